@@ -1,0 +1,8 @@
+package adapter
+
+/**
+ * Exposes whether an item is in the checked state.
+ */
+interface Checkable {
+    val isChecked: Boolean
+}

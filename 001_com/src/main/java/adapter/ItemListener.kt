@@ -1,0 +1,9 @@
+package adapter
+
+/**
+ * Receives click and long-click callbacks for a single item.
+ */
+interface ItemListener {
+    fun onItemClick()
+    fun onItemLongClick()
+}

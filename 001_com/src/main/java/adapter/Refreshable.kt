@@ -1,0 +1,6 @@
+package adapter
+
+/**
+ * Implemented by anything that can reload its own content.
+ */
+interface Refreshable { fun refresh() }

@@ -1,0 +1,247 @@
+package androidx.activity.result;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.bun.miitmdid.provider.huawei.HWProvider;
+import com.jz.jzdj.app.BaseActivity;
+import com.jz.jzdj.findtab.view.SquareFragment;
+import com.jz.jzdj.findtab.viewmodel.SquareViewModel;
+import com.jz.jzdj.mine.view.EditProfileActivity;
+import com.jz.jzdj.mine.viewmodel.EditProfileViewModel;
+import com.jz.jzdj.theatertab.view.TheaterSubListBaseFragment;
+import com.jz.jzdj.theatertab.viewmodel.TheaterSubListBaseViewModel;
+import com.jz.xydj.R;
+import com.lib.base_module.baseUI.BaseViewModelActivity;
+import com.lib.base_module.permission.PermissionUseCase;
+import com.ss.ttvideoengine.DataLoaderHelper;
+import com.ss.ttvideoengine.IPreLoaderItemCallBackListener;
+import com.ss.ttvideoengine.PreLoaderItemCallBackInfo;
+import com.ss.ttvideoengine.source.DirectUrlSource;
+import com.umeng.umverify.listener.UMAuthUIControlClickListener;
+
+import ga.e_2;
+import ga.f_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import functions.l_2;
+
+import m3.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.login.BaseAuthPage;
+import app.login.DialogPortAuthPage;
+import app.security.VipSecurityUtils;
+
+/**
+ * One callback object that serves several listener interfaces. `target` is cast to a different
+ * type in each method, so an instance must only be registered for the listener that matches its
+ * target, or the cast throws ClassCastException. `kind` only matters in onActivityResult.
+ */
+public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlClickListener, f_2, g2.b_2, e_2, IPreLoaderItemCallBackListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * `kind` selects the onActivityResult branch; `target` is the object every callback acts on.
+     */
+    public a_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(ea.e_2 refreshLayout) {
+        int defaultIndex = SquareFragment.defaultIndex;
+        SquareFragment squareFragment = (SquareFragment) this.target;
+        kb.f_2.f(squareFragment, "this$0");
+        kb.f_2.f(refreshLayout, "it");
+        ((SquareViewModel) squareFragment.getViewModel()).refresh();
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        HWProvider.e((HWProvider) this.target, exception);
+    }
+
+    @Override
+    public final void c(ea.e_2 refreshLayout) {
+        int defaultIndex = TheaterSubListBaseFragment.defaultIndex;
+        TheaterSubListBaseFragment theaterSubListBaseFragment = (TheaterSubListBaseFragment) this.target;
+        kb.f_2.f(theaterSubListBaseFragment, "this$0");
+        kb.f_2.f(refreshLayout, "it");
+        ((TheaterSubListBaseViewModel) theaterSubListBaseFragment.getViewModel()).loadMore();
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object result) {
+        // Only kinds 0, 3 and 6 are handled explicitly; any other kind treats the result as a
+        // permission map for PermissionUseCase.
+        switch (this.kind) {
+            case 0:
+                ActivityResultCallerKt.a((l_2) this.target, result);
+                return;
+            case 3:
+                BaseActivity baseActivity = (BaseActivity) this.target;
+                Map map = (Map) result;
+                int defaultValue = BaseActivity.DEFAULT_VALUE;
+                kb.f_2.f(baseActivity, "this$0");
+                Set entrySet = map.entrySet();
+                // true only when every requested permission was granted
+                boolean allGranted = true;
+                // An empty permission map skips the loop and counts as all granted, so the
+                // callback receives TRUE.
+                if (!(entrySet instanceof Collection) || !entrySet.isEmpty()) {
+                    Iterator it = entrySet.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        } else if (!((Boolean) ((Map.Entry) it.next()).getValue()).booleanValue()) {
+                            allGranted = false;
+                            break;
+                        }
+                    }
+                }
+                // With no permissionCallback set, the grant result is dropped in both branches.
+                if (allGranted) {
+                    l_2 callback = baseActivity.permissionCallback;
+                    if (callback != null) {
+                        callback.invoke(Boolean.TRUE);
+                        return;
+                    }
+                    return;
+                }
+                l_2 callback = baseActivity.permissionCallback;
+                if (callback != null) {
+                    callback.invoke(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case 6:
+                // The target must be an EditProfileActivity even though the variable is declared
+                // as its base type.
+                BaseViewModelActivity baseViewModelActivity = (EditProfileActivity) this.target;
+                Uri uri = (Uri) result;
+                int placeholderCode = EditProfileActivity.placeholderCode;
+                kb.f_2.f(baseViewModelActivity, "this$0");
+                // A null Uri leaves the photo state and profile unchanged. Otherwise the avatar is
+                // set on the profile before uploadAvatar runs, so the upload sees the new Uri.
+                if (uri != null) {
+                    ((EditProfileViewModel) baseViewModelActivity.getViewModel()).photoState.uriLiveData.setValue(uri);
+                    ((EditProfileViewModel) baseViewModelActivity.getViewModel()).photoState.resetLiveData.setValue(null);
+                    ((EditProfileViewModel) baseViewModelActivity.getViewModel()).profile.setAvatar(uri);
+                    ((EditProfileViewModel) baseViewModelActivity.getViewModel()).uploadAvatar();
+                    return;
+                }
+                return;
+            default:
+                PermissionUseCase.handlePermissionResult((PermissionUseCase) this.target, (Map) result);
+                return;
+        }
+    }
+
+    @Override // com.umeng.umverify.listener.UMAuthUIControlClickListener
+    public final void onClick(String code, Context context, String jsonString) {
+        // An empty jsonString leaves json null. Malformed JSON gives an empty object, so
+        // optBoolean reads false and optString reads "".
+        JSONObject json;
+        BaseAuthPage baseAuthPage = (DialogPortAuthPage) this.target;
+        baseAuthPage.getClass();
+        try {
+            if (!TextUtils.isEmpty(jsonString)) {
+                json = new JSONObject(jsonString);
+            } else {
+                json = null;
+            }
+        } catch (JSONException ignored) {
+            json = new JSONObject();
+        }
+        // Codes not listed here are ignored.
+        switch (code) {
+            case "700000":
+                Log.e("自定义UI样式", "点击了授权页默认返回按钮");
+                // The login page is quit before the hosting activity is finished.
+                baseAuthPage.verifyHelper.quitLoginPage();
+                baseAuthPage.activity.finish();
+                return;
+            case "700001":
+                Log.e("自定义UI样式", "点击了授权页默认切换其他登录方式");
+                return;
+            case "700002":
+                // A missing "isChecked" key reads as false, so the toast is shown.
+                if (!json.optBoolean("isChecked")) {
+                    Toast.makeText(baseAuthPage.context, R.string.custom_toast, 0).show();
+                }
+                return;
+            case "700003":
+                StringBuilder checkboxMessage = android.support.v4.media.a_2.n("checkbox状态变为");
+                checkboxMessage.append(json.optBoolean("isChecked"));
+                Log.e("自定义UI样式", checkboxMessage.toString());
+                return;
+            case "700004":
+                StringBuilder protocolMessage = android.support.v4.media.a_2.n("点击协议，name: ");
+                protocolMessage.append(json.optString("name"));
+                protocolMessage.append(", url: ");
+                protocolMessage.append(json.optString("url"));
+                Log.e("自定义UI样式", protocolMessage.toString());
+                return;
+            case "700006":
+                Log.e("自定义UI样式", "点击授权页一键登录按钮拉起了授权页协议二次弹窗");
+                return;
+            case "700007":
+                Log.e("自定义UI样式", "授权页协议二次弹窗已关闭");
+                return;
+            case "700008":
+                Log.e("自定义UI样式", "授权页协议二次弹窗点击同意并继续");
+                return;
+            case "700009":
+                Log.e("自定义UI样式", "点击授权页协议二次弹窗协议");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // com.ss.ttvideoengine.IPreLoaderItemCallBackListener
+    public final void preloadItemInfo(PreLoaderItemCallBackInfo info) {
+        DirectUrlSource directUrlSource = (DirectUrlSource) this.target;
+        kb.f_2.f(directUrlSource, "$this_preloadVideo");
+        if (info != null) {
+            int key = info.getKey();
+            if (key != 2) {
+                if (key != 3) {
+                    if (key == 5) {
+                        VipSecurityUtils.logInfo("[preload] result canceled. vid = " + directUrlSource.vid(), "VideoPlay");
+                        return;
+                    }
+                    return;
+                }
+                VipSecurityUtils.logInfo("[preload] result failed. vid = " + directUrlSource.vid() + " , error = " + info.preloadError, "VideoPlay");
+                return;
+            }
+            DataLoaderHelper.DataLoaderTaskProgressInfo progressInfo = info.preloadDataInfo;
+            // A success without progress data logs nothing.
+            if (progressInfo != null) {
+                String videoId = progressInfo.mVideoId;
+                String cacheKey = progressInfo.mKey;
+                long mediaSize = progressInfo.mMediaSize;
+                long cachedSize = progressInfo.mCacheSizeFromZero;
+                StringBuilder builder = android.support.v4.media.b_2.p("[preload] result success vid = ", videoId, ", cacheKey = ", cacheKey, " , mediaSize = ");
+                builder.append(mediaSize);
+                builder.append(", cachedSize =");
+                builder.append(cachedSize);
+                builder.append(' ');
+                VipSecurityUtils.logInfo(builder.toString(), "VideoPlay");
+            }
+        }
+    }
+}

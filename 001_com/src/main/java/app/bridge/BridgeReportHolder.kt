@@ -1,0 +1,15 @@
+package app.bridge
+
+/**
+ * 桥接上报
+ */
+object BridgeReportHolder : BridgeReporter {
+    /**
+     * Null until setReporter is called. Each call replaces the previous reporter.
+     */
+    var reporter: BridgeReporter? = null
+
+    fun setReporter(bridgeReport: BridgeReporter) {
+        reporter = bridgeReport
+    }
+}

@@ -1,0 +1,66 @@
+package app.common
+
+import android.app.Activity
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import app.util.PhoneUtils
+import com.lib.common.R
+import albedor.ForegroundMonitor
+
+/**
+ * Must be set through setAppContext before any getter here; reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+private lateinit var appContext: Application
+
+fun getAppContext(): Application = appContext
+
+fun Application.isMainProcess():Boolean{
+    return PhoneUtils.isMainProcess(this)
+}
+
+fun getAppName(): String{
+    val name2 = getAppContext().getString(R.string.app_name)
+    return name2
+}
+
+fun getTopActivity(): Activity? {
+    return ForegroundMonitor.getTopActivity()
+}
+
+fun finishTopActivity() {
+    // No-op when there is no top activity.
+    getTopActivity()?.finish()
+}
+
+fun setAppContext(application: Application) {
+    appContext = application
+}
+
+@JvmOverloads
+fun getPendingIntentActivityCompat(
+    context: Context, requestCode: Int, intent: Intent, flags: Int, mutable: Boolean = false, options: Bundle? = null
+): PendingIntent {
+    // From Android 12 (S) a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added
+    // unless mutable is true.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        PendingIntent.getActivity(context, requestCode, intent, flags or if (mutable) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_IMMUTABLE, options)
+    } else {
+        PendingIntent.getActivity(context, requestCode, intent, flags, options)
+    }
+}
+@JvmOverloads
+fun getPendingIntentBroadcastCompat(
+    context: Context, requestCode: Int, intent: Intent, flags: Int, mutable: Boolean = false
+): PendingIntent {
+    // Same mutability rule as for activities: immutable by default from S on.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        PendingIntent.getBroadcast(context, requestCode, intent, flags or if (mutable) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_IMMUTABLE)
+    } else {
+        PendingIntent.getBroadcast(context, requestCode, intent, flags)
+    }
+}

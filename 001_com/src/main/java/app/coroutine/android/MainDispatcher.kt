@@ -1,0 +1,14 @@
+package app.coroutine.android
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/**
+ * Base for main-thread dispatchers that also implement Delay.
+ */
+abstract class MainDispatcher : MainCoroutineDispatcher(), Delay {
+    // Uses Delay's default timeout handling
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext) =
+        super.invokeOnTimeout(timeMillis, block, context)
+}

@@ -1,0 +1,6 @@
+package app.dialog
+
+interface DialogCallback {
+    fun onConfirm()
+    fun onDismiss()
+}

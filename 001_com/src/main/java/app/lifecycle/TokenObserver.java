@@ -1,0 +1,24 @@
+package app.lifecycle;
+
+import com.jz.jzdj.app.AppInitHelper;
+import com.volcengine.mobsecBiz.metasec.listener.ITokenObserver;
+
+import kb.f_2;
+import app.security.VipSecurityUtils;
+
+/**
+ * Token观察者，更新token值
+ */
+public final class TokenObserver implements ITokenObserver {
+
+    /**
+     * 令牌已经加载
+     * @param token 已加载的令牌
+     */
+    @Override
+    public final void onTokenLoaded(String token) {
+        f_2.e(token, "token");
+        AppInitHelper.lastAdId = token;
+        VipSecurityUtils.logInfo(token, "hs_safe_token");
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners
+
+import android.graphics.Color
+
+import androidx.core.content.ContextCompat
+
+import app.security.AppUtils
+
+import com.blankj.utilcode.util.r
+import com.jz.jzdj.ui.activity.MineCollectActivity
+import com.jz.jzdj.ui.view.CommonPagerIndicator
+import com.jz.xydj.R
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+/**
+ * a() is the tab count, b() builds the indicator, and c(index) builds the title for one entry of
+ * navigatorTitles.
+ */
+class CollectTabAdapter(
+    private val navigatorTitles: ArrayList<String>,
+    private val activity: MineCollectActivity
+) : fc.a_2() {
+
+    override fun a(): Int {
+        return navigatorTitles.size
+    }
+
+    override fun b(): CommonPagerIndicator {
+        val indicator = CommonPagerIndicator(activity)
+        // The indicator drawable is 20 x 6 dp.
+        indicator.setDrawableHeight(AppUtils.dpToPxFloat(6f))
+        indicator.setDrawableWidth(AppUtils.dpToPxFloat(20f))
+        indicator.setIndicatorDrawable(
+            ContextCompat.getDrawable(
+                r.a(),
+                R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff
+            )
+        )
+        indicator.setMode(2)
+        return indicator
+    }
+
+    override fun c(index: Int): fc.d_2 {
+        val simplePagerTitleView = ColorTransitionPagerTitleView(activity)
+        simplePagerTitleView.normalColor = Color.parseColor("#999999")
+        simplePagerTitleView.selectedColor = Color.parseColor("#131216")
+        // index must be below navigatorTitles.size, or this throws IndexOutOfBoundsException.
+        simplePagerTitleView.text = navigatorTitles[index]
+        AppUtils.setBoldTypeface(simplePagerTitleView, true)
+        // TextView.setTextSize(float) takes sp, so this is 16 sp.
+        simplePagerTitleView.textSize = 16f
+        simplePagerTitleView.setLineSpacing(AppUtils.spToPxFloat(2f), 0f)
+        simplePagerTitleView.setHeight(AppUtils.dpToPxInt(24))
+        simplePagerTitleView.setPadding(0, 0, 0, AppUtils.dpToPxInt(4))
+        // The last argument is 0 here, while the income tabs pass 1.
+        simplePagerTitleView.setOnClickListener(TabSwitchClickListener(activity, index, 0))
+        return simplePagerTitleView
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
+import com.jz.jzdj.ui.activity.MineIncomeActivity;
+
+/**
+ * Moves the income pager when a launched screen reports success.
+ */
+public final class IncomeResultCallback implements ActivityResultCallback {
+    public final MineIncomeActivity activity;
+
+    public IncomeResultCallback(MineIncomeActivity mineIncomeActivity) {
+        this.activity = mineIncomeActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        MineIncomeActivity mineIncomeActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK; on success the pager jumps to the second tab (index 1) without
+        // animation. Any other result leaves the pager unchanged.
+        if (activityResult.getResultCode() == -1) {
+            ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).viewPager.setCurrentItem(1, false);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.push
+
+import android.util.Log
+import app.helper.CommonUtils
+import app.security.VipSecurityUtils
+import com.alibaba.sdk.android.push.CloudPushService
+import com.alibaba.sdk.android.push.CommonCallback
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.jz.jzdj.app.LogSwitch
+import com.lib.base_module.User
+import app.device.DeviceIdProvider
+
+class PushInitCallback(
+    private val pushService: CloudPushService,
+    private val onInit: (String) -> Unit
+) : CommonCallback {
+    override fun onFailed(
+        errorCode: String?,
+        errorMessage: String?
+    ) {
+        val tag = "AliPushConfig"
+        // Failure only logs; initialized is left as it was.
+        val msg = errorMessage ?: "null"
+        if (LogSwitch.isLogSwitchStatus()) {
+            Log.e(tag, msg)
+        } else {
+            VipSecurityUtils.logInfo(msg, tag)
+        }
+    }
+
+    override fun onSuccess(result: String?) {
+        PushHelper.initialized = true
+        PushHelper.logPush("init cloudchannel success")
+        PushHelper.logPush("pushService.deviceId " + pushService.deviceId)
+        PushHelper.logPush("getUniqueDeviceId:" + DeviceIdProvider.getUniqueDeviceId())
+        // onInit receives the SDK device id, not the unique device id registered as alias below.
+        onInit(pushService.deviceId)
+        val pushSdkEntry = PushServiceFactory.getCloudPushService()
+        pushSdkEntry.addAlias(DeviceIdProvider.getUniqueDeviceId(), CommonUtils())
+        // Binding happens only for a logged-in user whose id differs from the last one;
+        // currentAccount is set before the result arrives, so a failed bind is not retried for the
+        // same id.
+        User.get()?.user_id?.let { accountId ->
+            if (PushHelper.currentAccount != accountId) {
+                PushHelper.currentAccount = accountId
+                PushServiceFactory.getCloudPushService().bindAccount(accountId, BindAccountCallback(accountId))
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.push3
+
+import com.jz.jzdj.push.AbstractPushPlatform
+import com.jz.jzdj.push.model.PushPlatformType
+
+class VivoPushPlatform : AbstractPushPlatform() {
+
+    /**
+     * Log tag that VivoTurnOnPushListener passes with each of its messages.
+     */
+    val tag: String = "Push:VivoPushPlatform"
+
+    override fun getPlatform(): PushPlatformType {
+        return PushPlatformType.PUSH_VIVO
+    }
+}

@@ -1,0 +1,29 @@
+package app.push3
+
+import app.security.VipSecurityUtils
+import com.vivo.push.listener.IPushQueryActionListener
+
+class VivoTurnOnPushListener(
+    val platform: VivoPushPlatform
+) : IPushQueryActionListener {
+
+    /**
+     * Failure is only logged; nothing is retried here.
+     */
+    override fun onFail(code: Int?) {
+        VipSecurityUtils.logInfo(
+            "vivo turnOnPush onFail errerCode：$code", platform.tag
+        )
+    }
+
+    override fun onSuccess(regId: String?) {
+        val token = regId
+        VipSecurityUtils.logInfo(
+            "vivo turnOnPush onSuccess regid：$regId", platform.tag
+        )
+        // A null regId is only logged; onRegIdReceived only ever gets a non-null id.
+        if (token != null) {
+            platform.onRegIdReceived(token)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.search.model
+
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import com.jz.jzdj.search.vm.SearchResultItem
+
+data class SearchResultVO(
+    val id: String, // id
+    val cover: String,
+    val title: String, // 标题
+    val tags: ArrayList<String>, // 题材，最多展示2个
+    val intro: String, // 简介
+    val playNum: String, // 播放次数
+    val scoreNum: String,
+    //位置(第几条结果)
+    val statPosition: Int,
+    val vipTagUrl: String?,
+    val highLight: List<String>?,
+    val isShowAiIcon: Boolean?,
+) {
+    /**
+     * Body property, so equals/hashCode ignore it and every copy() builds a fresh helper.
+     */
+    val exposeHelper: ExposeEventHelper = ExposeEventHelper()
+
+
+    companion object SearchResultVOFactory {
+        fun create(item: SearchResultItem, index: Int): SearchResultVO {
+            val tag = arrayListOf<String>()
+            item.categories?.forEach {
+                // Keeps only the first two categories; a null category becomes "" and still
+                // counts.
+                if (tag.size < 2) {
+                    tag.add(it ?: "")
+                }
+            }
+            var vipTagUrl: String? = null
+            item.vipTags?.forEach {
+                val url = it?.url
+                // The last non-empty URL wins, e.g. [a, null, b] gives b.
+                if (url.isNullOrEmpty().not()) {
+                    vipTagUrl = url
+                }
+            }
+            // statPosition is 1-based, so index 0 gives 1; null text fields become "".
+            return SearchResultVO(
+                item.id ?: "",
+                item.cover ?: "",
+                item.title ?: "",
+                tag,
+                item.intro ?: "",
+                item.playNum,
+                item.scoreNum,
+                index + 1,
+                vipTagUrl,
+                item.highLight,
+                item.isShowAiIcon,
+            )
+        }
+    }
+}

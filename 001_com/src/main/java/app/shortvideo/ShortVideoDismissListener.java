@@ -1,0 +1,29 @@
+package app.shortvideo;
+
+import android.widget.PopupWindow;
+
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+
+import tb.x0_2;
+
+public final class ShortVideoDismissListener implements PopupWindow.OnDismissListener {
+
+    public final ShortVideoActivity2 activity;
+
+    public ShortVideoDismissListener(ShortVideoActivity2 shortVideoActivity2) {
+        this.activity = shortVideoActivity2;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        ShortVideoActivity2 this$0 = this.activity;
+        // The pending job is passed null and both references are cleared, so the next recommend
+        // popup starts with no leftover job or binding.
+        x0_2 job = this$0.recommendPopJob;
+        if (job != null) {
+            job.a(null);
+        }
+        this$0.recommendPopJob = null;
+        this$0.recommendPopBinding = null;
+    }
+}

@@ -1,0 +1,172 @@
+package app.shortvideo;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.task.vm.TodayTaskBeanVM;
+
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData;
+import com.jz.jzdj.app.presenter.ABTestPresenter;
+import com.jz.jzdj.app.presenter.FloatGoldJobPresent;
+import com.jz.jzdj.data.response.TheaterDetailBean;
+import com.jz.jzdj.databinding.DialogTodaytaskBinding;
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
+import com.jz.jzdj.ui.dialog.todaytask.TodayTaskDialog;
+import com.jz.jzdj.ui.view.todaytaskview.TodayTaskView;
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
+import com.jz.jzdj.ui.viewmodel.TodayTaskViewModel;
+
+import gold.TaskProgress;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The caseId picks the handler and decides how first and second are cast. Case 0 expects the
+ * activity and a LiveData; any other value expects a binding and a TodayTaskDialog.
+ */
+public final class TodayTaskObserver implements Observer {
+
+    public final Object first;
+
+    public final Object second;
+
+    public final int caseId;
+
+    public TodayTaskObserver(int caseId, Object obj, Object obj2) {
+        this.caseId = caseId;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int emptyFlag = 1;
+        int i = 0;
+        switch (this.caseId) {
+            case 0:
+                ShortVideoActivity2 this$0 = (ShortVideoActivity2) this.first;
+                LiveData ld = (LiveData) this.second;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(ld, "$ld");
+                // Values that are not BehaviorTaskResultData skip straight to removing the
+                // observers.
+                if (obj instanceof BehaviorTaskResultData) {
+                    this$0.needAppMarketCheck = true;
+                    TheaterDetailBean value = ((ShortVideoViewModel) this$0.getViewModel()).theaterDetail.getValue();
+                    if (value != null) {
+                        Integer share_num = value.getShare_num();
+                        // A null share count is treated as 0, so the first share stores 1.
+                        value.setShare_num(Integer.valueOf((share_num != null ? share_num.intValue() : 0) + 1));
+                        value.syncShare();
+                    }
+                    BehaviorTaskResultData behaviorTaskResultData = (BehaviorTaskResultData) obj;
+                    // These early returns skip removeObservers. The observer stays attached unless
+                    // the tip is shown, and a missing title or content means the tip is not shown.
+                    if (!behaviorTaskResultData.showTip) {
+                        return;
+                    }
+                    String str = behaviorTaskResultData.title;
+                    if (str != null && str.length() != 0) {
+                        emptyFlag = 0;
+                    }
+                    if (emptyFlag != 0) {
+                        return;
+                    }
+                    String str2 = behaviorTaskResultData.content;
+                    if (str2 == null || str2.length() == 0) {
+                        return;
+                    }
+                    this$0.getViewModel().delayShareTaskTip(behaviorTaskResultData);
+                }
+                // Removing the observers here makes the observer one-shot on the paths that reach
+                // this line.
+                ld.removeObservers(this$0);
+                return;
+            default:
+                DialogTodaytaskBinding binding = (DialogTodaytaskBinding) this.first;
+                TodayTaskDialog this$02 = (TodayTaskDialog) this.second;
+                Pair pair = (Pair) obj;
+                int defaultIndex = TodayTaskDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                binding.setVm((TodayTaskBeanVM) pair.getSecond());
+                FloatGoldJobPresent.refreshState();
+                // When the task counts match, the existing items are updated in place and
+                // refreshed. Otherwise the list is replaced and set on the view again. Either way
+                // the task seconds are recalculated from the updated list.
+                if (this$02.getTasks().size() == ((TodayTaskBeanVM) pair.getSecond()).taskList.size()) {
+                    int size = this$02.getTasks().size();
+                    while (i < size) {
+                        TodayTaskView.TaskItem taskItem = ((TodayTaskBeanVM) pair.getSecond()).taskList.get(i);
+                        this$02.getTasks().get(i).id = taskItem.id;
+                        this$02.getTasks().get(i).target = taskItem.target;
+                        this$02.getTasks().get(i).reward = taskItem.reward;
+                        TodayTaskView.TaskItem current = this$02.getTasks().get(i);
+                        String taskName = taskItem.name;
+                        current.getClass();
+                        Intrinsics.checkNotNullParameter(taskName, "<set-?>");
+                        current.name = taskName;
+                        this$02.getTasks().get(i).progress = taskItem.progress;
+                        this$02.getTasks().get(i).state = taskItem.state;
+                        i++;
+                    }
+                    binding.taskView.refreshTasks();
+                    TodayTaskView todayTaskView = binding.taskView;
+                    TodayTaskViewModel viewModel = this$02.getViewModel();
+                    List<TodayTaskView.TaskItem> tasks = this$02.getTasks();
+                    viewModel.getClass();
+                    todayTaskView.setTaskSeconds((int) TodayTaskViewModel.calculateTaskSeconds(tasks));
+                } else {
+                    this$02.getTasks().clear();
+                    this$02.getTasks().addAll(((TodayTaskBeanVM) pair.getSecond()).taskList);
+                    binding.taskView.setTasks(this$02.getTasks());
+                    TodayTaskView todayTaskView2 = binding.taskView;
+                    TodayTaskViewModel viewModel2 = this$02.getViewModel();
+                    List<TodayTaskView.TaskItem> tasks2 = this$02.getTasks();
+                    viewModel2.getClass();
+                    todayTaskView2.setTaskSeconds((int) TodayTaskViewModel.calculateTaskSeconds(tasks2));
+                }
+                binding.taskView.updateBubbles();
+                TodayTaskView todayTaskView3 = binding.taskView;
+                // For example, currentTask 3 with rewardPerTask 10 gives 20. A negative count
+                // gives 0, and a count equal to taskCount gives taskSpecies. todaySavedCoin is
+                // then added.
+                int finishedTasks = TaskProgress.currentTask - 1;
+                if (finishedTasks < 0) {
+                    i = 0;
+                } else if (finishedTasks != TaskProgress.taskCount) {
+                    i = TaskProgress.rewardPerTask * finishedTasks;
+                } else {
+                    i = TaskProgress.taskSpecies;
+                }
+                todayTaskView3.setBubblesCoin(i + ((TodayTaskBeanVM) pair.getSecond()).todaySavedCoin);
+                this$02.updatePiggyBank(binding, ((TodayTaskBeanVM) pair.getSecond()).piggyBankCoinSaved, ((TodayTaskBeanVM) pair.getSecond()).piggyBankCoinTarget, ((TodayTaskBeanVM) pair.getSecond()).isPiggyBankShow);
+                // Coins are collected only when the pair's first value is true, and only for tasks
+                // in state 2. An empty selection collects nothing. An A/B flag chooses between the
+                // two collection calls.
+                if (((Boolean) pair.getFirst()).booleanValue()) {
+                    ArrayList arrayList = new ArrayList();
+                    for (TodayTaskView.TaskItem taskItem2 : this$02.getTasks()) {
+                        if (taskItem2.state == 2) {
+                            arrayList.add(taskItem2);
+                        }
+                    }
+                    if (!arrayList.isEmpty()) {
+                        if (ABTestPresenter.isDividedRewards()) {
+                            this$02.getViewModel().coinCollectionWithTodayTaskFinishedV2(arrayList);
+                            return;
+                        } else {
+                            this$02.getViewModel().coinCollectionWithTodayTaskFinished(arrayList);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.state
+
+/** 工具方法 */
+fun String.checkString() {
+}

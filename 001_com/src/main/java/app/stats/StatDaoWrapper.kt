@@ -1,0 +1,30 @@
+package app.stats
+
+import app.stat.StatDao
+import com.jz.jzdj.log.Stat
+import com.jz.jzdj.log.StatDatabase
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Forwards each call to db.statDao(), fetched again on every operation, adding no logic.
+ */
+internal class StatDaoWrapper(
+    private val db: StatDatabase
+) : StatDao {
+    override suspend fun insertAll(stats: List<Stat>) {
+        db.statDao().insertAll(stats)
+    }
+
+    override suspend fun insert(stat: Stat) {
+        db.statDao().insert(stat)
+    }
+
+    override suspend fun queryLatest(limit: Int): List<Stat> =
+        db.statDao().queryLatest(limit)
+
+    override fun size(): Flow<Long> = db.statDao().size()
+
+    override suspend fun update(stats: List<Stat>) {
+        db.statDao().update(stats)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Single-method contract for anything callers can close.
+ */
+interface Dismissable {
+    fun dismiss()
+}

@@ -1,0 +1,57 @@
+package app.ui.listener;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.Observer;
+
+import com.jz.jzdj.data.response.FollowVO;
+import com.jz.jzdj.data.response.RecommendVideoBean;
+
+import app.event.EventHub;
+import app.event.message.FollowEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 posts an unfollow event for the video, any other mode re-enables its follow button.
+ */
+public final class RecommendActionObserver implements Observer {
+
+    public RecommendActionObserver(int it, RecommendVideoBean item) {
+        this.mode = it;
+        this.bean = item;
+    }
+
+    public final int mode;
+
+    public final RecommendVideoBean bean;
+    @Override
+    public final void onChanged(Object arg0) {
+        switch (mode){
+            case 0:{
+                RecommendVideoBean it = bean;
+                // The posted string is ignored; only the arrival of a value matters.
+                String d = (String) arg0;
+                Intrinsics.checkNotNullParameter(it, "$this_apply");
+                FollowEvent event = new FollowEvent(it.getParent_id(), false);
+                // Caller 5 tells this unfollow apart from RecommendFollowObserver's, which uses 3
+                // for the same event.
+                event.caller = 5;
+                EventHub.getInstance().post(event);
+            break;
+            }
+            default:{
+                RecommendVideoBean it = bean;
+
+                String d = (String) arg0;
+                // With a null followVO or enable, the button is left untouched.
+                FollowVO followVO = it.getFollowVO();
+                if (followVO != null) {
+                    ObservableBoolean enable = followVO.getEnable();
+                    if (enable != null) {
+                        enable.set(true);
+                    }
+                }
+            }
+        }
+    }
+}

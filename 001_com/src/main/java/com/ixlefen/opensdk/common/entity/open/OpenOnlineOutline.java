@@ -1,0 +1,37 @@
+package com.ixlefen.opensdk.common.entity.open;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Book outline read from JSON: "cbid" maps to bookId and "volumeChapters" to volumeList.
+ * chargeType, displayRate, displayUnit and price carry no JSON key.
+ */
+public class OpenOnlineOutline implements Serializable {
+    public static final long serialVersionUID = -6052364149127408493L;
+
+    @JsonKey("bookName")
+    public String bookName;
+    @JsonKey("cbid")
+    public String bookId;
+    @JsonKey("chapterCount")
+    public int chapterCount;
+
+    @JsonKey("volumeChapters")
+    public List<OpenBookVolume> volumeList;
+
+    public int chargeType;
+
+    public int displayRate;
+    public String displayUnit;
+
+    public int price;
+    /**
+     * 用来识别重新排版的签名
+     */
+    @JsonKey("rebuildSign")
+    public String rebuildSign;
+
+}

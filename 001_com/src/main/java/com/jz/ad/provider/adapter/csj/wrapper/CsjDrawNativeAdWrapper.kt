@@ -1,0 +1,206 @@
+package com.jz.ad.provider.adapter.csj.wrapper
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.ComplianceInfo
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTNativeAd
+import com.jz.ad.core.model.AdComplianceInfo
+import com.jz.ad.core.utils.AdLog
+import com.jz.ad.core.utils.AdWidgetHelper
+
+/**
+ * Wraps a TTDrawFeedAd and forwards its video, download, click and show events to the base
+ * wrapper's call* hooks.
+ */
+class CsjDrawNativeAdWrapper :
+    CsjBaseAdWrapper<TTDrawFeedAd>() {
+    /**
+     * Only download ads get the download listener, so other interaction types report no download
+     * progress.
+     */
+    private fun setDownloadListener() {
+        // interaction type 4: download ad
+        if (material.interactionType == 4) {
+            material.setDownloadListener(mDownloadListener)
+        }
+    }
+
+    /**
+     * Only image modes 5 and 15 get a video listener, so other creatives report no progress or
+     * play events. The retry listener below is set for every draw ad.
+     */
+    private fun setVideoAdListener() {
+        // image modes 5 and 15 are video creatives
+        if (material.imageMode == 5
+            || material.imageMode == 15
+        ) {
+            material.setVideoAdListener(object : TTFeedAd.VideoAdListener {
+                override fun onProgressUpdate(current: Long, duration: Long) {
+                    callAdVideoProcessUpdate(current, duration)
+                }
+
+                override fun onVideoAdComplete(ad: TTFeedAd?) {
+                    callAdVideoPlayComplete()
+                }
+
+                override fun onVideoAdContinuePlay(ad: TTFeedAd?) {
+                    callAdVideoPlayContinue()
+                }
+
+                override fun onVideoAdPaused(ad: TTFeedAd?) {
+                    callAdVideoPlayPause()
+                }
+
+                override fun onVideoAdStartPlay(ad: TTFeedAd?) {
+                    callAdVideoPlayStart()
+                }
+
+                override fun onVideoError(errorCode: Int, extraCode: Int) {
+                    // Only errorCode is passed on, with an empty message. extraCode is not
+                    // forwarded.
+                    callAdVideoLoadError(errorCode, "")
+                }
+
+                override fun onVideoLoad(ad: TTFeedAd?) {
+                    callAdVideoLoad()
+                }
+            })
+        }
+        material.setDrawVideoListener(object : TTDrawFeedAd.DrawVideoListener {
+            override fun onClickRetry() {
+                callAdVideoPlayRetry()
+            }
+        })
+    }
+
+    /**
+     * With no SDK icon, the first image URL stands in. An empty or null list gives null, and an
+     * exception while reading it is logged and also gives null.
+     */
+    override val iconUrl: String?
+        get() {
+            return if (material.icon != null) {
+                material.icon.imageUrl
+            } else {
+                try {
+                    imageList?.let {
+                        if (it.isNotEmpty()) it.first() else null
+                    }
+                } catch (e: Exception) {
+                    AdLog.print(e)
+                    null
+                }
+            }
+        }
+
+    /**
+     * Keeps the SDK image order and takes only each URL. A null list defers to the base value,
+     * while an empty list stays empty.
+     */
+    override val imageList: List<String>?
+        get() {
+            val list = material.imageList
+            return if (list != null) {
+                ArrayList<String>().apply {
+                    list.forEach {
+                        add(it.imageUrl)
+                    }
+                }
+            } else {
+                super.imageList
+            }
+        }
+
+    override val description: String
+        get() = material.description
+
+    override val title: String
+        get() = material.title
+
+    /**
+     * Modes 2, 3, 4 and 16 share one pattern. Every other mode, unknown ones included, gets 117
+     * rather than the base default.
+     */
+    override val adPatternType: Int
+        get() = when (material.imageMode) {
+            2, 3, 4, 16 -> {
+                122
+            }
+
+            166 -> {
+                116
+            }
+
+            else -> {
+                117
+            }
+        }
+
+    override val adSource: String
+        get() = material.source
+
+    override val interactionType: Int
+        get() = if (material.interactionType == 4) 1 else 0
+
+    /**
+     * Compliance details apply only to download ads. Non-download ads, or download ads where the
+     * SDK returns none, fall back to the base value.
+     */
+    override val adComplianceInfo: AdComplianceInfo
+        get() {
+            if (!this.isDownloadAd) {
+                return super.adComplianceInfo
+            }
+            val complianceInfo: ComplianceInfo? = material.complianceInfo
+            return if (complianceInfo != null) AdComplianceInfo(
+                complianceInfo.appName,
+                complianceInfo.appVersion,
+                complianceInfo.developerName,
+                complianceInfo.privacyUrl,
+                complianceInfo.permissionUrl,
+                complianceInfo.functionDescUrl,
+                complianceInfo.permissionsMap
+            ) else super.adComplianceInfo
+        }
+
+    override fun getAdView(context: Context): View? {
+        return material.adView
+    }
+
+    override fun onDestroy() {
+        material.destroy()
+    }
+
+    override fun registerViewForInteraction(
+        container: ViewGroup,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
+        helper: AdWidgetHelper?
+    ) {
+        setVideoAdListener()
+        setDownloadListener()
+        // A null loadParams counts as false, so interrupting playback needs an explicit opt-in.
+        material.setCanInterruptVideoPlay(loadParams?.canInterruptVideoPlay == true)
+        material.registerViewForInteraction(container,
+            clickViewList,
+            creativeViewList,
+            object : TTNativeAd.AdInteractionListener {
+                // A plain click and a creative click report the same callback, so listeners cannot
+                // tell them apart.
+                override fun onAdClicked(view: View?, ad: TTNativeAd?) {
+                    callAdClickCallback(view)
+                }
+
+                override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
+                    callAdClickCallback(view)
+                }
+
+                override fun onAdShow(ad: TTNativeAd?) {
+                    callAdShowCallback()
+                }
+            })
+    }
+}

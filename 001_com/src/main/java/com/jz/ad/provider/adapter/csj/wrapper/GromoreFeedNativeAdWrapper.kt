@@ -1,0 +1,206 @@
+package com.jz.ad.provider.adapter.csj.wrapper
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTNativeAd
+import com.jz.ad.core.model.AdComplianceInfo
+import com.jz.ad.core.utils.AdLog
+
+/**
+ * @name：GromoreFeedNativeAdWrapper
+ */
+class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
+    /**
+     * Modes not listed fall back to the base class pattern type.
+     */
+    override fun getAdPatternType(): Int {
+        return when (material.imageMode) {
+            2 -> 110
+            3 -> 111
+            4 -> 112
+            5 -> 114
+            15 -> 115
+            16 -> 113
+            166 -> 116
+            else -> super.getAdPatternType()
+        }
+    }
+
+    /**
+     * This is the same interactionType 4 that decides whether the download listener is attached.
+     * Any other value maps to 0.
+     */
+    override fun getInteractionType(): Int {
+        return if (material.interactionType == 4) 1 else 0
+    }
+
+    override fun onDestroy() {
+        material.destroy()
+    }
+
+    override fun getAdSource(): String? {
+        return material.source
+    }
+
+    /**
+     * The SDK icon is preferred, with the first image URL as the fallback. A null or empty list,
+     * or an exception from getImageList (logged), gives null.
+     */
+    override fun getIconUrl(): String? {
+        if (material.icon != null) {
+            return material.icon.imageUrl
+        }
+        try {
+            val imageList = getImageList()
+            if (!imageList.isNullOrEmpty()) {
+                return imageList[0]
+            }
+        } catch (e: Exception) {
+            AdLog.print(e)
+        }
+        return null
+    }
+
+    override fun getTitle(): String? {
+        return material.title
+    }
+
+    override fun getDescription(): String? {
+        return material.description
+    }
+
+    /**
+     * SDK compliance details are used only for download ads. For other ads, or when the SDK
+     * supplies none, the base class answer is returned.
+     */
+    override fun getAdComplianceInfo(): AdComplianceInfo? {
+        if (!isDownloadAd) {
+            return super.getAdComplianceInfo()
+        }
+        val complianceInfo = material.complianceInfo
+        if (complianceInfo != null) {
+            val info = AdComplianceInfo(
+                complianceInfo.appName,
+                complianceInfo.appVersion,
+                complianceInfo.developerName,
+                complianceInfo.privacyUrl,
+                complianceInfo.permissionUrl,
+                complianceInfo.functionDescUrl,
+                complianceInfo.permissionsMap
+            )
+            return info
+        }
+        return super.getAdComplianceInfo()
+    }
+
+    /**
+     * A null SDK list defers to the base class, but an empty one returns an empty list. Example:
+     * images "a", "b" give ["a", "b"].
+     */
+    override fun getImageList(): List<String>? {
+        val images = material.imageList
+        if (images != null) {
+            val imageList = ArrayList<String>()
+            for (image in images) {
+                val url = image.imageUrl
+                imageList.add(url)
+            }
+            return imageList
+        }
+        return super.getImageList()
+    }
+
+    override fun getAdView(context: Context): View? {
+        // adView may be null. It is returned as-is when load params are absent or allow full
+        // clicks.
+        val adView = material.adView
+        loadParams?.run {
+            if (!allowFullClick && adView != null) {
+                // Swallow clicks on the whole view when full-view clicking isn't allowed
+                adView.setOnClickListener {
+
+                }
+            }
+        }
+        return adView
+    }
+
+    override fun registerViewForInteraction(
+        adContainer: ViewGroup,
+        clickViews: List<View>,
+        creativeViews: List<View>
+    ) {
+        // Base registration runs first, then video and download listeners, then SDK registration.
+        super.registerViewForInteraction(adContainer, clickViews, creativeViews)
+        //设置媒体的监听事件
+        setVideoAdListener()
+        //设置下载监听器
+        setDownloadListener()
+        material.registerViewForInteraction(
+            adContainer,
+            clickViews,
+            creativeViews,
+            object : TTNativeAd.AdInteractionListener {
+                // Plain and creative clicks both raise the same click callback.
+                override fun onAdClicked(view: View?, tTNativeAd: TTNativeAd?) {
+                    callAdClickCallback(view)
+                }
+
+                override fun onAdCreativeClick(view: View?, tTNativeAd: TTNativeAd?) {
+                    callAdClickCallback(view)
+                }
+
+                override fun onAdShow(p0: TTNativeAd?) {
+                    callAdShowCallback()
+                }
+            })
+    }
+
+    /**
+     * Video callbacks are wired only for imageMode 5 and 15, and other modes raise no video
+     * events.
+     */
+    private fun setVideoAdListener() {
+        //设置视频监听广
+        if (material.imageMode == 5 || material.imageMode == 15) {
+            material.setVideoAdListener(object : TTFeedAd.VideoAdListener {
+                override fun onVideoLoad(p0: TTFeedAd?) {
+                    callAdVideoLoad()
+                }
+
+                override fun onVideoError(p0: Int, p1: Int) {
+                    callAdVideoLoadError(p0, "")
+                }
+
+                override fun onVideoAdStartPlay(p0: TTFeedAd?) {
+                    callAdVideoPlayStart()
+                }
+
+                override fun onVideoAdPaused(p0: TTFeedAd?) {
+                    callAdVideoPlayPause()
+                }
+
+                override fun onVideoAdComplete(p0: TTFeedAd?) {
+                    callAdVideoPlayComplete()
+                }
+
+                override fun onVideoAdContinuePlay(p0: TTFeedAd?) {
+                    callAdVideoPlayContinue()
+                }
+
+                override fun onProgressUpdate(p0: Long, p1: Long) {
+                    callAdVideoProcessUpdate(p0, p1)
+                }
+            })
+
+        }
+    }
+
+    private fun setDownloadListener() {
+        if (material.interactionType == 4) {
+            material.setDownloadListener(mDownloadListener)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.jz.ad.provider.adapter.gdt.loader
+
+import android.content.Context
+import com.jz.ad.core.AdErrors
+import com.jz.ad.core.loader.BaseAdLoader
+import com.jz.ad.core.model.AbstractAd
+import com.jz.ad.core.net.entity.AdConfigBean
+import com.jz.ad.provider.adapter.gdt.captor.GdtMaterialCaptor
+import com.jz.ad.provider.adapter.gdt.wrapper.GdtFeedExpressAdWrapper
+import com.qq.e.ads.nativ.ADSize
+import com.qq.e.ads.nativ.NativeExpressAD
+import com.qq.e.ads.nativ.NativeExpressADView
+import com.qq.e.comm.util.AdError
+
+/**
+ * 优量汇 feed 模板广告
+ */
+internal class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
+    BaseAdLoader<NativeExpressADView>(adStrategy) {
+    /**
+     * Set by getWrapper. Events that arrive before a wrapper exists are dropped.
+     */
+    private var mWrapper: GdtFeedExpressAdWrapper? = null
+
+    override fun getWrapper(): AbstractAd<NativeExpressADView> {
+        return GdtFeedExpressAdWrapper().also { mWrapper = it }
+    }
+
+    override fun loadAd(context: Context) {
+        // Full width, with the height set by the rendered template.
+        val adSize = ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT)
+        val vadManager = NativeExpressAD(
+            context,
+            adSize,
+            adStrategy.addi,
+            object : NativeExpressAD.NativeExpressADListener {
+                // A null error still counts as a failure and is reported as ErrorUnknown.
+                override fun onNoAD(error: AdError?) {
+                    error?.let {
+                        onLoadAdFail(it.errorCode, it.errorMsg)
+                    } ?: let {
+                        onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
+                    }
+                }
+
+                override fun onADClicked(view: NativeExpressADView?) {
+                    mWrapper?.callAdClickCallback()
+                }
+
+                override fun onADLoaded(ads: MutableList<NativeExpressADView>?) {
+                    // A null or empty list is reported as a failure, never as an empty success.
+                    if (ads.isNullOrEmpty()) {
+                        onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
+                    } else {
+                        onLoadSuccess(ads)
+                    }
+                }
+
+                override fun onRenderFail(view: NativeExpressADView?) {
+                    // The SDK gives no error detail here, so a fixed code of -1 is passed.
+                    mWrapper?.callAdRenderFail(-1, "")
+                }
+
+                override fun onRenderSuccess(view: NativeExpressADView?) {
+                    mWrapper?.callAdRenderSuccess()
+                }
+
+                override fun onADExposure(view: NativeExpressADView?) {
+                    mWrapper?.callAdShowCallback()
+                }
+
+                override fun onADClosed(view: NativeExpressADView?) {
+                    mWrapper?.callAdClose()
+                }
+
+                override fun onADLeftApplication(view: NativeExpressADView?) {
+                }
+            }
+        )
+        // Only the count is sent. No VideoOption or devExtra slot is set for feed ads.
+        vadManager.loadAD(adStrategy.adRequestCount)
+    }
+
+    override fun materialCapture(list: List<AbstractAd<NativeExpressADView>>) {
+        GdtMaterialCaptor.capture(list)
+    }
+
+    override fun getEcpm(wrapper: AbstractAd<NativeExpressADView>, data: NativeExpressADView): Int {
+        return data.ecpm
+    }
+
+    override fun updateInfo(wrapper: AbstractAd<NativeExpressADView>, data: NativeExpressADView) {
+        if (data.extraInfo != null) {
+            wrapper.adnAdRequestId = data.extraInfo["request_id"] as String?
+        }
+    }
+}

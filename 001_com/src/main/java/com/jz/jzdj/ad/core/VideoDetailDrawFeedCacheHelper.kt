@@ -1,0 +1,156 @@
+package com.jz.jzdj.ad.core
+
+import android.text.TextUtils
+import android.util.Log
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.q
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd
+import com.jz.jzdj.app.LogSwitch
+import com.jz.jzdj.app.presenter.DrawFeedAdPreloadTrack
+import com.jz.jzdj.data.response.AdConfigBean
+import com.jz.jzdj.log.ActionType
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import progress.ProgressStore
+import trace.AdTrace
+
+class VideoDetailDrawFeedCacheHelper(
+    private val vid:String?,
+    private val adConfig:AdConfigBean?,
+    val activity: ShortVideoActivity2?
+) {
+    private val cachedAds = mutableListOf<TTDrawFeedAd>()
+    private var onLoadCallback:(() -> Unit)? = null
+    private var onErrorCallback:(() -> Unit)? = null
+    private var isLoading:Boolean = false
+    var theaterIdProvider: () -> Int = { 0 }
+
+    /**
+     * Returns without calling either callback when vid is empty or adConfig is null. A null
+     * argument keeps the previously registered callback.
+     */
+    fun preloadAd(error: (() -> Unit)?,load:(() -> Unit)?) {
+        if (TextUtils.isEmpty(vid)){
+            return
+        }
+        if (null==adConfig){
+            return
+        }
+        if (error!=null){
+            onErrorCallback = error
+        }
+        if (load!=null){
+            onLoadCallback = load
+        }
+        // If an ad is already cached, load fires at once, no request is made, and the error
+        // callback stays registered.
+        val first = cachedAds.getOrNull(0)
+        if (first!=null){
+            onLoadCallback?.invoke()
+            onLoadCallback = null
+            return
+        }
+        isLoading = true
+        //创建原生模版广告加载类
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
+
+        //创建广告请求参数AdSlot
+        val codeId = vid!!
+        val iw = e_2.a()
+        val adWidth = p_2.c()
+        val adHeight =  p_2.b() - iw
+
+        val expressViewWidth = q.a(adWidth)
+        val expressViewHeight = q.a(adHeight)
+
+        // One ad per request. Only the first ad of a result is cached anyway.
+        var adSlot = AdSlot.Builder()
+            .setCodeId(codeId)
+            .setOrientation(TTAdConstant.VERTICAL)
+            .setImageAcceptedSize(adWidth, adHeight)
+            .setAdCount(1)
+            .setUserID("1234")
+            .setExpressViewAcceptedSize(expressViewWidth.toFloat(),expressViewHeight.toFloat())
+            .build()
+
+        val track = DrawFeedAdPreloadTrack("detail")
+        // Status 5 is reported before the request. The error and load paths report 4 and 6 with
+        // the same ad_id, ad_type, slot, desc and theater_id.
+        EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+            put(5, "ad_status")
+            put(adConfig.ad_id, "ad_id")
+            put("4", "ad_type")
+            put("0", "ecpm")
+
+            put(10, "slot")
+            put(adConfig.desc ?: "", "desc")
+            put(theaterIdProvider.invoke(), "theater_id")
+
+        }
+       adNative.loadDrawFeedAd(adSlot, object : TTAdNative.DrawFeedAdListener {
+                override fun onError(code: Int, message: String?) {
+                    track.onLoadFail()
+                    isLoading = false
+                    val errorMsg = "详情页draw loadDrawFeedAd onError code = $code msg = $message"
+                    if (LogSwitch.showAdsLog){
+                        Log.e("TMe_GroMore_Info", errorMsg)
+                    }else{
+                        AdTrace.log(errorMsg, "TMe_GroMore_Info")
+                    }
+                    EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+                        put(4, "ad_status")
+                        put(adConfig?.ad_id ?: "", "ad_id")
+                        put("4", "ad_type")
+                        put("0", "ecpm")
+                        put(10, "slot")
+                        put(adConfig.desc ?: "", "desc")
+                        put(theaterIdProvider.invoke(), "theater_id")
+                    }
+                    // Callbacks are cleared after firing, so each registered callback runs at most
+                    // once.
+                    onErrorCallback?.invoke()
+                    onErrorCallback = null
+
+                }
+
+                override fun onDrawFeedAdLoad(ads: List<TTDrawFeedAd>?) {
+                    track.onLoadSuccess()
+                    isLoading = false
+                    ProgressStore.onDrawFeedAdLoaded()
+                    // An empty or null result caches nothing, yet load is still reported and the
+                    // load callback still fires.
+                    val ecpm = if (!ads.isNullOrEmpty()){
+                        AdTrace.recordDrawFeedAd(ads[0])
+                        cachedAds.add(ads[0])
+                    }else{
+                        "0"
+                    }
+                    EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+                        put(6, "ad_status")
+                        put(adConfig.ad_id, "ad_id")
+                        put("4", "ad_type")
+                        put(ecpm, "ecpm")
+
+                        put(10, "slot")
+                        put(adConfig.desc ?: "", "desc")
+                        put(theaterIdProvider.invoke(), "theater_id")
+
+                    }
+                    onLoadCallback?.invoke()
+                    onLoadCallback = null
+
+
+                }
+            })
+
+
+
+    }
+
+
+}

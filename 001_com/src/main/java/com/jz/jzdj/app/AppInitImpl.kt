@@ -1,0 +1,184 @@
+package com.jz.jzdj.app
+
+import android.view.Gravity
+import bus.BusMessage
+import bus.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.jzdj.app.push.OnlinePushManager
+import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.ui.activity.BaseWebActivity
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
+import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
+import com.jz.jzdj.ui.srl.CommonRefreshHeader
+import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.jz.xydj.R
+import com.lib.base_module.api.ConstantChange
+import com.lib.base_module.api.ParserExceptionCallBack
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.User
+import com.lib.common.PageTracker
+import com.lib.common.ext.AppContext
+import com.lib.common.ext.LogUtil
+import com.lib.common.ext.dp2px
+import com.lib.common.util.Toaster
+import com.lib.common.util.XLog
+import com.pandora.ttlicense2.LicenseManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.ss.mediakit.medialoader.AVMDLLog
+import com.ss.ttvideoengine.utils.TTVideoEngineLog
+import network.HttpPluginHandler
+import report.ExceptionReporter
+import rxhttp.i_2
+
+internal class AppInitImpl {
+
+    //打开Log
+    fun enableDebugLogs(showLog: Boolean) {
+        XLog.setShowLog(showLog)
+        // The video engine, media loader and license logcat output are only switched on when
+        // showLog is true; XLog follows the flag either way.
+        if (showLog) {
+            TTVideoEngineLog.turnOn(1, 1)
+            AVMDLLog.turnOn(1, 1)
+            LicenseManager.turnOnLogcat(true)
+        }
+    }
+
+    //设置网络配置
+    fun initNetWork() {
+        i_2.g(DefaultHttpClient.getOkHttpClient())
+            .j(HttpPluginHandler())
+        ParserExceptionCallBack.setDoOnCustomExceptionThrow {
+            // Custom exceptions thrown while parsing responses are forwarded to ExceptionReporter
+            // from here.
+            ExceptionReporter.report(it)
+        }
+    }
+
+    //初始化观察者
+    fun initOtherObserver() {
+        PageTracker.setListener(object : PageTracker.PageListener {
+            override fun onPageStart(javaClassName: String, page: String) {
+                LogUtil.log("javaClassName :$javaClassName page:$page", "page_view_report")
+            }
+
+            override fun reportUseTime(
+                javaClassName: String,
+                usetime: Long,
+                page: String
+            ) {
+                LogUtil.log(
+                    "javaClassName :$javaClassName usetime:${usetime / 1000F} page:$page",
+                    "page_view_report"
+                )
+                // app_use_time 页面总停留时间
+                EventLogger.reportAction("app_use_time", PageSource.instance.getPageSource()) {
+                    putAny("action", "app_use_time")
+                    putAny("page", javaClassName)
+                    // usetime is divided by 1000 as a float, so 2500 is reported as 2.5; the log
+                    // line above uses the same conversion.
+                    putAny("duration", usetime / 1000F)
+                }
+            }
+        })
+    }
+
+    //设置路由
+    fun initRouter(showLog: Boolean) {
+        if (showLog) {
+            // 这两行必须写在init之前，否则这些配置在init过程中将无效
+            ARouter.openLog()     // 打印日志
+            ARouter.openDebug()   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！
+        }
+        ARouter.init(AppContext.getApplication()) // 尽可能早，推荐在Application中初始化
+
+        // 拦截青少年项目
+        RouterJump.setInterruptYoungModeListener(YoungModeInterceptor())
+        // 拦截未登录项目
+        RouterJump.setInterruptLoginActionListener(LoginInterceptor())
+        //预路由
+        RouterJump.setOnPreRouteCallback {
+            // Every route first posts bus message 1122, before the route itself is handled.
+            EventBus.post(
+                BusMessage(
+                    1122
+                )
+            )
+        }
+        // Returns true only for URLs starting with the privacy policy address, after opening them
+        // here in BaseWebActivity; any other URL opens nothing here and returns false.
+        RouterJump.setToWebHook { url, webName ->
+            val isNeedProcess = url.startsWith(ConstantChange.URL_PRIVACY_POLICY)
+            if (isNeedProcess) {
+                // Only an "about_us" caller gets "ignore_base_dialog"; every other webName passes
+                // an empty extras string.
+                val extrasStr = if ("about_us" == webName) {
+                    "ignore_base_dialog"
+                } else {
+                    ""
+                }
+                BaseWebActivity.start(
+                    title = "隐私政策",
+                    url = url,
+                    extrasStr = extrasStr
+                )
+            }
+            isNeedProcess
+        }
+    }
+
+    class YoungModeInterceptor : RouterJump.InterruptYoungModeListener {
+        override fun isYoungMode(): Boolean {
+            return YoungModeHelper.isYoungMode()
+        }
+    }
+
+    class LoginInterceptor : RouterJump.InterruptLoginActionListener {
+        override fun isLogin(): Boolean {
+            // A missing user counts as not logged in, so the check is false rather than failing on
+            // null.
+            return User.get()?.isLogin() == true
+        }
+
+        override suspend fun launchLogin(loginFromPageSource: Int): Boolean {
+            return LoginOneKeyActivity.startLogin(loginFromPageSource, 0)
+        }
+
+    }
+
+    //设置Toast
+    fun initToaster() {
+        Toaster.setDefaults(
+            R.layout.toast_common_layout_only_text,
+            R.layout.toast_common_layout_with_drawable_left,
+            Gravity.BOTTOM,
+            60.dp2px(),
+            0.dp2px(),
+            100.dp2px()
+        )
+    }
+
+    //设置刷新
+    fun initRefreshLayout() {
+        // These are static defaults, so they apply to every SmartRefreshLayout created after this
+        // call.
+        SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
+            layout.c(true)
+            layout.a(0.6f)
+        }
+        //设置全局的Header构建器
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+            CommonRefreshHeader(context)
+        }
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            CommonLoadMoreFooter(context)
+        }
+    }
+
+    fun initPush() {
+        OnlinePushManager.initPush()
+    }
+}

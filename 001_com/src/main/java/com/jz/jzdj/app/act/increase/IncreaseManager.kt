@@ -1,0 +1,99 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package com.jz.jzdj.app.act.increase
+
+import com.jz.jzdj.app.act.increase.data.InviteBindData
+import com.jz.jzdj.app.act.increase.data.InviterPackData
+import com.lib.base_module.api.ResParser
+import com.lib.common.util.HuaWeiCheck
+import com.lib.common.util.SPUtils
+import ext.toErrorMessage
+import java.lang.reflect.ParameterizedType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import me.d_2
+import ne.g_2
+import oe.b_2
+import rxhttp.wrapper.coroutines.AwaitImpl
+
+object IncreaseManager {
+
+    private var lastCheckTime: Long = 0
+
+    suspend fun checkInviteCount(): Int {
+        // With the Huawei check on, no request is made and 0 is returned.
+        if (HuaWeiCheck.isHuaweiVerifyEnabled()) {
+            return 0
+        }
+        // 5分钟内只允许调用一次
+        val currentTime = System.currentTimeMillis()
+        // Calls within 300000 ms of the last attempt return 0 without a request, which looks the
+        // same as a zero count.
+        if (currentTime - lastCheckTime < 5 * 60 * 1000) {
+            return 0
+        }
+        // Stamped before the request, so a failed call still blocks retries for five minutes.
+        lastCheckTime = currentTime
+        val request = g_2.b("v1/campaign/cash_coupon/check")
+        request.i()
+        // 声明类型为 d_2 包装时，按其泛型参数解析
+        val type = typeOf<InviterPackData>().javaType
+        // A d_2<T> declaration is parsed as T and wrapped by oe.a_2; any other type is parsed
+        // directly.
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) {
+            type.actualTypeArguments[0]
+        } else {
+            null
+        }) ?: type
+        val resParser = ResParser<InviterPackData>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val parser: b_2<InviterPackData> =
+            if (actualType != type) oe.a_2(resParser) as b_2<InviterPackData> else resParser
+        val awaitImpl = AwaitImpl(request, parser)
+        // Any failure or a null newNum yields 0.
+        return runCatching {
+            awaitImpl.await()
+        }.getOrNull()?.newNum ?: 0
+    }
+
+    suspend fun verifyAndBind(code: String): String {
+        // With the Huawei check on, nothing is sent and the result is empty.
+        if (HuaWeiCheck.isHuaweiVerifyEnabled()) {
+            return ""
+        }
+        val request = g_2.d("v1/campaign/invitation/bind/code")
+        request.i()
+        request.k("invitation_code", code)
+        request.k("platform", "app")
+        // 声明类型为 d_2 包装时，按其泛型参数解析
+        val type = typeOf<InviteBindData>().javaType
+        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) {
+            type.actualTypeArguments[0]
+        } else {
+            null
+        }) ?: type
+        val resParser = ResParser<InviteBindData>(actualType)
+        @Suppress("UNCHECKED_CAST")
+        val parser: b_2<InviteBindData> =
+            if (actualType != type) oe.a_2(resParser) as b_2<InviteBindData> else resParser
+        val awaitImpl = AwaitImpl(request, parser)
+        val result = runCatching {
+            awaitImpl.await()
+        }
+        return when {
+            result.isSuccess -> {
+                // The bound flag is stored only on success.
+                SPUtils.put(true, "key_invitee_bind")
+                // Returns "go_web_page" for an old user, "bind_success" otherwise, or the error
+                // text, possibly empty, on failure.
+                if (result.getOrNull()?.isOldUser == true) "go_web_page" else "bind_success"
+            }
+
+            result.isFailure -> {
+                result.exceptionOrNull()?.toErrorMessage().orEmpty()
+            }
+
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jz.jzdj.app.act.increase.model
+
+import com.jz.jzdj.log.EventLogger.EventBuilder
+
+/**
+ * Supplies the element_type entry for the show event logged by InviteeBindVmExpose.
+ */
+internal object InviteeBindVmExposeReport :
+    (EventBuilder) -> Unit {
+    override fun invoke(builder: EventBuilder) {
+        builder.addParam("bind_success_pop", "element_type")
+    }
+}

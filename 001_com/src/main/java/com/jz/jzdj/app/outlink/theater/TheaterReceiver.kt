@@ -1,0 +1,126 @@
+package com.jz.jzdj.app.outlink.theater
+
+import androidx.lifecycle.MutableLiveData
+import analytics.Analytics
+import analytics.AnalyticsParams
+import com.blankj.utilcode.util.DeviceUtils
+import com.jz.jzdj.app.outlink.OutLinkType
+import com.jz.jzdj.app.outlink.getEmptyLinkInfo
+import com.jz.jzdj.app.outlink.toLinkInfo
+import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.jz.remote.config.RemoteConfig
+import app.common.AppContextUtils
+import app.common.ErrorCodes
+import app.common.FlowUtils
+import app.common.LogUtils
+import coroutines.toAwait
+import http.HttpRequest
+import http.ResponseParser
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import outlink.OutLinkData
+import outlink.OutLinkInfo
+
+class TheaterReceiver {
+    val theaterFlow = FlowUtils.createSharedFlow<OutLinkData<*>>()
+
+    /**
+     * Defaults to 20 * 1000 = 20000 ms, so a fetched result is reused for 20 seconds unless remote
+     * config overrides it.
+     */
+    val validTimeMillis: Long =
+        RemoteConfig.getConfig("ref_theater_valid_time", 20 * 1000L).toLong()
+
+    private var lastObtainTime: Long = 0
+
+    var currentInfo: OutLinkInfo? = null
+        private set
+
+    fun resetTheater() {
+        // Report before clearing, since the report reads the info being discarded.
+        reportLog(currentInfo)
+        currentInfo = null
+        // Drops replayed theater data so a later collector never sees the old link before the
+        // empty one.
+        theaterFlow.resetReplayCache()
+        theaterFlow.tryEmit(OutLinkData(getEmptyLinkInfo(), OutLinkType.PLAY_PAGE))
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun obtainTheaterData() {
+        // A result fetched within the valid time is reused
+        if (System.currentTimeMillis() - lastObtainTime <= validTimeMillis) return
+
+        // Young mode skips the request and leaves the open state untouched.
+        if (YoungModeHelper.isYoungMode()) return
+
+        val awaitData = HttpRequest.get("v1/ref_theater")
+            .add("package_name", AppContextUtils.getAppContext().packageName)
+            .add("android_id", DeviceUtils.getAndroidID())
+            .toAwait(ResponseParser.wrap<TheaterReceiveData>(typeOf<TheaterReceiveData>().javaType))
+        val receiveData =
+            try {
+                awaitData.await()
+            } catch (t: Throwable) {
+                LogUtils.logVerbose("obtain theaterId failed: ${ErrorCodes.errorMessage(t)}", "theaterReceive")
+                // A failed request still settles the open state as closed; lastObtainTime stays
+                // unchanged, so the next call retries at once.
+                setOpenState(false)
+                return
+            }
+        LogUtils.logVerbose("obtain theaterId success: $receiveData", "theaterReceive")
+        val newInfo = receiveData.toLinkInfo()
+
+
+        this.currentInfo = newInfo
+        setOpenState(newInfo?.hasAnyId() == true)
+        // Stamped only after a successful fetch, including one that yields no usable ids.
+        lastObtainTime = System.currentTimeMillis()
+        theaterFlow.tryEmit(
+            OutLinkData(
+                this.currentInfo,
+                OutLinkType.PLAY_PAGE
+            )
+        )
+    }
+
+    private fun reportLog(info: OutLinkInfo?) {
+        val info = info ?: return
+        // Links without any id, or coming from welfare, are not reported.
+        if (!info.hasAnyId() || info.isFromWelfare()) return
+
+        Analytics.reportAction("theater_open_action", AnalyticsParams.commonParams()) {
+            put("set_id", info.setId)
+            put("theater_id", info.theaterParentId)
+            put("source", "link_open")
+        }
+    }
+
+    fun isSameTheater(checkInfo: OutLinkInfo): Boolean {
+        return this.currentInfo?.let { lastInfo ->
+            if (!lastInfo.hasAnyId()) return false
+            if (!checkInfo.hasAnyId()) return false
+
+            // One matching id is enough: the same set or the same parent theater counts as the
+            // same theater.
+            return when {
+                checkInfo.setId == lastInfo.setId -> true
+                checkInfo.theaterParentId == lastInfo.theaterParentId -> true
+                else -> false
+            }
+        } ?: false
+    }
+
+    val openLiveData = MutableLiveData<Boolean>()
+
+    fun setOpenState(open: Boolean) {
+        // Only the first value is kept; later calls never change it.
+        if (openLiveData.value == null) {
+            openLiveData.postValue(open)
+        }
+    }
+
+    companion object {
+        val activityNames = arrayOf("MiddleActivity", "SplashActivity", "HotSplashActivity")
+    }
+}

@@ -1,0 +1,45 @@
+package com.jz.jzdj.app.presenter
+
+import android.os.SystemClock
+import app.player.AppTrackLog
+import app.track.Analytics
+
+class BottomFeedPreloadTrack(private val page: String) {
+
+    /**
+     * Durations are measured from construction of this tracker, e.g. created at 2000 and loaded at
+     * 2600 gives 600.
+     */
+    private val startTime = SystemClock.elapsedRealtime();
+    /**
+     * Zero until either report runs; shared so only the first of reportFailed or reportLoad is
+     * sent.
+     */
+    private var reportTime: Long = 0
+
+    fun reportFailed() {
+        if(reportTime > 0) return
+        reportTime = SystemClock.elapsedRealtime()
+        val d = reportTime - startTime
+        AppTrackLog.logTrack("BottomFeedPreloadTrack time:" + d + " state:failed"  + " isAGGSDK:true" + " page:" + page )
+        Analytics.reportAction("bottom_feed_preload_track") {
+            put("time", d)
+            put("state", "failed")
+            put("isAGGSDK", "true")
+            put("page", page)
+        }
+    }
+
+    fun reportLoad() {
+        if(reportTime > 0) return;
+        reportTime = SystemClock.elapsedRealtime()
+        val d = reportTime - startTime
+        AppTrackLog.logTrack("BottomFeedPreloadTrack time:" + d + " state:load"  + " isAGGSDK:true" + " page:" + page )
+        Analytics.reportAction("bottom_feed_preload_track") {
+            put("time", d)
+            put("state", "load")
+            put("isAGGSDK", "true")
+            put("page", page)
+        }
+    }
+}

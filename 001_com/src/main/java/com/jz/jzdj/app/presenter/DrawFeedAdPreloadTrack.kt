@@ -1,0 +1,50 @@
+package com.jz.jzdj.app.presenter
+
+import android.os.SystemClock
+import app.player.AppTrackLog
+import tracking.Analytics
+
+internal class DrawFeedAdPreloadTrack(private val page: String) {
+
+    private val startTime = SystemClock.elapsedRealtime()
+
+    /**
+     * Zero means nothing reported yet; only the first of load or failed is reported, and later
+     * calls return early.
+     */
+    private var reportedAt = 0L
+
+    fun reportLoad() {
+        if (reportedAt > 0) return
+        reportedAt = SystemClock.elapsedRealtime()
+        // Milliseconds since this tracker was created.
+        val millis = reportedAt - startTime
+        val msg =
+            "DrawFeedAdPreloadTrack time:$millis state:load isAGGSDK:true page:$page"
+        AppTrackLog.logTrack(msg)
+        val eventName = "draw_feed_ad_preload_track"
+        Analytics.report(eventName) {
+            put("time", millis)
+            put("state", "load")
+            put("isAGGSDK", "true")
+            put("page", page)
+        }
+    }
+
+    fun reportFailed() {
+        if (reportedAt > 0) return
+        reportedAt = SystemClock.elapsedRealtime()
+        val millis = reportedAt - startTime
+        val msg =
+            "DrawFeedAdPreloadTrack time:$millis state:failed isAGGSDK:true page:$page"
+        AppTrackLog.logTrack(msg)
+        val eventName = "draw_feed_ad_preload_track"
+        Analytics.report(eventName) {
+            put("time", millis)
+            put("state", "failed")
+            put("isAGGSDK", "true")
+            put("page", page)
+        }
+    }
+
+}

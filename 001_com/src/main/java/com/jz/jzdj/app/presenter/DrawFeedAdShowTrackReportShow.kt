@@ -1,0 +1,17 @@
+package com.jz.jzdj.app.presenter
+
+import com.jz.jzdj.log.EventTracker
+
+/**
+ * Same fields as the failure report, but with state "show".
+ */
+class DrawFeedAdShowTrackReportShow(private val cost: Long, private val owner: DrawFeedAdShowTrack) :
+    (EventTracker.ParamMap) -> Unit {
+
+    override fun invoke(p1: EventTracker.ParamMap) {
+        p1.putAny("time", cost)
+        p1.putAny("state", "show")
+        p1.putAny("isAGGSDK", "true")
+        p1.putAny("page", DrawFeedAdShowTrack.describe(owner))
+    }
+}

@@ -1,0 +1,72 @@
+package com.jz.jzdj.app.presenter
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import com.jz.jzdj.data.response.OperationConfigBean
+import com.jz.jzdj.http.getMainScope
+import com.jz.jzdj.ui.dialog.OperationDialog
+import httpcall.RequestExecutor
+import httpparam.ConverterFactory
+import httpparam.HttpRequest
+import kotlin.coroutines.resume
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * 运营弹窗
+ */
+object OperationPresenter {
+
+    var enabled = true
+
+    /**
+     * 根据业务入口[position]，显示运营弹窗
+     * 后端返回的数据决定弹窗是否显示
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun requestOperationConfig(
+        context: Context,
+        fm: FragmentManager,
+        position: Int,
+        intercept: (() -> Int)? = null
+    ): Boolean {
+        return suspendCancellableCoroutine {
+            getMainScope().launch {
+                val operationConfigBean = RequestExecutor.toAwait<OperationConfigBean?>(
+                    HttpRequest.get("/pop/v1/get_pop_win").add(
+                        "position",
+                        position
+                    ),
+                    ConverterFactory.create(typeOf<OperationConfigBean>().javaType)
+                ).await()
+                if (operationConfigBean == null) {
+                    it.resume(false)
+                    return@launch
+                }
+                if (intercept != null && intercept() != 0) {
+                    it.resume(false)
+                    return@launch
+                }
+                if (fm.isStateSaved) {
+                    it.resume(false)
+                    return@launch
+                }
+                val content = operationConfigBean
+                if (content.isBegin && !content.isEnd) {
+                    OperationDialog().apply {
+                        setDismissListener { _ ->
+                            it.resume(true)
+                        }
+                        entranceScene = position
+                        operationConfig = content
+                        show(fm, "operate_dialog")
+                    }
+                } else {
+                    it.resume(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.jz.jzdj.app.presenter
+
+import android.os.SystemClock
+import app.api.AppApi
+import app.common.LogUtils
+import com.jz.jzdj.data.response.ServerTimeBean
+import com.jz.jzdj.http.getMainScope
+import com.lib.common.util.SPUtils
+import com.lib.common.util.TimeDateUtils
+import java.io.IOException
+import kotlinx.coroutines.launch
+import player.formatTimestamp
+import player.logMessage
+
+object ServerTimePresent {
+
+    private var serverTimeInited = false
+
+    private val isLocalTimeLazy by lazy {
+        try {
+            SPUtils.getGlobalValue("IS_LOCAL_TIME", false)
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    //获取服务器时间
+    fun requestServerTime() {
+        if (serverTimeInited) {
+            return
+        }
+        getMainScope().launch {
+            try {
+                val serverTimeInfo: ServerTimeBean =
+                    AppApi.getServerTime().await()
+                initServerTime(serverTimeInfo.currentTime)
+                TimeDateUtils.setCurrentTimeProvider { getServiceTime() }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private var timeOffset = 0L
+
+    @Synchronized
+    fun getServiceTime(): Long {
+        if (isLocalTime()) {
+            return System.currentTimeMillis()
+        }
+        val serviceTime =
+            if (!serverTimeInited) System.currentTimeMillis() else (timeOffset + SystemClock.elapsedRealtime())
+        logTime("getServiceTime:${serviceTime}")
+        return serviceTime
+    }
+
+    private fun isLocalTime(): Boolean {
+        return isLocalTimeLazy
+    }
+
+    @Synchronized
+    fun initServerTime(lastServiceTime: Long?) {
+        if (lastServiceTime == null || lastServiceTime <= 0) {
+            return
+        } else if (serverTimeInited) {
+            return
+        }
+        val diffTime = SystemClock.elapsedRealtime()
+        timeOffset = lastServiceTime - diffTime
+        serverTimeInited = true
+        logTime("init server time:${formatTimestamp(lastServiceTime)}")
+        logMessage("init server time:${formatTimestamp(lastServiceTime)}")
+        logTime("init server time ok diff:$timeOffset")
+    }
+
+    private fun logTime(message: String?) {
+        LogUtils.logWarn(message ?: "null", "ServerTimePresent")
+    }
+}

@@ -1,0 +1,202 @@
+package com.jz.jzdj.app.upgrade
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.lifecycleScope
+
+import analytics.Analytics
+
+import app.api.AppApi
+
+import com.jz.jzdj.app.upgrade.model.DownloadStatus
+import com.jz.jzdj.app.upgrade.model.UpgradeInfo
+import com.jz.jzdj.app.upgrade.process.ApkDownloader
+import com.jz.jzdj.databinding.FragmentAppUpgradeLayoutBinding
+import com.jz.jzdj.http.mainScope
+import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
+import com.jz.xydj.R
+
+import app.common.AppContextUtils
+
+import download.DownloadTask
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import report.AutoReporter
+
+import vm.UpgradePageVm
+
+class UpgradeDialog : BaseDialogFragment() {
+
+    companion object {
+        /**
+         * Values are kept in fields, not arguments, so a recreated dialog has null upgradeInfo and
+         * dismisses itself in onViewCreated.
+         */
+        fun newInstance(info: UpgradeInfo, onSetting: Boolean): UpgradeDialog {
+            val dialog = UpgradeDialog()
+            dialog.upgradeInfo = info
+            dialog.onSetting = onSetting
+            return dialog
+        }
+    }
+
+    private lateinit var pageVm: UpgradePageVm
+    private var binding: FragmentAppUpgradeLayoutBinding? = null
+    private var upgradeInfo: UpgradeInfo? = null
+    private var onSetting: Boolean = false
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // With touch-outside also disabled, only the buttons or a finished download close the
+            // dialog.
+            this@UpgradeDialog.isCancelable = false
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentAppUpgradeLayoutBinding.inflate(inflater, container, false).run {
+            lifecycleOwner = viewLifecycleOwner
+            binding = this
+            root
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AutoReporter.register(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding ?: return
+        val info = upgradeInfo
+        if (info == null) {
+            dismissDialog()
+            return
+        }
+        pageVm = UpgradePageVm(
+            versionName = info.versionName,
+            updateContent = info.updateContent,
+            forceUpgrade = info.forceUpgrade,
+            onIgnoreClick = this::onIgnoreClick,
+            onUpdateClick = ::onUpdateClick
+        )
+        // data binding variable id of the page view model
+        binding.setVariable(16, pageVm)
+        // Must match the text restored after a failed download, so the button reads the same
+        // before and after a retry.
+        pageVm.btnText.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
+        observeStatus()
+        AutoReporter.getActivity(this)?.pageName?.let {
+            Analytics.reportShow("pop_update_show", it) {
+                put("pop_type", getPopType(info))
+            }
+        }
+    }
+
+    private fun onIgnoreClick(view: View) {
+        AutoReporter.getActivity(this)?.pageName?.let {
+            Analytics.reportClick("pop_update_ignore_click", it)
+        }
+        // Prompts opened from settings never report the version as rejected.
+        if (!onSetting) reportReject()
+        dismiss()
+    }
+
+    private fun onUpdateClick(view: View) {
+        AutoReporter.getActivity(this)?.pageName?.let {
+            Analytics.reportClick("pop_update_click", it)
+        }
+        // A forced upgrade keeps the dialog open with a disabled button. Otherwise it closes while
+        // the download continues.
+        if (tryForceUpgrade()) return
+        dismiss()
+    }
+
+    private fun reportReject() {
+        val info = upgradeInfo
+        if (info == null) {
+            dismissDialog()
+            return
+        }
+        // Runs in mainScope so the request outlives the dismissed dialog. runCatching discards any
+        // failure.
+        mainScope.launch {
+            AppApi.rejectVersion(info.versionCode).runCatching {
+                await()
+            }
+        }
+    }
+
+    private fun dismissDialog() = dismiss()
+
+    private fun tryForceUpgrade(): Boolean {
+        val info = upgradeInfo
+        if (info == null) {
+            dismissDialog()
+            return false
+        }
+
+        // Started in mainScope, so the download keeps running after the dialog is dismissed.
+        mainScope.launch {
+            ApkDownloader.download(DownloadTask(info.downloadUrl, "xydj"))
+        }
+
+        if (info.forceUpgrade) {
+            // 强制升级
+            pageVm.btnEnabled.value = false
+            pageVm.btnText.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm_disable)
+            return true
+        }
+        return false
+    }
+
+    private fun handleDownloadStatus(status: DownloadStatus) {
+        when (status.status) {
+            DownloadStatus.Status.FAILED -> {
+                pageVm.btnText.value =
+                    AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
+                pageVm.btnEnabled.value = true
+            }
+
+            DownloadStatus.Status.SUCCESS -> {
+                // On success the host activity is finished before the dialog is dismissed.
+                requireActivity().finish()
+                dismissDialog()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun observeStatus() {
+        val info = upgradeInfo
+        if (info == null) return
+        // Only forced upgrades track progress. Optional ones dismiss on click, so nothing would be
+        // shown.
+        if (info.forceUpgrade.not()) return
+
+        ApkDownloader.downloadStatusFlow
+            .onEach { handleDownloadStatus(it) }
+            .launchIn(lifecycleScope)
+    }
+
+    /**
+     * Analytics value: 1 for forced, 2 for optional.
+     */
+    private fun getPopType(info: UpgradeInfo) = info.forceUpgrade.run {
+        if (this) 1 else 2
+    }
+}

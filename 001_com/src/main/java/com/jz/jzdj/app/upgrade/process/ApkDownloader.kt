@@ -1,0 +1,97 @@
+package com.jz.jzdj.app.upgrade.process
+
+import android.app.Notification
+import android.content.Context
+import app.common.AppContextUtils
+import app.common.ContextUtils
+import common.createReplaySharedFlow
+import notification.NotificationHelper
+import com.jz.jzdj.app.upgrade.model.DownloadStatus
+import com.jz.xydj.R
+import com.lib.common.ext.mainScope
+import com.lib.common.ext.showToast
+import download.ApkInstaller
+import download.DownloadTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import java.io.IOException
+
+object ApkDownloader {
+
+    fun getDownloadStatusFlow(): Flow<DownloadStatus> {
+        return statusFlow
+    }
+
+    private val statusFlow = createReplaySharedFlow<DownloadStatus>()
+    private var job: Job? = null
+    private val notificationHelper: NotificationHelper = NotificationHelper()
+
+    fun createRequest(task: DownloadTask): RequestImpl? {
+        return if (task.source.isEmpty()) {
+            statusFlow.tryEmit(
+                DownloadStatus.error(IllegalStateException("downloadUrl is empty"))
+            )
+            null
+        }else {
+            RequestImpl(task)
+        }
+    }
+
+    suspend fun download(task: DownloadTask) {
+        if (isDownloading()) {
+            return
+        }
+
+        val request = createRequest(task)
+        if (request == null) {
+            return
+        }
+        observeProgress(request)
+
+        AppContextUtils.getAppContext().getString(R.string.upgrade_begining).showToast()
+        withContext(Dispatchers.IO) {
+            val response = request.executeRequest()
+
+            if (response?.isSuccessful != true) {
+                statusFlow.tryEmit(DownloadStatus.error(IOException("response error")))
+                return@withContext
+            }
+            request.writeToLocal(response)
+        }
+    }
+
+    fun isDownloading() = job?.isActive == true
+
+    fun observeProgress(requestImpl: RequestImpl) {
+        job = requestImpl.getDownloadStatusFlow()
+            .debounce(300)
+            .onEach {
+                statusFlow.tryEmit(it)
+
+                val notification: Notification = notificationHelper.buildNotification(it)
+                ContextUtils.getNotificationManager(AppContextUtils.getAppContext())
+                    .notify(requestImpl.task.hashCode(), notification)
+
+                if (it.status == DownloadStatus.Status.SUCCESS) {
+                    installApk(it.path)
+                }
+
+                if (it.status == DownloadStatus.Status.SUCCESS || it.status == DownloadStatus.Status.FAILED) {
+                    job?.cancel()
+                    job = null
+                }
+            }.launchIn(mainScope)
+    }
+
+    private fun installApk(path: String) {
+        val manage = ApkInstaller()
+        val mContext: Context = AppContextUtils.getAppContext()
+        manage.installApk(path, mContext)
+    }
+
+}

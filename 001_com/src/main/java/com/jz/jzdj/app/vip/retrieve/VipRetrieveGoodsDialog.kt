@@ -1,0 +1,304 @@
+package com.jz.jzdj.app.vip.retrieve
+
+import android.app.Dialog
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.core.text.buildSpannedString
+import androidx.fragment.app.FragmentManager
+
+import autotrack.AutoReporter
+
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.data.response.member.buildAutoTipAtDialog
+import com.jz.jzdj.databinding.DialogVipRetrieveGoodsBinding
+import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
+import com.jz.xydj.R
+
+import common.click
+import common.loadImage
+import common.setVisibleOrGone
+
+import app.dialog.Dismissible
+
+import login.LoginChecker
+
+import report.Analytics
+import report.PageInfo
+
+/**
+ * Retention dialog offering one retrieved goods item. It is built only through newInstance, and
+ * reports close, keep-buying and protocol toggles to listener.
+ */
+class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
+
+    private var binding: DialogVipRetrieveGoodsBinding? = null
+    private var retrieveData: VipRetrieveData? = null
+    var listener: RetrieveActionListener? = null
+    private var agreed = false
+    private var pageSource: Int? = null
+
+    interface RetrieveActionListener {
+        fun onKeepBuying()
+        fun onClose()
+        fun onProtocolChanged(isChecked: Boolean)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Neither an outside touch nor back closes it, so leaving always goes through the close
+        // button and onClose.
+        dialog.setCanceledOnTouchOutside(false)
+        isCancelable = false
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogVipRetrieveGoodsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AutoReporter.onDialogStart(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Fields are set only by newInstance and are not saved, so a fragment recreated by the
+        // system has no data and closes itself.
+        val data = retrieveData ?: run {
+            dismiss()
+            return
+        }
+        val goodsInfo = data.retrieveGoods ?: run {
+            dismiss()
+            return
+        }
+
+        val b = binding ?: return
+
+        // Close button
+        b.btnClose.click {
+            Analytics.reportClick("vip_page_pop_close_click", PageInfo.currentPage()) {
+                put("action", "click")
+                put("page", PageInfo.currentPage())
+                put("pop_type_name", "goods_pop")
+                put("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
+                pageSource?.let { put("page_source", it) }
+            }
+            dismissAndNotify()
+        }
+
+        // Keep buying button
+        b.btnConfirm.click {
+            Analytics.reportClick("vip_page_pop_keep_buying_click", PageInfo.currentPage()) {
+                put("action", "click")
+                put("page", PageInfo.currentPage())
+                put("pop_type_name", "goods_pop")
+                put("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
+                pageSource?.let { put("page_source", it) }
+            }
+            // onKeepBuying runs only once the login check passes. The dialog stays open either
+            // way.
+            LoginChecker.checkLogin(36) {
+                listener?.onKeepBuying()
+            }
+        }
+
+        // Protocol checkbox
+        b.ivProtocol.click {
+            // The toggle is not written back to agreed. The listener owns the checked state.
+            it.isSelected = !it.isSelected
+            listener?.onProtocolChanged(it.isSelected)
+        }
+
+        // Tip text
+        if (data.tip.isNullOrEmpty()) {
+            b.tvTip.visibility = View.GONE
+        } else {
+            b.tvTip.visibility = View.VISIBLE
+            b.tvTip.text = retrieveData?.tip
+        }
+
+        // Title with highlighted portion
+        b.tvTitle.text = buildSpannedString {
+            // Null server fields fall back to string resources. Only the first occurrence of key
+            // in title gets the colour and 18sp size.
+            val key = retrieveData?.titleHighlight ?: getString(R.string.vip_retrieve_goods_title_varargs)
+            val title =
+                retrieveData?.title ?: getString(R.string.vip_retrieve_goods_title_format, key)
+            val start = title.indexOf(key)
+            val end = start + key.length
+            append(title)
+            setSpan(ForegroundColorSpan(0xFF864F2D.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(18, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        // Description with highlighted keyword
+        val selectedTagName = data.descHighlight
+        if (data.desc.isNullOrEmpty()) {
+            b.tvDesc.visibility = View.GONE
+        } else {
+            b.tvDesc.visibility = View.VISIBLE
+            b.tvDesc.text = buildSpannedString {
+                val tagText = data.desc!!
+                val keyword = selectedTagName
+                if (keyword.isNullOrEmpty()) {
+                    append(tagText)
+                } else {
+                    // Only the first occurrence of the keyword is styled.
+                    val start = tagText.indexOf(keyword)
+                    val end = start + keyword.length
+                    append(tagText)
+                    setSpan(
+                        ForegroundColorSpan(0xFFFFD914.toInt()),
+                        start,
+                        end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    setSpan(
+                        AbsoluteSizeSpan(16, true),
+                        start,
+                        end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }
+        }
+
+        // Extra tip text
+        b.tvExtraTip.setVisibleOrGone(!data.extraTip.isNullOrEmpty())
+        // The text is set even when the view is hidden.
+        b.tvExtraTip.text = data.extraTip
+
+        // Auto-renew text
+        if (goodsInfo.autoRene) {
+            b.vipGoodsDesc.visibility = View.VISIBLE
+            b.vipGoodsPlaceholder.visibility = View.GONE
+            b.vipGoodsDesc.text = goodsInfo.buildAutoTipAtDialog(b.vipGoodsDesc)
+        } else {
+            b.vipGoodsDesc.visibility = View.GONE
+            b.vipGoodsPlaceholder.visibility = View.VISIBLE
+        }
+
+        // Set agreed state
+        b.ivProtocol.isSelected = agreed
+
+        // Load tag icon
+        b.ivTagIcon.loadImage(goodsInfo.tagSelectedIconUrl, 0)
+
+        // Goods info
+        b.tvProductName.text = goodsInfo.productName
+        b.tvPrice.text = goodsInfo.price
+        b.tvMarketPrice.text = getString(R.string.price_cny_format, goodsInfo.marketPrice)
+        // Assigning flags replaces all existing paint flags, so anti-aliasing is added back
+        // alongside the strikethrough.
+        b.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+
+        // Build protocol text
+        val protocolServiceTitle = getString(R.string.vip_service_protocol_title)
+        // Non-auto-renew goods pass an empty title into the format, leaving no auto-renew protocol
+        // text.
+        val protocolAutoRenewTitle = if (goodsInfo.autoRene) {
+            getString(R.string.vip_service_auto_renew_protocol_title)
+        } else {
+            ""
+        }
+        val protocolTailTitle = getString(
+            R.string.vip_service_agree_some_protocol_format,
+            protocolServiceTitle,
+            protocolAutoRenewTitle
+        )
+
+        // Setup clickable links
+        b.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
+        // A transparent highlight hides the selection tint that appears when a link is pressed.
+        b.tvProtocol.highlightColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        b.tvProtocol.text = buildSpannedString {
+            append(protocolTailTitle)
+            // Offsets are searched in the same string that was appended, so they line up with the
+            // builder's text.
+            val originTitle = protocolTailTitle
+            applyLinkSpan(
+                this,
+                originTitle,
+                protocolServiceTitle,
+                "https://share.example/policy/app/member_service.html"
+            )
+            // The auto-renew link is added only when its title is non-empty.
+            if (goodsInfo.autoRene) {
+                applyLinkSpan(
+                    this,
+                    originTitle,
+                    protocolAutoRenewTitle,
+                    "https://share.example/policy/app/auto_renewal.html"
+                )
+            }
+        }
+
+        // Report show
+        Analytics.reportShow("vip_page_pop_show", PageInfo.currentPage()) {
+            put("action", "page_view")
+            put("page", PageInfo.currentPage())
+            put("pop_type_name", "goods_pop")
+            pageSource?.let { put("page_source", it) }
+        }
+    }
+
+    override fun dismiss() {
+        // Allowing state loss lets dismiss run from onViewCreated or from callbacks after the
+        // state is saved.
+        dismissAllowingStateLoss()
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        super.show(manager, tag)
+        // The retain dialog is recorded as shown when show is requested.
+        ConfigPresenter.markVipRetainGoodsShown()
+    }
+
+    private fun applyLinkSpan(builder: SpannableStringBuilder, base: String, key: String, url: String) {
+        val span = WebLinkSpan(url)
+        // The span covers the first occurrence of key in base.
+        val start = base.indexOf(key)
+        builder.setSpan(span, start, start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    private fun dismissAndNotify() {
+        // The dialog is dismissed before the listener is notified of the close.
+        dismiss()
+        listener?.onClose()
+    }
+
+    fun setProtocolChecked() {
+        // Does nothing before the view exists, and does not update agreed.
+        binding?.ivProtocol?.isSelected = true
+    }
+
+    companion object {
+        fun newInstance(
+            vipRetrieveData: VipRetrieveData,
+            agree: Boolean,
+            pageSource: Int,
+        ): VipRetrieveGoodsDialog {
+            return VipRetrieveGoodsDialog().apply {
+                this.retrieveData = vipRetrieveData
+                this.pageSource = pageSource
+                this.agreed = agree
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.jz.jzdj.app.widgetprovider
+
+import analytics.Analytics
+import analytics.AnalyticsParams
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBinding
+import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
+import com.lib.common.util.SPUtils
+import common.click
+import ui.AutoReporter
+
+class RecommendWidgetGuideDialog : BaseDialogFragment() {
+
+    /**
+     * Back and outside taps are both disabled, so the dialog closes only through dismiss() from
+     * one of the three buttons below.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(false)
+        isCancelable = false
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogRecommendWidgetGuideBinding.inflate(inflater, container, false)
+        setupView(binding)
+        return binding.root
+    }
+
+    private fun setupView(binding: DialogRecommendWidgetGuideBinding) {
+        // 关闭
+        binding.ivClose.click() {
+            Analytics.reportClick("pub_widget_add_close_click") {
+                put("action", "click")
+                put("page", AnalyticsParams.getPage())
+                put("block", "pub_widget_add")
+            }
+            dismiss()
+        }
+
+        // 添加
+        binding.tvAdd.click() {
+            Analytics.reportClick("pub_widget_add_confirm_click") {
+                put("action", "click")
+                put("page", AnalyticsParams.getPage())
+                put("block", "pub_widget_add")
+            }
+            dismiss()
+            widgetAdded = true
+            WidgetManager.addWidget(WidgetType.RECOMMEND.type)
+        }
+
+        // 不再提醒
+        binding.tvDontRemind.click {
+            Analytics.reportClick("pub_widget_add_cancel_click") {
+                put("action", "click")
+                put("page", AnalyticsParams.getPage())
+                put("block", "pub_widget_add")
+            }
+            // Written before dismiss() so onDismiss reads -1 and keeps it instead of counting
+            // another close.
+            SPUtils.putGlobalValue("widget_recommend_guide_close_count", -1)
+            dismiss()
+        }
+    }
+
+    /**
+     * Runs on every dismissal, including after Add. The close count goes 0 -> 1 -> 2. A stored -1
+     * means "don't remind" and is never overwritten here.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val key = "widget_recommend_guide_close_count"
+        val count = SPUtils.getGlobalValue(key, 0)
+        // -1 表示点击了不再提醒，否则计数 +1
+        SPUtils.putGlobalValue(key, if (count != -1) count + 1 else -1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so coming back to the dialog reports another page view.
+        Analytics.reportShow("pub_widget_add_pv") {
+            put("action", "page_view")
+            put("page", AnalyticsParams.getPage())
+            put("block", "pub_widget_add")
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Done in onStart because that is when the dialog's window is shown.
+        AutoReporter.setWidthRatio(this, 0.744f)
+    }
+
+    companion object {
+        // 点击添加后置为 true
+        var widgetAdded = false
+        var guideSkipped = false
+    }
+}

@@ -1,0 +1,13 @@
+package com.jz.jzdj.data.response
+
+import app.common.RuntimeTypeMarker
+import app.telmetec.JsonModel
+
+/**
+ * Constructed without arguments, goldCycleLength falls back to 60.
+ */
+@JsonModel
+@RuntimeTypeMarker
+data class GoldCoinConfig(
+    val goldCycleLength: Int = 60//金币周期时长，默认 60
+)

@@ -1,0 +1,9 @@
+package com.jz.jzdj.data.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class InterestContainerBean(
+    val list: ArrayList<InterestBean>? = null,
+    val total: Int? = null
+)

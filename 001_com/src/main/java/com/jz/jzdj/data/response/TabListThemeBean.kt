@@ -1,0 +1,15 @@
+package com.jz.jzdj.data.response
+
+import marker.ResponseBean
+
+/**
+ * Only descrip may be null; bg_image and list are always required.
+ */
+@ResponseBean
+data class TabListThemeBean(
+    val id: Int,
+    val title: String,
+    val descrip: String?,
+    val bg_image: String,
+    val list: List<TabListTheaterBean>
+)

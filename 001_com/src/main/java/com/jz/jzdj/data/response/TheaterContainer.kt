@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response
+
+import marker.ResponseBean
+
+/**
+ * Defaults give an empty parent and recommend list when constructed without arguments.
+ */
+@ResponseBean
+data class TheaterContainer(
+    val theater_parent_info: TheaterBean = TheaterBean(),
+    val recommend_list: ArrayList<TheaterBean> = ArrayList()
+)

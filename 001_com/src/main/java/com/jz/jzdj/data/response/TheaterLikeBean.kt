@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response
+
+import marker.ResponseBean
+
+/**
+ * total is its own field; nothing here keeps it equal to list size.
+ */
+@ResponseBean
+data class TheaterLikeBean(
+    val total: Int = 0,
+    var list: List<SimpleTheaterBean>? = null
+)

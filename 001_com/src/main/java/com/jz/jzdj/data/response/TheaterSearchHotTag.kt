@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response
+
+import marker.ResponseBean
+
+/**
+ * Built without arguments, this gives id 0 and an empty class_name.
+ */
+@ResponseBean
+data class TheaterSearchHotTag(
+    val id: Int = 0,
+    val class_name: String = ""
+)

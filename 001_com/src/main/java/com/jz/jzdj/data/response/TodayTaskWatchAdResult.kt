@@ -1,0 +1,11 @@
+package com.jz.jzdj.data.response
+
+import annotations.GsonModel
+
+/**
+ * Holds one coinVal count, named unlike coinValue in TodayTaskResult.
+ */
+@GsonModel
+data class TodayTaskWatchAdResult(
+    val coinVal: Int
+)

@@ -1,0 +1,16 @@
+package com.jz.jzdj.data.response.member
+
+import app.telmetec.GsonKeep
+
+/**
+ * 支付宝文案
+ */
+@GsonKeep
+data class AliPayDescConfig(
+    val operationTip: String? = null,
+
+    /**
+     * 说明
+     */
+    val operationDesc: String? = null,
+)

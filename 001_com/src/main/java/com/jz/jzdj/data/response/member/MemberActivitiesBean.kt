@@ -1,0 +1,16 @@
+package com.jz.jzdj.data.response.member
+
+import app.telmetec.GsonKeep
+
+/**
+ * priceOffDurationSeconds is counted in seconds, so 3600 means one hour; it defaults to 0.
+ */
+@GsonKeep
+data class MemberActivitiesBean(
+    val vipRecommendType: Int?,
+    val priceOffDurationSeconds: Long = 0,
+    val hasPop: Boolean? = false,
+    val goodsItem: VipGoodsBean?,
+    val userGroup: Int?,
+    val darpuRange: String?,
+)

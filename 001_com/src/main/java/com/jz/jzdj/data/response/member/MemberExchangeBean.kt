@@ -1,0 +1,12 @@
+package com.jz.jzdj.data.response.member
+
+import app.telmetec.GsonKeep
+
+/**
+ * message is nullable on both outcomes, so callers need their own fallback text.
+ */
+@GsonKeep
+data class MemberExchangeBean(
+    val success: Boolean,
+    val message: String?,
+)

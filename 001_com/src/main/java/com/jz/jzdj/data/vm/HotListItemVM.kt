@@ -1,0 +1,35 @@
+package com.jz.jzdj.data.vm
+
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import report.Analytics
+import report.PageTracker
+
+data class HotListItemVM(
+    val position: Int,
+    val topIcon: Int,
+    val topCover: String,
+    val topName: String,
+    val topHotValue: String,
+    val topIconVisible: Boolean,
+    val theaterParentId: Int,
+    val theaterId: Int,
+    val num: Int,
+    val materialId: Int,
+) {
+    /**
+     * Each instance builds its own helper. Both element_id and theater_id carry theaterParentId,
+     * not theaterId.
+     */
+    val exposeHelper = ExposeEventHelper {
+        // The current page is read each time this lambda runs, not when the item is created.
+        Analytics.reportShow("page_rank_rank_theater_cover_show", PageTracker.currentPage()) {
+            set("action", "show")
+            set("page", PageTracker.currentPage())
+            set("block", "rank_list")
+            set("element_type", "theater")
+            set("element_id", theaterParentId)
+            set("position", position)
+            set("theater_id", theaterParentId)
+        }
+    }
+}

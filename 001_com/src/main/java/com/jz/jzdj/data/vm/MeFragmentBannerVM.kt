@@ -1,0 +1,26 @@
+package com.jz.jzdj.data.vm
+
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import report.Analytics
+import report.PageTracker
+
+data class MeFragmentBannerVM(
+    val id: Int,
+    val imgUrl: String,
+    val scheme: String?,
+    val title: String?,
+) {
+    /**
+     * The banner id goes out twice, as element_id and banner_id. The page is read when the event
+     * fires.
+     */
+    val exposeHelper = ExposeEventHelper {
+        Analytics.reportShow("page_me_welfare_banner_show", PageTracker.currentPage()) {
+            set("action", "show")
+            set("page", PageTracker.currentPage())
+            set("element_type", "banner")
+            set("element_id", id)
+            set("banner_id", id)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.jz.jzdj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jz.xydj.R;
+
+/**
+ * View references for R.layout.dialog_teenager_model: two images and four text views, fixed after
+ * construction.
+ */
+public abstract class DialogTeenagerModelBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  /**
+   * Arguments follow field order, images first and then texts one to four. Swapping two same-typed
+   * arguments would bind the wrong view without any error.
+   */
+  public DialogTeenagerModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText,
+      TextView thirdText, TextView fourthText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+
+  @NonNull
+  public static DialogTeenagerModelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogTeenagerModelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and not attached; the caller places the root.
+    return inflateInternal(inflater, R.layout.dialog_teenager_model, null, false, component);
+  }
+
+  @NonNull
+  public static DialogTeenagerModelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Same as the four-argument form, but with the default DataBindingComponent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogTeenagerModelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated view is added to root; otherwise root only supplies
+    // layout params.
+    return inflateInternal(inflater, R.layout.dialog_teenager_model, root, attachToRoot, component);
+  }
+
+  public static DialogTeenagerModelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTeenagerModelBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The layout id selects the binding type, and the cast narrows the library result to this
+    // class.
+    return (DialogTeenagerModelBinding)bind(component, view, R.layout.dialog_teenager_model);
+  }
+}

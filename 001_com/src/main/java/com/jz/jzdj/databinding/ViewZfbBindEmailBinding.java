@@ -1,0 +1,58 @@
+package com.jz.jzdj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jz.xydj.R;
+
+/**
+ * Typed view holder for R.layout.view_zfb_bind_email. The fields are final and set once by the
+ * constructor.
+ */
+public abstract class ViewZfbBindEmailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etPhone;
+    /**
+     * The Impl fills this from slot 8, the view with id et_yzm.
+     */
+    @NonNull
+    public final EditText etPhone1;
+    @NonNull
+    public final TextView tvGetYzm;
+
+    public ViewZfbBindEmailBinding(Object obj, View view, EditText etName, EditText etPhone, EditText etPhone1, TextView tvGetYzm) {
+        // Zero observable fields are tracked, so only invalidateAll marks this binding dirty.
+        super(obj, view, 0);
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.etPhone1 = etPhone1;
+        this.tvGetYzm = tvGetYzm;
+    }
+
+    public static ViewZfbBindEmailBinding bind(@NonNull View view) {
+        return (ViewZfbBindEmailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_zfb_bind_email);
+    }
+
+    @NonNull
+    public static ViewZfbBindEmailBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // A null parent with attachToParent false returns a detached root whose layout params are
+        // not resolved.
+        return (ViewZfbBindEmailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_zfb_bind_email, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewZfbBindEmailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return (ViewZfbBindEmailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_zfb_bind_email, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+}

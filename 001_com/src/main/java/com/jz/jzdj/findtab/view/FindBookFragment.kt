@@ -1,0 +1,57 @@
+package com.jz.jzdj.findtab.view
+
+import com.jz.jzdj.app.StateFlag
+import com.jz.jzdj.databinding.FragmentFindBookBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.ui.fragment.BaseFragment
+import com.jz.xydj.R
+import com.lib.base_module.baseUI.BaseViewModel
+
+class FindBookFragment : BaseFragment<BaseViewModel, FragmentFindBookBinding>(R.layout.fragment_find_book),
+    StateFlag,
+    PageVisibilityCallback {
+    private var isStackTracked: Boolean = false
+    private var isPageVisible: Boolean = false
+    private val albeDorId = "ixlefen_find_book_fragment"
+
+    companion object {
+        /**
+         * A getter, so every read builds a new fragment instead of returning a shared one.
+         */
+        val Factory: FindBookFragment
+            get() = FindBookFragment()
+    }
+
+    override fun initView() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setStatusBarNavColorMode(true)
+        // Fires on every resume, so coming back to this page logs another view event.
+        EventLogger.reportShow(
+            "page_discovery_book-page_view",
+            describe()
+        ) {
+            putAny("action", "page_view")
+            putAny("page", describe())
+        }
+    }
+
+    override fun isStatusBarDarkMode(): Boolean = true
+
+    /**
+     * The same name is sent as both the event page and its page field in onResume.
+     */
+    override fun describe(): String {
+        return "page_discovery_book"
+    }
+
+    override fun isPageVisible(): Boolean {
+        return isPageVisible
+    }
+
+    override fun isStackTracked(): Boolean {
+        return isStackTracked
+    }
+}

@@ -1,0 +1,92 @@
+package com.jz.jzdj.log
+
+import android.text.TextUtils
+import ad.AdManager
+import app.log.LogConfig
+import app.log.LogInfo
+import app.log.PageSourceManager
+import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.remote.config.RemoteConfig
+import com.lib.common.ext.toJson
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import java.util.concurrent.LinkedBlockingQueue
+
+object ActionLogger {
+
+    private var started = false
+
+    // 初始化前上报的事件暂存于此，初始化后统一写入
+    private val lazyQueue = LinkedBlockingQueue<LogInfo>()
+
+    fun init() {
+        // Later calls do nothing, so the loops and monitors start only once.
+        if (started) return
+        // 读取远程配置参数
+        val flushInterval = RemoteConfig.get(0L, "log_interval").toLong()
+        val maxLimit = RemoteConfig.get(0, "log_max_trigger_limit").toInt()
+        val config = LogConfig(
+            maxCounts = maxLimit,
+            interval = flushInterval,
+            daysOfExpiration = 2
+        )
+        LogReporter.config = config
+        LogReporter.scope.launch { LogReporter.loopStart() }
+        LogReporter.scope.launch { LogReporter.monitorTotalSize() }
+        AdManager.foregroundFlow.onEach { LogReporter.monitorAppForeground() }.launchIn(LogReporter.scope)
+        // This is set before the queue is flushed, so new events skip the queue. Events queued
+        // earlier are stored below.
+        started = true
+        if (!lazyQueue.isEmpty()) {
+            LogReporter.log("flush size: ${lazyQueue.size}, lazy queue: $lazyQueue")
+            lazyQueue.forEach {
+                LogReporter.scope.launch { LogReporter.store(it) }
+            }
+            lazyQueue.clear()
+        }
+        // This runs once per init, after the queued events are handed to the scope for storing.
+        LogReporter.report(from = LogReporter.ReportFrom.Flush)
+    }
+
+    fun reportAction(
+        eventId: String?,
+        pageId: String = "",
+        action: ActionType = ActionType.EVENT_TYPE_CLICK,
+        block: (ActionParams.() -> Unit)? = null
+    ) {
+        // Null or empty event ids are dropped without logging.
+        if (TextUtils.isEmpty(eventId)) return
+        val params = ActionParams()
+        block?.invoke(params)
+        // These are set after the caller's block, so they overwrite any same keys the caller put.
+        params["ab_id"] = ABTestPresenter.getAbId()
+        params["last_page"] = PageSourceManager.getPreviousPageSource()
+        val info = LogInfo(
+            eventId = eventId,
+            pageId = pageId,
+            eventType = action.type,
+            defArgs = params
+        )
+        if (!started) {
+            lazyQueue.offer(info)
+        } else LogReporter.scope.launch { LogReporter.store(info) }
+    }
+
+    class ActionParams(
+        private val params: LinkedHashMap<String, String> = linkedMapOf()
+    ) : MutableMap<String, String> by params {
+
+
+        /**
+         * The value comes first and is stored as its toString text.
+         */
+        fun putParam(value: Any, key: String) {
+            params[key] = value.toString()
+        }
+
+        override fun toString(): String {
+            return this.toJson()
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.jz.jzdj.mine.view
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.ui.dialog.base.CommonDialog
+import com.jz.jzdj.ui.dialog.permission.BasePermissionDialog
+import com.jz.jzdj.ui.dialog.permission.CommonPermissionAlertDialog
+import com.jz.jzdj.ui.dialog.permission.PermissonType
+import com.lib.base_module.util.permisson.PermissionHelper
+import com.lib.common.ext.showToast
+import com.qq.e.R
+
+class StoragePermissionDialog : BasePermissionDialog() {
+    // Android 13+ replaced storage access with granular media permissions
+    @JvmField
+    val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO)
+    } else {
+        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    override fun closeAlertPop() {
+        // Found by the same tag that showAlertPop uses, so the rationale popup is closed before
+        // this dialog.
+        val fragment =
+            childFragmentManager.findFragmentByTag(PermissonType.PERMISSON_STORAGE.type) as? CommonPermissionAlertDialog
+        fragment?.dismiss()
+        tryDismiss()
+    }
+
+
+    override fun grantRefused(isNotAsk: Boolean, close: (() -> Unit)?) {
+        if (isNotAsk) {
+            val tipsDialog = CommonDialog.build {
+                title = "储存权限申请"
+                message =
+                    "请前往「手机系统-设置-${getString(R.string.app_name)}-权限」中开启存储权限，以正常使用相关功能"
+                cancelButton = "取消" to {
+                    it?.dismiss()
+                }
+                confirmButton = "去设置" to {
+                    it?.dismiss()
+                    // The fragment may be detached by the time the button is tapped, so settings
+                    // open only with a live context.
+                    context?.let {
+                        PermissionHelper.goSysPermissionSettingCompat(it)
+                    }
+                }
+            }
+            tipsDialog.setDismissListener {
+                close?.invoke()
+            }
+            tipsDialog.setShowListener {
+                EventLogger.reportShow("pop_permission_apply_set_view", PageSource.currentPage()){
+                    putAny("element_type","storage")
+                }
+            }
+            tipsDialog.show(childFragmentManager, "go_setting_dialog")
+        }
+        // The refused callback fires immediately, before the settings prompt is answered; close
+        // runs only when that prompt is dismissed.
+        refusedCallback?.invoke(isNotAsk)
+    }
+
+    override fun granted(first: Boolean) {
+        // The toast appears only on the first grant, but the callback runs every time.
+        if (first) {
+            showToast("已允许存储空间权限，请开始选择")
+        }
+        grantedCallback?.invoke()
+    }
+
+    override fun showAlertPop() {
+        val type = PermissonType.PERMISSON_STORAGE
+        val dialog = CommonPermissionAlertDialog.newInstance(type)
+        dialog.setOnClose {
+            EventLogger.reportShow("pop_permission_apply_show_view", PageSource.currentPage()){
+                putAny("element_type","storage")
+            }
+        }
+        dialog.show(childFragmentManager, type.type)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    @JvmField
+    var grantedCallback: (() -> Unit)? = null
+    @JvmField
+    var refusedCallback: ((Boolean) -> Unit)? = null
+    fun setGrantedCallback(callback: (() -> Unit)?) {
+        this.grantedCallback = callback
+    }
+
+    fun setRefusedCallback(callback: ((Boolean) -> Unit)?) {
+        this.refusedCallback = callback
+    }
+
+
+    fun tryDismiss() {
+        // The dialog is null before creation and may already be hidden, so dismiss is called only
+        // while it is showing.
+        if (dialog?.isShowing == true) {
+            dismiss()
+        }
+    }
+
+    fun tryShow(manager: FragmentManager) {
+        // When every permission is already held, the granted callback runs at once and no dialog
+        // is added to the manager.
+        if (checkSelfPermissionResult(permissions)) {
+            grantedCallback?.invoke()
+            return
+        }
+        show(manager, "camera_permission_request")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, so the permissions are checked again when the user returns
+        // from system settings.
+        checkSelfPermission(permissions)
+    }
+}

@@ -1,0 +1,48 @@
+package com.jz.jzdj.pay.alipay
+
+import com.jz.jzdj.pay.PaymentBean
+import com.lib.common.ext.showToastAlt
+import com.lib.common.util.XLog
+import event.EventBus
+import event.EventMessage
+import org.json.JSONObject
+
+internal class PaymentResultHandler : AlipayUtil.PayResultCallback {
+    override fun onResult(result: Map<String, String>) {
+        var resultInfo = ""
+        // If the NullPointerException is swallowed, resultInfo stays "" and the event is still
+        // sent.
+        try {
+            resultInfo = JSONObject(result).toString()
+        } catch (_: NullPointerException) {
+        }
+        val msgBean = PaymentBean().apply {
+            jsonStrCallback = resultInfo
+            XLog.w("payResult", resultInfo)
+            payType = 4
+            payMsgBean = PaymentBean.PayMsgBean<Map<String, String>>().apply { fill(result) }
+        }
+        val eventMsgFail = EventMessage<Any>(1107)
+        val eventMsgOrderPaying = EventMessage<Any>(1112).apply {
+            data = msgBean
+        }
+        when (result["resultStatus"]) {
+            "9000" -> EventBus.post(eventMsgOrderPaying)
+            "8000" -> {
+                EventBus.post(eventMsgOrderPaying)
+                showToastAlt("支付结果确认中")
+            }
+            "6001" -> {
+                // status_cancel lets 1107 receivers tell a user cancel from a failure, which
+                // carries no data.
+                eventMsgFail.data = mapOf("status_cancel" to true)
+                EventBus.post(eventMsgFail)
+                showToastAlt("您已取消支付")
+            }
+            else -> {
+                EventBus.post(eventMsgFail)
+                showToastAlt(result["memo"] ?: "支付失败,请重试")
+            }
+        }
+    }
+}

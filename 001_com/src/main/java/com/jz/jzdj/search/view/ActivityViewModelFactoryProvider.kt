@@ -1,0 +1,11 @@
+package com.jz.jzdj.search.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the activity's default factory; requireActivity throws if the fragment is detached.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

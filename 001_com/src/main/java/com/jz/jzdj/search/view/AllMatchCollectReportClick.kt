@@ -1,0 +1,29 @@
+package com.jz.jzdj.search.view
+
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import app.search.model.SearchResultAllMatch
+
+/**
+ * Fills the click event for an all-match result. theater_id repeats element_id, search_result_type
+ * is fixed at 1, and a missing search word or source is sent as "".
+ */
+class AllMatchCollectReportClick(
+    private val item: SearchResultAllMatch,
+    private val fragment: SearchResultTheaterFragment
+) : Function1<EventParams2.Builder2, Unit> {
+    override fun invoke(reportClick: EventParams2.Builder2) {
+        reportClick.apply {
+            put("action", "click")
+            put("page", EventFactory.currentPage())
+            put("element_type", "theater")
+            put("element_id", item.itemId)
+            put("theater_id", item.itemId)
+            put("position", item.statPosition)
+            val searchWord = fragment.parentViewModel.searchKeyWord.value ?: ""
+            put("page_args-word", searchWord)
+            put("search_result_type", 1)
+            put("search_source", SearchActivity.searchSource ?: "")
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jz.jzdj.search.view
+
+import android.view.View
+import app.analytics.Analytics
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import app.search.model.SearchResultAllMatch
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+
+class AllMatchDetailClick(
+    private val item: SearchResultAllMatch,
+    private val fragment: SearchResultTheaterFragment
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Tracked before the player starts, so the current page passed here is still the search
+        // page.
+        Analytics.trackClick(
+            "page_search_result_click_item",
+            EventFactory.currentPage(),
+            AllMatchDetailReport(item, fragment)
+        )
+
+        ShortVideoActivity2.start(
+            dramaId = item.itemId.toInt(),
+            fromType = 15,
+            dramaName = item.title,
+            commonParams = EventParams2.Builder2().apply {
+                put("search_source", SearchActivity.searchSource ?: "")
+                put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+            }
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.jz.jzdj.search.view
+
+import android.view.View
+import app.analytics.Analytics
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import app.search.model.SearchResultAllMatch
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+
+class AllMatchPlayClick(
+    private val item: SearchResultAllMatch,
+private val fragment: SearchResultTheaterFragment
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Same launch as AllMatchDetailClick, including fromType 15; only the tracked event name
+        // differs.
+        Analytics.trackClick(
+            "page_search_result_play_click",
+            EventFactory.currentPage(),
+            AllMatchPlayReport(item, fragment)
+        )
+
+        ShortVideoActivity2.start(
+            dramaId = item.itemId.toInt(),
+            fromType = 15,
+            dramaName = item.title,
+            commonParams = EventParams2.Builder2().apply {
+                put("search_source", SearchActivity.searchSource ?: "")
+                put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+            }
+        )
+    }
+}

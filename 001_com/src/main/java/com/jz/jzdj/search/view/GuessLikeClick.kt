@@ -1,0 +1,36 @@
+package com.jz.jzdj.search.view
+
+import android.view.View
+import app.analytics.Analytics
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import app.search.model.SearchResultVO
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+
+class GuessLikeClick(
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val fragment: SearchResultTheaterFragment
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Read at click time rather than captured at creation, so a recycled holder opens the item
+        // it is bound to now.
+        val item = holder.getModel<SearchResultVO>()
+
+        Analytics.trackClick(
+            "page_search_result_guess_like_theater_click",
+            EventFactory.currentPage(),
+            GuessLikeClickReport(item, fragment)
+        )
+
+        ShortVideoActivity2.start(
+            dramaId = item.itemId.toInt(),
+            fromType = 16,
+            dramaName = item.title,
+            commonParams = EventParams2.Builder2().apply {
+                put("search_source", SearchActivity.searchSource ?: "")
+                put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+            }
+        )
+    }
+}

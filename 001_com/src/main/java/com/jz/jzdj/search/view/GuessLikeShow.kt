@@ -1,0 +1,21 @@
+package com.jz.jzdj.search.view
+
+import app.analytics.Analytics
+import app.analytics.EventFactory
+import app.search.model.SearchResultVO
+
+/**
+ * Sends one show event for a guess-like card; GuessLikeBind hands it to the exposure observer.
+ */
+class GuessLikeShow(
+    private val item: SearchResultVO,
+    private val fragment: SearchResultTheaterFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        Analytics.trackShow(
+            "page_search_result_guess_like_theater_show",
+            EventFactory.currentPage(),
+            GuessLikeShowReport(item, fragment)
+        )
+    }
+}

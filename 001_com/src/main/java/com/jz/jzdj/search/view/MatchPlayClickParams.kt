@@ -1,0 +1,31 @@
+package com.jz.jzdj.search.view
+
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.MatchModel
+
+/**
+ * 播放按钮点击埋点参数
+ */
+internal class MatchPlayClickParams(
+    private val model: MatchModel,
+    private val fragment: SearchResultTheaterFragment
+) : (EventTracker.ParamMap) -> Unit {
+    /**
+     * The keys match the item click params, but this is logged under a separate play-click event
+     * id.
+     */
+    override fun invoke(params: EventTracker.ParamMap) {
+        params.putAny("action", "click")
+        params.putAny("page", PageSource.instance.currentPageName())
+        params.putAny("element_type", "theater")
+        params.putAny("element_id", model.theaterId())
+        params.putAny("theater_id", model.theaterId())
+        params.putAny("position", model.position())
+        // A null keyword or search source is written as an empty string, so these keys are never
+        // skipped.
+        params.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        params.putAny("search_result_type", 1)
+        params.putAny("search_source", SearchActivity.searchSource ?: "")
+    }
+}

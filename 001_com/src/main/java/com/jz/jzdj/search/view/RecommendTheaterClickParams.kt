@@ -1,0 +1,28 @@
+package com.jz.jzdj.search.view
+
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.SearchTheaterItem
+
+/**
+ * 推荐短剧点击埋点参数
+ */
+internal class RecommendTheaterClickParams(
+    private val model: SearchTheaterItem,
+    private val fragment: SearchResultTheaterFragment
+) : (EventTracker.ParamMap) -> Unit {
+    /**
+     * These params have no search_result_type, unlike the match-item params. The values are read
+     * when the map is filled, not when this object is constructed.
+     */
+    override fun invoke(params: EventTracker.ParamMap) {
+        params.putAny("action", "click")
+        params.putAny("page", PageSource.instance.currentPageName())
+        params.putAny("element_type", "theater")
+        params.putAny("element_id", model.theaterId())
+        params.putAny("theater_id", model.theaterId())
+        params.putAny("position", model.position())
+        params.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        params.putAny("search_source", SearchActivity.searchSource ?: "")
+    }
+}

@@ -1,0 +1,25 @@
+package com.jz.jzdj.search.view
+
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.SearchTheaterItem
+
+/**
+ * 推荐短剧曝光回调
+ */
+internal class RecommendTheaterShowCallback(
+    private val model: SearchTheaterItem,
+    private val fragment: SearchResultTheaterFragment
+) : () -> Unit {
+    /**
+     * The params are evaluated when the impression fires, so the keyword is the one current at
+     * that moment.
+     */
+    override fun invoke() {
+        EventLogger.instance.trackShow(
+            eventId = "page_search_result_guess_like_theater_show",
+            page = PageSource.instance.currentPageName(),
+            params = RecommendTheaterShowParams(model, fragment)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.jz.jzdj.search.view
+
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.SearchTheaterItem
+
+/**
+ * 推荐短剧曝光埋点参数
+ */
+internal class RecommendTheaterShowParams(
+    private val model: SearchTheaterItem,
+    private val fragment: SearchResultTheaterFragment
+) : (EventTracker.ParamMap) -> Unit {
+    /**
+     * These keys match the recommendation click params except that action is "show".
+     */
+    override fun invoke(params: EventTracker.ParamMap) {
+        params.putAny("action", "show")
+        params.putAny("page", PageSource.instance.currentPageName())
+        params.putAny("element_type", "theater")
+        params.putAny("element_id", model.theaterId())
+        params.putAny("theater_id", model.theaterId())
+        params.putAny("position", model.position())
+        // A null keyword becomes an empty string.
+        params.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        params.putAny("search_source", SearchActivity.searchSource ?: "")
+    }
+}

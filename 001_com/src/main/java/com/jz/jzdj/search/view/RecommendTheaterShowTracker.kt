@@ -1,0 +1,29 @@
+package com.jz.jzdj.search.view
+
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.SearchTheaterItem
+
+/**
+ * Fired for recommended theater cards. Unlike the plain theater event, it sends no
+ * search_result_type.
+ */
+internal class RecommendTheaterShowTracker(
+    private val item: SearchTheaterItem,
+    private val fragment: SearchResultTheaterFragment
+) : () -> Unit {
+    override fun invoke() {
+        EventLogger.instance.trackShow("page_search_result_recommend_theater_show", PageSource.instance.currentPage()) {
+            putAny("action", "show")
+            putAny("page", PageSource.instance.currentPage())
+            putAny("element_type", "theater")
+            putAny("element_id", item.describe())
+            putAny("theater_id", item.describe())
+            // The same position value is sent under both element_args-position and position.
+            putAny("element_args-position", item.position())
+            putAny("position", item.position())
+            putAny("page_args-word", fragment.searchViewModelOf().searchWord().value ?: "")
+            putAny("search_source", SearchActivity.searchSource() ?: "")
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.jz.jzdj.search.view
+
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.RecommendItem
+import com.jz.jzdj.search.vm.ResultItem
+import com.jz.jzdj.search.vm.SearchItem
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+
+internal class ResultRvItemClickLambda(
+    private val holder: BindingAdapter.BindingViewHolder,
+    private val fragment: SearchResultTheaterFragment
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        // The model is read at click time, so a recycled holder reports and opens the item it
+        // currently shows.
+        val item = holder.getModel<SearchItem>()
+        // Models other than ResultItem and RecommendItem are ignored.
+        when (item) {
+            is ResultItem -> {
+                // The click is logged before the detail page opens.
+                EventLogger.trackClick(
+                    "page_search_result_click_item",
+                    PageSource.get(),
+                    ResultRvReportClickLambda(item, fragment)
+                )
+
+                // Keyword and search source travel with the navigation params, and an absent value
+                // becomes an empty string.
+                ShortVideoActivity2.openPlayDetail(
+                    theaterId = item.theater.id.toInt(),
+                    title = item.theater.title,
+                    source = 15,
+                    params = EventTracker.ParamMap().apply {
+                        putAny("search_source", SearchActivity.searchSource.orEmpty())
+                        putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
+                    }
+                )
+            }
+
+            is RecommendItem -> {
+                EventLogger.trackClick(
+                    "page_search_result_recommend_theater_click",
+                    PageSource.get(),
+                    RecommendRvReportClickLambda(item, fragment)
+                )
+                ShortVideoActivity2.openPlayDetail(
+                    theaterId = item.theater.id.toInt(),
+                    title = item.theater.title,
+                    source = 33,
+                    params = EventTracker.ParamMap().apply {
+                        // Only recommend clicks pass the position on to the detail page.
+                        putAny("position", item.theater.position)
+                        putAny("search_source", SearchActivity.searchSource.orEmpty())
+                        putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
+                    },
+                )
+
+            }
+        }
+    }
+}

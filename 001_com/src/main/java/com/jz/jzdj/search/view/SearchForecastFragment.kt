@@ -1,0 +1,69 @@
+package com.jz.jzdj.search.view
+
+import androidx.fragment.app.activityViewModels
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.jz.jzdj.databinding.FragmentSearchForecastBinding
+import com.jz.jzdj.databinding.ItemSearchForecastWordBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.search.vm.ForecastWord
+import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
+import com.jz.jzdj.search.viewmodel.SearchViewModel
+import com.jz.jzdj.ui.fragment.BaseFragment
+import com.jz.xydj.R
+
+/**
+ * 搜索联想词页面
+ */
+class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSearchForecastBinding>(R.layout.fragment_search_forecast) {
+    companion object {
+        fun newInstance() = SearchForecastFragment()
+    }
+
+    /**
+     * Scoped to the host activity, so this fragment shares one SearchViewModel instance with it.
+     */
+    private val searchViewModel by activityViewModels<SearchViewModel>()
+
+    override fun initObserver() {
+        // Each new resultTitle value starts a forecast request; observing through
+        // viewLifecycleOwner stops updates once this fragment's view is destroyed.
+        searchViewModel.resultTitle.observe(viewLifecycleOwner) {
+            viewModel.requestForecast(it)
+        }
+
+        viewModel.forecastItems.observe(viewLifecycleOwner) {
+            binding.rvForecastWords.bindingAdapter.models = it
+        }
+    }
+
+    override fun initView() {
+        binding.rvForecastWords.linear().setup {
+            addType<ForecastWord>(R.layout.item_search_forecast_word)
+            onBind {
+                val itemBinding = getBinding<ItemSearchForecastWordBinding>()
+                val forecastWord = getModel<ForecastWord>()
+                itemBinding.data = forecastWord
+                // The listener is set again on every bind, so a recycled row always reports the
+                // word it currently shows.
+                itemBinding.root.setOnClickListener {
+                    val word = forecastWord.word.toString()
+                    EventLogger.trackClick("pub_search_key_click", PageSource.currentPage()) {
+                        putAny("action", "click")
+                        putAny("page", PageSource.currentPage())
+                        putAny("page_args_word", word)
+                        putAny("search_source", "forecast_search")
+                    }
+                    SearchActivity.recordSource("forecast_search")
+                    searchViewModel.hintText.value = word
+                    searchViewModel.inputText.value = word
+                    // The page state is switched last, so the source and both text fields already
+                    // hold this word when the switch happens.
+                    searchViewModel.pageState = PageState.PageStateResult
+                }
+            }
+        }
+    }
+}

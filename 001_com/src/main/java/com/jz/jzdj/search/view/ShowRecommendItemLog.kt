@@ -1,0 +1,25 @@
+package com.jz.jzdj.search.view
+
+import android.support.v4.media.d_2
+import com.jz.jzdj.log.ActionLogger
+import app.search.item.SearchResultVO
+
+internal class ShowRecommendItemLog(
+    private val model: SearchResultVO,
+    private val fragment: SearchResultTheaterFragment
+) : (ActionLogger.ActionParams) -> Unit {
+    /**
+     * Same fields as ResultItemShowLog without search_result_type; statPosition is logged under
+     * both element_args-position and position.
+     */
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putParam("show", "action")
+        d_2.t("", params, "page", "theater", "element_type")
+        params.putParam(model.id, "element_id")
+        params.putParam(model.id, "theater_id")
+        params.putParam(model.statPosition, "element_args-position")
+        params.putParam(model.statPosition, "position")
+        params.putParam(fragment.searchViewModel.searchKeyword.value ?: "", "page_args-word")
+        params.putParam(SearchActivity.lastSearchSource ?: "", "search_source")
+    }
+}

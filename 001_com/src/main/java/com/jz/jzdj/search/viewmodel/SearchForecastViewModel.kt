@@ -1,0 +1,57 @@
+package com.jz.jzdj.search.viewmodel
+
+import android.text.style.ForegroundColorSpan
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ColorUtils
+import com.jz.jzdj.data.repository.SearchRepository
+import com.jz.xydj.R
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequest
+import forecast.ForecastItem
+import app.util.HighlightText
+
+class SearchForecastViewModel : BaseViewModel() {
+
+    val forecasts = MutableLiveData<List<ForecastItem>>()
+    /**
+     * Resolved on first use.
+     */
+    private val highlightColor by lazy { ColorUtils.getColor(R.color.search_hightlight_keyword) }
+
+    /**
+     * Items without a title are dropped. A missing list still posts an empty list, which clears
+     * stale suggestions.
+     */
+    fun forecastByWord(keyWord: String) {
+        rxHttpRequest {
+            onRequest = {
+                val grouped = SearchRepository.instance
+                    .fetchSuggest(keyWord)
+                    .await()
+                    .list
+                    ?.mapNotNull { item ->
+                        item.title
+                            ?.let { title ->
+                                HighlightText(title)
+                                    .highlight(keyWord) {
+                                        ForegroundColorSpan(highlightColor)
+                                    }
+                            }
+                            ?.let {
+                                ForecastItem(
+                                    content = it,
+                                    tag = item.typeText?.takeIf {
+                                        // Only "class" items keep their type text as a tag. All
+                                        // others get a null tag.
+                                        item.type == "class"
+                                    }
+                                )
+                            }
+                    }
+                    .orEmpty()
+
+                forecasts.value = grouped
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.jz.jzdj.search.viewmodel
+
+import android.graphics.Color
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.x_2
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.data.repository.SearchRepository
+import com.jz.jzdj.search.vm.SearchHotWordVM
+import com.jz.jzdj.search.vm.SearchRankListBean
+import com.jz.jzdj.search.vm.SearchRankListTheaterItemVM
+import com.jz.jzdj.search.vm.SearchRankListsBean
+import com.jz.jzdj.search.vm.SearchTheaterClass
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.xydj.R
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequest
+import searchrank.SearchRankListVM
+import stat.Analytics
+import stat.AnalyticsParams
+import stat.ReportBuilder
+
+/**
+ * 搜索首页
+ */
+class SearchHomeViewModel: BaseViewModel() {
+
+    val rankListsLiveData = MutableLiveData<List<SearchRankListVM>>()
+    val hotWordsLiveData = MutableLiveData<List<SearchHotWordVM>>()
+
+    private val defTagLabelColor by lazy { Color.parseColor("#666666") }
+
+    /**
+     * The request is made only when personalized content is enabled; otherwise rankListsLiveData
+     * is never set.
+     */
+    fun getRankLists() {
+        //判断是否开启个性化
+        if (ConfigPresenter.instance.isPersonalizeContentEnabled()) {
+            rxHttpRequest {
+                onRequest = {
+                    val lists = SearchRepository.instance.fetchRankList().await()
+                    rankListsLiveData.value = lists.generateRankListVMs()
+                }
+                loadingType = 2
+            }
+        }
+    }
+
+    fun getHotSearchKeyWords () {
+        // Same gate as getRankLists: hotWordsLiveData stays unset when personalization is off.
+        if (ConfigPresenter.instance.isPersonalizeContentEnabled()) {
+            rxHttpRequest {
+                onRequest = {
+                    val wordsBean = SearchRepository.instance.fetchHotWords().await()
+                    hotWordsLiveData.value = wordsBean.list?.map {
+                        // Color.parseColor throws on a null or malformed string, so any bad
+                        // fontColor falls back to the default grey instead of failing the whole
+                        // list.
+                        val themeColor = runCatching { Color.parseColor(it.fontColor) }.getOrNull() ?: defTagLabelColor
+                        // The alpha is a fraction of 255 and is truncated: the default 0.08 gives
+                        // 20.4, so alpha 20.
+                        SearchHotWordVM(
+                            themeColor = themeColor,
+                            name = it.title,
+                            icon = it.image,
+                            // background is the theme color with the given alpha fraction (default 0.08)
+                            bgColor =
+                                Color.argb(((it.bgColor?.toFloatOrNull() ?: 0.08f) * 255).toInt(), Color.red(themeColor), Color.green(themeColor), Color.blue(themeColor))
+                            )
+                    } ?: listOf<SearchHotWordVM>()
+                }
+                loadingType = 2
+            }
+        }
+    }
+
+    private fun SearchRankListsBean.generateRankListVMs(): List<SearchRankListVM> {
+        // Every theater item gets the same minimum width, two thirds of x_2.d(); for example, 1080
+        // gives 720.
+        val minWidth = (x_2.d() * 0.667).toInt()
+        // A null list yields an empty list rather than null.
+        return list?.map { bean ->
+            SearchRankListVM(
+                topBg = bean.topBackgroundImage,
+                icon = bean.titleImage,
+                borderColor = Color.parseColor(bean.borderColor ?: "#FFF9F9"),
+                bgColor = Color.parseColor(bean.backgroundColor ?: "#FFFEFD"),
+                items = bean.toTheaterItemVMs(itemMinWidth = minWidth)
+            ) { _, theater, _ ->
+                Analytics.reportClick("page_search-theater-click", AnalyticsParams.getCurrentPage()) {
+                    put("action", "click")
+                    put("page", AnalyticsParams.getCurrentPage())
+                    //剧集的所属榜单里面
+                    put("block", theater.rankListName)
+                    put("element_type", "theater")
+                    //theater.id为剧集的id
+                    put("element_id", theater.id)
+                    // This is the id of the rank list the theater belongs to, not the theater's
+                    // own id.
+                    put("block_args-id", theater.rankId)
+                }
+                ShortVideoActivity2.go(
+                    theater.id,
+                    playSource = 13,
+                    extraParams = ReportBuilder.Params().apply {
+                        put("clasification_name", bean.name ?: "")
+                    }
+                )
+            }
+        } ?: listOf<SearchRankListVM>()
+    }
+
+    private fun SearchRankListBean.toTheaterItemVMs(itemMinWidth: Int): List<SearchRankListTheaterItemVM> {
+        // A rank list with no theaters contributes no items.
+        val theaterParentInfo = theaterParentInfo ?: return emptyList()
+        // Ranks are 1-based, so the first theater is rank 1.
+        return theaterParentInfo.mapIndexed { index, bean ->
+            SearchRankListTheaterItemVM(
+                itemMinWidth = itemMinWidth,
+                rankListName = name ?: "",
+                rankNum = index + 1,
+                rankNumRes = getRankIconRes(index + 1),
+                id = bean.theaterParentId,
+                name = bean.title,
+                cover = bean.coverUrl,
+                desc = bean.numDesc,
+                categoryDesc = bean.classTwo.joinClassNames(),
+                descTextColor = Color.parseColor(this@toTheaterItemVMs.descColor ?: "#FF6A27"),
+                descBgColor = Color.parseColor(this@toTheaterItemVMs.descBackgroundColor ?: "#FFF5F5"),
+                descIcon = descIcon,
+                rankId = this@toTheaterItemVMs.id
+            )
+        }
+    }
+
+    /**
+     * Null or empty gives "", one class gives its name, and more than one gives only the first two
+     * joined, e.g. "A/B".
+     */
+    private fun List<SearchTheaterClass>?.joinClassNames() : String {
+        if (this == null) return ""
+        return when {
+            size == 1 -> first().className
+            // at most the first two class names, separated by "/"
+            size >= 2 -> take(2).map { it.className }.joinToString(separator = "/")
+            else -> null
+        } ?: ""
+    }
+
+    /**
+     * Only ranks 1 to 3 get their own icons; every later rank shares one icon.
+     */
+    private fun getRankIconRes(rankNum: Int): Int {
+        return when (rankNum) {
+            1 -> R.mipmap.icon_hot_grid_first
+            2 -> R.mipmap.icon_hot_grid_second
+            3 -> R.mipmap.icon_hot_grid_third
+            else -> R.mipmap.icon_linear_num
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jz.jzdj.search.vm
+
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import report.Analytics
+import report.AnalyticsParams
+
+/**
+ * textColor and bgColor fall back to 0 when no color is given.
+ */
+internal data class SearchHotWordVM(
+    val title: String,
+    val iconUrl: String?,
+    val textColor: Int = 0,
+    val bgColor: Int = 0,
+) {
+    val exposeHelper = ExposeEventHelper {
+        // The current page is read when the exposure fires, not when this item is built.
+        Analytics.reportShow("page_search_terms_show", AnalyticsParams.currentPage()) {
+            this.put("action", "show")
+            this.put("page", AnalyticsParams.currentPage())
+            this.put("terms", title)
+            this.put("element_type", "hot_word")
+            this.put("element_args-terms", title)
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.jz.jzdj.setting.renewal
+
+import android.text.TextUtils
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.app.vip.model.RenewDetailResult
+import com.jz.jzdj.data.response.Resource
+import com.jz.jzdj.databinding.RenewalDetailActivityBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.ui.dialog.base.CommonDialog
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.common.ext.LoadingDialogUtil
+import com.lib.common.ext.LogUtil
+import com.lib.common.ext.onSingleClick
+import com.lib.common.ext.showToast
+import app.grouplayout.GroupDescriptor
+import app.grouplayout.GroupLayout
+import app.grouplayout.SectionSpec
+import statusview.resetBackground
+import statusview.setCustomLoadingView
+import statusview.setOnRetry
+import statusview.useLottieLoading
+import unnamed.RenewalBackDialog
+
+@Route(path = "/app/setting/renewal")
+class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivityBinding>(
+    R.layout.renewal_detail_activity) {
+    override fun initView() {
+        binding.ivBack.onSingleClick { finish() }
+
+        binding.statusView.apply {
+            setCustomLoadingView(binding.contentGroup)
+            resetBackground()
+            useLottieLoading()
+            mStatusConfig.setButtonVisibility(View.GONE)
+            mStatusConfig.setEmptyIcon(R.mipmap.icon_vip_auto_manger_empty)
+        }
+        binding.tvRenewalCancel.onSingleClick {
+            EventLogger.reportClick("auto_renew-auto_renew_close-click", describe()) {
+                add("action", "click")
+                add("page", describe())
+                add("element_type", "auto_renew_close")
+            }
+
+            val bean = viewModel.renewBackDialogBean
+            // Falls back to an empty goods id when the detail has not loaded yet.
+            val goodsId = viewModel.detailLiveData.value?.goodsId ?: ""
+            // The retention dialog is used only when the view model holds a bean; otherwise a
+            // plain confirmation dialog is shown.
+            if (bean != null) {
+                val dialog = RenewalBackDialog()
+                dialog.setGoodsId(goodsId)
+                dialog.setBean(bean)
+                dialog.setDismissListener { viewModel.dismissRenewBackDialog() }
+                dialog.setCallback {
+                    // If requestRenew returns null, nothing is observed and the dialog stays open.
+                    // Observing with the dialog as owner ties the observer to the dialog's
+                    // lifecycle.
+                    viewModel.requestRenew(goodsId)?.observe(dialog) {
+                        if (!TextUtils.isEmpty(it)) {
+                            showToast(it)
+                        }
+                        // The detail is reloaded and the dialog closed on every emitted result; a
+                        // non-empty message is shown as a toast first.
+                        viewModel.loadRenewalDetail()
+                        dialog.dismiss()
+                    }
+                }
+                dialog.show(supportFragmentManager, "RenewalBackDialog")
+            } else {
+                CommonDialog.create {
+                    setTitle(getString(R.string.renew_cancel_dialog_title))
+                    setMessage(if (User.isVipChannel()) getString(R.string.renew_cancel_dialog_msg_vip_channel) else getString(R.string.renew_cancel_dialog_msg))
+                    // The cancel-labelled button is the one that logs the confirm event and calls
+                    // cancelRenew; the confirm-labelled button only closes the dialog.
+                    setCancelButton(getString(R.string.renew_cancel_dialog_cancel) to { dialog: CommonDialog? ->
+                        EventLogger.reportClick("auto_renew-pop_close_renew_confirm-click", describe()) {
+                            add("action", "click")
+                            add("page", describe())
+                            add("element_type", "pop_close_renew_confirm")
+                        }
+                        dialog?.dismiss()
+                        viewModel.cancelRenew()
+                    })
+                    setConfirmButton(getString(R.string.renew_cancel_dialog_confirm) to { dialog: CommonDialog? ->
+                        dialog?.dismiss()
+                    })
+                }.show(supportFragmentManager, "cancel_alert_dialog")
+            }
+
+
+        }
+    }
+
+    fun showRenewDetail(data: RenewDetailResult?) {
+
+        // A null result or any code other than 2 goes to the empty state; only code 2 fills the
+        // detail rows.
+        when (data?.code ?: 0) {
+            2 -> {
+                val list = mutableListOf<GroupDescriptor>()
+                val groupLayout = GroupLayout.Builder()
+                // Rows are added in a fixed order with ids 1 to 5, and missing fields show as
+                // empty text.
+                groupLayout.addRow(
+                    RenewalRowDescriptor(1,
+                        getString(R.string.renew_label_name),
+                        data?.name ?: ""))
+                groupLayout.addRow(
+                    RenewalRowDescriptor(2,
+                        getString(R.string.renew_label_status),
+                        data?.status ?: ""))
+                groupLayout.addRow(
+                    RenewalRowDescriptor(3,
+                        getString(R.string.renew_label_time),
+                        data?.time ?: "")
+                )
+                groupLayout.addRow(RenewalRowDescriptor(4,
+                    getString(R.string.renew_label_price),
+                    data?.price ?: ""))
+                groupLayout.addRow(RenewalRowDescriptor(5,
+                    getString(R.string.renew_label_pay_type),
+                    data?.payType ?: ""))
+
+                list += groupLayout.build()
+                // All rows go into one group, so the section list always has exactly one entry.
+                binding.groupLayout.bind(SectionSpec(list, 0), null)
+                binding.groupLayout.refresh()
+                binding.statusView.showSuccess()
+            }
+
+            else -> {
+                LogUtil.log("您还未开通自动续费产品", "zdg")
+                binding.statusView.run {
+                    mStatusConfig.setIconRes(-1)
+                    showEmpty("您还未开通自动续费产品")
+                }
+            }
+        }
+    }
+
+    fun onCancelResult(res: Resource<Any>) {
+        when {
+            res.isLoading() -> {
+                LoadingDialogUtil.show(this, getString(R.string.renew_cancel_loadding_tip))
+            }
+
+            res.isSuccessful() -> {
+                showToast(getString(R.string.renew_cancel_success_tip))
+                // A successful cancellation closes this page.
+                finish()
+            }
+
+            res.isFail() -> {
+                showToast(getString(R.string.network_error_tip))
+            }
+        }
+    }
+
+    override fun initData() {
+        viewModel.detailLiveData.observe(this, ::showRenewDetail)
+        viewModel.resultLiveData.observe(this, ::onCancelResult)
+        viewModel.loadRenewalDetail()
+    }
+
+    override fun showToolBar(): Boolean {
+        return false
+    }
+
+    /**
+     * Left empty because showRenewDetail switches the status view to success once rows are bound.
+     */
+    override fun showSuccessUi() {
+
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        binding.statusView.run {
+            showError(errMessage)
+            // Retrying reloads the detail, and the result arrives through the detailLiveData
+            // observer.
+            setOnRetry {
+                viewModel.loadRenewalDetail()
+            }
+        }
+    }
+
+    override fun showLoadingUi() {
+        binding.statusView.showLoading()
+    }
+
+    override fun registerEventBus(): Boolean {
+        return false
+    }
+
+    override fun describe(): String {
+        return "auto_renew"
+    }
+
+    override fun onResumeSafely() {
+        super.onResumeSafely()
+        // This runs on every resume, so returning from another screen reports another page view.
+        EventLogger.reportShow("auto_renew-page_view", describe()) {
+            add("action", "page_view")
+            add("page", describe())
+        }
+    }
+
+
+}

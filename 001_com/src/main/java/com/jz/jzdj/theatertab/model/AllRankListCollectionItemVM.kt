@@ -1,0 +1,53 @@
+package com.jz.jzdj.theatertab.model
+
+import analytics.Analytics
+import analytics.AnalyticsParams
+import androidx.annotation.DrawableRes
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import app.rank.model.AllRankListCountDesc
+
+data class AllRankListCollectionItemVM(
+    val rankId: Int,
+    val rankName: String,
+    val subTabId: Int?,
+    val subTabName: String?,
+    val rankNum: Int,
+    @DrawableRes val rankNumBg: Int,
+    val rankNumColor: Int,
+    val id: Int,
+    val title: String?,
+    val coverUrl: String?,
+    val leftDesc: AllRankListCountDesc?,
+    val rightDesc: AllRankListCountDesc?,
+    val countDescVms: List<AllRankListCountDesc>
+) {
+    /**
+     * The show event is built from this card's own fields.
+     */
+    val exposeHelper = ExposeEventHelper {
+
+        Analytics.reportShow("page_rank_list-theater-show", AnalyticsParams.pageName()) {
+
+            put("action", "show")
+
+            put("page", AnalyticsParams.pageName())
+            put("page_args-top_classification_id", rankId)
+            put("page_args-top_classification_name", rankName)
+
+            // Second-level keys are sent only when set, so ranks with no second-level tab leave
+            // them out.
+            if (subTabId != null) {
+                put("page_args-second_classification_id", subTabId)
+            }
+
+            if (subTabName != null) {
+                put("page_args-second_classification_name", subTabName)
+            }
+
+            put("element_type", "collection")
+            put("element_id", id)
+            // The position sent is the displayed rank number, not the list index.
+            put("element_args-position", rankNum)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.jz.jzdj.theatertab.model
+
+import androidx.annotation.DrawableRes
+import app.rank.model.AllRankListCountDesc
+import app.rank.model.AllRankTag
+import com.jz.jzdj.log.expose.ExposeEventHelper
+import tracking.Analytics
+import tracking.PageTracker
+
+/**
+ *功能: 总榜单剧集页面-剧集数据
+ **/
+data class AllRankListTheaterItemVM(
+    val rankId: Int,
+    val rankName: String,
+    val subTabId:Int?,
+    val subTabName:String?,
+    val rankNum: Int,
+    @DrawableRes
+    val rankNumBg: Int,
+    val rankNumColor: Int,
+    val id: Int,
+    val title: String?,
+    val coverUrl: String?,
+    val desc: String?,
+    val tags: List<AllRankTag>,
+    val countDescVms: List<AllRankListCountDesc>,
+){
+    /**
+     * Declared in the body, so equals, hashCode and copy ignore it; each copy gets its own helper.
+     */
+    val exposeHelper = ExposeEventHelper(
+        onExposeAction = {
+            Analytics.report("page_rank_list-theater-show",PageTracker.pageName()){
+                put("action","show")
+                put("page",PageTracker.pageName())
+                put("page_args-top_classification_id",rankId)
+                put("page_args-top_classification_name",rankName)
+                // When the sub tab is absent, the second-level keys are left out entirely rather
+                // than sent as null.
+                subTabId?.let {
+                    put("page_args-second_classification_id",it)
+                }
+                subTabName?.let {
+                    put("page_args-second_classification_name",it)
+                }
+                put("element_type","theater")
+                put("element_id",id)
+                put("element_args-position",rankNum)
+            }
+        }
+    )
+
+}

@@ -1,0 +1,21 @@
+package com.jz.jzdj.theatertab.view
+
+import com.jz.jzdj.log.ActionLogger
+import lastplay.LastPlayItem
+import report.ReportArgs
+
+/**
+ * Fills the last-watched click report. theaterId goes to both the theater_id argument and
+ * element_id.
+ */
+class LastPlayClickReport(
+    private val item: LastPlayItem,
+    private val fragment: TheaterFragment
+): Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(it: ActionLogger.ActionParams) {
+        ReportArgs.putIdAndAction(item.theaterId, it, "theater_id", "click", "action")
+        it.putParam(fragment.getPageName(), "page")
+        it.putParam("last_watch_theater", "element_type")
+        it.putParam(item.theaterId, "element_id")
+    }
+}

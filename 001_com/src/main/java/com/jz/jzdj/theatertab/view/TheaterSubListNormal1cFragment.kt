@@ -1,0 +1,344 @@
+package com.jz.jzdj.theatertab.view
+
+import app.analytics.Analytics
+import analytics.PageTracker
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.jz.jzdj.databinding.ItemCollectionAllRanklistTabBinding
+import com.jz.jzdj.databinding.ItemRuleAllRanklistTabBinding
+import com.jz.jzdj.databinding.ItemTheaterAllRanklistTabBinding
+import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
+import com.jz.jzdj.theatertab.model.AllRankListTabBean
+import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
+import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
+import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
+import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal1cViewModel
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.RankRuleDialog
+import com.jz.jzdj.ui.view.statusview.addItemStatusViews
+import com.jz.jzdj.ui.view.statusview.bindItemStatusView
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.common.ext.scrollToTop
+import image.ImageLoader
+import p2.a
+import p2.g
+import p2.setup
+import app.theater.tablist.RankRuleItemVM
+import app.statusview.StatusConfig
+import app.statusview.StatusErrorItem
+import app.statusview.StatusLayoutItem
+import app.statusview.StatusPlaceholder
+
+/**
+ * 子频道
+ */
+class TheaterSubListNormal1cFragment :
+    TheaterSubListBaseFragment<TheaterSubListNormal1cViewModel>() {
+
+    companion object {
+        fun newInstance(
+            classId: Int,
+            className: String?,
+            singleType: Int,
+            topHorScrollCates: ArrayList<TheaterSecondaryCateBean>?,
+            allChannelCates: ArrayList<TheaterSubTabChannelBean>?,
+            firstAllRanking: ArrayList<AllRankListTabBean>?,
+            rankRuleDesc: String?,
+        ): TheaterSubListNormal1cFragment {
+            // Values go into the fragment arguments so they survive the fragment being recreated.
+            // Null lists and a null class name or rule description are accepted and stored as
+            // null.
+            val instance = TheaterSubListNormal1cFragment()
+            instance.arguments = Bundle().apply {
+                putInt("arg_class_id", classId)
+                putString("arg_class_name", className)
+                putInt("arg_single_type", singleType)
+                putParcelableArrayList(
+                    "arg_top_hor_scroll_cates",
+                    topHorScrollCates
+                )
+                putParcelableArrayList(
+                    "arg_all_channel_cates",
+                    allChannelCates
+                )
+                putParcelableArrayList(
+                    "arg_first_all_ranking",
+                    firstAllRanking
+                )
+                putString("arg_rank_rule_desc", rankRuleDesc)
+            }
+            return instance
+        }
+    }
+
+    override fun initRV() {
+        binding.rv.g().setup {
+            addItemStatusViews(this)
+            // Each item type used in onBind is registered here with its layout. A type that is not
+            // registered has no layout to bind.
+            addType<RankRuleItemVM>(R.layout.item_rule_all_ranklist_tab)
+            addType<AllRankListTheaterItemVM>(R.layout.item_theater_all_ranklist_tab)
+            addType<AllRankListCollectionItemVM>(R.layout.item_collection_all_ranklist_tab)
+            onBind {
+                val item = g()
+                when (item) {
+                    is StatusConfig -> {
+                        bindItemStatusView(this, item)
+                    }
+
+                    is RankRuleItemVM -> {
+                        // Reuse the holder's view binding, binding it by reflection on first use
+                        val binding = if (i() == null) {
+                            val bound = ItemRuleAllRanklistTabBinding::class.java
+                                .getMethod("bind", View::class.java)
+                                .invoke(null, itemView) as ItemRuleAllRanklistTabBinding
+                            k(bound)
+                            bound
+                        } else {
+                            i() as ItemRuleAllRanklistTabBinding
+                        }
+                        binding.container.setOnClickListener {
+                            // The rule click reports with this fragment's pageName, while item
+                            // clicks read PageTracker.currentPageName() when the click happens.
+                            Analytics.trackClick(
+                                "page_rank_list_rule_click",
+                                pageName,
+                            )
+                            // The rule text is set after show(), and a null ruleDescInfo is passed
+                            // as an empty string rather than null.
+                            RankRuleDialog(requireContext()).apply {
+                                show()
+                                setRuleDesc(item.ruleDescInfo ?: "")
+                            }
+                        }
+                        binding.item = item
+                    }
+
+                    is AllRankListTheaterItemVM -> {
+                        // The holder's binding is reused in the same way as for the rule row.
+                        val binding = if (i() == null) {
+                            val bound = ItemTheaterAllRanklistTabBinding::class.java
+                                .getMethod("bind", View::class.java)
+                                .invoke(null, itemView) as ItemTheaterAllRanklistTabBinding
+                            k(bound)
+                            bound
+                        } else {
+                            i() as ItemTheaterAllRanklistTabBinding
+                        }
+                        // The item is assigned to the binding before the cover load, and the click
+                        // listener is replaced on every bind so that it captures the current item.
+                        binding.item = item
+                        val tagImage = binding.ivCover
+
+                        ImageLoader.load(tagImage, item.coverUrl)
+                        binding.root.setOnClickListener {
+                            Analytics.reportClick(
+                                "page_rank_list-theater-click",
+                                PageTracker.currentPageName()
+                            ) {
+                                put("action", "click")
+                                put("page", PageTracker.currentPageName())
+                                put(
+                                    "page_args-top_classification_id",
+                                    item.topClassificationId
+                                )
+                                put(
+                                    "page_args-top_classification_name",
+                                    item.topClassificationName
+                                )
+                                // The second-classification keys are left out of the event when
+                                // null, while the top-classification keys are always sent.
+                                item.secondClassificationId?.let {
+                                    put(
+                                        "page_args-second_classification_id",
+                                        it
+                                    )
+                                }
+                                item.secondClassificationName?.let {
+                                    put(
+                                        "page_args-second_classification_name",
+                                        it
+                                    )
+                                }
+                                put("element_type", "theater")
+                                put("element_id", item.elementId)
+                                put("element_args-position", item.position)
+                            }
+                            ShortVideoActivity2.forward(item.elementId, 49)
+                        }
+                    }
+
+                    is AllRankListCollectionItemVM -> {
+                        // The holder's binding is reused in the same way as for the rule row.
+                        val binding = if (i() == null) {
+                            val bound = ItemCollectionAllRanklistTabBinding::class.java
+                                .getMethod("bind", View::class.java)
+                                .invoke(null, itemView) as ItemCollectionAllRanklistTabBinding
+                            k(bound)
+                            bound
+                        } else {
+                            i() as ItemCollectionAllRanklistTabBinding
+                        }
+                        binding.vm = item
+                        val tagImage = binding.ivCover
+                        ImageLoader.load(tagImage, item.coverUrl)
+                        binding.root.setOnClickListener {
+
+                            // Collection clicks report under the same event name as theater
+                            // clicks. Only element_type ("collection" versus "theater") tells them
+                            // apart.
+                            Analytics.reportClick(
+                                "page_rank_list-theater-click",
+                                PageTracker.currentPageName()
+                            ) {
+                                put("action", "click")
+                                put("page", PageTracker.currentPageName())
+                                put(
+                                    "page_args-top_classification_id",
+                                    item.topClassificationId
+                                )
+                                put(
+                                    "page_args-top_classification_name",
+                                    item.topClassificationName
+                                )
+                                // The second-classification keys are left out of the event when
+                                // null, the same as for theater rows.
+                                item.secondClassificationId?.let {
+                                    put(
+                                        "page_args-second_classification_id",
+                                        it
+                                    )
+                                }
+                                item.secondClassificationName?.let {
+                                    put(
+                                        "page_args-second_classification_name",
+                                        it
+                                    )
+                                }
+                                put("element_type", "collection")
+                                put("element_id", item.elementId)
+                                put("element_args-position", item.position)
+                            }
+                            // All route parameters are passed as strings, including the numeric
+                            // collection id.
+                            RouterJump.getRouteURL(
+                                "/app/collectionDetails",
+                                mapOf(
+                                    Pair(
+                                        "collection_id",
+                                        "${item.elementId}"
+                                    ),
+                                    Pair(
+                                        "collected_parent_id",
+                                        "0"
+                                    ),
+                                    Pair(
+                                        "collection_from_type",
+                                        "4"
+                                    )
+                                )
+                            ).routerBy()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Scrolls to the top before reloading, so reloaded content is shown from its first row.
+     */
+    fun scrollToTopAndReload() {
+        binding.rv.scrollToTop(0, 0)
+        reloadPage()
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        parentViewModel.refreshEvent.observe(viewLifecycleOwner) {
+            // Refresh events that arrive before the fragment is ready are dropped, not queued.
+            if (isReady()) {
+                // Stopping any fling first keeps an ongoing scroll from carrying on after the jump
+                // to the top.
+                binding.rv.stopScroll()
+                binding.refreshLayout.y()
+                scrollToTopAndReload()
+            }
+        }
+        viewModel.canLoadMore.observe(viewLifecycleOwner) { canLoadMore ->
+            binding.refreshLayout.y()
+            binding.refreshLayout.R(canLoadMore)
+        }
+        viewModel.rankList.observe(viewLifecycleOwner) {
+            // The reset runs before the new rows are applied, so each new ranking starts from the
+            // top of the list.
+            scrollToTopAndReload()
+            // The rule header row is added only when the first secondary item has a rankRule that
+            // is neither null nor empty. A missing ruleDesc falls back to an empty string.
+            if (!TextUtils.isEmpty(viewModel.secondaryItems?.firstOrNull()?.rankRule)) {
+                binding.rv.a().Z(
+                    listOf(
+                        RankRuleItemVM(
+                            viewModel.secondaryItems?.firstOrNull()?.rankRule ?: "",
+                            viewModel.secondaryItems?.firstOrNull()?.ruleDesc
+                                ?: ""
+                        )
+                    )
+                )
+            }
+            binding.rv.a().a0(it)
+        }
+        viewModel.secondaryList.observe(viewLifecycleOwner) {
+            binding.rv.a().j(it)
+        }
+    }
+
+
+    /**
+     * The empty state replaces the whole list with a single placeholder row whose retry calls
+     * refreshData.
+     */
+    override fun showEmptyUi() {
+        binding.rv.a().a0(
+            listOf(
+                StatusPlaceholder(
+                    text = "数据列表为空",
+                    onRetry = {
+                        viewModel.refreshData()
+                    }
+                )
+            )
+        )
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        // The error state replaces the whole list with a single error row whose retry calls
+        // refreshData.
+        binding.rv.a().a0(
+            listOf(
+                StatusErrorItem {
+                    viewModel.refreshData()
+                }
+            )
+        )
+    }
+
+    override fun showSuccessUi() {
+    }
+
+    override fun showLoadingUi() {
+        // The full-page loading row replaces the list only when there is no last model or the last
+        // one is a status row. Rows already showing stay visible while loading.
+        val lastModel = binding.rv.a().B()?.lastOrNull()
+        if (lastModel == null || lastModel is StatusConfig) {
+            binding.rv.a().a0(
+                listOf(
+                    StatusLayoutItem()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package com.jz.jzdj.theatertab.view
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.ScreenUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.jzdj.data.vm.EmptyItemVM
+import com.jz.jzdj.databinding.ItemTheaterTablistNormalTheaterBinding
+import com.jz.jzdj.databinding.ItemTheaterTablistThemeBinding
+import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.theatertab.model.TheaterItem2
+import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
+import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
+import com.jz.jzdj.theatertab.model.ThemeItem
+import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.view.statusview.addItemStatusViews
+import com.jz.jzdj.ui.view.statusview.bindStatusItem
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.common.ext.dp
+import com.lib.common.ext.scrollToPositionWithOffset
+import com.lib.common.ext.throttleClick
+import app.statusview.EmptyStatus
+import app.statusview.ErrorStatus
+import app.statusview.LoadingStatus
+import app.statusview.LoadingStatusItem
+
+/**
+ * A three-column list of theater cards mixed with full-width theme rows, each theme holding its
+ * own horizontal list.
+ */
+class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListNormal3cViewModel>() {
+
+    /**
+     * 配置内容
+     */
+    override fun setupContent() {
+        binding.rv.setHasFixedSize(true)
+        val rv = binding.rv.grid(3)
+        (rv.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            // TheaterItem2 cards take one of the three spans, so three sit in a row. Theme rows,
+            // status views and the bottom footer take all three spans and fill the width. A null
+            // model list also gives 3.
+            override fun getSpanSize(position: Int): Int {
+                val item = binding.rv.bindingAdapter.models?.get(position)
+                return if (item is TheaterItem2) 1 else 3
+            }
+        }
+        rv.setup {
+            addItemStatusViews()
+            addType<TheaterItem2>(R.layout.item_theater_tablist_normal_theater)
+            addType<ThemeItem>(R.layout.item_theater_tablist_theme)
+            addType<EmptyItemVM>(R.layout.layout_refresh_bottom)
+            onBind {
+                // Dispatches on the model's runtime type. EmptyItemVM has no branch because its
+                // footer layout needs no data.
+                when (val vm = getModel<Any>()) {
+                    is LoadingStatusItem -> {
+                        bindStatusItem(vm)
+                    }
+
+                    is TheaterItem2 -> {
+                        // 普通剧单
+                        getBinding<ItemTheaterTablistNormalTheaterBinding>().apply {
+                            val cl = ivCover
+                            val layoutParams = cl.layoutParams as ConstraintLayout.LayoutParams
+                            // Recycled views may keep the ratio of an earlier bind, so the ratio
+                            // is set from the A/B flag on every bind.
+                            layoutParams.dimensionRatio = if (ABTestPresenter.isRankingListV383()) {
+                                "23:32"
+                            } else {
+                                "3:4"
+                            }
+                            item = vm
+                            if (vm.rankInfo != null) {
+                                ivRankIcon.setImageResource(vm.rankInfo!!.iconRes)
+                                ivRankBadge.setImageResource(vm.rankInfo!!.badgeRes)
+                                llRankDesc.throttleClick {
+                                    RouterJump.getRouteURL(
+                                        "/app/theater/allRankList",
+                                        mapOf("isNeedToHot" to "0", "entrance" to "8", "location_rank_id" to vm.rankInfo!!.id)
+                                    ).routerBy()
+                                }
+                            } else {
+                                // Clears any rank click left on a recycled view by an earlier item
+                                // that had rankInfo.
+                                llRankDesc.setOnClickListener(null)
+                            }
+
+                            root.setOnClickListener {
+                                EventLogger.trackClick("page_theater_cover_title_click", PageSource.currentPage()) {
+                                    addClassificationParams()
+                                    putAny("theater_id", vm.theaterId)
+                                    putAny("position", vm.position)
+                                    putAny("action", "click")
+                                    putAny("page", PageSource.currentPage())
+                                    putAny("element_type", "theater")
+                                    putAny("element_id", vm.theaterId)
+                                    // show_id is sent only when present; a null is never reported.
+                                    vm.showId?.let { putAny("show_id", vm.showId) }
+                                }
+                                ShortVideoActivity2.navigationPlayParams(vm.theaterId,
+                                    5,
+                                    params = EventTracker.ParamMap().apply {
+                                        addClassificationParams()
+                                        putAny("position", vm.position.toString())
+                                    },
+                                    showId = vm.showId)
+                            }
+
+                            // Exposure is tied to the fragment's view lifecycle, not the fragment
+                            // itself, so tracking ends when the view is destroyed.
+                            vm.exposeHelper.bindWithLifecycle(
+                                targetView = ivCover,
+                                owner = this@TheaterSubListNormal3cFragment.viewLifecycleOwner
+                            ) {
+                                // 曝光回调
+                                EventLogger.trackShow("page_theater_cover_show", PageSource.currentPage()) {
+                                    addClassificationParams()
+                                    putAny("action", "show")
+                                    putAny("page", PageSource.currentPage())
+                                    putAny("theater_id", vm.theaterId)
+                                    putAny("element_type", "theater")
+                                    putAny("element_id", vm.theaterId)
+                                    putAny("position", vm.position)
+                                    vm.showId?.let { putAny("show_id", vm.showId) }
+                                }
+                            }
+                        }
+                    }
+
+                    is ThemeItem -> {
+
+                        // 专题
+                        getBinding<ItemTheaterTablistThemeBinding>().apply {
+                            item = vm
+                            bindThemeData(vm)
+                            vm.exposeHelper.bindWithLifecycle(
+                                targetView = root,
+                                owner = this@TheaterSubListNormal3cFragment.viewLifecycleOwner
+                            ) {
+                                // 曝光回调
+                                EventLogger.trackShow("page_theater_theme_show", PageSource.currentPage()) {
+                                    addClassificationParams()
+                                    putAny("theme_id", vm.themeId)
+                                    putAny("action", "show")
+                                    putAny("page", PageSource.currentPage())
+                                    putAny("element_type", "theme")
+                                    putAny("element_id", vm.themeId)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun ItemTheaterTablistThemeBinding.bindThemeData(item: ThemeItem) {
+        rvTheater.isNestedScrollingEnabled = false
+        rvTheater.setOnTouchListener { _, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                    // 手指按下或移动时，禁止父 RecyclerView 拦截其触摸事件
+                    binding.rv.setLockParentDisallowIntercept(true)
+                }
+            }
+            // Returning false leaves the event to the nested list's normal handling. The listener
+            // only stops the outer list from taking over the gesture.
+            false
+        }
+        if (item.adapter != null) {
+            rvTheater.setAdapter(item.adapter)
+        } else {
+            // Inside the binding's apply block, `item` means the binding property, so n keeps the
+            // ThemeItem reachable there.
+            val n = item
+            // The nested adapter is cached on the ThemeItem, so rebinding the same theme reuses it
+            // instead of running setup again. Its click and exposure callbacks use n, the
+            // ThemeItem that was bound when the adapter was created.
+            item.adapter = rvTheater.setup {
+                addType<TheaterItem2>(R.layout.item_theater_tablist_theme_theater)
+                onBind {
+                    // Skips binding when the fragment has no view lifecycle, so exposure is never
+                    // tied to a destroyed view.
+                    val owner = viewLifecycleOwnerLiveData.value ?: return@onBind
+                    getBinding<ItemTheaterTablistThemeTheaterBinding>().apply {
+                        root.updateLayoutParams<ViewGroup.LayoutParams> {
+                            // Sizes each card so three fit across the screen. For example, a
+                            // 1080px screen at density 3 gives (1080 - 72) / 3 = 336px.
+                            width = ((ScreenUtils.getScreenWidth() - 24f.dp) / 3.0f).toInt()
+                        }
+                        val vm = getModel<TheaterItem2>()
+                        this.item = vm
+
+                        vm.exposeHelper.bindWithLifecycle(
+                            targetView = ivCover,
+                            owner = owner
+                        ) {
+                            // 曝光回调
+                            EventLogger.trackShow("page_theater_theme_theater_show", PageSource.currentPage()) {
+                                addClassificationParams()
+                                putAny("theme_id", n.themeId)
+                                putAny("theater_id", vm.theaterId)
+                                // Reported positions are 1-based here, while the main list passes
+                                // vm.position unchanged.
+                                putAny("position", modelPosition + 1)
+                                putAny("action", "show")
+                                putAny("block", "theme")
+                                putAny("element_type", "theater")
+                                putAny("element_id", vm.theaterId)
+                            }
+                        }
+
+                        root.setOnClickListener {
+                            EventLogger.trackClick("page_theater_theme_cover_click", PageSource.currentPage()) {
+                                addClassificationParams()
+                                putAny("theme_id", n.themeId)
+                                putAny("theater_id", vm.theaterId)
+                                putAny("position", modelPosition + 1)
+                                putAny("action", "click")
+                                putAny("block", "theme")
+                                putAny("element_type", "theater")
+                                putAny("element_id", vm.theaterId)
+                            }
+                            ShortVideoActivity2.navigationPlayParams(vm.theaterId,
+                                4,
+                                params = EventTracker.ParamMap().apply {
+                                    addClassificationParams()
+                                    putAny("theme_id", n.themeId.toString())
+                                    putAny("position", (modelPosition + 1).toString())
+                                },
+                            )
+                        }
+
+                        // The same lock is set on each card, because a touch that starts on a card
+                        // may reach the card's listener rather than rvTheater's.
+                        root.setOnTouchListener { _, event ->
+                            when (event.action) {
+                                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                                    binding.rv.setLockParentDisallowIntercept(true)
+                                }
+                            }
+                            false
+                        }
+                    }
+                }
+            }
+        }
+        // Models are assigned on every bind, even with a cached adapter, because the recycled
+        // rvTheater may still hold another theme's list.
+        rvTheater.bindingAdapter.models = item.items
+    }
+
+    fun resetList() {
+        // Scrolls to the first item with zero offset, then restores the translation state.
+        binding.rv.scrollToPositionWithOffset(0, 0)
+        resetTranslation()
+    }
+
+    /**
+     * 绑定观察
+     */
+    override fun initObserver() {
+        super.initObserver()
+        theaterViewModel.scrollTopEvent.observe(viewLifecycleOwner) { unit ->
+            if(isViewResumed()) {
+                binding.rv.stopScroll()
+                binding.refreshLayout.y()
+                resetList()
+            }
+        }
+        viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
+            binding.refreshLayout.y()
+            binding.refreshLayout.R(canLoadMore)
+        }
+        // A full list replaces the models and returns to the top. Appended pages only add models
+        // and keep the scroll position.
+        viewModel.listData.observe(viewLifecycleOwner) { list ->
+            resetList()
+            binding.rv.bindingAdapter.models = list
+        }
+        viewModel.appendData.observe(viewLifecycleOwner) { list ->
+            binding.rv.bindingAdapter.addModels(list)
+        }
+    }
+
+    /**
+     * 显示空白界面
+     */
+    override fun showEmptyUi() {
+        // Retry reloads through refreshData, and the result replaces this placeholder.
+        binding.rv.bindingAdapter.models = mutableListOf(EmptyStatus(content = "数据列表为空", onClickRetry = {
+            viewModel.refreshData()
+        }))
+    }
+
+    /**
+     * 显示错误界面
+     */
+    override fun showErrorUi(errMessage: String) {
+        binding.rv.bindingAdapter.models = mutableListOf(ErrorStatus(onClickRetry = {
+            viewModel.refreshData()
+        }))
+    }
+
+    /**
+     * 显示加载界面
+     */
+    override fun showLoadingUi() {
+        val list: List<Any?>? = binding.rv.bindingAdapter.models
+        val firstItem = list?.firstOrNull()
+        // The loading placeholder replaces the list only when there is nothing shown or a status
+        // item is already shown. A refresh over existing content leaves that content in place.
+        if (firstItem == null || firstItem is LoadingStatusItem) {
+            binding.rv.bindingAdapter.models = mutableListOf(LoadingStatus())
+        }
+    }
+
+    /**
+     * 显示成功界面
+     */
+    override fun showSuccessUi() {
+    }
+
+    companion object {
+        fun newInstance(classId: Int,
+                        className: String?,
+                        argSingleType: Int,
+                        topHorScrollCateBeans: java.util.ArrayList<TheaterSecondaryCateBean>?,
+                        allChannelCateBeans: java.util.ArrayList<TheaterSubTabChannelBean>?) = TheaterSubListNormal3cFragment().apply {
+            // Arguments go into a Bundle so the fragment can be recreated by the system with the
+            // same values.
+            arguments = Bundle().apply {
+                putInt("arg_class_id", classId)
+                putString("arg_class_name", className)
+                putInt("arg_single_type", argSingleType)
+                putParcelableArrayList("arg_top_hor_scroll_cates", topHorScrollCateBeans)
+                putParcelableArrayList("arg_all_channel_cates", allChannelCateBeans)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.jz.jzdj.theatertab.view
+
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
+
+class VipGiftLoginAction(private val fragment: TheaterFragment): () -> Unit{
+    override fun invoke() {
+        // The vip gifts are claimed only from the callback given to the login screen.
+        LoginOneKeyActivity.startForLogin(19, {
+            fragment.viewModel.receiveVipGifts()
+        }, 2)
+    }
+}

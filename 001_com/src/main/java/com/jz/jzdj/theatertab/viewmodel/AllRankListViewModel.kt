@@ -1,0 +1,64 @@
+package com.jz.jzdj.theatertab.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import common.observableProperty
+import app.rank.model.AllRankListLiveState
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.theatertab.model.AllRankListSubTabVM
+import com.jz.jzdj.theatertab.model.AllRankListTabVM
+import com.jz.jzdj.theatertab.model.AllRankListTabsConfigBean
+import com.jz.jzdj.theatertab.view.AllRankListActivity
+import com.lib.base_module.baseUI.BaseViewModel
+import com.lib.base_module.net.rxHttpRequest
+
+class AllRankListViewModel : BaseViewModel() {
+    val liveState = AllRankListLiveState()
+    val tabsLiveData = MutableLiveData<List<AllRankListTabVM>>()
+    val subtitleLiveData = MutableLiveData<String>()
+    var pageIndex = 0
+    /**
+     * Every assignment is copied into liveState.loadingData, even when the value doesn't change.
+     */
+    var appBarCollapsed by observableProperty(false) {
+        liveState.loadingData.value = it
+    }
+
+    private fun buildTabs(config: AllRankListTabsConfigBean): List<AllRankListTabVM> {
+        return config.list.mapNotNull { bean ->
+            val rankListType = AllRankListActivity.RankListType.values().find { it.type == bean.kindType }
+            if (rankListType != null) {
+                AllRankListTabVM(
+                    id = bean.id,
+                    name = bean.name.orEmpty(),
+                    isKindOne = bean.isKindOne,
+                    listType = rankListType,
+                    isDefaultSelection = bean.isDefaultSelection,
+                    topBgImgUrl = bean.topBackgroundImage.orEmpty(),
+                    subTabs = bean.generalClass?.map {
+                        AllRankListSubTabVM(
+                            secondId = it.secondId,
+                            secondName = it.secondName.orEmpty(),
+                            isDefaultSelection = it.isDefaultSelection,
+                        )
+                    }.orEmpty(),
+                    ruleDetailDesc = bean.ruleDetailDesc,
+                )
+            } else null
+        }
+    }
+
+    /**
+     * The subtitle is published before the tabs, and neither LiveData is touched unless the
+     * request succeeds.
+     */
+    fun loadTabs() {
+        rxHttpRequest {
+            onRequest = {
+                val resp = TheaterRepository.fetchRankTabs().await()
+                subtitleLiveData.value = resp.rankRuleDesc
+                tabsLiveData.value = buildTabs(resp)
+            }
+            loadingType = 2
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jz.jzdj.ui.activity
+
+import androidx.work.WorkManager
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.JSBean
+import com.lib.common.ext.toJson
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.reminder.CalendarHelper
+
+suspend fun WebviewJSBindHelper.checkNotificationSwitch(
+    data: CompletionHandler<String>?
+) {
+    // Without a BaseActivity the checks below cannot run, so code 300 with "0" is returned and the
+    // "meal" work is left untouched.
+    val activity = activity2 as? BaseActivity<*, *> ?: run {
+        data?.a(JSBean(300, "0").toJson())
+        return
+    }
+
+    // 开关视为关闭：回调结果并取消定时任务
+    val switchCloseResult: () -> Unit = {
+        data?.a(JSBean(200, "0").toJson())
+        WorkManager.getInstance(activity)
+            .cancelUniqueWork("meal")
+    }
+
+    // 1. 通知开关检测
+    if (!activity.checkNotificationEnabled()) {
+        switchCloseResult()
+        return
+    }
+
+    // 2. 系统日历相关权限检测
+    val permissions = arrayOf(
+        android.Manifest.permission.READ_CALENDAR,
+        android.Manifest.permission.WRITE_CALENDAR
+    )
+    if (!activity.checkPermissions(permissions, false)) {
+        switchCloseResult()
+        return
+    }
+
+    // 3. 检查日历事件是否存在
+    val hasEvent = withContext(Dispatchers.IO) {
+        // This title must match the one closeNotificationSwitch deletes; otherwise the reported
+        // state and the deletion act on different events.
+        CalendarHelper.hasEventWithTitle(
+            activity,
+            "\u661f\u82bd\u514d\u8d39\u77ed\u5267\u558a\u4f60\u9886\u996d\u8865\u5566"
+        )
+    }
+
+    // "1" only when notifications, both calendar permissions and the event all hold; every other
+    // path reports "0" and cancels "meal".
+    if (hasEvent) {
+        data?.a(JSBean(200, "1").toJson())
+    } else {
+        switchCloseResult()
+    }
+}

@@ -1,0 +1,25 @@
+package com.jz.jzdj.ui.activity
+
+import app.analytics.EventParams2
+import app.analytics.EventParams2.Builder2
+import app.outlink.OutLinkInfo
+
+/**
+ * Fills the external link return event with theater_id and set_id from outLinkInfo; source is
+ * always "link".
+ */
+internal class CheckOutLinkJumpReporter(val outLinkInfo: OutLinkInfo) :
+    (EventParams2.Builder2) -> Unit {
+    override fun invoke(p1: Builder2) {
+        reportCheckOutLinkAction(p1)
+    }
+
+    /**
+     * 外链回流
+     */
+    private fun reportCheckOutLinkAction(reportAction: Builder2) {
+        reportAction.put("theater_id", outLinkInfo.theaterParentId)
+        reportAction.put("set_id", outLinkInfo.setId)
+        reportAction.put("source", "link") // 外链进来
+    }
+}

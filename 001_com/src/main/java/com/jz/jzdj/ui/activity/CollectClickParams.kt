@@ -1,0 +1,23 @@
+package com.jz.jzdj.ui.activity
+
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+
+/**
+ * pageName() is read each time the event is built, not when this object is created.
+ */
+internal class CollectClickParams(private val activity: TheaterDetailActivity) :
+    Function1<EventParams2.Builder2, Unit> {
+    override fun invoke(p1: EventParams2.Builder2) {
+        p1.addCollectClickParams()
+    }
+
+    private fun EventParams2.Builder2.addCollectClickParams() {
+        put("action", "click")
+        put("page", EventFactory.pageName())
+        // The same theater id is sent under both keys.
+        put("theater_id", activity.theaterId)
+        put("page_theater_id", activity.theaterId)
+        put("element_type", "collect")
+    }
+}

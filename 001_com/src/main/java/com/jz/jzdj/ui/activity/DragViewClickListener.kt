@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity
+
+import android.view.View
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.lib.base_module.router.routerBy
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class DragViewClickListener(val scheme: String, val id: Int?) : Function1<View, Unit> {
+
+
+    /**
+     * Navigates via the scheme first, then logs the click; a null id is logged as -1.
+     */
+    override fun invoke(p1: View) {
+        scheme.routerBy(p1.context, from = 31)
+        EventLogger.trackClick("page_theater-welfare_task-click", PageSource.page(), DragTaskReport(id))
+    }
+
+}

@@ -1,0 +1,576 @@
+package com.jz.jzdj.ui.activity
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutableModels
+import com.drake.brv.utils.setup
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.HistoryBean
+import com.jz.jzdj.data.response.TestHistoryTitleBean
+import com.jz.jzdj.databinding.ActivityMineHistoryBinding
+import com.jz.jzdj.databinding.LayoutNewHistoryContentItemBinding
+import com.jz.jzdj.databinding.LayoutNewHistoryTitleItemBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.binding.loadImage
+import com.jz.jzdj.ui.dialog.DeleteDialog
+import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
+import com.jz.jzdj.ui.viewmodel.MineHistoryViewModel
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.common.ext.LogUtil
+import com.lib.common.ext.dp
+import com.lib.common.ext.setOnClickWithDelay
+import com.lib.common.ext.showToast
+import event.TheaterRemoveEvent
+import loadstate.LoadError
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import statusview.setOnRetry
+
+@Route(path = "/app/mineHistory")
+class MineHistoryActivity :
+    BaseActivity<MineHistoryViewModel, ActivityMineHistoryBinding>(R.layout.activity_mine_history) {
+    private var allSelected = false
+    /**
+     * While true, showLoadingUi, showEmptyUi and showErrorUi leave the status view alone during a
+     * pull-to-refresh.
+     */
+    private var refreshing = false
+    private var deleteDialog: DeleteDialog? = null
+    private var recentTitle = TestHistoryTitleBean("近3天")
+    private var earlierTitle = TestHistoryTitleBean("更早时间")
+    private val listItems: ArrayList<Any> = ArrayList<Any>()
+
+    @SuppressLint("SetTextI18n")
+    private fun bindContentItem(bind: LayoutNewHistoryContentItemBinding, item: HistoryBean, position: Int){
+        bind.ivSelect.visibility = if (item.isEdit) View.VISIBLE else View.GONE
+        bind.ivSelect.isSelected = item.checked
+        bind.tvTitle.text = item.title
+        // An isOver value of 2 shows the total episode count; any other value shows "updated to"
+        // the current episode.
+        bind.tvEpisodes.text = if (item.isOver == 2) "${item.currentNum} 集全" else "更新至 ${item.currentNum} 集"
+        item.tags?.firstOrNull()?.let {
+            // The update badge needs the first tag to have id 1 and the watched episode to be
+            // behind currentNum. It is hidden when tags are null or empty.
+            if (it.id == 1 && item.num < item.currentNum) {
+                bind.ivUpdate.visibility = View.VISIBLE
+            } else {
+                bind.ivUpdate.visibility = View.GONE
+            }
+        } ?: kotlin.run {
+            bind.ivUpdate.visibility = View.GONE
+        }
+        // The row counts as fully watched only when num equals total exactly.
+        if (item.num == item.total) {
+            bind.tvPlay.text = "再看一遍"
+            bind.tvWatchProgress.text = "已完成观看"
+        } else {
+            bind.tvPlay.text = "继续观看"
+            bind.tvWatchProgress.text = "观看至 ${item.num} 集"
+        }
+        bind.tvTitle.text = item.title
+        bind.playImg.loadImage(item.image)
+        item.expose.bindWithLifecycle(bind.root, this@MineHistoryActivity) {
+            EventLogger.reportShow("page_view_history_theater_cover_show", describe()) {
+                params("theater_id", item.theaterParentId)
+                // Report positions are 1-based, so the first row is 1.
+                params("position", position + 1)
+                params("action", "show")
+                params("page", describe())
+                params("element_type", "theater")
+                params("element_id", item.theaterParentId)
+                params("element_args-position", position + 1)
+            }
+        }
+    }
+
+    private fun applyEditMode(adapter: BindingAdapter) {
+        val editMode = adapter.toggleMode
+
+        binding.tvEdit.text = if (editMode) "取消" else "编辑"
+        binding.layoutBottom.visibility = if (editMode) View.VISIBLE else View.GONE
+
+        // Leaving edit mode unchecks every row and resets the select-all label.
+        if (!editMode) {
+            adapter.checkedAll(false)
+            binding.tvSelectAll.text = "全选"
+        }
+    }
+
+    private fun hasCheckedItems(): Boolean {
+        // False when the adapter has no models.
+        return binding.rvHistoryList.models?.any { model ->
+            model is HistoryBean && model.checked
+        } ?: false
+    }
+
+    /**
+     * With everything selected the list is reloaded from the view model instead of removing rows
+     * one by one.
+     */
+    private fun deleteSelected() {
+        if (allSelected) {
+            viewModel.refresh()
+            binding.layoutBottom.visibility = View.GONE
+        } else {
+            binding.rvHistoryList.bindingAdapter.r().clear()
+            binding.rvHistoryList.bindingAdapter.toggle()
+            // 逐条发送移除事件，由 handleRemoveEvent 更新列表
+            val ids = checkedTheaterIds
+            // Each checked id is posted as its own TheaterRemoveEvent, and handleRemoveEvent on
+            // the main thread removes the matching row.
+            ids.forEach { removedId ->
+                val event = TheaterRemoveEvent(removedId)
+                EventBus.getDefault().post(event)
+            }
+        }
+    }
+
+    /**
+     * Returns -1 when the title is absent or the models are null.
+     */
+    private fun indexOfEarlierTitle(): Int {
+        binding.rvHistoryList.bindingAdapter.models?.forEachIndexed { index, any ->
+            if (any == earlierTitle) return index
+        }
+        return -1
+    }
+
+    /**
+     * Ids come out in list order and include only HistoryBean rows.
+     */
+    val checkedTheaterIds: ArrayList<Int>
+        get() {
+            val result = ArrayList<Int>()
+            binding.rvHistoryList.bindingAdapter.models?.forEach { model ->
+                if (model is HistoryBean && model.checked) {
+                    result.add(model.theaterParentId)
+                }
+            }
+            return result
+        }
+
+    private fun indexOfRecentTitle(): Int {
+        binding.rvHistoryList.bindingAdapter.models?.forEachIndexed { index, any ->
+            if (any == recentTitle) return index
+        }
+        return -1
+    }
+
+    private fun initEditMode() {
+        val adapter = binding.rvHistoryList.bindingAdapter
+        binding.tvSelectAll.setOnClickListener {
+            if (allSelected) {
+                binding.tvSelectAll.text = "全选"
+                allSelected = false
+                adapter.checkedAll(false)
+            } else {
+                binding.tvSelectAll.text = "取消全选"
+                allSelected = true
+                adapter.checkedAll()
+            }
+        }
+        // 删除
+        binding.tvDelete.setOnClickWithDelay {
+            if (hasCheckedItems()) {
+                showDeleteDialog()
+            } else {
+                "请选择需要删除的内容".showToast()
+            }
+        }
+        binding.layoutEdit.setOnClickListener {
+            adapter.toggle()
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun initRecycler() {
+        binding.rvHistoryList.linear(RecyclerView.VERTICAL).setup {
+            addType<HistoryBean>(R.layout.layout_new_history_content_item)
+            addType<TestHistoryTitleBean>(R.layout.layout_new_history_title_item)
+            onBind {
+                when (itemViewType) {
+                    R.layout.layout_new_history_content_item -> {
+                        val binding = getBinding<LayoutNewHistoryContentItemBinding>()
+                        val item = getModel<HistoryBean>()
+                        bindContentItem(binding, item, modelPosition)
+                    }
+
+                    R.layout.layout_new_history_title_item -> {
+                        val binding = getBinding<LayoutNewHistoryTitleItemBinding>()
+                        val item = getModel<TestHistoryTitleBean>()
+                        // The first row gets no top padding. Later section titles get 6dp above
+                        // and below.
+                        if (modelPosition == 0) {
+                            binding.layoutTitle.setPadding(0, 0, 0, 6f.dp.toInt())
+                        } else {
+                            binding.layoutTitle.setPadding(0, 6f.dp.toInt(), 0, 6f.dp.toInt())
+                        }
+                        binding.tvTitle.text = item.title
+                    }
+                }
+            }
+            onClick(R.id.layout_root, R.id.cl_play) {
+                val model = this@setup.getModel<Any>(modelPosition)
+                if (model is HistoryBean) {
+                    when (it) {
+                        R.id.cl_play -> {
+                            ShortVideoActivity2.openPlayDetail(
+                                model.theaterParentId, 7,
+                                model.title
+                            )
+                            EventLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
+                                params("theater_id", model.theaterParentId)
+                                params("position", modelPosition + 1)
+                                params("action", "click")
+                                params("page", describe())
+                                params("element_type", "theater")
+                                params("element_id", model.theaterParentId)
+                                params("element_args-position", modelPosition + 1)
+                            }
+                        }
+                        R.id.layout_root -> {
+                            // In edit mode a tap on the row toggles its check; outside edit mode
+                            // it opens the player, the same as cl_play.
+                            if (toggleMode) {
+                                this@setup.setChecked(layoutPosition, !model.checked)
+                            } else {
+                                ShortVideoActivity2.openPlayDetail(
+                                    model.theaterParentId, 7,
+                                    model.title
+                                )
+                                EventLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
+                                    params("theater_id", model.theaterParentId)
+                                    params("position", modelPosition + 1)
+                                    params("action", "click")
+                                    params("page", describe())
+                                    params("element_type", "theater")
+                                    params("element_id", model.theaterParentId)
+                                    params("element_args-position", modelPosition + 1)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            onChecked { position, checked, _ ->
+                val model = getModel<Any>(position)
+                if (model is HistoryBean) {
+                    setItemChecked(checked, model)
+                }
+            }
+            // Only HistoryBean rows take the isEdit flag; title rows are skipped. The full rebind
+            // and applyEditMode then run for each of those rows.
+            onToggle { position, isEdit, _ ->
+                val model = getModel<Any>(position)
+                if (model is HistoryBean) {
+                    model.isEdit = isEdit
+                    this.notifyDataSetChanged()
+                    applyEditMode(this)
+                }
+            }
+        }.models = listItems
+    }
+
+    private fun loadMore() {
+        viewModel.loadMore()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleRemoveEvent(event: TheaterRemoveEvent) {
+        LogUtil.log("handleRemoveEvent target id:" + event.theaterId, "handleFollowChangeEvent")
+        // Searches from the end with indexOfLast; a missing list or no matching row gives -1 and
+        // nothing changes.
+        val index = binding.rvHistoryList.models?.indexOfLast {
+            it is HistoryBean && it.theaterParentId == event.theaterId
+        } ?: -1
+
+        if (index >= 0) {
+            binding.rvHistoryList.mutableModels.removeAt(index)
+            binding.rvHistoryList.bindingAdapter.notifyItemRemoved(index)
+            // After a row is gone its section title is dropped if that section has no rows left.
+            // The recent title is removed first and the earlier index is looked up again
+            // afterwards, because each removal shifts later positions.
+            if (hasNoRecentItems()) {
+                val recentIndex = indexOfRecentTitle()
+                if (recentIndex >= 0) {
+                    binding.rvHistoryList.mutableModels.removeAt(recentIndex)
+                    binding.rvHistoryList.bindingAdapter.notifyItemRemoved(recentIndex)
+                }
+            }
+            if (hasNoEarlierItems()) {
+                val earlierIndex = indexOfEarlierTitle()
+                if (earlierIndex >= 0) {
+                    binding.rvHistoryList.mutableModels.removeAt(earlierIndex)
+                    binding.rvHistoryList.bindingAdapter.notifyItemRemoved(earlierIndex)
+                }
+            }
+            // Only reached once the titles are gone too, so an empty list here means no history
+            // rows remain.
+            if (binding.rvHistoryList.models.isNullOrEmpty()) {
+                binding.statusView.run {
+                    showEmpty("暂无历史记录")
+                    setOnRetry {
+                        RouterJump.toMainTab(this@MineHistoryActivity, MainActivity.MainTab.PAGE_THEATER.type)
+                    }
+                }
+                binding.tvEdit.visibility = View.INVISIBLE
+                binding.layoutBottom.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun hasNoEarlierItems(): Boolean {
+        val recycler = binding.rvHistoryList
+        // False on a null or empty list, so it is true only when other models remain and none is
+        // an older row. The titles themselves count as remaining models.
+        return recycler.models?.isNotEmpty() == true && recycler.models?.any { model ->
+            model is HistoryBean && !model.lastThreeDay
+        } == false
+    }
+
+    private fun hasNoRecentItems(): Boolean {
+        val recycler = binding.rvHistoryList
+        // Same rule as hasNoEarlierItems for rows from the last three days.
+        return recycler.models?.isNotEmpty() == true && recycler.models?.any { model ->
+            model is HistoryBean && model.lastThreeDay
+        } == false
+    }
+
+    override fun initObserver() {
+        viewModel.emptyState.observe(this) { isEmpty ->
+            if (isEmpty) {
+                binding.statusView.run {
+                    showEmpty("暂无观看历史")
+                    setOnRetry {
+                        RouterJump.toMainTab(this@MineHistoryActivity, MainActivity.MainTab.PAGE_THEATER.type)
+                    }
+                }
+                // With no history there is nothing to edit, so the edit entry is hidden but keeps
+                // its space.
+                binding.layoutEdit.visibility = View.INVISIBLE
+            }
+        }
+        observeList()
+        viewModel.loadMoreState.observe(this) { (isSuccess, hasMore) ->
+            if (isSuccess) {
+                binding.refreshLayout.finish(true, hasMore)
+            } else {
+                binding.refreshLayout.y()
+            }
+        }
+        viewModel.refreshState.observe(this) { (isSuccess, hasMore) ->
+            if (isSuccess) {
+                binding.refreshLayout.apply {
+                    O()
+                    finish(true, hasMore)
+                }
+            } else {
+                binding.refreshLayout.D()
+                // The flag is cleared here only on refresh failure.
+                refreshing = false
+            }
+        }
+        // The list is updated only after the server confirms the delete.
+        viewModel.deleteResult.observe(this) {
+            "删除成功".showToast(R.mipmap.icon_toast_success, Gravity.TOP, 54.dp)
+            deleteSelected()
+        }
+    }
+
+    override fun initView() {
+        mToolbar.visibility = View.GONE
+        binding.apply {
+            immersionBar.c0(viewStatusBar).A()
+            refreshLayout.setRefreshFooter(
+                CommonLoadMoreFooter(
+                    this@MineHistoryActivity,
+                    null,
+                    true,
+                    null
+                )
+            )
+            refreshLayout.onRefresh {
+                this@MineHistoryActivity.refresh()
+            }.onLoadMore {
+                this@MineHistoryActivity.loadMore()
+            }
+            toolbarBack.setOnClickWithDelay {
+                finish()
+            }
+            binding.statusView.mStatusConfig.apply {
+                setBackgroundColor(Color.parseColor("#ffffff"))
+                setEmptyIcon(R.string.mine_likeit_go_theater)
+            }
+        }
+        initRecycler()
+        initEditMode()
+    }
+
+    private fun observeList() {
+        viewModel.historyList.observe(this) { data ->
+            if (viewModel.isRefreshing) {
+                binding.rvHistoryList.bindingAdapter.r().clear()
+                listItems.clear()
+            }
+            if (!data.isNullOrEmpty()) {
+                data.forEach {
+                    // Rows arriving while edit mode is on are marked isEdit so their select icons
+                    // show like the rows already in the list.
+                    if (binding.rvHistoryList.bindingAdapter.toggleMode) {
+                        it.isEdit = true
+                    }
+                    listItems.add(it)
+                }
+                // 在第一条非近3天记录前插入“更早时间”标题
+                if (!listItems.contains(earlierTitle)) {
+                    listItems.indexOfFirst {
+                        it is HistoryBean && !it.lastThreeDay
+                    }.takeIf { it >= 0 }
+                        ?.let {
+                            listItems.add(it, earlierTitle)
+                        }
+                }
+                // 在第一条近3天记录前插入“近3天”标题
+                if (!listItems.contains(recentTitle)) {
+                    listItems.indexOfFirst {
+                        it is HistoryBean && it.lastThreeDay
+                    }.takeIf { it >= 0 }
+                        ?.let {
+                            listItems.add(it, recentTitle)
+                        }
+                }
+                refreshListUi()
+            }
+        }
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setItemChecked(
+        isChecked: Boolean,
+        model: HistoryBean
+    ) {
+        // Unchecking any single row turns select-all off. The delete label is red while at least
+        // one row is checked and grey when none is.
+        model.checked = isChecked
+        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        if (!isChecked) {
+            allSelected = false
+            binding.tvSelectAll.text = "全选"
+        }
+        if (hasCheckedItems()) {
+            binding.tvDelete.apply {
+                setTextColor(Color.parseColor("#ED5533"))
+            }
+        } else {
+            binding.tvDelete.apply {
+                setTextColor(Color.parseColor("#CCCCCC"))
+            }
+        }
+    }
+
+    private fun refresh() {
+        refreshing = true
+        viewModel.refresh()
+    }
+
+    private fun showDeleteDialog() {
+        if (deleteDialog == null) {
+            // The dialog is built once. The listener reads allSelected and checkedTheaterIds when
+            // confirm is pressed, so it always acts on the selection at that moment.
+            deleteDialog = DeleteDialog(this, object : DeleteDialog.DeleteListener {
+                override fun onConfirm() {
+                    if (allSelected) {
+                        // Deleting everything sends an empty id list with the flag set to true,
+                        // not the ids of the loaded rows.
+                        viewModel.deleteCollect(ArrayList(), true)
+                    } else {
+                        viewModel.deleteCollect(checkedTheaterIds, false)
+                    }
+                }
+            })
+        }
+
+        // The messages are set again on every show, since one dialog instance serves both cases.
+        if (allSelected) {
+            deleteDialog?.setMessage("确认删除全部历史记录吗？")
+            deleteDialog?.setSubMessage("删除后历史记录将无法恢复")
+        } else {
+            deleteDialog?.setMessage("确认删除所选历史记录吗？")
+            deleteDialog?.setSubMessage("")
+        }
+        deleteDialog?.show()
+    }
+
+    override fun onRequestError(loadStatus: LoadError) {
+        // Only errors from the recent-look list request show a toast.
+        if (loadStatus.url == "v2/like/recent_look_list") {
+            loadStatus.message.showToast()
+        }
+    }
+
+    override fun onResumeSafely() {
+        super.onResumeSafely()
+        EventLogger.reportShow("page_view_history_show", describe()) {
+            params("action", "page_view")
+            params("page", "page_view_history")
+        }
+        // The list is reloaded on every resume, including the first one.
+        viewModel.refresh()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun refreshListUi() {
+        binding.statusView.showSuccess()
+        // With select-all on, newly loaded rows are checked as well.
+        if (allSelected) {
+            binding.rvHistoryList.bindingAdapter.checkedAll()
+        }
+        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        binding.layoutEdit.visibility = View.VISIBLE
+    }
+
+
+    override fun showEmptyUi() {
+        if (refreshing) return
+        binding.statusView.showEmpty("")
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        if (!refreshing) {
+            binding.statusView.run {
+                showError(errMessage)
+                setOnRetry {
+                    viewModel.refresh()
+                }
+            }
+        }
+    }
+
+    override fun showLoadingUi() {
+        if (!refreshing) {
+            binding.statusView.showLoading()
+        }
+    }
+
+    override fun showSuccessUi() {
+    }
+
+    override fun describe(): String = "page_view_history"
+
+    /**
+     * Needed so handleRemoveEvent receives TheaterRemoveEvent.
+     */
+    override fun registerEventBus(): Boolean {
+        return true
+    }
+}

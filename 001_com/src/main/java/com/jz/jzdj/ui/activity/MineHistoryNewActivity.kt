@@ -1,0 +1,576 @@
+package com.jz.jzdj.ui.activity
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.HistoryBean
+import com.jz.jzdj.data.response.TestHistoryTitleBean
+import com.jz.jzdj.databinding.ActivityMineHistoryBinding
+import com.jz.jzdj.databinding.LayoutFragmentHistoryItemNewBinding
+import com.jz.jzdj.databinding.LayoutNewHistoryTitleItemBinding
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.DeleteDialog
+import com.jz.jzdj.ui.viewmodel.MineHistoryViewModel
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.common.ext.toast
+import com.lib.common.ext.toastWithIcon
+import app.analytics.Analytics
+import app.loading.LoadStatusEntity
+import statusview.setRetryAction
+import util.dpToPxFloat
+import util.dpToPxInt
+import util.logWarn
+import util.setThrottledClickListener
+import adapter.ImageBindingAdapters
+import event.TheaterRemoveEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@Route(path = "/app/mineHistorynew")
+class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHistoryBinding>(R.layout.activity_mine_history) {
+
+    /**
+     * The backing list passed to the adapter when the recycler is set up. It is cleared on
+     * refresh.
+     */
+    private val historyItems = arrayListOf<Any>()
+    /**
+     * Switched by the select-all button. It is also cleared whenever a single item is unchecked.
+     */
+    private var allSelected = false
+    private var deleteDialog: DeleteDialog? = null
+
+    private fun getFirstTitlePosition(): Int {
+        return -1
+    }
+
+    private fun getSecondTitlePosition(): Int {
+        return -1
+    }
+
+    // The list has items, but none of them is older than three days
+    private fun noOlderHistory(): Boolean {
+        val models = binding.rvHistoryList.models
+        return models != null && models.isNotEmpty() && models.none { it is HistoryBean && !it.lastThreeDay }
+    }
+
+    // The list has items, but none of them is from the last three days
+    private fun noRecentHistory(): Boolean {
+        val models = binding.rvHistoryList.models
+        return models != null && models.isNotEmpty() && models.none { it is HistoryBean && it.lastThreeDay }
+    }
+
+    override fun getPageName(): String {
+        return "page_view_history"
+    }
+
+    override fun initView() {
+        // Hide original toolbar
+        mToolbar.visibility = View.GONE
+        immersionBar.c0(binding.llToolbar).A()
+
+        // Pull to refresh and load more
+        binding.refreshLayout.onRefresh { refreshData() }.onLoadMore { loadMore() }
+
+        // Back button
+        binding.toolbarBack.setThrottledClickListener {
+            finish()
+        }
+
+        // Configure status view
+        val statusConfig = binding.statusView.mStatusConfig
+        statusConfig.setTextColor(Color.parseColor("#ffffff"))
+        statusConfig.setTopOffset(8)
+        initRecycler()
+        initEditMode()
+    }
+
+    override fun showLoadingUi() {
+        if (!reloading) {
+            binding.statusView.showLoading()
+        }
+    }
+    /**
+     * Set only by pull-to-refresh. While it is set, the loading, empty and error handlers leave
+     * the status view alone, so the current list stays visible instead of being covered.
+     */
+    private var reloading = false
+    override fun showEmptyUi() {
+        if (reloading) {
+            return
+        }
+        binding.statusView.showEmpty("")
+    }
+
+    override fun showSuccessUi() {
+        // No-op: handled in observeHistoryList / onDataChanged
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        if (reloading) {
+            return
+        }
+        binding.statusView.apply {
+            showError(errMessage)
+            setRetryAction {
+                viewModel.refresh()
+            }
+        }
+    }
+
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        val code = loadStatus.requestCode
+        // Only failures of the recent-look list request show a toast; other request errors are
+        // ignored here.
+        if (code == "v2/like/recent_look_list") {
+            loadStatus.errorMessage.toast()
+        }
+    }
+
+    override fun registerEventBus(): Boolean {
+        return true
+    }
+
+
+    override fun initObserver() {
+        viewModel.emptyData().observe(this, Observer { isEmpty: Boolean ->
+            if (isEmpty) {
+                binding.statusView.showEmpty("暂无历史记录")
+                binding.flToolbarRight.visibility = View.INVISIBLE
+            }
+        })
+
+        observeHistoryList()
+
+        viewModel.loadMoreResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
+
+            if (pair.first) {
+                binding.refreshLayout.r0(true, pair.second)
+            } else {
+                binding.refreshLayout.y()
+            }
+        })
+        viewModel.refreshResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
+            if (pair.first) {
+                binding.refreshLayout.O()
+                binding.refreshLayout.r0(true, pair.second)
+            } else {
+                binding.refreshLayout.D()
+                // reloading is cleared only on this branch.
+                reloading = false
+            }
+        })
+        viewModel.deleteResult().observe(this, Observer { value: Any? ->
+            toastWithIcon("删除成功", R.mipmap.icon_toast_success, Gravity.TOP, dpToPxInt(54))
+            // Runs after the view model reports the deletion has finished, so the list changes
+            // only on success.
+            deleteSelected()
+        })
+    }
+
+
+
+    override fun onResumeSafely() {
+        super.onResumeSafely()
+        Analytics.reportShow("page_view_history_show", getPageName()) {
+            put("action", "page_view")
+            put("page","page_view_history")
+
+        }
+        // The list is reloaded on every resume, not only when the screen is created.
+        viewModel.refresh()
+    }
+
+    /**
+     * refresh data
+     */
+    private fun refreshData() {
+        // Set before the request starts so that the UI callbacks triggered by this refresh already
+        // see it.
+        reloading = true
+        viewModel.refresh()
+    }
+
+     private fun loadMore() {
+        viewModel.loadMore()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindHistoryContentItem(binding: LayoutFragmentHistoryItemNewBinding, item: HistoryBean, itemIndex: Int) {
+        binding.setItem(item)
+
+        val isEditMode = item.isEdit
+        binding.ivCheckBtn.visibility = if(isEditMode) View.VISIBLE else View.GONE
+        binding.ivCheckBtn.isSelected = item.checked
+
+        val tvNum = binding.tvNum
+        // With isOver equal to 2, for example, currentNum 30 shows "30 集全". Any other value shows
+        // the "更新至" form.
+        if (item.isOver == 2) {
+            tvNum.text = item.currentNum.toString() + " 集全"
+        } else {
+            tvNum.text = "更新至 " + item.currentNum + " 集"
+        }
+
+        // If num equals total, the finished label shows. Otherwise, for example, num 5 shows "观看至
+        // 5 集".
+        if (item.num == item.total) {
+            binding.tvLookNum.text = "已完成观看"
+        } else {
+            binding.tvLookNum.text = "观看至 " + item.num + " 集"
+        }
+        ImageBindingAdapters.loadImage(binding.playImg, item.image)
+       item.expose.observeExpose(binding.root,this) {
+           Analytics.reportShow("page_view_history_theater_cover_show", getPageName()) {
+               put("theater_id", item.theaterParentId)
+               // Positions are reported 1-based, so index 0 is sent as 1.
+               put("position", itemIndex+1)
+               put("action", "show")
+               put("page", getPageName())
+               put("element_type", "theater")
+               put("element_id", item.theaterParentId)
+               put("element_args-position", itemIndex+1)
+           }
+       }
+    }
+
+    private fun setItemChecked(checked: Boolean, item: HistoryBean) {
+        item.checked = checked
+        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        // Unchecking any item ends select-all mode and resets the label. Checking every item one
+        // by one does not turn select-all back on.
+        if (!checked) {
+            allSelected = false
+            binding.checkAllText.text = "全选"
+        }
+        // The delete label color is recomputed by scanning all models on every toggle.
+        if (hasCheckedItem()) {
+            binding.tvDelete.setTextColor(Color.parseColor("#ED5533"))
+        } else {
+            binding.tvDelete.setTextColor(Color.parseColor("#CCCCCC"))
+        }
+    }
+
+    private fun updateEditButtons(adapter: BindingAdapter) {
+        val isEditMode = adapter.G()
+        binding.toolbarRight.text = if (isEditMode) "取消" else "编辑"
+        binding.editLayout.visibility = if (isEditMode) View.VISIBLE else View.GONE
+        if (!isEditMode) {
+            adapter.l(false)
+            binding.checkAllText.text = "全选"
+        }
+    }
+
+    private fun hasCheckedItem(): Boolean {
+        binding.rvHistoryList.models?.forEach {
+            if (it is HistoryBean && it.checked) return true
+        }
+        return false
+    }
+
+    private fun deleteSelected() {
+        // After a delete-all the list is reloaded from the view model. Otherwise each checked id
+        // is posted as its own TheaterRemoveEvent on the default EventBus. handleRemoveEvent here
+        // and any other registered subscriber receive it.
+        if (allSelected) {
+            viewModel.refresh()
+            binding.editLayout.visibility = View.GONE
+        } else {
+            binding.rvHistoryList.bindingAdapter.r().clear()
+            binding.rvHistoryList.bindingAdapter.d0()
+
+            var theaterId: Int
+            collectCheckedTheaterIds().forEach  {
+                theaterId = it
+                val event = TheaterRemoveEvent(theaterId)
+                EventBus.getDefault().post(event)
+            }
+
+        }
+    }
+
+    /**
+     * Delivered on the main thread, so list changes happen on the UI thread. Registration depends
+     * on registerEventBus returning true.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleRemoveEvent(event: TheaterRemoveEvent) {
+        var targetPosition = -1
+
+        logWarn("handleRemoveEvent target id:${event.theaterId}", "handleFollowChangeEvent")
+        // The loop does not stop at the first match. With duplicate ids, the last matching entry
+        // is the one removed, and only one entry goes per event.
+        binding.rvHistoryList.models?.forEachIndexed { index, model ->
+            if (model is HistoryBean && model.theaterParentId ==event.theaterId) {
+                targetPosition = index
+            }
+        }
+
+        if (targetPosition >= 0) {
+            // The model is removed before notifying at the same index, so the adapter's count
+            // already matches when the removal animates.
+            binding.rvHistoryList.mutable.removeAt(targetPosition)
+            binding.rvHistoryList.bindingAdapter.notifyItemRemoved(targetPosition)
+            if (noRecentHistory() && getSecondTitlePosition() >= 0) {
+                binding.rvHistoryList.mutable.removeAt(getSecondTitlePosition())
+                binding.rvHistoryList.bindingAdapter.notifyItemRemoved(getSecondTitlePosition())
+            }
+            if (noOlderHistory() && getFirstTitlePosition() >= 0) {
+                binding.rvHistoryList.mutable.removeAt(getFirstTitlePosition())
+                binding.rvHistoryList.bindingAdapter.notifyItemRemoved(getFirstTitlePosition())
+            }
+            // 检查列表是否为空，如果为空则显示空页面
+            val models = binding.rvHistoryList.models
+            // Once the last entry is gone, the empty view's retry action opens the theater tab
+            // instead of reloading this page.
+            if (models == null || models.isEmpty()) {
+                binding.statusView.apply {
+                    showEmpty("暂无历史记录")
+                    setRetryAction {
+                        RouterJump.toMainTab(this@MineHistoryNewActivity, MainActivity.MainTab.PAGE_THEATER.type)
+                    }
+                }
+                binding.toolbarRight.visibility = View.INVISIBLE
+                binding.editLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun onDataChanged() {
+        binding.statusView.showSuccess()
+        // While select-all is on, the same adapter call used by the select-all button runs again
+        // after each load.
+        if (allSelected) {
+            binding.rvHistoryList.bindingAdapter.l()
+        }
+        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        binding.flToolbarRight.visibility = View.VISIBLE
+    }
+
+    private fun collectCheckedTheaterIds(): ArrayList<Int> {
+        val theaterIds = arrayListOf<Int>()
+        binding.rvHistoryList.bindingAdapter.B()?.forEach {
+            if (it is HistoryBean) {
+                if (it.checked) {
+                    theaterIds.add(it.theaterParentId)
+                }
+            }
+        }
+        return theaterIds
+    }
+
+    private fun showDeleteDialog() {
+        // The dialog is built once and reused. Its listener reads allSelected at confirm time, not
+        // when the dialog was created.
+        if (deleteDialog == null) {
+            deleteDialog = DeleteDialog(this, object : DeleteDialog.ConfirmListener {
+                override fun onConfirm() {
+
+                    if (allSelected) {
+                        // Delete-all sends an empty id list with the flag true. A partial delete
+                        // sends the checked theater ids with false.
+                        viewModel.deleteHistory(arrayListOf(), true)
+                    } else {
+                        viewModel.deleteHistory(collectCheckedTheaterIds(), false)
+                    }
+                }
+            })
+        }
+        if (allSelected) {
+            deleteDialog?.setTitleText("确认删除全部历史记录吗？")
+            deleteDialog?.setContentText("删除后历史记录将无法恢复")
+        } else {
+            deleteDialog?.setTitleText("确认删除所选历史记录吗？")
+            // Cleared on every show so the delete-all warning text does not carry over into a
+            // partial delete.
+            deleteDialog?.setContentText("")
+        }
+        deleteDialog?.show()
+    }
+
+    private fun observeHistoryList() {
+        viewModel.historyList().observe(this, Observer { result: List<HistoryBean>? ->
+            if (viewModel.isRefresh()) {
+                binding.rvHistoryList.bindingAdapter.r().clear()
+                historyItems.clear()
+            }
+            // A null or empty page leaves the list untouched and skips onDataChanged. The empty
+            // state comes from the emptyData observer instead.
+            if (!result.isNullOrEmpty()) {
+                result.forEach {
+                    // Items that arrive while editing take on the current edit state, so their
+                    // check buttons show straight away.
+                    if(binding.rvHistoryList.bindingAdapter.G()) {
+                        it.isEdit = true
+                    }
+                    historyItems.add(it)
+                }
+                onDataChanged()
+            }
+        })
+    }
+
+    private fun initEditMode() {
+        val adapter = binding.rvHistoryList.bindingAdapter
+
+        // Select all button click
+        binding.checkAllText.setOnClickListener {
+            if (allSelected) {
+                binding.checkAllText.text = "全选"
+                allSelected = false
+                adapter.l(false)
+            } else {
+                binding.checkAllText.text = "取消全选"
+                allSelected = true
+                adapter.l()
+            }
+        }
+
+        // 删除 click
+        binding.tvDelete.setThrottledClickListener {
+            if (hasCheckedItem()) {
+                showDeleteDialog()
+            } else {
+                "请选择需要删除的内容".toast()
+            }
+        }
+
+        // Toolbar right → 编辑 → 取消 toggle
+        binding.flToolbarRight.setOnClickListener {
+            adapter.d0()
+        }
+    }
+
+    private fun initRecycler() {
+
+
+
+        val gridLayoutManager = GridLayoutManager(this, 6)
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(i: Int): Int {
+                // The grid has 6 columns and each history item spans 2, so three covers sit in a
+                // row (6 / 2 = 3); the empty-item layout spans all 6 to fill a whole row.
+                val itemViewType = binding.rvHistoryList.bindingAdapter.getItemViewType(i)
+                return if (itemViewType == R.layout.layout_fragment_collect_empty_item) 6 else 2
+            }
+        }
+        binding.rvHistoryList.layoutManager = gridLayoutManager
+        binding.rvHistoryList.setup {
+            addType<HistoryBean>(R.layout.layout_fragment_history_item_new)
+            addType<TestHistoryTitleBean>(R.layout.layout_new_history_title_item)
+
+            onBind {
+                if (itemViewType == R.layout.layout_fragment_history_item_new) {
+                    // Reuse the holder's binding, or bind the item view once and keep it
+                    val historyItem = if (i() == null) {
+                        (LayoutFragmentHistoryItemNewBinding::class.java.getMethod("bind", View::class.java)
+                            .invoke(null, itemView) as LayoutFragmentHistoryItemNewBinding).also { k(it) }
+                    } else {
+                        i() as LayoutFragmentHistoryItemNewBinding
+                    }
+                    val historyBean = g<HistoryBean>()
+                    bindHistoryContentItem(historyItem, historyBean, h())
+
+                } else if (itemViewType == R.layout.layout_new_history_title_item) {
+                    val titleItem = if (i() == null) {
+                        (LayoutNewHistoryTitleItemBinding::class.java.getMethod("bind", View::class.java)
+                            .invoke(null, itemView) as LayoutNewHistoryTitleItemBinding).also { k(it) }
+                    } else {
+                        i() as LayoutNewHistoryTitleItemBinding
+                    }
+                    val titleBean = g<TestHistoryTitleBean>()
+                    // The title at position 0 gets no top padding. Later titles get 6dp above and
+                    // below to separate sections.
+                    if (h() == 0) {
+                        titleItem.titleLayout.setPadding(0, 0, 0, dpToPxFloat(6f).toInt())
+                    } else {
+                        titleItem.titleLayout.setPadding(
+                            0,
+                            dpToPxFloat(6f).toInt(),
+                            0,
+                            dpToPxFloat(6f).toInt()
+                        )
+                    }
+                    titleItem.tvTitle.text = titleBean.title
+                }
+            }
+            onClick(
+                R.id.layout_root,
+                R.id.cl_play
+            ) { viewId ->
+                val item = this@setup.y<Any>(this@onClick.h())
+                if (item is HistoryBean) {
+                    // The play area opens the player even in edit mode. Only a tap on the root
+                    // toggles the check while editing.
+                    if (viewId == R.id.cl_play) {
+                        ShortVideoActivity2.openVideo(
+                            item.theaterParentId,
+                            7,
+                            item.title
+                        )
+                        Analytics.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                            put("theater_id", item.theaterParentId)
+                            put("position", this@onClick.h()+1)
+                            put("action", "click")
+                            put("page", getPageName())
+                            put("element_type", "theater")
+                            put("element_id", item.theaterParentId)
+                            put("element_args-position", this@onClick.h()+1)
+                        }
+                    } else if (viewId == R.id.layout_root) {
+                        // While editing, a tap on the root flips the item's checked state instead
+                        // of opening the player.
+                        if (this@setup.G()) {
+                            val checked = !item.checked
+                            this@setup.Y(layoutPosition, checked)
+                        } else {
+                            ShortVideoActivity2.openVideo(
+                                item.theaterParentId,
+                                7,
+                                item.title
+                            )
+
+                            Analytics.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                                put("theater_id", item.theaterParentId)
+                                put("position", this@onClick.h()+1)
+                                put("action", "click")
+                                put("page", getPageName())
+                                put("element_type", "theater")
+                                put("element_id", item.theaterParentId)
+                                put("element_args-position", this@onClick.h()+1)
+                            }
+                        }
+                    }
+                }
+            }
+
+            P { position, checked, isAllChecked ->
+                val item = y<Any>(position)
+                if (item is HistoryBean) {
+                    setItemChecked(checked, item)
+                }
+            }
+            U { position, isEdit, isEnd ->
+                val item = y<Any>(position)
+                if (item is HistoryBean) {
+                    item.isEdit = isEdit
+                    notifyDataSetChanged()
+                    updateEditButtons(this)
+                }
+            }
+        }.a0(historyItems)
+    }
+}

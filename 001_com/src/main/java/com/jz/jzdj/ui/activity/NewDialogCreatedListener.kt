@@ -1,0 +1,12 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+internal class NewDialogCreatedListener(
+    private val jsCallback: CompletionHandler<String>?
+) : (Dialog) -> Unit {
+    override fun invoke(it: Dialog) {
+        completeSuccess(jsCallback, it)
+    }
+}

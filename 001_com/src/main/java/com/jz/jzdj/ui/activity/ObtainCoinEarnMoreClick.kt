@@ -1,0 +1,22 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+/**
+ * Earn-more button handler. It logs its own click event for the current page, then runs the shared
+ * confirm path.
+ */
+internal class ObtainCoinEarnMoreClick(
+    private val dialogConfigBean: JSCoinDialogConfigBean,
+    private val handler: CompletionHandler<String>?,
+) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        // 新人引导弹窗，点击赚更多按钮
+        EventLogger.trackClick("pop_newer_guide_click_earn_more", PageSource.currentPage())
+        obtainCoinClickCallback(dialogConfigBean, handler, dialog)
+    }
+}

@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+/**
+ * Passes the failure result through to sendFailureAndDismiss, with nothing logged.
+ */
+class ObtainCoinFailureCallback(
+    private val bean: JSCoinDialogConfigBean,
+    private val callback: CompletionHandler<String>?
+): (Dialog) -> Unit{
+    override fun invoke(dialog: Dialog) {
+        sendFailureAndDismiss(bean, callback, dialog)
+    }
+}

@@ -1,0 +1,22 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionType
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import app.log.PageSourceManager
+
+//预登陆弹窗 登录按钮
+class ObtainCoinLoginClickCallback(
+    private val bean: JSCoinDialogConfigBean,
+    private val callback: CompletionHandler<String>?
+): (Dialog) -> Unit{
+    /**
+     * Logs the login click with the current page source before replying success.
+     */
+    override fun invoke(dialog: Dialog) {
+        ActionLogger.reportAction("pop_newer_guide_click_login", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_CLICK, null)
+        sendSuccessAndDismiss(bean, callback, dialog)
+    }
+}

@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+/**
+ * Close handler for the login variant. It logs no event and only runs the shared close path.
+ */
+internal class ObtainCoinLoginClose(
+    private val dialogConfigBean: JSCoinDialogConfigBean,
+    private val handler: CompletionHandler<String>?,
+) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        obtainCoinCloseCallback(dialogConfigBean, handler, dialog)
+    }
+}

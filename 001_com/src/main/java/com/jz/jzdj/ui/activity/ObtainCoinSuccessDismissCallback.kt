@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+/**
+ * Same body as ObtainCoinSuccessCallback: calls sendSuccessAndDismiss, with nothing logged.
+ */
+class ObtainCoinSuccessDismissCallback(
+    private val bean: JSCoinDialogConfigBean,
+    private val callback: CompletionHandler<String>?
+): (Dialog) -> Unit{
+    override fun invoke(dialog: Dialog) {
+        sendSuccessAndDismiss(bean, callback, dialog)
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.jz.jzdj.ui.activity
+
+import app.common.LogUtils
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.JSBean
+import com.jz.jzdj.data.response.SingInOpenBean
+import com.jz.jzdj.data.response.SingInOpenBeanVM
+import com.jz.jzdj.data.vm.SignInSourceType
+import com.jz.jzdj.ui.dialog.signIn.SignInFromType
+import com.jz.jzdj.ui.dialog.signIn.SignInPresenter
+import com.lib.common.ext.getGson
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+import json.newJsonObject
+import json.put
+
+/**
+ * 唤起签到弹窗
+ */
+fun WebviewJSBindHelper.openSignInDialog(rewader: Any?, jsCallback:CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi) {
+    LogUtils.logWarn("--==-=- js_bridge openSignInDialog ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
+    val data = rewader?.let {
+        getGson().fromJson(it.toString(), SingInOpenBean::class.java)
+    }
+    if (data == null) {
+        completeSignIn(jsCallback, "")
+        return
+    }
+    val activity = WebviewJSBindHelper.attachActivityOf(this) as? BaseActivity
+    if (activity == null) {
+        completeSignIn(jsCallback, "")
+        return
+    }
+
+    SignInPresenter(
+        SingInOpenBeanVM(
+            signInType = data.type,
+            signInFrom = if (data.newuser == 0) SignInSourceType.NORMAL else SignInSourceType.NEWUSER,
+            fromSourceType = SignInFromType.H5),
+        activity,
+        onReceiveDialogListener = {
+            completeSignIn(jsCallback, "close")
+        }).show()
+}
+
+private fun completeSignIn(jsCallback: CompletionHandler<String>?, pageCall: String) {
+    if(pageCall.isNotEmpty()) {
+        jsCallback?.let {
+            val json = newJsonObject()
+            json.put("pageCall", pageCall)
+            it.complete(JSBean.success(json))
+        }
+
+    } else {
+        jsCallback?.complete(JSBean.fail())
+    }
+}

@@ -1,0 +1,13 @@
+package com.jz.jzdj.ui.activity
+
+import ma.o_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Ignores model and position and always yields one layout.
+ */
+class SectionItemType2(
+    private val layout: Int
+): Lambda<Int>(2), o_2<Any, Int, Int> {
+    override fun invoke(p1: Any, p2: Int): Int = layout
+}

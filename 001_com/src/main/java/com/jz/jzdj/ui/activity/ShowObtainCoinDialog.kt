@@ -1,0 +1,126 @@
+package com.jz.jzdj.ui.activity
+
+import android.app.Dialog
+import android.content.DialogInterface
+import analytics.Analytics
+import analytics.AnalyticsParams
+import app.common.LogUtils
+import com.google.gson.JsonParseException
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.app.ext.isResumed
+import com.jz.jzdj.data.response.JSBean
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.jz.jzdj.ui.dialog.CoinBagDialog
+import com.jz.jzdj.ui.dialog.CoinBoxDialog
+import com.jz.jzdj.ui.dialog.CoinNewUserDialog
+import com.lib.common.ext.gson
+import com.lib.common.ext.toJson
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
+
+fun showObtainCoinDialog(
+    o: Any?,
+    c: CompletionHandler<String>?,
+    api: WebviewJSBindHelper.JSApi,
+    self: WebviewJSBindHelper
+) {
+    LogUtils.logWarn(
+        "js_bridge showObtainCoinDialog ${o}, ${c}",
+        WebviewJSBindHelper.JSApi.getTagOf(api)
+    )
+    if (o == null) {
+        return
+    }
+
+    val jsBean = try {
+        gson.fromJson(o.toString(), JSCoinDialogConfigBean::class.java)
+    } catch (e: JsonParseException) {
+        null
+    }
+    if (jsBean == null) {
+        return
+    }
+    // Dismiss a dialog still shown for an earlier call
+    if (api.dialog?.isShowing == true) {
+        api.dialog?.dismiss()
+    }
+    api.dialog = null
+
+    val activity = WebviewJSBindHelper.getActivityOf(self)
+    if (activity !is BaseActivity) {
+        return
+    }
+    if (!activity.isResumed()) {
+        return
+    }
+    // The config's type selects the dialog; unknown types show nothing
+    val dialog: Dialog? = when (jsBean.type) {
+        0 -> CoinNewUserDialog(
+            activity,
+            jsBean,
+            complete = {
+                Analytics.track("pop_newer_guide_click_login", AnalyticsParams.build())
+                completeSuccess(jsBean, c, it)
+            },
+            onFailure = { completeFailure(jsBean, c, it) }
+        )
+
+        1 -> CoinNewUserDialog(
+            activity,
+            jsBean,
+            complete = {
+                Analytics.track("pop_newer_guide_click_earn_more", AnalyticsParams.build())
+                completeSuccess(jsBean, c, it)
+            },
+            onFailure = { completeFailure(jsBean, c, it) }
+        )
+
+        2 -> CoinBoxDialog(
+            activity,
+            jsBean,
+            complete = { completeSuccess(jsBean, c, it) },
+            onFailure = { completeFailure(jsBean, c, it) }
+        )
+
+        3 -> CoinBagDialog(
+            activity,
+            jsBean,
+            complete = { completeSuccess(jsBean, c, it) },
+            onFailure = { completeFailure(jsBean, c, it) }
+        )
+
+        else -> null
+    }
+    if (dialog != null) {
+        api.dialog = dialog
+        dialog.setOnDismissListener {
+            clearApiDialog(api, it)
+        }
+        dialog.show()
+    }
+}
+
+private fun completeSuccess(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+    sendSuccess(bean, c, dialog)
+}
+
+private fun completeFailure(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+    sendFailure(bean, c, dialog)
+}
+
+private fun sendSuccess(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+    dialog.dismiss()
+    val result = JSBean(200, bean.type)
+    val json = result.toJson()
+    c?.complete(json)
+}
+
+private fun sendFailure(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+    dialog.dismiss()
+    val result = JSBean(400, bean.type)
+    val json = result.toJson()
+    c?.complete(json)
+}
+
+private fun clearApiDialog(api: WebviewJSBindHelper.JSApi, di: DialogInterface) {
+    api.dialog = null
+}

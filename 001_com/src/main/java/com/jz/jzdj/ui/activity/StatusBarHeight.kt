@@ -1,0 +1,13 @@
+package com.jz.jzdj.ui.activity
+
+import app.common.AppContextUtils
+import util.HtmlUtils
+
+/**
+ * Callable as a plain () -> Int; each call reads the height again from the app context.
+ */
+internal object StatusBarHeight : () -> Int {
+    override fun invoke(): Int {
+        return HtmlUtils.getStatusBarHeight(AppContextUtils.getAppContext())
+    }
+}

@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.PageSource
+
+internal class TheaterDetailActivityRegisterListener11(
+  private val activity: TheaterDetailActivity,
+) : Function1<ParamMap, Unit> {
+  /**
+   * Click report for the collect control; theaterId is sent twice, as theater_id and
+   * page_theater_id.
+   */
+  override fun invoke(reportClick: ParamMap) {
+    reportClick.putAny("action", "click")
+    reportClick.putAny("page", PageSource.currentPage())
+    reportClick.putAny("theater_id", activity.theaterId)
+    reportClick.putAny("page_theater_id", activity.theaterId)
+    reportClick.putAny("element_type", "collect")
+  }
+}

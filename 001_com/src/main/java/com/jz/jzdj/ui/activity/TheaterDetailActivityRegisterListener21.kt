@@ -1,0 +1,19 @@
+package com.jz.jzdj.ui.activity
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.PageSource
+
+internal class TheaterDetailActivityRegisterListener21(
+  private val activity: TheaterDetailActivity,
+) : Function1<ParamMap, Unit> {
+  /**
+   * Click report for the continue control; same fields as the collect report except element_type.
+   */
+  override fun invoke(reportClick: ParamMap) {
+    reportClick.putAny("action", "click")
+    reportClick.putAny("page", PageSource.currentPage())
+    reportClick.putAny("theater_id", activity.theaterId)
+    reportClick.putAny("page_theater_id", activity.theaterId)
+    reportClick.putAny("element_type", "continue")
+  }
+}

@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity
+
+import com.jz.jzdj.data.response.TheaterBean
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+internal class TheaterDetailActivitySetUpLikeAdapter1111(
+  private val activity: TheaterDetailActivity,
+  private val item: TheaterBean,
+) : Function1<ParamMap, Unit> {
+  /**
+   * Show report for a theater item; theater_parent_id fills both theater_id and element_id.
+   */
+  override fun invoke(reportShow: ParamMap) {
+    reportShow.putAny("action", "show")
+    reportShow.putAny("page", activity.describe())
+    reportShow.putAny("element_type", "theater")
+    reportShow.putAny("theater_id", item.theater_parent_id)
+    reportShow.putAny("element_id", item.theater_parent_id)
+  }
+}

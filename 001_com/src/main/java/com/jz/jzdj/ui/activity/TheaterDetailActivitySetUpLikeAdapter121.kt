@@ -1,0 +1,24 @@
+package com.jz.jzdj.ui.activity
+
+import com.jz.jzdj.data.response.TheaterBean
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.PageSource
+
+internal class TheaterDetailActivitySetUpLikeAdapter121(
+  private val activity: TheaterDetailActivity,
+  private val model: TheaterBean,
+) : Function1<ParamMap, Unit> {
+  /**
+   * Click report for a theater cover: theater_id and page_theater_id describe this page, while
+   * click_theater_id and element_id describe the tapped item.
+   */
+  override fun invoke(reportClick: ParamMap) {
+    reportClick.putAny("action", "click")
+    reportClick.putAny("page", PageSource.currentPage())
+    reportClick.putAny("theater_id", activity.theaterId)
+    reportClick.putAny("page_theater_id", activity.theaterId)
+    reportClick.putAny("element_type", "theater")
+    reportClick.putAny("click_theater_id", model.theater_parent_id)
+    reportClick.putAny("element_id", model.theater_parent_id)
+  }
+}

@@ -1,0 +1,8 @@
+package com.jz.jzdj.ui.activity
+
+private class VipRightsItemType1(private val vipRightsItem1: Int) : Function2<Any, Int, Int> {
+    override fun invoke(p1: Any, p2: Int): Int {
+        // Both arguments are ignored. Every item gets the value passed at construction.
+        return vipRightsItem1
+    }
+}

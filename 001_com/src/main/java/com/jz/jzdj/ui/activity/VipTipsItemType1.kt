@@ -1,0 +1,10 @@
+package com.jz.jzdj.ui.activity
+
+private class VipTipsItemType1(private val vipRightsItem1: Int) : Function2<Any, Int, Int> {
+    /**
+     * Both arguments are ignored. Every item gets the value passed at construction.
+     */
+    override fun invoke(p1: Any, p2: Int): Int {
+        return vipRightsItem1
+    }
+}

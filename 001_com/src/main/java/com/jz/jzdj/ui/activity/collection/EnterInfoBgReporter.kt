@@ -1,0 +1,24 @@
+package com.jz.jzdj.ui.activity.collection
+
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+import kotlin.jvm.functions.Function1
+
+class EnterInfoBgReporter(
+    private val recommendBean: RecommendVideoBean
+) : Function1<EventTracker.ParamMap, Unit> {
+    /**
+     * Show event for the book-operation banner. The ids and title are sent as strings, unlike the
+     * numeric ids in the click reporters.
+     */
+    override fun invoke(reportShow: EventTracker.ParamMap) {
+        reportShow.putAny("action", "show")
+        reportShow.putAny("page", PageSource.currentPage())
+        reportShow.putAny("parent_element_type", "theater")
+        reportShow.putAny("parent_element_id", recommendBean.parent_id.toString())
+        reportShow.putAny("element_type", "book_operation")
+        reportShow.putAny("element_id", recommendBean.c_bid.toString())
+        reportShow.putAny("element_args-banner_name", recommendBean.c_title.toString())
+    }
+}

@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.activity.collection
+
+class InitialLoadAction(
+    private val activity: VideoCollectionDetailsActivity
+) : () -> Unit {
+
+    /**
+     * The ids are read when this runs, so they must be set on the activity first.
+     */
+    override fun invoke() {
+        activity.viewModel.loadCollectionDetail(
+            activity.collectionId,
+            activity.collectedParentId
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.jz.jzdj.ui.activity.collection
+
+import android.support.v4.media.d_2
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import logging.ReportParams
+
+class OnShareClickAction(
+    private val theaterId: Int,
+    private val theaterNumber: Int
+) : (ActionParams) -> Unit {
+    /**
+     * Share click report: theaterId and theaterNumber go under theater and element keys, with
+     * action "click" and element "share".
+     */
+    override fun invoke(params: ActionParams) {
+        params.put(theaterId, "theater_id")
+        ReportParams.putIntAndString(theaterNumber, params, "theater_number", "click", "action")
+        d_2.t("", params, "page", "theater", "parent_element_type")
+        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share", "element_id")
+        params.put(theaterNumber, "element_args-theater_number")
+    }
+}

@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.activity.collection
+
+import com.jz.jzdj.log.EventTracker
+import kotlin.jvm.functions.Function1
+
+/**
+ * Slide-up action parameters. Page is read from the activity at report time.
+ */
+class ReportScrollUpReporter(
+    private val activity: VideoCollectionDetailsActivity
+) : Function1<EventTracker.ParamMap, Unit> {
+
+    override fun invoke(reportAction: EventTracker.ParamMap) {
+        reportAction.putAny("action", "slide_up")
+        reportAction.putAny("page", activity.describe())
+    }
+}

@@ -1,0 +1,25 @@
+package com.jz.jzdj.ui.activity.collection
+
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.ui.dialog.base.CommonDialog
+import kotlin.jvm.functions.Function1
+
+class RetainCollectDialogAction(
+    private val key: String,
+    private val activity: VideoCollectionDetailsActivity
+) : Function1<CommonDialog?, Unit> {
+    override fun invoke(dialog: CommonDialog?) {
+        // The key is saved first, as on the decline path, before dismissing and collecting.
+        ConfigPresenter.saveIdForKey(key, key)
+        // Dismissed by hand because the configurer turns autoDismiss off.
+        dialog?.dismiss()
+        activity.viewModel.collectCollection(activity.getCollectionId(), true)
+        EventLogger.trackClick(
+            "theater_collection_feed-collect_collection_pop_add-click",
+            PageSource.currentPage(),
+            RetainCollectReporter(activity)
+        )
+    }
+}

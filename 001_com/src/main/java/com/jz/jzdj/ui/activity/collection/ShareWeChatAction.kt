@@ -1,0 +1,26 @@
+package com.jz.jzdj.ui.activity.collection
+
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import logging.ReportParams
+
+class ShareWeChatAction(
+    private val activity: VideoCollectionDetailsActivity,
+    private val theaterId: Int,
+    private val theaterNumber: Int
+) : Function1<ActionParams, Unit> {
+    /**
+     * Report for picking WeChat in the share popup. element_id is the literal label 微信, and
+     * theaterNumber fills three keys.
+     */
+    override fun invoke(params: ActionParams) {
+        params.put("click", "action")
+        params.put("theater_collection_feed", "page")
+        params.put("theater", "parent_element_type")
+        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share_pop", "element_type")
+        params.put("微信", "element_id")
+        params.put(theaterNumber, "element_args-parent_theater_number")
+        params.put(theaterId, "theater_id")
+        params.put(theaterNumber, "theater_number")
+        params.put(theaterNumber, "parent_theater_number")
+    }
+}

@@ -1,0 +1,26 @@
+package com.jz.jzdj.ui.activity.collection
+
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import logging.ReportParams
+
+class ShowShareReportAction(
+    private val activity: VideoCollectionDetailsActivity,
+    private val theaterId: Int,
+    private val theaterNumber: Int
+) : Function1<ActionParams, Unit> {
+    /**
+     * Exposure report for when the share popup shows. The theater number is written under three
+     * keys, and the id under theater_id.
+     */
+    override fun invoke(params: ActionParams) {
+        params.put("show", "action")
+        params.put("theater_collection_feed", "page")
+        params.put("theater", "parent_element_type")
+        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share_pop", "element_type")
+        params.put("share_pop", "element_id")
+        params.put(theaterNumber, "element_args-parent_theater_number")
+        params.put(theaterId, "theater_id")
+        params.put(theaterNumber, "theater_number")
+        params.put(theaterNumber, "parent_theater_number")
+    }
+}

@@ -1,0 +1,31 @@
+package com.jz.jzdj.ui.activity.collection
+
+import app.log.PageSourceManager
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionType
+import com.jz.jzdj.ui.dialog.base.CommonDialog
+
+/**
+ * Positive button of the collect prompt.
+ */
+internal class VideoCollectionDetailsActivityShowRetainDialog11(
+    private val activity: VideoCollectionDetailsActivity,
+    private val key: String
+) : Function1<CommonDialog?, Unit> {
+
+    override fun invoke(it: CommonDialog?) {
+        // The key is stored here and in the negative handler, so either choice records that the
+        // prompt was answered.
+        ConfigPresenter.kv.encode(key, key)
+        // The dialog may be null, so dismissal is skipped in that case.
+        it?.dismiss()
+        // Marks the collection as collected before the click is logged.
+        activity.viewModel.setCollected(activity.collectionId, true)
+        ActionLogger.reportAction(
+            "theater_collection_feed-collect_collection_pop_add-click",
+            PageSourceManager.currentPage(""), ActionType.EVENT_TYPE_CLICK,
+            VideoCollectionDetailsActivityShowRetainDialog111(activity)
+        )
+    }
+}

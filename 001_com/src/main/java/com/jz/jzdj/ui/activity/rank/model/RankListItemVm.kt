@@ -1,0 +1,32 @@
+package com.jz.jzdj.ui.activity.rank.model
+
+import analytics.Analytics
+import analytics.AnalyticsParams
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.jz.jzdj.log.expose.ExposeEventHelper
+
+class RankListItemVm(
+    val parentId: Int,
+    val index: String,
+    val icon: Drawable?,
+    val cover: String,
+    val title: String,
+    val tags: List<String>,
+    val description: String,
+    val hot: String,
+    val onClick: View.OnClickListener
+) {
+    /**
+     * Reports the 1-based rank string as position, and parentId, not theaterId, as theater_id.
+     */
+    val expose = ExposeEventHelper {
+        Analytics.reportShow(
+            "page_real_time_hot_theater_cover_show",
+            AnalyticsParams.pageParams()
+        ) {
+            put("position", index)
+            put("theater_id", parentId)
+        }
+    }
+}

@@ -1,0 +1,753 @@
+package com.jz.jzdj.ui.activity.redPacketRain
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import anim.pulse
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.data.response.JSRewardDialogBean
+import com.jz.jzdj.databinding.ActivityRedPacketRainBinding
+import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
+import com.jz.jzdj.ui.activity.redPacketRain.media.IPlayer
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainViewModel
+import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.common.ext.showCenterToast
+import com.lib.common.util.Toaster
+import app.common.AppContextUtils
+import app.common.LogUtils
+import common.click
+import common.loadImageWithUrl
+import common.visible
+import counter.RedPacketCounter
+import app.util.DeviceIdentifier
+import app.redpacket.RedPacketCoinState
+import app.redpacket.RedPacketRainConfig
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import report.Analytics
+import report.AnalyticsParams
+import rewardad.AdPreloader
+import app.reward.RewardAdManager
+import rewardad.RewardParams
+import app.media.CompositePlayer
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicLong
+
+@Route(path = "/app/welfare/redPacketRain")
+class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPacketRainBinding>(R.layout.activity_red_packet_rain) {
+
+    //音效统一由这个声音模块管理
+    private val player by lazy { CompositePlayer() }
+
+    /**
+     * Status moves Stop → CountDown → GamePlaying ↔ Pause → Settlement → Stop.
+     */
+    private var gameStatus = RedPacketRainGameStatus.Stop //默认游戏处于停止态
+    private var timer:Timer? = null //处理红包雨定时任务
+    private var countDownJob: Job? = null //倒计时任务
+
+    override fun initData() {
+        //开页面就加载广告
+        AdPreloader.preload(activity = AppContextUtils.getTopActivity())
+        viewModel.loadData() //加载数据
+    }
+
+    override fun initObserver() {
+        binding.setVm(viewModel)
+
+        viewModel.configData.observe(this){
+            if(it.first){
+                startCountDown(it.second) //开始倒计时
+            }else{
+                finish()
+            }
+        }
+
+        viewModel.rewardResult.observe(this){
+            finishSettlement() //停止游戏
+            player.play(IPlayer.SoundType.GETCOIN)
+            // Result 1 means no coins and offers a retry, and 0 means coins were won. Any other
+            // value just leaves. Settlement is finished first, so the game is in Stop before
+            // either dialog opens.
+            when(it.first){
+                1->{
+                    //没有获得金币，提示再玩一局
+                    showNoRewardDialog()
+                }
+
+                0->{
+                    //获得金币，展示结算信息
+                    showCoinRewardDialog(it.second)
+                }
+
+                else->{
+                    finish()
+                }
+            }
+        }
+
+    }
+
+
+    override fun initView() {
+        mToolbar.visible(false)
+        binding.back.click {
+            when(gameStatus){
+                RedPacketRainGameStatus.GamePlaying->{
+                    //已经点击了返回，进入暂停中
+                    setPaused(true)
+                    openRetainDialog()
+                }
+
+                RedPacketRainGameStatus.Pause->{
+                    //暂停的时候再点击返回按钮，继续游戏
+                    resumeGame(true)
+                    Analytics.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
+                        put("action","click")
+                        put("page",AnalyticsParams.currentPage())
+                        put("block","daily_task")
+                        put("element_type","red_envelope_rain")
+                    }
+                }
+                else -> {
+                    finish()
+                }
+            }
+
+            Analytics.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
+                put("action","click")
+                put("page",getPageName())
+                put("block","daily_task")
+                put("element_type","red_envelope_rain")
+            }
+
+        }
+
+        binding.rootView.click {
+            // Taps are ignored until the config has loaded.
+            if(null == viewModel.configData.value){
+                return@click
+            }
+            // Tapping during the countdown skips it. The job is cancelled so it cannot call
+            // startPlayGame a second time.
+            if(gameStatus == RedPacketRainGameStatus.CountDown){
+                countDownJob?.cancel()
+                startPlayGame() //开始玩游戏
+            }
+        }
+
+        binding.ivClose.click { //点击关闭退出页面
+            Analytics.reportClick("page_welfare_red_envelope_rain_close_click",AnalyticsParams.currentPage()){
+                put("action","click")
+                put("page",AnalyticsParams.currentPage())
+                put("block","daily_task")
+                put("element_type","red_envelope_rain")
+            }
+            finish()
+        }
+
+        binding.btnContinue.click { //点击继续游戏
+            resumeGame(true)
+            Analytics.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
+                put("action","click")
+                put("page",AnalyticsParams.currentPage())
+                put("block","daily_task")
+                put("element_type","red_envelope_rain")
+            }
+        }
+        player.create(this)
+    }
+
+    override fun onBackPressed() {
+        when(gameStatus){
+            RedPacketRainGameStatus.GamePlaying,RedPacketRainGameStatus.Pause->{
+                // Back during play or pause goes through the back button handler, so the pause and
+                // resume rules and the analytics are the same for both.
+                binding.back.callOnClick()
+            }
+            else->{
+                super.onBackPressed()
+                Analytics.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
+                    put("action","click")
+                    put("page",getPageName())
+                    put("block","daily_task")
+                    put("element_type","red_envelope_rain")
+                }
+            }
+        }
+    }
+
+    override fun statusToNavLightMode(): Pair<Boolean, Boolean> {
+        return Pair(false,true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
+        // Cancelling the timer stops its background thread from ticking after the page is gone.
+        timer?.cancel()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // false means the lifecycle caused this pause, not a button.
+        setPaused(false) //页面暂停
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // false means the lifecycle caused this resume. A user pause stays in effect.
+        resumeGame(false) //恢复到正常
+        Analytics.reportShow("page_welfare_red_envelope_rain_pv",getPageName()){
+            put("action","page_view")
+            put("page",getPageName())
+            put("block","daily_task")
+            put("element_type","red_envelope_rain")
+        }
+    }
+
+    /**
+     * 恢复游戏
+     */
+    private fun resumeGame(btnClick: Boolean){
+        when(btnClick){
+            true->{
+                //如果是页面按钮点击触发的
+                if(gameStatus == RedPacketRainGameStatus.Pause){
+                    gameStatus = RedPacketRainGameStatus.GamePlaying
+                    updateViewsForStatus()
+                    binding.rainView.resumeRain() //恢复游戏
+                    binding.animTimer.resumeAnimation() //暂停恢复动画
+                }
+            }
+            else->{
+                when{
+                    //暂停弹层还在显示时，只恢复音乐播放
+                    binding.retainLayout.isVisible->{
+                        player.play(IPlayer.SoundType.BGMUSIC)
+                    }
+                    gameStatus == RedPacketRainGameStatus.Pause->{
+                        //同时恢复游戏定时器动画
+                        gameStatus = RedPacketRainGameStatus.GamePlaying
+                        updateViewsForStatus()
+                        binding.rainView.resumeRain() //恢复游戏
+                        binding.animTimer.resumeAnimation() //暂停恢复动画
+                        player.play(IPlayer.SoundType.BGMUSIC)
+                    }
+
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * 暂停游戏
+     */
+    private fun setPaused(btnClick: Boolean){
+        when(btnClick){
+            true->{
+                //如果是页面按钮点击触发的
+                if(gameStatus == RedPacketRainGameStatus.GamePlaying){
+                    gameStatus = RedPacketRainGameStatus.Pause
+                    updateViewsForStatus()
+                    binding.rainView.pauseRain() //暂停游戏
+                    binding.animTimer.pauseAnimation() //暂停动画
+
+                }
+            }
+            else->{
+                when{
+                    //暂停弹层还在显示时，只停止音乐播放
+                    binding.retainLayout.isVisible->{
+                        player.pause()
+                    }
+                    gameStatus == RedPacketRainGameStatus.GamePlaying->{
+                        //同时暂停游戏定时器、动画和音乐
+                        gameStatus = RedPacketRainGameStatus.Pause
+                        binding.rainView.pauseRain() //暂停游戏
+                        binding.animTimer.pauseAnimation() //暂停动画
+                        player.pause()
+                    }
+
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * 动画结束后进入结算
+     */
+    private fun settleGame(){
+        // Settlement only starts from GamePlaying, so it runs once per round and never during a
+        // pause or countdown.
+        if(gameStatus == RedPacketRainGameStatus.GamePlaying){
+            gameStatus = RedPacketRainGameStatus.Settlement
+            //动画消失
+            binding.animTimer.visibility = View.GONE
+            //清掉所有红包View
+            binding.rainView.clearRedPackets()
+            //音乐暂停
+            player.pause()
+
+            refreshCoinReward()
+        }
+    }
+
+    /**
+     * 统计点击的红包，请求金币奖励
+     */
+    private fun refreshCoinReward(){
+        //发起已点击的金币奖励
+        val count = RedPacketCounter.countClicked(binding.rainView.redPacketRainAdapter.items)
+        viewModel.requestReward(count)
+    }
+
+    /**
+     * 结束结算，只在结算状态下执行
+     */
+    private fun finishSettlement(){
+        // This only runs from Settlement, so a repeated reward result does nothing more. Setting
+        // Stop here is what lets startCountDown run again for a retry.
+        if(gameStatus == RedPacketRainGameStatus.Settlement){
+            gameStatus = RedPacketRainGameStatus.Stop
+            updateViewsForStatus()
+            //确定动画消失
+            binding.animTimer.visibility = View.GONE
+            //结束了，确定view不显示了
+            binding.rainView.clearRedPackets()
+            //音乐暂停
+            player.pause()
+            // A new Timer is created each round in startPlayGame, so the old one must be cancelled
+            // here or its ticks would keep running.
+            timer?.cancel()
+            binding.rainView.resetData() //清掉游戏数据
+        }
+    }
+
+    /**
+     * 开始游戏
+     */
+    private fun startPlayGame(){
+        // The guard keeps a second call, such as a countdown ending after a skip, from starting
+        // another round.
+        if(gameStatus != RedPacketRainGameStatus.GamePlaying){
+            gameStatus = RedPacketRainGameStatus.GamePlaying
+            updateViewsForStatus()
+            player.play(IPlayer.SoundType.BGMUSIC)
+            //隐藏倒计时
+            binding.countDownLayout.visibility = View.GONE
+
+            binding.gameLayout.visibility = View.VISIBLE
+
+            binding.animTimer.visibility = View.VISIBLE
+
+            //重复次数设为0
+            binding.animTimer.setRepeatCount(0)
+            //开始动画计时
+            binding.animTimer.playAnimation()
+            binding.animTimer.addAnimatorListener(object :
+                AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    //动画结束500毫秒后结算
+                    lifecycleScope.launch {
+                        delay(500)
+                        settleGame() //游戏结算
+                    }
+                }
+            })
+
+            // Deferred with post so the packets are built after the rain view's pending layout
+            // work. Nothing is scheduled if the config has no value.
+            binding.rainView.post {
+                viewModel.configData.value?.let {model->
+                    val list = viewModel.createRedPackets(model.second)
+
+                    val fallingSpeed = model.second.fallingSpeed
+                    val totalTime = model.second.totalTime
+                    var count = AtomicLong(0)
+                    // Each 10 ms tick moves count forward by 10 only while the game is playing, so
+                    // count tracks elapsed play time in milliseconds and skips paused time. A
+                    // packet with startTime 1500 is added once 150 playing ticks have gone by. The
+                    // TimerTask runs on the Timer thread, so its work is launched into
+                    // lifecycleScope to touch views on the main thread.
+                    timer = Timer().apply {
+                        //每10毫秒检查一次，把到了出现时间的红包加入
+                        schedule(object : TimerTask(){
+                            override fun run() {
+                                lifecycleScope.launch {
+                                    if(gameStatus == RedPacketRainGameStatus.GamePlaying){
+                                        val currentTime = count.get()
+                                        list.forEach { rainEntity->
+                                            if(!rainEntity.isAdded && rainEntity.startTime <= currentTime){
+                                                binding.rainView.addRedPacket(rainEntity,fallingSpeed,totalTime)
+                                            }
+                                        }
+                                        count.set(currentTime + 10)
+                                    }
+                                }
+
+                            }
+                        }, 0, 10)
+                    }
+
+                }
+
+            }
+
+            binding.rainView.redPacketRainAdapter.setOnItemClick {
+                player.play(IPlayer.SoundType.CLICK)
+            }
+        }
+
+    }
+
+
+    /**
+     * 开始倒计时
+     */
+    private fun startCountDown(config: RedPacketRainConfig) {
+        // A countdown only starts from Stop, so a repeated config or a retry during a round is
+        // ignored.
+        if(gameStatus != RedPacketRainGameStatus.Stop){
+            return
+        }
+        gameStatus = RedPacketRainGameStatus.CountDown
+        updateViewsForStatus()
+        val count = AtomicLong(0)
+        // The configured countdown is in milliseconds and is cut to whole seconds. For example,
+        // 3500 gives 3 and shows 3, 2, 1. Anything under 1000 gives 0, so the loop is skipped and
+        // the game starts at once.
+        count.set(config.countDownTime.div(1000))
+        //默认先显示第一个
+        binding.tvCountDown.text = count.get().toString()
+        countDownJob?.cancel()
+        countDownJob = lifecycleScope.launch {
+            while (count.get() > 0) {
+                // The number only goes down while the page is resumed, so time in the background
+                // does not use up the countdown. The loop still waits a second each pass.
+                if(isResume()) {
+                    //当页面为获取焦点状态时，执行这个
+                    LogUtils.logWarn("player:START_COUNTDOWN", "devtag")
+                    player.play(IPlayer.SoundType.START_COUNTDOWN)
+                    binding.tvCountDown.text = count.get().toString()
+                    //减1
+                    count.set(count.get() - 1)
+                }
+                //暂停当前任务1秒
+                delay(1000)
+            }
+
+            startPlayGame()
+
+        }
+    }
+
+    /**
+     * 根据游戏状态更新控件显示
+     */
+    private fun updateViewsForStatus() {
+        when (gameStatus) {
+            RedPacketRainGameStatus.Stop -> {
+                // 隐藏所有
+                binding.back.visibility = View.GONE
+                binding.retainLayout.visibility = View.GONE
+                binding.gameTopLayout.visibility = View.GONE
+                binding.gameLayout.visibility = View.GONE
+                binding.countDownLayout.visibility = View.GONE
+            }
+            RedPacketRainGameStatus.CountDown -> {
+                binding.countDownLayout.visibility = View.VISIBLE
+                binding.back.visibility = View.VISIBLE
+                binding.gameLayout.visibility = View.GONE
+                binding.retainLayout.visibility = View.GONE
+                binding.gameTopLayout.visibility = View.GONE
+            }
+            RedPacketRainGameStatus.GamePlaying -> {
+                binding.gameTopLayout.visibility = View.VISIBLE
+                binding.back.visibility = View.VISIBLE
+                binding.gameLayout.visibility = View.VISIBLE
+                
+                binding.countDownLayout.visibility = View.GONE
+                binding.retainLayout.visibility = View.GONE
+            }
+            RedPacketRainGameStatus.Pause -> {
+                binding.back.visibility = View.VISIBLE
+                binding.retainLayout.visibility = View.VISIBLE
+                
+                binding.gameTopLayout.visibility = View.GONE
+                binding.gameLayout.visibility = View.GONE
+                binding.countDownLayout.visibility = View.GONE
+            }
+            else -> {
+                // 隐藏所有
+                binding.back.visibility = View.GONE
+                binding.retainLayout.visibility = View.GONE
+                binding.gameTopLayout.visibility = View.GONE
+                binding.gameLayout.visibility = View.GONE
+                binding.countDownLayout.visibility = View.GONE
+            }
+        }
+    }
+
+
+    /**
+     * 显示奖励金币弹窗
+     */
+    private fun showCoinRewardDialog(data: RedPacketCoinState) {
+        // Without a doubling ad, the coins are only shown in a toast and the page closes.
+        if(data.adInfo?.isShowAd != true){
+            //不能看广告翻倍，直接提示获得的金币
+            Toaster.show(gravity = Gravity.CENTER){
+                val container = LayoutInflater.from(AppContextUtils.getAppContext())
+                    .let {
+                        ToastTodayTaskAdCompleteBinding.inflate(it)
+                    }
+                container.tvCoin.text = "+${data.coin}"
+                container.root
+            }
+
+            finish()
+            return
+        }
+        val ad = viewModel.getDoubleInfo(data)
+        val dta = JSRewardDialogBean(
+            data.coin,
+            "恭喜你！获得${data.coin}金币",
+            ad.first,
+            "",
+            ad.second.toString()
+        ).apply {
+            setCloseTilte("放弃翻倍")
+        }
+        RedPacketRainCoinRewardDialog(
+            this, dta,
+            {
+                dialog->
+                if(data.adInfo!!.isShowAd){
+                    openDialogRewardAd(
+                        data.coin, onShow = {
+                        //广告展示时关闭弹窗
+                        lifecycleScope.launchWhenResumed {
+                            if(dialog.isShowing){
+                                dialog.dismiss()
+                            }
+                        }
+
+                        LogUtils.logWarn("ad show and CoinRewardDialog is Close","devtag")
+                    },
+                        onNoRewardArrivedAndOnlyClose = {
+                            //没有看完广告就关闭了广告页，也要关闭弹窗
+                            lifecycleScope.launchWhenResumed {
+                                if (dialog.isShowing){
+                                    dialog.dismiss()
+                                }
+                            }
+                        }
+                    )
+                }else{
+                    //不展示广告
+                    "广告加载失败，请稍后重试！".showCenterToast()
+                    lifecycleScope.launchWhenResumed {
+                        if(dialog.isShowing){
+                            dialog.dismiss()
+                        }
+                    }
+                    finish()
+                }
+                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_double_click",AnalyticsParams.currentPage()){
+                    put("action","click")
+                    put("page",AnalyticsParams.currentPage())
+                    put("block","daily_task")
+                    put("element_type","red_envelope_rain")
+                    put("gold_num",data.coin)
+                }
+          },
+            { dialog ->
+                lifecycleScope.launchWhenResumed {
+                    if(dialog.isShowing){
+                        dialog.dismiss()
+                    }
+                }
+                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_close_click",AnalyticsParams.currentPage()){
+                    put("action","click")
+                    put("page",AnalyticsParams.currentPage())
+                    put("block","daily_task")
+                    put("element_type","red_envelope_rain")
+                    put("gold_num",data.coin)
+                }
+                finish()
+            }).show()
+
+    }
+
+    /**
+     * 显示没有获得金币的弹窗
+     */
+    private fun showNoRewardDialog() {
+        val dta = JSRewardDialogBean(
+            0,
+            "本次游戏获得${0}金币",
+            "再玩一次",
+            "",
+            "0"
+        ).apply {
+            setCloseTilte("返回福利页")
+        }
+
+        RedPacketRainCoinRewardDialog(
+            this, dta,
+            { dialog ->
+                dialog.dismiss()
+                reloadGameData()
+                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_retry_click",AnalyticsParams.currentPage()){
+                    put("action","click")
+                    put("page",AnalyticsParams.currentPage())
+                    put("block","daily_task")
+                    put("element_type","red_envelope_rain")
+                    put("gold_num",0)
+                }
+            },
+            {
+
+                    dialog ->
+                dialog.dismiss()
+                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_return_click",AnalyticsParams.currentPage()){
+                    put("action","click")
+                    put("page",AnalyticsParams.currentPage())
+                    put("block","daily_task")
+                    put("element_type","red_envelope_rain")
+                    put("gold_num",0)
+                }
+                finish()
+
+            }).show()
+
+    }
+
+    private fun openDialogRewardAd(
+        coin:Int,
+        onShow:() -> Unit,
+        onNoRewardArrivedAndOnlyClose:()->Unit,
+    ){
+        RewardAdManager().apply {
+            loadAdConfig(20)
+            setLoadFailCallback{
+                onNoRewardArrivedAndOnlyClose()
+                "广告加载失败，请稍后重试！".showCenterToast()
+                finish()
+            }
+
+            setShowCallback {
+                onShow()
+            }
+
+            setCloseCallback{
+                //用户没有看完广告就关闭
+                LogUtils.logWarn("onNoRewardArrivedAndOnlyClose","devtag")
+                onNoRewardArrivedAndOnlyClose()
+                finish()
+            }
+
+            setRewardedCloseCallback {
+                LogUtils.logWarn("onRewardArrivedAndClose","devtag")
+                //用户看完广告，领取翻倍奖励
+                lifecycleScope.launch {
+                    // If the double reward request fails, no toast is shown, but the page still
+                    // finishes.
+                    viewModel.receiveDoubleReward().getOrNull()?.let { reward ->
+                        //收到了奖励，提示获得的金币
+                        Toaster.show(gravity = Gravity.CENTER){
+                            val container = LayoutInflater.from(AppContextUtils.getAppContext())
+                                .let {
+                                    ToastTodayTaskAdCompleteBinding.inflate(it)
+                                }
+
+                            // The toast shows the base coins plus the double reward. For example,
+                            // 50 and 50 show "+100".
+                            container.tvCoin.text = "+${coin.plus(reward)}"
+                            container.root
+                        }
+                    }
+                    finish()
+                }
+            }
+
+            setAddictionCallback {
+                viewModel.uploadAdInfo(
+                    DeviceIdentifier.getDeviceId(),
+                    User.get()?.link_id,
+                    User.get()?.user_id ?: "0" )
+            }
+        }.run {
+            showReward(this@RedPacketRainActivity,
+                RewardParams(28, 0),
+                mutableMapOf<String, Any>("block" to "daily_task"))
+        }
+    }
+
+    /**
+     * 用已加载的活动配置重新开始倒计时，配置加载失败时退出页面
+     */
+    private fun reloadGameData(){
+        // This reuses the config already loaded. If there is none, nothing happens.
+        viewModel.configData.value?.let {
+            if(it.first){
+                startCountDown(it.second)
+            }else{
+                "活动加载失败，请稍后重试！".showCenterToast()
+                finish()
+            }
+        }
+    }
+
+    /**
+     * 暂停时显示挽留弹层
+     */
+    private fun openRetainDialog(){
+        // The retain layer is only shown after a button pause has set Pause.
+        if(gameStatus == RedPacketRainGameStatus.Pause){
+            updateViewsForStatus() //刷新页面
+            binding.btnContinue.pulse()
+            binding.ivRetain.loadImageWithUrl(viewModel.configData.value?.second?.retainImageUrl, R.mipmap.icon_red_packet_rain_retain)
+            Analytics.reportShow("page_welfare_red_envelope_rain_keep_pv", AnalyticsParams.currentPage()) {
+                put("action","page_view")
+                put("page",AnalyticsParams.currentPage())
+                put("block","daily_task")
+                put("element_type","red_envelope_rain")
+            }
+        }
+
+    }
+
+    /**
+     * 是否允许注册EventBus
+     */
+    override fun registerEventBus(): Boolean {
+        return false
+    }
+
+    override fun showContentInForeground(): Boolean {
+        return false
+    }
+
+    /**
+     * 页面名称
+     */
+    override fun getPageName(): String {
+        return "page_welfare_red_envelope_rain"
+    }
+
+}

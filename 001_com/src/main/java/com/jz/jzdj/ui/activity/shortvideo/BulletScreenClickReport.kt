@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.kuaishou.akdanmaku.data.DanmakuItem
+
+private class BulletScreenClickReport(
+    private val activity: ShortVideoActivity2,
+    private val danmu: DanmakuItem,
+) : (ParamMap) -> Unit {
+    override fun invoke(p1: ParamMap) {
+        // The episode id falls back to 0 without a current item; the series id goes in
+        // theater_parent_id.
+        p1["theater_id"] = activity.getCurrentTheaterItem()?.id ?: 0
+        p1["theater_parent_id"] = activity.theaterId
+        p1["bullet_screen"] = danmu.data.content
+    }
+}

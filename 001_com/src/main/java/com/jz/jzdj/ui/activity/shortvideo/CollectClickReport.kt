@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+private class CollectClickReport(
+    private val activity: ShortVideoActivity2,
+    private val itemBean: TheaterDetailItemBean?,
+) : (ParamMap) -> Unit {
+    override fun invoke(p1: ParamMap) {
+        p1["action"] = "click"
+        p1["page"] = activity.describe()
+        p1["parent_element_type"] = "theater"
+        // A null item reports 0 for every id and the episode number; theater_id is filled from
+        // parent_id, not the item's id.
+        p1["parent_element_id"] = itemBean?.parent_id ?: 0
+        p1["element_id"] = "collect"
+        p1["theater_id"] = itemBean?.parent_id ?: 0
+        p1["theater_number"] = itemBean?.num ?: 0
+    }
+}

@@ -1,0 +1,27 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+private class DanmuToggleClickReport(
+    private val activity: ShortVideoActivity2,
+    private val data: TheaterDetailItemBean,
+    private val direct: String,
+) : (ParamMap) -> Unit {
+    override fun invoke(p1: ParamMap) {
+        // Any direct other than "top", including unexpected values, maps to page_below.
+        p1["block"] = when (direct) {
+            "top" -> "title_up"
+            else -> "page_below"
+        }
+        p1["action"] = "click"
+        p1["parent_element_type"] = "theater"
+        p1["parent_element_id"] = data.parent_id
+        p1["element_type"] = "danmu_open_close_button"
+        // isEnabled is read when invoke runs.
+        p1["element_id"] = when (activity.barrageController.isEnabled) {
+            true -> "danmu_open"
+            else -> "danmu_close"
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+private class ListFailedActionReport(
+    private val activity: ShortVideoActivity2,
+) : (ParamMap) -> Unit {
+    override fun invoke(p1: ParamMap) {
+        p1["theater_id"] = activity.theaterId
+        // Only fromType 99 and 29 have their own source; every other value reports link.
+        p1["source"] = when (activity.fromType) {
+            99 -> "walle"
+            29 -> "link_open"
+            else -> "link"
+        }
+        p1["state"] = "list_failed"
+    }
+}

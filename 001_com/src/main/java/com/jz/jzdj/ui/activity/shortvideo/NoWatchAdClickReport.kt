@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.lib.common.ext.OrNull
+
+private class NoWatchAdClickReport(
+    private val activity: ShortVideoActivity2,
+) : (ParamMap) -> Unit {
+    override fun invoke(it: ParamMap) {
+        it["action"] = "click"
+        it["page"] = activity.describe()
+        it["parent_element_type"] = "theater"
+        val id = activity.theaterDetail?.id
+        // A null theater detail or id goes through OrNull, not a 0 default as elsewhere.
+        it["parent_element_id"] = id.OrNull
+        it["element_type"] = "no_watch_ad"
+    }
+}

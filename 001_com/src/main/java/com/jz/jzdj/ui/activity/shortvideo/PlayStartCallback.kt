@@ -1,0 +1,77 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import androidx.lifecycle.lifecycleScope
+import app.shortvideo.VideoPlayItem
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+import unlock.UnlockChecker
+import kotlinx.coroutines.launch
+
+class PlayStartCallback (
+    private val activity: ShortVideoActivity2,
+    private val chapter: VideoPlayItem,
+    private val index: Int,
+    private val item: TheaterDetailItemBean
+) : UnlockChecker.PlayCallback {
+    /**
+     * Playback was refused, so the lock dialog is shown instead.
+     */
+    override fun onFailure() {
+        ShortVideoActivity2.showVideoLockDialog(activity)
+    }
+
+    override fun onSuccess() {
+        if (activity.fromType == 21) {
+            activity.isFromShortcut = false
+        }
+        activity.player?.setSource(chapter.source)
+
+
+        val lastVideoBeforeAdInfo = activity.engineHelper?.getLastVideoBeforeAdInfo(activity.theaterId, index)
+
+        // Resumes only from a stored, unfinished position. The value is scaled by 1000 for
+        // setStartTime, e.g. 12 becomes 12000.
+        val time = if (lastVideoBeforeAdInfo != null
+            && !lastVideoBeforeAdInfo.isComplete
+        ) {
+            lastVideoBeforeAdInfo.duration
+        } else 0
+        if (time > 0) {
+            activity.player?.setStartTime(time * 1000)
+            activity.player?.play()
+
+            // Cleared so the saved position is used for a single resume.
+            activity.engineHelper?.apply {
+                lastLvbaInfo = null
+                lastTempLvbaInfo = null
+            }
+        } else {
+            activity.player?.start()
+        }
+
+        activity.theaterDetail?.currentPlayVideo = item.num
+        activity.theaterDetail?.currentPlayVideoUrl = item.son_video_url ?: ""
+
+        activity.newVideoDialog?.let { dialog ->
+            val index = dialog.theaterDetail.currentPlayIndex
+            // A null currentPlayIndex highlights tab 0.
+            dialog.highlightTabForItem(index ?: 0)
+            val currentTabPosition = dialog.selectedTabIndex
+            // The bounds check keeps an out-of-range selectedTabIndex from throwing.
+            val currentTab = if (currentTabPosition >= 0 && currentTabPosition <= dialog.tabs.size - 1){
+               dialog.tabs[currentTabPosition]
+            } else {
+                null
+            }
+            if (currentTab != null) {
+                dialog.selectTab(currentTab, true)
+            }
+            dialog.chapterAdapter.notifyDataSetChanged()
+        }
+
+        // Skipped when index is out of range or theaterItem is null.
+        activity.playItemList.getOrNull(index)?.theaterItem?.run {
+            val itemId = id
+            activity.lifecycleScope.launch { loadBarrage(itemId, activity) }
+        }
+    }
+}

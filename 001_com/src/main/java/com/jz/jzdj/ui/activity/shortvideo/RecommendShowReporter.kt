@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import stat.AnalyticsParams
+import stat.ReportBuilder
+
+/** 上报"推荐剧集曝光"事件。 */
+private class RecommendShowReporter(
+    private val activity: ShortVideoActivity2
+) : (ReportBuilder.ReportParams) -> Unit {
+    override fun invoke(params: ReportBuilder.ReportParams) {
+        params["action"] = "show"
+        params["page"] = AnalyticsParams.currentPageName()
+        // theaterDetailBean must be set before reporting, or this throws NullPointerException.
+        params["page_args-theater_id"] = activity.theaterDetailBean!!.id
+        params["element_type"] = "rec_theater"
+        params["element_id"] = activity.recommendElementId
+    }
+}

@@ -1,0 +1,14 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+/**
+ * Same as the normal params, plus the error message under msg.
+ */
+internal class RefViewErrorParams(private val activity: ShortVideoActivity2, private val msg: String) : Function1<ParamMap, Unit> {
+    override fun invoke(params: ParamMap) {
+        params.putAny("theater_id", activity.theaterId)
+        params.putAny("type", "normal")
+        params.putAny("msg", msg)
+    }
+}

@@ -1,0 +1,13 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+/**
+ * Event params: theater id plus a fixed type of "normal".
+ */
+internal class RefViewNormalParams1(private val activity: ShortVideoActivity2) : Function1<ParamMap, Unit> {
+    override fun invoke(params: ParamMap) {
+        params.putAny("theater_id", activity.theaterId)
+        params.putAny("type", "normal")
+    }
+}

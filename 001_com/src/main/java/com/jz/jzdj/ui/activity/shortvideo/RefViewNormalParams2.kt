@@ -1,0 +1,13 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+/**
+ * Same keys and values as RefViewNormalParams1.
+ */
+internal class RefViewNormalParams2(private val activity: ShortVideoActivity2) : Function1<ParamMap, Unit> {
+    override fun invoke(params: ParamMap) {
+        params.putAny("theater_id", activity.theaterId)
+        params.putAny("type", "normal")
+    }
+}

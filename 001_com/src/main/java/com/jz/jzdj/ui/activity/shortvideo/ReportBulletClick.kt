@@ -1,0 +1,26 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import app.analytics.EventParams2
+import com.kuaishou.akdanmaku.data.DanmakuItem
+
+/**
+ * Fills the click event for a tapped bullet with the current episode and its text.
+ */
+internal class ReportBulletClick(
+    private val activity: ShortVideoActivity2,
+    private val item: DanmakuItem,
+) : (EventParams2.Builder2) -> Unit {
+    override fun invoke(reportClick: EventParams2.Builder2) {
+        reportBulletClick(reportClick)
+    }
+
+    private fun reportBulletClick(reportClick: EventParams2.Builder2) {
+        // 弹幕点击
+        with(activity) {
+            // With no episode loaded, theater_id is reported as 0.
+            reportClick.put("theater_id", theaterDetailItem?.id ?: 0)
+            reportClick.put("theater_parent_id", theaterParentId)
+            reportClick.put("bullet_screen", item.data.content)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import app.analytics.EventParams2
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+
+internal class ReportLikeClick(
+    private val activity: ShortVideoActivity2,
+    private val bean: TheaterDetailItemBean?,
+) : (EventParams2.Builder2) -> Unit {
+    override fun invoke(reportClick: EventParams2.Builder2) {
+        reportLikeClick(reportClick)
+    }
+
+    private fun reportLikeClick(reportClick: EventParams2.Builder2) {
+        // 点赞
+        reportClick.put("action", "click")
+        reportClick.put("page", activity.pageName())
+        reportClick.put("parent_element_type", "theater")
+        // A null bean reports 0 for every id and number below.
+        reportClick.put("parent_element_id", bean?.parent_id ?: 0)
+        reportClick.put("element_id", "like")
+        // theater_id repeats parent_id, the same value sent as parent_element_id.
+        reportClick.put("theater_id", bean?.parent_id ?: 0)
+        reportClick.put("theater_number", bean?.num ?: 0)
+        // Status 2 means liked; 1 covers not liked and a null bean.
+        reportClick.put("status", if (bean?.is_like == true) 2 else 1)
+    }
+}

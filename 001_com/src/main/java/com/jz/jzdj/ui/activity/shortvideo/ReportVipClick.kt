@@ -1,0 +1,19 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
+
+/**
+ * theater_id is always written, falling back to 0 when theater detail is absent.
+ */
+internal class ReportVipClick(private val activity: ShortVideoActivity2) :
+    (EventTracker.ParamMap) -> Unit {
+
+    override fun invoke(reportClick: EventTracker.ParamMap) {
+        reportClick.putAny("theater_id", activity.theaterDetail?.id ?: 0)
+        // Without an origin product, user_group and darpu_range are left out.
+        val activitiesBean = (activity.viewModel as ShortVideoViewModel).memberActivitiesLive.value?.goodsItem?.originProduct ?: return
+        reportClick.putAny("user_group", (activity.viewModel as ShortVideoViewModel).memberActivitiesLive.value?.userGroup ?: "")
+        reportClick.putAny("darpu_range", (activity.viewModel as ShortVideoViewModel).memberActivitiesLive.value?.darpuRange ?: "")
+    }
+}

@@ -1,0 +1,14 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+/**
+ * Params for a failed open; type is always "retry" here.
+ */
+internal class RetryFailedParams(private val activity: ShortVideoActivity2, private val msg: String) : Function1<ParamMap, Unit> {
+    override fun invoke(params: ParamMap) {
+        params.putAny("theater_id", activity.theaterId)
+        params.putAny("msg", msg)
+        params.putAny("type", "retry")
+    }
+}

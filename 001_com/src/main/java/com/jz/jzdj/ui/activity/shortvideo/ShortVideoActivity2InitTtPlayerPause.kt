@@ -1,0 +1,12 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.ss.ttvideoengine.TTVideoEngine
+import common.logWarn
+import player.VideoPlayItem
+
+/**
+ * 暂停
+ */
+internal fun ShortVideoActivity2.initTtPlayerPause(): (TTVideoEngine, VideoPlayItem?, Int, Int, Int) -> Unit = { engine, item, _, max, curr ->
+    "视频发生了暂停{item?.itemTag()}，max progress $max curProgress$curr".logWarn("TTVideoEngineMyLog")
+}

@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import analytics.ReportBuilder
+
+internal fun ShortVideoActivity2.initTtPlayerReport(): (ReportBuilder.ReportParams) -> Unit = {
+    it.param("theater_id", theaterId)
+    it.param(
+        "source", when (source) {
+            // Any source other than 29 or 99 is reported as "link".
+            29 -> "link_open"
+            99 -> "walle"
+            else -> "link"
+        }
+    )
+    it.param("state", "success")
+}

@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import analytics.ReportBuilder
+
+/**
+ * parent_element_id is the current item's parent_id, not theaterId. Both item fields fall back to
+ * 0 without an item.
+ */
+internal fun ShortVideoActivity2.initViewChooseEpisodes(): (ReportBuilder.ReportParams) -> Unit = {
+    it.param("action", "click")
+    it.param("page", pageName)
+    it.param("parent_element_type", "theater")
+    it.param("parent_element_id", findCurrentItem()?.parent_id ?: 0)
+    it.param("element_id", "choose_episodes")
+    it.param("theater_number", findCurrentItem()?.num ?: 0)
+}

@@ -1,0 +1,90 @@
+package com.jz.jzdj.ui.activity.shortvideo;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData;
+import com.jz.jzdj.data.response.member.VipOrderStatus;
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
+
+import kb.f_2;
+
+import app.shortvideo.PlaybackUtils;
+
+/**
+ * A single observer serves three sources, chosen by type. 0 handles play-URL refresh, 1 handles a
+ * behavior-task result, and any other value handles VIP order status. The cast of obj must match
+ * the source.
+ */
+public final class ShortVideoActivityObserver implements Observer {
+    public final int type;
+
+    public final ShortVideoActivity2 activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch(type) {
+            case 0 -> {
+                ShortVideoActivity2 activity1 = this.activity;
+                Boolean refresh = (Boolean) obj;
+                f_2.f(activity1, "this$0");
+                if (f_2.a(refresh, Boolean.TRUE))  {
+                    // Play URLs are acted on only when the view model reports that it replaced
+                    // them in playItemList.
+                    if (((ShortVideoViewModel) activity1.getViewModel()).replacePlayUrls(activity1.playItemList)) {
+                        PlaybackUtils.logExpiry("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5");
+                        boolean isStopped;
+                        // With no player, isStopped stays false and nothing is resumed.
+                        if (activity1.player != null && activity1.player.getPlaybackState() == 0) {
+                            isStopped = true;
+                        } else {
+                            isStopped = false;
+                        }
+                        if (isStopped) {
+                            PlaybackUtils.logExpiry("\u5982\u679c\u5f53\u524d\u4e0d\u662f\u6700\u540e\u4e00\u4e2aitem\uff0c\u89e6\u53d1\u66f4\u65b0\u5e76\u4e14\u7ee7\u7eed\u64ad\u653e");
+                            // The last item is never resumed. In a one-item list, index 0 is the
+                            // last, so playback does not restart.
+                            if (activity1.currentPosition != activity1.playItemList.size() - 1) {
+                                activity1.resumePlayer();
+                            }
+                        }
+                    }
+                }
+            }
+            case 1 -> {
+                ShortVideoActivity2 activity1 = this.activity;
+                BehaviorTaskResultData result = (BehaviorTaskResultData) obj;
+                f_2.f(activity1, "this$0");
+                // launchWhenResumed holds the work until the activity is resumed. A result that
+                // arrives in the background is handled on return.
+                LifecycleOwnerKt.getLifecycleScope(activity1)
+                        .launchWhenResumed(new ShortVideoActivity2$initObserver$17$1(result, activity1, null));
+            }
+            default -> {
+                ShortVideoActivity2 activity1 = this.activity;
+                VipOrderStatus vipOrderStatus = (VipOrderStatus) obj;
+                f_2.f(activity1, "this$0");
+                // On success, the recharge dialog is closed, orderId is cleared and VIP status is
+                // fetched again. On failure, a retry runs only while retryCount is non-zero.
+                if (vipOrderStatus.isSuccess()) {
+                    if (activity1.vipRechargeDialog != null && activity1.vipRechargeDialog.isShowing()) {
+                        AppCompatDialog appCompatDialog = activity1.vipRechargeDialog;
+                        if (appCompatDialog != null) {
+                            appCompatDialog.dismiss();
+                        }
+                    }
+                    activity1.orderId = "";
+                    activity1.getViewModel().getVipStatus();
+                } else if (activity1.retryCount != 0) {
+                    kotlinx.coroutines.a_2.b(LifecycleOwnerKt.getLifecycleScope(activity1), null, null, new ShortVideoActivity2$initObserver$7$1(activity1, null), 3);
+                }
+            }
+        }
+    }
+
+    public ShortVideoActivityObserver(ShortVideoActivity2 shortVideoActivity, int i) {
+        this.type = i;
+        this.activity = shortVideoActivity;
+    }
+}

@@ -1,0 +1,10 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.ui.dialog.ScoreSimpleDialogFragment
+
+internal fun ShortVideoActivity2.showScoreDialog2() {
+    // Without theater detail the dialog is opened with id 0; the tag names it in the fragment
+    // manager.
+    val dlg = ScoreSimpleDialogFragment.newInstance(theaterDetail?.id ?: 0)
+    dlg.show(supportFragmentManager, "ScoreSimpleDialogFragment")
+}

@@ -1,0 +1,18 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+
+class SlideRecommendShowStat(
+    private val activity: ShortVideoActivity2
+) : (EventTracker.ParamMap) -> Unit {
+    override fun invoke(params: EventTracker.ParamMap) {
+        params.putAny("action", "show")
+        params.putAny("page", PageSource.currentPage())
+        // theaterDetail must be set before this runs; the !! throws otherwise.
+        params.putAny("page_args-theater_id", activity.theaterDetail!!.id)
+        params.putAny("element_type", "rec_theater")
+        // element_id is the visible index at invoke time.
+        params.putAny("element_id", activity.visibleIndex)
+    }
+}

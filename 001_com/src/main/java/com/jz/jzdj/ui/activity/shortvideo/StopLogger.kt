@@ -1,0 +1,12 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.lib.common.ext.LogUtil
+import com.ss.ttvideoengine.TTVideoEngine
+
+/**
+ * Logs stop progress and ignores the engine and the third Int; a null item prints as "null".
+ */
+internal val StopLogger: (TTVideoEngine, ShortVideoItem?, Int, Int, Int) -> Unit =
+    { _, item, _, maxProgress, curProgress ->
+        LogUtil.log("视频发生了停止${item?.itemTag()}，max progress ${maxProgress} curProgress${curProgress}", "TTVideoEngineMyLog")
+    }

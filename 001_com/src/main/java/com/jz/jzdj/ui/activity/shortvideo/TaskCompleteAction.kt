@@ -1,0 +1,13 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.app.gold.view.TaskCompleteHelper
+
+internal class TaskCompleteAction(
+    private val data: BehaviorTaskResultData,
+) : () -> Unit {
+    override fun invoke() {
+        // A missing title or taskId is passed as an empty string.
+        TaskCompleteHelper.report(data.title ?: "", data.taskId ?: "")
+    }
+}

@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
+
+internal class TaskNodeTipAction(
+    private val activity: ShortVideoActivity2,
+    private val result: BehaviorTaskResultData,
+) : () -> Unit {
+    override fun invoke() {
+        // Returns before the view model update too when the binding is not the detail V2 layout.
+        val binding = (activity.binding as? HolderPlayVideoDetailV2Binding) ?: return
+        activity.viewModel.updateBehaviorTask(result.isShowWechatIcon)
+        binding.lockTipText.setTip(result.text ?: "", result.highlight ?: "")
+    }
+}

@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import com.jz.jzdj.data.response.JumpTheaterItemBean
+import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.PageSource
+
+class TheaterSwitchClickStat(
+    private val activity: ShortVideoActivity2,
+    private val item: JumpTheaterItemBean
+) : (EventTracker.ParamMap) -> Unit {
+    override fun invoke(params: EventTracker.ParamMap) {
+        params.putAny("action", "click")
+        params.putAny("page", PageSource.currentPage())
+        // Throws if theaterDetail is null, so fire only once it is set.
+        params.putAny("page_args-theater_id", activity.theaterDetail!!.id)
+        params.putAny("block", "pop_choose_tail")
+        params.putAny("element_type", "theater")
+        // element_id is the chosen item's theater_parent_id, not the current theater.
+        params.putAny("element_id", item.theater_parent_id)
+    }
+}

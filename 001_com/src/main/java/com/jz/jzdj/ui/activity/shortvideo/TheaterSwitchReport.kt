@@ -1,0 +1,29 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import com.jz.jzdj.data.response.JumpTheaterItemBean
+
+/**
+ * Click event for picking a theater in the tail-choice popup; the element id is the picked item's
+ * parent theater id.
+ */
+internal class TheaterSwitchReport(
+    private val activity: ShortVideoActivity2,
+    private val jumpItem: JumpTheaterItemBean,
+) : (EventParams2.Builder2) -> Unit {
+    private fun reportClick(builder: EventParams2.Builder2) {
+        builder.put("action", "click")
+        builder.put("page", EventFactory.currentPage())
+        // Requires the current theater detail to be loaded; a null detail throws here.
+        val detail = ShortVideoActivity2.theaterDetailOf(activity)!!
+        builder.put("page_args-theater_id", detail.id)
+        builder.put("block", "pop_choose_tail")
+        builder.put("element_type", "theater")
+        builder.put("element_id", jumpItem.theater_parent_id)
+    }
+
+    override fun invoke(builder: EventParams2.Builder2) {
+        reportClick(builder)
+    }
+}

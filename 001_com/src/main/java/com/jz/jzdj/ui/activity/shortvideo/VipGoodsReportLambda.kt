@@ -1,0 +1,23 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import analytics.EventParams
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
+
+class VipGoodsReportLambda(private val activity: ShortVideoActivity2) : (EventParams.Builder) -> Unit {
+    override fun invoke(p1: EventParams.Builder) {
+        reportVipGoodsClick(p1)
+    }
+
+    private fun reportVipGoodsClick(reportClick: EventParams.Builder) {
+        // Without a current theater detail, 0 is reported as the theater id.
+        reportClick["theater_id"] = activity.currentTheaterDetail()?.id ?: 0
+        val vipGoodsBean = (activity.viewModel as ShortVideoViewModel).memberActivities.value?.goodsItem
+        // User group and darpu range are added only when the goods item has an origin product.
+        // Missing values become empty strings.
+        vipGoodsBean?.originProduct  ?.apply {
+            reportClick["user_group"] = (activity.viewModel as ShortVideoViewModel).memberActivities.value?.userGroup ?: ""
+            reportClick["darpu_range"] = (activity.viewModel as ShortVideoViewModel).memberActivities.value?.darpuRange ?: ""
+        }
+
+    }
+}

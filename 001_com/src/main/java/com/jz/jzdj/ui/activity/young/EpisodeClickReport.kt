@@ -1,0 +1,38 @@
+package com.jz.jzdj.ui.activity.young
+
+import com.jz.jzdj.log.EventTracker
+
+/**
+ * Fills the tracking params for a click on the episode chooser; page is taken from the activity
+ * itself.
+ */
+private class EpisodeClickReport(private val activity: YoungModeShortVideoActivity) :
+    Function1<EventTracker.ParamMap, Unit> {
+    override fun invoke(params: EventTracker.ParamMap) {
+        params.putAny(
+            "action",
+            "click"
+        )
+        params.putAny(
+            "page",
+            activity.describe()
+        )
+        params.putAny(
+            "parent_element_type",
+            "theater"
+        )
+        // With no current item, both this id and theater_number are reported as 0.
+        params.putAny(
+            "parent_element_id",
+            activity.getCurrentItemOf()?.parent_id ?: 0
+        )
+        params.putAny(
+            "element_id",
+            "choose_episodes"
+        )
+        params.putAny(
+            "theater_number",
+            activity.getCurrentItemOf()?.num ?: 0
+        )
+    }
+}

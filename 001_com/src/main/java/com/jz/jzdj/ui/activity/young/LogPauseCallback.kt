@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity.young
+
+import app.common.LogUtils
+import com.ss.ttvideoengine.TTVideoEngine
+import player.VideoPlayItem
+
+internal object LogPauseCallback : (TTVideoEngine, VideoPlayItem?, Int, Int, Int) -> Unit {
+    /**
+     * Logging only: engine and pos are ignored, and duration and progress are logged unchanged.
+     */
+    override fun invoke(
+        engine: TTVideoEngine,
+        item: VideoPlayItem?,
+        pos: Int,
+        duration: Int,
+        progress: Int
+    ) {
+        LogUtils.logWarn("视频发生了暂停{item?.itemTag()}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
+    }
+}

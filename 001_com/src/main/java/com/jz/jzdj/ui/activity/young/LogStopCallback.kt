@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.activity.young
+
+import app.common.LogUtils
+import com.ss.ttvideoengine.TTVideoEngine
+import player.VideoPlayItem
+
+internal object LogStopCallback : (TTVideoEngine, VideoPlayItem?, Int, Int, Int) -> Unit {
+    /**
+     * Logging only. A null item logs its playKey as "null".
+     */
+    override fun invoke(
+        engine: TTVideoEngine,
+        item: VideoPlayItem?,
+        pos: Int,
+        duration: Int,
+        progress: Int
+    ) {
+        LogUtils.logWarn("视频发生了停止${item?.playKey}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
+    }
+}

@@ -1,0 +1,92 @@
+package com.jz.jzdj.ui.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import analytics.Analytics
+import analytics.AnalyticsParams
+import app.common.ClickUtils
+import com.jz.jzdj.databinding.DialogAppMarketBinding
+import com.jz.xydj.R
+
+class AppMarketDialog(context: Activity) :
+    Dialog(context, R.style.MyDialog) {
+
+    lateinit var binding : DialogAppMarketBinding
+    /**
+     * Optional; when null, every button still dismisses. Each button calls its callback before
+     * dismiss().
+     */
+    var listener : ActionListener?=null
+
+    /**
+     * Inflated at construction, so callers can use binding before show(); onCreate only attaches
+     * it.
+     */
+    init {
+        val inflator = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate<DialogAppMarketBinding>(
+            inflator,
+            R.layout.dialog_app_market,
+            null, false
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        window?.setGravity(Gravity.CENTER)
+        val params = window!!.attributes
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window?.attributes = params
+        //非取消显示
+        setCanceledOnTouchOutside(false)
+        //非取消按钮
+        setCancelable(false)
+        ClickUtils.setClick(binding.tvFeed){
+            Analytics.reportClick(eventId = "pop_score_ridicule-click",
+                params = AnalyticsParams.pageName()) {
+                put(key = "action", value = "click")
+                put(key = "page", value = AnalyticsParams.pageName())
+                put(key = "element_type", value = "pop_score_ridicule")
+            }
+            listener?.onFeedback()
+            dismiss()
+        }
+        ClickUtils.setClick(binding.tvToMarket){
+            Analytics.reportClick(eventId = "pop_score_encourage-click",
+                params = AnalyticsParams.pageName()) {
+                put(key = "action", value = "click")
+                put(key = "page", value = AnalyticsParams.pageName())
+                put(key = "element_type", value = "pop_score_encourage")
+            }
+            listener?.onToMarket()
+            dismiss()
+        }
+        // Unlike the other two buttons, close reports no analytics event.
+        ClickUtils.setClick(binding.ivClose){
+            listener?.onClose()
+            dismiss()
+        }
+    }
+
+    override fun show() {
+        super.show()
+        // Reported on every show() call, so showing the same instance twice logs twice.
+        Analytics.reportShow(eventId = "pop_score-show",
+            params = AnalyticsParams.pageName()) {
+            put(key = "action", value = "show")
+            put(key = "page", value = AnalyticsParams.pageName())
+            put(key = "element_type", value = "pop_score")
+        }
+    }
+    interface ActionListener{
+        fun onToMarket()
+        fun onFeedback()
+        fun onClose()
+    }
+}

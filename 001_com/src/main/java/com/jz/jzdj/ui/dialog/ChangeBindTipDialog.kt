@@ -1,0 +1,64 @@
+package com.jz.jzdj.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import analytics.Analytics
+import analytics.AnalyticsParams
+import app.common.ClickUtils
+import com.jz.jzdj.databinding.DialogChangeBindTipBinding
+import com.jz.xydj.R
+
+class ChangeBindTipDialog(context: Context) :
+    Dialog(context, R.style.MyDialog) {
+
+    /**
+     * Called only from the confirm button, before dismiss(); the cancel button closes without
+     * calling it.
+     */
+    var listener:(() -> Unit) ?=null
+
+    lateinit var binding : DialogChangeBindTipBinding
+
+    /**
+     * Inflated at construction, so binding can be used before show(); onCreate only attaches it.
+     */
+    init {
+        val inflator = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate<DialogChangeBindTipBinding>(
+            inflator,
+            R.layout.dialog_change_bind_tip,
+            null, false
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        window?.setGravity(Gravity.CENTER)
+        val params = window!!.attributes
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window?.attributes = params
+        //非取消显示
+        setCanceledOnTouchOutside(false)
+        //非取消按钮
+        setCancelable(false)
+        ClickUtils.setClick(binding.tvCancel){
+            dismiss()
+        }
+        ClickUtils.setClick(binding.tvOk){
+            Analytics.reportClick(eventId = "page_exchange-change_account_pop_confim-click",
+                params = AnalyticsParams.pageName()) {
+                put(key = "action", value = "click")
+                put(key = "page", value = AnalyticsParams.pageName())
+                put(key = "element_type", value = "change_account_pop_confim")
+            }
+            listener?.invoke()
+            dismiss()
+        }
+    }
+}

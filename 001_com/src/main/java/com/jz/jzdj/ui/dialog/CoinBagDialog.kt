@@ -1,0 +1,77 @@
+package com.jz.jzdj.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import analytics.Analytics
+import analytics.AnalyticsParams
+import app.common.ClickUtils
+import com.jz.jzdj.data.response.JSCoinDialogConfigBean
+import com.jz.jzdj.databinding.DialogCoinBagBinding
+import com.jz.xydj.R
+
+class CoinBagDialog(
+    context: Context,
+    private val configBean: JSCoinDialogConfigBean,
+    val onClickBtn: (dialog: Dialog) -> Unit,
+    val onCancel: (dialog: Dialog) -> Unit
+) :
+    Dialog(context, R.style.MyDialog) {
+
+    override fun show() {
+        super.show()
+        Analytics.trackView(
+            "pop_first_look_ad_revenue_view",
+            AnalyticsParams.pageName()
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mBinding = DialogCoinBagBinding.inflate(layoutInflater)
+        val mData = configBean.data
+        //标题按金币数拆分，金币数单独显示
+        val titleList = mData.title.split(mData.coin.toString())
+        mBinding.tvTitlePrefix.text = titleList.elementAtOrNull(0)
+        mBinding.tvCoin.text = mData.coin.toString()
+        mBinding.tvCoin.typeface =
+            Typeface.createFromAsset(this.context.assets, "fonts/Number_Bold.ttf")
+        mBinding.tvTitleSuffix.text = titleList.elementAtOrNull(1)
+        // The remark is shown separately in tvRemark. Example: "Watch +50" with remark "+50" gives
+        // "Watch ". A null remark leaves the title unchanged.
+        mBinding.tvBtnTitle.text = mData.buttonTitle.removeSuffix(mData.remark ?: "")
+        mBinding.tvRemark.text = mData.remark
+        mBinding.tvRemark.typeface =
+            Typeface.createFromAsset(this.context.assets, "fonts/Number_Bold.ttf")
+        mBinding.tvGiveUp.text = mData.subButtonTitle
+        ClickUtils.setClick(mBinding.tvGiveUp) {
+            // Dismissed before onCancel runs, so the callback sees a closed dialog.
+            dismiss()
+            Analytics.track(
+                "pop_first_look_ad_revenue_click_quit",
+                AnalyticsParams.pageName()
+            )
+            onCancel(this)
+        }
+        ClickUtils.setClick(mBinding.llImproveBtn) {
+            Analytics.track(
+                "pop_first_look_ad_revenue_click_look_ad",
+                AnalyticsParams.pageName()
+            )
+            // Does not dismiss. The callback gets the dialog and decides when to close it.
+            onClickBtn(this)
+        }
+        setContentView(mBinding.root)
+        window?.setGravity(Gravity.CENTER)
+        val params = window!!.attributes
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window?.attributes = params
+        //非取消显示
+        setCanceledOnTouchOutside(false)
+        //非取消按钮
+        setCancelable(false)
+    }
+}

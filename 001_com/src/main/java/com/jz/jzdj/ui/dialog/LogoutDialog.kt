@@ -1,0 +1,59 @@
+package com.jz.jzdj.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.jz.jzdj.databinding.DialogLogoutBinding
+import com.jz.xydj.R
+import common.throttleClick
+import tracking.Analytics
+import tracking.PageTracker
+
+class LogoutDialog(
+    context: Context,
+    listener: View.OnClickListener
+) : Dialog(context, R.style.MyDialog) {
+    val clickListener: View.OnClickListener? = listener
+    lateinit var binding: DialogLogoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_logout, null, false
+        );
+        setContentView(binding.root)
+
+        window?.setGravity(Gravity.CENTER)
+        val wl: WindowManager.LayoutParams = window!!.attributes
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT
+        window?.setAttributes(wl)
+        // Back and outside touches are ignored, so only the two buttons close or act on this
+        // dialog.
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+
+        binding.tvCancel.throttleClick {
+            Analytics.reportClick("pop_logoff_click_cancel", PageTracker.currentPageName())
+            dismiss()
+        }
+        // Confirm does not dismiss; the listener decides whether and when to close.
+        binding.tvSure.throttleClick {
+            Analytics.reportClick("pop_logoff_click_logoff", PageTracker.currentPageName())
+            clickListener?.onClick(it)
+        }
+    }
+
+    /**
+     * The view event is reported once per show() call, after the window is shown.
+     */
+    override fun show() {
+        super.show()
+        Analytics.reportShow("pop_logoff_view", PageTracker.currentPageName())
+    }
+}

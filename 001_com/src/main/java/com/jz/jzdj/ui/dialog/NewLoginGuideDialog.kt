@@ -1,0 +1,98 @@
+package com.jz.jzdj.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import anim.pulse
+import com.jz.jzdj.data.response.NewLoginContentData
+import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
+import com.jz.xydj.R
+import common.loadImage
+import common.throttleClick
+import tracking.Analytics
+import tracking.PageTracker
+
+/**
+ * 新登录引导单独封装的弹窗，统一标题 + 按钮
+ */
+class NewLoginGuideDialog(context: Context, private val listener: Listener) :
+    Dialog(context, R.style.MyDialog) {
+
+    interface Listener {
+        fun onLogin(dialog: NewLoginGuideDialog)
+        fun onClose(dialog: NewLoginGuideDialog)
+    }
+
+    private var binding: DialogNewLoginGuideBinding
+
+    /**
+     * Inflated here, not in onCreate, so showWithData can bind views before show() triggers
+     * onCreate on first display.
+     */
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.dialog_new_login_guide,
+            null,
+            false
+        )
+    }
+
+    /**
+     * Binds data and reports the view event before showing; call this instead of show() to get
+     * both.
+     */
+    fun showWithData(data: NewLoginContentData) {
+        binding.ivTitleImage.loadImage(
+            url = data.titleImage,
+            placeHolder = R.mipmap.icon_new_guide_default
+        )
+        binding.btnReceive.text = data.text
+        Analytics.reportShow("pop_guide_login_view", PageTracker.currentPageName()) {
+            put("action", "show")
+            put("page", PageTracker.currentPageName())
+            put("element_type", "new_user_gift")
+        }
+        show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        window?.setGravity(Gravity.CENTER)
+        val layoutParams = window!!.attributes
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+        window?.attributes = layoutParams
+        // Back and outside touches are ignored, so only the two buttons react.
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        binding.btnReceive.pulse()
+
+        // Neither button dismisses the dialog; the listener must close it.
+        binding.btnReceive.throttleClick {
+            // Click events use the fixed page name pop_guide_login, not the current page as the
+            // view event does.
+            Analytics.reportClick(
+                eventName = "pop_guide_login_click_login",
+                pageName = "pop_guide_login",
+            ) {
+                put("action", "click")
+                put("page", "pop_guide_login")
+                put("block", "new_user_gift")
+                put("element_type", "get_coin")
+            }
+            listener.onLogin(this)
+        }
+        binding.ivClose.throttleClick {
+            Analytics.reportClick(
+                eventName = "pop_guide_login_click_close",
+                pageName = "pop_guide_login",
+            )
+            listener.onClose(this)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.jz.jzdj.ui.dialog.signIn
+
+import com.jz.jzdj.data.response.member.SignInDetailBean
+import com.lib.base_module.net.HttpRequestDsl
+import helper.requestSignInDetail
+import log.Logger
+
+/**
+ * Being a Function1<HttpRequestDsl, Unit>, an instance can be passed wherever the request DSL
+ * block is expected.
+ */
+class LoadSignInBeanRequest(private val viewModel: SignInViewModel) : Function1<HttpRequestDsl, Unit> {
+
+    override fun invoke(dsl: HttpRequestDsl) {
+        dsl.apply {
+            onRequest = {
+                val goodsListBean = requestSignInDetail().await()
+                Logger.log("loadSignInBean $goodsListBean", "zdg")
+                viewModel.signInBeanLiveData.value = Pair(true, BaseSignInViewModel.toSignInPageModel(goodsListBean))
+            }
+            // On failure the dialog still gets a model, built from an empty bean, with first set
+            // to false.
+            onError = {
+                //失败了用默认数据展示
+                viewModel.signInBeanLiveData.value = Pair(false, BaseSignInViewModel.toSignInPageModel(SignInDetailBean()))
+            }
+        }
+    }
+}

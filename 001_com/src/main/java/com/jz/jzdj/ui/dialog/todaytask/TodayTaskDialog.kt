@@ -1,0 +1,665 @@
+package com.jz.jzdj.ui.dialog.todaytask
+
+import android.app.Dialog
+import android.animation.FloatEvaluator
+import android.animation.IntEvaluator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.lifecycle.ViewModelProvider
+import analytics.Analytics
+import analytics.AnalyticsParams
+import app.common.AppContextUtils
+import common.formatCount
+import common.formatMoney
+import common.logError
+import common.logWarn
+import common.onClick
+import app.reward.RewardAdManager
+import reward.RewardParams
+import reward.RewardTracker
+import statusview.setRetryListener
+import app.task.TaskProgress
+import app.util.DeviceIdentifier
+import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.jzdj.app.presenter.FloatGoldJobPresent
+import com.jz.jzdj.data.response.CoinNewUserSucceedBean
+import com.jz.jzdj.data.response.JSRewardDialogBean
+import com.jz.jzdj.data.response.TodayTaskResult
+import com.jz.jzdj.databinding.DialogTodaytaskBinding
+import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
+import com.jz.jzdj.ui.dialog.CoinNewUserSucceedDialog
+import com.jz.jzdj.ui.dialog.CoinRewardDialog
+import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
+import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.jz.jzdj.ui.view.todaytaskview.TodayTaskView
+import com.jz.jzdj.ui.viewmodel.TodayTaskViewModel
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.common.ext.getDrawableRes
+import com.lib.common.util.Toaster
+
+class TodayTaskDialog : BaseBottomSheetDialogFragment() {
+
+    /**
+     * Scoped to this fragment, so every observer here shares one instance for the life of the
+     * dialog.
+     */
+    private val viewModel: TodayTaskViewModel by lazy {
+        ViewModelProvider(this)[TodayTaskViewModel::class.java]
+    }
+
+    /**
+     * This one list object is handed to todayTaskView as items, so changes made here in place are
+     * seen by the view.
+     */
+    private val tasks: MutableList<TodayTaskView.TaskItem> by lazy {
+        mutableListOf()
+    }
+
+    private var onDismissListener: (() -> Unit)? = null
+
+    fun setOnDismissListener(onDismissListener: (() -> Unit)?) {
+        this.onDismissListener = onDismissListener
+    }
+
+    /**
+     * Back and outside taps are disabled in onCreateDialog, so the close paths shown here go
+     * through this method. The listener fires after the dialog is dismissed.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        onDismissListener?.invoke()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Both are needed: without them, a back press or outside tap would close the dialog
+        // without reaching dismiss().
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        return dialog
+    }
+
+    /**
+     * 监听 加载数据/报错/成功 状态
+     */
+    private fun observeLoadingChange() {
+        // Only loading type 2 drives the status view here; other types are ignored.
+        viewModel.loadingChange.let { uiChange ->
+            uiChange.loading.observe(viewLifecycleOwner) { uiBean ->
+                if (uiBean.loadingTypeValue == 2 && uiBean.isShowing) {
+                    binding?.statusView?.showLoading()
+                }
+            }
+            uiChange.showError.observe(viewLifecycleOwner) {
+                if (it.loadingType == 2) {
+                    binding?.statusView?.let { statusView ->
+                        statusView.showError(getString(R.string.helper_loading_error_tip))
+                        // Retry reloads the task list, which goes back through the same loading,
+                        // error and success observers.
+                        statusView.setRetryListener {
+                            viewModel.loadTodayTasks()
+                        }
+                    }
+                }
+            }
+            uiChange.showSuccess.observe(viewLifecycleOwner) {
+                binding?.statusView?.showContent()
+            }
+        }
+    }
+
+    private fun initOnClick(binding: DialogTodaytaskBinding) {
+        binding.cash.onClick {
+            // The dialog closes right away. The login callback runs later and only routes, so it
+            // does not touch this dialog's views.
+            LoginOneKeyActivity.launch(22, sourceTabType = 1) {
+                if (YoungModeHelper.isYoungModeActive()) {
+                    RouterJump.getRouteURL("/app/young/main").routerBy()
+                } else {
+                    RouterJump.getRouteURL("/app/withDrawal", mapOf("fromPage" to "2")).routerBy()
+                }
+            }
+            dismiss()
+        }
+        binding.close.onClick {
+            dismiss()
+        }
+
+        // 获取更多金币
+        binding.moreCoin.onClick {
+            RouterJump.getRouteURL("/app/welfare", mapOf("page_source" to "11")).routerBy()
+            dismiss()
+            arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                Analytics.reportClick("pendant_welfare_pendant-click", it) {
+                    put("action", "click")
+                    put("page", it)
+                    put("block", "pendant_welfare_pendant")
+                    put("element_type", "get_more_coin")
+                }
+            }
+        }
+
+        // 今日任务-领取
+        binding.todayTaskCoinCollection.onClick {
+            // Status 2 marks tasks that can be collected. With none, the button only closes the
+            // dialog; the click is reported either way.
+            val collectTasksItems = tasks.filter { it.status == 2 }
+            if (collectTasksItems.isEmpty()) {
+                dismiss()
+            } else {
+                if (User.get()?.isLogin == true) {
+                    if (collectTasksItems.isNotEmpty()) {
+                        if (ABTestPresenter.isDividedRewardsEnabled) {
+                            // AB分流分后 请求新的接口
+                            viewModel.collectTasksNew(collectTasksItems)
+                        } else {
+                            viewModel.collectTasks(collectTasksItems)
+                        }
+                    }
+                } else {
+                    // A logged-out user logs in first, and collection is left to the view model
+                    // afterwards.
+                    LoginOneKeyActivity.launch(23, sourceTabType = 1) {
+                        "coinCollectionWithTodayTaskFinished".logWarn("TodayTaskDialog")
+                        viewModel.collectAfterLogin()
+                    }
+                }
+            }
+            arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                Analytics.reportClick("pendant_welfare_pendant-daily_task_get_coin-click", it) {
+                    put("action", "click")
+                    put("page", it)
+                    put("block", "pendant_welfare_pendant")
+                    put("element_type", "daily_task_get_coin")
+                    put("element_id", binding.todayTaskCoinCollection.text.toString())
+                }
+            }
+        }
+
+        // 新人任务-领取
+        binding.newUserCoinCollection.onClick {
+            // Does nothing until the task data has loaded.
+            viewModel.beanLive.value?.let {
+                viewModel.collectNewUser(it.newUserCoin, it.isCash)
+            }
+            arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                Analytics.reportClick("pendant_welfare_pendant-new_meet_get_coin-click", it) {
+                    put("action", "click")
+                    put("page", it)
+                    put("block", "pendant_welfare_pendant")
+                    put("element_type", "new_meet_get_coin")
+                    put("element_id", binding.newUserCoinCollection.text.toString())
+                }
+            }
+        }
+    }
+
+    private fun observeViewModel(binding: DialogTodaytaskBinding, view: View) {
+        viewModel.taskPairLive.observe(viewLifecycleOwner) {
+            // Updating the bound bean refreshes the data-bound texts before the task view is
+            // updated.
+            binding.bean = it.second
+            FloatGoldJobPresent.refresh()
+            // Same count means same tasks, so fields are copied index by index into the TaskItem
+            // objects the view already holds, keeping their identity. This relies on the server
+            // keeping task order; a different count replaces the whole list instead.
+            if (tasks.size == it.second.tasks.size) {
+                for (i in tasks.indices) {
+                    tasks[i].taskNum = it.second.tasks[i].taskNum
+                    tasks[i].taskTotal = it.second.tasks[i].taskTotal
+                    tasks[i].coin = it.second.tasks[i].coin
+                    tasks[i].coinLimit = it.second.tasks[i].coinLimit
+                    tasks[i].coinBase = it.second.tasks[i].coinBase
+                    tasks[i].status = it.second.tasks[i].status
+                }
+                binding.todayTaskView.clearItems()
+                binding.todayTaskView.setTotalCoin(viewModel.calcTotalCoin(tasks).toInt())
+            } else {
+                tasks.clear()
+                tasks.addAll(it.second.tasks)
+                binding.todayTaskView.items = tasks
+                binding.todayTaskView.setTotalCoin(viewModel.calcTotalCoin(tasks).toInt())
+            }
+            // 必须通知刷新
+            binding.todayTaskView.notifyDataChanged()
+            // Bubbles show the previous cycle's reward plus what was saved today, for example 30 +
+            // 12 = 42.
+            binding.todayTaskView.setBubblesCoin(
+                TaskProgress.previousCycleReward + it.second.todaySavedCoin
+            )
+            showPiggyBank(
+                binding = binding,
+                coinSaved = it.second.piggyBankCoinSaved,
+                coinTarget = it.second.piggyBankCoinTarget,
+                show = it.second.isPiggyBankShow
+            )
+            // 自动领取时 今日登录任务
+            if (it.first) {
+                val collectTasksItems = arrayListOf<TodayTaskView.TaskItem>()
+                tasks.forEach { item ->
+                    if (item.status == 2) {
+                        collectTasksItems.add(item)
+                    }
+                }
+                if (collectTasksItems.isNotEmpty()) {
+                    if (ABTestPresenter.isDividedRewardsEnabled) {
+                        // AB分流分后 请求新的接口
+                        viewModel.collectTasksNew(collectTasksItems)
+                    } else {
+                        viewModel.collectTasks(collectTasksItems)
+                    }
+                }
+            }
+        }
+
+        // 今日任务
+        viewModel.rewardAdLive.observe(viewLifecycleOwner) {
+            // The ad result can arrive after the fragment is detached; without a context, no
+            // dialog is shown and nothing is reported.
+            if (isAdded && context != null) {
+                showCoinRewardDialog(context ?: return@observe, it)
+                arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                    Analytics.reportShow("pop_daily_watch_drama_show", it) {
+                        put("source", 1)
+                    }
+                }
+            }
+        }
+
+        // 新用户
+        viewModel.newUserLive.observe(viewLifecycleOwner) {
+            // Shown in the child fragment manager so it belongs to this dialog.
+            val coinNewUserSucceedDialog =
+                CoinNewUserSucceedDialog(
+                    CoinNewUserSucceedBean(
+                        it.first,
+                        arguments?.getString(KEY_FROM_PAGE_ID),
+                        it.second
+                    )
+                )
+            coinNewUserSucceedDialog.show(
+                childFragmentManager,
+                "new_user_coin_collection_success"
+            )
+        }
+
+        // 存钱罐整存零取 提示
+        viewModel.adCoinLive.observe(viewLifecycleOwner) {
+            binding.apply {
+                // 获取成功
+                if (it.first) {
+                    Toaster.show(gravity = 17, centerMessage = {
+                        ToastTodayTaskAdCompleteBinding.inflate(
+                            LayoutInflater.from(
+                                AppContextUtils.getAppContext()
+                            )
+                        ).apply {
+                            coinText.text = "+${it.second}"
+                        }.root
+                    })
+                    // After a successful piggy bank payout the progress animation restarts from
+                    // empty.
+                    piggyBankView.setStartPiggyBankProgress(0f)
+                }
+            }
+        }
+    }
+
+    private fun showPiggyBank(
+        binding: DialogTodaytaskBinding,
+        coinSaved: Int,
+        coinTarget: Int,
+        show: Boolean
+    ) {
+        // Hidden unless the divided-rewards test is on and the server says to show it.
+        if (!ABTestPresenter.isDividedRewardsEnabled || !show) {
+            binding.piggyBankContainer.visibility = View.GONE
+            return
+        }
+        binding.piggyBankContainer.visibility = View.VISIBLE
+        binding.piggyBankTargetText.text = coinTarget.toString()
+        binding.piggyBankView.setProgress(coinSaved, coinTarget)
+        // Full only when target is nonzero. Without that check, saved 0 and target 0 would count
+        // as full and offer a reward.
+        if (coinSaved >= coinTarget && coinTarget != 0) {
+            // 已存满
+            binding.piggyBankTip.text = "已存${coinSaved}金币，看视频可领取${coinTarget}金币"
+            binding.tvPiggyBankReceive.text = "立即领取"
+            binding.tvPiggyBankReceive.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvPiggyBankReceive.background =
+                getDrawableRes(R.drawable.bg_today_task_piggy_bank_receive)
+            binding.tvPiggyBankReceive.onClick {
+                if (User.get()?.isLogin == true) {
+                    collectPiggyBank()
+                } else {
+                    LoginOneKeyActivity.launch(23, sourceTabType = 1) {
+                        viewModel.loadTodayTasks()
+                    }
+                }
+                arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                    Analytics.reportClick("pendant_welfare_pendant-daily_task_saving_box_get_click", it) {
+                        put("action", "click")
+                        put("page", it)
+                        put("last_page", AnalyticsParams.lastPage())
+                        put("block", "daily_task")
+                        put("element_id", "jump_to_saving_box")
+                        put("ad_task", 30)
+                    }
+                }
+            }
+        } else {
+            // 未存满
+            if (coinSaved == 0) {
+                binding.piggyBankTip.text = "完成看剧任务存金币，存满可领取"
+            } else if (coinSaved in 1..<coinTarget) {
+                binding.piggyBankTip.text = "已存${coinSaved}金币，存满后可全部领取"
+            }
+            binding.tvPiggyBankReceive.text = "去看剧"
+            binding.tvPiggyBankReceive.setTextColor(Color.parseColor("#FF0055"))
+            binding.tvPiggyBankReceive.background =
+                getDrawableRes(R.drawable.bg_today_task_piggy_bank_watch)
+            binding.tvPiggyBankReceive.onClick {
+                dismiss()
+                arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                    Analytics.reportClick("pendant_welfare_pendant-daily_task_saving_box_jump_click", it) {
+                        put("action", "click")
+                        put("page", it)
+                        put("last_page", AnalyticsParams.lastPage())
+                        put("block", "daily_task")
+                        put("element_id", "jump_to_saving_box")
+                        put("ad_task", 30)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 存钱罐提取
+     */
+    private fun collectPiggyBank() {
+        // Watches a task 30 rewarded ad. A completed reward refreshes the data; every close
+        // reports to the server, using "0" when there is no user id.
+        RewardAdManager().apply {
+            loadAdConfig(22)
+            rewardedCloseCallback = {
+                "onRewardArrivedAndClose".logError()
+                viewModel.refresh()
+            }
+            closeCallback = {
+                viewModel.reportAdReward(
+                    DeviceIdentifier.getDeviceId(),
+                    User.get()?.link_id,
+                    User.get()?.user_id ?: "0"
+                )
+            }
+            // requireContext throws if the fragment is no longer attached when the button is
+            // tapped.
+            showReward(requireContext(), RewardParams(task_id = 30, task_batch = 0))
+        }
+    }
+
+    /**
+     * 激励视频获取金币弹框
+     */
+    private fun showCoinRewardDialog(
+        context: Context,
+        it: Pair<TodayTaskResult, List<TodayTaskView.TaskItem>>
+    ) {
+        val data = it.first
+        // 按钮
+        val options = when (data.adInfo.type) {
+            // Label and preview total. For example, with coinValue 20: type 1 with fixVal 50 gives
+            // 70, type 3 gives 40, and type 4 with multiVal 2 gives 20*(2+1)=60. Unknown types
+            // give an empty label and 0.
+            1 -> {
+                "看广告必赚 ${data.adInfo.fixVal + data.coinValue} 金币" to (data.adInfo.fixVal + data.coinValue)
+            }
+
+            2 -> {
+                "看广告最高赚 ${data.adInfo.max + data.coinValue} 金币" to (data.adInfo.max + data.coinValue)
+            }
+
+            3 -> {
+                "看广告翻倍 ${data.coinValue * 2} 金币" to (data.coinValue * 2)
+            }
+
+            4 -> {
+                "看广告翻${data.adInfo.multiVal}倍 ${data.coinValue * (data.adInfo.multiVal + 1)} 金币" to (data.coinValue * (data.adInfo.multiVal + 1))
+            }
+
+            else -> {
+                "" to 0
+            }
+        }
+        val coinRewardDialog = CoinRewardDialog(
+            context = context,
+            bean = JSRewardDialogBean(
+                previewCoin = data.coinValue,
+                leftCoinText = "恭喜+${data.coinValue} 金币！",
+                rightTipText = options.first,
+                only_one = "",
+                tips = options.second.toString()
+            ),
+            center = { dialog ->
+                arguments?.getString(KEY_FROM_PAGE_ID)?.let { page ->
+                    Analytics.reportClick("pop_daily_watch_drama_double_get_click", page) {
+                        put("action", "click")
+                        put("page", page)
+                        put("block", "pendant_welfare_pendant")
+                        put("element_type", "daily_task_get_coin")
+                        put("element_id", "点击翻倍按钮")
+                        put("gold_num", it.second.map { task -> task.coin }.joinToString())
+                        put("task_num", it.second.map { task -> task.taskNum }.joinToString())
+                    }
+                }
+                dialog.dismiss()
+                val adManager = RewardAdManager()
+                adManager.loadAdConfig(22)
+                adManager.rewardedCloseCallback = {
+                    "onRewardArrivedAndClose".logError()
+                    viewModel.collectAdCoin(data.coinValue)
+                }
+                adManager.closeCallback = {
+                    viewModel.reportAdReward(
+                        DeviceIdentifier.getDeviceId(),
+                        User.get()?.link_id,
+                        User.get()?.user_id ?: "0"
+                    )
+                }
+                adManager.showReward(
+                    activity = context,
+                    rewardParams = RewardParams(
+                        task_id = 6,
+                        task_batch = 20
+                    )
+                )
+            },
+            close = {
+                it.dismiss()
+            }
+        )
+        coinRewardDialog.show()
+        // The toast adds this dialog's coinValue to the returned coinVal, for example 40 + 20
+        // shows "+60". data is the value captured when this dialog was shown.
+        viewModel.watchAdLive.observe(viewLifecycleOwner) {
+            Toaster.show(gravity = 17, centerMessage = {
+                ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContextUtils.getAppContext()))
+                    .apply {
+                        coinText.text = "+${it.coinVal + data.coinValue}"
+                    }.root
+            })
+        }
+    }
+
+
+    companion object {
+
+        private const val KEY_FROM_PAGE = "key_from_page"
+
+        // 来源类型
+        private const val KEY_FROM_PAGE_SOURCE = "key_page_source"
+
+        // 来源PageID
+        private const val KEY_FROM_PAGE_ID = "key_from_page_id"
+
+        /**
+         * The page id read from arguments drives all analytics here. Without it, clicks and shows
+         * are not reported.
+         */
+        fun newInstance(fromPage: Int, pageSource: String, pageId: String) =
+            TodayTaskDialog().apply {
+                arguments = Bundle().apply {
+                    putInt(KEY_FROM_PAGE, fromPage)
+                    putString(KEY_FROM_PAGE_SOURCE, pageSource)
+                    putString(KEY_FROM_PAGE_ID, pageId)
+                }
+            }
+    }
+
+    private var binding: DialogTodaytaskBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return DialogTodaytaskBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    /**
+     * Cleared before super so that callbacks using binding?. do nothing once the view is gone.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // Links reward tracking to the current top activity before any ad can be shown from this
+        // dialog.
+        RewardTracker.track(activity = AppContextUtils.getTopActivity())
+        binding?.let { binding ->
+
+            binding.statusView.mStatusConfig.setLoadingLayout(R.layout.layout_loading_today_task_dialog)
+            // 监听 加载数据/报错/成功 状态
+            observeLoadingChange()
+
+            // 获取今日任务数据
+            viewModel.loadTodayTasks()
+
+            // 点击监听
+            initOnClick(binding)
+
+            // ViewModel 回调处理
+            observeViewModel(binding, view)
+
+            // Each new bean rebuilds the task list and replays the entry animations from zero.
+            viewModel.beanLive.observe(viewLifecycleOwner) {
+                it.let {
+                    binding.bean = it
+                    viewModel.let { vm ->
+                        tasks.clear()
+                        tasks.addAll(it.tasks)
+                        binding.todayTaskView.items = tasks
+                        binding.todayTaskView.setTotalCoin(vm.calcTotalCoin(tasks).toInt())
+                        showPiggyBank(binding, it.piggyBankCoinSaved, it.piggyBankCoinTarget, it.isPiggyBankShow)
+                    }
+                }
+
+                // Read after items and total coin are set above, so the animation targets the new
+                // progress.
+                val todayTaskViewTargetProgress: Float = binding.todayTaskView.progress
+
+                // 待领取的宝箱 开始动画
+                ValueAnimator.ofFloat(binding.todayTaskView.startProgress, todayTaskViewTargetProgress)
+                    .apply {
+                        duration = 1000
+                        setEvaluator(FloatEvaluator())
+                        interpolator = AccelerateDecelerateInterpolator()
+                        addUpdateListener { animation ->
+                            if (animation.animatedValue is Float) {
+                                binding.todayTaskView.setAnimatedProgress(animation.animatedValue as Float)
+                                // Posted so the scroll runs after layout. The x offset is how far
+                                // progress has moved past startProgress, for example start 100 and
+                                // value 160 scrolls to 60.
+                                binding.scrollView.post {
+                                    val moveX =
+                                        (animation.animatedValue as Float) - binding.todayTaskView.startProgress
+                                    binding.scrollView.smoothScrollTo(moveX.toInt(), 0)
+                                }
+                            }
+                        }
+                        start()
+                    }
+
+                // 领取->无 实现金额动画
+                ValueAnimator.ofInt(0, it.coinInt).apply {
+                    duration = 1000
+                    setEvaluator(IntEvaluator())
+                    interpolator = AccelerateDecelerateInterpolator()
+                    addUpdateListener { animation ->
+                        if (animation.animatedValue is Int) {
+                            binding.coinCountText.text = formatCount((animation.animatedValue as Int))
+                        }
+                    }
+                    start()
+                }
+
+                // 领取->无 实现金币动画
+                ValueAnimator.ofInt(0, TaskProgress.previousCycleReward + it.todaySavedCoin).apply {
+                    duration = 1000
+                    setEvaluator(IntEvaluator())
+                    interpolator = AccelerateDecelerateInterpolator()
+                    addUpdateListener { animation ->
+                        if (animation.animatedValue is Int) {
+                            binding.todayTaskView.setBubblesCoin(animation.animatedValue as Int)
+                        }
+                    }
+                    start()
+                }
+
+                // 余额
+                val previousMoney = it.moneyDouble
+
+                // Money is animated in hundredths, for example moneyDouble 1.25 runs 0f..125f.
+                // formatMoney receives that scaled value, not the original amount.
+                ValueAnimator.ofFloat(0f, (previousMoney * 100).toFloat()).apply {
+                    duration = 1000
+                    setEvaluator(FloatEvaluator())
+                    interpolator = AccelerateDecelerateInterpolator()
+                    addUpdateListener { animation ->
+                        if (animation.animatedValue is Float) {
+                            binding.moneyText.text =
+                                formatMoney(animation.animatedValue as Float)
+                        }
+                    }
+                    start()
+                }
+            }
+            arguments?.getString(KEY_FROM_PAGE_ID)?.let {
+                Analytics.reportShow("pop_welfare_pendant_show", it) {
+                    put("source", 1)
+                    put("action", "show")
+                    put("page", it)
+                    put("element_type", "pendant_welfare_pendant")
+                }
+            }
+        }
+    }
+}

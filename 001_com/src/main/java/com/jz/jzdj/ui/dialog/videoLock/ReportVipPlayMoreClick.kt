@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.dialog.videoLock
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+/**
+ * Same params as ReportVipPlayClick; only the event name passed to trackClick differs.
+ */
+internal class ReportVipPlayMoreClick(private val dialog: VideoLockWithLaunchVipBelongCDialog) :
+    Function1<ParamMap, Unit> {
+    override fun invoke(reportClick: ParamMap) {
+        reportClick["action"] = "click"
+        reportClick["page"] = "vip_page_play"
+        reportClick["element_id"] = dialog.theater.id
+        reportClick["user_group"] = dialog.launchBean.userGroup
+    }
+}

@@ -1,0 +1,60 @@
+package com.jz.jzdj.ui.dialog.viewmodel
+
+import adapter.ReasonAdapter
+import analytics.Analytics
+import analytics.PageTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jz.jzdj.databinding.DialogWithdrawFailReasonBinding
+import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
+import common.setOnClick
+import dialog.AutoReporter
+
+class WithDrawFailReasonDialogFragment : BaseDialogFragment() {
+
+    private var reasons: List<String>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reasons exist only in a field set by setReasons, so an instance recreated without that
+        // call has none and closes itself.
+        if (reasons.isNullOrEmpty()) dismissAllowingStateLoss()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogWithdrawFailReasonBinding.inflate(inflater, container, false)
+        // orEmpty keeps the adapter non-null when the view is still built after the dismissal in
+        // onCreate.
+        binding.adapter = ReasonAdapter(reasons.orEmpty())
+        binding.ivClose.setOnClick {
+            dismiss()
+        }
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, so returning to the dialog counts as another show.
+        Analytics.reportShowEvent("page_revenue_help_show") {
+            put("action", "show")
+            put("page", PageTracker.build())
+            put("element_type", "page_revenue_icon_help")
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AutoReporter.setWidthRatio(this, 0.744f)
+    }
+
+    fun setReasons(reasons: List<String>?) {
+        this.reasons = reasons
+    }
+
+}

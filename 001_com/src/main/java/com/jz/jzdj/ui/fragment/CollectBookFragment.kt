@@ -1,0 +1,229 @@
+package com.jz.jzdj.ui.fragment
+
+import android.graphics.Color
+import androidx.lifecycle.ViewModelProvider
+import com.drake.brv.utils.e
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.jz.jzdj.data.vm.BookCollectItemVM
+import com.jz.jzdj.data.vm.CollectMoreItemVM
+import com.jz.jzdj.databinding.FragmentCollectBookBinding
+import com.jz.jzdj.databinding.LayoutFragmentBookCollectItemBinding
+import com.jz.jzdj.databinding.LayoutFragmentCollectBookMoreItemBinding
+import com.jz.jzdj.findtab.view.FindFragment
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
+import com.jz.jzdj.ui.viewmodel.CollectBookFragmentViewModel
+import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.common.ext.clickWithDebounce
+import statusview.setOnRetry
+
+class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentCollectBookBinding>(R.layout.fragment_collect_book) {
+
+    // Book exposure events are only reported while the page is visible
+    private var pageVisible = true
+
+    // Set while a refresh runs, so the status view keeps its current state
+    private var isLoading = false
+
+    /**
+     * The cast throws if this fragment's grandparent is not a CollectTabFragment. The lookup waits
+     * for first use, which is the first emptyState value.
+     */
+    private val parentViewModel: CollectTabFragmentViewModel by lazy {
+        val collectTabFragment = parentFragment?.parentFragment as CollectTabFragment
+        ViewModelProvider(collectTabFragment).get(CollectTabFragmentViewModel::class.java)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.emptyState.observe(viewLifecycleOwner) {
+            // Every empty-state change is forwarded, so the parent tab sees it whether it is true
+            // or false.
+            parentViewModel.emptyState.value = it
+            if (it) {
+                binding.statusview.apply {
+                    showEmpty("暂无记录")
+                    // Retry on the empty view opens the book tab of the find page instead of
+                    // reloading. showEmptyUi below reloads instead.
+                    setOnRetry {
+                        RouterJump.toMainTab(
+                            requireContext(),
+                            MainActivity.MainTab.PAGE_FIND.type,
+                            FindFragment.FindTab.TAB_BOOK.type
+                        )
+                    }
+                }
+            }
+
+        }
+        viewModel.loadMoreState.observe(viewLifecycleOwner) {
+            if (it.first) {
+                binding.smartRefresh.r0(it.first, it.second)
+            } else {
+                binding.smartRefresh.y()
+            }
+        }
+        viewModel.refreshState.observe(viewLifecycleOwner) {
+            if (it.first) {
+                binding.smartRefresh.O()
+                binding.smartRefresh.r0(it.first, it.second)
+            } else {
+                // isLoading is cleared only when a refresh state carrying false arrives. Until
+                // then, showErrorUi and showLoadingUi leave the status view untouched.
+                binding.smartRefresh.D()
+                isLoading = false
+            }
+        }
+        viewModel.bookListLiveData.observe(viewLifecycleOwner) {
+            // Exposure reporting is turned back on only when a list is delivered. Between a resume
+            // and the next list, no book exposures are sent.
+            pageVisible = true
+            // A null or empty list returns early, leaving the status view and the adapter's
+            // current models as they were.
+            if (it.isNullOrEmpty()) {
+                return@observe
+            }
+            binding.statusview.showSuccess()
+            binding.rvCollectBook.models = it
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.statusview.mStatusConfig.apply {
+            setBackgroundColor(
+                Color.WHITE
+            )
+            setEmptyIcon(R.string.mine_collect_go_book)
+            setEmptyIconRes(R.mipmap.ic_book_collect_empty)
+        }
+        binding.smartRefresh.d0(
+            CommonLoadMoreFooter(
+                requireContext(),
+                false
+            )
+        )
+        binding.smartRefresh.onLoadMore {
+            loadNextPage()
+        }
+        binding.smartRefresh.onRefresh {
+            reloadBooks()
+        }
+        binding.smartRefresh.setPreloadIndex(3)
+        initCollectAdapter()
+    }
+
+    private fun initCollectAdapter() {
+        binding.rvCollectBook.e(3).setup {
+            addType<BookCollectItemVM>(R.layout.layout_fragment_book_collect_item)
+            addType<CollectMoreItemVM>(R.layout.layout_fragment_collect_book_more_item)
+            onBind {
+                val item = getModel<Any>()
+                when (item) {
+                    is CollectMoreItemVM -> {
+                        val itemBinding = getBinding<LayoutFragmentCollectBookMoreItemBinding>()
+                        itemBinding.vm = item
+                        itemBinding.root.clickWithDebounce {
+                            RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
+                            EventLogger.instance.reportClick("page_my_collect-book_list-collect_more_book-click", PageSource.instance.currentPageName()) {
+                                this["action"] = "click"
+                                this["page"] = PageSource.instance.currentPageName()
+                                this["block"] = "book_list"
+                                this["element_type"] = "collect_more_book"
+                            }
+                            RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_FIND.type, FindFragment.FindTab.TAB_BOOK.type)
+                        }
+                    }
+
+                    is BookCollectItemVM -> {
+                        val itemBinding = getBinding<LayoutFragmentBookCollectItemBinding>()
+                        itemBinding.vm = item
+                        item.exposeHelper.observeExpose(itemBinding.root, viewLifecycleOwner) {
+                            // Checked when the exposure fires, not when the row is bound. A row
+                            // that becomes visible after onPause is not reported.
+                            if (pageVisible) {
+                                EventLogger.instance.reportShow("page_my_collect-book_list-book-show", PageSource.instance.currentPageName()) {
+                                    this["action"] = "show"
+                                    this["page"] = PageSource.instance.currentPageName()
+                                    this["block"] = "book_list"
+                                    this["element_type"] = "book"
+                                    this["element_id"] = item.bookId
+                                    // Positions are reported 1-based: the first model reports 1,
+                                    // the fourth reports 4.
+                                    this["element_args-position"] = modelPosition + 1
+                                }
+                            }
+                        }
+                        itemBinding.root.clickWithDebounce {
+                            EventLogger.instance.reportClick("page_my_collect-book_list-book-click", PageSource.instance.currentPageName()) {
+                                this["action"] = "click"
+                                this["page"] = PageSource.instance.currentPageName()
+                                this["block"] = "book_list"
+                                this["element_type"] = "book"
+                                this["element_id"] = item.bookId
+                                this["element_args-position"] = modelPosition + 1
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Blocks exposure events while the page is in the background.
+        pageVisible = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each resume reloads from the first page, including the first display, so returning to
+        // this page picks up collection changes.
+        reloadBooks()
+    }
+
+    private fun reloadBooks() {
+        isLoading = true
+        viewModel.refresh()
+    }
+
+    private fun loadNextPage() {
+        viewModel.loadMore()
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        // During a refresh the status view keeps its content, so a failed refresh does not replace
+        // the list shown.
+        if (!isLoading) {
+            binding.statusview.apply {
+                showError(errMessage)
+                setOnRetry {
+                    reloadBooks()
+                }
+            }
+        }
+    }
+
+    override fun showLoadingUi() {
+        if (!isLoading) {
+            binding.statusview.showLoading()
+        }
+    }
+
+    override fun showEmptyUi() {
+        // Not gated by isLoading, unlike the error and loading views, so the empty view shows even
+        // during a refresh.
+        binding.statusview.apply {
+            showEmpty("暂无记录")
+            setOnRetry {
+                reloadBooks()
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.jz.jzdj.ui.fragment
+
+import analytics.Analytics
+import android.graphics.Color
+import android.graphics.Typeface
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.jz.jzdj.databinding.FragmentCollectBinding
+import com.jz.jzdj.ui.viewmodel.CollectFragmentViewModel
+import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
+import com.jz.xydj.R
+import app.common.AppContextUtils
+import common.setOnClick
+import common.show
+
+class CollectFragment :
+    BaseFragment<CollectFragmentViewModel, FragmentCollectBinding>(R.layout.fragment_collect) {
+
+    /**
+     * While false, the pager holds only the theater page and the tab labels are never shown here.
+     */
+    private var hasBookTab = false
+
+
+    /**
+     * Assumes this fragment is a child of CollectTabFragment; the cast throws otherwise. Lazy, so
+     * it resolves at first use after attachment and shares the parent's ViewModel.
+     */
+    private val parentViewModel by lazy {
+        ViewModelProvider(parentFragment as CollectTabFragment).get(
+            CollectTabFragmentViewModel::class.java
+        )
+    }
+
+    override fun initView() {
+        super.initView()
+        initViewPager()
+
+        // 默认只展示剧集Tab
+        binding.tvTheater.setOnClick {
+            binding.viewPager.currentItem = 0
+        }
+
+        // Position 1 exists only when hasBookTab is true.
+        binding.tvBook.setOnClick {
+            binding.viewPager.currentItem = 1
+        }
+        if(hasBookTab){
+            binding.tvTheater.show()
+            binding.tvBook.show()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Show event sent on every resume. Duration is reported separately by the base class on
+        // pause.
+        Analytics.reportPageShow("page_my_collect_show", pageTag) {
+            put("page", pageTag)
+            put("action", "page_view")
+        }
+    }
+
+    fun getParentViewModel(): CollectTabFragmentViewModel {
+        return parentViewModel
+    }
+
+     fun initViewPager() {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            override fun createFragment(position: Int): Fragment {
+                // Position 0 is theater. Every other position yields the book page.
+                return if (position == 0) CollectTheaterFragment() else CollectBookFragment()
+            }
+
+            // One page without the book tab, two with it.
+            override fun getItemCount() = if(hasBookTab) 2 else 1
+        }
+
+        binding.viewPager.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                updateTabStyles(position)
+                // The parent is told of each selection, so it can track which collection list is
+                // active.
+                parentViewModel.onTabSelected(position)
+                binding.viewPager.setCurrentItem(position, false)  // false 避免滚动动画
+            }
+        })
+        // Starts on the theater page without animation.
+        binding.viewPager.setCurrentItem(0,false)
+    }
+
+    /**
+     * Position 0 highlights theater. Any other position highlights book, and the other tab gets
+     * the flat grey style.
+     */
+    fun updateTabStyles(position: Int) {
+        if (position == 0) {
+            binding.tvTheater.setBackgroundResource(R.drawable.shape_gradient_primary)
+            binding.tvTheater.setTextColor(ContextCompat.getColor(AppContextUtils.getAppContext(),R.color.gradient_btn_text_primary_color))
+            binding.tvTheater.setTypeface(null, Typeface.BOLD)
+            binding.tvBook.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.tvBook.setTextColor(Color.parseColor("#999999"))
+            binding.tvBook.setTypeface(null, Typeface.NORMAL)
+        } else {
+            binding.tvBook.setBackgroundResource(R.drawable.shape_gradient_primary)
+            binding.tvBook.setTextColor(ContextCompat.getColor(AppContextUtils.getAppContext(),R.color.gradient_btn_text_primary_color))
+            binding.tvBook.setTypeface(null, Typeface.BOLD)
+            binding.tvTheater.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.tvTheater.setTextColor(Color.parseColor("#999999"))
+            binding.tvTheater.setTypeface(null, Typeface.NORMAL)
+        }
+    }
+
+    /**
+     * A real tag, so BaseFragment's onPause reports stay duration for this page.
+     */
+    override val pageTag: String
+        get() = "page_my_collect"
+
+}

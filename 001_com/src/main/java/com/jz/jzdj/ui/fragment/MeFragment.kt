@@ -1,0 +1,687 @@
+package com.jz.jzdj.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import collect.CollectItem
+import com.blankj.utilcode.util.AppUtils
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.presenter.FloatGoldJobPresent
+import com.jz.jzdj.app.presenter.OperationPresenter
+import com.jz.jzdj.app.util.SaturationManager
+import com.jz.jzdj.app.vip.VipMergedDialog
+import com.jz.jzdj.app.vip.model.PayConfig
+import com.jz.jzdj.data.vm.MeFragmentBannerVM
+import com.jz.jzdj.databinding.FragmentMeBinding
+import com.jz.jzdj.databinding.ItemMeBannerBinding
+import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
+import com.jz.jzdj.ui.adapter.MainAdapter
+import com.jz.jzdj.ui.dialog.TeenagerModelDialog
+import com.jz.jzdj.ui.viewmodel.MainViewModel
+import com.jz.jzdj.ui.viewmodel.MeViewModel
+import com.jz.remote.config.RemoteConfig
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.api.ConstantChange
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.base_module.user.UserBean
+import com.lib.common.util.TimeDateUtils
+import com.lib.dsbridge.ui.WebActivity
+import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+import app.common.AppContextUtils
+import app.common.ScreenUtils
+import common.displayAvatar
+import common.hide
+import common.loadLocalRes
+import common.onClick
+import common.show
+import common.toggleShow
+import app.util.DeviceIdentifier
+import app.launch.FlagProvider
+import format.maskMobile
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import notice.NoticeState
+import recycler.linear
+import recycler.setModels
+import recycler.setup
+import report.Analytics
+import report.AnalyticsParams
+import statusview.setRetryListener
+import visibility.VisibilityAware
+import kotlin.coroutines.resume
+
+class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragment_me),
+    MainAdapter.AdapterCallback,
+    FlagProvider, VisibilityAware {
+    var adHidden = false
+    var isPaused = false
+    override val isEnabled: Boolean get() = adHidden
+    override val isPageHidden: Boolean get() = isPaused
+
+    /**
+     * The binding exposes the banner without its item type, so it is cast here; every adapter and
+     * data call below relies on this single cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val bannerPager: BannerViewPager<MeFragmentBannerVM>
+        get() = binding.banner as BannerViewPager<MeFragmentBannerVM>
+
+    /**
+     * Posted so the widths are read after layout; reading them directly in initView gives 0. When
+     * vip_status is 1 the tag icon is hidden (showNonVipState), so only 12dp is reserved.
+     * Otherwise the icon width plus 18dp is reserved. For example, with a 300px layout, a 40px
+     * icon and 18dp = 54px, the max width is 206px.
+     */
+    private fun updateBannerMaxWidth() {
+        binding.isLoginLayout.post {
+            val userBean = User.get()
+            if (userBean?.vip_status == 1) {
+                binding.nameText.maxWidth =
+                    (binding.isLoginLayout.width - ScreenUtils.dpToPxFloat(12f)).toInt()
+            } else {
+                binding.nameText.maxWidth =
+                    (binding.isLoginLayout.width -
+                            binding.vipTagIcon.width -
+                            ScreenUtils.dpToPxFloat(18f)).toInt()
+            }
+        }
+    }
+
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private var welfareRoute: Pair<String?, String?>? = null
+
+    //标记是否有历史记录
+    private var hasHistory: Boolean = false
+
+    override fun initView() {
+        initHistoryAdapter()
+        // 获取状态栏的高度
+        val statusBarHeight = ScreenUtils.getStatusBarHeight()
+        // 设置顶部布局的 paddingTop
+        binding.titleLayout.setPadding(
+            binding.titleLayout.paddingLeft,
+            binding.titleLayout.paddingTop + statusBarHeight,
+            binding.titleLayout.paddingRight,
+            binding.titleLayout.paddingBottom
+        )
+
+        //登录UI
+        binding.clLogin.onClick {
+            if (User.isLogin()) {
+                // 已登录 跳转到编辑资料
+                startActivity(Intent(requireContext(), EditProfileActivity::class.java))
+            } else {
+                Analytics.reportClick("page_me_click_login", pageName())
+                LoginOneKeyActivity.startLogin(7) {}
+            }
+        }
+        binding.clHistory.onClick {
+            // hasHistory is set by the historyData observer; with no history the tap does nothing.
+            if (hasHistory) {
+                Analytics.reportClick(
+                    "page_me_history_click",
+                    pageName()
+                ) { put("action", "click") }
+                routerBy(RouterJump.getRouteURL("/app/mineHistory"))
+            }
+        }
+
+        binding.nmiCol.onClick {
+            Analytics.reportClick(
+                "page_me_collect_click",
+                pageName()
+            ) { put("action", "click") }
+            routerBy(RouterJump.getRouteURL("/app/mineCollect"))
+        }
+
+        binding.nmiFav.onClick {
+            Analytics.reportClick(
+                "page_me_like_click",
+                pageName()
+            ) { put("action", "click") }
+            routerBy(
+                RouterJump.getRouteURL(
+                    "/app/me/likeit_appointment",
+                    mapOf("extras_intent_type" to "0")
+                )
+            )
+        }
+
+        // These app variants have no subscribe entry, so it is hidden and gets no click handler.
+        if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) {
+            binding.nmiSubscribe.hide()
+        } else {
+            binding.nmiSubscribe.onClick {
+                routerBy(RouterJump.getRouteURL("/app/me/likeit_appointment"))
+            }
+        }
+        binding.ivSetting.onClick {
+            Analytics.reportClick("page_me_click_setting", pageName())
+            routerBy(RouterJump.getRouteURL("/app/setting"))
+        }
+        binding.ivMessage.onClick {
+            Analytics.reportClick("page_me-message_button-click", pageName())
+            routerBy(RouterJump.getRouteURL("/app/mine/message"))
+            // 点击消息始终 都隐藏 message icon上的打点
+            viewModel.messagePointOpenState().value = false
+        }
+
+        binding.vipLayout.onClick {
+            Analytics.reportClick(
+                "page_me_click_vip",
+                pageName()
+            ) { put("action", "click") }
+            //立即开通 按钮点击 跳转至会员购买页面
+            val bundle = Bundle().apply {
+                putInt("fromPage", 1)
+            }
+            routerBy(RouterJump.getRouteURL("/app/newVipRecharge"), requireContext(), bundle)
+        }
+
+        binding.welfareRight.onClick {
+            Analytics.reportClick(
+                "page_me-cash_balance-click",
+                pageName()
+            ) { put("action", "click") }
+            routeWelfareTop()
+        }
+
+        binding.welfareLeft.onClick {
+            Analytics.reportClick(
+                "page_me-coin_balance-click",
+                pageName()
+            ) { put("action", "click") }
+            routeWelfareBottom()
+        }
+        binding.welfareBanner.onClick {
+            Analytics.reportClick(
+                "page_me-go_wearfare_banner-click",
+                pageName()
+            ) { put("action", "click") }
+            routeWelfareBottom()
+        }
+        binding.welfareTop.onClick {
+            Analytics.reportClick("page_me_click_go_to_page_revenue", pageName())
+            routeWelfareTop()
+        }
+        binding.nmiInterest.onClick {
+            routerBy(RouterJump.getRouteURL("/app/setting/interest"), requireContext())
+        }
+        binding.nmiSpeed.onClick {
+            routerBy(RouterJump.getRouteURL("/app/setting/speed"), requireContext())
+        }
+        binding.nmiCustom.onClick {
+            Analytics.reportClick(
+                "page_me-customer_service-click",
+                pageName()
+            ) {
+                put("action", "click")
+                put("page", pageName())
+            }
+            // With no user, string templates render the missing user_id as "null"; a missing
+            // mobile becomes an empty string.
+            viewModel.requestCustomerService(
+                "${User.get()?.user_id}+${User.get()?.mobile ?: ""}",
+                DeviceIdentifier.getDeviceId(),
+                "用户ID：${User.get()?.user_id}" + "平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
+            )
+        }
+        binding.nmiFeedBack.onClick {
+            startActivity(Intent(context, WebActivity::class.java).apply {
+                putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK)
+            })
+        }
+        binding.nmiMemberExchange.onClick {
+            routerBy(RouterJump.getRouteURL("/app/mine/memberExchange"), requireContext())
+        }
+
+        updateBannerMaxWidth()
+
+        setupBanner()
+        binding.statusView.run {
+            mStatusConfig.setLoadingLayout(R.layout.status_layout_loading_translucent)
+            // Retry repeats the same loads and dialog chain as onResume.
+            setRetryListener {
+                viewModel.loadPageData()
+                viewModel.loadPageConfig()
+                runSequentialDialogs()
+            }
+        }
+
+        val payConfig = RemoteConfig.getConfig("pay_config", PayConfig(0, 1))
+        // Any value other than 1, including the fallback config, hides the auto-renew entry.
+        if (payConfig.showAutoRenew != 1) {
+            binding.meAutoEnterLay.visibility = View.GONE
+        } else {
+            binding.meAutoEnterLay.visibility = View.VISIBLE
+        }
+        binding.meAutoEnterLay.onClick {
+            routerBy(RouterJump.getRouteURL("/app/setting/renewal"))
+            Analytics.reportClick(
+                "auto_renew_manage_click",
+                pageName()
+            ) { put("action", "click") }
+        }
+    }
+
+    private fun initHistoryAdapter() {
+        binding.rvHistory.linear(RecyclerView.HORIZONTAL).setup {
+            addType<CollectItem>(R.layout.layout_new_me_collect_item)
+            M {
+                itemView.onClick {
+                    routerBy(RouterJump.getRouteURL("/app/mineHistory"), requireContext())
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.historyData().observe(viewLifecycleOwner) { histories ->
+            val isEmpty = histories.isNullOrEmpty()
+            binding.historyEmptyGroup.toggleShow(isEmpty)
+            binding.rvHistory.setModels(histories)
+            // Same emptiness test as above; the arrow is shown only when there is something to
+            // open.
+            binding.historyTagRightIcon.toggleShow(!histories.isNullOrEmpty())
+            hasHistory = !histories.isNullOrEmpty()
+        }
+        viewModel.botData().observe(viewLifecycleOwner) {
+            RouterJump.toWeb(
+                AppContextUtils.getAppContext(),
+                "https://chatbot.aliyuncs.com/intl/index.htm?from=${it.form_id}&_user_access_token=${it.token}&app_name=${AppUtils.getAppName()}&app_id_x=7",
+                false,
+                "联系客服"
+            )
+        }
+        mainViewModel.redCircleData().observe(viewLifecycleOwner) {
+            binding.circleGroup.toggleShow(it.isShow)
+        }
+        viewModel.welfareJumpConfig().observe(this) {
+            // first feeds routeWelfareTop and second feeds routeWelfareBottom; each falls back
+            // when its URL is null or empty.
+            welfareRoute = it.topRouteUrl to it.bottomRouteUrl
+            if (it.bottomImgUrl.isNullOrEmpty()) {
+                binding.welfareBanner.toggleShow(false)
+            } else {
+                binding.welfareBanner.loadLocalRes(
+                    it.bottomImgUrl,
+                    R.drawable.me_bg_welfare_place_holder
+                )
+                binding.welfareBanner.toggleShow(true)
+            }
+        }
+
+        viewModel.userInfo().observe(this) { user ->
+            User.set(user)
+            FloatGoldJobPresent.refresh()
+            if (user != null) {
+                setUpViews(user)
+            }
+        }
+        viewModel.noticeState().observe(this) { noticeState: NoticeState ->
+            binding.vipGoodTagText.visibility = View.GONE
+            binding.payTagIcon.visibility = View.GONE
+            when {
+                noticeState.showPayTag() -> {
+                    binding.payTagIcon.visibility = View.VISIBLE
+                }
+                noticeState.showTagText() -> {
+                    binding.vipGoodTagText.visibility = View.VISIBLE
+                    binding.vipGoodTagText.text = noticeState.tagText()
+                    binding.priceText.text = noticeState.priceText()
+                    // An empty price hides both the price and its hint. An empty tag text hides
+                    // the tag even when showTagText() is true.
+                    if (noticeState.priceText().isEmpty()) {
+                        binding.priceHintText.toggleShow(false)
+                        binding.priceText.toggleShow(false)
+                    } else {
+                        binding.priceHintText.toggleShow(true)
+                        binding.priceText.toggleShow(true)
+                    }
+                    if (noticeState.tagText().isEmpty()) {
+                        binding.vipGoodTagText.toggleShow(false)
+                    }
+                }
+            }
+        }
+        viewModel.bannerData().observe(this) {
+            val list = it?.list
+            // Covers both a null response and an empty list.
+            if (list.isNullOrEmpty()) {
+                bannerPager.hide()
+            } else {
+                bannerPager.show()
+                bannerPager.A(list.map { data ->
+                    MeFragmentBannerVM(
+                        data.id,
+                        data.image,
+                        data.jump_links,
+                        data.title
+                    )
+                })
+            }
+        }
+
+        // 通过观察 messagePointOpenState 的变化，来决定 小红点是否隐藏
+        viewModel.messagePointOpenState().observe(viewLifecycleOwner) {
+            // true shows the dot; the message click sets false to hide it.
+            binding.messageRedDot.visibility = if (it) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun setupBanner() {
+        bannerPager.apply {
+            M(0)
+            I(4)
+            L(4)
+            J(ScreenUtils.dpToPxInt(3))
+            G(ScreenUtils.dpToPxInt(3))
+            K(ScreenUtils.dpToPxInt(3), ScreenUtils.dpToPxInt(8))
+            H(0, 0, ScreenUtils.dpToPxInt(32), ScreenUtils.dpToPxInt(4))
+            E(object : BaseBannerAdapter<MeFragmentBannerVM>() {
+
+                override fun b(
+                    holder: BaseViewHolder<MeFragmentBannerVM>,
+                    data: MeFragmentBannerVM,
+                    position: Int,
+                    pageSize: Int
+                ) {
+                    // Binds the recycled item view and sets its model on every bind.
+                    DataBindingUtil.bind<ItemMeBannerBinding>(holder.itemView)?.run {
+                        setVm(data)
+                        bannerImage.setOnClickListener { view ->
+                            Analytics.reportClick("page_me_welfare_banner_click", pageName()) {
+                                put("action", "click")
+                                put("page", AnalyticsParams.currentPageName())
+                                put("element_type", "banner")
+                                // element_id and banner_id both carry the same bannerId.
+                                put("element_id", data.bannerId)
+                                put("banner_id", data.bannerId)
+                            }
+                            // Banners without a scheme are reported but do not navigate.
+                            data.scheme?.also {
+                                routerBy(it, view.context, source = 16)
+                            }
+                        }
+                    }
+                }
+
+                override fun e(viewType: Int): Int {
+                    return R.layout.item_me_banner
+                }
+
+            })
+            C(viewLifecycleOwner.lifecycle)
+            f()
+        }
+    }
+
+    override fun showSuccessUi() {
+        binding.statusView.showSuccess()
+    }
+
+    override fun showLoadingUi() {
+        binding.statusView.showLoading()
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        binding.statusView.showError(errMessage)
+    }
+
+    override fun pageName(): String = "page_me"
+    override fun shouldTrackStack() = true
+
+    @SuppressLint("SetTextI18n")
+    private fun setUpViews(userBean: UserBean) {
+        updateBannerMaxWidth()
+        // 符合渠道是则去掉开通会员
+        if (User.get()?.is_huawei_channel_gone == true) {
+            binding.vipLayout.toggleShow(false)
+        } else {
+            binding.vipLayout.toggleShow(true)
+        }
+
+        if (User.isLogin()) {
+            binding.isLoginLayout.visibility = View.VISIBLE
+            binding.unLoginLayout.visibility = View.GONE
+            binding.editorIcon.visibility = View.VISIBLE
+            binding.vipTagIcon.visibility = View.VISIBLE
+            // Falls back to the masked mobile when the nickname is null or empty.
+            binding.nameText.text = if (userBean.nickname.isNullOrEmpty()) {
+                maskMobile(userBean.mobile)
+            } else {
+                userBean.nickname
+            }
+
+            binding.avatar.displayAvatar(userBean.avatar ?: "", R.mipmap.icon_new_avatar)
+        } else {
+            binding.isLoginLayout.visibility = View.GONE
+            binding.unLoginLayout.visibility = View.VISIBLE
+            binding.editorIcon.visibility = View.GONE
+            binding.vipTagIcon.visibility = View.GONE
+            binding.avatar.setImageResource(R.mipmap.icon_new_avatar)
+        }
+        //设置金币
+        binding.goldNumText.text = userBean.species
+        //设置现金
+        binding.moneyNumText.text = userBean.cash_remain
+
+        //设置 vip状态
+        when (userBean.vip_status) {
+            1 -> {
+                // 非vip
+                showNonVipState()
+            }
+
+            2 -> {
+                // vip状态有效期内, 无过期
+                binding.openVipText.visibility = View.GONE
+                binding.vipStateLayout.toggleShow(true)
+                binding.vipBottomLayout.toggleShow(false)
+                binding.vipLayout.setBackgroundResource(R.mipmap.bg_mine_vip)
+                binding.vipIcon.setImageResource(R.mipmap.icon_mine_new_vip)
+                binding.noVipPriceLayout.toggleShow(false)
+                binding.vipOpenText.toggleShow(false)
+                binding.vipOpenText.text = "续费"
+                binding.vipTimeText.setTextColor(Color.parseColor("#F2C697"))
+                // vip_expired_timestamp is treated as seconds and scaled to milliseconds for the
+                // formatter.
+                binding.vipTimeText.text =
+                    "有效期至：${
+                        TimeDateUtils.formatTimeWithPattern(
+                            userBean.vip_expired_timestamp * 1000,
+                            "yyyy.MM.dd"
+                        )
+                    }"
+                binding.vipTagIcon.toggleShow(true)
+                binding.vipTagIcon.setImageResource(R.mipmap.ic_mine_is_vip)
+                binding.payTagIcon.setImageResource(R.mipmap.ic_order_pay_tag)
+                binding.vipOpenClickTipLayout.toggleShow(true)
+            }
+
+            3 -> {
+                //vip过期,续费状态，显示已过期
+                if (User.isLogin()) {
+                    binding.openVipText.visibility = View.GONE
+                    binding.vipStateLayout.toggleShow(true)
+                    binding.vipBottomLayout.toggleShow(false)
+                    binding.vipLayout.setBackgroundResource(R.mipmap.bg_mine_vip)
+                    binding.vipTagIcon.toggleShow(true)
+                    binding.vipIcon.setImageResource(R.mipmap.icon_mine_vip_up_time)
+                    binding.noVipPriceLayout.toggleShow(false)
+                    binding.vipOpenText.toggleShow(true)
+                    binding.vipOpenText.text = "开通"
+                    binding.vipTimeText.setTextColor(Color.parseColor("#ffffff"))
+                    binding.vipTimeText.text = "您的 VIP 已过期"
+                    binding.vipTagIcon.setImageResource(R.mipmap.ic_mine_not_vip)
+                    binding.payTagIcon.setImageResource(R.mipmap.ic_order_pay_tag_style1)
+                    binding.vipOpenClickTipLayout.toggleShow(false)
+                } else {
+                    // 未登录状态则显示开通会员状态
+                    showNonVipState()
+                }
+            }
+
+            else -> {
+                showNonVipState()
+            }
+        }
+    }
+
+    /**
+     * Shared by vip_status 1, unknown values and logged-out expired users, so the layout must be
+     * the same for all three.
+     */
+    private fun showNonVipState() {
+        binding.openVipText.visibility = View.VISIBLE
+        binding.vipStateLayout.toggleShow(false)
+        binding.noVipPriceLayout.toggleShow(true)
+        binding.vipOpenText.toggleShow(false)
+        binding.payTagIcon.setImageResource(R.mipmap.ic_order_pay_tag_style1)
+        binding.vipBottomLayout.toggleShow(true)
+        binding.vipLayout.setBackgroundResource(R.mipmap.bg_mine_vip_more)
+        binding.vipTagIcon.toggleShow(false)
+        binding.vipOpenClickTipLayout.toggleShow(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setStatusBarNavColorMode(true)
+        SaturationManager.turnOff(requireActivity())
+        Analytics.reportShow(
+            "page_me_view", pageName()
+        ) {
+            put("action", "page_view")
+            put("page", pageName())
+            put("from_page", AnalyticsParams.fromPageName())
+        }
+        // Draws from the cached User right away; the loads below refresh it via the userInfo
+        // observer.
+        val user = User.get()
+        if (user != null) {
+            setUpViews(user)
+        }
+        if (User.isVipChannel()) {
+            binding.noAdText.text = "畅享全剧"
+            binding.noAdText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_watch_all, 0, 0, 0)
+        } else {
+            binding.noAdText.text = "全剧无广"
+            binding.noAdText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_no_ad, 0, 0, 0)
+        }
+        // Data and dialogs are reloaded on every resume, not only on first creation.
+        viewModel.loadPageData()
+        viewModel.loadPageConfig()
+        viewModel.loadResumeData()
+        runSequentialDialogs()
+    }
+
+    /**
+     * Suspends until the teenager dialog is dismissed, so the next dialog in runSequentialDialogs
+     * waits for it. When the fragment is not resumed, it returns at once without showing anything,
+     * and the flag stays set so the dialog can be shown on a later resume.
+     */
+    private suspend fun openTeenagerDialog() = suspendCancellableCoroutine<Unit> { continuation ->
+        if (isResumed) {
+            TeenagerModelDialog().apply {
+                setDismissCallback {
+                    // The isActive check keeps a dismiss after cancellation, or a second dismiss,
+                    // from resuming the continuation again.
+                    if (continuation.isActive) {
+                        continuation.resume(Unit)
+                    }
+                }
+            }.show(childFragmentManager, "teenager_dialog")
+            //显示过就取消显示
+            ConfigPresenter.setNeedShowTeenagerDialog(false)
+        } else {
+            continuation.resume(Unit)
+        }
+    }
+
+    /**
+     * Runs teenager, VIP-merged, then operation dialogs in order, each waiting for the one before
+     * it. The job runs in lifecycleScope and ends with the fragment. This is called on every
+     * onResume and on retry.
+     */
+    private fun runSequentialDialogs() {
+        lifecycleScope.launch {
+            showTeenagerDialog()
+            showVipMergedDialog()
+            showOperationDialog()
+        }
+    }
+
+
+    private suspend fun showOperationDialog() {
+        OperationPresenter.requestOperationConfig(
+            requireContext(),
+            childFragmentManager,
+            5
+        )
+    }
+
+    private suspend fun showTeenagerDialog() {
+        if (viewModel.shouldShowTeenagerDialog()) {
+            openTeenagerDialog()
+        }
+    }
+
+    /**
+     * Resumes only from the dismiss callback or, when no dialog is needed, immediately, so the
+     * operation dialog follows only after this one closes.
+     */
+    private suspend fun showVipMergedDialog() =
+        suspendCancellableCoroutine<Unit> { continuation ->
+            if (viewModel.shouldShowVipMergedDialog()) {
+                val dialog = VipMergedDialog().apply {
+                    setOnDismissCallback {
+                        if (continuation.isActive) {
+                            continuation.resume(Unit)
+                        }
+                    }
+                }
+                // Showing after state is saved would throw, so the dialog is not shown then.
+                if (!childFragmentManager.isStateSaved) {
+                    dialog.show(childFragmentManager, "vip_merged_dialog")
+                }
+            } else {
+                continuation.resume(Unit)
+            }
+        }
+
+    private fun routeWelfareTop() {
+        // Without a top route the tap opens login instead.
+        if (welfareRoute?.first.isNullOrEmpty()) {
+            LoginOneKeyActivity.startLogin(6) {}
+        } else {
+            routerBy(welfareRoute?.first, requireContext(), source = 6)
+        }
+    }
+
+    private fun routeWelfareBottom() {
+        // Without a bottom route the tap opens the welfare page with page_source 12.
+        if (welfareRoute?.second.isNullOrEmpty()) {
+            routerBy(
+                RouterJump.getRouteURL(
+                    "/app/welfare",
+                    mapOf("page_source" to "12")
+                )
+            )
+        } else {
+            routerBy(welfareRoute?.second, requireContext(), source = 6)
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.jz.jzdj.ui.fragment
+
+import android.graphics.Color
+import android.view.Gravity
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.jz.jzdj.data.vm.MineAppointmentItemVM
+import com.jz.jzdj.databinding.FragmentMineAppointmentBinding
+import com.jz.jzdj.databinding.ItemMineAppointmentBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.viewmodel.MineAppointmentViewModel
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.common.ext.dp
+import com.lib.common.ext.showErrorToast
+import com.lib.common.ext.showToast
+import loadstatus.LoadError
+import statusview.setOnRetry
+
+class MineAppointmentFragment :
+    BaseFragment<MineAppointmentViewModel, FragmentMineAppointmentBinding>(R.layout.fragment_mine_appointment) {
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = MineAppointmentFragment()
+    }
+
+    private var adapter: BindingAdapter? = null
+    /**
+     * Set only by pull-to-refresh and cleared only when fetchState reports first == false; while
+     * set, loading and error states leave the current list on screen.
+     */
+    private var refreshing = false
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.emptyState.observe(viewLifecycleOwner) { onEmptyChanged(it) }
+        viewModel.appointments.observe(viewLifecycleOwner) { onAppointmentsChanged(it) }
+        viewModel.loadMoreState.observe(viewLifecycleOwner) { onLoadMoreState(it) }
+        viewModel.fetchState.observe(viewLifecycleOwner) { onRefreshState(it) }
+        viewModel.unAppointResult.observe(viewLifecycleOwner) { onCancelResult(it) }
+    }
+
+    override fun showSuccessUi() {
+        binding.refreshLayout.onRefresh { this@MineAppointmentFragment.refresh() }
+            .onLoadMore { this@MineAppointmentFragment.loadMore() }
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        // During a pull-to-refresh the error is not shown in the status view, so a failed refresh
+        // keeps the old list.
+        if (!refreshing) {
+            val statusView = binding.statusView
+            statusView.showError(errMessage)
+            statusView.setOnRetry {
+                viewModel.fetchAppointment()
+            }
+        }
+    }
+
+    override fun onRequestError(loadStatus: LoadError) {
+        // Only failures of the appointment list request show a toast; errors from any other path
+        // are ignored here.
+        when (loadStatus.requestPath) {
+            "v1/appoint/record" -> showErrorToast(loadStatus.errorMsg)
+        }
+    }
+
+
+    override fun showEmptyUi() {
+        val statusView = binding.statusView
+        statusView.showEmpty("暂无预约记录")
+        // On the empty page, the retry button opens the theater tab instead of fetching again.
+        statusView.setOnRetry { activity?.let { RouterJump.toMainTab(it, MainActivity.MainTab.PAGE_THEATER.type) } }
+    }
+
+    override fun showLoadingUi() {
+        if (!refreshing) {
+            val statusView = binding.statusView
+            statusView.showLoading()
+        }
+    }
+
+    override fun initView() {
+        val statusView = binding.statusView
+        val statusConfig = statusView.mStatusConfig
+        statusConfig.setBackgroundColor(Color.parseColor("#ffffff"))
+        statusConfig.setEmptyIcon(R.string.mine_likeit_go_theater)
+        adapter = binding.rvVideoAppointment.linear().setup {
+            addType<MineAppointmentItemVM>(R.layout.item_mine_appointment)
+            onBind {
+                val data = getModel<MineAppointmentItemVM>()
+                val businessBinding = getBinding<ItemMineAppointmentBinding>()
+                businessBinding.setVm(data)
+                data.exposeHelper.bindWithLifecycle(businessBinding.root, viewLifecycleOwner) {
+                    // Exposure is tied to the view lifecycle, so no show event is tracked after
+                    // the view is destroyed.
+                    EventLogger.trackShow("page_reserve-theater-show", describe()){
+                        put("action", "show")
+                        put("page", describe())
+                        put("element_type", "theater")
+                        put("element_id", data.theaterParentId)
+                        // Positions are reported 1-based: the first item sends 1.
+                        put("element_args-position", modelPosition + 1)
+                    }
+                }
+                // Bind at once so a recycled row shows this item's data before its listeners fire.
+                businessBinding.executePendingBindings()
+                businessBinding.itemContent.setOnClickListener {
+                    EventLogger.trackClick("page_reserve-theater-click", describe()){
+                        put("action", "click")
+                        put("page", describe())
+                        put("element_type", "theater")
+                        put("element_id", data.theaterParentId)
+                        put("element_args-position", modelPosition + 1)
+                    }
+                    ShortVideoActivity2.openPlayDetail(data.theaterParentId, 26, data.title)
+                }
+                businessBinding.tvCancel.setOnClickListener {
+                    EventLogger.trackClick("page_reserve-cancel_reserve-click", describe()){
+                        put("action", "click")
+                        put("element_type", "cancel_reserve")
+                        put("parent_element_type", "theater")
+                        put("parent_element_id", data.theaterParentId)
+                        put("element_args-parent_position", modelPosition + 1)
+                    }
+                    // The layout position is passed along and comes back in unAppointResult as the
+                    // index to remove.
+                    viewModel.unAppoint(data, layoutPosition)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventLogger.trackShow("page_reserve-page_view", describe()){
+            put("action", "page_view")
+            put("page", describe())
+        }
+    }
+
+    override fun initData() {
+        viewModel.fetchAppointment()
+    }
+
+    private fun onEmptyChanged(state: Any) {
+        // The emitted value is ignored; any emission switches to the empty page.
+        showEmptyUi()
+    }
+
+    private fun onAppointmentsChanged(list: List<MineAppointmentItemVM>?) {
+        // A null or empty list leaves the screen as it is; the empty page comes only from
+        // emptyState.
+        if (!list.isNullOrEmpty()) {
+            binding.statusView.showSuccess()
+            adapter?.b0(list.toMutableList())
+        }
+    }
+
+    private fun onLoadMoreState(state: Pair<Boolean, Boolean>) {
+        if (state.first) {
+            binding.refreshLayout.r0(state.first, state.second)
+        } else {
+            binding.refreshLayout.y()
+        }
+    }
+
+    private fun onRefreshState(state: Pair<Boolean, Boolean>) {
+        if (state.first) {
+            binding.refreshLayout.r0(state.first, state.second)
+        } else {
+            binding.refreshLayout.D()
+            refreshing = false
+        }
+    }
+
+    private fun onCancelResult(state: Pair<Int, MineAppointmentItemVM>) {
+        // -1 means nothing to remove, so there is no list change and no toast.
+        if (state.first != -1) {
+            adapter?.let {
+                // The item is removed by model, and the returned index is used only for the
+                // removal animation.
+                it.C().remove(state.second)
+                it.notifyItemRemoved(state.first)
+                // Removing the last item switches to the empty page without a new request.
+                if (it.C().isEmpty()) {
+                    //空页面
+                    showEmptyUi()
+                }
+            }
+            showToast("取消预约成功", R.mipmap.icon_toast_success, Gravity.TOP, 54.dp)
+        }
+    }
+
+    fun refresh() {
+        // Set before the fetch so that its loading and error states don't cover the list.
+        refreshing = true
+        viewModel.fetchAppointment()
+    }
+
+    fun loadMore() {
+        viewModel.loadMoreAppointment()
+    }
+
+    override fun describe(): String {
+        return "page_reserve"
+    }
+}

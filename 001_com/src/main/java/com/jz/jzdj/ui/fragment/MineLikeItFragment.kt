@@ -1,0 +1,221 @@
+package com.jz.jzdj.ui.fragment
+
+import android.graphics.Color
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.jz.jzdj.data.vm.MineLikeitItemVM
+import com.jz.jzdj.databinding.FragmentMineLikeitBinding
+import com.jz.jzdj.databinding.ItemMineLikeitBinding
+import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.viewmodel.MineLikeItViewModel
+import com.jz.xydj.R
+import com.lib.base_module.router.RouterJump
+import com.lib.common.ext.showToast
+import loadstatus.LoadError
+import statusview.setOnRetry
+
+// 我的点赞页
+class MineLikeItFragment :
+    BaseFragment<MineLikeItViewModel, FragmentMineLikeitBinding>(R.layout.fragment_mine_likeit) {
+
+    private var brvAdapter: BindingAdapter? = null
+    /**
+     * True from a pull-to-refresh until mRefreshLiveData reports a pair whose first value is
+     * false; while true, loading and error states leave the status view alone so the list stays
+     * visible.
+     */
+    private var isRefresh = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = MineLikeItFragment()
+    }
+
+    override fun initData() {
+        viewModel.getLikeItList()
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        //空数据跳转剧场页
+        viewModel.mEmptyDataLiveData.observe(viewLifecycleOwner) {
+            binding.statusview.apply {
+                showEmpty("暂无点赞记录")
+                setOnRetry {
+                    // The empty-state button opens the theater tab instead of reloading; activity
+                    // is null once the fragment is detached, and then the tap does nothing.
+                    activity?.let { it1 ->
+                        RouterJump.toMainTab(
+                            it1, MainActivity.MainTab.PAGE_THEATER.type
+                        )
+                    }
+                }
+            }
+        }
+
+        viewModel.mLikeItLiveData.observe(viewLifecycleOwner) {
+            // Null or empty lists are ignored here; the empty state comes only from
+            // mEmptyDataLiveData.
+            if (!it.isNullOrEmpty()) {
+                binding.statusview.showSuccess()
+                brvAdapter?.a0(it)
+            }
+        }
+
+        viewModel.mLoadMoreEnableLiveData.observe(viewLifecycleOwner) {
+            if (it.first) {
+                binding.refreshLayout.r0(it.first, it.second)
+            } else {
+                binding.refreshLayout.y()
+            }
+        }
+
+        viewModel.mRefreshLiveData.observe(viewLifecycleOwner) {
+            if (it.first) {
+                binding.refreshLayout.r0(it.first, it.second)
+            } else {//刷新完毕
+                binding.refreshLayout.D()
+                isRefresh = false
+            }
+        }
+    }
+
+
+    override fun initView() {
+        customizeViewStatus()
+
+        binding.rvVideoLikeit.grid(3).setup {
+                addType<MineLikeitItemVM>(R.layout.item_mine_likeit)
+                onBind {
+                    val modelItem = getModel<MineLikeitItemVM>()
+                    getBinding<ItemMineLikeitBinding>().apply {
+                        item = modelItem
+                        // Exposure tracking is tied to the view lifecycle, so it stops when the
+                        // fragment's view is destroyed.
+                        modelItem.exposeHelper.bindWithLifecycle(
+                            root,
+                            this@MineLikeItFragment.viewLifecycleOwner
+                        ) {
+                            EventLogger.instance.reportShow(
+                                "page_like-theater-show",
+                                describe()
+                            ) {
+                                this["action"] = "show"
+                                this["element_type"] = "theater"
+                                this["element_id"] = modelItem.theaterParentId
+                                // modelPosition counts from zero and the report counts from one,
+                                // so the first cell reports 1.
+                                this["element_args-position"] = modelPosition + 1
+                            }
+                        }
+                        // Applies the new item to the cell at once, so a recycled cell does not
+                        // show the previous model.
+                        executePendingBindings()
+                        root.setOnClickListener {
+                            EventLogger.instance.reportClick(
+                                "page_like-theater-click",
+                                describe()
+                            ) {
+                                this["action"] = "click"
+                                this["element_type"] = "theater"
+                                this["element_id"] = modelItem.theaterParentId
+                                this["element_args-position"] = modelPosition + 1
+                            }
+                            ShortVideoActivity2.openPlayDetail(
+                                modelItem.theaterParentId,
+                                11,
+                                modelItem.title,
+                                "",
+                                modelItem.likeitNum,
+                                0,
+                                true
+                            )
+                        }
+                    }
+                }
+            }.also { brvAdapter = it }
+    }
+
+    override fun describe(): String {
+        return "page_like"
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to this page logs another page view.
+        EventLogger.instance.reportShow("page_like-page_view", describe()) {
+            this["action"] = "page_view"
+        }
+    }
+
+
+    private fun refreshData() {
+        isRefresh = true
+        viewModel.getLikeItList()
+    }
+
+    private fun loadMoreData() {
+        viewModel.loadMoreLikeIt()
+    }
+
+    private fun customizeViewStatus() {
+        binding.statusview.mStatusConfig.apply {
+            setBackgroundColor(Color.parseColor("#ffffff"))
+            emptyTips = R.string.mine_likeit_go_theater
+            emptyIcon = R.mipmap.ic_mine_likeit_empty
+        }
+    }
+
+    override fun showLoadingUi() {
+        // Skipped during pull-to-refresh, because the refresh layout already shows progress and a
+        // full-page loader would hide the list.
+        if (!isRefresh) {
+            binding.statusview.showLoading()
+        }
+    }
+
+    override fun showSuccessUi() {
+        // The refresh and load-more handlers are attached here, so they are set up only after a
+        // load has succeeded.
+        binding.refreshLayout.onRefresh {
+            refreshData()
+        }.onLoadMore {
+            loadMoreData()
+        }
+    }
+
+    override fun showErrorUi(errMessage: String) {
+        // A failed pull-to-refresh keeps the current list instead of switching to the full-page
+        // error state.
+        if (!isRefresh) {
+            binding.statusview.apply {
+                showError(errMessage)
+                setOnRetry {
+                    viewModel.getLikeItList()
+                }
+            }
+        }
+    }
+
+    override fun showEmptyUi() {
+        binding.statusview.apply {
+            showEmpty("")
+            setOnRetry {
+                viewModel.getLikeItList()
+            }
+        }
+    }
+
+    override fun onRequestError(loadStatus: LoadError) {
+        // Only failures from the like-record request are shown as a toast; other request codes are
+        // ignored here.
+        when (loadStatus.requestCode) {
+            "v2/like/record" -> {
+                loadStatus.errorMessage.showToast()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.PageSource
+
+/**
+ * Fills the show event for a theater's end picture. parent_id goes to both theater_id and
+ * parent_element_id, and num is sent twice.
+ */
+class PlayItemEndPictureReport(
+    private val playItem: RecommendVideoBean
+) : (ParamMap) -> Unit {
+
+    override fun invoke(reportShow: ParamMap) {
+        reportShow.putAny("theater_id", playItem.parent_id)
+        reportShow.putAny("theater_number", playItem.num)
+        reportShow.putAny("action", "show")
+        reportShow.putAny("page", PageSource.currentPage())
+        reportShow.putAny("parent_element_type", "theater")
+        reportShow.putAny("parent_element_id", playItem.parent_id)
+        reportShow.putAny("element_id", "theater_end_picture")
+        reportShow.putAny("parent_theater_number", playItem.num)
+    }
+}

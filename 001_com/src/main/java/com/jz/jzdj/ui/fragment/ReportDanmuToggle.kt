@@ -1,0 +1,29 @@
+package com.jz.jzdj.ui.fragment
+
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import com.jz.jzdj.data.response.RecommendVideoBean
+
+class ReportDanmuToggle(
+    private val bean: RecommendVideoBean,
+    private val fragment: VideoFragment
+) : (EventParams2.Builder2) -> Unit {
+
+    override fun invoke(params: EventParams2.Builder2) {
+        reportDanmuToggle(params)
+    }
+
+    private fun reportDanmuToggle(params: EventParams2.Builder2) {
+        params.put("action", "click")
+        params.put("page", EventFactory.currentPage())
+        params.put("parent_element_type", "theater")
+        params.put("parent_element_id", bean.parent_id)
+        params.put("element_type", "danmu_open_close_button")
+        // The danmu state is read when the event is built. It reports the new state only if
+        // invoked after the switch has flipped.
+        params.put(
+            "element_id",
+            if (fragment.barrageOf().isDanmuOn()) "danmu_open" else "danmu_close"
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.jz.jzdj.ui.fragment
+
+import app.analytics.EventFactory
+import app.analytics.EventParams2
+import ui.orZero
+import com.jz.jzdj.data.response.RecommendVideoBean
+
+class ReportLikeClick(
+    private val bean: RecommendVideoBean
+) : (EventParams2.Builder2) -> Unit {
+
+    override fun invoke(params: EventParams2.Builder2) {
+        reportLikeClick(params)
+    }
+
+    private fun reportLikeClick(params: EventParams2.Builder2) {
+        // is_like() is read when the params are built: 2 if liked, 1 if not. Whether this runs
+        // before or after the like flips decides which is sent.
+        params.put("status", if (bean.is_like()) 2 else 1)
+        // Every id and number here passes through orZero.
+        params.put("theater_id", bean.parent_id.orZero())
+        params.put("theater_number", bean.num.orZero())
+        params.put("action", "click")
+        params.put("page", EventFactory.currentPage())
+        params.put("parent_element_type", "theater")
+        params.put("parent_element_id", bean.parent_id.orZero())
+        params.put("element_id", "like")
+        params.put("element_args-theater_number", bean.num.orZero())
+    }
+}

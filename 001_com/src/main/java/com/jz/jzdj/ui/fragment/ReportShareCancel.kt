@@ -1,0 +1,31 @@
+package com.jz.jzdj.ui.fragment
+
+import app.analytics.EventParams2
+
+/**
+ * Reads the page from the fragment at invocation. theaterId and theaterNumber are each written
+ * under several keys.
+ */
+class ReportShareCancel(
+    private val fragment: VideoFragment,
+    private val theaterId: Int,
+    private val theaterNumber: Int
+) : (EventParams2.Builder2) -> Unit {
+
+    override fun invoke(params: EventParams2.Builder2) {
+        reportShareCancel(params)
+    }
+
+    private fun reportShareCancel(params: EventParams2.Builder2) {
+        params.put("action", "click")
+        params.put("page", fragment.pageName())
+        params.put("parent_element_type", "theater")
+        params.put("parent_element_id", theaterId)
+        params.put("element_type", "share_pop_close")
+        params.put("parent_theater_number", theaterNumber)
+        params.put("theater_id", theaterId)
+        params.put("theater_number", theaterNumber)
+        params.put("element_arg-parent_theater_number", theaterNumber)
+    }
+
+}

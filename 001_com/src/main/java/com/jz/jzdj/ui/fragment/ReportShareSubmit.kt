@@ -1,0 +1,32 @@
+package com.jz.jzdj.ui.fragment
+
+import app.analytics.EventParams2
+
+/**
+ * elementId is the only value that varies per click. theaterId and theaterNumber each fill several
+ * keys, and the page comes from the fragment.
+ */
+class ReportShareSubmit(
+    private val fragment: VideoFragment,
+    private val theaterId: Int,
+    private val elementId: String,
+    private val theaterNumber: Int
+) : (EventParams2.Builder2) -> Unit {
+
+    override fun invoke(params: EventParams2.Builder2) {
+        reportShareSubmit(params)
+    }
+
+    private fun reportShareSubmit(params: EventParams2.Builder2) {
+        params.put("action", "click")
+        params.put("page", fragment.pageName())
+        params.put("parent_element_type", "theater")
+        params.put("parent_element_id", theaterId)
+        params.put("element_type", "share_pop")
+        params.put("element_id", elementId)
+        params.put("theater_id", theaterId)
+        params.put("theater_number", theaterNumber)
+        params.put("element_args-parent_theater_number", theaterNumber)
+    }
+
+}

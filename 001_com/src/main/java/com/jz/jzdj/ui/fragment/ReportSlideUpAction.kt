@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.log.EventTracker
+
+internal class ReportSlideUpAction(
+    private val fragment: HotVideoListFragment
+) : (EventTracker.ParamMap) -> Unit {
+    override fun invoke(reportAction: EventTracker.ParamMap) {
+        reportAction.putAny("action","slide_up")
+        reportAction.putAny("page",fragment.describe())
+        reportAction.putAny("element_type","theater")
+        // When there is no current item or its parent_id is null, "0" is reported instead.
+        reportAction.putAny("element_id",fragment.currentBean?.parent_id ?:"0" )
+    }
+
+}

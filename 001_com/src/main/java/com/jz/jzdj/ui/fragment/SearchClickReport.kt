@@ -1,0 +1,14 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.log.EventLogger.ReportBuilder
+
+/**
+ * Tags a report builder as a click on the search element.
+ */
+private object SearchClickReport : (ReportBuilder) -> Unit {
+    override fun invoke(builder: ReportBuilder) {
+        builder["action"] = "click"
+        builder["element_id"] = "search"
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.log.EventTracker.ParamMap
+
+class SlideUpReport(
+    private val fragment: VideoFragment
+) : (ParamMap) -> Unit {
+
+    override fun invoke(reportAction: ParamMap) {
+        reportAction.putAny("action", "slide_up")
+        reportAction.putAny("page", fragment.describe())
+        reportAction.putAny("element_type", "theater")
+        // Falls back to the string "0" when the fragment has no current bean.
+        reportAction.putAny("element_id", fragment.currentBean?.parent_id ?: "0")
+    }
+}

@@ -1,0 +1,20 @@
+package com.jz.jzdj.ui.fragment
+
+import com.jz.jzdj.data.response.RecommendVideoBean
+import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.PageSource
+
+internal class VideoFragmentSendStatAction(
+    private val recommendVideoBean: RecommendVideoBean
+) : Function1<ParamMap, Unit> {
+    /**
+     * Click event for the send-danmu button, tied to the current drama through parent_element_id.
+     */
+    override fun invoke(reportClick: ParamMap) {
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", PageSource.currentPage())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", recommendVideoBean.parent_id)
+        reportClick.putAny("element_id", "send_danmu_button")
+    }
+}

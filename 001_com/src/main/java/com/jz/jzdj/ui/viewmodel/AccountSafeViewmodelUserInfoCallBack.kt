@@ -1,0 +1,17 @@
+package com.jz.jzdj.ui.viewmodel
+
+import app.api.UserApi
+import com.lib.base_module.net.HttpRequestCallBackDsl
+import com.lib.base_module.user.UserBean
+
+object AccountSafeViewmodelUserInfoCallBack {
+    // Loads the account detail into the DSL's await LiveData, if one is set
+    fun configure(dsl: HttpRequestCallBackDsl<UserBean>) {
+        // The fetched detail reaches observers only through iAwaitLiveData; the DSL keeps no other
+        // copy.
+        dsl.onRequest= {
+            dsl.iAwaitLiveData?.value= UserApi.getAccountDetail().await()
+        }
+        dsl.requestCode = "user/v1/account/detail"
+    }
+}

@@ -1,0 +1,13 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.TheaterRepository
+
+internal suspend fun fetchTheaterDetailRecommend(
+    viewModel: ShortVideoViewModel,
+    theaterParentId: Int
+) {
+    // Setting LiveData.value directly means this must run on the main thread.
+    viewModel.getRecommendLiveData().value =
+        TheaterRepository.getHotRecommend(theaterParentId)
+            .await()
+}

@@ -1,0 +1,25 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.lib.base_module.net.HttpRequestCallBackDsl
+import event.FollowEvent
+import org.greenrobot.eventbus.EventBus
+
+internal suspend fun followTheaterAndPost(
+    dsl: HttpRequestCallBackDsl<String>,
+    vid: Int,
+    useDefaultToast: Boolean,
+    isAutoCollect: Boolean,
+    from: Int
+) {
+    // The request only runs when there is a live data to receive its result
+    dsl.iAwaitLiveData?.value =
+        TheaterRepository.followTheater(
+            2, vid, useDefaultToast = useDefaultToast, isAutoCollect = isAutoCollect
+        )
+    // Posted only after the request line finishes without throwing, even when no live data was
+    // set.
+    val event = FollowEvent(vid, true)
+    event.setFrom(from)
+    EventBus.getDefault().post(event)
+}

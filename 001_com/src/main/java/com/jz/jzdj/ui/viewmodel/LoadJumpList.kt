@@ -1,0 +1,11 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.TheaterRepository
+
+suspend fun ShortVideoViewModel.loadJumpList() {
+    val container = TheaterRepository.getJumpTheaters(currentIndex).await()
+    // A null jump_list leaves jumpListLive holding its previous list.
+    container.jump_list?.let {
+        jumpListLive.value = it
+    }
+}

@@ -1,0 +1,10 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.VipRepository
+
+suspend fun ShortVideoViewModel.loadVipStatus() {
+    val data = vipStatusLive
+    val status = VipRepository.fetchVipStatus().await()
+    // Set only after await returns. An exception leaves vipStatusLive unchanged.
+    data.value = status
+}

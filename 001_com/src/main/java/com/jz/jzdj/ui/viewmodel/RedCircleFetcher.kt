@@ -1,0 +1,12 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.SignInWelfareRepository
+
+internal class RedCircleFetcher(
+    private val model: MainViewModel,
+) {
+    suspend fun fetch() {
+        // Overwrites redCircle with the fetched value once the request completes.
+        model.redCircle.value = SignInWelfareRepository.fetchRedCircle().await()
+    }
+}

@@ -1,0 +1,14 @@
+package com.jz.jzdj.ui.viewmodel
+
+import app.api.AppConfigApi
+
+internal suspend fun reportDragViewOperatingClose(model: MainViewModel) {
+    handleReportDragViewOperatingClose(model)
+}
+
+private suspend fun handleReportDragViewOperatingClose(model: MainViewModel) {
+    // Local state changes only after the server accepts the close; a failure skips both.
+    AppConfigApi.reportDisplayPositionClosed().await()
+    model.closeFlag.value = false
+    model.updateDialogState(true)
+}

@@ -1,0 +1,8 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.lib.base_module.net.HttpRequestDsl
+
+/** reportRequest —— 请求时执行上报 */
+val reportRequest: HttpRequestDsl.() -> Unit = {
+    setOnRequest { reportGameAddictionInfo() }
+}

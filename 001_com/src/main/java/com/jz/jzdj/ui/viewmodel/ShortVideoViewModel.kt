@@ -1,0 +1,697 @@
+package com.jz.jzdj.ui.viewmodel
+
+import android.text.SpannableStringBuilder
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ContextUtils
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.gold.behavior.FuncMenuBehaviorHelper
+import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
+import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.app.player.barrage.model.BarrageModel
+import com.jz.jzdj.app.player.lastplay.LastPlayHelper
+import com.jz.jzdj.app.player.speed.SpeedController
+import com.jz.jzdj.app.player.speed.data.SpeedRate
+import com.jz.jzdj.app.vip.VipGiftsReceiver
+import com.jz.jzdj.data.response.DeliveryUserSignInData
+import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
+import com.jz.jzdj.data.response.JumpTheaterItemBean
+import com.jz.jzdj.data.response.OperationConfigBean
+import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsBean
+import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
+import com.jz.jzdj.data.response.RecommendTextData
+import com.jz.jzdj.data.response.RecommendVipBean
+import com.jz.jzdj.data.response.Resource
+import com.jz.jzdj.data.response.TheaterBasic
+import com.jz.jzdj.data.response.TheaterDetailBean
+import com.jz.jzdj.data.response.TheaterDetailRecommendBean
+import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
+import com.jz.jzdj.data.response.member.MemberActivitiesBean
+import com.jz.jzdj.data.response.member.VipGoodsListBean
+import com.jz.jzdj.data.response.member.VipOrderStatus
+import com.jz.jzdj.data.response.member.VipStatusBean
+import com.jz.jzdj.ui.utils.PublishLiveData
+import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.jz.remote.config.RemoteConfig
+import com.jz.xydj.R
+import com.kuaishou.akdanmaku.data.DanmakuItemData
+import com.lib.base_module.User
+import com.lib.base_module.net.rxHttpRequest
+import com.lib.base_module.net.rxHttpRequestCallBack
+import com.lib.common.awaitBackgroundWithTimeout
+import com.lib.common.awaitFront
+import com.ss.ttvideoengine.TTVideoEngine
+import danmaku.DanmakuSwitch
+import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
+    private var theaterBasic: TheaterBasic? = null
+    private var isSpeedMode = false
+
+    private var currentSpeedRate: SpeedRate? = null
+
+    var isPageReady = false
+
+    var isScrollGuideShown = false
+    var currentPosition = -1
+    val theaterRecommend = MutableLiveData<TheaterDetailRecommendBean>()
+    val collectionEnabled = MutableLiveData<Boolean>()
+    val vipRecommend = MutableLiveData<RecommendVipBean>()
+    val vipGoods = MutableLiveData<VipGoodsListBean>()
+    val vipOrderStatus = MutableLiveData<VipOrderStatus>()
+    val vipStatus = MutableLiveData<VipStatusBean>()
+    val jumpTheaterList = PublishLiveData<List<JumpTheaterItemBean>>()
+    val isCollected = MutableLiveData(false)
+    val isFollowing = MutableLiveData(false)
+    val isLiked = MutableLiveData(false)
+    val isAutoPlay = MutableLiveData(true)
+    val errorMessage = MutableLiveData<String>()
+    val recommendTextData = MutableLiveData<RecommendTextData>()
+    val toastEvent = MutableLiveData<Any>()
+    val operationConfig = MutableLiveData<OperationConfigBean>()
+    val isVipPopupShown = MutableLiveData<Boolean>()
+
+    val isUnlocked = MutableLiveData(false)
+    val isSpeedEnabled = MutableLiveData(false)
+    val currentOrderId = MutableLiveData<String>()
+    val memberActivities = MutableLiveData<MemberActivitiesBean>()
+    val watchDuration = MutableLiveData(0L)
+    val highlightText = MutableLiveData<SpannableStringBuilder>()
+    val firstWelfareGoods = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
+
+    private val _speedLabel = MutableLiveData<String>()
+    val speedLabel: LiveData<String> get() = _speedLabel
+
+    /**
+     * Starts from the controller's current state so observers have a value before the flow emits.
+     */
+    private val isBarrageEnabled = MutableLiveData(BarragePlayController.isBarrageOn())
+
+    private val _loadEvent = MutableLiveData<Unit>()
+    val loadEvent: LiveData<Unit> get() = _loadEvent
+
+    /**
+     * 倍速值
+     */
+    private val _speedValue = MutableLiveData<Float>()
+    val speedValue: LiveData<Float> get() = _speedValue
+
+    private val _shareIcon = MutableLiveData(R.mipmap.icon_share)
+    val shareIcon: LiveData<Int> get() = _shareIcon
+
+    private val _shareTaskResult = MutableLiveData<BehaviorTaskResultData>()
+    val shareTaskResult: LiveData<BehaviorTaskResultData> get() = _shareTaskResult
+
+    val vipUnlockWithLaunch = MutableLiveData<VipUnlockWithLaunchVipVM?>()
+
+    val userGroup = MutableLiveData<Int>()
+
+    // 剧目订阅状态
+    val isSubscribed = MutableLiveData(false)
+
+    private val barrageModel = BarrageModel()
+
+    private var pendingComment: String = ""
+
+    private val funcMenuHelper = FuncMenuBehaviorHelper()
+
+    /**
+     * The collection is tied to viewModelScope and stops when the ViewModel is cleared. Every
+     * emission of true fires loadEvent again, not only the first.
+     */
+    init {
+        // 订阅弹幕开关流，打开时通知上层加载弹幕
+        BarragePlayController.barrageOnFlow().onEach { enabled ->
+            isBarrageEnabled.value = enabled
+            if (enabled) {
+                _loadEvent.value = Unit
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun getFilingShowMillis(): Int {
+        // filing_show_second 为秒，这里转换为毫秒
+        val sec = RemoteConfig.get("filing_show_second", 5)
+        // The value is read in seconds; the default 5 gives 5000 ms.
+        return sec * 1000
+    }
+
+    /**
+     * 弹幕开关流
+     */
+    fun getBarrageEnabledFlow(): Flow<Boolean> {
+        return DanmakuSwitch.enabledFlow()
+    }
+
+    fun isBarrageSwitchOn(): Boolean = DanmakuSwitch.isEnabled()
+
+    fun reportDetailRecommendShow() {
+        rxHttpRequest {
+            onRequest = {
+                ShortVideoApi.get<Any>(Url.detailRecommendShow)
+            }
+        }
+    }
+
+
+    /**
+     * 收藏剧集
+     *
+     * @param vid 视频ID，必传
+     * @param from 来源类型，必传
+     * @param error 错误回调，可选
+     * @param useDefaultToast 是否使用默认Toast
+     * @param isAutoCollect 是否为自动预定，默认为false
+     */
+    fun followTheater(
+        vid: Int,
+        from: Int,
+        error: MutableLiveData<String>? = null,
+        useDefaultToast: Boolean,
+        isAutoCollect: Boolean = false
+    ): MutableLiveData<String>? {
+        return rxHttpRequestCallBack {
+            FollowTheater(vid, isDefault = useDefaultToast, isAutoCollect, from = from, errorMessage = error)
+        }
+    }
+
+    /**
+     * 取消收藏剧集
+     *
+     * @param vid 视频ID，必传
+     * @param from 来源类型，必传
+     * @param error 错误回调，可选
+     */
+    fun unFollowTheater(
+        vid: Int, from: Int, error: MutableLiveData<String>? = null
+    ): MutableLiveData<String>? {
+        return rxHttpRequestCallBack {
+            UnFollowTheater(vid, from, error)
+        }
+    }
+
+    /**
+     * A null toggle result is mapped to Unit so callers always get a non-null value.
+     */
+    suspend fun likeTheater(theaterId: Int, kind: Int, liked: Boolean): Any =
+        funcMenuHelper.toggleLike(theaterId, kind, liked) ?: Unit
+
+    /** 分享行为上报 */
+    fun shareBehaviorTask(theaterId: Int, theaterParentId: Int): LiveData<Any> {
+        // Each call returns a fresh LiveData that receives exactly one value; a null result is
+        // posted as Unit.
+        val shareLiveData = MutableLiveData<Any>()
+        viewModelScope.launch {
+            val result = funcMenuHelper.recordShare(theaterId, theaterParentId)
+            shareLiveData.value = result ?: Unit
+        }
+        return shareLiveData
+    }
+
+    fun updateShareIcon(isLiked: Boolean) {
+        _shareIcon.value = funcMenuHelper.getShareIconRes(isLiked)
+    }
+
+    fun saveTheaterAd(
+        theaterParentId: Int, theaterId: Int, num: Int,
+    ): MutableLiveData<TheaterDetailBean>? {
+        return rxHttpRequestCallBack {
+            TheaterAdSave(theaterParentId, theaterId, num)
+        }
+    }
+
+    /** 延迟一下，再展示分享任务结果提示
+     */
+    fun delayShareTaskTip(result: BehaviorTaskResultData) {
+        // The tip is posted only after both waits complete, in this order:
+        // awaitBackgroundWithTimeout(2000), then awaitFront.
+        viewModelScope.launch {
+            awaitBackgroundWithTimeout(2000)
+
+            // 等待应用回到前台
+            awaitFront()
+
+            // 更新 UI
+            _shareTaskResult.value = result
+        }
+    }
+
+    /**
+     * A load failure resumes with an empty list rather than throwing, so callers can't tell "no
+     * danmaku" from "request failed". The inner launch runs in viewModelScope, not the caller's
+     * scope.
+     */
+    suspend fun loadBarrage(id: Int): List<DanmakuItemData> =
+        suspendCancellableCoroutine { continuation ->
+            viewModelScope.launch {
+                runCatching { barrageModel.loadDanmakus(id) }
+                    .onSuccess { continuation.resume(it) }
+                    .onFailure { continuation.resume(emptyList()) }
+            }
+        }
+
+    /**
+     * 加载跳转剧目列表
+     */
+    fun loadJumpList() {
+        // No request is made in young mode or when personalized content is disabled.
+        if (YoungModeHelper.isYoungMode()) return
+        if (!ConfigPresenter.isPersonalizeContentEnabled()) return
+        rxHttpRequest {
+            onRequest = { ConfigApi.get<JumpTheaterData>(Url.listUrl) }
+        }
+    }
+
+    /**
+     * 从逗号分隔的 id 中取第一个，加载该剧的基础信息
+     */
+    private fun loadTheatersFromIds(ids: String?) {
+        // Null ids, young mode or disabled personalization all skip loading.
+        if (ids == null) return
+        if (YoungModeHelper.isYoungMode()) return
+        if (!ConfigPresenter.isPersonalizeContentEnabled()) return
+
+        // Blank segments are dropped but entries are not trimmed. "12,,34" loads "12", ",34" loads
+        // "34", and ", 7" passes " 7" as the id.
+        val theaterIds = ids.split(",").mapNotNull { it.takeIf { it.isNotBlank() } }
+        if (theaterIds.isNotEmpty()) loadTheaterBasic(theaterIds[0])
+    }
+
+    /**
+     * 加载短剧基础信息
+     */
+    fun loadTheaterBasic(shortId: String) {
+        rxHttpRequest {
+            onRequest = {
+                ShortVideoApi.getTheaterBasic(shortId)
+            }
+        }
+    }
+
+    /**
+     * 获取原价挽回商品
+     */
+    suspend fun loadOriginalPriceGoods() =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            viewModelScope.launch {
+                OriginalPriceGoods(continuation)
+            }
+        }
+
+    //新人福利
+    suspend fun fetchNewWelfare(getScene: Int) =
+        suspendCancellableCoroutine<Resource<DeliveryUserSignInData>> { continuation ->
+            rxHttpRequest {
+                onRequest = {
+                    val jsonData = CashApi.get<DeliveryUserSignInData>(
+                        Url.newWelfare,
+                        "getScene" to getScene,
+                        "_t" to System.currentTimeMillis(),
+                    )
+                    jsonData.oef(continuation)
+                }
+            }
+        }
+
+    /**
+     * 修改倍速
+     */
+    fun changeSpeed(
+        fromPlayer: TTVideoEngine?,
+        rate: SpeedRate,
+        parent: ViewGroup,
+    ) {
+        viewModelScope.launch {
+            SpeedChange(fromPlayer, this@ShortVideoViewModel, rate, parent)
+        }
+    }
+
+    /**
+     * 初始化倍速
+     */
+    fun initSpeed(mPlayer: TTVideoEngine?) {
+        val normalSpeed = SpeedController.getSelectedRate()
+        // The label and cached rate are updated even when mPlayer is null; only the engine step is
+        // skipped.
+        applySpeedRate(normalSpeed)
+        mPlayer?.let { SpeedController.applyToEngine(it, normalSpeed) }
+    }
+
+    /**
+     * 获取挽回弹窗商品
+     */
+    suspend fun loadRetrieveGoods() =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            viewModelScope.launch {
+                RetrieveGoods(continuation)
+            }
+        }
+
+    /**
+     * 获取首次福利商品
+     */
+    fun loadFirstWelfareVipData() {
+        rxHttpRequest {
+            onRequest = {
+                CashApi.get<FirstWelfareRetrieveGoodsBean>(Url.getVipPop).oef()
+            }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/stay_pop"
+        }
+    }
+
+    fun loadRecommendText() {
+        rxHttpRequest {
+            onRequest = { RecommendText() }
+            requestCode = "v1/newuser/retain"
+        }
+    }
+
+    fun showNotice() {
+        rxHttpRequest {
+            onRequest = { ShowNotice() }
+            onError = { }
+            loadingMessage = "."
+            requestCode = "v1/boot/isShow"
+        }
+    }
+
+    fun showScrollOrSpeedGuide(parent: ViewGroup) {
+        viewModelScope.launch {
+            ShowScrollOrSpeedGuide(parent)
+        }
+    }
+
+    suspend fun createVipOrder(payWay: Int, productId: String?) =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            rxHttpRequest {
+                onRequest = {
+                    CashApi.get<String>(
+                        Url.createVipOrder,
+                        "payWay" to payWay,
+                        "productId" to productId
+                    ).oef(continuation)
+                }
+            }
+        }
+
+    suspend fun createVipSignOrder(payWay: Int, productId: String?) =
+        suspendCancellableCoroutine<Any?> { continuation ->
+            rxHttpRequest {
+                onRequest = {
+                    CashApi.get<String>(
+                        Url.createVipSign,
+                        "payWay" to payWay,
+                        "productId" to productId
+                    ).oef(continuation)
+                }
+            }
+        }
+
+    /**
+     * 获取当前速度值
+     */
+    fun getSpeedRate(): SpeedRate {
+        // On first use this falls back to the selected rate and caches it through applySpeedRate,
+        // which also pushes speedValue and speedLabel. A getter call can therefore update
+        // observers.
+        return currentSpeedRate ?: SpeedController.getSelectedRate().also { applySpeedRate(it) }
+    }
+
+    /**
+     * 记录看了多少个视频
+     */
+    fun recordWatchVideo(total: Int) {
+        // A count of 0 sends nothing; any other value, including negative, is reported.
+        if (total == 0) return
+        rxHttpRequest {
+            onRequest = {
+                ShortVideoApi.recordWatchVideo(total)
+            }
+        }
+    }
+
+    /**
+     * 获取当前剧的 theaterParentId，取不到时为 -1
+     */
+    fun getTheaterParentId(): Int {
+        // The first jump-list entry wins over theaterBasic. theaterBasic's id is text, so a
+        // non-numeric or missing value yields -1.
+        val first = jumpTheaterList.value?.firstOrNull()
+        if (first != null) return first.theater_parent_id
+        val theaterParentId = theaterBasic?.theaterParentId ?: "-1"
+        return theaterParentId.toIntOrNull() ?: -1
+    }
+
+    fun getTheaterTitle(): String {
+        // Same priority as getTheaterParentId; falls back to an empty title when neither source
+        // has one.
+        return jumpTheaterList.value?.firstOrNull()?.title ?: theaterBasic?.title ?: ""
+    }
+
+    fun receiveVipGift(duration: Long) {
+        VipGiftsReceiver.addWatchDuration(duration)
+    }
+
+    fun claimVipGift(value: Int) {
+        VipGiftsReceiver.receive(value)
+    }
+
+    /**
+     * 查询订单支付状态
+     */
+    fun loadVipOrderStatus(orderId: String) {
+        rxHttpRequest {
+            onRequest = { ShortVideoApi.getVipOrderStatus(orderId) }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/order/buy_status"
+        }
+    }
+
+    /**
+     * 取消订单
+     */
+    fun cancelOrder(orderId: String?) {
+        // Null or empty ids skip the request.
+        if (orderId.isNullOrEmpty()) return
+        rxHttpRequest { onRequest = { CancelOrder() } }
+    }
+
+    /**
+     * 获取VIP弹窗推荐数据
+     */
+    fun loadVipRecommend(useCache: Boolean = false) {
+        rxHttpRequest {
+            onRequest = { VipRecommendBean(useCache) }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/goods/recommend"
+        }
+    }
+
+    /**
+     * 获取会员状态
+     */
+    fun loadVipStatus() {
+        rxHttpRequest {
+            onRequest = { VipStatus() }
+            loadingType = 0
+            loadingMessage = "加载中....."
+            requestCode = "v1/vip/info"
+        }
+    }
+
+    /**
+     * 获取会员列表
+     */
+    fun loadVipGoods(limit: Int = 0, useCache: Boolean = false) {
+        rxHttpRequest {
+            onRequest = { VipGoods(limit, useCache) }
+        }
+    }
+
+    /**
+     * 获取用户分组
+     */
+    fun loadUserGroup() {
+        rxHttpRequest {
+            onRequest = { UserGroup() }
+        }
+    }
+
+    /**
+     * 获取VIP优惠券信息
+     */
+    fun loadVipCouponInfo() {
+        // Users on the VIP channel never request coupon info.
+        if (User.isVipChannel()) return
+        rxHttpRequest {
+            onRequest = { VipCouponInfo() }
+            loadingType = 0
+            requestCode = "v1/pay/vip_recommend_pop"
+        }
+    }
+
+    /**
+     * 获取VIP解锁数据
+     */
+    fun loadVipUnlockWithLaunch() {
+        rxHttpRequest {
+            onRequest = { VipUnlockWithLaunchRequest() }
+            onError = { VipUnlockWithLaunchError() }
+        }
+    }
+
+    /**
+     * A null rate clears currentSpeedRate but leaves speedValue unchanged. The label is then left
+     * untouched too, because null differs from the default rate and the let skips it.
+     */
+    private fun applySpeedRate(speedRate: SpeedRate?) {
+        currentSpeedRate = speedRate
+        speedRate?.let { _speedValue.value = it.rate }
+
+        // default rate shows the speed title, otherwise the numeric rate like "1.5X"
+        if (speedRate != SpeedController.getDefaultRate()) {
+            // A non-default rate shows as its number with an "X" suffix, e.g. rate 1.5f gives
+            // "1.5X"; the default rate shows the speed_title string instead.
+            speedRate?.let { _speedLabel.value = "${it.rate}X" }
+        } else {
+            _speedLabel.value = ContextUtils.getAppContext().getString(R.string.speed_title)
+        }
+    }
+
+    /**
+     * 将当前倍速应用到播放器
+     */
+    fun applyEngineSpeedIfSet(mPlayer: TTVideoEngine?) {
+        // May initialize the cached rate via getSpeedRate before applying it.
+        mPlayer?.let { SpeedController.applyToEngine(it, getSpeedRate()) }
+    }
+
+    /**
+     * 退出倍速模式，恢复当前选择的倍速
+     */
+    fun applyEngineSpeed(mPlayer: TTVideoEngine?) {
+        // Restores the chosen rate on the engine and the barrage, hides the tip, and only then
+        // clears the flag. The barrage speed is reset even when mPlayer is null.
+        val speed = getSpeedRate()
+        mPlayer?.let { SpeedController.applyToEngine(it, speed) }
+        SpeedController.dismissSpeedTip()
+        speed.rate.let { BarragePlayController.setPlaySpeed(it) }
+        isSpeedMode = false
+    }
+
+    /**
+     * 进入倍速模式，并展示倍速提示
+     */
+    fun enterSpeedMode(engine: TTVideoEngine?, parent: ViewGroup) {
+        // Speed mode applies SpeedController.getSpeedModeRate() without touching currentSpeedRate,
+        // so applyEngineSpeed can later restore the user's chosen rate.
+        isSpeedMode = true
+        val rate = SpeedController.getSpeedModeRate()
+        if (engine != null) {
+            SpeedController.applyToEngine(engine, rate)
+        }
+        SpeedController.showSpeedTip(parent, rate, true)
+        // Barrage playback follows the temporary speed-mode rate so danmaku stay in step with the
+        // video.
+        BarragePlayController.setPlaySpeed(rate.rate)
+    }
+
+    /**
+     * 获取当前的倍速状态
+     */
+    fun isSpeedModeOn(): Boolean {
+        return isSpeedMode
+    }
+
+    fun updateLastPlay() {
+        LastPlayHelper.saveBackgroundTime()
+    }
+
+    fun finishLastPlay() {
+        LastPlayHelper.clearBackgroundTime()
+    }
+
+    fun checkLastPlay() {
+        LastPlayHelper.check()
+    }
+
+    fun cancelLastPlay() {
+        LastPlayHelper.cancel()
+    }
+
+    /**
+     * The comment is handed out once: a non-empty value is returned and cleared, so a second call
+     * returns "".
+     */
+    fun consumePendingComment(): String {
+        if (pendingComment.isEmpty()) return pendingComment
+        val result = pendingComment
+        pendingComment = ""
+        return result
+    }
+
+    fun setPendingComment(content: String) {
+        this.pendingComment = content
+    }
+
+    fun loadTheaterDetailRecommend(theaterParentId: Int) {
+        rxHttpRequest {
+            onRequest = { TheaterDetailRecommend(theaterParentId) }
+            requestCode = "v1/theater_parent/hot"
+        }
+    }
+
+    fun loadTheaterParentDetail(
+        refresh: Boolean = false,
+        successNext: (() -> Unit)? = null,
+        errorTitle: (() -> Unit)? = null,
+        errorMsg: ((String) -> Unit)? = null
+    ) {
+        rxHttpRequest {
+            onRequest = { TheaterParentDetail(refresh, successNext, errorTitle, errorMsg) }
+        }
+    }
+
+    fun reportDevice(deviceId: String, idfa_or_oaid: String?, userId: String) {
+        rxHttpRequest {
+            onRequest = {
+                DemoApi.get<Any>(Url.reportDeviceInfo, "deviceId" to deviceId, "idfa_or_oaid" to idfa_or_oaid, "userId" to userId)
+            }
+        }
+    }
+
+    private fun buildOriginalPriceVM(goodsBean: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM {
+        // Each of contents[0..2] falls back on its own when the list is null or shorter. With null
+        // contents the text is the three default phrases, the first two joined and the third on a
+        // new line.
+        val text = "${goodsBean.contents?.getOrNull(0) ?: "当前价格已是"}${
+            goodsBean.contents?.getOrNull(1) ?: "历史最低价"
+        }\n${
+            goodsBean.contents?.getOrNull(2) ?: "每日新增全网爆款，开通享千部精品好剧！"
+        }"
+        // This uses the same contents[1] fallback as the middle of text, so the highlight string
+        // always occurs inside text.
+        val highlightText = goodsBean.contents?.getOrNull(1) ?: "历史最低价"
+        val title = goodsBean.title ?: "享全部热门好剧 "
+        return OriginalPriceRetrieveGoodsVM(
+            goodsBean.item,
+            title,
+            text,
+            highlightText,
+            goodsBean.isPop,
+            goodsBean.backgroundUri,
+            goodsBean.userGroup
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.jz.jzdj.ui.viewmodel
+
+import app.security.VipSecurityUtils
+
+class ShortVideoViewModelGetVipOrderStatusCoroutine(
+    private val viewModel: ShortVideoViewModel,
+    private val orderId: String
+) {
+    suspend operator fun invoke() {
+        // The purchase status for orderId is published as returned, without checks.
+        viewModel.vipOrderStatusLiveData.value =
+            VipSecurityUtils.requestBuyStatus(orderId).await()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.jz.jzdj.ui.viewmodel
+
+import app.security.VipSecurityUtils
+
+class ShortVideoViewModelGetVipStatusCoroutine(private val viewModel: ShortVideoViewModel) {
+
+    /**
+     * A failed request skips the assignment, so the old value stays.
+     */
+    suspend operator fun invoke() {
+        //获取vip信息
+        viewModel.vipStatusLiveData.value = VipSecurityUtils.requestVipInfo().await()
+
+    }
+}

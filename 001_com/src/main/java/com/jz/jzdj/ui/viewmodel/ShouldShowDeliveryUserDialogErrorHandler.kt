@@ -1,0 +1,14 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.response.Resource
+import util.ErrorMessageHelper
+
+internal class ShouldShowDeliveryUserDialogErrorHandler(
+    private val model: MainViewModel,
+) : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        // Posts a fail Resource with code -1 and a message from the throwable.
+        model.deliveryUserLiveData.value = Resource.fail(-1, ErrorMessageHelper.errorMessage(throwable))
+    }
+}

@@ -1,0 +1,9 @@
+package com.jz.jzdj.ui.viewmodel
+
+import androidx.annotation.Keep
+
+@Keep
+class SplashViewModel : ActionAdViewModel() {
+
+
+}

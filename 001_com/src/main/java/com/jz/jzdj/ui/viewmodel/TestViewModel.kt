@@ -1,0 +1,10 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.lib.base_module.baseUI.BaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from BaseViewModel.
+ */
+class TestViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,21 @@
+package com.jz.jzdj.ui.viewmodel
+
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.lib.base_module.net.HttpRequestCallBackDsl
+import event.FollowTheaterEvent
+import kc.b_2
+
+internal suspend fun ShortVideoViewModel.unFollowTheaterCoroutine(
+    callback: HttpRequestCallBackDsl<String>,
+    theaterId: Int,
+    followNum: Int
+) {
+    val awaitLiveData = callback.iAwaitLiveData
+    // The request runs even without an await target.
+    awaitLiveData?.value = TheaterRepository.followTheater(2, theaterId, false)
+    // The event is posted only after the request returns, so a thrown failure posts none.
+    FollowTheaterEvent(theaterId, false).let {
+        it.num = followNum
+        b_2.b().e(it)
+    }
+}

@@ -1,0 +1,95 @@
+package com.jz.remote.config
+
+import android.annotation.SuppressLint
+import android.util.Log
+import com.jz.remote.config.impl.RemoteConfigFetcher
+import contract.AdShower
+import contract.CacheStore
+import contract.ConfigCache
+import contract.ConfigCallback
+import app.json2.JsonMerger
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import config.ConfigSetting
+import app.config.JsonConfigCache
+import app.config.MmkvCacheStore
+
+class RemoteConfig(private val settings: ConfigSetting, private val callback: ConfigCallback) {
+    private val scope = MainScope()
+    private val fetcher: AdShower = RemoteConfigFetcher(settings)
+    private val cache: ConfigCache = JsonConfigCache(settings.gson)
+    private val localStore: CacheStore = MmkvCacheStore(settings.store)
+
+    init {
+        startInitialFetch()
+    }
+
+    private suspend fun loadLocalCache() {
+        val json = localStore.readCache()
+        if (!json.isNullOrEmpty()) cache.loadFromJson(json)
+    }
+
+    /**
+     * A null fetch result returns here and leaves the cache as it was, yet the caller still
+     * reports success.
+     */
+    private suspend fun fetchRemoteConfig() {
+        val rawData = fetcher.fetch() ?: return
+        val merged = JsonMerger().mergeObjects(rawData)
+        // Written to the store before loading, so the next start's loadLocalCache sees the same
+        // merged JSON.
+        localStore.writeCache(merged.toString())
+        cache.loadFromJson(merged.toString())
+    }
+
+    // Loads the local cache first, then refreshes it from the server.
+    private fun startInitialFetch() {
+        // Local values load first so reads have data during the network call; an exception from
+        // either step skips onSuccess and reaches onFailure.
+        scope.launch {
+            try {
+                loadLocalCache()
+                fetchRemoteConfig()
+                "fetch success".logDebug()
+                callback.onSuccess()
+            } catch (e: Exception) {
+                "fetch error: ${e.message}".logDebug()
+                callback.onFailure()
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun <T> readCachedValue(key: String, defValue: T): T = cache[key, defValue]
+
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        @Volatile
+        private var instance: RemoteConfig? = null
+        fun initialize(config: ConfigSetting, callback: ConfigCallback) {
+            synchronized(this) {
+                // Only the first call builds the instance; later calls and their callbacks are
+                // ignored.
+                if (instance == null) instance = RemoteConfig(config, callback)
+            }
+        }
+
+        /**
+         * Returns default until initialize has run.
+         */
+        operator fun <T : Any> get(key: String, default: T): T =
+            instance?.readCachedValue(key, default) ?: default
+
+
+        fun String.logDebug() {
+            // Logs nothing before the instance is set, and only when isDebug is on.
+            instance?.settings?.let {
+                if (it.isDebug) {
+                    Log.d("RemoteConfig", this)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.lib.base_module.api
+
+import com.lib.common.json.JZCustomException
+import lg.d_2
+import okhttp3.Response
+import rxhttp.wrapper.exception.ParseException
+import java.lang.reflect.Type
+
+open class ResParser<T> : d_2<T?> {
+
+    constructor() : super()
+
+    constructor(type: Type) : super(type)
+
+    override fun onParse(response: Response): T? {
+        val res: ApiRes<T> = try {
+            og.d_2.a(response, ApiRes::class, *types) as ApiRes<T>
+        } catch (e: JZCustomException) {
+            // Wraps the exception so it carries the request URL, lets the hook see it, then
+            // rethrows it.
+            val ex = JZCustomException("ResParser\$onParse:requestUrl = ${response.request().url()}", e)
+            ParserExceptionCallBack.doOnCustomExceptionThrow?.invoke(ex)
+            throw ex
+        }
+        val data = if (res.data != null) {
+            res.data
+        } else {
+            // When data is null and the first type is String, msg is returned instead.
+            if (types[0] === String::class.java) {
+                res.msg
+            } else {
+                res.data
+            }
+        }
+        // Checked after data is chosen. A non-"ok" code throws, with null passed as "".
+        if (res.code != NetUrl.NET_CODE_SUCCESS) {
+            throw ParseException(res.code ?: "", res.msg, response)
+        }
+        return data as T?
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lib.base_module.baseUI
+
+import androidx.lifecycle.LifecycleOwner
+import l4.g_2
+
+interface ImmersionBarInterface {
+
+    val immersionBar: g_2
+    /** * @param lightFontDark 状态栏字体是否深色主题 */
+    fun setStatusBarNavColorMode(isStatusBarLightFontDark: Boolean, lightFontDark: Boolean?  = null)
+    /**
+     * Must be called before immersionBar is read.
+     */
+    fun initImmersionBarHolder(host: LifecycleOwner)
+
+}

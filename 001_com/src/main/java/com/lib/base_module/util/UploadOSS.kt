@@ -1,0 +1,69 @@
+package com.lib.base_module.util
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import com.alibaba.fastjson.JSON
+import com.lib.common.ext.appScope
+import app.data.EventBus
+import app.data.ValueHolder
+import http.HttpRequest
+import http.addFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import request.createCall
+import utils.ErrorUtils
+
+object UploadOSS {
+
+    private fun getFileFromUri(context: Context, selectedImageUri: Uri): File {
+        // Every call writes to this one cache file, so a newer call replaces an earlier call's
+        // compressed image.
+        val compressedImageFile = File(context.cacheDir, "feedback_temp_file_compress.jpg")
+        BitmapUtils.compressImageFromUri(context, selectedImageUri, compressedImageFile)
+        return compressedImageFile
+    }
+
+    private suspend fun upload(file: File) {
+        Log.e("file readText ", file.readText())
+        Log.e("file toString ", file.toString())
+        Log.e("file length ", file.length().toString())
+        Log.e("file absoluteFile ", file.absoluteFile.length().toString())
+
+        val responseCall = HttpRequest.create(
+            "api/v1/client/upload"
+        ).build().asRequest().addFile("file", file).createCall<String>()
+
+        // Both outcomes post a ValueHolder built with the same argument, so one subscriber
+        // receives either the raw response or a JSON FileModel with code and msg.
+        runCatching {
+            responseCall.execute()
+        }.onSuccess {
+            val eventHolderBoolean = ValueHolder<String>(1111)
+            eventHolderBoolean.value = it
+            EventBus.post(eventHolderBoolean)
+        }.onFailure {
+            val file = FileModel()
+            file.code = ErrorUtils.getCode(it)
+            file.msg = it.message
+            val f = JSON.toJSONString(file)
+            val eventHolderBoolean = ValueHolder<String>(1111)
+            eventHolderBoolean.value = f
+            EventBus.post(eventHolderBoolean)
+            return
+        }
+    }
+
+    @JvmStatic
+    fun uploadToOSS(context: Context, uri: Uri) {
+        appScope().launch {
+            // Compression runs on the IO dispatcher; the upload then runs in appScope's own
+            // context.
+            val file = withContext(Dispatchers.IO) {
+                getFileFromUri(context, uri)
+            }
+            upload(file)
+        }
+    }
+}

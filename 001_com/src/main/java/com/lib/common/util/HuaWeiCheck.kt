@@ -1,0 +1,48 @@
+package com.lib.common.util
+
+import com.jz.remote.config.ARConfig
+
+/**
+ * 管理华为验证开关，强制开关优先
+ */
+object HuaWeiCheck {
+    /**
+     * Read once on first use; later writes to the force key are not picked up.
+     */
+    private val forceHuaweiSetting = lazy { SPUtils.getString("", "force_huawei_verify_model") }
+    private var cachedVerifyModel = -1
+    private var initialized = false
+    fun isHuaweiVerifyEnabled(): Boolean {
+        // 优先级1: 强制开关（优先级最高）
+        return when {
+            forceHuaweiSetting.value == "开启" -> {
+                true
+            }
+            forceHuaweiSetting.value == "关闭" -> {
+                false
+            }
+            // 优先级2: 远程配置（从缓存读取）
+            !initialized -> {
+                // 未初始化时从 SPUtils 读取
+                SPUtils.getInt("huawei_verify_model", 1, true) != 0
+            }
+            else -> {
+                // 初始化后使用内存缓存
+                if (cachedVerifyModel < 0) {
+                    cachedVerifyModel = SPUtils.getInt("huawei_verify_model", 1, true)
+                }
+                cachedVerifyModel != 0
+            }
+        }
+    }
+
+    /**
+     * Stores the remote value (default 1) in memory and SPUtils; afterwards reads use memory. Any
+     * nonzero value enables.
+     */
+    fun loadVerifyModel() {
+        cachedVerifyModel = ARConfig.getInt(1, "huawei_verify_model")
+        SPUtils.saveInt(cachedVerifyModel, "huawei_verify_model")
+        initialized = true
+    }
+}

@@ -1,0 +1,26 @@
+package com.lib.dsbridge.bridge.api;
+
+import android.webkit.JavascriptInterface;
+
+import com.lib.common.util.SPUtils;
+
+import org.json.JSONObject;
+
+public class JsSyncApi {
+    private final int hashCode;
+
+    public JsSyncApi(int hashCode) {
+        this.hashCode = hashCode;
+    }
+
+    @JavascriptInterface
+    public String getStorage(Object obj) throws Exception {
+        if (obj instanceof JSONObject) {
+            JSONObject msg = (JSONObject) obj;
+            if (msg.has("key")) {
+                return (String) SPUtils.getUser("", msg.getString("key"));
+            }
+        }
+        return null;
+    }
+}

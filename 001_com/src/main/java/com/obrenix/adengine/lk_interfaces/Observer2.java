@@ -1,0 +1,9 @@
+package com.obrenix.adengine.lk_interfaces;
+
+/**
+ * 
+ * 监听接口
+ */
+public interface Observer2
+{
+}

@@ -1,0 +1,18 @@
+package setting
+
+import com.jz.jzdj.setting.renewal.RenewalRowView
+import com.lib.common.widget.row.AbsRowView
+import row.RowItem
+
+/**
+ * Every instance is shown by RenewalRowView whatever rowType holds.
+ */
+class RenewalRowItem(
+    val rowType: Int,
+    val title: String,
+    val subtitle: String
+) : RowItem {
+    override fun getViewClass(): Class<out AbsRowView> {
+        return RenewalRowView::class.java
+    }
+}

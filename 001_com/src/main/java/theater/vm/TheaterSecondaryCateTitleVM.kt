@@ -1,0 +1,8 @@
+package theater.vm
+
+/**
+ * Equality depends only on title, so two null titles are equal.
+ */
+data class TheaterSecondaryCateTitleVM(
+    val title: String?
+)

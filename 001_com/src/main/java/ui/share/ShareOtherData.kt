@@ -1,0 +1,9 @@
+package ui.share
+
+/**
+ * Both fields are nullable but default to 0 rather than null.
+ */
+data class ShareOtherData(
+    val theaterParentId: Int? = 0,
+    val theaterNum: Int? = 0
+)
