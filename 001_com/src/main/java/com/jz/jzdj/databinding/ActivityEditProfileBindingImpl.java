@@ -29,16 +29,16 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         // Gives view ids the slots 13 to 22 of the bindings array. These views carry no binding
         // expressions and are only looked up by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.status_bar, 13);
-        sViewsWithIds.put(R.ViewIds.nav_bar, 14);
-        sViewsWithIds.put(R.ViewIds.iv_back, 15);
-        sViewsWithIds.put(R.ViewIds.tv_nav_title, 16);
-        sViewsWithIds.put(R.ViewIds.barrier_tip, 17);
-        sViewsWithIds.put(R.ViewIds.iv_edit_avatar, 18);
-        sViewsWithIds.put(R.ViewIds.tv_title_nick_name, 19);
-        sViewsWithIds.put(R.ViewIds.tv_title_gender, 20);
-        sViewsWithIds.put(R.ViewIds.tv_title_birthday, 21);
-        sViewsWithIds.put(R.ViewIds.tv_title_phone_num, 22);
+        sViewsWithIds.put(R.id.status_bar, 13);
+        sViewsWithIds.put(R.id.nav_bar, 14);
+        sViewsWithIds.put(R.id.iv_back, 15);
+        sViewsWithIds.put(R.id.tv_nav_title, 16);
+        sViewsWithIds.put(R.id.barrier_tip, 17);
+        sViewsWithIds.put(R.id.iv_edit_avatar, 18);
+        sViewsWithIds.put(R.id.tv_title_nick_name, 19);
+        sViewsWithIds.put(R.id.tv_title_gender, 20);
+        sViewsWithIds.put(R.id.tv_title_birthday, 21);
+        sViewsWithIds.put(R.id.tv_title_phone_num, 22);
     }
     // views
     @NonNull

@@ -20,10 +20,10 @@ public class ActivityLikeitAppointmentBindingImpl extends ActivityLikeitAppointm
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pager, 1);
-        sViewsWithIds.put(R.ViewIds.ll_tab, 2);
-        sViewsWithIds.put(R.ViewIds.toolbarBack, 3);
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 4);
+        sViewsWithIds.put(R.id.pager, 1);
+        sViewsWithIds.put(R.id.ll_tab, 2);
+        sViewsWithIds.put(R.id.toolbarBack, 3);
+        sViewsWithIds.put(R.id.magic_indicator, 4);
     }
     // views
     @NonNull

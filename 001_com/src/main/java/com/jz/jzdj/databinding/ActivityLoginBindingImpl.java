@@ -20,17 +20,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.ll_normal_tips, 2);
-        sViewsWithIds.put(R.ViewIds.ll_cash_tips, 3);
-        sViewsWithIds.put(R.ViewIds.tv_new_user_red_packet_cash, 4);
-        sViewsWithIds.put(R.ViewIds.tv_suffix, 5);
-        sViewsWithIds.put(R.ViewIds.iv_into_account, 6);
-        sViewsWithIds.put(R.ViewIds.tv_new_user_tip, 7);
-        sViewsWithIds.put(R.ViewIds.login_phone, 8);
-        sViewsWithIds.put(R.ViewIds.tv_get_code, 9);
-        sViewsWithIds.put(R.ViewIds.check_btn, 10);
-        sViewsWithIds.put(R.ViewIds.check_txt, 11);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ll_normal_tips, 2);
+        sViewsWithIds.put(R.id.ll_cash_tips, 3);
+        sViewsWithIds.put(R.id.tv_new_user_red_packet_cash, 4);
+        sViewsWithIds.put(R.id.tv_suffix, 5);
+        sViewsWithIds.put(R.id.iv_into_account, 6);
+        sViewsWithIds.put(R.id.tv_new_user_tip, 7);
+        sViewsWithIds.put(R.id.login_phone, 8);
+        sViewsWithIds.put(R.id.tv_get_code, 9);
+        sViewsWithIds.put(R.id.check_btn, 10);
+        sViewsWithIds.put(R.id.check_txt, 11);
     }
     // views
     @NonNull

@@ -24,16 +24,16 @@ public class ActivityMemberExchangeBindingImpl extends ActivityMemberExchangeBin
         // Keys are view ids and values are slots in the bindings array. Slot 0 is kept for the
         // root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_icon, 1);
-        sViewsWithIds.put(R.ViewIds.content_view, 2);
-        sViewsWithIds.put(R.ViewIds.ed_code, 3);
-        sViewsWithIds.put(R.ViewIds.del_ed, 4);
-        sViewsWithIds.put(R.ViewIds.qrcode, 5);
-        sViewsWithIds.put(R.ViewIds.exchangeBtn, 6);
-        sViewsWithIds.put(R.ViewIds.exchangeTip, 7);
-        sViewsWithIds.put(R.ViewIds.success_view, 8);
-        sViewsWithIds.put(R.ViewIds.exchange_tip_text, 9);
-        sViewsWithIds.put(R.ViewIds.customToolbar, 10);
+        sViewsWithIds.put(R.id.top_icon, 1);
+        sViewsWithIds.put(R.id.content_view, 2);
+        sViewsWithIds.put(R.id.ed_code, 3);
+        sViewsWithIds.put(R.id.del_ed, 4);
+        sViewsWithIds.put(R.id.qrcode, 5);
+        sViewsWithIds.put(R.id.exchangeBtn, 6);
+        sViewsWithIds.put(R.id.exchangeTip, 7);
+        sViewsWithIds.put(R.id.success_view, 8);
+        sViewsWithIds.put(R.id.exchange_tip_text, 9);
+        sViewsWithIds.put(R.id.customToolbar, 10);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

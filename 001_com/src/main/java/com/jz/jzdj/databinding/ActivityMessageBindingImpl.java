@@ -22,11 +22,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         sIncludes = null;
         // The ids map to slots 1 to 5. Slot 0 holds the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbarTitle, 1);
-        sViewsWithIds.put(R.ViewIds.toolbarBack, 2);
-        sViewsWithIds.put(R.ViewIds.statusview, 3);
-        sViewsWithIds.put(R.ViewIds.msg_srl, 4);
-        sViewsWithIds.put(R.ViewIds.rv_msg, 5);
+        sViewsWithIds.put(R.id.toolbarTitle, 1);
+        sViewsWithIds.put(R.id.toolbarBack, 2);
+        sViewsWithIds.put(R.id.statusview, 3);
+        sViewsWithIds.put(R.id.msg_srl, 4);
+        sViewsWithIds.put(R.id.rv_msg, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

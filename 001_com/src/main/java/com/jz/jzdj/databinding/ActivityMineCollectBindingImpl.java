@@ -25,12 +25,12 @@ public class ActivityMineCollectBindingImpl extends ActivityMineCollectBinding  
         // The indicator has no entry here. It fills slot 1 through its binding tag, while the ids
         // take slots 2 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.toolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.toolbarBack, 4);
-        sViewsWithIds.put(R.ViewIds.fl_toolbarRight, 5);
-        sViewsWithIds.put(R.ViewIds.toolbarRight, 6);
-        sViewsWithIds.put(R.ViewIds.pager, 7);
+        sViewsWithIds.put(R.id.ll_toolbar, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.toolbarBack, 4);
+        sViewsWithIds.put(R.id.fl_toolbarRight, 5);
+        sViewsWithIds.put(R.id.toolbarRight, 6);
+        sViewsWithIds.put(R.id.pager, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -22,18 +22,18 @@ public class ActivityMineHistoryBindingImpl extends ActivityMineHistoryBinding  
         sIncludes = null;
         // The ids fill slots 1 to 12 in layout order. Slot 0 holds the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbarBack, 2);
-        sViewsWithIds.put(R.ViewIds.toolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.fl_toolbarRight, 4);
-        sViewsWithIds.put(R.ViewIds.toolbarRight, 5);
-        sViewsWithIds.put(R.ViewIds.statusview, 6);
-        sViewsWithIds.put(R.ViewIds.refresh, 7);
-        sViewsWithIds.put(R.ViewIds.rv_history_list, 8);
-        sViewsWithIds.put(R.ViewIds.cl_edit, 9);
-        sViewsWithIds.put(R.ViewIds.top_line, 10);
-        sViewsWithIds.put(R.ViewIds.tv_checked_all, 11);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 12);
+        sViewsWithIds.put(R.id.ll_toolbar, 1);
+        sViewsWithIds.put(R.id.toolbarBack, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.fl_toolbarRight, 4);
+        sViewsWithIds.put(R.id.toolbarRight, 5);
+        sViewsWithIds.put(R.id.statusview, 6);
+        sViewsWithIds.put(R.id.refresh, 7);
+        sViewsWithIds.put(R.id.rv_history_list, 8);
+        sViewsWithIds.put(R.id.cl_edit, 9);
+        sViewsWithIds.put(R.id.top_line, 10);
+        sViewsWithIds.put(R.id.tv_checked_all, 11);
+        sViewsWithIds.put(R.id.tv_delete, 12);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

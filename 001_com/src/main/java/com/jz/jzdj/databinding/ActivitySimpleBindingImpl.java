@@ -22,13 +22,13 @@ public class ActivitySimpleBindingImpl extends ActivitySimpleBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Fills slots 2–8 of the nine-slot bindings array. Slot 0 is rootLayout and slot 1 is
         // textView.
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.top, 2);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.status_bar, 3);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.ic_logo, 4);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.simple_search, 5);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.cl_bottom, 6);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.simple_srl, 7);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.rv_simple_theater, 8);
+        sViewsWithIds.put(com.jz.xydj.R.id.top, 2);
+        sViewsWithIds.put(com.jz.xydj.R.id.status_bar, 3);
+        sViewsWithIds.put(com.jz.xydj.R.id.ic_logo, 4);
+        sViewsWithIds.put(com.jz.xydj.R.id.simple_search, 5);
+        sViewsWithIds.put(com.jz.xydj.R.id.cl_bottom, 6);
+        sViewsWithIds.put(com.jz.xydj.R.id.simple_srl, 7);
+        sViewsWithIds.put(com.jz.xydj.R.id.rv_simple_theater, 8);
     }
     // views
     @NonNull

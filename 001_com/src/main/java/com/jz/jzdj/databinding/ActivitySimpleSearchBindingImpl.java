@@ -23,12 +23,12 @@ public class ActivitySimpleSearchBindingImpl extends ActivitySimpleSearchBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Fills slots 2–7 of the eight-slot bindings array. Slot 0 is rootLayout and slot 1 is
         // ivClear.
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.status_bar, 2);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.cl_toolbar, 3);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.toolbarBack, 4);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.et_search, 5);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.toolbarSearch, 6);
-        sViewsWithIds.put(com.jz.xydj.R.ViewIds.fl_content, 7);
+        sViewsWithIds.put(com.jz.xydj.R.id.status_bar, 2);
+        sViewsWithIds.put(com.jz.xydj.R.id.cl_toolbar, 3);
+        sViewsWithIds.put(com.jz.xydj.R.id.toolbarBack, 4);
+        sViewsWithIds.put(com.jz.xydj.R.id.et_search, 5);
+        sViewsWithIds.put(com.jz.xydj.R.id.toolbarSearch, 6);
+        sViewsWithIds.put(com.jz.xydj.R.id.fl_content, 7);
     }
     // Marks the search text as changed so the clear button's visibility is rebound
     public androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {

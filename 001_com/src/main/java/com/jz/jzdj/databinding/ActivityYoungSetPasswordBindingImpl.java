@@ -18,12 +18,12 @@ public class ActivityYoungSetPasswordBindingImpl extends ActivityYoungSetPasswor
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so the
         // ids fill slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.customToolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_set_pwd, 2);
-        sViewsWithIds.put(R.ViewIds.tv_set_pwd_tip, 3);
-        sViewsWithIds.put(R.ViewIds.et_password, 4);
-        sViewsWithIds.put(R.ViewIds.tv_next, 5);
-        sViewsWithIds.put(R.ViewIds.tv_forget_pwd, 6);
+        sViewsWithIds.put(R.id.customToolbar, 1);
+        sViewsWithIds.put(R.id.tv_set_pwd, 2);
+        sViewsWithIds.put(R.id.tv_set_pwd_tip, 3);
+        sViewsWithIds.put(R.id.et_password, 4);
+        sViewsWithIds.put(R.id.tv_next, 5);
+        sViewsWithIds.put(R.id.tv_forget_pwd, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

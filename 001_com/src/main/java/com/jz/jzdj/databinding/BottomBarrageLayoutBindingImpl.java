@@ -20,7 +20,7 @@ public class BottomBarrageLayoutBindingImpl extends BottomBarrageLayoutBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title needs an id. The mask view (slot 2) and the switch icon (slot 1) are
         // found by their binding tags, and the root sits at slot 0.
-        sViewsWithIds.put(R.ViewIds.tv_bottom_barrage_title, 3);
+        sViewsWithIds.put(R.id.tv_bottom_barrage_title, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -102,61 +102,61 @@ public final class CustomFullPortBinding implements ViewBinding {
     // Each lookup records its id before the null check. After a break, id names the first missing
     // view in this fixed order.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_into_account;
+      id = R.id.iv_into_account;
       ImageView ivIntoAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivIntoAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cash_tips;
+      id = R.id.ll_cash_tips;
       RelativeLayout llCashTips = ViewBindings.findChildViewById(rootView, id);
       if (llCashTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_tips;
+      id = R.id.ll_normal_tips;
       LinearLayout llNormalTips = ViewBindings.findChildViewById(rootView, id);
       if (llNormalTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_without_coin;
+      id = R.id.tv_desc_without_coin;
       TextView tvDescWithoutCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvDescWithoutCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_user_red_packet_cash;
+      id = R.id.tv_new_user_red_packet_cash;
       TextView tvNewUserRedPacketCash = ViewBindings.findChildViewById(rootView, id);
       if (tvNewUserRedPacketCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_user_tip;
+      id = R.id.tv_new_user_tip;
       TextView tvNewUserTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNewUserTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_suffix;
+      id = R.id.tv_suffix;
       TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_without_coin;
+      id = R.id.tv_title_without_coin;
       TextView tvTitleWithoutCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWithoutCoin == null) {
         break missingId;

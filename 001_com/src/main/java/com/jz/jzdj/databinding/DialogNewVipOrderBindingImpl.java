@@ -22,14 +22,14 @@ public class DialogNewVipOrderBindingImpl extends DialogNewVipOrderBinding {
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.root_view, 1);
-        viewIdMap.put(R.ViewIds.iv_close, 2);
-        viewIdMap.put(R.ViewIds.tv_good_name, 3);
-        viewIdMap.put(R.ViewIds.tv_good_price, 4);
-        viewIdMap.put(R.ViewIds.vip_goods_desc, 5);
-        viewIdMap.put(R.ViewIds.tv_good_pay_type, 6);
-        viewIdMap.put(R.ViewIds.tv_cancel, 7);
-        viewIdMap.put(R.ViewIds.tv_confirm, 8);
+        viewIdMap.put(R.id.root_view, 1);
+        viewIdMap.put(R.id.iv_close, 2);
+        viewIdMap.put(R.id.tv_good_name, 3);
+        viewIdMap.put(R.id.tv_good_price, 4);
+        viewIdMap.put(R.id.vip_goods_desc, 5);
+        viewIdMap.put(R.id.tv_good_pay_type, 6);
+        viewIdMap.put(R.id.tv_cancel, 7);
+        viewIdMap.put(R.id.tv_confirm, 8);
     }
     // views
     @NonNull

@@ -18,11 +18,11 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tv_title, 1);
-        viewIdMap.put(R.ViewIds.dialog_privacy_one_tv, 2);
-        viewIdMap.put(R.ViewIds.dialog_privacy_two_tv, 3);
-        viewIdMap.put(R.ViewIds.tv_disagree, 4);
-        viewIdMap.put(R.ViewIds.btn_agree, 5);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.dialog_privacy_one_tv, 2);
+        viewIdMap.put(R.id.dialog_privacy_two_tv, 3);
+        viewIdMap.put(R.id.tv_disagree, 4);
+        viewIdMap.put(R.id.btn_agree, 5);
     }
     // views
     @NonNull

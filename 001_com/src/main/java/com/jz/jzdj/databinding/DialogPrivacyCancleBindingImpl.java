@@ -20,10 +20,10 @@ public class DialogPrivacyCancleBindingImpl extends DialogPrivacyCancleBinding {
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tv_title, 1);
-        viewIdMap.put(R.ViewIds.tv_hint, 2);
-        viewIdMap.put(R.ViewIds.tv_disagree, 3);
-        viewIdMap.put(R.ViewIds.btn_agree, 4);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_hint, 2);
+        viewIdMap.put(R.id.tv_disagree, 3);
+        viewIdMap.put(R.id.btn_agree, 4);
     }
     // views
     @NonNull

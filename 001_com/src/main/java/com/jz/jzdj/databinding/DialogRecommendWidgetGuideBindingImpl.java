@@ -21,12 +21,12 @@ public class DialogRecommendWidgetGuideBindingImpl extends DialogRecommendWidget
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.iv_close, 1);
-        viewIdMap.put(R.ViewIds.tv_title, 2);
-        viewIdMap.put(R.ViewIds.cv_widget, 3);
-        viewIdMap.put(R.ViewIds.tv_content, 4);
-        viewIdMap.put(R.ViewIds.tv_dont_remind, 5);
-        viewIdMap.put(R.ViewIds.tv_add, 6);
+        viewIdMap.put(R.id.iv_close, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.cv_widget, 3);
+        viewIdMap.put(R.id.tv_content, 4);
+        viewIdMap.put(R.id.tv_dont_remind, 5);
+        viewIdMap.put(R.id.tv_add, 6);
     }
     // views
     @NonNull

@@ -21,29 +21,29 @@ public class DialogRenewalBackBindingImpl extends DialogRenewalBackBinding {
     static {
         // Slot 1 has no id entry here. The content layout fills that slot and, like the root, has
         // its tag cleared in the constructor.
-        viewIdMap.put(R.ViewIds.iv_close, 2);
-        viewIdMap.put(R.ViewIds.tv_title, 3);
-        viewIdMap.put(R.ViewIds.ll_desc, 4);
-        viewIdMap.put(R.ViewIds.tv_desc1, 5);
-        viewIdMap.put(R.ViewIds.tv_desc2, 6);
-        viewIdMap.put(R.ViewIds.cl_ticket, 7);
-        viewIdMap.put(R.ViewIds.iv_line, 8);
-        viewIdMap.put(R.ViewIds.tv_discount_tag, 9);
-        viewIdMap.put(R.ViewIds.rl_discount_desc, 10);
-        viewIdMap.put(R.ViewIds.tv_discount_desc, 11);
-        viewIdMap.put(R.ViewIds.cl_desc_ticket, 12);
-        viewIdMap.put(R.ViewIds.tv_original_prince, 13);
-        viewIdMap.put(R.ViewIds.tv_real_price, 14);
-        viewIdMap.put(R.ViewIds.ll_discount_tips, 15);
-        viewIdMap.put(R.ViewIds.tv_discount_tips1, 16);
-        viewIdMap.put(R.ViewIds.tv_discount_tips2, 17);
-        viewIdMap.put(R.ViewIds.tv_discount_tips3, 18);
-        viewIdMap.put(R.ViewIds.tv_effect_desc1, 19);
-        viewIdMap.put(R.ViewIds.tv_effect_desc2, 20);
-        viewIdMap.put(R.ViewIds.tv_slogan, 21);
-        viewIdMap.put(R.ViewIds.center, 22);
-        viewIdMap.put(R.ViewIds.tv_cancel, 23);
-        viewIdMap.put(R.ViewIds.tv_ok, 24);
+        viewIdMap.put(R.id.iv_close, 2);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.ll_desc, 4);
+        viewIdMap.put(R.id.tv_desc1, 5);
+        viewIdMap.put(R.id.tv_desc2, 6);
+        viewIdMap.put(R.id.cl_ticket, 7);
+        viewIdMap.put(R.id.iv_line, 8);
+        viewIdMap.put(R.id.tv_discount_tag, 9);
+        viewIdMap.put(R.id.rl_discount_desc, 10);
+        viewIdMap.put(R.id.tv_discount_desc, 11);
+        viewIdMap.put(R.id.cl_desc_ticket, 12);
+        viewIdMap.put(R.id.tv_original_prince, 13);
+        viewIdMap.put(R.id.tv_real_price, 14);
+        viewIdMap.put(R.id.ll_discount_tips, 15);
+        viewIdMap.put(R.id.tv_discount_tips1, 16);
+        viewIdMap.put(R.id.tv_discount_tips2, 17);
+        viewIdMap.put(R.id.tv_discount_tips3, 18);
+        viewIdMap.put(R.id.tv_effect_desc1, 19);
+        viewIdMap.put(R.id.tv_effect_desc2, 20);
+        viewIdMap.put(R.id.tv_slogan, 21);
+        viewIdMap.put(R.id.center, 22);
+        viewIdMap.put(R.id.tv_cancel, 23);
+        viewIdMap.put(R.id.tv_ok, 24);
     }
     // views
     @NonNull

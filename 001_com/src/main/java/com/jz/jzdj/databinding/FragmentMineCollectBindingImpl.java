@@ -22,13 +22,13 @@ public class FragmentMineCollectBindingImpl extends FragmentMineCollectBinding  
         // Slots 1 to 7 come from ids. Slot 0, the root, is found by its tag. mapBindings is sized
         // 8 to cover indices 0 to 7, so a new slot needs that size raised.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.statusview, 1);
-        sViewsWithIds.put(R.ViewIds.refresh, 2);
-        sViewsWithIds.put(R.ViewIds.rv_collect_list, 3);
-        sViewsWithIds.put(R.ViewIds.cl_edit, 4);
-        sViewsWithIds.put(R.ViewIds.top_line, 5);
-        sViewsWithIds.put(R.ViewIds.tv_checked_all, 6);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 7);
+        sViewsWithIds.put(R.id.statusview, 1);
+        sViewsWithIds.put(R.id.refresh, 2);
+        sViewsWithIds.put(R.id.rv_collect_list, 3);
+        sViewsWithIds.put(R.id.cl_edit, 4);
+        sViewsWithIds.put(R.id.top_line, 5);
+        sViewsWithIds.put(R.id.tv_checked_all, 6);
+        sViewsWithIds.put(R.id.tv_delete, 7);
     }
     // views
     @NonNull

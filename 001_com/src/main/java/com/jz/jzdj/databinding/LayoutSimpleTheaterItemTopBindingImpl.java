@@ -25,10 +25,10 @@ public class LayoutSimpleTheaterItemTopBindingImpl extends LayoutSimpleTheaterIt
         sViewsWithIds = new SparseIntArray();
         // Views with ids fill slots 2 to 5. Slot 0 is the root and slot 1 the container, both
         // found by binding tag, so the count given to mapBindings must stay 6.
-        sViewsWithIds.put(R.ViewIds.cl_top, 2);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 5);
+        sViewsWithIds.put(R.id.cl_top, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
     }
 
     public LayoutSimpleTheaterItemTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,15 +26,15 @@ public class LayoutVipGoodsItemBindingImpl extends LayoutVipGoodsItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Views with ids take slots 3 to 11. Slots 0 to 2 are the root, the update-price text and
         // the time text, found by binding tag, so the total is 12.
-        sViewsWithIds.put(R.ViewIds.vip_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.price_txt, 5);
-        sViewsWithIds.put(R.ViewIds.price_flipper, 6);
-        sViewsWithIds.put(R.ViewIds.price_off, 7);
-        sViewsWithIds.put(R.ViewIds.price_o, 8);
-        sViewsWithIds.put(R.ViewIds.tv_price_hint, 9);
-        sViewsWithIds.put(R.ViewIds.ic_top_tag, 10);
-        sViewsWithIds.put(R.ViewIds.ic_left_tag, 11);
+        sViewsWithIds.put(R.id.vip_layout, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.price_txt, 5);
+        sViewsWithIds.put(R.id.price_flipper, 6);
+        sViewsWithIds.put(R.id.price_off, 7);
+        sViewsWithIds.put(R.id.price_o, 8);
+        sViewsWithIds.put(R.id.tv_price_hint, 9);
+        sViewsWithIds.put(R.id.ic_top_tag, 10);
+        sViewsWithIds.put(R.id.ic_left_tag, 11);
     }
 
     public LayoutVipGoodsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,13 +23,13 @@ public class LayoutWithDrawalItemBindingImpl extends LayoutWithDrawalItemBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root FrameLayout kept in mboundView0, and slots 1 to 7 are views with ids,
         // so mapBindings needs 8.
-        sViewsWithIds.put(R.ViewIds.ll_item, 1);
-        sViewsWithIds.put(R.ViewIds.top_line, 2);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 3);
-        sViewsWithIds.put(R.ViewIds.tv_money, 4);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 5);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 6);
-        sViewsWithIds.put(R.ViewIds.iv_tag, 7);
+        sViewsWithIds.put(R.id.ll_item, 1);
+        sViewsWithIds.put(R.id.top_line, 2);
+        sViewsWithIds.put(R.id.bottom_line, 3);
+        sViewsWithIds.put(R.id.tv_money, 4);
+        sViewsWithIds.put(R.id.tv_hint, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
+        sViewsWithIds.put(R.id.iv_tag, 7);
     }
     // views
     @NonNull

@@ -108,25 +108,25 @@ public final class PlayerNotificationLayoutBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first missing view, in
     // field order.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small_icon;
+      id = R.id.iv_small_icon;
       ImageView ivSmallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallIcon == null) {
         break missingId;
@@ -136,37 +136,37 @@ public final class PlayerNotificationLayoutBinding implements ViewBinding {
       // ClassCastException instead of the missing-view message.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_name_8;
+      id = R.id.space_name_8;
       TextView spaceName8 = ViewBindings.findChildViewById(rootView, id);
       if (spaceName8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_summary;
+      id = R.id.tv_summary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timestamp;
+      id = R.id.tv_timestamp;
       TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -20,11 +20,11 @@ public class PopupTopMsgContentPinWdigetSuccessBindingImpl extends PopupTopMsgCo
         // Maps view ids to slots in the bindings array. Slot 0 holds the root; ids fill slots 1 to
         // 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_tag, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_coin_count, 3);
-        sViewsWithIds.put(R.ViewIds.tv_content, 4);
-        sViewsWithIds.put(R.ViewIds.tv_get_coin, 5);
+        sViewsWithIds.put(R.id.iv_tag, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_coin_count, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.tv_get_coin, 5);
     }
 
     public PopupTopMsgContentPinWdigetSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

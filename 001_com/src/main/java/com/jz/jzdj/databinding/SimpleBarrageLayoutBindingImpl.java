@@ -23,7 +23,7 @@ public class SimpleBarrageLayoutBindingImpl extends SimpleBarrageLayoutBinding{
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title is found by id. It lands in slot 3 of the four-slot array built below.
-        sViewsWithIds.put(R.ViewId.tv_barrage_title, 3);
+        sViewsWithIds.put(R.id.tv_barrage_title, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

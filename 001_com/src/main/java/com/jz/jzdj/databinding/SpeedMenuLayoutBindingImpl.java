@@ -24,7 +24,7 @@ public class SpeedMenuLayoutBindingImpl extends SpeedMenuLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_arrow is found by id in slot 2, and menuLayout takes slot 1. With the root there are
         // three slots.
-        sViewsWithIds.put(R.ViewId.iv_arrow, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
