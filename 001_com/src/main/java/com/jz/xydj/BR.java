@@ -2,7 +2,8 @@ package com.jz.xydj;
 
 /**
  * Binding variable ids of the app's layouts, as the data-binding compiler numbers them: 0 is
- * "_all", the others in alphabetical order. DataBinderMapperImpl.BrLookup names the same ids.
+ * "_all", the others in alphabetical order. DataBinderMapperImpl.BrLookup names ids 0 to 16; 17 and
+ * up are the variables of layouts that the mapper does not list.
  */
 public class BR {
   public static final int _all = 0;
@@ -40,4 +41,8 @@ public class BR {
   public static final int vm = 16;
 
   public static final int recommendViewModel = 17;
+
+  public static final int adapter = 18;
+
+  public static final int theme = 19;
 }
