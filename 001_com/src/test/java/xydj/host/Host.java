@@ -1,0 +1,313 @@
+package xydj.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the start command: runs the app in Robolectric as a phone would, launching the
+ * manifest's launcher activity, then reads typed commands (a user's fingers) and prints the screen
+ * as text and PNG (a user's eyes). Named so that surefire does not run it as a test.
+ *
+ * Commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] |
+ *           open CLASS-or-URI | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Host {
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result r = new JUnitCore().run(Request.method(Host.class, "launch"));
+        r.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shots;
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        start(main);
+        settle(1500);
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = prompt(in)) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String cmd = line.split("\\s+", 2)[0], arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+            try {
+                switch (cmd) {
+                    case "quit": case "exit": return;
+                    case "show": show(); break;
+                    case "png": png(arg.isEmpty() ? null : arg); break;
+                    case "tap": tap(arg); break;
+                    case "type": type(arg); break;
+                    case "back": back(); break;
+                    case "wait": settle(arg.isEmpty() ? 1000 : Long.parseLong(arg)); show(); break;
+                    case "open": open(arg); break;
+                    default: System.out.println("commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | quit");
+                }
+            } catch (Throwable t) {
+                System.out.println("! " + t);
+                t.printStackTrace(System.out);
+            }
+        }
+    }
+
+    private static String prompt(BufferedReader in) throws Exception {
+        System.out.print("> ");
+        System.out.flush();
+        return in.readLine();
+    }
+
+    // ------------------------------------------------------------------ activities
+
+    private Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    private void start(Intent intent) {
+        ActivityController<? extends Activity> c = buildActivity(intent);
+        Activity below = top();
+        if (below != null) stack.get(stack.size() - 1).pause();
+        stack.add(c);
+        c.setup();
+        if (below != null) stackFor(below).stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> buildActivity(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no class " + intent.getComponent().getClassName());
+        }
+    }
+
+    private ActivityController<? extends Activity> stackFor(Activity a) {
+        for (ActivityController<? extends Activity> c : stack) if (c.get() == a) return c;
+        return null;
+    }
+
+    /** Runs the main looper for a while of real time, so that network answers and timers arrive, and
+     *  starts the activities that the app asked for. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(next, 0);
+                    if (r.isEmpty()) { System.out.println("(intent not handled here: " + next + ")"); continue; }
+                    next.setComponent(new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name));
+                }
+                System.out.println("(start " + next.getComponent().getShortClassName() + ")");
+                start(next);
+            }
+            reapFinished();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void reapFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                stack.remove(i);
+                Activity t = top();
+                if (t != null) stackFor(t).restart().resume();
+            }
+        }
+    }
+
+    private void back() throws InterruptedException {
+        Activity a = top();
+        if (a == null) return;
+        a.onBackPressed();
+        settle(500);
+        show();
+    }
+
+    private void open(String what) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent i;
+        if (what.contains("://")) {
+            i = new Intent(Intent.ACTION_VIEW, Uri.parse(what));
+            List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(i, 0);
+            if (r.isEmpty()) { System.out.println("no activity handles " + what); return; }
+            i.setComponent(new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name));
+        } else {
+            i = new Intent().setComponent(new ComponentName(app.getPackageName(), what));
+        }
+        start(i);
+        settle(1000);
+        show();
+    }
+
+    // ------------------------------------------------------------------ windows and views
+
+    /** The root views of every window, the activity's first, dialogs and pop-ups after it. */
+    private List<View> roots() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object g = wmg.getMethod("getInstance").invoke(null);
+            Field f = wmg.getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (Object v : (List<?>) f.get(g)) if (((View) v).isShown()) out.add((View) v);
+        } catch (ReflectiveOperationException e) {
+            Activity a = top();
+            if (a != null) out.add(a.getWindow().getDecorView());
+        }
+        return out;
+    }
+
+    private void show() {
+        Activity a = top();
+        System.out.println("== " + (a == null ? "(no activity)" : a.getClass().getName()));
+        for (View root : roots()) print(root, 0);
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) sb.append(" #").append(id);
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) sb.append(" \"").append(t.toString().replace('\n', ' ')).append('"');
+            CharSequence h = ((TextView) v).getHint();
+            if (v instanceof EditText && h != null) sb.append(" hint=\"").append(h).append('"');
+        }
+        if (v.isClickable()) sb.append(" [tap]");
+        boolean leaf = !(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0;
+        if (!leaf || id != null || v instanceof TextView || v.isClickable() || depth < 3) System.out.println(sb);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private View find(String key) {
+        List<View> roots = roots();
+        for (int r = roots.size() - 1; r >= 0; r--) {   // the top window first
+            View v = find(roots.get(r), key, true);
+            if (v == null) v = find(roots.get(r), key, false);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String key, boolean byId) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (byId ? key.equals(idName(v)) : (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), key, byId);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String key) throws InterruptedException {
+        View v = find(key);
+        if (v == null) { System.out.println("no view " + key); return; }
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (target == null || !target.performClick()) v.performClick();
+        settle(800);
+        show();
+    }
+
+    private void type(String arg) throws InterruptedException {
+        String key = arg.split("\\s+", 2)[0], text = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1) : "";
+        View v = find(key);
+        if (!(v instanceof TextView)) { System.out.println("no field " + key); return; }
+        ((TextView) v).setText(text);
+        settle(300);
+        show();
+    }
+
+    private void png(String file) throws Exception {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return;
+        View base = roots.get(0);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        c.drawColor(Color.WHITE);
+        for (View v : roots) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            c.save();
+            c.translate(at[0], at[1]);
+            v.draw(c);
+            c.restore();
+        }
+        File out = new File(file != null ? file : "screen-" + (++shots) + ".png");
+        try (FileOutputStream fo = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fo);
+        }
+        System.out.println("saved " + out.getAbsolutePath());
+    }
+}
