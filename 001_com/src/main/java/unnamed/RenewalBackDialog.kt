@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import app.common.debounceClick
 import app.common.hide
@@ -36,13 +36,13 @@ class RenewalBackDialog : BaseDialogFragment() {
             setCanceledOnTouchOutside(false)
             // Fires on each show and reads goodsId and bean then, so set them before showing.
             setOnShowListener {
-                Analytics.reportShow(
+                ActionLogger.reportShow(
                     "pop_auto_renew_manage_discount_view",
                     AnalyticsParams.params()
                 ) {
-                    put("action", "page_view")
-                    put("goods_id", goodsId.orEmpty())
-                    put("goods_price", bean?.realPrice.orEmpty())
+                    putAny("action", "page_view")
+                    putAny("goods_id", goodsId.orEmpty())
+                    putAny("goods_price", bean?.realPrice.orEmpty())
                 }
             }
         }
@@ -59,25 +59,25 @@ class RenewalBackDialog : BaseDialogFragment() {
         )
 
         binding!!.ivClose.debounceClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_auto_renew_manage_discount_close_click",
                 AnalyticsParams.params()
             ) {
-                put("action", "click")
-                put("goods_id", goodsId.orEmpty())
-                put("goods_price", bean?.realPrice.orEmpty())
+                putAny("action", "click")
+                putAny("goods_id", goodsId.orEmpty())
+                putAny("goods_price", bean?.realPrice.orEmpty())
             }
             // Allows dismissing after state is saved without an IllegalStateException.
             dismissAllowingStateLoss()
         }
         binding!!.tvCancel.debounceClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_auto_renew_manage_discount_cancel_click",
                 AnalyticsParams.params()
             ) {
-                put("action", "click")
-                put("goods_id", goodsId.orEmpty())
-                put("goods_price", bean?.realPrice.orEmpty())
+                putAny("action", "click")
+                putAny("goods_id", goodsId.orEmpty())
+                putAny("goods_price", bean?.realPrice.orEmpty())
             }
             dismissAllowingStateLoss()
         }
@@ -85,13 +85,13 @@ class RenewalBackDialog : BaseDialogFragment() {
         binding!!.tvOk.debounceClick {
             if (!keepSelected) {
                 keepSelected = true
-                Analytics.reportClick(
+                ActionLogger.reportClick(
                     "pop_auto_renew_manage_discount_keep_click",
                     AnalyticsParams.params()
                 ) {
-                    put("action", "click")
-                    put("goods_id", goodsId.orEmpty())
-                    put("goods_price", bean?.realPrice.orEmpty())
+                    putAny("action", "click")
+                    putAny("goods_id", goodsId.orEmpty())
+                    putAny("goods_price", bean?.realPrice.orEmpty())
                 }
             }
             onConfirm?.invoke()

@@ -1,6 +1,6 @@
 package unnamed
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import android.graphics.Color
 import android.os.Bundle
@@ -49,7 +49,7 @@ class VipTheaterDialog : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             setOnShowListener {
-                Analytics.reportShow("pop_free_package_view", EventFactory.commonParams())
+                ActionLogger.reportShow("pop_free_package_view", EventFactory.commonParams())
             }
         }
     }
@@ -62,7 +62,7 @@ class VipTheaterDialog : BaseDialogFragment() {
         val dataBind: DialogVipTheaterBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_vip_theater, container, false)
         dataBind.ivClose.setThrottledClickListener {
-            Analytics.reportClick("pop_free_package_close_click", EventFactory.commonParams())
+            ActionLogger.reportClick("pop_free_package_close_click", EventFactory.commonParams())
             dismiss()
         }
         dataBind.tvGet.setThrottledClickListener {
@@ -90,7 +90,7 @@ class VipTheaterDialog : BaseDialogFragment() {
             if (!isVip) {
                 // Reported only on the first tap of this instance, because isVip stays true
                 // afterwards, even if the claim fails.
-                Analytics.reportClick("pop_free_package_get_click", EventFactory.commonParams())
+                ActionLogger.reportClick("pop_free_package_get_click", EventFactory.commonParams())
                 isVip = true
             }
             try {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.AnalyticsParams
 import com.jz.xydj.R
 
@@ -27,7 +27,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      * callback throws.
      */
     private fun onLogoffClick(view: View) {
-        Analytics.trackClick("pop_write_off_click_write_off", AnalyticsParams.build())
+        ActionLogger.reportClick("pop_write_off_click_write_off", AnalyticsParams.build())
         callback?.onResult(false)
         dismiss()
     }
@@ -36,7 +36,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      * Closes without invoking the callback, so callers hear nothing on back.
      */
     private fun onBackClick(view: View) {
-        Analytics.trackClick("pop_write_off_click_back", AnalyticsParams.build())
+        ActionLogger.reportClick("pop_write_off_click_back", AnalyticsParams.build())
         dismiss()
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import com.jz.xydj.R
 
@@ -46,7 +46,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      * the dialog still closes.
      */
     private fun onLogoffClick(v:View){
-        Analytics.trackEvent(
+        ActionLogger.reportAction(
             "pop_write_off_click_write_off",
             EventFactory.buildParams()
         )
@@ -58,7 +58,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      * Back only logs and dismisses, and the callback is not notified.
      */
     private fun onBackClick(v:View){
-        Analytics.trackEvent(
+        ActionLogger.reportAction(
             "pop_write_off_click_back",
             EventFactory.buildParams()
         )

@@ -6,8 +6,8 @@ import bus.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.app.push.OnlinePushManager
 import com.jz.jzdj.http.DefaultHttpClient
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
@@ -74,7 +74,7 @@ internal class AppInitImpl {
                     "page_view_report"
                 )
                 // app_use_time 页面总停留时间
-                EventLogger.reportAction("app_use_time", PageSource.instance.getPageSource()) {
+                ActionLogger.reportAction("app_use_time", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "app_use_time")
                     putAny("page", javaClassName)
                     // usetime is divided by 1000 as a float, so 2500 is reported as 2.5; the log

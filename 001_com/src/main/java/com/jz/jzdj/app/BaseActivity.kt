@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.NotificationUtils
 import com.jz.jzdj.app.presenter.AppStartTrack
 import com.jz.jzdj.app.presenter.Describable
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.baseUI.BaseViewModelActivity
@@ -62,7 +62,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
             val duration: Int = ((elapsedRealtime / 1000) - resumeSeconds).toInt()
             // Only stays of at least 1 second and under one day are logged.
             if (duration in 1..<86400) {
-                EventLogger.trackAction(
+                ActionLogger.reportAction(
                     "action_page_duration", describe()
                 ) {
                     this.putAny("action", "page_leave")
@@ -76,7 +76,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
 
     override fun onResume() {
         AppStartTrack.trackFirstActivityShow(TAG)
-        PageSource.recordPage(this)
+        PageSourceManager.addPageSource(this)
         stayMillis = SystemClock.elapsedRealtime()
         resumeSeconds = stayMillis / 1000
         super.onResume()

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import com.jz.jzdj.app.presenter.Describable
-import com.jz.jzdj.log.PageSource
+import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.baseUI.BaseViewModelActivity
@@ -54,7 +54,7 @@ abstract class BaseBasicActivity<VM : BaseViewModel, V : ViewDataBinding> :
 
     override fun onResume() {
         // The page is recorded before super.onResume runs.
-        PageSource.recordPage(this)
+        PageSourceManager.addPageSource(this)
         super.onResume()
 
         // The first resume follows onCreate; only later ones are returns to the foreground

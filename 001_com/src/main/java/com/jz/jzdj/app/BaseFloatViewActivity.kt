@@ -16,8 +16,8 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.util.DragUtils
 import com.jz.jzdj.app.util.ScreenUtils
 import com.jz.jzdj.data.repository.SignInWelfareRepository
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.todaytask.TodayTaskDialog
 import com.jz.jzdj.ui.view.WelfareCircleView
@@ -221,9 +221,9 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                 }
             }
 
-            EventLogger.reportShow(
+            ActionLogger.reportShow(
                 "pop_new_people_welfare_toast_show",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("toast_content", toastType)
             }
@@ -320,7 +320,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                     override fun onWelfareCircleClick() {
                         var eventKey: String
                         var code = 0
-                        val page = PageSource.currentPage()
+                        val page = PageSourceManager.getPageSourceOrDefault("")
                         // Pages not in the map leave code at 0 and send no click event.
                         pageCoinProgressMap[page]?.let {
                             code = it.first
@@ -328,14 +328,14 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                             // 检查 pop_new_people_welfare_toast_show 的状态是否显示
                             if (welfareCircleView?.toasting == true) {
                                 // 是显示状态
-                                EventLogger.reportClick(
+                                ActionLogger.reportClick(
                                     "pop_new_people_welfare_toast_click",
                                     page
                                 ) {
                                     putAny("toast_content", toastType)
                                 }
                             } else {
-                                EventLogger.reportClick(eventKey, page) {
+                                ActionLogger.reportClick(eventKey, page) {
                                     putAny("action", "click")
                                     putAny("page", page)
                                     putAny("element_id", "coin_progress")
@@ -344,14 +344,14 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                         }
 
                         if (ConfigPresenter.getOpenWelfareWithClick() == 2 && !ABTestPresenter.isHgBenchmark) {
-                            val pageSource = getPageSource(PageSource.currentPage())
+                            val pageSource = getPageSource(PageSourceManager.getPageSourceOrDefault(""))
                             // Pauses playback before the dialog opens. The dismiss callback
                             // resumes it.
                             c_2.c().j(PlayerChangeEvent(false))
                             val dialog = TodayTaskDialog.newInstance(
                                 code,
                                 pageSource,
-                                PageSource.currentPage()
+                                PageSourceManager.getPageSourceOrDefault("")
                             )
                             // Showing a dialog after the state is saved would throw, so the dialog
                             // is not shown then.
@@ -373,7 +373,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                                 }
                             }
                         } else {
-                            val pageSource = getPageSource(PageSource.currentPage())
+                            val pageSource = getPageSource(PageSourceManager.getPageSourceOrDefault(""))
                             routerBy(
                                 RouterJump.getRouteURL(
                                     "/app/welfare", mapOf(

@@ -73,9 +73,26 @@ object ActionLogger {
         } else LogReporter.scope.launch { LogReporter.store(info) }
     }
 
+    fun reportClick(eventId: String?, pageId: String = "", block: (ActionParams.() -> Unit)? = null) =
+        reportAction(eventId, pageId, ActionType.EVENT_TYPE_CLICK, block)
+
+    fun reportShow(eventId: String?, pageId: String = "", block: (ActionParams.() -> Unit)? = null) =
+        reportAction(eventId, pageId, ActionType.EVENT_TYPE_SHOW, block)
+
     class ActionParams(
         private val params: LinkedHashMap<String, String> = linkedMapOf()
     ) : MutableMap<String, String> by params {
+
+        /** The key comes first; the value is stored as its toString text. */
+        fun putAny(key: String, value: Any?) {
+            params[key] = value.toString()
+        }
+
+        operator fun set(key: String, value: Any?) = putAny(key, value)
+
+        operator fun String.minus(value: Any?) = putAny(this, value)
+
+        fun Any?.putAs(key: String) = putAny(key, this)
 
 
         /**

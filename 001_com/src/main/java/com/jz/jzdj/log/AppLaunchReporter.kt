@@ -1,7 +1,6 @@
 package com.jz.jzdj.log
 
 import android.app.Activity
-import analytics.Analytics
 import app.common.AppContextUtils
 import app.common.LogUtils
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -74,25 +73,25 @@ object AppLaunchReporter {
                 ((SPUtils.getUserValue("cold_start_count", 0) as Int) + 1)
             )
 
-            Analytics.reportAction("app_cold_start") {
-                put("app_from", routerType)
-                put("action", "app_cold_start")
-                put("activity_class_name", activityName ?: "null")
+            ActionLogger.reportAction("app_cold_start") {
+                putAny("app_from", routerType)
+                putAny("action", "app_cold_start")
+                putAny("activity_class_name", activityName ?: "null")
             }
 
         } else {
             // --- 热启动逻辑 ---
-            Analytics.reportAction("app_hot_start") {
-                put("app_from", routerType)
-                put("action", "app_hot_start")
-                put("is_front", if (isFront) "1" else "0")
-                put("activity_class_name", activityName ?: "null")
+            ActionLogger.reportAction("app_hot_start") {
+                putAny("app_from", routerType)
+                putAny("action", "app_hot_start")
+                putAny("is_front", if (isFront) "1" else "0")
+                putAny("activity_class_name", activityName ?: "null")
                 // 只有从后台回到前台时才有耗时
                 if (!isFront) {
                     try {
                         val seconds = durationMs / 1000.0f
                         val resultStr = String.format(Locale.ROOT, "%.2f", seconds)
-                        put("cost_duration", resultStr.toDouble())
+                        putAny("cost_duration", resultStr.toDouble())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         LogUtils.logError("热启动后台到前台时间格式化错误")

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.PushRepository
 import com.jz.jzdj.http.getMainScope
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.push.huawei.HuaweiPushPlatform
 import com.jz.jzdj.push.xiaomi.XiaoMiPushPlatform
 import com.lib.base_module.api.ConstantChange
@@ -104,7 +104,7 @@ object PushManager {
 
     fun reportClickPush(scheme: String?, extra: String?) {
         // A null scheme or extra is reported as an empty string.
-        EventLogger.instance.reportClick("push_click") {
+        ActionLogger.reportClick("push_click") {
             this.putAny("action", "click")
             this.putAny("scheme", scheme ?: "")
             this.putAny("extra", extra ?: "")

@@ -25,7 +25,7 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.JumpAdPresenter
 import com.jz.jzdj.app.util.ImeiPermissionHelper
 import com.jz.jzdj.app.util.MsaOaidHelper
-import com.jz.jzdj.log.PageSource
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageFendeLinSkipHelper
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
@@ -297,7 +297,7 @@ object AdManager {
         }
 
         override fun getCurrPageId(): String {
-            return PageSource.currentPage()
+            return PageSourceManager.getPageSourceOrDefault("")
         }
 
         override fun isLogin(): Boolean {

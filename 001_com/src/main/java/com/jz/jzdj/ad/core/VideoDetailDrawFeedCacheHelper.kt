@@ -14,7 +14,7 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.presenter.DrawFeedAdPreloadTrack
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import progress.ProgressStore
 import trace.AdTrace
@@ -81,15 +81,15 @@ class VideoDetailDrawFeedCacheHelper(
         val track = DrawFeedAdPreloadTrack("detail")
         // Status 5 is reported before the request. The error and load paths report 4 and 6 with
         // the same ad_id, ad_type, slot, desc and theater_id.
-        EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            put(5, "ad_status")
-            put(adConfig.ad_id, "ad_id")
-            put("4", "ad_type")
-            put("0", "ecpm")
+        ActionLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+            putAny("ad_status", 5)
+            putAny("ad_id", adConfig.ad_id)
+            putAny("ad_type", "4")
+            putAny("ecpm", "0")
 
-            put(10, "slot")
-            put(adConfig.desc ?: "", "desc")
-            put(theaterIdProvider.invoke(), "theater_id")
+            putAny("slot", 10)
+            putAny("desc", adConfig.desc ?: "")
+            putAny("theater_id", theaterIdProvider.invoke())
 
         }
        adNative.loadDrawFeedAd(adSlot, object : TTAdNative.DrawFeedAdListener {
@@ -102,14 +102,14 @@ class VideoDetailDrawFeedCacheHelper(
                     }else{
                         AdTrace.log(errorMsg, "TMe_GroMore_Info")
                     }
-                    EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-                        put(4, "ad_status")
-                        put(adConfig?.ad_id ?: "", "ad_id")
-                        put("4", "ad_type")
-                        put("0", "ecpm")
-                        put(10, "slot")
-                        put(adConfig.desc ?: "", "desc")
-                        put(theaterIdProvider.invoke(), "theater_id")
+                    ActionLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+                        putAny("ad_status", 4)
+                        putAny("ad_id", adConfig?.ad_id ?: "")
+                        putAny("ad_type", "4")
+                        putAny("ecpm", "0")
+                        putAny("slot", 10)
+                        putAny("desc", adConfig.desc ?: "")
+                        putAny("theater_id", theaterIdProvider.invoke())
                     }
                     // Callbacks are cleared after firing, so each registered callback runs at most
                     // once.
@@ -130,15 +130,15 @@ class VideoDetailDrawFeedCacheHelper(
                     }else{
                         "0"
                     }
-                    EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-                        put(6, "ad_status")
-                        put(adConfig.ad_id, "ad_id")
-                        put("4", "ad_type")
-                        put(ecpm, "ecpm")
+                    ActionLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+                        putAny("ad_status", 6)
+                        putAny("ad_id", adConfig.ad_id)
+                        putAny("ad_type", "4")
+                        putAny("ecpm", ecpm)
 
-                        put(10, "slot")
-                        put(adConfig.desc ?: "", "desc")
-                        put(theaterIdProvider.invoke(), "theater_id")
+                        putAny("slot", 10)
+                        putAny("desc", adConfig.desc ?: "")
+                        putAny("theater_id", theaterIdProvider.invoke())
 
                     }
                     onLoadCallback?.invoke()

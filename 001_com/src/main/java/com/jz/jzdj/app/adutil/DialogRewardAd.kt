@@ -17,7 +17,7 @@ import com.jz.jzdj.app.presenter.ActiveReportPresent
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.ReportContBean
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.lib.base_module.User
 import com.lib.common.ext.toast
 import com.lib.common.util.SPUtils
@@ -160,17 +160,17 @@ class DialogRewardAd {
 
             // 埋点：激励广告加载
             var id = ActionIds.nextId(ActionIds.defaultKey)
-            EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+            ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
                 // ad_status values in this class: 5 request, 4 load failed, 6 loaded, 1 shown, 2
                 // bar click, 3 reward, 7 closed. ad_type is "3" for every event.
-                put(5, "ad_status")
-                put(adConfig?.ad_id ?: "", "ad_id")
-                put("3", "ad_type")
+                putAny("ad_status", 5)
+                putAny("ad_id", adConfig?.ad_id ?: "")
+                putAny("ad_type", "3")
                 // No ad exists yet, so ecpm is reported as "0".
-                put("0", "ecpm")
-                put(adParams.slot, "slot")
-                put(adParams.adTask, "ad_task")
-                put(adConfig?.desc ?: "", "desc")
+                putAny("ecpm", "0")
+                putAny("slot", adParams.slot)
+                putAny("ad_task", adParams.adTask)
+                putAny("desc", adConfig?.desc ?: "")
             }
 
             adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
@@ -188,14 +188,14 @@ class DialogRewardAd {
 
                     // 埋点：激励广告请求失败
                     id = ActionIds.nextId(ActionIds.defaultKey)
-                    EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
-                        put(4, "ad_status")
-                        put(adConfig?.ad_id ?: "", "ad_id")
-                        put("3", "ad_type")
-                        put("0", "ecpm")
-                        put(adParams.slot, "slot")
-                        put(adParams.adTask, "ad_task")
-                        put(adConfig?.desc ?: "", "desc")
+                    ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+                        putAny("ad_status", 4)
+                        putAny("ad_id", adConfig?.ad_id ?: "")
+                        putAny("ad_type", "3")
+                        putAny("ecpm", "0")
+                        putAny("slot", adParams.slot)
+                        putAny("ad_task", adParams.adTask)
+                        putAny("desc", adConfig?.desc ?: "")
                     }
 
                     // A user-triggered load reports failure with a toast and does not retry. A
@@ -224,14 +224,14 @@ class DialogRewardAd {
                     val ecpm = AdUtils.getEcpm(rewardVideoAd)
                     // 埋点：激励广告加载成功
                     id = ActionIds.nextId(ActionIds.defaultKey)
-                    EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
-                        put(6, "ad_status")
-                        put(adConfig?.ad_id ?: "", "ad_id")
-                        put("3", "ad_type")
-                        put(ecpm, "ecpm")
-                        put(adParams.slot, "slot")
-                        put(adParams.adTask, "ad_task")
-                        put(adConfig?.desc ?: "", "desc")
+                    ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+                        putAny("ad_status", 6)
+                        putAny("ad_id", adConfig?.ad_id ?: "")
+                        putAny("ad_type", "3")
+                        putAny("ecpm", ecpm)
+                        putAny("slot", adParams.slot)
+                        putAny("ad_task", adParams.adTask)
+                        putAny("desc", adConfig?.desc ?: "")
                     }
 
                     // Stored before the show below, because showRewardAd reads this field.
@@ -364,14 +364,14 @@ class DialogRewardAd {
                             
                             // 埋点：激励广告奖励发放
                             val id = ActionIds.nextId(ActionIds.defaultKey)
-                            EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
-                                put(3, "ad_status")
-                                put(adConfig?.ad_id ?: "", "ad_id")
-                                put("3", "ad_type")
-                                put(ecpm, "ecpm")
-                                put(adParams.slot, "slot")
-                                put(adParams.adTask, "ad_task")
-                                put(adConfig?.desc ?: "", "desc")
+                            ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+                                putAny("ad_status", 3)
+                                putAny("ad_id", adConfig?.ad_id ?: "")
+                                putAny("ad_type", "3")
+                                putAny("ecpm", ecpm)
+                                putAny("slot", adParams.slot)
+                                putAny("ad_task", adParams.adTask)
+                                putAny("desc", adConfig?.desc ?: "")
                             }
                         }
                     }
@@ -415,14 +415,14 @@ class DialogRewardAd {
 
                         // 埋点：激励广告展示
                         val id = ActionIds.nextId(ActionIds.defaultKey)
-                        EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
-                            put(1, "ad_status")
-                            put(adConfig?.ad_id ?: "", "ad_id")
-                            put("3", "ad_type")
-                            put(ecpm, "ecpm")
-                            put(adParams.slot, "slot")
-                            put(adParams.adTask, "ad_task")
-                            put(adConfig?.desc ?: "", "desc")
+                        ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+                            putAny("ad_status", 1)
+                            putAny("ad_id", adConfig?.ad_id ?: "")
+                            putAny("ad_type", "3")
+                            putAny("ecpm", ecpm)
+                            putAny("slot", adParams.slot)
+                            putAny("ad_task", adParams.adTask)
+                            putAny("desc", adConfig?.desc ?: "")
                         }
                     }
 
@@ -435,14 +435,14 @@ class DialogRewardAd {
                         }
                         val ecpm = AdUtils.getEcpm(mttRewardVideoAd)
                         val id = ActionIds.nextId(ActionIds.defaultKey)
-                        EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
-                            put(2, "ad_status")
-                            put(adConfig?.ad_id ?: "", "ad_id")
-                            put("3", "ad_type")
-                            put(ecpm, "ecpm")
-                            put(adParams.slot, "slot")
-                            put(adParams.adTask, "ad_task")
-                            put(adConfig?.desc ?: "", "desc")
+                        ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+                            putAny("ad_status", 2)
+                            putAny("ad_id", adConfig?.ad_id ?: "")
+                            putAny("ad_type", "3")
+                            putAny("ecpm", ecpm)
+                            putAny("slot", adParams.slot)
+                            putAny("ad_task", adParams.adTask)
+                            putAny("desc", adConfig?.desc ?: "")
                         }
                     }
 
@@ -454,14 +454,14 @@ class DialogRewardAd {
                             AdUtils.logDebug(closeMsg, "TMe_GroMore_Info")
                         }
                         val id = ActionIds.nextId(ActionIds.defaultKey)
-                        EventLogger.report("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
-                            put(7, "ad_status")
-                            put(adConfig?.ad_id ?: "", "ad_id")
-                            put("3", "ad_type")
-                            put("0", "ecpm")
-                            put(adParams.slot, "slot")
-                            put(adParams.adTask, "ad_task")
-                            put(adConfig?.desc ?: "", "desc")
+                        ActionLogger.reportAction("action_ad", id, ActionType.EVENT_TYPE_ACTION) {
+                            putAny("ad_status", 7)
+                            putAny("ad_id", adConfig?.ad_id ?: "")
+                            putAny("ad_type", "3")
+                            putAny("ecpm", "0")
+                            putAny("slot", adParams.slot)
+                            putAny("ad_task", adParams.adTask)
+                            putAny("desc", adConfig?.desc ?: "")
                         }
                         // 广告关闭后清空引用，下次需要重新加载
                         rewardVideoAd = null

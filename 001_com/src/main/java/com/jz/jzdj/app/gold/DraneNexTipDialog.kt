@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.gold
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import android.app.Dialog
 import android.os.Bundle
@@ -44,9 +44,9 @@ class DraneNexTipDialog : BaseDialogFragment() {
         binding.tvPrefix.text = dialogInfo?.prefix
         binding.tvCoin.text = "${dialogInfo?.coin}金币"
         binding.tvGetCoin.setOnThrottledClickListener {
-            Analytics.reportClick("pop_daily_task_remind_get_click", EventFactory.pageName()) {
-                append("action","click")
-                append("page", EventFactory.pageName())
+            ActionLogger.reportClick("pop_daily_task_remind_get_click", EventFactory.pageName()) {
+                putAny("action", "click")
+                putAny("page", EventFactory.pageName())
             }
             // Claiming coins sends no callback code. The dialog closes before the welfare page
             // opens.
@@ -59,17 +59,17 @@ class DraneNexTipDialog : BaseDialogFragment() {
         }
         // The callback receives 1 for "don't remind again" and 2 for close
         binding.tvDontRemind.setOnThrottledClickListener {
-            Analytics.reportClick("pop_daily_task_remind_no_longer_click", EventFactory.pageName()) {
-                append("action","click")
-                append("page", EventFactory.pageName())
+            ActionLogger.reportClick("pop_daily_task_remind_no_longer_click", EventFactory.pageName()) {
+                putAny("action", "click")
+                putAny("page", EventFactory.pageName())
             }
             callback?.invoke(1)
             dismiss()
         }
         binding.ivClose.setOnThrottledClickListener {
-            Analytics.reportClick("pop_daily_task_remind_close_click", EventFactory.pageName()) {
-                append("action","click")
-                append("page", EventFactory.pageName())
+            ActionLogger.reportClick("pop_daily_task_remind_close_click", EventFactory.pageName()) {
+                putAny("action", "click")
+                putAny("page", EventFactory.pageName())
             }
             callback?.invoke(2)
             dismiss()
@@ -81,9 +81,9 @@ class DraneNexTipDialog : BaseDialogFragment() {
         super.onResume()
         // This runs on every resume, so the page view is reported again whenever the app returns
         // to the foreground while the dialog is showing.
-        Analytics.reportShow("pop_daily_task_remind_pv", EventFactory.pageName()) {
-            append("action","page_view")
-            append("page", EventFactory.pageName())
+        ActionLogger.reportShow("pop_daily_task_remind_pv", EventFactory.pageName()) {
+            putAny("action", "page_view")
+            putAny("page", EventFactory.pageName())
         }
     }
 

@@ -2,8 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
 import app.player.AppTrackLog
-import app.track.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * 记录App启动到首个Activity完成的时间
  */
@@ -37,10 +36,10 @@ object AppStartTrack {
         // Elapsed milliseconds since recordStart, e.g. start 1000 and create 1850 give 850.
         val time = firstActivityCreateTime - startTime
         AppTrackLog.logTrack("first activity create Cost:$time")
-        Analytics.reportAction("app_start_track") {
-            put("mean", "first_activity_create")
-            put("activity", page)
-            put("time", time)
+        ActionLogger.reportAction("app_start_track") {
+            putAny("mean", "first_activity_create")
+            putAny("activity", page)
+            putAny("time", time)
         }
     }
 
@@ -53,10 +52,10 @@ object AppStartTrack {
         firstActivityShowTime = SystemClock.elapsedRealtime()
         val time = firstActivityShowTime - startTime
         AppTrackLog.logTrack("first activity show Cost:$time")
-        Analytics.reportAction("app_start_track") {
-            put("mean", "first_activity_show")
-            put("activity", page)
-            put("time", time)
+        ActionLogger.reportAction("app_start_track") {
+            putAny("mean", "first_activity_show")
+            putAny("activity", page)
+            putAny("time", time)
         }
     }
 }

@@ -2,8 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
 import app.player.AppTrackLog
-import app.track.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 class BottomFeedPreloadTrack(private val page: String) {
 
     /**
@@ -22,11 +21,11 @@ class BottomFeedPreloadTrack(private val page: String) {
         reportTime = SystemClock.elapsedRealtime()
         val d = reportTime - startTime
         AppTrackLog.logTrack("BottomFeedPreloadTrack time:" + d + " state:failed"  + " isAGGSDK:true" + " page:" + page )
-        Analytics.reportAction("bottom_feed_preload_track") {
-            put("time", d)
-            put("state", "failed")
-            put("isAGGSDK", "true")
-            put("page", page)
+        ActionLogger.reportAction("bottom_feed_preload_track") {
+            putAny("time", d)
+            putAny("state", "failed")
+            putAny("isAGGSDK", "true")
+            putAny("page", page)
         }
     }
 
@@ -35,11 +34,11 @@ class BottomFeedPreloadTrack(private val page: String) {
         reportTime = SystemClock.elapsedRealtime()
         val d = reportTime - startTime
         AppTrackLog.logTrack("BottomFeedPreloadTrack time:" + d + " state:load"  + " isAGGSDK:true" + " page:" + page )
-        Analytics.reportAction("bottom_feed_preload_track") {
-            put("time", d)
-            put("state", "load")
-            put("isAGGSDK", "true")
-            put("page", page)
+        ActionLogger.reportAction("bottom_feed_preload_track") {
+            putAny("time", d)
+            putAny("state", "load")
+            putAny("isAGGSDK", "true")
+            putAny("page", page)
         }
     }
 }

@@ -2,8 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
 import app.player.AppTrackLog
-import tracking.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 internal class DrawFeedAdPreloadTrack(private val page: String) {
 
     private val startTime = SystemClock.elapsedRealtime()
@@ -23,11 +22,11 @@ internal class DrawFeedAdPreloadTrack(private val page: String) {
             "DrawFeedAdPreloadTrack time:$millis state:load isAGGSDK:true page:$page"
         AppTrackLog.logTrack(msg)
         val eventName = "draw_feed_ad_preload_track"
-        Analytics.report(eventName) {
-            put("time", millis)
-            put("state", "load")
-            put("isAGGSDK", "true")
-            put("page", page)
+        ActionLogger.reportAction(eventName) {
+            putAny("time", millis)
+            putAny("state", "load")
+            putAny("isAGGSDK", "true")
+            putAny("page", page)
         }
     }
 
@@ -39,11 +38,11 @@ internal class DrawFeedAdPreloadTrack(private val page: String) {
             "DrawFeedAdPreloadTrack time:$millis state:failed isAGGSDK:true page:$page"
         AppTrackLog.logTrack(msg)
         val eventName = "draw_feed_ad_preload_track"
-        Analytics.report(eventName) {
-            put("time", millis)
-            put("state", "failed")
-            put("isAGGSDK", "true")
-            put("page", page)
+        ActionLogger.reportAction(eventName) {
+            putAny("time", millis)
+            putAny("state", "failed")
+            putAny("isAGGSDK", "true")
+            putAny("page", page)
         }
     }
 

@@ -3,8 +3,7 @@ package com.jz.jzdj.app.presenter
 import android.os.SystemClock
 
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 import d5.Logger
 
 /**
@@ -23,15 +22,15 @@ class DrawFeedAdShowTrack(val targetPosition: Int, val pageName: String) {
         // Milliseconds since creation, e.g. created at 5000 and reported at 7300 gives 2300.
         val time = reportedAt - createTime
         Logger.log("DrawFeedAdShowTrack time:$time state:failed isAGGSDK:true page:$pageName")
-        EventLogger.reportAction(
+        ActionLogger.reportAction(
             "draw_feed_ad_show_track",
             "",
             ActionType.EVENT_TYPE_ACTION
         ) {
-            put(time, "time")
-            put("failed", "state")
-            put("true", "isAGGSDK")
-            put(pageName, "page")
+            putAny("time", time)
+            putAny("state", "failed")
+            putAny("isAGGSDK", "true")
+            putAny("page", pageName)
         }
     }
 
@@ -41,15 +40,15 @@ class DrawFeedAdShowTrack(val targetPosition: Int, val pageName: String) {
         reportedAt = SystemClock.elapsedRealtime()
         val time = reportedAt - createTime
         Logger.log("DrawFeedAdShowTrack time:$time state:show isAGGSDK:true page:$pageName")
-        EventLogger.reportAction(
+        ActionLogger.reportAction(
             "draw_feed_ad_show_track",
             "",
             ActionType.EVENT_TYPE_ACTION
         ) {
-            put(time, "time")
-            put("show", "state")
-            put("true", "isAGGSDK")
-            put(pageName, "page")
+            putAny("time", time)
+            putAny("state", "show")
+            putAny("isAGGSDK", "true")
+            putAny("page", pageName)
         }
     }
 }

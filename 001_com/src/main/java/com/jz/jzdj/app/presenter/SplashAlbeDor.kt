@@ -2,8 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
 import app.player.AppTrackLog
-import statistics.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 class SplashAlbeDor{
     companion object{
 
@@ -66,14 +65,14 @@ class SplashAlbeDor{
         AppTrackLog.logTrack("destroyPage isCold:$isCold " +
                 " isADshow:$adShown isADClick:$adClicked showAdCost:$showAdCost Cost:$costTime")
         // state "failed" marks leaving the page without jumping to main.
-        Analytics.reportAction("splash_jump_cost"){
-            put("state","failed")
-            put("clickAd",adClicked.toString())
-            put("adShow",adShown.toString())
-            put("coldStart",isColdStart().toString())
-            put("showAdCost",showAdCost)
-            put("requestAdCost",requestAdCost)
-            put("costTime",costTime)
+        ActionLogger.reportAction("splash_jump_cost"){
+            putAny("state", "failed")
+            putAny("clickAd", adClicked.toString())
+            putAny("adShow", adShown.toString())
+            putAny("coldStart", isColdStart().toString())
+            putAny("showAdCost", showAdCost)
+            putAny("requestAdCost", requestAdCost)
+            putAny("costTime", costTime)
         }
         // This is cleared only after the report, so this page's own report still carries the old
         // value.
@@ -100,14 +99,14 @@ class SplashAlbeDor{
         }
         AppTrackLog.logTrack(" jumpToMain isCold:$isCold " +
                 " isADshow:$adShown isADClick:$adClicked showAdCost:$showAdCost Cost:$costTime")
-        Analytics.reportAction("splash_jump_cost"){
-            put("state","jump")
-            put("clickAd",adClicked.toString())
-            put("adShow",adShown.toString())
-            put("coldStart",isColdStart().toString())
-            put("showAdCost",showAdCost)
-            put("requestAdCost",requestAdCost)
-            put("costTime",costTime)
+        ActionLogger.reportAction("splash_jump_cost"){
+            putAny("state", "jump")
+            putAny("clickAd", adClicked.toString())
+            putAny("adShow", adShown.toString())
+            putAny("coldStart", isColdStart().toString())
+            putAny("showAdCost", showAdCost)
+            putAny("requestAdCost", requestAdCost)
+            putAny("costTime", costTime)
         }
         isCold = false
     }

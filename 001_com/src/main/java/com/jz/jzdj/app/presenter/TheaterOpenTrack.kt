@@ -3,8 +3,7 @@ package com.jz.jzdj.app.presenter
 import android.os.SystemClock
 import app.player.AppTrackLog
 import player.logMessage
-import statistics.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 /**
  *  没有监听屏幕息屏事件，有息屏场景会误差
  */
@@ -25,10 +24,10 @@ class TheaterOpenTrack(val vid:Int) {
         endTime = SystemClock.elapsedRealtime()
         val time = endTime - startTime
         AppTrackLog.logTrack("vid:$vid destroy Cost:$time")
-        Analytics.reportAction("theater_open_track"){
-            put("vid",vid)
-            put("state","failed")
-            put("time",time)
+        ActionLogger.reportAction("theater_open_track"){
+            putAny("vid", vid)
+            putAny("state", "failed")
+            putAny("time", time)
         }
     }
 
@@ -47,10 +46,10 @@ class TheaterOpenTrack(val vid:Int) {
         val time = endTime - startTime
         AppTrackLog.logTrack("vid:$playVid playVideo Cost:$time")
         logMessage("")
-        Analytics.reportAction("theater_open_track"){
-            put("vid",playVid)
-            put("state","play")
-            put("time",time)
+        ActionLogger.reportAction("theater_open_track"){
+            putAny("vid", playVid)
+            putAny("state", "play")
+            putAny("time", time)
         }
     }
 

@@ -10,7 +10,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.MarkConfig
 import com.jz.jzdj.data.response.VideoWatchStatBean
 import com.jz.jzdj.http.getMainScope
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.remote.config.RemoteConfig
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.getGson
@@ -368,20 +368,19 @@ object VideoWatchPresent {
                     }
                 }
                 logMessage("上报看剧时长：${statBean.theater_duration}")
-                EventLogger.getInstance()
-                    .trackAction("action_episode_view", page) {
-                        it.putAny("page", page)
-                        it.putAny("theater_id", statBean.theater_id)
-                        it.putAny("theater_number", statBean.theater_number)
-                        it.putAny("theater_duration", statBean.theater_duration)
-                        it.putAny("lock", statBean.lock)
-                        it.putAny("complete", statBean.isComplete)
+                ActionLogger.reportAction("action_episode_view", page) {
+                        putAny("page", page)
+                        putAny("theater_id", statBean.theater_id)
+                        putAny("theater_number", statBean.theater_number)
+                        putAny("theater_duration", statBean.theater_duration)
+                        putAny("lock", statBean.lock)
+                        putAny("complete", statBean.isComplete)
                         val filteredMap =
                             filterStatMapByTheater(statBean.statMap, statBean.theater_id.toString())
                         filteredMap
                             ?.keys
                             ?.forEach { key ->
-                                it.putAny(key, "${filteredMap[key]}")
+                                putAny(key, "${filteredMap[key]}")
                             }
                     }
             }
@@ -423,9 +422,9 @@ object VideoWatchPresent {
             4 -> "page_young_drama_detail"
             else -> "page_preferred_theater"
         }
-        EventLogger.getInstance().trackShow("theater_play_show", page) {
-            it.putAny("theater_id", vid)
-            it.putAny("theater_number", theaterNumber)
+        ActionLogger.reportShow("theater_play_show", page) {
+            putAny("theater_id", vid)
+            putAny("theater_number", theaterNumber)
         }
         lastExposeKeys[source] = lastKey
         videoExposeCount += 1

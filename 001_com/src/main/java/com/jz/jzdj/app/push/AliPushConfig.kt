@@ -13,8 +13,7 @@ import androidx.core.net.toUri
 import com.alibaba.sdk.android.push.noonesdk.PushInitConfig
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 object AliPushConfig {
     private var initialized = false
 
@@ -51,9 +50,9 @@ object AliPushConfig {
         if (value == null) return
         val uri = value.toUri()
         val pushNewsId = uri.getQueryParameter("push_id")
-        EventLogger.reportClick("push_click", "", ActionType.EVENT_TYPE_CLICK) {
+        ActionLogger.reportClick("push_click", "", ActionType.EVENT_TYPE_CLICK) {
             // A missing push_id is still reported under a placeholder so the click is counted.
-            param(pushNewsId ?: "empty_push_id", "push_news_id")
+            putAny("push_news_id", pushNewsId ?: "empty_push_id")
         }
     }
 }

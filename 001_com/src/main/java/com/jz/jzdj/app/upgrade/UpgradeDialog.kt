@@ -8,8 +8,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 
-import analytics.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 import app.api.AppApi
 
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
@@ -100,15 +99,15 @@ class UpgradeDialog : BaseDialogFragment() {
         pageVm.btnText.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
         observeStatus()
         AutoReporter.getActivity(this)?.pageName?.let {
-            Analytics.reportShow("pop_update_show", it) {
-                put("pop_type", getPopType(info))
+            ActionLogger.reportShow("pop_update_show", it) {
+                putAny("pop_type", getPopType(info))
             }
         }
     }
 
     private fun onIgnoreClick(view: View) {
         AutoReporter.getActivity(this)?.pageName?.let {
-            Analytics.reportClick("pop_update_ignore_click", it)
+            ActionLogger.reportClick("pop_update_ignore_click", it)
         }
         // Prompts opened from settings never report the version as rejected.
         if (!onSetting) reportReject()
@@ -117,7 +116,7 @@ class UpgradeDialog : BaseDialogFragment() {
 
     private fun onUpdateClick(view: View) {
         AutoReporter.getActivity(this)?.pageName?.let {
-            Analytics.reportClick("pop_update_click", it)
+            ActionLogger.reportClick("pop_update_click", it)
         }
         // A forced upgrade keeps the dialog open with a disabled button. Otherwise it closes while
         // the download continues.

@@ -18,8 +18,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import dialogmodel.VipGiftsTipViewModel
 import autoreport.AutoReporter
-import tracking.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
 
     private var binding: FragmentVipGiftsTipBinding? = null
@@ -74,10 +73,10 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
         )
 
         findBaseFragment()?.pageName?.also {
-            Analytics.reportShow("pop_give_vip_show",it){
-                put("action","show")
-                put("page",it)
-                put("element_type","pop_give_vip")
+            ActionLogger.reportShow("pop_give_vip_show",it){
+                putAny("action", "show")
+                putAny("page", it)
+                putAny("element_type", "pop_give_vip")
             }
         }
     }
@@ -91,10 +90,10 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
      */
     private fun onGetVipClick(view: View) {
         findBaseFragment()?.pageName?.also {
-            Analytics.reportClick("pop_give_vip_click",it){
-                put("action","click")
-                put("page",it)
-                put("element_type","pop_give_vip_get_vip")
+            ActionLogger.reportClick("pop_give_vip_click",it){
+                putAny("action", "click")
+                putAny("page", it)
+                putAny("element_type", "pop_give_vip_get_vip")
             }
         }
         onConfirmCallback?.invoke()

@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.widgetprovider
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.DialogInterface
@@ -40,20 +40,20 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
     private fun setupView(binding: DialogRecommendWidgetGuideBinding) {
         // 关闭
         binding.ivClose.click() {
-            Analytics.reportClick("pub_widget_add_close_click") {
-                put("action", "click")
-                put("page", AnalyticsParams.getPage())
-                put("block", "pub_widget_add")
+            ActionLogger.reportClick("pub_widget_add_close_click") {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.getPage())
+                putAny("block", "pub_widget_add")
             }
             dismiss()
         }
 
         // 添加
         binding.tvAdd.click() {
-            Analytics.reportClick("pub_widget_add_confirm_click") {
-                put("action", "click")
-                put("page", AnalyticsParams.getPage())
-                put("block", "pub_widget_add")
+            ActionLogger.reportClick("pub_widget_add_confirm_click") {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.getPage())
+                putAny("block", "pub_widget_add")
             }
             dismiss()
             widgetAdded = true
@@ -62,10 +62,10 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
 
         // 不再提醒
         binding.tvDontRemind.click {
-            Analytics.reportClick("pub_widget_add_cancel_click") {
-                put("action", "click")
-                put("page", AnalyticsParams.getPage())
-                put("block", "pub_widget_add")
+            ActionLogger.reportClick("pub_widget_add_cancel_click") {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.getPage())
+                putAny("block", "pub_widget_add")
             }
             // Written before dismiss() so onDismiss reads -1 and keeps it instead of counting
             // another close.
@@ -89,10 +89,10 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to the dialog reports another page view.
-        Analytics.reportShow("pub_widget_add_pv") {
-            put("action", "page_view")
-            put("page", AnalyticsParams.getPage())
-            put("block", "pub_widget_add")
+        ActionLogger.reportShow("pub_widget_add_pv") {
+            putAny("action", "page_view")
+            putAny("page", AnalyticsParams.getPage())
+            putAny("block", "pub_widget_add")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.widgetprovider
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.DialogInterface
@@ -29,7 +29,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
         vb.ivClose.setOnDebouncedClick {
             // isRecommendGuide is read here, before dismiss(), because onDismiss clears it. Opened
             // from the recommend guide this gives "0", otherwise "1".
-            Analytics.reportClick("pub_widget_add_help_close_click") {
+            ActionLogger.reportClick("pub_widget_add_help_close_click") {
                 addNotBlank("action", "click")
                 addNotBlank("page", AnalyticsParams.pageID())
                 addNotBlank("block", "pub_widget_add")
@@ -38,7 +38,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
             dismiss()
         }
         vb.tvLearn.setOnDebouncedClick {
-            Analytics.reportClick("pub_widget_add_help_check_click") {
+            ActionLogger.reportClick("pub_widget_add_help_check_click") {
                 addNotBlank("action", "click")
                 addNotBlank("page", AnalyticsParams.pageID())
                 addNotBlank("block", "pub_widget_add")
@@ -59,7 +59,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Reported on every resume, including the one that closes the dialog below.
-        Analytics.reportShow("pub_widget_add_help_pv") {
+        ActionLogger.reportShow("pub_widget_add_help_pv") {
             addNotBlank("action", "page_view")
             addNotBlank("page", AnalyticsParams.pageID())
             addNotBlank("block", "pub_widget_add")

@@ -16,8 +16,8 @@ import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.databinding.PopupTopMsgContainerBinding
 import com.jz.jzdj.databinding.PopupTopMsgContentPinWdigetSuccessBinding
 import com.jz.jzdj.http.getMainScope
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.remote.config.RemoteConfig
 import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.router.RouterJump
@@ -124,10 +124,10 @@ object WidgetManager {
                 // beneath.
                 pop.isFocusable = false
                 pop.setOnDismissListener { pinSuccessPopup = null }
-                EventLogger.reportShow("pub_widget_add_success_pv") {
-                    put("action", "page_view")
-                    put("page", PageSource.currentPage())
-                    put("block", "pub_widget_add")
+                ActionLogger.reportShow("pub_widget_add_success_pv") {
+                    putAny("action", "page_view")
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                    putAny("block", "pub_widget_add")
                 }
                 val activity = AppContext.topActivity
                 pop.showAtLocation(activity?.window?.decorView, Gravity.TOP, 0, dpToPx(48))
@@ -145,10 +145,10 @@ object WidgetManager {
         binding.tvCoinValue.text = "+$coinVal"
         binding.tvGetCoin.setDebounceClick {
             pinSuccessPopup?.dismiss()
-            EventLogger.reportClick("pub_widget_add_success_receive_click") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "pub_widget_add")
+            ActionLogger.reportClick("pub_widget_add_success_receive_click") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "pub_widget_add")
             }
             RouterJump.getRouteURL(
                 "/app/welfare",

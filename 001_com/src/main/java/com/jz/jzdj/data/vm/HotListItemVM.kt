@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.vm
 
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.PageTracker
 
 data class HotListItemVM(
@@ -22,7 +22,7 @@ data class HotListItemVM(
      */
     val exposeHelper = ExposeEventHelper {
         // The current page is read each time this lambda runs, not when the item is created.
-        Analytics.reportShow("page_rank_rank_theater_cover_show", PageTracker.currentPage()) {
+        ActionLogger.reportShow("page_rank_rank_theater_cover_show", PageTracker.currentPage()) {
             set("action", "show")
             set("page", PageTracker.currentPage())
             set("block", "rank_list")

@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.vm
 
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.PageTracker
 
 data class MeFragmentBannerVM(
@@ -15,7 +15,7 @@ data class MeFragmentBannerVM(
      * fires.
      */
     val exposeHelper = ExposeEventHelper {
-        Analytics.reportShow("page_me_welfare_banner_show", PageTracker.currentPage()) {
+        ActionLogger.reportShow("page_me_welfare_banner_show", PageTracker.currentPage()) {
             set("action", "show")
             set("page", PageTracker.currentPage())
             set("element_type", "banner")

@@ -2,7 +2,7 @@ package com.jz.jzdj.findtab.model
 
 import com.jz.jzdj.log.expose.ExposeEventHelper
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 
 data class TabFindCollectionTheaterItemVM(
@@ -21,18 +21,18 @@ data class TabFindCollectionTheaterItemVM(
      */
     val exposeHelper = ExposeEventHelper(
         onExposeAction = {
-            Analytics.reportShow(
+            ActionLogger.reportShow(
                 "page_plaza-theater_collection-theater-show",
                 AnalyticsParams.params()
             ) {
-                put("action", "show")
-                put("page", "page_plaza")
-                put("block", "theater_collection")
-                put("block_args-collection_id", collectionId)
-                put("block_args-position", traceCollectionIndex)
-                put("element_type", "theater")
-                put("element_id", id)
-                put("element_args-position", traceIndex)
+                putAny("action", "show")
+                putAny("page", "page_plaza")
+                putAny("block", "theater_collection")
+                putAny("block_args-collection_id", collectionId)
+                putAny("block_args-position", traceCollectionIndex)
+                putAny("element_type", "theater")
+                putAny("element_id", id)
+                putAny("element_args-position", traceIndex)
             }
         }
     )

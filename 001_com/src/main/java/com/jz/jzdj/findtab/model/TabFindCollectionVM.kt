@@ -3,7 +3,7 @@ package com.jz.jzdj.findtab.model
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.log.expose.ExposeEventHelper
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 
 data class TabFindCollectionVM(
@@ -23,14 +23,14 @@ data class TabFindCollectionVM(
      */
     val exposeHelper = ExposeEventHelper(
         onExposeAction = {
-            Analytics.reportShow(
+            ActionLogger.reportShow(
                 "page_plaza-theater_collection-show",
                 AnalyticsParams.params()
             ) {
-                put("action", "show")
-                put("element_type", "theater_collection")
-                put("element_id", id)
-                put("element_args-position", traceIndex)
+                putAny("action", "show")
+                putAny("element_type", "theater_collection")
+                putAny("element_id", id)
+                putAny("element_args-position", traceIndex)
             }
         }
     )

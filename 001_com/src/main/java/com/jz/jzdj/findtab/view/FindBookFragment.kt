@@ -2,7 +2,7 @@ package com.jz.jzdj.findtab.view
 
 import com.jz.jzdj.app.StateFlag
 import com.jz.jzdj.databinding.FragmentFindBookBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
@@ -29,7 +29,7 @@ class FindBookFragment : BaseFragment<BaseViewModel, FragmentFindBookBinding>(R.
         super.onResume()
         setStatusBarNavColorMode(true)
         // Fires on every resume, so coming back to this page logs another view event.
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_discovery_book-page_view",
             describe()
         ) {

@@ -23,8 +23,8 @@ import com.jz.jzdj.findtab.model.FindTabBean
 import com.jz.jzdj.findtab.model.FindTabsConfigBean
 import com.jz.jzdj.findtab.viewmodel.FindViewModel
 import com.jz.jzdj.findtab.widget.FindTabLayout
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.adapter.MainAdapter
@@ -105,9 +105,9 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.ivSearch.setOnClickListener { view ->
-            EventLogger.reportClick("discovery_click_search", PageSource.currentPage()) {
+            ActionLogger.reportClick("discovery_click_search", PageSourceManager.getPageSourceOrDefault("")) {
                 set("action", "click")
-                set("page", PageSource.currentPage())
+                set("page", PageSourceManager.getPageSourceOrDefault(""))
                 set("element_id", "search")
             }
 

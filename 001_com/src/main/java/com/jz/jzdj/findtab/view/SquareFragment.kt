@@ -16,8 +16,7 @@ import com.jz.jzdj.databinding.ItemTheaterTabFindCollectionBinding
 import com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM
 import com.jz.jzdj.findtab.model.TabFindCollectionVM
 import com.jz.jzdj.findtab.viewmodel.SquareViewModel
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.jzdj.ui.srl.HomeFeedRefreshHeader
@@ -82,7 +81,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                     viewBinding.setVm(vm)
 
                     viewBinding.root.setOnClickListener {
-                        EventLogger.instance.trackClick("page_plaza-theater_collection-theater-click", describe()) {
+                        ActionLogger.reportClick("page_plaza-theater_collection-theater-click", describe()) {
                             putAny("action", "click")
                             putAny("page", "page_plaza")
                             putAny("block", "theater_collection")
@@ -95,7 +94,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                         ShortVideoActivity2.openPlayDetail(
                             id = vm.theaterId,
                             from = 45,
-                            widget = EventTracker.ParamMap().apply {
+                            widget = ActionLogger.ActionParams().apply {
                                 // modelPosition is zero-based, and the +1 makes the reported
                                 // position one-based.
                                 putAny("position", modelPosition + 1)
@@ -177,7 +176,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                         viewBinding.setVm(vm)
                         bindCollectionData(viewBinding, vm)
                         viewBinding.tvTitle.clickWithDebounce {
-                            EventLogger.instance.trackClick("page_plaza-theater_collection-click", describe()) {
+                            ActionLogger.reportClick("page_plaza-theater_collection-click", describe()) {
                                 putAny("action", "click")
                                 putAny("element_type", "theater_collection")
                                 putAny("element_id", vm.collectionId)
@@ -258,7 +257,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     override fun onResume() {
         super.onResume()
         setStatusBarNavColorMode(false)
-        EventLogger.instance.trackShow("page_plaza-page_view", describe()) {
+        ActionLogger.reportShow("page_plaza-page_view", describe()) {
             putAny("action", "page_view")
             putAny("page", "page_plaza")
         }

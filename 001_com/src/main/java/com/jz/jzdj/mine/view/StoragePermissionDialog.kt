@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.jzdj.ui.dialog.permission.BasePermissionDialog
 import com.jz.jzdj.ui.dialog.permission.CommonPermissionAlertDialog
@@ -58,7 +58,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
                 close?.invoke()
             }
             tipsDialog.setShowListener {
-                EventLogger.reportShow("pop_permission_apply_set_view", PageSource.currentPage()){
+                ActionLogger.reportShow("pop_permission_apply_set_view", PageSourceManager.getPageSourceOrDefault("")){
                     putAny("element_type","storage")
                 }
             }
@@ -81,7 +81,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
         val type = PermissonType.PERMISSON_STORAGE
         val dialog = CommonPermissionAlertDialog.newInstance(type)
         dialog.setOnClose {
-            EventLogger.reportShow("pop_permission_apply_show_view", PageSource.currentPage()){
+            ActionLogger.reportShow("pop_permission_apply_show_view", PageSourceManager.getPageSourceOrDefault("")){
                 putAny("element_type","storage")
             }
         }

@@ -1,9 +1,8 @@
 package com.jz.jzdj.search.view
 
 import android.view.View
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
-import app.analytics.EventParams2
 import app.search.model.SearchResultAllMatch
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 
@@ -14,7 +13,7 @@ class AllMatchDetailClick(
     override fun invoke(view: View) {
         // Tracked before the player starts, so the current page passed here is still the search
         // page.
-        Analytics.trackClick(
+        ActionLogger.reportClick(
             "page_search_result_click_item",
             EventFactory.currentPage(),
             AllMatchDetailReport(item, fragment)
@@ -24,7 +23,7 @@ class AllMatchDetailClick(
             dramaId = item.itemId.toInt(),
             fromType = 15,
             dramaName = item.title,
-            commonParams = EventParams2.Builder2().apply {
+            commonParams = ActionLogger.ActionParams().apply {
                 put("search_source", SearchActivity.searchSource ?: "")
                 put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
             }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import app.search.model.SearchResultAllMatch
 
 /**
@@ -11,19 +11,19 @@ import app.search.model.SearchResultAllMatch
 class AllMatchPlayReport(
     private val item: SearchResultAllMatch,
     private val fragment: SearchResultTheaterFragment
-) : Function1<EventParams2.Builder2, Unit> {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.apply {
-            put("action", "click")
-            put("page", EventFactory.currentPage())
-            put("element_type", "theater")
-            put("element_id", item.itemId)
-            put("theater_id", item.itemId)
-            put("position", item.statPosition)
+            reportClick.putAny("action", "click")
+            reportClick.putAny("page", EventFactory.currentPage())
+            reportClick.putAny("element_type", "theater")
+            reportClick.putAny("element_id", item.itemId)
+            reportClick.putAny("theater_id", item.itemId)
+            reportClick.putAny("position", item.statPosition)
             val searchWord = fragment.parentViewModel.searchKeyWord.value ?: ""
-            put("page_args-word", searchWord)
-            put("search_result_type", 1)
-            put("search_source", SearchActivity.searchSource ?: "")
+            reportClick.putAny("page_args-word", searchWord)
+            reportClick.putAny("search_result_type", 1)
+            reportClick.putAny("search_source", SearchActivity.searchSource ?: "")
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.jz.jzdj.search.view
 
 import android.view.View
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
-import app.analytics.EventParams2
 import app.search.model.SearchResultVO
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -17,7 +16,7 @@ class GuessLikeClick(
         // it is bound to now.
         val item = holder.getModel<SearchResultVO>()
 
-        Analytics.trackClick(
+        ActionLogger.reportClick(
             "page_search_result_guess_like_theater_click",
             EventFactory.currentPage(),
             GuessLikeClickReport(item, fragment)
@@ -27,7 +26,7 @@ class GuessLikeClick(
             dramaId = item.itemId.toInt(),
             fromType = 16,
             dramaName = item.title,
-            commonParams = EventParams2.Builder2().apply {
+            commonParams = ActionLogger.ActionParams().apply {
                 put("search_source", SearchActivity.searchSource ?: "")
                 put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
             }

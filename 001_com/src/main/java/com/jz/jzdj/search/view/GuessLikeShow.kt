@@ -1,6 +1,6 @@
 package com.jz.jzdj.search.view
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import app.search.model.SearchResultVO
 
@@ -12,7 +12,7 @@ class GuessLikeShow(
     private val fragment: SearchResultTheaterFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        Analytics.trackShow(
+        ActionLogger.reportShow(
             "page_search_result_guess_like_theater_show",
             EventFactory.currentPage(),
             GuessLikeShowReport(item, fragment)

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import app.search.model.SearchResultVO
 
 /**
@@ -11,18 +11,18 @@ import app.search.model.SearchResultVO
 class GuessLikeShowReport(
     private val item: SearchResultVO,
     private val fragment: SearchResultTheaterFragment
-) : Function1<EventParams2.Builder2, Unit> {
-    override fun invoke(reportShow: EventParams2.Builder2) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportShow: ActionLogger.ActionParams) {
         reportShow.apply {
-            put("action", "show")
-            put("page", EventFactory.currentPage())
-            put("element_type", "theater")
-            put("element_id", item.itemId)
-            put("theater_id", item.itemId)
-            put("position", item.statPosition)
+            reportShow.putAny("action", "show")
+            reportShow.putAny("page", EventFactory.currentPage())
+            reportShow.putAny("element_type", "theater")
+            reportShow.putAny("element_id", item.itemId)
+            reportShow.putAny("theater_id", item.itemId)
+            reportShow.putAny("position", item.statPosition)
             val searchWord = fragment.parentViewModel.searchKeyWord.value ?: ""
-            put("page_args-word", searchWord)
-            put("search_source", SearchActivity.searchSource ?: "")
+            reportShow.putAny("page_args-word", searchWord)
+            reportShow.putAny("search_source", SearchActivity.searchSource ?: "")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.MatchModel
 
 /**
@@ -10,14 +10,14 @@ import com.jz.jzdj.search.vm.MatchModel
 internal class MatchCollectClickParams(
     private val model: MatchModel,
     private val fragment: SearchResultTheaterFragment
-) : (EventTracker.ParamMap) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * These keys match the item and play click params. search_result_type is always 1 here, and
      * the recommendation params leave that key out.
      */
-    override fun invoke(params: EventTracker.ParamMap) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("action", "click")
-        params.putAny("page", PageSource.instance.currentPageName())
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         params.putAny("element_type", "theater")
         params.putAny("element_id", model.theaterId())
         params.putAny("theater_id", model.theaterId())

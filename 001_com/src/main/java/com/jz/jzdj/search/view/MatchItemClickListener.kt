@@ -1,8 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.MatchModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 
@@ -18,10 +17,7 @@ internal class MatchItemClickListener(
      * same model and fragment that are passed here.
      */
     override fun invoke(view: android.view.View) {
-        EventLogger.instance.trackClick(
-            eventId = "page_search_result_click_item",
-            page = PageSource.instance.currentPageName(),
-            params = MatchItemClickParams(model, fragment)
+        ActionLogger.reportClick("page_search_result_click_item",PageSourceManager.getPageSourceOrDefault(""),MatchItemClickParams(model, fragment)
         )
         // Match-item and play-button clicks both pass fromPageId 15, while recommendation clicks
         // pass 16.
@@ -29,7 +25,7 @@ internal class MatchItemClickListener(
             theaterId = model.theaterId().toInt(),
             fromPageStr = model.fromPageStr(),
             fromPageId = 15,
-            keyParamMap = EventTracker.ParamMap().apply {
+            keyParamMap = ActionLogger.ActionParams().apply {
                 // These two keys use the same empty-string fallbacks as the tracking params.
                 putAny("search_source", SearchActivity.searchSource ?: "")
                 putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.MatchModel
 
 /**
@@ -10,14 +10,14 @@ import com.jz.jzdj.search.vm.MatchModel
 internal class MatchItemClickParams(
     private val model: MatchModel,
     private val fragment: SearchResultTheaterFragment
-) : (EventTracker.ParamMap) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * element_id and theater_id both carry the same theater id. The key set matches the collect
      * and play click params.
      */
-    override fun invoke(params: EventTracker.ParamMap) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("action", "click")
-        params.putAny("page", PageSource.instance.currentPageName())
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         params.putAny("element_type", "theater")
         params.putAny("element_id", model.theaterId())
         params.putAny("theater_id", model.theaterId())

@@ -1,8 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.MatchModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 
@@ -18,16 +17,13 @@ internal class MatchPlayClickListener(
      * 15. Only the event id differs.
      */
     override fun invoke(view: android.view.View) {
-        EventLogger.instance.trackClick(
-            eventId = "page_search_result_play_click",
-            page = PageSource.instance.currentPageName(),
-            params = MatchPlayClickParams(model, fragment)
+        ActionLogger.reportClick("page_search_result_play_click",PageSourceManager.getPageSourceOrDefault(""),MatchPlayClickParams(model, fragment)
         )
         ShortVideoActivity2.startPlayDetail(
             theaterId = model.theaterId().toInt(),
             fromPageStr = model.fromPageStr(),
             fromPageId = 15,
-            keyParamMap = EventTracker.ParamMap().apply {
+            keyParamMap = ActionLogger.ActionParams().apply {
                 // The search source and keyword are read at click time, not when the listener was
                 // created.
                 putAny("search_source", SearchActivity.searchSource ?: "")

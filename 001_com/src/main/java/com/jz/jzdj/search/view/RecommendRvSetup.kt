@@ -78,7 +78,7 @@ class RecommendRvSetup(private val fragment: SearchResultTheaterFragment) :
             item.exposeHelper.onAttachToWindow(binding.root, fragment.viewLifecycleOwner) {
                 ActionLogger.report(
                     "page_search_result_guess_like_theater_show",
-                    PageSourceManager.getPageName(""),
+                    PageSourceManager.getPageSourceOrDefault(""),
                     ActionType.EVENT_TYPE_SHOW
                 ) {
                     putParam("show", "action")

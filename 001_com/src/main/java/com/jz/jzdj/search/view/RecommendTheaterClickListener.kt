@@ -1,9 +1,8 @@
 package com.jz.jzdj.search.view
 
 import com.drake.brv.BindingAdapter
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.SearchTheaterItem
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 
@@ -20,17 +19,14 @@ internal class RecommendTheaterClickListener(
     override fun invoke(view: android.view.View) {
         // The cast throws if the holder's model is not a SearchTheaterItem.
         val item = holder.g() as SearchTheaterItem
-        EventLogger.instance.trackClick(
-            eventId = "page_search_result_guess_like_theater_click",
-            page = PageSource.instance.currentPageName(),
-            params = RecommendTheaterClickParams(item, fragment)
+        ActionLogger.reportClick("page_search_result_guess_like_theater_click",PageSourceManager.getPageSourceOrDefault(""),RecommendTheaterClickParams(item, fragment)
         )
         // Recommendation clicks use fromPageId 16, while match items use 15.
         ShortVideoActivity2.startPlayDetail(
             theaterId = item.theaterId().toInt(),
             fromPageStr = item.fromPageStr(),
             fromPageId = 16,
-            keyParamMap = EventTracker.ParamMap().apply {
+            keyParamMap = ActionLogger.ActionParams().apply {
                 putAny("search_source", SearchActivity.searchSource ?: "")
                 putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
             }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.SearchTheaterItem
 
 /**
@@ -16,10 +16,7 @@ internal class RecommendTheaterShowCallback(
      * that moment.
      */
     override fun invoke() {
-        EventLogger.instance.trackShow(
-            eventId = "page_search_result_guess_like_theater_show",
-            page = PageSource.instance.currentPageName(),
-            params = RecommendTheaterShowParams(model, fragment)
+        ActionLogger.reportShow("page_search_result_guess_like_theater_show",PageSourceManager.getPageSourceOrDefault(""),RecommendTheaterShowParams(model, fragment)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.SearchTheaterItem
 
 /**
@@ -10,13 +10,13 @@ import com.jz.jzdj.search.vm.SearchTheaterItem
 internal class RecommendTheaterShowParams(
     private val model: SearchTheaterItem,
     private val fragment: SearchResultTheaterFragment
-) : (EventTracker.ParamMap) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * These keys match the recommendation click params except that action is "show".
      */
-    override fun invoke(params: EventTracker.ParamMap) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("action", "show")
-        params.putAny("page", PageSource.instance.currentPageName())
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         params.putAny("element_type", "theater")
         params.putAny("element_id", model.theaterId())
         params.putAny("theater_id", model.theaterId())

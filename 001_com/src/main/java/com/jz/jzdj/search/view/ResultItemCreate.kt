@@ -31,7 +31,7 @@ class ResultItemCreate(private val fragment: SearchResultTheaterFragment) :
                     // an empty string.
                     ActionLogger.report(
                         "page_search_result_click_item",
-                        PageSourceManager.getPageName(""),
+                        PageSourceManager.getPageSourceOrDefault(""),
                         ActionType.EVENT_TYPE_CLICK
                     ) {
                         putParam("click", "action")
@@ -63,7 +63,7 @@ class ResultItemCreate(private val fragment: SearchResultTheaterFragment) :
                 } else if (item is SimilarDataItemVO) {
                     ActionLogger.report(
                         "page_search_result_recommend_theater_click",
-                        PageSourceManager.getPageName(""),
+                        PageSourceManager.getPageSourceOrDefault(""),
                         ActionType.EVENT_TYPE_CLICK
                     ) {
                         putParam("click", "action")

@@ -1,8 +1,7 @@
 package com.jz.jzdj.search.view
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
-import app.analytics.EventParams2
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutSearchResultItemBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -27,29 +26,22 @@ private class ResultItemCreator(private val fragment: SearchResultTheaterFragmen
                     // types do nothing on click.
                     when (val item = p1.getModel<TipItem>()) {
                         is SearchResultItem -> {
-                            Analytics.reportClick(
+                            ActionLogger.reportClick(
                                 "page_search_result_click_item",
-                                EventFactory.createPageParam(),
-                            ) {
-                                put("action", "click")
-                                put(
-                                    "page",
-                                    EventFactory.createPageParam()
-                                )
-                                put("element_type", "theater")
-                                put("element_id", item.result.itemId)
-                                put("theater_id", item.result.itemId)
-                                put("position", item.result.statPosition)
-                                put(
-                                    "page_args-word",
-                                    fragment.parentViewModel.searchKeyWord.value ?: ""
-                                )
+                                EventFactory.createPageParam()) {
+                                putAny("action", "click")
+                                putAny("page", EventFactory.createPageParam())
+                                putAny("element_type", "theater")
+                                putAny("element_id", item.result.itemId)
+                                putAny("theater_id", item.result.itemId)
+                                putAny("position", item.result.statPosition)
+                                putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
                                 // Keep these keys in step with TheaterShowReport1, which sends the
                                 // show event for the same item.
-                                put("search_result_type", 0)
+                                putAny("search_result_type", 0)
                                 // A null source or keyword is sent as an empty string, so the key
                                 // is always present.
-                                put("search_source", SearchActivity.searchSource ?: "")
+                                putAny("search_source", SearchActivity.searchSource ?: "")
                             }
 
                             // This conversion runs after the click is already reported, so if it
@@ -61,7 +53,7 @@ private class ResultItemCreator(private val fragment: SearchResultTheaterFragmen
                             ShortVideoActivity2.start(
                                 theaterId = theaterId,
                                 from = 15,
-                                theaterTitle = theaterName, extraParams = EventParams2.Builder2().apply {
+                                theaterTitle = theaterName, extraParams = ActionLogger.ActionParams().apply {
                                     put("search_source", SearchActivity.searchSource ?: "")
                                     put(
                                         "page_args-word",
@@ -73,30 +65,20 @@ private class ResultItemCreator(private val fragment: SearchResultTheaterFragmen
                         }
 
                         is RecommendTheaterItem -> {
-                            Analytics.reportClick(
+                            ActionLogger.reportClick(
                                 "page_search_result_recommend_theater_click",
-                                EventFactory.createPageParam(),
-                            ) {
-                                put("action", "click")
-                                put(
-                                    "page",
-                                    EventFactory.createPageParam()
-                                )
-                                put("element_type", "theater")
-                                put("element_id", item.result.itemId)
-                                put("theater_id", item.result.itemId)
+                                EventFactory.createPageParam()) {
+                                putAny("action", "click")
+                                putAny("page", EventFactory.createPageParam())
+                                putAny("element_type", "theater")
+                                putAny("element_id", item.result.itemId)
+                                putAny("theater_id", item.result.itemId)
                                 // Recommended clicks carry the position under both keys, matching
                                 // TheaterShowReport2, and omit search_result_type.
-                                put(
-                                    "element_args-position",
-                                    item.result.statPosition
-                                )
-                                put("position", item.result.statPosition)
-                                put(
-                                    "page_args-word",
-                                    fragment.parentViewModel.searchKeyWord.value ?: ""
-                                )
-                                put("search_source", SearchActivity.searchSource ?: "")
+                                putAny("element_args-position", item.result.statPosition)
+                                putAny("position", item.result.statPosition)
+                                putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                                putAny("search_source", SearchActivity.searchSource ?: "")
                             }
 
                             val theaterId = item.result.itemId.toInt()
@@ -104,7 +86,7 @@ private class ResultItemCreator(private val fragment: SearchResultTheaterFragmen
                             ShortVideoActivity2.start(
                                 theaterId = theaterId,
                                 from = 33,
-                                theaterTitle = theaterName, extraParams = EventParams2.Builder2().apply {
+                                theaterTitle = theaterName, extraParams = ActionLogger.ActionParams().apply {
                                     // Only the recommended branch passes the position on to the
                                     // player.
                                     put("position", item.result.statPosition)

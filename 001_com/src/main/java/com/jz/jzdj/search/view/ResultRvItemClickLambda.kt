@@ -2,9 +2,8 @@ package com.jz.jzdj.search.view
 
 import android.view.View
 import com.drake.brv.BindingAdapter
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.RecommendItem
 import com.jz.jzdj.search.vm.ResultItem
 import com.jz.jzdj.search.vm.SearchItem
@@ -22,9 +21,9 @@ internal class ResultRvItemClickLambda(
         when (item) {
             is ResultItem -> {
                 // The click is logged before the detail page opens.
-                EventLogger.trackClick(
+                ActionLogger.reportClick(
                     "page_search_result_click_item",
-                    PageSource.get(),
+                    PageSourceManager.getPageSourceOrDefault(""),
                     ResultRvReportClickLambda(item, fragment)
                 )
 
@@ -34,7 +33,7 @@ internal class ResultRvItemClickLambda(
                     theaterId = item.theater.id.toInt(),
                     title = item.theater.title,
                     source = 15,
-                    params = EventTracker.ParamMap().apply {
+                    params = ActionLogger.ActionParams().apply {
                         putAny("search_source", SearchActivity.searchSource.orEmpty())
                         putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
                     }
@@ -42,16 +41,16 @@ internal class ResultRvItemClickLambda(
             }
 
             is RecommendItem -> {
-                EventLogger.trackClick(
+                ActionLogger.reportClick(
                     "page_search_result_recommend_theater_click",
-                    PageSource.get(),
+                    PageSourceManager.getPageSourceOrDefault(""),
                     RecommendRvReportClickLambda(item, fragment)
                 )
                 ShortVideoActivity2.openPlayDetail(
                     theaterId = item.theater.id.toInt(),
                     title = item.theater.title,
                     source = 33,
-                    params = EventTracker.ParamMap().apply {
+                    params = ActionLogger.ActionParams().apply {
                         // Only recommend clicks pass the position on to the detail page.
                         putAny("position", item.theater.position)
                         putAny("search_source", SearchActivity.searchSource.orEmpty())

@@ -1,19 +1,19 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.ResultItem
 import com.jz.jzdj.search.vm.SearchItem
 
 internal class ResultRvReportClickLambda(
     private val model: SearchItem,
     private val fragment: SearchResultTheaterFragment
-) : Function1<EventTracker.ParamMap, Unit> {
-    override fun invoke(p1: EventTracker.ParamMap) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         // Must be built with a ResultItem; any other model fails this cast.
         val m = model as ResultItem
         p1.putAny("action", "click")
-        p1.putAny("page", PageSource.get())
+        p1.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         p1.putAny("element_type", "theater")
         p1.putAny("element_id", m.theater.id)
         p1.putAny("theater_id", m.theater.id)

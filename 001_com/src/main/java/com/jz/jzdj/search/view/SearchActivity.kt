@@ -14,7 +14,7 @@ import com.jz.jzdj.databinding.ActivitySearchBinding
 import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showWarningToast
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.PageTracker
 import viewext.clicked
 
@@ -159,11 +159,11 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
             // Non-null here; the blank check above excludes null.
             query?.let {
-                Analytics.reportClick("pub_search_key_click", PageTracker.currentPageName()) {
-                    addParam("action", "click")
-                    addParam("page", PageTracker.currentPageName())
-                    addParam("page_args_word", it)
-                    addParam("search_source", from)
+                ActionLogger.reportClick("pub_search_key_click", PageTracker.currentPageName()) {
+                    putAny("action", "click")
+                    putAny("page", PageTracker.currentPageName())
+                    putAny("page_args_word", it)
+                    putAny("search_source", from)
                 }
             }
 

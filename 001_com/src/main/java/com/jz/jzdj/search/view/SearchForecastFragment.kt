@@ -6,8 +6,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.databinding.FragmentSearchForecastBinding
 import com.jz.jzdj.databinding.ItemSearchForecastWordBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.ForecastWord
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.jzdj.search.viewmodel.SearchViewModel
@@ -50,9 +50,9 @@ class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSea
                 // word it currently shows.
                 itemBinding.root.setOnClickListener {
                     val word = forecastWord.word.toString()
-                    EventLogger.trackClick("pub_search_key_click", PageSource.currentPage()) {
+                    ActionLogger.reportClick("pub_search_key_click", PageSourceManager.getPageSourceOrDefault("")) {
                         putAny("action", "click")
-                        putAny("page", PageSource.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("page_args_word", word)
                         putAny("search_source", "forecast_search")
                     }

@@ -19,8 +19,8 @@ import com.jz.jzdj.databinding.ItemRanklistSearchHomeNewBinding
 import com.jz.jzdj.databinding.ItemSearchTheaterBinding
 import com.jz.jzdj.databinding.TagSearchHistoryBinding
 import com.jz.jzdj.databinding.TagSearchHotWordBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.db.SearchHistory
 import com.jz.jzdj.search.viewmodel.SearchHomeViewModel
 import com.jz.jzdj.search.viewmodel.SearchViewModel
@@ -103,14 +103,14 @@ class SearchHomeFragment :
                     .apply {
                         this.tvKeyContent.text = text
                         root.setOnClickListener {
-                            EventLogger.trackClick(
+                            ActionLogger.reportClick(
                                 "pub_search_key_click",
-                                PageSource.currentPage()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
-                                put("action", "click")
-                                put("page", PageSource.currentPage())
-                                put("page_args_word", text)
-                                put("search_source", "history_search")
+                                putAny("action", "click")
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                                putAny("page_args_word", text)
+                                putAny("search_source", "history_search")
                             }
                             // The search source is recorded, then both the hint and the input get
                             // the tapped word before the page switches to results.
@@ -149,14 +149,14 @@ class SearchHomeFragment :
                     .apply {
                         vm = tagBean
                         root.setOnClickListener {
-                            EventLogger.trackClick(
+                            ActionLogger.reportClick(
                                 "pub_search_key_click",
-                                PageSource.currentPage()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
-                                put("action", "click")
-                                put("page", PageSource.currentPage())
-                                put("page_args_word", text)
-                                put("search_source", "hot_word_search")
+                                putAny("action", "click")
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                                putAny("page_args_word", text)
+                                putAny("search_source", "hot_word_search")
                             }
                             // Same flow as a history tag, with the source marked as a hot-word
                             // search.
@@ -178,10 +178,10 @@ class SearchHomeFragment :
                 // When lastShowPosition is the final index, every word is already on screen and
                 // the list stays unchanged.
                 if (start < words.size - 1) {
-                    EventLogger.trackClick("page_search_change_click", describe()) {
-                        put("action", "click")
-                        put("page", describe())
-                        put("element_type", "change_word")
+                    ActionLogger.reportClick("page_search_change_click", describe()) {
+                        putAny("action", "click")
+                        putAny("page", describe())
+                        putAny("element_type", "change_word")
                     }
                     val list = ArrayList<SearchHotWordVM>()
                     list += words.subList(start + 1, words.size)
@@ -340,23 +340,23 @@ class SearchHomeFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            PageSource.recordPage(this)
-            EventLogger.trackShow("page_search_view", describe()) {
-                put("from_page", PageSource.fromPage())
-                put("action", "page_view")
-                put("page", describe())
-                put("page_args-from_page", PageSource.fromPage())
+            PageSourceManager.addPageSource(this)
+            ActionLogger.reportShow("page_search_view", describe()) {
+                putAny("from_page", PageSourceManager.getPreviousPageSource())
+                putAny("action", "page_view")
+                putAny("page", describe())
+                putAny("page_args-from_page", PageSourceManager.getPreviousPageSource())
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        EventLogger.trackShow("page_search_view", describe()) {
-            put("from_page", PageSource.fromPage())
-            put("action", "page_view")
-            put("page", describe())
-            put("page_args-from_page", PageSource.fromPage())
+        ActionLogger.reportShow("page_search_view", describe()) {
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
+            putAny("action", "page_view")
+            putAny("page", describe())
+            putAny("page_args-from_page", PageSourceManager.getPreviousPageSource())
         }
     }
 }

@@ -7,8 +7,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.databinding.FragmentSearchResultBookBinding
 import com.jz.jzdj.databinding.ItemSearchResultBookBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.viewmodel.SearchResultViewModel
 import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.search.vm.SearchBookItem
@@ -52,11 +52,11 @@ class SearchResultBookFragment :
                 itemBinding.data = book
                 // Debounced so a rapid double tap logs one click event.
                 itemBinding.root.clickWithDebounce {
-                    EventLogger.instance.click(
+                    ActionLogger.reportClick(
                         "page_search_result-book_list-book-click",
-                        PageSource.instance.pageName()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
-                        putAny("page", PageSource.instance.pageName())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("action", "click")
                         putAny("block", "book_list")
                         putAny("element_type", "book")

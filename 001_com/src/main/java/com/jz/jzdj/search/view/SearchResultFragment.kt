@@ -18,7 +18,7 @@ import com.jz.jzdj.search.viewmodel.SearchResultViewModel
 import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.jzdj.ui.view.statusview.StatusView
-import stat.Analytics
+import com.jz.jzdj.log.ActionLogger
 import stat.AnalyticsParams
 import com.jz.xydj.R
 
@@ -135,13 +135,13 @@ class SearchResultFragment :
 
     override fun onResume() {
         super.onResume()
-        Analytics.reportShow("page_search_result_view", getPageName()) {
-            put("from_page", AnalyticsParams.fromPage())
-            put("action", "page_view")
-            put("page", getPageName())
+        ActionLogger.reportShow("page_search_result_view", getPageName()) {
+            putAny("from_page", AnalyticsParams.fromPage())
+            putAny("action", "page_view")
+            putAny("page", getPageName())
             // Before any word has been emitted, this reports an empty string.
-            put("page_args-word", searchViewModel.searchWord().value ?: "")
-            put("page_args-from_page", AnalyticsParams.fromPage())
+            putAny("page_args-word", searchViewModel.searchWord().value ?: "")
+            putAny("page_args-from_page", AnalyticsParams.fromPage())
         }
     }
 

@@ -15,8 +15,8 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.databinding.FragmentSearchResultTheaterBinding
 import com.jz.jzdj.databinding.LayoutSearchResultItemBinding
 import com.jz.jzdj.databinding.LayoutSearchResultMatchItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.viewmodel.SearchResultViewModel
 import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.search.vm.NoMoreTipItem
@@ -62,9 +62,9 @@ class SearchResultTheaterFragment :
         cover.c.showRating(model.rating, 18)
 
         model.exposeHelper.bindWithLifecycle(cover.root, viewLifecycleOwner) {
-            EventLogger.trackShow("page_search_result_theater_show", PageSource.currentPage()) {
+            ActionLogger.reportShow("page_search_result_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "show")
-                putAny("page" , PageSource.currentPage())
+                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type" , "theater")
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
@@ -125,9 +125,9 @@ class SearchResultTheaterFragment :
                 cover.e.setBackgroundColor(Color.parseColor(if (collected) "#B2F5F5F5" else "#F5F5F5"))
             }
             //剧场点击点击收藏/取消收藏
-            EventLogger.trackClick("page_search_result_collect_click", PageSource.currentPage()) {
+            ActionLogger.reportClick("page_search_result_collect_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "click")
-                putAny("page" , PageSource.currentPage())
+                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type" , "theater")
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
@@ -138,9 +138,9 @@ class SearchResultTheaterFragment :
         }
 
         cover.b.clickWithDebounce {
-            EventLogger.trackClick("page_search_result_click", PageSource.currentPage()) {
+            ActionLogger.reportClick("page_search_result_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "click")
-                putAny("page" , PageSource.currentPage())
+                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type" , "theater")
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
@@ -151,9 +151,9 @@ class SearchResultTheaterFragment :
         }
 
         cover.g.clickWithDebounce {
-            EventLogger.trackClick("page_search_result_click", PageSource.currentPage()) {
+            ActionLogger.reportClick("page_search_result_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "play")
-                putAny("page" , PageSource.currentPage())
+                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type" , "theater")
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
@@ -181,7 +181,7 @@ class SearchResultTheaterFragment :
             }
             M {
                 val model = getModel<SearchTheaterItem>()
-                EventLogger.trackClick("page_search_result_theater_reco_click", PageSource.currentPage()) {
+                ActionLogger.reportClick("page_search_result_theater_reco_click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("element_type" , "theater")
                     putAny("action" , "click")
                     putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
@@ -189,7 +189,7 @@ class SearchResultTheaterFragment :
                     putAny("theater_id" , model.theaterId)
                     // Adapter position in the recommend list, not model.position.
                     putAny("position" , modelPosition)
-                    putAny("page" , PageSource.currentPage())
+                    putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                     putAny("search_source" , SearchActivity.searchSource ?: "")
                 }
             }
@@ -205,9 +205,9 @@ class SearchResultTheaterFragment :
                     is ResultItem -> {
                         showData = item.theater
                         showData.exposeHelper.bindWithLifecycle(binding.root, viewLifecycleOwner) {
-                            EventLogger.trackShow("page_search_result_theater_show", PageSource.currentPage()) {
+                            ActionLogger.reportShow("page_search_result_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action" , "show")
-                                putAny("page" , PageSource.currentPage())
+                                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type" , "theater")
                                 putAny("element_id" , showData.theaterId)
                                 putAny("theater_id" , showData.theaterId)
@@ -222,9 +222,9 @@ class SearchResultTheaterFragment :
                     is RecommendItem -> {
                         showData = item.theater
                         showData.exposeHelper.bindWithLifecycle(binding.root, viewLifecycleOwner) {
-                            EventLogger.trackShow( "page_search_result_theater_recommend_show", PageSource.currentPage()) {
+                            ActionLogger.reportShow( "page_search_result_theater_recommend_show", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action" , "show")
-                                putAny("page" , PageSource.currentPage())
+                                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type" , "theater")
                                 putAny("element_id" , showData.theaterId)
                                 putAny("theater_id" , showData.theaterId)
@@ -297,7 +297,7 @@ class SearchResultTheaterFragment :
                 // in bindAllMatch instead. Tapping the no-more tip closes the whole host activity.
                 when (val refTheater = getModel<SearchItem>()) {
                     is RecommendItem -> {
-                        EventLogger.trackClick( "page_search_result_theater_reco_click", PageSource.currentPage())
+                        ActionLogger.reportClick( "page_search_result_theater_reco_click", PageSourceManager.getPageSourceOrDefault(""))
                         {
                             putAny("element_type" , "theater")
                             putAny("action" , "click")
@@ -307,7 +307,7 @@ class SearchResultTheaterFragment :
                             // This is the adapter position, which counts tip and header rows too.
                             // The show events instead send showData.position.
                             putAny("position" , modelPosition)
-                            putAny("page" , PageSource.currentPage())
+                            putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
                             putAny("search_source" , SearchActivity.searchSource ?: "")
 
                         }

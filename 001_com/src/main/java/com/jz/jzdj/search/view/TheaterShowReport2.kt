@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import app.search.model.SearchResultVO
 
 /**
@@ -11,16 +11,16 @@ import app.search.model.SearchResultVO
 internal class TheaterShowReport2(
     private val item: SearchResultVO,
     private val fragment: SearchResultTheaterFragment
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(p1: EventParams2.Builder2) {
-        p1.put("action", "show")
-        p1.put("page", EventFactory.createPageParam())
-        p1.put("element_type", "theater")
-        p1.put("element_id", item.itemId)
-        p1.put("theater_id", item.itemId)
-        p1.put("element_args-position", item.statPosition)
-        p1.put("position", item.statPosition)
-        p1.put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
-        p1.put("search_source", SearchActivity.searchSource ?: "")
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
+        p1.putAny("action", "show")
+        p1.putAny("page", EventFactory.createPageParam())
+        p1.putAny("element_type", "theater")
+        p1.putAny("element_id", item.itemId)
+        p1.putAny("theater_id", item.itemId)
+        p1.putAny("element_args-position", item.statPosition)
+        p1.putAny("position", item.statPosition)
+        p1.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        p1.putAny("search_source", SearchActivity.searchSource ?: "")
     }
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.vm.SearchTheaterItem
 
 /**
@@ -13,9 +13,9 @@ internal class TheaterShowTracker(
     private val fragment: SearchResultTheaterFragment
 ) : () -> Unit {
     override fun invoke() {
-        EventLogger.instance.trackShow("page_search_result_theater_show", PageSource.instance.currentPage()) {
+        ActionLogger.reportShow("page_search_result_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "show")
-            putAny("page", PageSource.instance.currentPage())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "theater")
             putAny("element_id", item.describe())
             putAny("theater_id", item.describe())

@@ -15,10 +15,8 @@ import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import searchrank.SearchRankListVM
-import stat.Analytics
+import com.jz.jzdj.log.ActionLogger
 import stat.AnalyticsParams
-import stat.ReportBuilder
-
 /**
  * 搜索首页
  */
@@ -87,17 +85,17 @@ class SearchHomeViewModel: BaseViewModel() {
                 bgColor = Color.parseColor(bean.backgroundColor ?: "#FFFEFD"),
                 items = bean.toTheaterItemVMs(itemMinWidth = minWidth)
             ) { _, theater, _ ->
-                Analytics.reportClick("page_search-theater-click", AnalyticsParams.getCurrentPage()) {
-                    put("action", "click")
-                    put("page", AnalyticsParams.getCurrentPage())
+                ActionLogger.reportClick("page_search-theater-click", AnalyticsParams.getCurrentPage()) {
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.getCurrentPage())
                     //剧集的所属榜单里面
-                    put("block", theater.rankListName)
-                    put("element_type", "theater")
+                    putAny("block", theater.rankListName)
+                    putAny("element_type", "theater")
                     //theater.id为剧集的id
-                    put("element_id", theater.id)
+                    putAny("element_id", theater.id)
                     // This is the id of the rank list the theater belongs to, not the theater's
                     // own id.
-                    put("block_args-id", theater.rankId)
+                    putAny("block_args-id", theater.rankId)
                 }
                 ShortVideoActivity2.go(
                     theater.id,

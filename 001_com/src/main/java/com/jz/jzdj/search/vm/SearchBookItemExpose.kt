@@ -1,8 +1,7 @@
 package com.jz.jzdj.search.vm
 
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 /**
  * Reports the show event of a book item in the search results when it is exposed.
  */
@@ -11,6 +10,6 @@ internal class SearchBookItemExpose(private val item: SearchResultBookVM) : Func
      * The event parameters are filled by SearchBookItemExposeShow when this exposure fires.
      */
     override fun invoke() {
-        EventLogger.instance.reportShow("page_search_result-book_list-book-show", PageSource.instance.currentPage(),SearchBookItemExposeShow(item))
+        ActionLogger.reportShow("page_search_result-book_list-book-show", PageSourceManager.getPageSourceOrDefault(""),SearchBookItemExposeShow(item))
     }
 }

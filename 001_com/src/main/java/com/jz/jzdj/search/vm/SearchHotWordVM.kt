@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.vm
 
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.AnalyticsParams
 
 /**
@@ -15,7 +15,7 @@ internal data class SearchHotWordVM(
 ) {
     val exposeHelper = ExposeEventHelper {
         // The current page is read when the exposure fires, not when this item is built.
-        Analytics.reportShow("page_search_terms_show", AnalyticsParams.currentPage()) {
+        ActionLogger.reportShow("page_search_terms_show", AnalyticsParams.currentPage()) {
             this.put("action", "show")
             this.put("page", AnalyticsParams.currentPage())
             this.put("terms", title)

@@ -2,7 +2,7 @@ package com.jz.jzdj.search.vm
 
 import androidx.annotation.DrawableRes
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.AnalyticsParams
 
 /**
@@ -27,7 +27,7 @@ internal data class SearchRankListTheaterItemVM(
      * rankListName fills both clasification_name and block, so both keys carry the ranking name.
      */
     val exposeHelper = ExposeEventHelper {
-        Analytics.reportShow("page_search_theater_show", AnalyticsParams.currentPage()) {
+        ActionLogger.reportShow("page_search_theater_show", AnalyticsParams.currentPage()) {
             this.put("action", "show")
             // Read at report time, so it names the page shown when the item is exposed.
             this.put("page", AnalyticsParams.currentPage())

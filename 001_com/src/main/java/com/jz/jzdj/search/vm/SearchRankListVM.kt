@@ -2,8 +2,8 @@ package com.jz.jzdj.search.vm
 
 import android.view.View
 import com.jz.jzdj.app.presenter.ABTestPresenter
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.lib.base_module.router.routerBy
 
 data class SearchRankListVM(
@@ -26,7 +26,7 @@ data class SearchRankListVM(
         val eventName =
             if (pageSearchList == "C" || pageSearchList == "D") "page_search_grid_more_click"
             else "page_search_list_more_click"
-        EventLogger.instance.reportShow(eventName, PageSource.instance.currentPage()) {
+        ActionLogger.reportShow(eventName, PageSourceManager.getPageSourceOrDefault("")) {
             // A null name leaves the parameter out rather than sending it empty.
             name?.let { putAny("clasification_name", it) }
         }

@@ -22,7 +22,7 @@ import com.jz.jzdj.databinding.SettingInterestDialogFragmentBinding
 import com.jz.jzdj.databinding.SettingInterestGenderItemBinding
 import com.jz.jzdj.databinding.SettingInterestGenderTitleBinding
 import com.jz.jzdj.databinding.SettingInterestItemLayoutBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.setting.event.UserPreferencesEvent
 import com.jz.jzdj.setting.interest.viewmodel.InterestSettingDialogViewModel
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
@@ -85,7 +85,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         // Must come before initView, which hands vm.itemVms to the adapter as its models.
         vm.itemVms = initData
         initView()
-        EventLogger.reportShow("pop_preferences_show") {
+        ActionLogger.reportShow("pop_preferences_show") {
             putAny("action", "page_view")
         }
 
@@ -240,7 +240,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         binding.tvConfirm.clickDebounced {
-            EventLogger.reportClick("pop_preferences_save_click") {
+            ActionLogger.reportClick("pop_preferences_save_click") {
                 putAny("action", "click")
                 putAny("element_type", "save")
                 // The click is logged even when nothing is selected and no save follows.

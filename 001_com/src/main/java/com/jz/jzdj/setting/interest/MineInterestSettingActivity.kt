@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.statusview.RetryListener
 import app.statusview.resetTextColor
 import app.statusview.setLoadingLayoutLottie
@@ -76,12 +76,12 @@ class MineInterestSettingActivity :
         initRV()
 
         binding.tvConfirm.setThrottledClickListener {
-            Analytics.reportClick("page_preferences_save_click", pageName()) {
-                put("action", "click")
-                put("page", pageName())
-                put("element_type", "save")
+            ActionLogger.reportClick("page_preferences_save_click", pageName()) {
+                putAny("action", "click")
+                putAny("page", pageName())
+                putAny("element_type", "save")
                 // The selection is serialized at click time, before saveInterest runs.
-                put("element_args-save_choose", viewModel.getInterestElementArgs().toJson())
+                putAny("element_args-save_choose", viewModel.getInterestElementArgs().toJson())
             }
             viewModel.saveInterest()
         }
@@ -276,11 +276,11 @@ class MineInterestSettingActivity :
                 positiveButton(
                     "保存" to { dialog ->
                         dialog?.dismiss()
-                        Analytics.reportClick("page_preferences_pop_save_click", pageName()) {
-                            put("action", "click")
-                            put("page", pageName())
-                            put("element_type", "pop_save")
-                            put("element_args-save_choose", viewModel.getInterestElementArgs().toJson())
+                        ActionLogger.reportClick("page_preferences_pop_save_click", pageName()) {
+                            putAny("action", "click")
+                            putAny("page", pageName())
+                            putAny("element_type", "pop_save")
+                            putAny("element_args-save_choose", viewModel.getInterestElementArgs().toJson())
                         }
                         viewModel.saveInterest()
 
@@ -338,9 +338,9 @@ class MineInterestSettingActivity :
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to the screen reports another page view.
-        Analytics.reportShow("page_preferences_set_show", pageName()) {
-            put("action", "page_view")
-            put("page", pageName())
+        ActionLogger.reportShow("page_preferences_set_show", pageName()) {
+            putAny("action", "page_view")
+            putAny("page", pageName())
         }
     }
 

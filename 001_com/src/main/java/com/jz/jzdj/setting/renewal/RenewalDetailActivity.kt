@@ -7,7 +7,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.vip.model.RenewDetailResult
 import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.databinding.RenewalDetailActivityBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
@@ -38,10 +38,10 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
             mStatusConfig.setEmptyIcon(R.mipmap.icon_vip_auto_manger_empty)
         }
         binding.tvRenewalCancel.onSingleClick {
-            EventLogger.reportClick("auto_renew-auto_renew_close-click", describe()) {
-                add("action", "click")
-                add("page", describe())
-                add("element_type", "auto_renew_close")
+            ActionLogger.reportClick("auto_renew-auto_renew_close-click", describe()) {
+                putAny("action", "click")
+                putAny("page", describe())
+                putAny("element_type", "auto_renew_close")
             }
 
             val bean = viewModel.renewBackDialogBean
@@ -76,10 +76,10 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
                     // The cancel-labelled button is the one that logs the confirm event and calls
                     // cancelRenew; the confirm-labelled button only closes the dialog.
                     setCancelButton(getString(R.string.renew_cancel_dialog_cancel) to { dialog: CommonDialog? ->
-                        EventLogger.reportClick("auto_renew-pop_close_renew_confirm-click", describe()) {
-                            add("action", "click")
-                            add("page", describe())
-                            add("element_type", "pop_close_renew_confirm")
+                        ActionLogger.reportClick("auto_renew-pop_close_renew_confirm-click", describe()) {
+                            putAny("action", "click")
+                            putAny("page", describe())
+                            putAny("element_type", "pop_close_renew_confirm")
                         }
                         dialog?.dismiss()
                         viewModel.cancelRenew()
@@ -202,9 +202,9 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
     override fun onResumeSafely() {
         super.onResumeSafely()
         // This runs on every resume, so returning from another screen reports another page view.
-        EventLogger.reportShow("auto_renew-page_view", describe()) {
-            add("action", "page_view")
-            add("page", describe())
+        ActionLogger.reportShow("auto_renew-page_view", describe()) {
+            putAny("action", "page_view")
+            putAny("page", describe())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.theatertab.model
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import androidx.annotation.DrawableRes
 import com.jz.jzdj.log.expose.ExposeEventHelper
@@ -26,28 +26,28 @@ data class AllRankListCollectionItemVM(
      */
     val exposeHelper = ExposeEventHelper {
 
-        Analytics.reportShow("page_rank_list-theater-show", AnalyticsParams.pageName()) {
+        ActionLogger.reportShow("page_rank_list-theater-show", AnalyticsParams.pageName()) {
 
-            put("action", "show")
+            putAny("action", "show")
 
-            put("page", AnalyticsParams.pageName())
-            put("page_args-top_classification_id", rankId)
-            put("page_args-top_classification_name", rankName)
+            putAny("page", AnalyticsParams.pageName())
+            putAny("page_args-top_classification_id", rankId)
+            putAny("page_args-top_classification_name", rankName)
 
             // Second-level keys are sent only when set, so ranks with no second-level tab leave
             // them out.
             if (subTabId != null) {
-                put("page_args-second_classification_id", subTabId)
+                putAny("page_args-second_classification_id", subTabId)
             }
 
             if (subTabName != null) {
-                put("page_args-second_classification_name", subTabName)
+                putAny("page_args-second_classification_name", subTabName)
             }
 
-            put("element_type", "collection")
-            put("element_id", id)
+            putAny("element_type", "collection")
+            putAny("element_id", id)
             // The position sent is the displayed rank number, not the list index.
-            put("element_args-position", rankNum)
+            putAny("element_args-position", rankNum)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import app.rank.model.AllRankListCountDesc
 import app.rank.model.AllRankTag
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import tracking.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 /**
@@ -31,22 +31,22 @@ data class AllRankListTheaterItemVM(
      */
     val exposeHelper = ExposeEventHelper(
         onExposeAction = {
-            Analytics.report("page_rank_list-theater-show",PageTracker.pageName()){
-                put("action","show")
-                put("page",PageTracker.pageName())
-                put("page_args-top_classification_id",rankId)
-                put("page_args-top_classification_name",rankName)
+            ActionLogger.reportAction("page_rank_list-theater-show",PageTracker.pageName()){
+                putAny("action", "show")
+                putAny("page", PageTracker.pageName())
+                putAny("page_args-top_classification_id", rankId)
+                putAny("page_args-top_classification_name", rankName)
                 // When the sub tab is absent, the second-level keys are left out entirely rather
                 // than sent as null.
                 subTabId?.let {
-                    put("page_args-second_classification_id",it)
+                    putAny("page_args-second_classification_id", it)
                 }
                 subTabName?.let {
-                    put("page_args-second_classification_name",it)
+                    putAny("page_args-second_classification_name", it)
                 }
-                put("element_type","theater")
-                put("element_id",id)
-                put("element_args-position",rankNum)
+                putAny("element_type", "theater")
+                putAny("element_id", id)
+                putAny("element_args-position", rankNum)
             }
         }
     )

@@ -10,7 +10,7 @@ import app.log.PageSourceManager
 class ExposeShowAction (private val vm:AllRankListCollectionItemVM): Function0<Unit> {
     override fun invoke() {
         // The page source is read when invoked, not when constructed.
-        val pageSource = PageSourceManager.getPageSource("")
+        val pageSource = PageSourceManager.getPageSourceOrDefault("")
         ActionLogger.reportAction("page_rank_list-theater-show",
             pageSource,
             ActionType.EVENT_TYPE_SHOW,

@@ -9,7 +9,7 @@ import app.log.PageSourceManager
 class ExposeShowParams(private val vm:AllRankListCollectionItemVM):Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(params: ActionLogger.ActionParams) {
         params.putParam("show", "action")
-        params.putParam(PageSourceManager.getPageSource(""), "page")
+        params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
         params.putParam(vm.topClassificationId, "page_args-top_classification_id")
         params.putParam(vm.topClassificationName, "page_args-top_classification_name")
         // The second-level keys are added only when non-null; the top-level ones are always sent.

@@ -1,7 +1,7 @@
 package com.jz.jzdj.theatertab.model
 
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import report.ReportHelper
 
@@ -10,7 +10,7 @@ data class TheaterBannerItemVM(val id: Int, val imgUrl: String?, val scheme: Str
     val exposeHelper = ExposeEventHelper(
         needRecord = true,
         reportAction = {
-            EventLogger.report(
+            ActionLogger.reportAction(
                 "page_theater_banner_show",
                 ReportHelper.pageName(""),
                 ActionType.EVENT_TYPE_SHOW

@@ -2,7 +2,7 @@ package com.jz.jzdj.theatertab.model
 
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import l5.UserStore
 
@@ -19,17 +19,17 @@ data class TheaterSecondaryCateVM(
 ) {
     // reports the show event of this secondary category once it is exposed
     val expose = ExposeEventHelper(true, {
-        EventLogger.onEvent(
+        ActionLogger.reportAction(
             "page_theater_second_classification_show",
             UserStore.currentPage(),
             ActionType.EVENT_TYPE_SHOW
         ) {
-            add(parentTabId, "top_classification_id")
+            putAny("top_classification_id", parentTabId)
             // A missing name is logged as an empty string, so the event always carries all four
             // fields.
-            add(parentTabClassName ?: "", "top_classification_name")
-            add(id, "classification_id")
-            add(className ?: "", "classification_name")
+            putAny("top_classification_name", parentTabClassName ?: "")
+            putAny("classification_id", id)
+            putAny("classification_name", className ?: "")
         }
     }, 3)
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.s_2
 import com.google.android.material.appbar.AppBarLayout
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityAllRankListBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
 import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.ui.dialog.RankRuleDialog
@@ -281,9 +281,7 @@ class AllRankListActivity :
         })
 
         binding.tvRankRule.debounceClick(onClick = {
-            EventLogger.trackClick(
-                name = "page_rank_list_rule_click",
-                page = describe()
+            ActionLogger.reportClick("page_rank_list_rule_click",describe()
             )
 
             val ruleDialog = RankRuleDialog(this)
@@ -295,13 +293,13 @@ class AllRankListActivity :
     override fun onResume() {
         super.onResume()
         // Reported on every resume, including returns from other screens.
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_rank_list-page_view",
             describe()
         ) {
-            put("action", "page_view")
-            put("entrance", entrance.toString())
-            put("page", describe())
+            putAny("action", "page_view")
+            putAny("entrance", entrance.toString())
+            putAny("page", describe())
         }
     }
 

@@ -1,8 +1,8 @@
 package com.jz.jzdj.theatertab.view
 
 import com.jz.jzdj.databinding.FragmentTheaterBookBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 
@@ -42,12 +42,12 @@ class TheaterBookFragment : TheaterSubBaseFragment<BaseViewModel, FragmentTheate
 
     override fun onResume() {
         super.onResume()
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_theater_book-page_view",
-            PageSource.currentPageName()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
-            put("action", "page_view")
-            put("page", PageSource.currentPageName())
+            putAny("action", "page_view")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         }
     }
 

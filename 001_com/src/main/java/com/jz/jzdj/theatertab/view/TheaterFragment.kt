@@ -26,8 +26,8 @@ import com.jz.jzdj.app.vip.model.VipGiftsStatus
 import com.jz.jzdj.databinding.FragmentTheaterBinding
 import com.jz.jzdj.databinding.ItemSearchHotKeywordsTheaterTabBinding
 import com.jz.jzdj.findtab.view.PageVisibilityCallback
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.vm.SearchHotWordVM
 import com.jz.jzdj.setting.event.UserPreferencesEvent
@@ -331,7 +331,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // 顶部运营位
         viewModel.topRightOperate.observe(viewLifecycleOwner) {
             binding.topOperate.setOnClickListener { view ->
-                EventLogger.instance.trackClick("page_theater_top_operation_position_click", describe()) {
+                ActionLogger.reportClick("page_theater_top_operation_position_click", describe()) {
                     putAny("action", "click")
                     putAny("page", describe())
                     putAny("element_type", "top_operation_position")
@@ -450,14 +450,14 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // saturation.
         SaturationManager.instance.setZeroSaturation(requireActivity())
         setStatusBarNavColorMode(true)
-        EventLogger.instance.trackShow("page_theater_view", describe()) {
-            putAny("from_page", PageSource.instance.currentPage())
+        ActionLogger.reportShow("page_theater_view", describe()) {
+            putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("action", "page_view")
             putAny("page", describe())
-            putAny("page_args-from_page", PageSource.instance.currentPage())
+            putAny("page_args-from_page", PageSourceManager.getPageSourceOrDefault(""))
         }
         if (viewModel.suspensionVisible.value == true) {
-            EventLogger.instance.trackShow("page_theater-welfare_task-show", describe()) {
+            ActionLogger.reportShow("page_theater-welfare_task-show", describe()) {
                 putAny("action", "show")
                 putAny("page", describe())
                 putAny("element_type", "welfare_task")
@@ -580,7 +580,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // The show event is logged only for real last-play info, not when the bar comes back
             // after scrolling stops.
             if (theaterId != 0) {
-                EventLogger.instance.trackShow("page_theater_last_watch_view", describe()) {
+                ActionLogger.reportShow("page_theater_last_watch_view", describe()) {
                     putAny("theater_id", theaterId)
                     putAny("action", "show")
                     putAny("page", describe())
@@ -639,7 +639,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     // A full hide, not a temporary one, so the bar does not return after the user
                     // opens the player.
                     hideLastWatch()
-                    EventLogger.instance.trackClick("page_theater_last_watch_click", describe()) {
+                    ActionLogger.reportClick("page_theater_last_watch_click", describe()) {
                         putAny("theater_id", playInfo.theaterId)
                         putAny("action", "click")
                         putAny("page", describe())
@@ -697,7 +697,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         val childIndex = binding.marqueeView.displayedChild
         val hotWords = viewModel.hotWords.value
 
-        EventLogger.instance.trackClick("page_theater_click_search", describe()) {
+        ActionLogger.reportClick("page_theater_click_search", describe()) {
             putAny("action", "click")
             putAny("page", describe())
             putAny("element_type", "top_search")
@@ -726,7 +726,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     private fun showDragView(scheme: String, id: Int?) {
         binding.dragView.setClickWithDebounce {
             scheme.routerBy(it.context, fromPageType = 31)
-            EventLogger.instance.trackClick("page_theater-welfare_task-click", describe()) {
+            ActionLogger.reportClick("page_theater-welfare_task-click", describe()) {
                 putAny("action", "click")
                 putAny("page", describe())
                 putAny("element_type", "welfare_task")

@@ -4,9 +4,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.databinding.FragmentTheaterSublistBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.setBindExposeEvent
 import com.jz.jzdj.theatertab.model.AllRankListTabBean
@@ -80,12 +79,12 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                         // 单选模式，且已经选中则无法再次选择
                     } else {
                         item.selected.value = viewModel.toggleSelection(item, isSingleType)
-                        EventLogger.instance.trackClick(
+                        ActionLogger.reportClick(
                             "page_theater_second_classification_click",
-                            PageSource.instance.pageName()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             "action" add "click"
-                            "page" add PageSource.instance.pageName()
+                            "page" add PageSourceManager.getPageSourceOrDefault("")
                             "top_classification_id" add item.topId
                             "top_classification_name" add item.topName.orEmpty()
                             "classification_id" add viewModel.joinSelectedIds()
@@ -96,12 +95,12 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 }
                 cateGroup.bindExpose { v, b, p ->
                     v.setBindExposeEvent(ExposeEventHelper(exposeAction = {
-                        EventLogger.instance.trackShow(
+                        ActionLogger.reportShow(
                             "page_theater_second_classification_show",
-                            PageSource.instance.pageName()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             "action" add "show"
-                            "page" add PageSource.instance.pageName()
+                            "page" add PageSourceManager.getPageSourceOrDefault("")
                             "top_classification_id" add b.topId
                             "top_classification_name" add b.topName.orEmpty()
                             "classification_id" add b.id
@@ -151,12 +150,12 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                         // 单选模式，且已经选中则无法再次选择
                     } else {
                         item.selected.value = viewModel.toggleSelection(item, isSingleType)
-                        EventLogger.instance.trackClick(
+                        ActionLogger.reportClick(
                             "page_theater_second_classification_click",
-                            PageSource.instance.pageName()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             "action" add "click"
-                            "page" add PageSource.instance.pageName()
+                            "page" add PageSourceManager.getPageSourceOrDefault("")
                             "top_classification_id" add item.topId
                             "top_classification_name" add item.topName.orEmpty()
                             "classification_id" add viewModel.joinSelectedIds()
@@ -167,12 +166,12 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 }
                 cateGroup.bindExpose { v, b, p ->
                     v.setBindExposeEvent(ExposeEventHelper(exposeAction = {
-                        EventLogger.instance.trackShow(
+                        ActionLogger.reportShow(
                             "page_theater_second_classification_show",
-                            PageSource.instance.pageName()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             "action" add "show"
-                            "page" add PageSource.instance.pageName()
+                            "page" add PageSourceManager.getPageSourceOrDefault("")
                             "top_classification_id" add b.topId
                             "top_classification_name" add b.topName.orEmpty()
                             "classification_id" add b.id
@@ -276,23 +275,17 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     private fun reportScroll() {
         binding.rv.setOnScrollReport(
             onScrollUp = {
-                EventLogger.instance.trackAction(
-                    name = "page_theater-slide_up",
-                    eventPageName = PageSource.instance.pageName(),
-                    block = {
+                ActionLogger.reportAction("page_theater-slide_up",PageSourceManager.getPageSourceOrDefault(""),{
                         addClassificationParams()
                         "action" add "slide_up"
-                        "page" add PageSource.instance.pageName()
+                        "page" add PageSourceManager.getPageSourceOrDefault("")
                     })
             },
             onScrollDown = {
-                EventLogger.instance.trackAction(
-                    name = "page_theater-slide_down",
-                    eventPageName = PageSource.instance.pageName(),
-                    block = {
+                ActionLogger.reportAction("page_theater-slide_down",PageSourceManager.getPageSourceOrDefault(""),{
                         addClassificationParams()
                         "action" add "slide_down"
-                        "page" add PageSource.instance.pageName()
+                        "page" add PageSourceManager.getPageSourceOrDefault("")
                     })
             }
         )
@@ -302,7 +295,7 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
      * 添加通用分类参数
      * 包含：top_classification_id、top_classification_name、classification_id
      */
-    fun EventTracker.ParamMap.addClassificationParams() {
+    fun ActionLogger.ActionParams.addClassificationParams() {
         "top_classification_id" add viewModel.pageNumber
         "top_classification_name" add (viewModel.pageKey ?: "")
         // classification_id is omitted, not sent empty, when nothing is selected or the joined ids
@@ -331,12 +324,10 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             if (isSingleType) {
                 return@setOnThrottleClick
             }
-            EventLogger.instance.trackClick(
-                name = "page_theater_second_class_filter_click",
-                eventPageName = PageSource.instance.pageName()
+            ActionLogger.reportClick("page_theater_second_class_filter_click",PageSourceManager.getPageSourceOrDefault("")
             ) {
                 "action" add "click"
-                "page" add PageSource.instance.pageName()
+                "page" add PageSourceManager.getPageSourceOrDefault("")
                 "top_classification_id" add viewModel.pageNumber
                 "top_classification_name" add (viewModel.pageKey ?: "")
                 "element_type" add "page_theater_second_class_filter_click"
@@ -369,13 +360,11 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
         // Fires on every resume, not only on the first display.
         super.onResume()
         // 列表展示时上报
-        EventLogger.instance.trackShow(
-            name = "page_theater_classification_show",
-            eventPageName = PageSource.instance.pageName()
+        ActionLogger.reportShow("page_theater_classification_show",PageSourceManager.getPageSourceOrDefault("")
         ) {
             // 通用参数
             "action" add "page_view"
-            "page" add PageSource.instance.pageName()
+            "page" add PageSourceManager.getPageSourceOrDefault("")
             "top_classification_id" add viewModel.pageNumber
             "top_classification_name" add (viewModel.pageKey ?: "")
         }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.theatertab.view
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.PageTracker
 import android.os.Bundle
 import android.text.TextUtils
@@ -103,10 +103,9 @@ class TheaterSubListNormal1cFragment :
                         binding.container.setOnClickListener {
                             // The rule click reports with this fragment's pageName, while item
                             // clicks read PageTracker.currentPageName() when the click happens.
-                            Analytics.trackClick(
+                            ActionLogger.reportClick(
                                 "page_rank_list_rule_click",
-                                pageName,
-                            )
+                                pageName)
                             // The rule text is set after show(), and a null ruleDescInfo is passed
                             // as an empty string rather than null.
                             RankRuleDialog(requireContext()).apply {
@@ -135,37 +134,25 @@ class TheaterSubListNormal1cFragment :
 
                         ImageLoader.load(tagImage, item.coverUrl)
                         binding.root.setOnClickListener {
-                            Analytics.reportClick(
+                            ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
                                 PageTracker.currentPageName()
                             ) {
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put(
-                                    "page_args-top_classification_id",
-                                    item.topClassificationId
-                                )
-                                put(
-                                    "page_args-top_classification_name",
-                                    item.topClassificationName
-                                )
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("page_args-top_classification_id", item.topClassificationId)
+                                putAny("page_args-top_classification_name", item.topClassificationName)
                                 // The second-classification keys are left out of the event when
                                 // null, while the top-classification keys are always sent.
                                 item.secondClassificationId?.let {
-                                    put(
-                                        "page_args-second_classification_id",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_id", it)
                                 }
                                 item.secondClassificationName?.let {
-                                    put(
-                                        "page_args-second_classification_name",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_name", it)
                                 }
-                                put("element_type", "theater")
-                                put("element_id", item.elementId)
-                                put("element_args-position", item.position)
+                                putAny("element_type", "theater")
+                                putAny("element_id", item.elementId)
+                                putAny("element_args-position", item.position)
                             }
                             ShortVideoActivity2.forward(item.elementId, 49)
                         }
@@ -190,37 +177,25 @@ class TheaterSubListNormal1cFragment :
                             // Collection clicks report under the same event name as theater
                             // clicks. Only element_type ("collection" versus "theater") tells them
                             // apart.
-                            Analytics.reportClick(
+                            ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
                                 PageTracker.currentPageName()
                             ) {
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put(
-                                    "page_args-top_classification_id",
-                                    item.topClassificationId
-                                )
-                                put(
-                                    "page_args-top_classification_name",
-                                    item.topClassificationName
-                                )
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("page_args-top_classification_id", item.topClassificationId)
+                                putAny("page_args-top_classification_name", item.topClassificationName)
                                 // The second-classification keys are left out of the event when
                                 // null, the same as for theater rows.
                                 item.secondClassificationId?.let {
-                                    put(
-                                        "page_args-second_classification_id",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_id", it)
                                 }
                                 item.secondClassificationName?.let {
-                                    put(
-                                        "page_args-second_classification_name",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_name", it)
                                 }
-                                put("element_type", "collection")
-                                put("element_id", item.elementId)
-                                put("element_args-position", item.position)
+                                putAny("element_type", "collection")
+                                putAny("element_id", item.elementId)
+                                putAny("element_args-position", item.position)
                             }
                             // All route parameters are passed as strings, including the numeric
                             // collection id.

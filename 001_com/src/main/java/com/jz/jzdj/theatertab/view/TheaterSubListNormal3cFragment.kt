@@ -16,9 +16,8 @@ import com.jz.jzdj.data.vm.EmptyItemVM
 import com.jz.jzdj.databinding.ItemTheaterTablistNormalTheaterBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistThemeBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.theatertab.model.TheaterItem2
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
@@ -101,12 +100,12 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                             }
 
                             root.setOnClickListener {
-                                EventLogger.trackClick("page_theater_cover_title_click", PageSource.currentPage()) {
+                                ActionLogger.reportClick("page_theater_cover_title_click", PageSourceManager.getPageSourceOrDefault("")) {
                                     addClassificationParams()
                                     putAny("theater_id", vm.theaterId)
                                     putAny("position", vm.position)
                                     putAny("action", "click")
-                                    putAny("page", PageSource.currentPage())
+                                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                     putAny("element_type", "theater")
                                     putAny("element_id", vm.theaterId)
                                     // show_id is sent only when present; a null is never reported.
@@ -114,7 +113,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                                 }
                                 ShortVideoActivity2.navigationPlayParams(vm.theaterId,
                                     5,
-                                    params = EventTracker.ParamMap().apply {
+                                    params = ActionLogger.ActionParams().apply {
                                         addClassificationParams()
                                         putAny("position", vm.position.toString())
                                     },
@@ -128,10 +127,10 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                                 owner = this@TheaterSubListNormal3cFragment.viewLifecycleOwner
                             ) {
                                 // 曝光回调
-                                EventLogger.trackShow("page_theater_cover_show", PageSource.currentPage()) {
+                                ActionLogger.reportShow("page_theater_cover_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     addClassificationParams()
                                     putAny("action", "show")
-                                    putAny("page", PageSource.currentPage())
+                                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                     putAny("theater_id", vm.theaterId)
                                     putAny("element_type", "theater")
                                     putAny("element_id", vm.theaterId)
@@ -153,11 +152,11 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                                 owner = this@TheaterSubListNormal3cFragment.viewLifecycleOwner
                             ) {
                                 // 曝光回调
-                                EventLogger.trackShow("page_theater_theme_show", PageSource.currentPage()) {
+                                ActionLogger.reportShow("page_theater_theme_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     addClassificationParams()
                                     putAny("theme_id", vm.themeId)
                                     putAny("action", "show")
-                                    putAny("page", PageSource.currentPage())
+                                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                     putAny("element_type", "theme")
                                     putAny("element_id", vm.themeId)
                                 }
@@ -212,7 +211,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                             owner = owner
                         ) {
                             // 曝光回调
-                            EventLogger.trackShow("page_theater_theme_theater_show", PageSource.currentPage()) {
+                            ActionLogger.reportShow("page_theater_theme_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
                                 addClassificationParams()
                                 putAny("theme_id", n.themeId)
                                 putAny("theater_id", vm.theaterId)
@@ -227,7 +226,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                         }
 
                         root.setOnClickListener {
-                            EventLogger.trackClick("page_theater_theme_cover_click", PageSource.currentPage()) {
+                            ActionLogger.reportClick("page_theater_theme_cover_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 addClassificationParams()
                                 putAny("theme_id", n.themeId)
                                 putAny("theater_id", vm.theaterId)
@@ -239,7 +238,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                             }
                             ShortVideoActivity2.navigationPlayParams(vm.theaterId,
                                 4,
-                                params = EventTracker.ParamMap().apply {
+                                params = ActionLogger.ActionParams().apply {
                                     addClassificationParams()
                                     putAny("theme_id", n.themeId.toString())
                                     putAny("position", (modelPosition + 1).toString())

@@ -13,9 +13,8 @@ import com.jz.jzdj.data.vm.EmptyItemVM
 import com.jz.jzdj.databinding.ItemTheaterTablistNormalWithVipBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistTitleBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistTopBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.theatertab.model.TheaterItem
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
@@ -108,7 +107,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         // The rank info is logged on every bind of a normal item.
                         logD("item:${item.rankInfo}", "itemitemitem")
                         itemBinding.root.setOnClickListener {
-                            EventLogger.reportClick("page_vip_hot_play_click", PageSource.pageName()) {
+                            ActionLogger.reportClick("page_vip_hot_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
                                 putAny("theater_parent_id", item.theaterId)
                                 putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
@@ -120,7 +119,7 @@ class TheaterSubListNormal3cWithTopFragment :
                             }
                             val classId = item.theaterId
                             val showId = item.showId
-                            val tracker = EventTracker.Builder()
+                            val tracker = ActionLogger.ActionParams()
                             addClassificationParams(tracker)
                             tracker.putAny("position", item.position.toString())
                             ShortVideoActivity2.openPlayDetail(
@@ -134,7 +133,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         // lifecycle, so show events stop when the view is destroyed.
                         item.exposeHelper
                             .bindWithLifecycle(itemBinding.ivCover, viewLifecycleOwner) {
-                                EventLogger.reportShow("page_vip_hot_play_show", PageSource.pageName()) {
+                                ActionLogger.reportShow("page_vip_hot_play_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     putAny("action", "show")
                                     putAny("theater_parent_id", item.theaterId)
                                     putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
@@ -157,7 +156,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         itemBinding.root.setOnClickListener {
                             val classId = item.theaterId
                             val showId = item.showId
-                            val tracker = EventTracker.Builder()
+                            val tracker = ActionLogger.ActionParams()
                             addClassificationParams(tracker)
                             // The top promotion is always reported at position 1, whatever its
                             // adapter index.
@@ -170,7 +169,7 @@ class TheaterSubListNormal3cWithTopFragment :
                                 track_source = tracker,
                                 showId = showId,
                             )
-                            EventLogger.reportClick("page_vip_priority_today_play_click", PageSource.pageName()) {
+                            ActionLogger.reportClick("page_vip_priority_today_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
                                 putAny("theater_parent_id", item.theaterId)
                                 putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
@@ -184,7 +183,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         itemBinding.llPlayVideo.onClick {
                             val classId = item.theaterId
                             val showId = item.showId
-                            val tracker = EventTracker.Builder()
+                            val tracker = ActionLogger.ActionParams()
                             addClassificationParams(tracker)
                             tracker.putAny("position", 1)
                             ShortVideoActivity2.openPlayDetail(
@@ -193,7 +192,7 @@ class TheaterSubListNormal3cWithTopFragment :
                                 track_source = tracker,
                                 showId = showId,
                             )
-                            EventLogger.reportClick("page_vip_priority_today_play_click", PageSource.pageName()) {
+                            ActionLogger.reportClick("page_vip_priority_today_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
                                 putAny("theater_parent_id", item.theaterId)
                                 putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
@@ -228,7 +227,7 @@ class TheaterSubListNormal3cWithTopFragment :
                             }
                             // This click report runs right away, before the launched request
                             // finishes, so it is sent whatever the request's result.
-                            EventLogger.reportClick("page_vip_priority_today_collect_click", PageSource.pageName()) {
+                            ActionLogger.reportClick("page_vip_priority_today_collect_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
                                 putAny("theater_parent_id", item.theaterId)
                                 putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
@@ -240,7 +239,7 @@ class TheaterSubListNormal3cWithTopFragment :
                         }
                         item.exposeHelper
                             .bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
-                                EventLogger.reportShow("page_vip_priority_today_show", PageSource.pageName()) {
+                                ActionLogger.reportShow("page_vip_priority_today_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     putAny("action", "show")
                                     putAny("theater_parent_id", item.theaterId)
                                     putAny("theater_identifier", if (item.isVip == true) "vip" else "free")

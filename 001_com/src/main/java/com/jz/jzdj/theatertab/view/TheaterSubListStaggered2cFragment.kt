@@ -9,9 +9,8 @@ import com.drake.brv.utils.setup
 import com.drake.brv.utils.staggered
 import com.jz.jzdj.databinding.ItemOperationTablistStaggeredBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.theatertab.model.OperationItem
 import com.jz.jzdj.theatertab.model.TheaterItem3
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
@@ -161,16 +160,15 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                             )
                         }
                         binding.root.onSingleClick {
-                            EventLogger.instance
-                                .trackClick(
+                            ActionLogger.reportClick(
                                     "page_theater_cover_title_click",
-                                    PageSource.instance.pageName()
+                                    PageSourceManager.getPageSourceOrDefault("")
                                 ) {
                                     addClassificationParams(this)
                                     putAny("theater_id", model.theaterId)
                                     putAny("position", model.position)
                                     putAny("action", "click")
-                                    putAny("page", PageSource.instance.pageName())
+                                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                     putAny("element_type", "theater")
                                     putAny("element_id", model.theaterId)
                                     // show_id is sent only when the item has one, so the event
@@ -182,7 +180,7 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                             ShortVideoActivity2.openPlayDetail(
                                 model.theaterId,
                                 5,
-                                postEventWithParams = EventTracker.ParamMap().also { paramMap ->
+                                postEventWithParams = ActionLogger.ActionParams().also { paramMap ->
                                     addClassificationParams(paramMap)
                                     // This map receives position as a string, while the click
                                     // event above passes the raw value.
@@ -197,14 +195,13 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                             binding.ivCover,
                             viewLifecycleOwner
                         ) {
-                            EventLogger.instance
-                                .trackShow(
+                            ActionLogger.reportShow(
                                     "page_theater_cover_show",
-                                    PageSource.instance.pageName()
+                                    PageSourceManager.getPageSourceOrDefault("")
                                 ) {
                                     addClassificationParams(this)
                                     putAny("action", "show")
-                                    putAny("page", PageSource.instance.pageName())
+                                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                     putAny("theater_id", model.theaterId)
                                     putAny("element_type", "theater")
                                     putAny("element_id", model.theaterId)
@@ -220,13 +217,13 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                         val binding = getBinding<ItemOperationTablistStaggeredBinding>()
                         binding.item = model
                         binding.root.setOnClickListener {
-                            EventLogger.instance.trackClick(
+                            ActionLogger.reportClick(
                                 "page_theater-operation-click",
-                                PageSource.instance.pageName()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
                                 addClassificationParams(this)
                                 putAny("action", "click")
-                                putAny("page", PageSource.instance.pageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "operation")
                                 putAny("element_id", model.operatorId)
                             }
@@ -237,14 +234,14 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                             binding.ivCover,
                             viewLifecycleOwner
                         ) {
-                            EventLogger.instance.trackShow(
+                            ActionLogger.reportShow(
                                 "page_theater_update_drama_operator_show",
-                                PageSource.instance.pageName()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
                                 addClassificationParams(this)
                                 putAny("operator_id", model.operatorId)
                                 putAny("action", "show")
-                                putAny("page", PageSource.instance.pageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "operator")
                                 putAny("element_id", model.operatorId)
                             }

@@ -15,8 +15,8 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.databinding.DialogTheaterSubTabFilterBinding
 import com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBinding
 import com.jz.jzdj.databinding.ItemTheaterSubTabTitleInFilterDialogBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.theatertab.model.CateBean
 import com.jz.jzdj.theatertab.model.ClassificationHeaderItem
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
@@ -70,20 +70,20 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         // Close button, outside tap and back all reach this point; only leaving without confirming
         // counts as a dismiss.
         if (!confirmed) {
-            EventLogger.reportClick("page_theater_second_class_filter_dismiss") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "page_theater_second_class_filter")
+            ActionLogger.reportClick("page_theater_second_class_filter_dismiss") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "page_theater_second_class_filter")
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        EventLogger.reportShow("page_theater_second_class_filter_pv") {
-            put("action", "page_view")
-            put("page", PageSource.currentPage())
-            put("block", "page_theater_second_class_filter")
+        ActionLogger.reportShow("page_theater_second_class_filter_pv") {
+            putAny("action", "page_view")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("block", "page_theater_second_class_filter")
         }
     }
 
@@ -98,10 +98,10 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         }
 
         binding.tvReset.clickThrottled {
-            EventLogger.reportClick("page_theater_second_class_filter_reset") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "page_theater_second_class_filter")
+            ActionLogger.reportClick("page_theater_second_class_filter_reset") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "page_theater_second_class_filter")
             }
             items?.forEach { item ->
                 if (item is CateBean) {
@@ -118,14 +118,14 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
             val selectedItems = items?.filterIsInstance<CateBean>()?.filter {
                 it.selected.value == true
             }
-            EventLogger.reportClick("page_theater_second_class_filter_submit") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "page_theater_second_class_filter")
-                put("element_type", "page_theater_second_class_filter_click")
+            ActionLogger.reportClick("page_theater_second_class_filter_submit") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "page_theater_second_class_filter")
+                putAny("element_type", "page_theater_second_class_filter_click")
                 // Selected ids joined with commas, e.g. ids 5 and 9 give "5,9"; no selection or
                 // null items give "".
-                put("classification_id", selectedItems?.map { it.id }?.joinToString(",") ?: "")
+                putAny("classification_id", selectedItems?.map { it.id }?.joinToString(",") ?: "")
             }
             // Receives null only when items is null; otherwise a list, possibly empty.
             onConfirm?.invoke(selectedItems)

@@ -1,7 +1,7 @@
 package com.jz.jzdj.theatertab.vm
 
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventReporter
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import tracking.PageNameProvider
 
@@ -14,10 +14,10 @@ data class TheaterBannerItemVM(
     // Reports the banner show event on exposure
     val exposeHelper = ExposeEventHelper(true, {
         // The page name is looked up when the event fires, not when this item is built.
-        EventReporter.reportShow("page_theater_banner_show",
+        ActionLogger.reportShow("page_theater_banner_show",
             PageNameProvider.pageName(PageNameProvider.current),
             ActionType.EVENT_TYPE_SHOW) {
-            add(id, "banner_id")
+            putAny("banner_id", id)
         }
     }, 3)
 }

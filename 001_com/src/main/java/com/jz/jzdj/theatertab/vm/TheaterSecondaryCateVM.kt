@@ -2,7 +2,7 @@ package com.jz.jzdj.theatertab.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventReporter
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import tracking.PageNameProvider
 
@@ -20,14 +20,14 @@ data class TheaterSecondaryCateVM(
     // Reports the secondary classification show event on exposure
     val exposeHelper = ExposeEventHelper(true, {
         // The page name is resolved at report time, like the banner event.
-        EventReporter.reportShow("page_theater_second_classification_show",
+        ActionLogger.reportShow("page_theater_second_classification_show",
             PageNameProvider.pageName(PageNameProvider.current),
             ActionType.EVENT_TYPE_SHOW) {
-            add(parentTabId, "top_classification_id")
+            putAny("top_classification_id", parentTabId)
             // A null name is sent as an empty string, so both name fields are always reported.
-            add(parentTabClassName ?: "", "top_classification_name")
-            add(id, "classification_id")
-            add(className ?: "", "classification_name")
+            putAny("top_classification_name", parentTabClassName ?: "")
+            putAny("classification_id", id)
+            putAny("classification_name", className ?: "")
         }
     }, 3)
 }

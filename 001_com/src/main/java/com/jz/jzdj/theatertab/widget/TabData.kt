@@ -2,7 +2,7 @@ package com.jz.jzdj.theatertab.widget
 
 import android.graphics.Bitmap
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import l5.UserStore
 
@@ -14,14 +14,14 @@ data class TabData(
 ) {
     // reports the show event of this top category once it is exposed
     val expose = ExposeEventHelper(true, {
-        EventLogger.onEvent(
+        ActionLogger.reportAction(
             "page_theater_top_classification_show",
             UserStore.currentPage(),
             ActionType.EVENT_TYPE_SHOW
         ) {
             // A missing label is logged as an empty string, so both fields are always sent.
-            add(id, "top_classification_id")
-            add(label ?: "", "top_classification_name")
+            putAny("top_classification_id", id)
+            putAny("top_classification_name", label ?: "")
         }
     }, 3)
 

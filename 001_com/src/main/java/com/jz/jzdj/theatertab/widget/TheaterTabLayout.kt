@@ -1,5 +1,6 @@
 package com.jz.jzdj.theatertab.widget
 
+import com.jz.jzdj.log.ActionLogger
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -105,15 +106,15 @@ class TheaterTabLayout @JvmOverloads constructor(
         tabData: TabItemData,
         view: View
     ) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "page_theater_top_classification_click",
             PageTracker.currentPage()
         ) {
-            put("action", "click")
-            put("page", PageTracker.currentPage())
-            put("element_type", "top_classification")
-            put("top_classification_id", tabData.id)
-            put("top_classification_name", tabData.name.orEmpty())
+            putAny("action", "click")
+            putAny("page", PageTracker.currentPage())
+            putAny("element_type", "top_classification")
+            putAny("top_classification_id", tabData.id)
+            putAny("top_classification_name", tabData.name.orEmpty())
         }
         // This only moves the pager, without animation. Tab styling changes only through
         // selectTab.

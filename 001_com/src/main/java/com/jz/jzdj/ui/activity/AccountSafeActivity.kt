@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.util.ScreenUtils
 import com.jz.jzdj.databinding.ActivityAccountSafeBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.viewmodel.AccountSafeViewmodel
 import com.jz.xydj.R
 import com.lib.base_module.User
@@ -42,7 +42,7 @@ class AccountSafeActivity :
 
         // Debounced so that quick repeated taps do not log or navigate more than once.
         binding.tvLogoff.onDebouncedClick {
-            EventLogger.trackEvent("page_account_security_click_write_off", describe())
+            ActionLogger.reportAction("page_account_security_click_write_off", describe())
             RouterJump.getRouteURL("/app/user/logOff").routerBy()
         }
     }
@@ -50,8 +50,8 @@ class AccountSafeActivity :
     override fun onResumeSafely() {
         super.onResumeSafely()
         // Reported on every resume, not only the first, with the recent page as its source.
-        EventLogger.reportShow("page_account_security_view", describe()) {
-            putAny("from_page", PageSource.recentPage())
+        ActionLogger.reportShow("page_account_security_view", describe()) {
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventParams2
-import app.analytics.EventParams2.Builder2
+import com.jz.jzdj.log.ActionLogger
+import app.analytics.ActionLogger.ActionParams
 import app.outlink.OutLinkInfo
 
 /**
@@ -9,7 +9,7 @@ import app.outlink.OutLinkInfo
  * always "link".
  */
 internal class CheckOutLinkJumpReporter(val outLinkInfo: OutLinkInfo) :
-    (EventParams2.Builder2) -> Unit {
+    (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: Builder2) {
         reportCheckOutLinkAction(p1)
     }

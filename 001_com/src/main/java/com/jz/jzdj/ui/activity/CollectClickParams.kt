@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.activity
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * pageName() is read each time the event is built, not when this object is created.
  */
 internal class CollectClickParams(private val activity: TheaterDetailActivity) :
-    Function1<EventParams2.Builder2, Unit> {
-    override fun invoke(p1: EventParams2.Builder2) {
+    Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         p1.addCollectClickParams()
     }
 
-    private fun EventParams2.Builder2.addCollectClickParams() {
+    private fun ActionLogger.ActionParams.addCollectClickParams() {
         put("action", "click")
         put("page", EventFactory.pageName())
         // The same theater id is sent under both keys.

@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.activity
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Same params as CollectClickParams apart from element_type, so changes to one key set likely
  * belong in both.
  */
 internal class ContinueClickParams(private val activity: TheaterDetailActivity) :
-    Function1<EventParams2.Builder2, Unit> {
-    override fun invoke(p1: EventParams2.Builder2) {
+    Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         p1.addContinueClickParams()
     }
 
-    private fun EventParams2.Builder2.addContinueClickParams() {
+    private fun ActionLogger.ActionParams.addContinueClickParams() {
         put("action", "click")
         put("page", EventFactory.pageName())
         put("theater_id", activity.theaterId)

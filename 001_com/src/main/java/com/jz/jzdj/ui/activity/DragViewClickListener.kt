@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.activity
 
 import android.view.View
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.lib.base_module.router.routerBy
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -15,7 +15,7 @@ class DragViewClickListener(val scheme: String, val id: Int?) : Function1<View, 
      */
     override fun invoke(p1: View) {
         scheme.routerBy(p1.context, from = 31)
-        EventLogger.trackClick("page_theater-welfare_task-click", PageSource.page(), DragTaskReport(id))
+        ActionLogger.reportClick("page_theater-welfare_task-click", PageSourceManager.getPageSourceOrDefault(""), DragTaskReport(id))
     }
 
 }

@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.data.response.TheaterBean
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Click params for a theater item: page fields come from the activity, element fields from the
  * bean.
@@ -10,14 +9,14 @@ import app.analytics.EventParams2
 internal class FillTheaterClickParams(
     private val activity: TheaterDetailActivity,
     private val bean: TheaterBean
-) : Function1<EventParams2.Builder2, Unit> {
-    override fun invoke(p1: EventParams2.Builder2) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         activity.apply {
             p1.addClickParams()
         }
     }
 
-    private fun EventParams2.Builder2.addClickParams() {
+    private fun ActionLogger.ActionParams.addClickParams() {
         put("action", "click")
         put("page", activity.pages)
         put("page_args-theater_id", activity.theaterId)

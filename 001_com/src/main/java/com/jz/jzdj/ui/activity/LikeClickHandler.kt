@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 
 internal class LikeClickHandler(private val activity: TheaterDetailActivity) :
@@ -17,14 +17,14 @@ internal class LikeClickHandler(private val activity: TheaterDetailActivity) :
     private fun BindingAdapter.BindingViewHolder.onLikeClick() {
         val bean = getModel<TheaterBean>()
         // page_theater_id is this page's theater, and click_theater_id is the tapped cover.
-        Analytics.reportClick("page_ellatia_detail_click_theater_cover", EventFactory.pageName()) {
-            put("action", "click")
-            put("page", EventFactory.pageName())
-            put("theater_id", activity.theaterId)
-            put("page_theater_id", activity.theaterId)
-            put("element_type", "theater")
-            put("click_theater_id", bean.theater_parent_id)
-            put("element_id", bean.theater_parent_id)
+        ActionLogger.reportClick("page_ellatia_detail_click_theater_cover", EventFactory.pageName()) {
+            putAny("action", "click")
+            putAny("page", EventFactory.pageName())
+            putAny("theater_id", activity.theaterId)
+            putAny("page_theater_id", activity.theaterId)
+            putAny("element_type", "theater")
+            putAny("click_theater_id", bean.theater_parent_id)
+            putAny("element_id", bean.theater_parent_id)
         }
 
         // The click is reported before start is called. A null title is passed as an empty string.

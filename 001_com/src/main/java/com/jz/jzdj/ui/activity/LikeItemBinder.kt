@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.databinding.LayoutEllatiaLikeItemBinding
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import helper.AiIconHelper
 import image.loadImage
 
@@ -29,12 +29,12 @@ internal class LikeItemBinder(private val activity: TheaterDetailActivity) :
         // Beans without expose data never report a show event.
         theaterBean.expose?.bindExpose(binding.root, activity) {
             // Both theater_id and element_id carry theater_parent_id.
-            Analytics.reportShow("page_ellatia_detail_theater_show", activity.pages) {
-                put("action", "show")
-                put("page", activity.pages)
-                put("element_type", "theater")
-                put("theater_id", theaterBean.theater_parent_id)
-                put("element_id", theaterBean.theater_parent_id)
+            ActionLogger.reportShow("page_ellatia_detail_theater_show", activity.pages) {
+                putAny("action", "show")
+                putAny("page", activity.pages)
+                putAny("element_type", "theater")
+                putAny("theater_id", theaterBean.theater_parent_id)
+                putAny("element_id", theaterBean.theater_parent_id)
             }
         }
     }

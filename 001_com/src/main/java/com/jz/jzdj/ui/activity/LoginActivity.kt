@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.util.ScreenUtils
 import com.jz.jzdj.databinding.ActivityLoginBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.LoginCheckPrivacyDialog
 import com.jz.jzdj.ui.utils.OneKeyLoginUtils
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
@@ -46,7 +46,7 @@ class LoginActivity :
     override fun initView() {
         // Here from_page carries the one-key login status code, not PageSource as in
         // onResumeSafely.
-        EventLogger.reportAction("page_phone_login_open", describe()) {
+        ActionLogger.reportAction("page_phone_login_open", describe()) {
             putAny("page", describe())
             putAny("from_page", OneKeyLoginUtils.getStatusCode())
             putAny("action", "page_view")
@@ -54,7 +54,7 @@ class LoginActivity :
         mToolbar.setVisibility(View.GONE)
         binding.ivBack.singleClick {
             //埋点
-            EventLogger.reportClick("page_phone_login_close_button_click", describe()) {
+            ActionLogger.reportClick("page_phone_login_close_button_click", describe()) {
                 putAny("action", "click")
                 putAny("page", describe())
             }
@@ -159,7 +159,7 @@ class LoginActivity :
 
     private fun sendVerificationCode() {
         //埋点
-        EventLogger.reportClick("page_phone_login_verify_get_click", describe())
+        ActionLogger.reportClick("page_phone_login_verify_get_click", describe())
         // When sendLoginCode returns null nothing is observed, so no toast or navigation follows.
         viewModel.sendLoginCode(binding.loginPhone.getTextString())
             ?.observe(this) {
@@ -193,9 +193,9 @@ class LoginActivity :
     override fun onResumeSafely() {
         super.onResumeSafely()
         //埋点
-        EventLogger.reportShow("page_phone_login_view", describe()) {
+        ActionLogger.reportShow("page_phone_login_view", describe()) {
             putAny("page", describe())
-            putAny("from_page", PageSource.getFromPage())
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
     }
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player.Tagged
 import albedor.PageTracker
-import track.Analytics
+import com.jz.jzdj.log.ActionLogger
 import track.AnalyticsParams
 
 @Route(path = "/app/onKeyLogin")
@@ -189,13 +189,13 @@ class LoginOneKeyActivity :
                         put("from_page", AnalyticsParams.fromPage())
                     }
 
-                    Analytics.reportAction(
+                    ActionLogger.reportAction(
                         "page_one_key_login_open",
                         AnalyticsParams.currentPage()
                     ) {
-                        put("action", "page_view")
-                        put("page", AnalyticsParams.currentPage())
-                        put("from_page", LoginManager.getFromPage())
+                        putAny("action", "page_view")
+                        putAny("page", AnalyticsParams.currentPage())
+                        putAny("from_page", LoginManager.getFromPage())
                     }
                 }
                 if ("600000" == o.code) {
@@ -253,12 +253,12 @@ class LoginOneKeyActivity :
             lifecycleScope.launch {
                 val isSuccess = viewModel.b(token)
                 if (isSuccess) {
-                    Analytics.reportAction(
+                    ActionLogger.reportAction(
                         "login_success",
                         AnalyticsParams.currentPage()
                     ) {
-                        put("page", AnalyticsParams.currentPage())
-                        put("success_source", 1)
+                        putAny("page", AnalyticsParams.currentPage())
+                        putAny("success_source", 1)
                     }
                     EventBusUtils.post(EventMessage<Any>(1114))
                     LoginManager.loginStateLiveData().value = true

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.ext.BoolLiveHolder
 import com.jz.jzdj.databinding.ActivityLoginVerificationCodeBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.utils.OneKeyLoginUtils
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.jz.xydj.R
@@ -65,7 +65,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
 
         mToolbar.visibility = View.GONE
         binding.b.throttleClick {
-            EventLogger.reportClick("page_phone_login_verify_close_click", describe())
+            ActionLogger.reportClick("page_phone_login_verify_close_click", describe())
             finish()
         }
 
@@ -100,7 +100,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             showErrorToast("验证码不能为空")
             return
         }
-        EventLogger.reportClick("page_phone_login_click_login", describe()) {
+        ActionLogger.reportClick("page_phone_login_click_login", describe()) {
             putAny("action", "click")
             putAny("page", describe())
         }
@@ -108,7 +108,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         // phone!! holds because null or empty returned early. The observer is attached only when
         // login returns a LiveData.
         viewModel.login(phone!!, code)?.observe(this) {
-            EventLogger.reportAction("login_success", describe()) {
+            ActionLogger.reportAction("login_success", describe()) {
                 putAny("page", describe())
                 putAny("success_source", 2)
             }
@@ -134,7 +134,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         if (phone?.trim()?.length != 11) {
             showErrorToast("请先输入正确的手机号")
         }
-        EventLogger.reportClick("page_phone_login_verify_reget_click", describe())
+        ActionLogger.reportClick("page_phone_login_verify_reget_click", describe())
         viewModel.sendLoginCode(phone!!)?.observe(this) {
             showSuccessToast("验证码发送成功")
             // The countdown restarts only after a successful send, which disables resend again.
@@ -147,7 +147,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         super.onResumeSafely()
         // Reports the page view once per instance, although onResumeSafely runs on every resume.
         if (!hasReportedView) {
-            EventLogger.reportShow("page_phone_login_verify_view", describe()) {
+            ActionLogger.reportShow("page_phone_login_verify_view", describe()) {
                 putAny("from_page", OneKeyLoginUtils.getStatusCode())
             }
         }

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.databinding.ActivityLogoffBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.LogoffTipDialog
 import com.jz.jzdj.ui.viewmodel.LoginOffViewModel
 import com.jz.xydj.R
@@ -33,7 +33,7 @@ class LogoffActivity : BaseActivity<LoginOffViewModel, ActivityLogoffBinding>(R.
         }
         binding.d.setOnClickListener {
             if (binding.b.isSelected) {
-                EventLogger.reportClick("page_write_off_click_write_off", describe())
+                ActionLogger.reportClick("page_write_off_click_write_off", describe())
                 val dialog = LogoffTipDialog(this)
                 dialog.setOnConfirmListener(object :LogoffTipDialog.OnConfirmListener{
                     override fun onConfirm(isOk: Boolean) {
@@ -69,8 +69,8 @@ class LogoffActivity : BaseActivity<LoginOffViewModel, ActivityLogoffBinding>(R.
     override fun onResumeSafely() {
         super.onResumeSafely()
         // Unlike the login screen, this view is reported on every resume.
-        EventLogger.reportShow("page_write_off_view", describe()) {
-            putAny("from_page", PageSource.currentPage())
+        ActionLogger.reportShow("page_write_off_view", describe()) {
+            putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
         }
     }
 

@@ -1,12 +1,12 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventParams2
-import app.analytics.EventParams2.Builder2
+import com.jz.jzdj.log.ActionLogger
+import app.analytics.ActionLogger.ActionParams
 import com.jz.jzdj.ui.activity.MainActivity.MainTab
 import com.jz.jzdj.ui.view.MainMenu.MainMenuItem
 
 internal class MainMenuClickReporter(private val menuItem: MainMenuItem) :
-    (EventParams2.Builder2) -> Unit {
+    (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: Builder2) {
         reportMainMenuClick(p1)
     }

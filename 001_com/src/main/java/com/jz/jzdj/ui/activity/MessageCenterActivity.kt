@@ -13,8 +13,8 @@ import com.jz.jzdj.data.response.MessageItemVM
 import com.jz.jzdj.data.vm.EmptyItemVM
 import com.jz.jzdj.databinding.ActivityMessageBinding
 import com.jz.jzdj.databinding.ItemMessageCenterBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.mine.viewmodel.MessageCenterViewModel
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
@@ -104,11 +104,10 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
                                 LogUtil.log("准备刷新的position:${msg.eventIndex},mid:${msg.id}","会员检查")
                             }
                             //曝光统计
-                            EventLogger.instance.trackShow("page_message_card_show",
-                                pageName = PageSource.instance.pageName()
+                            ActionLogger.reportShow("page_message_card_show",PageSourceManager.getPageSourceOrDefault("")
                             ) {
                                 this["action"] = "show"
-                                this["page"] = PageSource.instance.pageName()
+                                this["page"] = PageSourceManager.getPageSourceOrDefault("")
                                 this["element_id"] = msg.id
                                 this["element_type"] = msg.type
                             }
@@ -169,8 +168,8 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     }
 
     override fun onResumeSafely() {
-        EventLogger.instance.trackShow("page_message_view",pageName= describe()) {
-            this["from_page"] = PageSource.instance.sourcePage()
+        ActionLogger.reportShow("page_message_view",describe()) {
+            this["from_page"] = PageSourceManager.getPageSourceOrDefault("")
             this["page"] = describe()
         }
     }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jz.jzdj.app.presenter.AppSignatureChecker
 import com.jz.jzdj.log.AppLaunchReporter
 import com.jz.jzdj.log.AppLaunchSource
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.LogUtil
 import transition.TransitionOptions
@@ -65,7 +65,7 @@ class MiddleActivity : AppCompatActivity() {
             middleScheme = getIntent().getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)
             val from = getIntent().getStringExtra(MiddleActivity.Key.FROM_SOURCE.value)
             if (from == Source.MEAL_NOTIFICATION.value) {
-                EventLogger.instance.trackClick("notification_food_click", PageSource.instance.currentPage())
+                ActionLogger.reportClick("notification_food_click", PageSourceManager.getPageSourceOrDefault(""))
             }
             AppLaunchReporter.instance.setCurrentSource(when {
                 from == Source.WIDGET.value -> AppLaunchSource.WIDGET
@@ -109,7 +109,7 @@ class MiddleActivity : AppCompatActivity() {
         // app_alive is "1" when the scheme was routed in the running process, and "0" when the app
         // had to be relaunched.
         if (middleSchemeFrom == Source.PUSH.value) {
-            EventLogger.instance.trackAction("launch_by_push") {
+            ActionLogger.reportAction("launch_by_push") {
                 putAny("app_alive", if (isFront) "1" else "0")
                 putAny("scheme", middleScheme.orEmpty())
             }

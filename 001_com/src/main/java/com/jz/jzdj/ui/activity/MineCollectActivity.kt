@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ResourceUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityMineCollectBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.fragment.MineCollectBookFragment
 import com.jz.jzdj.ui.fragment.MineCollectTheaterFragment
 import com.jz.jzdj.ui.view.CommonPagerIndicator
@@ -251,7 +251,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     override fun onResumeSafely() {
         super.onResumeSafely()
         // The show event is reported on every resume, not only on the first display.
-        EventLogger.instance.trackShow("page_collect_show", describe()) {
+        ActionLogger.reportShow("page_collect_show", describe()) {
             putAny("action", "page_view")
             putAny("page", describe())
         }

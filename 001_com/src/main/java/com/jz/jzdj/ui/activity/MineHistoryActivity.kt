@@ -18,7 +18,7 @@ import com.jz.jzdj.data.response.TestHistoryTitleBean
 import com.jz.jzdj.databinding.ActivityMineHistoryBinding
 import com.jz.jzdj.databinding.LayoutNewHistoryContentItemBinding
 import com.jz.jzdj.databinding.LayoutNewHistoryTitleItemBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.binding.loadImage
 import com.jz.jzdj.ui.dialog.DeleteDialog
@@ -81,7 +81,7 @@ class MineHistoryActivity :
         bind.tvTitle.text = item.title
         bind.playImg.loadImage(item.image)
         item.expose.bindWithLifecycle(bind.root, this@MineHistoryActivity) {
-            EventLogger.reportShow("page_view_history_theater_cover_show", describe()) {
+            ActionLogger.reportShow("page_view_history_theater_cover_show", describe()) {
                 params("theater_id", item.theaterParentId)
                 // Report positions are 1-based, so the first row is 1.
                 params("position", position + 1)
@@ -229,7 +229,7 @@ class MineHistoryActivity :
                                 model.theaterParentId, 7,
                                 model.title
                             )
-                            EventLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
+                            ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
                                 params("theater_id", model.theaterParentId)
                                 params("position", modelPosition + 1)
                                 params("action", "click")
@@ -249,7 +249,7 @@ class MineHistoryActivity :
                                     model.theaterParentId, 7,
                                     model.title
                                 )
-                                EventLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
+                                ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
                                     params("theater_id", model.theaterParentId)
                                     params("position", modelPosition + 1)
                                     params("action", "click")
@@ -520,7 +520,7 @@ class MineHistoryActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        EventLogger.reportShow("page_view_history_show", describe()) {
+        ActionLogger.reportShow("page_view_history_show", describe()) {
             params("action", "page_view")
             params("page", "page_view_history")
         }

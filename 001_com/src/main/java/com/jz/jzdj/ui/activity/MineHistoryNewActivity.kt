@@ -25,7 +25,7 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.toast
 import com.lib.common.ext.toastWithIcon
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.loading.LoadStatusEntity
 import statusview.setRetryAction
 import util.dpToPxFloat
@@ -184,9 +184,9 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        Analytics.reportShow("page_view_history_show", getPageName()) {
-            put("action", "page_view")
-            put("page","page_view_history")
+        ActionLogger.reportShow("page_view_history_show", getPageName()) {
+            putAny("action", "page_view")
+            putAny("page", "page_view_history")
 
         }
         // The list is reloaded on every resume, not only when the screen is created.
@@ -233,15 +233,15 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         }
         ImageBindingAdapters.loadImage(binding.playImg, item.image)
        item.expose.observeExpose(binding.root,this) {
-           Analytics.reportShow("page_view_history_theater_cover_show", getPageName()) {
-               put("theater_id", item.theaterParentId)
+           ActionLogger.reportShow("page_view_history_theater_cover_show", getPageName()) {
+               putAny("theater_id", item.theaterParentId)
                // Positions are reported 1-based, so index 0 is sent as 1.
-               put("position", itemIndex+1)
-               put("action", "show")
-               put("page", getPageName())
-               put("element_type", "theater")
-               put("element_id", item.theaterParentId)
-               put("element_args-position", itemIndex+1)
+               putAny("position", itemIndex+1)
+               putAny("action", "show")
+               putAny("page", getPageName())
+               putAny("element_type", "theater")
+               putAny("element_id", item.theaterParentId)
+               putAny("element_args-position", itemIndex+1)
            }
        }
     }
@@ -521,14 +521,14 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                             7,
                             item.title
                         )
-                        Analytics.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
-                            put("theater_id", item.theaterParentId)
-                            put("position", this@onClick.h()+1)
-                            put("action", "click")
-                            put("page", getPageName())
-                            put("element_type", "theater")
-                            put("element_id", item.theaterParentId)
-                            put("element_args-position", this@onClick.h()+1)
+                        ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                            putAny("theater_id", item.theaterParentId)
+                            putAny("position", this@onClick.h()+1)
+                            putAny("action", "click")
+                            putAny("page", getPageName())
+                            putAny("element_type", "theater")
+                            putAny("element_id", item.theaterParentId)
+                            putAny("element_args-position", this@onClick.h()+1)
                         }
                     } else if (viewId == R.id.layout_root) {
                         // While editing, a tap on the root flips the item's checked state instead
@@ -543,14 +543,14 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                                 item.title
                             )
 
-                            Analytics.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
-                                put("theater_id", item.theaterParentId)
-                                put("position", this@onClick.h()+1)
-                                put("action", "click")
-                                put("page", getPageName())
-                                put("element_type", "theater")
-                                put("element_id", item.theaterParentId)
-                                put("element_args-position", this@onClick.h()+1)
+                            ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                                putAny("theater_id", item.theaterParentId)
+                                putAny("position", this@onClick.h()+1)
+                                putAny("action", "click")
+                                putAny("page", getPageName())
+                                putAny("element_type", "theater")
+                                putAny("element_id", item.theaterParentId)
+                                putAny("element_args-position", this@onClick.h()+1)
                             }
                         }
                     }

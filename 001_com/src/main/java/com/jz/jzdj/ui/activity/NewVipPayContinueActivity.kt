@@ -11,7 +11,7 @@ import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.data.response.member.WxVipPayBean
 import com.jz.jzdj.databinding.ActivityNewVipPayContinueBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.pay.PaymentBean
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
@@ -88,7 +88,7 @@ class NewVipPayContinueActivity :
         binding.ivClose.setSafeClickListener {
             // The pending pay is cancelled before closing, as on a user cancel.
             viewModel.cancelPay()
-            EventLogger.reportClick("page_continue_pay_close_button_click", describe()) {
+            ActionLogger.reportClick("page_continue_pay_close_button_click", describe()) {
                 putAny("order_id", viewModel.orderId)
             }
             finish()
@@ -106,7 +106,7 @@ class NewVipPayContinueActivity :
 
     override fun onResume() {
         super.onResume()
-        EventLogger.reportShow("page_continue_pay_show", describe()) {
+        ActionLogger.reportShow("page_continue_pay_show", describe()) {
             putAny("order_id", viewModel.orderId)
         }
         // The flag is still set only if no payment result event cleared it, so coming back from
@@ -210,7 +210,7 @@ class NewVipPayContinueActivity :
             // This is set again on every successful order load. Each tap requests a new prepay
             // instead of reusing an old one.
             setSafeClickListener {
-                EventLogger.reportClick("page_continue_pay_button_click", describe()) {
+                ActionLogger.reportClick("page_continue_pay_button_click", describe()) {
                     putAny("order_id", viewModel.orderId)
                 }
                 viewModel.loadPrePay()

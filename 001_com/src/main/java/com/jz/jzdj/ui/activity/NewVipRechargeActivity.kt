@@ -88,7 +88,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.Dismissible
-import stat.StatReporter
+import com.jz.jzdj.log.ActionLogger
 import textutil.maskMobile
 import textutil.toAgreementSpan
 import wechat.WxPayApi
@@ -274,8 +274,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
         binding.helpCenterLeftLay.clickNoRepeat {
             RouterJump.getRouteURL("/app/setting/renewal").routerBy()
-            StatReporter.reportClick("auto_renew_manage_click", getPageName()) {
-                put("action", "click")
+            ActionLogger.reportClick("auto_renew_manage_click", getPageName()) {
+                putAny("action", "click")
             }
         }
 
@@ -364,8 +364,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         }
         binding.tvAuto.clickNoRepeat {
             RouterJump.getRouteURL("/app/setting/renewal").routerBy()
-            StatReporter.reportClick("auto_renew_manage_click", getPageName()) {
-                put("action", "click")
+            ActionLogger.reportClick("auto_renew_manage_click", getPageName()) {
+                putAny("action", "click")
             }
         }
         binding.btnGoLogin.clickNoRepeat {
@@ -593,16 +593,16 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             }
             showFirstWelfareOnResume = false
         }
-        StatReporter.reportShow("vip_page_show", getPageName()) {
-            put("from_page", fromPage)
-            put("action", "page_view")
-            put("page", getPageName())
-            put("page_args-from_page", fromPage)
+        ActionLogger.reportShow("vip_page_show", getPageName()) {
+            putAny("from_page", fromPage)
+            putAny("action", "page_view")
+            putAny("page", getPageName())
+            putAny("page_args-from_page", fromPage)
             if (userGroup != -1) {
-                put("user_group", userGroup)
+                putAny("user_group", userGroup)
             }
             if (darpuRange.isNotEmpty()) {
-                put("darpu_range", darpuRange)
+                putAny("darpu_range", darpuRange)
             }
         }
     }
@@ -1063,22 +1063,22 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // matched to this order.
         orderId = bean.order_id
         prepayId = bean.wx_pay_param?.prepayid
-        StatReporter.reportClick("vip_page_confirm_pay_click", getPageName()) {
-            put("action", "click")
-            put("page", getPageName())
-            put("amount", "${goods.price} + ${goods.productName}")
-            put("element_args-amount", "${goods.price} + ${goods.productName}")
-            put("order_id", orderId)
-            put("element_args-order_id", orderId)
-            put("element_type", "confirm_pay")
+        ActionLogger.reportClick("vip_page_confirm_pay_click", getPageName()) {
+            putAny("action", "click")
+            putAny("page", getPageName())
+            putAny("amount", "${goods.price} + ${goods.productName}")
+            putAny("element_args-amount", "${goods.price} + ${goods.productName}")
+            putAny("order_id", orderId)
+            putAny("element_args-order_id", orderId)
+            putAny("element_type", "confirm_pay")
             goodsList?.userGroup?.let {
                 if (it.toInt() != -1) {
-                    put("user_group", it.toInt())
+                    putAny("user_group", it.toInt())
                 }
             }
             goodsList?.darpuRange?.let {
                 if (it.isNotEmpty()) {
-                    put("darpu_range", it)
+                    putAny("darpu_range", it)
                 }
             }
         }

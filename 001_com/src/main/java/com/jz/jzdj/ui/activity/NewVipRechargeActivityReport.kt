@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity
 
-import report.EventParams
-
-internal object NewVipRechargeActivityReport : (EventParams.Builder) -> Unit {
+import com.jz.jzdj.log.ActionLogger
+internal object NewVipRechargeActivityReport : (ActionLogger.ActionParams) -> Unit {
 
     /**
      * Adds entrance 2 to every event built with this object.
      */
-    override fun invoke(builder: EventParams.Builder) {
-        builder.put("entrance", 2)
+    override fun invoke(builder: ActionLogger.ActionParams) {
+        builder.putAny("entrance", 2)
     }
 }

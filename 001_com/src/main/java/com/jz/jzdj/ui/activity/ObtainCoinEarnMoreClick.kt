@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.activity
 
 import android.app.Dialog
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 
 /**
@@ -16,7 +16,7 @@ internal class ObtainCoinEarnMoreClick(
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         // 新人引导弹窗，点击赚更多按钮
-        EventLogger.trackClick("pop_newer_guide_click_earn_more", PageSource.currentPage())
+        ActionLogger.reportClick("pop_newer_guide_click_earn_more", PageSourceManager.getPageSourceOrDefault(""))
         obtainCoinClickCallback(dialogConfigBean, handler, dialog)
     }
 }

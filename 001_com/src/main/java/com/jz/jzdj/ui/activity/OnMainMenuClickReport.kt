@@ -1,15 +1,15 @@
 package com.jz.jzdj.ui.activity
 
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.view.MainMenu
 import kotlin.jvm.functions.Function1
 
 /**
  * Fills click-event params for a main-menu tab; element_id and tab always get the same string.
  */
-class OnMainMenuClickReport(val bean: MainMenu.MenuDataVM) : Function1<EventTracker.ParamMap, Unit> {
+class OnMainMenuClickReport(val bean: MainMenu.MenuDataVM) : Function1<ActionLogger.ActionParams, Unit> {
 
-    override fun invoke(p1: EventTracker.ParamMap) {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         p1.putAny("action", "click")
         p1.putAny("element_type", "tab")
         // No else branch, so a new MainTab value fails to compile until mapped in both whens.

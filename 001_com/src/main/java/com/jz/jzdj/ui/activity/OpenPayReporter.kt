@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventParams2
-import app.analytics.EventParams2.Builder2
+import com.jz.jzdj.log.ActionLogger
+import app.analytics.ActionLogger.ActionParams
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 
@@ -9,7 +9,7 @@ internal class OpenPayReporter(
     private val goods: VipGoodsBean,
     private val payBean: VipPayBean,
     private val userGroup: Int?
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: Builder2) {
         reportPayOrder(p1)
     }

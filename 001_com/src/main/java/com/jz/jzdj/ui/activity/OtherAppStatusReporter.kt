@@ -1,13 +1,13 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventParams2
-import app.analytics.EventParams2.Builder2
+import com.jz.jzdj.log.ActionLogger
+import app.analytics.ActionLogger.ActionParams
 
 internal class OtherAppStatusReporter(
     private val isHongguo: String,
     private val isHema: String,
     private val isAliPay: String
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: Builder2) {
         reportOtherAppStatus(p1)
     }

@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.activity
 
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import org.json.JSONObject
 
 internal class ReportParams(
     private val pageId: String?,
     private val obj: JSONObject
 ) :
-    (EventTracker.ParamMap) -> Unit {
-    override fun invoke(map: EventTracker.ParamMap) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(map: ActionLogger.ActionParams) {
         // "page" is put first, so a "page" key in obj is put after it.
         map.putAny("page", pageId)
         val iterator = obj.keys()

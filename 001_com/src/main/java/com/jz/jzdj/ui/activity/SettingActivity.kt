@@ -14,8 +14,8 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.outlink.OutLinkReceiver
 import com.jz.jzdj.databinding.ActivitySettingBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.push.PushManager
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.ui.dialog.base.CommonDialog
@@ -96,18 +96,18 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 return@throttleClick
             }
             CacheUtils.clearCache(this)
-            EventLogger.trackAction("page_setting_click_clear_buffer", describe())
+            ActionLogger.reportAction("page_setting_click_clear_buffer", describe())
             binding.slCache.setHint("0kb")
         }
 
         binding.siUser.throttleClick {
-            EventLogger.trackAction("page_setting_click_account_security", describe())
+            ActionLogger.reportAction("page_setting_click_account_security", describe())
             LoginOneKeyActivity.openLogin(8) {
                 startActivity<AccountSafeActivity>()
             }
         }
         binding.siTeenager.throttleClick {
-            EventLogger.trackAction("page_setting_adolescent_mode_click", describe())
+            ActionLogger.reportAction("page_setting_adolescent_mode_click", describe())
             // Logged-in users always land on the introduction page; only the login-first path
             // checks young mode and may open its main page.
             if (User.isLogin()) {
@@ -125,12 +125,12 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
 
         binding.slAbout.throttleClick {
-            EventLogger.trackAction("page_setting_click_about", describe())
+            ActionLogger.reportAction("page_setting_click_about", describe())
             startActivity<AboutUsActivity>()
         }
 
         binding.slCustom.throttleClick {
-            EventLogger.trackAction("page_setting_click_contect_servicer", describe())
+            ActionLogger.reportAction("page_setting_click_contect_servicer", describe())
             // The three strings are built from User.get() at click time; without a user, Kotlin
             // renders the id as "null". A null return skips observing, so no web page opens.
             viewModel.requestBotToken(
@@ -145,7 +145,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
 
         binding.slUpdate.throttleClick {
-            EventLogger.trackAction("page_setting_click_version", describe())
+            ActionLogger.reportAction("page_setting_click_version", describe())
             lifecycleScope.launch {
                 // Passing true is the user-triggered check; only a failed response is surfaced, as
                 // a toast.
@@ -157,7 +157,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
 
         binding.slFeedBack.throttleClick {
-            EventLogger.trackAction("page_setting_click_clear_feedback", describe())
+            ActionLogger.reportAction("page_setting_click_clear_feedback", describe())
             val intent = Intent(this, WebActivity::class.java)
             intent.putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK)
             startActivity(intent)
@@ -169,7 +169,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.slbNotice.throttleClick {
             // Read before any action, so the event records the state the user tapped from.
             val isOpenPush = NotificationUtils.areNotificationsEnabled() && isPushEnabled()
-            EventLogger.reportClick("page_setting_notification_click", PageSource.currentSource()) {
+            ActionLogger.reportClick("page_setting_notification_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("button_status", if (isOpenPush) "open" else "close")
             }
             if (isOpenPush) {
@@ -200,7 +200,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             // Read before saving, so the event's "individuation_switch" is the new value:
             // currently on logs "off".
             val curState = ConfigPresenter.isPersonalizeAdEnabled()
-            EventLogger.reportClick("page_setting_individuation_switch_ad_click", PageSource.currentSource()) {
+            ActionLogger.reportClick("page_setting_individuation_switch_ad_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("individuation_switch", if (curState) "off" else "on")
             }
@@ -223,7 +223,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                     })
                     setConfirmButton("确定" to { dialog: CommonDialog? ->
                         dialog?.dismiss()
-                        EventLogger.reportClick("page_setting_individuation_switch_content_click", PageSource.currentSource()) {
+                        ActionLogger.reportClick("page_setting_individuation_switch_content_click", PageSourceManager.getPageSourceOrDefault("")) {
                             putAny("action", "click")
                             putAny("individuation_switch", "off")
                         }
@@ -234,7 +234,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 }
                 tip.show(supportFragmentManager, "cancel_personalize_dialog")
             } else {
-                EventLogger.reportClick("page_setting_individuation_switch_content_click", PageSource.currentSource()) {
+                ActionLogger.reportClick("page_setting_individuation_switch_content_click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
                     putAny("individuation_switch", "on")
                 }
@@ -245,7 +245,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
 
         binding.tvLogout.throttleClick {
-            EventLogger.trackAction("page_setting_click_logoff", describe())
+            ActionLogger.reportAction("page_setting_click_logoff", describe())
             // Created once and reused on later taps; onUserLoggedOut dismisses it.
             if (logoutDialog == null) {
                 logoutDialog = LogoutDialog(this) {
@@ -260,8 +260,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        EventLogger.reportShow("page_setting_view", describe()) {
-            putAny("from_page", PageSource.fromSource())
+        ActionLogger.reportShow("page_setting_view", describe()) {
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
 
         // Synced before the state is read, so changes made in system settings while away are

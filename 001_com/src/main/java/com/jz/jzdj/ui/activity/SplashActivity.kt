@@ -23,8 +23,8 @@ import com.jz.jzdj.app.presenter.NewABTestRequester
 import com.jz.jzdj.app.presenter.SplashAlbeDor
 import com.jz.jzdj.databinding.ActivitySplashBinding
 import com.jz.jzdj.http.mainScope
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
 import com.jz.jzdj.ui.activity.shortvideo.cacheH265Support
 import com.jz.jzdj.ui.activity.young.YoungModeActivity
@@ -132,8 +132,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 cancelDialog.dismiss()
                                 onAgree()
                             } else {
-                                EventLogger.reportClick("pop_only_base_mode_click", describe()) {
-                                    put("uuid", ConfigPresenter.getUuid())
+                                ActionLogger.reportClick("pop_only_base_mode_click", describe()) {
+                                    putAny("uuid", ConfigPresenter.getUuid())
                                 }
                                 BaseWebActivity.start(
                                     "隐私政策",
@@ -190,9 +190,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             val theaterId = ConfigPresenter.theaterIdFromChannel()
             // A channel theater id replaces any exportUrl taken from the intent.
             if (theaterId > 0) {
-                EventLogger.reportAction("theater_open_action", describe()) {
-                    put("theater_id", theaterId)
-                    put("source", "walle")
+                ActionLogger.reportAction("theater_open_action", describe()) {
+                    putAny("theater_id", theaterId)
+                    putAny("source", "walle")
                 }
                 exportUrl = RouterJump.getRouteURL(
                     "/home/playDetail",
@@ -350,7 +350,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun onAgree() {
         AccountLoginManager.checkClipboardChannel()
         ConfigPresenter.updateUmInitializedStatus(true)
-        EventLogger.reportClick("agreement_click", describe())
+        ActionLogger.reportClick("agreement_click", describe())
         // Runs on mainScope rather than lifecycleScope, so login continues after this activity
         // finishes.
         mainScope.launch {
@@ -481,8 +481,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         super.onResumeSafely()
         mIsPaused = false
 
-        EventLogger.reportShow("page_splash_view", describe()) {
-            put("from_page", PageSource.fromPage())
+        ActionLogger.reportShow("page_splash_view", describe()) {
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
 
         // Returning from an ad's landing page finishes the splash flow.

@@ -25,8 +25,8 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.data.response.UpConfig
 import com.jz.jzdj.databinding.ActivityTheaterDetailBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ellatia.ScoreUseCase
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.TheaterInfo
@@ -240,23 +240,23 @@ class TheaterDetailActivity :
         } else {
             binding.enterBookLay.visibility = View.VISIBLE
             binding.tvBookName.text = info.c_title
-            EventLogger.reportShow("page_ellatia_detail-book_operation-show", describe()) {
-                put("action", "show")
-                put("page", describe())
-                put("page_args-theater_id", theaterId)
-                put("element_type", "book_operation")
-                put("element_id", info.c_bid.toString())
-                put("element_args-banner_name", info.c_title.toString())
+            ActionLogger.reportShow("page_ellatia_detail-book_operation-show", describe()) {
+                putAny("action", "show")
+                putAny("page", describe())
+                putAny("page_args-theater_id", theaterId)
+                putAny("element_type", "book_operation")
+                putAny("element_id", info.c_bid.toString())
+                putAny("element_args-banner_name", info.c_title.toString())
             }
         }
         binding.enterBookLay.clickThrottled {
-            EventLogger.reportClick("page_ellatia_detail-book_operation-click", describe()) {
-                put("action", "click")
-                put("page", describe())
-                put("page_args-theater_id", theaterId)
-                put("element_type", "book_operation")
-                put("element_id", info.c_bid.toString())
-                put("element_args-banner_name", info.c_title.toString())
+            ActionLogger.reportClick("page_ellatia_detail-book_operation-click", describe()) {
+                putAny("action", "click")
+                putAny("page", describe())
+                putAny("page_args-theater_id", theaterId)
+                putAny("element_type", "book_operation")
+                putAny("element_id", info.c_bid.toString())
+                putAny("element_args-banner_name", info.c_title.toString())
             }
         }
 
@@ -476,12 +476,12 @@ class TheaterDetailActivity :
     }
 
     private fun goBack() {
-        EventLogger.reportClick("page_ellatia_detail_click_return", PageSource.pageName()) {
-            put("action", "click")
-            put("page", PageSource.pageName())
-            put("theater_id", theaterId)
-            put("page_theater_id", theaterId)
-            put("element_type", "back")
+        ActionLogger.reportClick("page_ellatia_detail_click_return", PageSourceManager.getPageSourceOrDefault("")) {
+            putAny("action", "click")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("theater_id", theaterId)
+            putAny("page_theater_id", theaterId)
+            putAny("element_type", "back")
         }
         finish()
     }
@@ -557,14 +557,14 @@ class TheaterDetailActivity :
     }
 
     private fun onSectionSelected(section: SectionTab) {
-        EventLogger.reportClick("page_ellatia_detail_click_selections", PageSource.pageName()) {
-            put("action", "click")
-            put("page", PageSource.pageName())
-            put("theater_id", theaterId)
-            put("page_theater_id", theaterId)
-            put("element_type", "change_selection")
-            put("selections", section.label())
-            put("element_id", section.label())
+        ActionLogger.reportClick("page_ellatia_detail_click_selections", PageSourceManager.getPageSourceOrDefault("")) {
+            putAny("action", "click")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("theater_id", theaterId)
+            putAny("page_theater_id", theaterId)
+            putAny("element_type", "change_selection")
+            putAny("selections", section.label())
+            putAny("element_id", section.label())
         }
         // Listeners are removed before jumping to the section start so the jump cannot reselect a
         // section. They are re-added after the next layout pass.
@@ -593,12 +593,12 @@ class TheaterDetailActivity :
     private fun registerListeners() {
         binding.qbtnCollect.clickThrottled {
             val theater = viewModel.theater ?: return@clickThrottled
-            EventLogger.reportClick("page_ellatia_detail_click_collections", PageSource.pageName()) {
-                put("action", "click")
-                put("page", PageSource.pageName())
-                put("theater_id", theaterId)
-                put("page_theater_id", theaterId)
-                put("element_type", "collections")
+            ActionLogger.reportClick("page_ellatia_detail_click_collections", PageSourceManager.getPageSourceOrDefault("")) {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("theater_id", theaterId)
+                putAny("page_theater_id", theaterId)
+                putAny("element_type", "collections")
             }
             if (theater.isCollect) {
                 viewModel.unFollowTheater(theater.theater_parent_id)
@@ -608,12 +608,12 @@ class TheaterDetailActivity :
         }
 
         binding.qbtnPlay.clickThrottled {
-            EventLogger.reportClick("page_ellatia_detail_click_continue_playing", PageSource.pageName()) {
-                put("action", "click")
-                put("page", PageSource.pageName())
-                put("theater_id", theaterId)
-                put("page_theater_id", theaterId)
-                put("element_type", "continue_playing")
+            ActionLogger.reportClick("page_ellatia_detail_click_continue_playing", PageSourceManager.getPageSourceOrDefault("")) {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("theater_id", theaterId)
+                putAny("page_theater_id", theaterId)
+                putAny("element_type", "continue_playing")
             }
             // chapterIndex may have been reset to -1, in which case the player receives episode
             // number 0.
@@ -639,11 +639,11 @@ class TheaterDetailActivity :
         // list is empty or not yet loaded.
         val lastTheaterId = (list?.lastOrNull() as? TheaterBean)?.theater_parent_id
         viewModel.loadRecommend(theaterId, lastTheaterId)
-        EventLogger.reportClick("page_ellatia_detail-change_recommand-click", describe()) {
-            put("action", "click")
-            put("page", describe())
-            put("page_args-theater_id", theaterId)
-            put("element_type", "change_recommand")
+        ActionLogger.reportClick("page_ellatia_detail-change_recommand-click", describe()) {
+            putAny("action", "click")
+            putAny("page", describe())
+            putAny("page_args-theater_id", theaterId)
+            putAny("element_type", "change_recommand")
         }
     }
 
@@ -690,13 +690,13 @@ class TheaterDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        EventLogger.reportShow("page_ellatia_detail_view", describe()) {
-            put("action", "page_view")
-            put("page", describe())
-            put("page_theater_id", theaterId)
-            put("page_source", detailFrom)
-            put("page_args-page_source", detailFrom)
-            put("page_args-theater_id", theaterId)
+        ActionLogger.reportShow("page_ellatia_detail_view", describe()) {
+            putAny("action", "page_view")
+            putAny("page", describe())
+            putAny("page_theater_id", theaterId)
+            putAny("page_source", detailFrom)
+            putAny("page_args-page_source", detailFrom)
+            putAny("page_args-theater_id", theaterId)
         }
     }
 

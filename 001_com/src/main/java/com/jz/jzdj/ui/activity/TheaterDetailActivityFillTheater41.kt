@@ -1,7 +1,8 @@
 package com.jz.jzdj.ui.activity
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterBean
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 internal class TheaterDetailActivityFillTheater41(
   private val activity: TheaterDetailActivity,

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.activity
 
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 internal class TheaterDetailActivityRegisterListener11(
   private val activity: TheaterDetailActivity,
 ) : Function1<ParamMap, Unit> {
@@ -12,7 +12,7 @@ internal class TheaterDetailActivityRegisterListener11(
    */
   override fun invoke(reportClick: ParamMap) {
     reportClick.putAny("action", "click")
-    reportClick.putAny("page", PageSource.currentPage())
+    reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
     reportClick.putAny("theater_id", activity.theaterId)
     reportClick.putAny("page_theater_id", activity.theaterId)
     reportClick.putAny("element_type", "collect")

@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.activity
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterBean
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 internal class TheaterDetailActivitySetUpLikeAdapter121(
   private val activity: TheaterDetailActivity,
   private val model: TheaterBean,
@@ -14,7 +14,7 @@ internal class TheaterDetailActivitySetUpLikeAdapter121(
    */
   override fun invoke(reportClick: ParamMap) {
     reportClick.putAny("action", "click")
-    reportClick.putAny("page", PageSource.currentPage())
+    reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
     reportClick.putAny("theater_id", activity.theaterId)
     reportClick.putAny("page_theater_id", activity.theaterId)
     reportClick.putAny("element_type", "theater")

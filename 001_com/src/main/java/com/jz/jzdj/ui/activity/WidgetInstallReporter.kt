@@ -1,13 +1,13 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventParams2
-import app.analytics.EventParams2.Builder2
+import com.jz.jzdj.log.ActionLogger
+import app.analytics.ActionLogger.ActionParams
 
 /**
  * widgetInstallInfo is passed through unchanged; action and block are fixed strings.
  */
 internal class WidgetInstallReporter(private val widgetInstallInfo: String) :
-    (EventParams2.Builder2) -> Unit {
+    (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: Builder2) {
         reportWidgetInstallAction(p1)
     }

@@ -27,7 +27,7 @@ import com.jz.jzdj.data.response.WithDrawalMoneyInfo
 import com.jz.jzdj.databinding.ActivityWithDrawalBinding
 import com.jz.jzdj.databinding.LayoutWithDrawalItemBinding
 import com.jz.jzdj.databinding.LayoutWithDrawalRuleItemBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.ui.dialog.ChangeBindTipDialog
 import com.jz.jzdj.ui.dialog.UnBindTipDialog
@@ -147,7 +147,7 @@ class WithDrawalActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        EventLogger.instance.trackShow(
+        ActionLogger.reportShow(
             "page_exchange_view",
             describe()
         ) {
@@ -195,12 +195,12 @@ class WithDrawalActivity :
         }
 
         binding.x.throttleClick {
-            EventLogger.instance.trackClick("page_exchange_click_exchange", describe())
+            ActionLogger.reportClick("page_exchange_click_exchange", describe())
             onWithdrawClick()
         }
 
         binding.t.throttleClick {
-            EventLogger.instance.trackClick("page_exchange_click_earn_more", describe())
+            ActionLogger.reportClick("page_exchange_click_earn_more", describe())
             RouterJump.getRouteURL(
                 "/app/welfare",
                 mapOf(

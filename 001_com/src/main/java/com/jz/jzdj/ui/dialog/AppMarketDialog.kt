@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import app.common.ClickUtils
 import com.jz.jzdj.databinding.DialogAppMarketBinding
@@ -48,21 +48,19 @@ class AppMarketDialog(context: Activity) :
         //非取消按钮
         setCancelable(false)
         ClickUtils.setClick(binding.tvFeed){
-            Analytics.reportClick(eventId = "pop_score_ridicule-click",
-                params = AnalyticsParams.pageName()) {
-                put(key = "action", value = "click")
-                put(key = "page", value = AnalyticsParams.pageName())
-                put(key = "element_type", value = "pop_score_ridicule")
+            ActionLogger.reportClick("pop_score_ridicule-click",AnalyticsParams.pageName()) {
+                putAny(key = "action", value = "click")
+                putAny(key = "page", value = AnalyticsParams.pageName())
+                putAny(key = "element_type", value = "pop_score_ridicule")
             }
             listener?.onFeedback()
             dismiss()
         }
         ClickUtils.setClick(binding.tvToMarket){
-            Analytics.reportClick(eventId = "pop_score_encourage-click",
-                params = AnalyticsParams.pageName()) {
-                put(key = "action", value = "click")
-                put(key = "page", value = AnalyticsParams.pageName())
-                put(key = "element_type", value = "pop_score_encourage")
+            ActionLogger.reportClick("pop_score_encourage-click",AnalyticsParams.pageName()) {
+                putAny(key = "action", value = "click")
+                putAny(key = "page", value = AnalyticsParams.pageName())
+                putAny(key = "element_type", value = "pop_score_encourage")
             }
             listener?.onToMarket()
             dismiss()
@@ -77,11 +75,10 @@ class AppMarketDialog(context: Activity) :
     override fun show() {
         super.show()
         // Reported on every show() call, so showing the same instance twice logs twice.
-        Analytics.reportShow(eventId = "pop_score-show",
-            params = AnalyticsParams.pageName()) {
-            put(key = "action", value = "show")
-            put(key = "page", value = AnalyticsParams.pageName())
-            put(key = "element_type", value = "pop_score")
+        ActionLogger.reportShow("pop_score-show",AnalyticsParams.pageName()) {
+            putAny(key = "action", value = "show")
+            putAny(key = "page", value = AnalyticsParams.pageName())
+            putAny(key = "element_type", value = "pop_score")
         }
     }
     interface ActionListener{

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import analytics.ReportEvent
 import com.jz.jzdj.data.response.JumpTheaterItemBean
@@ -15,7 +15,7 @@ internal class BindTheaterShowTrack(
      * the event body.
      */
     override fun invoke() {
-        Analytics.reportShow("page_drama_detail_jump_theater_show", EventFactory.pageParams(), this::fillShowParams);
+        ActionLogger.reportShow("page_drama_detail_jump_theater_show", EventFactory.pageParams(), this::fillShowParams);
     }
 
     private fun fillShowParams(outlet: ReportEvent.JsonBuilder) {

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import app.common.ClickUtils
 import com.jz.jzdj.databinding.DialogChangeBindTipBinding
@@ -51,11 +51,10 @@ class ChangeBindTipDialog(context: Context) :
             dismiss()
         }
         ClickUtils.setClick(binding.tvOk){
-            Analytics.reportClick(eventId = "page_exchange-change_account_pop_confim-click",
-                params = AnalyticsParams.pageName()) {
-                put(key = "action", value = "click")
-                put(key = "page", value = AnalyticsParams.pageName())
-                put(key = "element_type", value = "change_account_pop_confim")
+            ActionLogger.reportClick("page_exchange-change_account_pop_confim-click",AnalyticsParams.pageName()) {
+                putAny(key = "action", value = "click")
+                putAny(key = "page", value = AnalyticsParams.pageName())
+                putAny(key = "element_type", value = "change_account_pop_confim")
             }
             listener?.invoke()
             dismiss()

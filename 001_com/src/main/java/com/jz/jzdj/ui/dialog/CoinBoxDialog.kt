@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBoxBinding
@@ -52,11 +52,11 @@ class CoinBoxDialog(
                 binding.tvGiveUp.setText(subButtonTitle)
 
                 binding.tvGiveUp.click {
-                    Analytics.reportClick("pop_treasure_box_click_quit", AnalyticsParams.currentPageId())
+                    ActionLogger.reportClick("pop_treasure_box_click_quit", AnalyticsParams.currentPageId())
                     onCancel?.invoke(this@CoinBoxDialog)
                 }
                 binding.tvImproveBtn.click {
-                    Analytics.reportClick("pop_treasure_box_click_look_ad", AnalyticsParams.currentPageId())
+                    ActionLogger.reportClick("pop_treasure_box_click_look_ad", AnalyticsParams.currentPageId())
                     onClickBtn?.invoke(this@CoinBoxDialog)
                 }
             }

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import common.click
 import common.loadImageOrPlaceholder
@@ -54,7 +54,7 @@ class CoinNewUserDialog(
 
         // Only the close tap is reported; the main button sends no click event.
         binding.ivClose.click {
-            Analytics.reportClick("pop_newer_guide_click_close", AnalyticsParams.currentPageId())
+            ActionLogger.reportClick("pop_newer_guide_click_close", AnalyticsParams.currentPageId())
             onCancel?.invoke(this@CoinNewUserDialog)
         }
         binding.tvImproveBtn.click {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import common.click
 import common.formatPercent
 import common.setNumberSpans
@@ -75,10 +75,10 @@ class CoinNewUserSucceedDialog(val data: CoinNewUserSucceedBean) : BaseDialogFra
         }
         // The show event is sent only when a pageId was given, always with source 1.
         data.pageId?.let { pageId ->
-            Analytics.reportShow(
+            ActionLogger.reportShow(
                 "pop_welfare_new_user_get_show", pageId
             ) {
-                put("source", 1)
+                putAny("source", 1)
             }
         }
     }

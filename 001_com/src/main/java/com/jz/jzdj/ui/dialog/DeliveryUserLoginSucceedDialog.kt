@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.databinding.DialogDeliverUserLoginSuccessedBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
@@ -108,7 +108,7 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
                 binding.tvWithdrawal.click {
                     dismiss()
                     //埋点
-                    EventLogger.report("get_coin_pop_get_now-show", ReportHelper.pageName(""), ActionType.EVENT_TYPE_CLICK) {
+                    ActionLogger.reportAction("get_coin_pop_get_now-show", ReportHelper.pageName(""), ActionType.EVENT_TYPE_CLICK) {
                         this["click"] = "action"
                         this[ReportHelper.pageName("")] = "page"
                         this["get_coin_pop_get_now"] = "element_type"
@@ -125,7 +125,7 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
      */
     override fun show() {
         //埋点
-        EventLogger.report("get_coin_pop-show", ReportHelper.pageName(""), ActionType.EVENT_TYPE_SHOW) {
+        ActionLogger.reportAction("get_coin_pop-show", ReportHelper.pageName(""), ActionType.EVENT_TYPE_SHOW) {
             this["show"] = "action"
             this[ReportHelper.pageName("")] = "page"
             this["get_coin_pop"] = "element_type"

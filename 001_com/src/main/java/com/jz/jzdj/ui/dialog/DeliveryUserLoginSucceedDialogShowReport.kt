@@ -1,16 +1,16 @@
 package com.jz.jzdj.ui.dialog
 
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 /**
  * Fills show-event params; page comes from PageSource at the moment of invocation.
  */
 private object DeliveryUserLoginSucceedDialogShowReport : Function1<ParamMap, Unit> {
     override fun invoke(params: ParamMap) {
         params["action"] = "show"
-        params["page"] = PageSource.currentPage()
+        params["page"] = PageSourceManager.getPageSourceOrDefault("")
         params["element_type"] = "get_coin_pop"
-        params["page"] = PageSource.currentPage()
+        params["page"] = PageSourceManager.getPageSourceOrDefault("")
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.databinding.DialogDeliveryUserTipBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.common.ext.onViewClick
 import com.lib.common.ext.setHighlightNumbers
@@ -48,9 +48,9 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
             dismiss()
         }
         binding.tvCommit.onViewClick {
-            EventLogger.reportClick("pop_for_pay_user_get_coin_click", PageSource.currentPageName()) {
+            ActionLogger.reportClick("pop_for_pay_user_get_coin_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", PageSource.currentPageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "put_user_give_coin")
                 putAny("element_type", "get_coin")
             }
@@ -68,9 +68,9 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
      * The show event is reported on every show() call, before the sheet appears.
      */
     override fun show() {
-        EventLogger.reportShow("pop_for_pay_user_get_coin_view", PageSource.currentPageName()) {
+        ActionLogger.reportShow("pop_for_pay_user_get_coin_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "show")
-            putAny("page", PageSource.currentPageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "put_user_give_coin")
         }
         super.show()

@@ -13,8 +13,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.ScreenUtils
 import com.jz.jzdj.databinding.DialogLoginCheckPrivacyBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.common.ext.clickWithDebounce
 import java.util.regex.Pattern
@@ -57,18 +57,18 @@ class LoginCheckPrivacyDialog(context: Context) : Dialog(context, R.style.MyDial
       binding.tvContent.text = spannableString
     }
     binding.ivClose.clickWithDebounce {
-      EventLogger.reportClick(
+      ActionLogger.reportClick(
         "page_one_key_login_popup_close_click",
-        PageSource.currentPage()
+        PageSourceManager.getPageSourceOrDefault("")
       ) {
         this["action"] = "click"
       }
       dismiss()
     }
     binding.tvConfirm.clickWithDebounce {
-      EventLogger.reportClick(
+      ActionLogger.reportClick(
         "page_one_key_login_popup_submit_click",
-        PageSource.currentPage()
+        PageSourceManager.getPageSourceOrDefault("")
       ) {
         this["action"] = "click"
       }
@@ -89,9 +89,9 @@ class LoginCheckPrivacyDialog(context: Context) : Dialog(context, R.style.MyDial
   }
 
   private fun reportPageShow(di: DialogInterface) {
-    EventLogger.reportShow(
+    ActionLogger.reportShow(
       "page_one_key_login_popup_show",
-      PageSource.currentPage()
+      PageSourceManager.getPageSourceOrDefault("")
     ) {
       this["action"] = "page_view"
     }

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.app.util.ScreenUtils
 import com.jz.jzdj.databinding.DialogLoginBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.jz.jzdj.ui.utils.OneKeyLoginUtils
 import com.jz.jzdj.ui.viewmodel.LoginDialogViewModel
@@ -207,11 +207,11 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
     OneKeyLoginUtils.callback?.invoke(requireActivity())
     requireActivity().finish()
 
-    EventLogger.reportAction(
+    ActionLogger.reportAction(
       "login_success",
-      PageSource.currentPage()
+      PageSourceManager.getPageSourceOrDefault("")
     ) {
-      this["page"] = PageSource.currentPage()
+      this["page"] = PageSourceManager.getPageSourceOrDefault("")
       this["success_source"] = 2
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.xydj.R
 
 /**
@@ -49,7 +49,7 @@ class LogoffTipDialog(context: Context) : Dialog(context, R.style.dialog) {
     override fun show() {
         super.show()
         // Logged after super.show on every call, so repeated calls log repeatedly.
-        EventLogger.trackShow("pop_write_off_view", PageSource.pageName())
+        ActionLogger.reportShow("pop_write_off_view", PageSourceManager.getPageSourceOrDefault(""))
     }
 
     companion object {
@@ -57,7 +57,7 @@ class LogoffTipDialog(context: Context) : Dialog(context, R.style.dialog) {
          * 处理“back”点击事件。
          */
         private fun onBackClick(dialog: LogoffTipDialog, view: View) {
-            EventLogger.trackClick("pop_write_off_click_back", PageSource.pageName())
+            ActionLogger.reportClick("pop_write_off_click_back", PageSourceManager.getPageSourceOrDefault(""))
             dialog.dismiss()
         }
 
@@ -65,7 +65,7 @@ class LogoffTipDialog(context: Context) : Dialog(context, R.style.dialog) {
          * 处理“logoff”点击事件。
          */
         private fun onLogoffClick(dialog: LogoffTipDialog, view: View) {
-            EventLogger.trackClick("pop_write_off_click_write_off", PageSource.pageName())
+            ActionLogger.reportClick("pop_write_off_click_write_off", PageSourceManager.getPageSourceOrDefault(""))
             // Only the logoff button notifies the listener, always with false; the back button
             // just dismisses.
             dialog.listener?.onConfirm(false)

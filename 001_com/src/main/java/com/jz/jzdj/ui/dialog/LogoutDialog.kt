@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogLogoutBinding
 import com.jz.xydj.R
 import common.throttleClick
-import tracking.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 class LogoutDialog(
@@ -39,12 +39,12 @@ class LogoutDialog(
         setCancelable(false)
 
         binding.tvCancel.throttleClick {
-            Analytics.reportClick("pop_logoff_click_cancel", PageTracker.currentPageName())
+            ActionLogger.reportClick("pop_logoff_click_cancel", PageTracker.currentPageName())
             dismiss()
         }
         // Confirm does not dismiss; the listener decides whether and when to close.
         binding.tvSure.throttleClick {
-            Analytics.reportClick("pop_logoff_click_logoff", PageTracker.currentPageName())
+            ActionLogger.reportClick("pop_logoff_click_logoff", PageTracker.currentPageName())
             clickListener?.onClick(it)
         }
     }
@@ -54,6 +54,6 @@ class LogoutDialog(
      */
     override fun show() {
         super.show()
-        Analytics.reportShow("pop_logoff_view", PageTracker.currentPageName())
+        ActionLogger.reportShow("pop_logoff_view", PageTracker.currentPageName())
     }
 }

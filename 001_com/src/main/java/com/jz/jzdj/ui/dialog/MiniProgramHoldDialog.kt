@@ -15,7 +15,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import common.loadUrlImage
 import common.loadUrlImageOriginSize
-import tracking.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 class MiniProgramHoldDialog(): BaseDialogFragment() {
@@ -34,30 +34,27 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
      */
     private fun onDialogShow(dialog: MiniProgramHoldDialog, dialogInterface: DialogInterface) {
         //统计弹窗展示
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "pop_theater_mini_program_notice_view",
-            PageTracker.currentPageName(),
-        ) {
-            put("pop_type_name", if (dialog.isNewType) "new" else "old")
+            PageTracker.currentPageName()) {
+            putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
     }
 
     private fun onCloseClick(dialog: MiniProgramHoldDialog, view: View) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pop_theater_mini_program_notice_close_click",
-            PageTracker.currentPageName(),
-        ) {
-            put("pop_type_name", if (dialog.isNewType) "new" else "old")
+            PageTracker.currentPageName()) {
+            putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
         dialog.dismiss()
     }
 
     private fun onSureClick(dialog: MiniProgramHoldDialog, view: View) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pop_theater_mini_program_notice_button_click",
-            PageTracker.currentPageName(),
-        ) {
-            put("pop_type_name", if (dialog.isNewType) "new" else "old")
+            PageTracker.currentPageName()) {
+            putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
         dialog.dismiss()
     }

@@ -13,7 +13,7 @@ import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
 import com.jz.xydj.R
 import common.loadImage
 import common.throttleClick
-import tracking.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 /**
@@ -52,10 +52,10 @@ class NewLoginGuideDialog(context: Context, private val listener: Listener) :
             placeHolder = R.mipmap.icon_new_guide_default
         )
         binding.btnReceive.text = data.text
-        Analytics.reportShow("pop_guide_login_view", PageTracker.currentPageName()) {
-            put("action", "show")
-            put("page", PageTracker.currentPageName())
-            put("element_type", "new_user_gift")
+        ActionLogger.reportShow("pop_guide_login_view", PageTracker.currentPageName()) {
+            putAny("action", "show")
+            putAny("page", PageTracker.currentPageName())
+            putAny("element_type", "new_user_gift")
         }
         show()
     }
@@ -76,22 +76,16 @@ class NewLoginGuideDialog(context: Context, private val listener: Listener) :
         binding.btnReceive.throttleClick {
             // Click events use the fixed page name pop_guide_login, not the current page as the
             // view event does.
-            Analytics.reportClick(
-                eventName = "pop_guide_login_click_login",
-                pageName = "pop_guide_login",
-            ) {
-                put("action", "click")
-                put("page", "pop_guide_login")
-                put("block", "new_user_gift")
-                put("element_type", "get_coin")
+            ActionLogger.reportClick("pop_guide_login_click_login","pop_guide_login") {
+                putAny("action", "click")
+                putAny("page", "pop_guide_login")
+                putAny("block", "new_user_gift")
+                putAny("element_type", "get_coin")
             }
             listener.onLogin(this)
         }
         binding.ivClose.throttleClick {
-            Analytics.reportClick(
-                eventName = "pop_guide_login_click_close",
-                pageName = "pop_guide_login",
-            )
+            ActionLogger.reportClick("pop_guide_login_click_close","pop_guide_login")
             listener.onClose(this)
         }
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.LoginManager
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.AnalyticsParams
 import util.AutoReporter
 
@@ -137,9 +137,9 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 拆启红包 = 点击红包图, 未登录先拉登录, 登录成功后执行
         binding.ivOpenRedPacket.clicks {
-            Analytics.reportClick("pop_new_user_open_click", AnalyticsParams.current()) {
-                put("action", "click")
-                put("block", "new_user_gift")
+            ActionLogger.reportClick("pop_new_user_open_click", AnalyticsParams.current()) {
+                putAny("action", "click")
+                putAny("block", "new_user_gift")
             }
             // A login that fails or is abandoned returns without calling the API, so the packet
             // stays unopened and clickable.
@@ -167,9 +167,9 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 去剧场
         binding.ivToTheater.clicks {
-            Analytics.reportClick("pop_new_user_play_click", AnalyticsParams.current()) {
-                put("action", "click")
-                put("block", "new_user_gift")
+            ActionLogger.reportClick("pop_new_user_play_click", AnalyticsParams.current()) {
+                putAny("action", "click")
+                putAny("block", "new_user_gift")
             }
             dismiss()
             // 剧场tab
@@ -178,9 +178,9 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 关闭
         binding.ivClose.clicks {
-            Analytics.reportClick("pop_new_user_close_click", AnalyticsParams.current()) {
-                put("action", "click")
-                put("block", "new_user_gift")
+            ActionLogger.reportClick("pop_new_user_close_click", AnalyticsParams.current()) {
+                putAny("action", "click")
+                putAny("block", "new_user_gift")
             }
             dismiss()
         }
@@ -203,9 +203,9 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         }
         // Marked on every resume, so the dialog counts as shown only after it is actually visible.
         SPUtils.put("new_user_red_packet_dialog_showed", true)
-        Analytics.reportShow("pop_new_user_view", AnalyticsParams.current()) {
-            put("action", "page_view")
-            put("block", "new_user_gift")
+        ActionLogger.reportShow("pop_new_user_view", AnalyticsParams.current()) {
+            putAny("action", "page_view")
+            putAny("block", "new_user_gift")
         }
     }
 

@@ -38,8 +38,8 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.DialogNewTheaterDetailBinding
 import com.jz.jzdj.databinding.ItemTheaterNumChoseNumDialogBinding
 import com.jz.jzdj.databinding.ItemTheaterRecommendChoseNumDialogBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ellatia.ScoreUseCase
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
@@ -452,9 +452,9 @@ class NewVideoDialog(
 
     override fun show() {
         super.show()
-        EventLogger.trackShow(
+        ActionLogger.reportShow(
             "pop_episode_choose_view",
-            PageSource.currentPage()
+            PageSourceManager.getPageSourceOrDefault("")
         )
         // Repeated on every show, not only on creation, so the notification-dependent views are
         // refreshed each time the dialog reappears.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -36,7 +36,7 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
      */
     fun initView(){
         binding.ivClose.clickNoRepeat {
-            Analytics.reportClick("page_vip_wait_pay_pop_close_button_click", AnalyticsParams.currentPage()) {
+            ActionLogger.reportClick("page_vip_wait_pay_pop_close_button_click", AnalyticsParams.currentPage()) {
                 this.put("action", "click")
                 this.put("page", AnalyticsParams.currentPage())
                 this.put("page_args-order_id", orderInfo?.orderDetail?.orderId ?: "")
@@ -52,7 +52,7 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
             dismiss()
         }
         binding.tvConfirm.clickNoRepeat {
-            Analytics.reportClick("page_vip_wait_pay_pop_pay_button_click", AnalyticsParams.currentPage()) {
+            ActionLogger.reportClick("page_vip_wait_pay_pop_pay_button_click", AnalyticsParams.currentPage()) {
                 this.put("action", "click")
                 this.put("page", AnalyticsParams.currentPage())
                 this.put("page_args-order_id", orderInfo?.orderDetail?.orderId ?: "")
@@ -65,7 +65,7 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
         }
 
         val info = orderInfo?.orderDetail
-        Analytics.reportShow("page_vip_wait_pay_pop_show", AnalyticsParams.currentPage()) {
+        ActionLogger.reportShow("page_vip_wait_pay_pop_show", AnalyticsParams.currentPage()) {
             this.put("action", "show")
             this.put("page", AnalyticsParams.currentPage())
             this.put("page_args-order_id", info?.orderId ?: "")

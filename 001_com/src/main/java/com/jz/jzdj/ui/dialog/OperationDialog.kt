@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.app.Dialog
 import android.os.Bundle
@@ -65,12 +65,12 @@ class OperationDialog : BaseDialogFragment() {
             setOnShowListener {
                 //埋点
                 operationConfig?.let {
-                    Analytics.reportShow(
+                    ActionLogger.reportShow(
                         "pop_operate_location_view",
                         AnalyticsParams.currentPage()
                     ) {
-                        put("entrance_scene",entranceScene)
-                        put("url", it.jump_url ?: "")
+                        putAny("entrance_scene", entranceScene)
+                        putAny("url", it.jump_url ?: "")
                     }
                 }
             }
@@ -87,12 +87,12 @@ class OperationDialog : BaseDialogFragment() {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             //埋点
             operationConfig?.let {
-                Analytics.reportClick(
+                ActionLogger.reportClick(
                     "pop_operate_location_close_click",
                     AnalyticsParams.currentPage()
                 ){
-                    put("entrance_scene",entranceScene)
-                    put("url", it.jump_url ?: "")
+                    putAny("entrance_scene", entranceScene)
+                    putAny("url", it.jump_url ?: "")
                 }
             }
             dismiss()
@@ -129,12 +129,12 @@ class OperationDialog : BaseDialogFragment() {
                 return
             }
             //埋点
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_operate_location_play_click",
                 AnalyticsParams.currentPage()
             ){
-                put("entrance_scene",entranceScene)
-                put("url", it.jump_url ?: "")
+                putAny("entrance_scene", entranceScene)
+                putAny("url", it.jump_url ?: "")
             }
 
             val bundle = Bundle()

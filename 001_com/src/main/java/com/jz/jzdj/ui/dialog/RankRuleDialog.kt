@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -20,8 +20,8 @@ class RankRuleDialog(context: Context) : Dialog(context, R.style.dialog) {
      */
     override fun show() {
         super.show()
-        Analytics.reportShow("pop_rank_list_rule_show", pageName) {
-            put("action", "page_view")
+        ActionLogger.reportShow("pop_rank_list_rule_show", pageName) {
+            putAny("action", "page_view")
         }
     }
 
@@ -39,11 +39,11 @@ class RankRuleDialog(context: Context) : Dialog(context, R.style.dialog) {
         ruleDescView = findViewById(R.id.tv_rule_desc)
 
         closeIcon?.setOnClickListener {
-            Analytics.reportClick("pop_rank_list_rule_close_click", pageName)
+            ActionLogger.reportClick("pop_rank_list_rule_close_click", pageName)
             dismiss()
         }
         dismissButton?.setOnClickListener {
-            Analytics.reportClick("pop_rank_list_rule_button_click", pageName)
+            ActionLogger.reportClick("pop_rank_list_rule_button_click", pageName)
             dismiss()
         }
     }

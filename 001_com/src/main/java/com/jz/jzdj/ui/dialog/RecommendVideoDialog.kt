@@ -21,8 +21,8 @@ import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
 import com.jz.jzdj.databinding.DialogNewRecommendVideoBinding
 import com.jz.jzdj.databinding.LayoutNewRecommendItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.xydj.R
@@ -80,12 +80,12 @@ class RecommendVideoDialog(
                 }
 
                 ExposeEventHelper().bindWithLifecycle(bind.layoutRoot, null) {
-                    EventLogger.reportShow(
+                    ActionLogger.reportShow(
                         "page_drama_detail-pop_detainment_look-theater-show",
-                        PageSource.pageInfo()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
                         "action" - "show"
-                        "page" - PageSource.pageInfo()
+                        "page" - PageSourceManager.getPageSourceOrDefault("")
                         "page_args-theater_id" - theaterId
                         "block" - "pop_detainment_look"
                         "element_type" - "theater"
@@ -97,9 +97,9 @@ class RecommendVideoDialog(
             // Dismisses before calling back, so onItemSelected runs with the dialog already
             // closing.
             onClick(R.id.layout_root) {
-                EventLogger.reportClick(
+                ActionLogger.reportClick(
                     "pop_good_drama_click_look_drama",
-                    PageSource.pageInfo()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ) {
                     "drama_id" - getModel<TheaterDetailBean>().id
                 }
@@ -183,18 +183,18 @@ class RecommendVideoDialog(
 
         binding.ivClose.clickNoRepeat {
             listener?.onClose()
-            EventLogger.trackEvent(
+            ActionLogger.reportAction(
                 "pop_good_drama_click_close",
-                PageSource.pageInfo()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
 
         // Navigates to the theater tab without dismissing the dialog.
         binding.tvLookMore.clickNoRepeat {
-            EventLogger.trackEvent(
+            ActionLogger.reportAction(
                 "pop_good_drama_click_drama_more",
-                PageSource.pageInfo()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             RouterJump.toMainTab(context, MainActivity.MainTab.PAGE_THEATER.type)
         }
@@ -209,9 +209,9 @@ class RecommendVideoDialog(
         }else{
             binding.tvGreatRecommend.text = "热播剧"
         }
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "pop_good_drama_view",
-            PageSource.pageInfo()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             "theater_id" - theaterId
         }

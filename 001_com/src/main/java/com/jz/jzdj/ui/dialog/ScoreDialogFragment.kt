@@ -35,7 +35,7 @@ import app.util.HighlightText
 import kotlinx.coroutines.launch
 import rating.ItemDrawable
 import rating.StarItemDrawables
-import statistics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import statistics.PageTracker
 import bottomsheet.getBehavior
 import java.util.ArrayList
@@ -197,14 +197,14 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "score_pop_uv", PageTracker.page()
         ) {
-            put("action", "show")
-            put("page", PageTracker.page())
-            put("theater_id", scoreEntity.theater.theaterId)
-            put("element_type", "score_pop")
-            put("page_theater_id", scoreEntity.theater.theaterId)
+            putAny("action", "show")
+            putAny("page", PageTracker.page())
+            putAny("theater_id", scoreEntity.theater.theaterId)
+            putAny("element_type", "score_pop")
+            putAny("page_theater_id", scoreEntity.theater.theaterId)
         }
     }
 
@@ -234,14 +234,14 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     private fun submitScore(rating: Float) {
         // The click is reported before the login check, so it is counted even when the user is
         // sent to log in.
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "score_pop_cilick_submit", PageTracker.page()
         ) {
-            put("action", "click")
-            put("page", PageTracker.page())
-            put("page_theater_id", scoreEntity.theater.theaterId)
-            put("theater_id", scoreEntity.theater.theaterId)
-            put("element_type", "score_pop_submit")
+            putAny("action", "click")
+            putAny("page", PageTracker.page())
+            putAny("page_theater_id", scoreEntity.theater.theaterId)
+            putAny("theater_id", scoreEntity.theater.theaterId)
+            putAny("element_type", "score_pop_submit")
         }
         if (!User.isLogin()) {
             LoginOneKeyActivity.startLogin(12)

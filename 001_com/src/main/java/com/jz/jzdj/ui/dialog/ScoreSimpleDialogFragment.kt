@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import com.jz.jzdj.log.ActionLogger
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -206,15 +207,15 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "score_pop_uv",
             AnalyticsParams.theater_play_detail_fragment()
         ) {
-            put("action", "show")
-            put("page", AnalyticsParams.theater_play_detail_fragment())
-            put("theater_id", theaterId)
-            put("element_type", "score_pop")
-            put("page_theater_id", theaterId)
+            putAny("action", "show")
+            putAny("page", AnalyticsParams.theater_play_detail_fragment())
+            putAny("theater_id", theaterId)
+            putAny("element_type", "score_pop")
+            putAny("page_theater_id", theaterId)
         }
     }
 
@@ -248,15 +249,15 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private fun submitScore(score: Float) {
         cancelAutoDismiss()
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "score_pop_cilick_submit",
             AnalyticsParams.theater_play_detail_fragment()
         ) {
-            put("action", "click")
-            put("page", AnalyticsParams.theater_play_detail_fragment())
-            put("page_theater_id", theaterId)
-            put("theater_id", theaterId)
-            put("element_type", "score_pop_submit")
+            putAny("action", "click")
+            putAny("page", AnalyticsParams.theater_play_detail_fragment())
+            putAny("page_theater_id", theaterId)
+            putAny("theater_id", theaterId)
+            putAny("element_type", "score_pop_submit")
         }
 
         // Without login nothing is sent. The dialog stays open and auto-dismiss is already

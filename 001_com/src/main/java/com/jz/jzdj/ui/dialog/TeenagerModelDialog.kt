@@ -9,8 +9,8 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.AppRepository
 import com.jz.jzdj.databinding.DialogTeenagerModelBinding
 import com.jz.jzdj.http.mainScope
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.jz.jzdj.ui.utils.YoungModeHelper
@@ -47,9 +47,7 @@ class TeenagerModelDialog : BaseBottomSheetDialogFragment() {
         b.ivClose.onDebouncedClick { dismiss() }
         b.tvKnow.onDebouncedClick { dismiss() }
         b.tvOpenModel.onDebouncedClick {
-            EventLogger.reportClick(
-                action = "pop_open_adolescent_mode_click",
-                pSource = PageSource.currentPageSource()
+            ActionLogger.reportClick("pop_open_adolescent_mode_click",PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("uuid", ConfigPresenter.uuid)
             }

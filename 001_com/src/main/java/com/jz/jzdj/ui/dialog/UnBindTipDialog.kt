@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogUnBindTipBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.common.ext.clickWithDebounce
 
@@ -48,21 +48,19 @@ class UnBindTipDialog(context: Context) : Dialog(context, R.style.MyDialog) {
             // Any other type, including the default 0, logs nothing but still runs onConfirm and
             // dismisses.
             if (type == 1) {
-                EventLogger.instance.reportClick(
+                ActionLogger.reportClick(
                     "page_exchange-change_account_sucess_pop_confim-click",
-                    PageSource.instance.currentPage(),
-                ) {
+                    PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
-                    putAny("page", PageSource.instance.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("element_type", "change_account_sucess_pop_confim")
                 }
             } else if(type==2){
-                EventLogger.instance.reportClick(
+                ActionLogger.reportClick(
                     "page_exchange-unblind_account_pop_confim-click",
-                    PageSource.instance.currentPage(),
-                ) {
+                    PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
-                    putAny("page", PageSource.instance.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("element_type", "unblind_account_pop_confim")
                     // A null elementId is reported as an empty string, not omitted.
                     putAny("element_id", elementId?:"")

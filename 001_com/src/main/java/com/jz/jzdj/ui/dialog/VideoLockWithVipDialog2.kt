@@ -21,7 +21,7 @@ import com.jz.jzdj.data.response.TheaterRecommendItemBean
 import com.jz.jzdj.databinding.DialogVideoLockWithVipV2Binding
 import com.jz.jzdj.databinding.ItemTheaterUnlockRemind2Binding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import dialog.BaseDialog2
@@ -182,13 +182,13 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
         this.setCancelable(true)
         binding.incLoading.root.setVisible(false)
         b_2.d(binding.llOpenVipPay) {
-            EventLogger.report("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+            ActionLogger.reportAction("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 theater.id.putAs("theater_id")
             }
             listener?.onVipClick(it)
         }
         b_2.d(binding.bgAdUnlock) {
-            EventLogger.report("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+            ActionLogger.reportAction("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 theater.id.putAs("theater_id")
             }
             listener?.onAdClick(it)
@@ -209,14 +209,14 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
                 item.tvTotal.text = "${bean.total}集全"
                 item.ivCover.showTag(18, bean.tags.firstOrNull()?.picture)
                 ExposeEventHelper().bindExposeView(item.root, null) {
-                    EventLogger.report("page_unlock_theater_show", PageTracker.pageName(), ActionType.EVENT_TYPE_SHOW) {
+                    ActionLogger.reportAction("page_unlock_theater_show", PageTracker.pageName(), ActionType.EVENT_TYPE_SHOW) {
                         bean.theater_parent_id.putAs("theater_id")
                     }
                 }
             }
             onClick(R.id.cl_content) {
                 val bean = getModel<TheaterRecommendItemBean>()
-                EventLogger.report("page_unlock-theater-click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+                ActionLogger.reportAction("page_unlock-theater-click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                     "click".putAs("action")
                     theater.id.putAs("page_args-theater_id")
                     "theater".putAs("element_type")
@@ -237,7 +237,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
 
     override fun show() {
         super.show()
-        EventLogger.report("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
+        ActionLogger.reportAction("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
             theater.id.putAs("theater_id")
         }
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.h_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.databinding.DialogWxBindDialogBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.common.ext.showToast
 import l5.UserStore
@@ -35,7 +35,7 @@ class WxBindDialog constructor(context: Context) :
         setContentView(binding.root)
         h_2.o(binding.tvWithDrawal) {
             // Logged on every tap, even when the name is empty.
-            EventLogger.onEvent(
+            ActionLogger.reportAction(
                 "pop_verify_name_click_withdraw",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,

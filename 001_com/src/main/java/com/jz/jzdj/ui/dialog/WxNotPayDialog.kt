@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.DialogWxNoPayBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.setFullScreen
 import com.lib.common.ext.onClickDebounce
@@ -76,7 +76,7 @@ class WxNotPayDialog(
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal, including programmatic ones, and always logs it as a
         // close-button click before notifying onClose.
-        EventLogger.trackClick("page_vip_no_result_pop_close_button_click", PageSource.pageName()) {
+        ActionLogger.reportClick("page_vip_no_result_pop_close_button_click", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("amount", amount ?: "")
             putAny("order_id", orderId ?: "")
             if (theaterId >= 0) {
@@ -86,7 +86,7 @@ class WxNotPayDialog(
                 putAny("page_source", pageSource)
             }
             putAny("action", "click")
-            putAny("page", PageSource.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             if (pageSource >= 0) {
                 putAny("page_args-page_source", pageSource)
             }
@@ -110,7 +110,7 @@ class WxNotPayDialog(
         // Guards against running after the binding has been cleared.
         if (binding == null) return
         binding?.tvToPay?.onClickDebounce {
-            EventLogger.trackClick("page_vip_no_result_pop_pay_button_click", PageSource.pageName()) {
+            ActionLogger.reportClick("page_vip_no_result_pop_pay_button_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("amount", amount ?: "")
                 putAny("order_id", orderId ?: "")
                 if (theaterId >= 0) {
@@ -120,7 +120,7 @@ class WxNotPayDialog(
                     putAny("page_source", pageSource)
                 }
                 putAny("action", "click")
-                putAny("page", PageSource.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 if (pageSource >= 0) {
                     putAny("page_args-page_source", pageSource)
                 }
@@ -142,7 +142,7 @@ class WxNotPayDialog(
     override fun show(manager: FragmentManager, tag: String?) {
         // Logged on each show call, so setPayInfo must run before show for the event to carry the
         // amount and order id.
-        EventLogger.trackShow("page_vip_no_result_pop_show", PageSource.pageName()) {
+        ActionLogger.reportShow("page_vip_no_result_pop_show", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("amount", amount ?: "")
             putAny("order_id", orderId ?: "")
             if (theaterId >= 0) {
@@ -152,7 +152,7 @@ class WxNotPayDialog(
                 putAny("page_source", pageSource)
             }
             putAny("action", "show")
-            putAny("page", PageSource.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             if (pageSource >= 0) {
                 putAny("page_args-page_source", pageSource)
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.h_2
 import com.jz.jzdj.databinding.DialogWxSureBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import l5.UserStore
 
@@ -53,7 +53,7 @@ class WxSureDialog constructor(context: Context) :
         }
 
         h_2.o(binding.tvCancle) {
-            EventLogger.onEvent(
+            ActionLogger.reportAction(
                 "pop_confirm_account_click_reedit",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,
@@ -65,7 +65,7 @@ class WxSureDialog constructor(context: Context) :
         }
 
         h_2.o(binding.tvCommit) {
-            EventLogger.onEvent(
+            ActionLogger.reportAction(
                 "pop_confirm_account_click_confirm",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,

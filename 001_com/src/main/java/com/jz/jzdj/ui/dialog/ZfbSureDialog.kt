@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.o
 import com.jz.jzdj.databinding.DialogZfbSureBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import tracking.PageTracker
 import util.PhoneMasker
@@ -73,20 +73,20 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         getBinding().ivClose.o { dismiss() }
         getBinding().tvReset.o {
             val page = PageTracker.pageName(PageTracker.current)
-            EventLogger.logEvent("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
+            ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         // The arrow does the same thing as tvReset, including logging the same event name.
         getBinding().ivArrow.o {
             val page = PageTracker.pageName(PageTracker.current)
-            EventLogger.logEvent("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
+            ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         getBinding().tvCommit.o {
             val page = PageTracker.pageName(PageTracker.current)
-            EventLogger.logEvent("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
+            ActionLogger.reportAction("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onWithdraw()
             dismiss()
         }
@@ -106,6 +106,6 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         }
         super.show()
         val page = PageTracker.pageName(PageTracker.current)
-        EventLogger.logEvent("pop_confirm_phone_view", page, ActionType.EVENT_TYPE_SHOW, null)
+        ActionLogger.reportAction("pop_confirm_phone_view", page, ActionType.EVENT_TYPE_SHOW, null)
     }
 }

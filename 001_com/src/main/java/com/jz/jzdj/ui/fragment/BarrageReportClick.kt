@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
 import com.kuaishou.akdanmaku.data.DanmakuItem
 
 class BarrageReportClick(

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.PageTracker
 import android.os.SystemClock
 import androidx.databinding.ViewDataBinding
@@ -42,11 +42,11 @@ abstract class BaseBasicFragment<VM : BaseViewModel, VB : ViewDataBinding>(priva
             val now = SystemClock.elapsedRealtime() / 1000
             val slice: Int = (now - resumeTimestamp).toInt()
             // 只上报 0 到 24 小时之间的停留时长（秒）
-            if (slice in 1..<24 * 3600) Analytics.report("action_page_duration", PageTracker.build()) {
-                put("action", "page_leave")
-                put("page", pageTag)
-                put("page_duration", slice)
-                put("action_args-duration", slice)
+            if (slice in 1..<24 * 3600) ActionLogger.reportAction("action_page_duration", PageTracker.build()) {
+                putAny("action", "page_leave")
+                putAny("page", pageTag)
+                putAny("page_duration", slice)
+                putAny("action_args-duration", slice)
             }
         }
     }

@@ -5,9 +5,8 @@ import com.jz.jzdj.data.vm.HotListItemVM
 import com.jz.jzdj.databinding.ItemFindHotTopVideosBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
-import analytics.EventParams
 import ui.loadImage
 import widget.showAiIcon
 
@@ -32,19 +31,19 @@ internal class BindRankItem(private val fragment: HotVideoListFragment) :
                 itemVM.rankId.toString(),
                 itemVM.episodeNum,
                 0,
-                reportParams = EventParams.Builder().apply {
+                reportParams = ActionLogger.ActionParams().apply {
                     // Passed as a string here, but as its raw value in the click report below.
                     add("position", itemVM.position.toString())
                 }
             )
-            Analytics.reportClick("page_rank_rank_theater_cover_click", EventFactory.clickType()) {
-                add("action", "click")
-                add("page", fragment.pageName())
-                add("block", "rank_list")
-                add("element_type", "theater")
-                add("element_id", itemVM.theaterId)
-                add("position", itemVM.position)
-                add("theater_id", itemVM.theaterId)
+            ActionLogger.reportClick("page_rank_rank_theater_cover_click", EventFactory.clickType()) {
+                putAny("action", "click")
+                putAny("page", fragment.pageName())
+                putAny("block", "rank_list")
+                putAny("element_type", "theater")
+                putAny("element_id", itemVM.theaterId)
+                putAny("position", itemVM.position)
+                putAny("theater_id", itemVM.theaterId)
             }
         }
         // Applies the bindings now instead of on the next frame, so a recycled row does not

@@ -11,8 +11,8 @@ import com.jz.jzdj.databinding.FragmentCollectBookBinding
 import com.jz.jzdj.databinding.LayoutFragmentBookCollectItemBinding
 import com.jz.jzdj.databinding.LayoutFragmentCollectBookMoreItemBinding
 import com.jz.jzdj.findtab.view.FindFragment
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
 import com.jz.jzdj.ui.viewmodel.CollectBookFragmentViewModel
@@ -130,9 +130,9 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                         itemBinding.vm = item
                         itemBinding.root.clickWithDebounce {
                             RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
-                            EventLogger.instance.reportClick("page_my_collect-book_list-collect_more_book-click", PageSource.instance.currentPageName()) {
+                            ActionLogger.reportClick("page_my_collect-book_list-collect_more_book-click", PageSourceManager.getPageSourceOrDefault("")) {
                                 this["action"] = "click"
-                                this["page"] = PageSource.instance.currentPageName()
+                                this["page"] = PageSourceManager.getPageSourceOrDefault("")
                                 this["block"] = "book_list"
                                 this["element_type"] = "collect_more_book"
                             }
@@ -147,9 +147,9 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                             // Checked when the exposure fires, not when the row is bound. A row
                             // that becomes visible after onPause is not reported.
                             if (pageVisible) {
-                                EventLogger.instance.reportShow("page_my_collect-book_list-book-show", PageSource.instance.currentPageName()) {
+                                ActionLogger.reportShow("page_my_collect-book_list-book-show", PageSourceManager.getPageSourceOrDefault("")) {
                                     this["action"] = "show"
-                                    this["page"] = PageSource.instance.currentPageName()
+                                    this["page"] = PageSourceManager.getPageSourceOrDefault("")
                                     this["block"] = "book_list"
                                     this["element_type"] = "book"
                                     this["element_id"] = item.bookId
@@ -160,9 +160,9 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                             }
                         }
                         itemBinding.root.clickWithDebounce {
-                            EventLogger.instance.reportClick("page_my_collect-book_list-book-click", PageSource.instance.currentPageName()) {
+                            ActionLogger.reportClick("page_my_collect-book_list-book-click", PageSourceManager.getPageSourceOrDefault("")) {
                                 this["action"] = "click"
-                                this["page"] = PageSource.instance.currentPageName()
+                                this["page"] = PageSourceManager.getPageSourceOrDefault("")
                                 this["block"] = "book_list"
                                 this["element_type"] = "book"
                                 this["element_id"] = item.bookId

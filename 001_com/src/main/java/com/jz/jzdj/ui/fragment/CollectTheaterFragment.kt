@@ -21,9 +21,8 @@ import com.jz.jzdj.databinding.LayoutFragmentCollectMoreItemBinding
 import com.jz.jzdj.databinding.LayoutFragmentCollectionItemBinding
 import com.jz.jzdj.databinding.LayoutFragmentRecommendItemBinding
 import com.jz.jzdj.databinding.LayoutFragmentRecommendTitleItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.srl.CommonLoadMoreFooter
@@ -236,15 +235,15 @@ class CollectTheaterFragment :
                         // onClickDelay is used for every tap handler here. The click event is sent
                         // before navigating to the theater tab of MainActivity.
                         itemBinding.root.onClickDelay {
-                            EventLogger.reportClick(
+                            ActionLogger.reportClick(
                                 "page_my_collect_watch_all_click",
-                                PageSource.pageName()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
                                 putAny(
                                     "action",
                                     "click"
                                 )
-                                putAny("page", PageSource.pageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny(
                                     "element_id",
                                     "view_all_theater"
@@ -263,13 +262,13 @@ class CollectTheaterFragment :
                             viewLifecycleOwner
                         ) {
                             if (exposeEnabled) {
-                                EventLogger.reportShow(
+                                ActionLogger.reportShow(
                                     "page_my_collect_watch_all_show",
-                                    PageSource.pageName()
+                                    PageSourceManager.getPageSourceOrDefault("")
                                 ) {
                                     putAny(
                                         "page",
-                                        PageSource.pageName()
+                                        PageSourceManager.getPageSourceOrDefault("")
                                     )
                                     putAny(
                                         "action",
@@ -298,9 +297,9 @@ class CollectTheaterFragment :
         itemBinding.setVm(item)
         item.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
             if (exposeEnabled) {
-                EventLogger.reportShow(
+                ActionLogger.reportShow(
                     "page_my_collect_theater_cover_show",
-                    PageSource.pageName()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ) {
                     putAny("theater_id", item.id)
                     putAny("action", "show")
@@ -309,7 +308,7 @@ class CollectTheaterFragment :
                         "theater"
                     )
                     putAny("element_id", item.id)
-                    putAny("page", PageSource.pageName())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     // Positions are 1-based in events. They are read when the callback runs, so
                     // the first row reports 1 even after earlier rows were removed.
                     putAny("position", holder.modelPosition + 1)
@@ -317,13 +316,13 @@ class CollectTheaterFragment :
             }
         }
         itemBinding.root.onClickDelay {
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_my_collect_theater_cover_click",
-                PageSource.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", item.id)
                 putAny("action", "click")
-                putAny("page", PageSource.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny(
                     "element_type",
                     "theater"
@@ -336,7 +335,7 @@ class CollectTheaterFragment :
                 vodId = item.id,
                 type = 37,
                 vodTitle = item.title,
-                paramMap = EventTracker.ParamMap().apply {
+                paramMap = ActionLogger.ActionParams().apply {
                     putAny(
                         "position",
                         holder.modelPosition + 1
@@ -361,12 +360,12 @@ class CollectTheaterFragment :
         itemBinding.setVm(item)
         item.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
             if (exposeEnabled) {
-                EventLogger.reportShow(
+                ActionLogger.reportShow(
                     "page_my_collect-theater_collection-show",
-                    PageSource.pageName()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ) {
                     putAny("action", "show")
-                    putAny("page", PageSource.pageName())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny(
                         "element_type",
                         "theater_collection"
@@ -377,12 +376,12 @@ class CollectTheaterFragment :
             }
         }
         itemBinding.root.onClickDelay {
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_my_collect-theater_collection-click",
-                PageSource.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
-                putAny("page", PageSource.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny(
                     "element_type",
                     "theater_collection"
@@ -408,16 +407,16 @@ class CollectTheaterFragment :
 
         // Unlike the other rows, this exposure callback reports without checking exposeEnabled.
         item.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
-            EventLogger.reportShow(
+            ActionLogger.reportShow(
                 "page_my_collect_guess_you_like_theater_show",
-                PageSource.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", item.id)
                 putAny("action", "show")
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)
                 putAny("block", "design_for_you")
-                putAny("page", PageSource.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("position", holder.modelPosition + 1)
             }
         }
@@ -434,14 +433,14 @@ class CollectTheaterFragment :
         }
 
         itemBinding.root.onClickDelay {
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_my_collect_guess_you_like_theater_click",
-                PageSource.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", item.id)
                 putAny("action", "click")
                 putAny("block", "design_for_you")
-                putAny("page", PageSource.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)
                 putAny("position", holder.modelPosition + 1)

@@ -1,24 +1,23 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 /**
  * 继续点击参数
  */
 internal class ContinueClickParams(
     private val fragment: VideoFragment,
-) : Function1<EventTracker.ParamMap, Unit> {
+) : Function1<ActionLogger.ActionParams, Unit> {
     /**
      * Adds nothing when there is no current bean. Otherwise theater id and episode number go into
      * both the plain and parent_ fields.
      */
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         VideoFragment.getCurrentBean(fragment)?.let { bean ->
             reportClick.putAny("theater_id", bean.parent_id)
             reportClick.putAny("theater_number", bean.num)
             reportClick.putAny("action", "show")
-            reportClick.putAny("page", PageSource.currentPageName())
+            reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             reportClick.putAny(
                 "parent_element_type", "theater"
             )

@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 internal class DanmuToggleReport(
     private val host: HotVideoListFragment,
     private val bean: com.jz.jzdj.data.response.RecommendVideoBean,
-) : ((EventParams2.Builder2) -> Unit) {
-    override fun invoke(reportClick: EventParams2.Builder2) {
-        reportClick.put("action", "click")
-        reportClick.put("page", host.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", bean.parent_id)
-        reportClick.put("element_type", "danmu_open_close_button")
+) : ((ActionLogger.ActionParams) -> Unit) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", host.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", bean.parent_id)
+        reportClick.putAny("element_type", "danmu_open_close_button")
         // Danmu state is read when invoked: off reports danmu_close, on reports danmu_open, so the
         // order relative to the toggle matters.
-        reportClick.put("element_id", if (!host.player().isDanmuOn()) "danmu_close" else "danmu_open")
+        reportClick.putAny("element_id", if (!host.player().isDanmuOn()) "danmu_close" else "danmu_open")
     }
 }

@@ -13,7 +13,7 @@ class FollowClickParams(private val bean: RecommendVideoBean) : (ActionLogger.Ac
     params.putParam(bean.parent_id, "theater_id")
     params.putParam(bean.num, "theater_number")
     params.putParam("click", "action")
-    params.putParam(PageSourceManager.pageSourceOrDefault(""), "page")
+    params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
     params.putParam("theater", "parent_element_type")
     params.putParam(bean.parent_id, "parent_element_id")
     params.putParam("collect", "element_id")

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.response.HistoryBean
@@ -117,7 +117,7 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
                             binding.tvLookNum.text = "观看至 ${item.num} 集"
                         }
                         binding.root.setThrottledClickListener {
-                            val eventParams = EventParams2.Builder2()
+                            val eventParams = ActionLogger.ActionParams()
                             // The reported position is 1-based, so the first card sends 1.
                             eventParams["position"] = modelPosition + 1
                             ShortVideoActivity2.open(

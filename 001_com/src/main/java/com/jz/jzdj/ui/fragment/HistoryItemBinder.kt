@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.fragment
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.databinding.LayoutNewMeCollectItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.clickWithDelay
 import com.lib.common.ext.dp
@@ -37,9 +37,9 @@ internal class HistoryItemBinder(
 
         // Exposure tracking is tied to the fragment's view lifecycle, not the fragment's own.
         item.exposeHelper.bindWithLifecycle(binding.root, fragment.viewLifecycleOwner) {
-            EventLogger.trackShow("page_me-history-theater-show", PageSource.currentPage()) {
+            ActionLogger.reportShow("page_me-history-theater-show", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "show")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "history")
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)
@@ -51,9 +51,9 @@ internal class HistoryItemBinder(
 
         binding.root.clickWithDelay {
             // The click is logged before the play detail screen opens.
-            EventLogger.trackClick("page_me-history-theater-click", PageSource.currentPage()) {
+            ActionLogger.reportClick("page_me-history-theater-click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "history")
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)

@@ -19,8 +19,8 @@ import com.jz.jzdj.data.response.TestHistoryTitleBean
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding
 import com.jz.jzdj.databinding.LayoutNewHomeHistoryContentItemBinding
 import com.jz.jzdj.databinding.LayoutNewHomeHistoryTitleItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.DeleteDialog
@@ -166,7 +166,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                             // Exposure is reported only while pageActive is true. onPause clears
                             // it, and the next history delivery sets it again.
                             if (pageActive) {
-                                EventLogger.reportShow("page_history_drama_theater_show",describe()){
+                                ActionLogger.reportShow("page_history_drama_theater_show",describe()){
                                     putAny("theater_id",item.theaterParentId)
                                     putAny("action","show")
                                     putAny("element_type","theater")
@@ -210,19 +210,19 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                                 this@setup.setChecked(this.layoutPosition,!item.checked)
                             }else{
                                 ShortVideoActivity2.openPlayDetail(item.theaterParentId, 3, item.title)
-                                EventLogger.reportClick("page_history_drama_click_item",PageSource.currentPage()){
+                                ActionLogger.reportClick("page_history_drama_click_item",PageSourceManager.getPageSourceOrDefault("")){
                                     putAny("theater_id",item.theaterParentId)
                                     putAny("action","click")
                                     putAny("element_type","theater")
                                     putAny("element_id",item.theaterParentId)
                                     putAny("position",modelPosition+1)
-                                    putAny("page",PageSource.currentPage())
+                                    putAny("page",PageSourceManager.getPageSourceOrDefault(""))
                                 }
                             }
                         }
                         R.id.cl_play ->{
                             ShortVideoActivity2.openPlayDetail(item.theaterParentId, 3, item.title)
-                            EventLogger.reportClick("page_history_drama_click_item",PageSource.currentPage()){
+                            ActionLogger.reportClick("page_history_drama_click_item",PageSourceManager.getPageSourceOrDefault("")){
                                 putAny("theater_id",item.theaterParentId)
                             }
                         }
@@ -511,7 +511,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         // History reloads on every resume, so changes made on other screens show up when
         // returning.
         reloadHistory()
-        EventLogger.reportShow("page_history_drama_view",describe()){
+        ActionLogger.reportShow("page_history_drama_view",describe()){
             putAny("action","page_view")
             putAny("page",describe())
         }

@@ -53,8 +53,8 @@ import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.findtab.view.PageVisibilityCallback
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.share.ShareData
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.SharePlatform
@@ -430,7 +430,7 @@ class HotVideoListFragment :
 
     private fun onFollowClick(recommendBean: RecommendVideoBean?) {
         recommendBean ?: return
-        EventLogger.trackClick("page_recommand_click_follow", describe()) {
+        ActionLogger.reportClick("page_recommand_click_follow", describe()) {
             putAny("parent_theater_number", recommendBean.num)
             putAny("parent_element_id", recommendBean.parent_id)
             putAny("theater_number", recommendBean.num)
@@ -532,7 +532,7 @@ class HotVideoListFragment :
 
     private fun onLookClick(recommendBean: RecommendVideoBean?) {
         recommendBean ?: return
-        EventLogger.trackClick("page_recommand_click_look_drama", describe()) {
+        ActionLogger.reportClick("page_recommand_click_look_drama", describe()) {
             putAny("page", describe())
             putAny("element_id", "theater_recommandfeed_button")
             putAny("theater_id", recommendBean.parent_id)
@@ -563,12 +563,12 @@ class HotVideoListFragment :
         b ?: return
         val tid = b.parent_id
         val tnm = b.num
-        EventLogger.trackClick("page_recommand_click_share", describe()) {
+        ActionLogger.reportClick("page_recommand_click_share", describe()) {
             putAny("page", describe())
             putAny("theater_id", tid)
             putAny("theater_number", tnm)
         }
-        EventLogger.trackShow("share_pop_view", describe()) {
+        ActionLogger.reportShow("share_pop_view", describe()) {
             putAny("action", "show")
             putAny("page", describe())
             putAny("parent_element_type", "theater")
@@ -594,7 +594,7 @@ class HotVideoListFragment :
                         SharePlatform.WEI_XIN -> "微信" to "pop_share_wechat"
                         SharePlatform.WEI_XIN_PYQ -> "朋友圈" to "pop_share_circle"
                     }
-                    EventLogger.trackClick(eId, describe()) {
+                    ActionLogger.reportClick(eId, describe()) {
                         putAny("action", "click")
                         putAny("page", describe())
                         putAny("parent_element_type", "share_pop")
@@ -633,7 +633,7 @@ class HotVideoListFragment :
                 }
 
                 override fun onCancel() {
-                    EventLogger.trackClick("pop_share_cancel", describe()) {
+                    ActionLogger.reportClick("pop_share_cancel", describe()) {
                         putAny("action", "click")
                         putAny("page", describe())
                         putAny("parent_element_type", "share_pop")
@@ -654,7 +654,7 @@ class HotVideoListFragment :
     // 点赞
     private fun onTheaterLike(recommend: RecommendVideoBean?) {
         recommend ?: return
-        EventLogger.trackClick("page_recommand_click_like", describe()) {
+        ActionLogger.reportClick("page_recommand_click_like", describe()) {
             putAny("page", describe())
             putAny("theater_id", recommend.parent_id)
             putAny("theater_number", recommend.num)
@@ -901,7 +901,7 @@ class HotVideoListFragment :
     fun initHotTop10View() {
         binding.hotLookTop.viewClick {
             setTopButtonVisible(true)
-            EventLogger.trackClick("page_rank_view_hot_click", describe()) {
+            ActionLogger.reportClick("page_rank_view_hot_click", describe()) {
                 putAny("action", "click")
                 putAny("page", describe())
                 putAny("parent_element_type", "rank")
@@ -920,7 +920,7 @@ class HotVideoListFragment :
                 )
             ).routerBy()
 
-            EventLogger.trackClick("page_rank_full_hot_click", describe()) {
+            ActionLogger.reportClick("page_rank_full_hot_click", describe()) {
                 putAny("action", "click")
                 putAny("page", describe())
                 putAny("element_type", "button")
@@ -969,7 +969,7 @@ class HotVideoListFragment :
                                 ) {
                                     viewModel.reportBarrage(item.data)
                                 }
-                                EventLogger.trackClick("pub_whistle_blowing_bullet_screen_click", describe()) {
+                                ActionLogger.reportClick("pub_whistle_blowing_bullet_screen_click", describe()) {
                                     putAny("action", "click")
                                     putAny("page", describe())
                                     putAny("element_type", "bullet_screen")
@@ -1035,7 +1035,7 @@ class HotVideoListFragment :
     fun reportScroll() {
         binding.hotVideoRV.setOnScrollReport({
             if (!canShowDanmaku) {
-                EventLogger.trackAction("page_rank-theater-slide_up", describe()) {
+                ActionLogger.reportAction("page_rank-theater-slide_up", describe()) {
                     putAny("action", "slide_up")
                     putAny("page", describe())
                     putAny("parent_element_type", "ranklist")
@@ -1046,7 +1046,7 @@ class HotVideoListFragment :
             }
         }, {
             if (!canShowDanmaku) {
-                EventLogger.trackAction("page_rank-theater-slide_down", describe()) {
+                ActionLogger.reportAction("page_rank-theater-slide_down", describe()) {
                     putAny("action", "slide_down")
                     putAny("page", describe())
                     putAny("parent_element_type", "ranklist")
@@ -1105,8 +1105,8 @@ class HotVideoListFragment :
         }
         setStatusBarNavColorMode(false)
         resumePlayer()
-        EventLogger.trackShow("page_rank_show", describe()) {
-            putAny("from_page", PageSource.getLastPage())
+        ActionLogger.reportShow("page_rank_show", describe()) {
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
             putAny("page", describe())
             putAny("action", "page_view")
         }
@@ -1434,7 +1434,7 @@ class HotVideoListFragment :
                 }
 
                 override fun toggleStat() {
-                    EventLogger.trackClick("page_rank-danmu_open_close_button-click", describe()) {
+                    ActionLogger.reportClick("page_rank-danmu_open_close_button-click", describe()) {
                         putAny("page", describe())
                         putAny("theater_id", b.parent_id)
                         putAny("theater_number", b.num)
@@ -1442,7 +1442,7 @@ class HotVideoListFragment :
                 }
 
                 override fun sendStat() {
-                    EventLogger.trackClick("page_rank-send_danmu_button-click", describe()) {
+                    ActionLogger.reportClick("page_rank-send_danmu_button-click", describe()) {
                         putAny("page", describe())
                         putAny("theater_id", b.parent_id)
                         putAny("theater_number", b.num)

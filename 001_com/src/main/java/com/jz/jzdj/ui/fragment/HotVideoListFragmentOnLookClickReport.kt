@@ -1,17 +1,16 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 class HotVideoListFragmentOnLookClickReport(
     private val recommendBean: RecommendVideoBean,
     private val fragment: HotVideoListFragment
-) : (EventTracker.ParamMap) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * Click event for view_all_theater; page comes from the fragment's describe(), and both
      * element_args values are sent as strings.
      */
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("theater_id", recommendBean.parent_id)
         reportClick.putAny("theater_number", recommendBean.num)
         reportClick.putAny("action", "click")

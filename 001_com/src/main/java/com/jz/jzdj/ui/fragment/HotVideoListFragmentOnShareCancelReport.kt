@@ -1,17 +1,16 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 class HotVideoListFragmentOnShareCancelReport(
     private val fragment: HotVideoListFragment,
     private val theaterId: Int,
     private val theaterNum: Int
-) : (EventTracker.ParamMap) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * Share popup close event; it sets element_type instead of element_id, and sends theaterNum
      * under three keys.
      */
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", fragment.describe())
         reportClick.putAny("parent_element_type", "theater")

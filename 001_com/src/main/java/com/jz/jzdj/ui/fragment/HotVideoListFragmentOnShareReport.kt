@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 class HotVideoListFragmentOnShareReport(
     private val fragment: HotVideoListFragment,
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNum: Int
-) : (EventTracker.ParamMap) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * Share popup event; elementId goes out unchanged as element_id, and page comes from the
      * fragment's describe().
      */
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", fragment.describe())
         reportClick.putAny("parent_element_type", "theater")

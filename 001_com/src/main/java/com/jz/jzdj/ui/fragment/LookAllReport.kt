@@ -1,7 +1,8 @@
 package com.jz.jzdj.ui.fragment
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
  * Click event for view all. The page comes from the fragment rather than PageSource.

@@ -55,7 +55,7 @@ import notice.NoticeState
 import recycler.linear
 import recycler.setModels
 import recycler.setup
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.AnalyticsParams
 import statusview.setRetryListener
 import visibility.VisibilityAware
@@ -122,34 +122,34 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 // 已登录 跳转到编辑资料
                 startActivity(Intent(requireContext(), EditProfileActivity::class.java))
             } else {
-                Analytics.reportClick("page_me_click_login", pageName())
+                ActionLogger.reportClick("page_me_click_login", pageName())
                 LoginOneKeyActivity.startLogin(7) {}
             }
         }
         binding.clHistory.onClick {
             // hasHistory is set by the historyData observer; with no history the tap does nothing.
             if (hasHistory) {
-                Analytics.reportClick(
+                ActionLogger.reportClick(
                     "page_me_history_click",
                     pageName()
-                ) { put("action", "click") }
+                ) { putAny("action", "click") }
                 routerBy(RouterJump.getRouteURL("/app/mineHistory"))
             }
         }
 
         binding.nmiCol.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me_collect_click",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
             routerBy(RouterJump.getRouteURL("/app/mineCollect"))
         }
 
         binding.nmiFav.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me_like_click",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
             routerBy(
                 RouterJump.getRouteURL(
                     "/app/me/likeit_appointment",
@@ -167,21 +167,21 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             }
         }
         binding.ivSetting.onClick {
-            Analytics.reportClick("page_me_click_setting", pageName())
+            ActionLogger.reportClick("page_me_click_setting", pageName())
             routerBy(RouterJump.getRouteURL("/app/setting"))
         }
         binding.ivMessage.onClick {
-            Analytics.reportClick("page_me-message_button-click", pageName())
+            ActionLogger.reportClick("page_me-message_button-click", pageName())
             routerBy(RouterJump.getRouteURL("/app/mine/message"))
             // 点击消息始终 都隐藏 message icon上的打点
             viewModel.messagePointOpenState().value = false
         }
 
         binding.vipLayout.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me_click_vip",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
             //立即开通 按钮点击 跳转至会员购买页面
             val bundle = Bundle().apply {
                 putInt("fromPage", 1)
@@ -190,29 +190,29 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         }
 
         binding.welfareRight.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me-cash_balance-click",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
             routeWelfareTop()
         }
 
         binding.welfareLeft.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me-coin_balance-click",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
             routeWelfareBottom()
         }
         binding.welfareBanner.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me-go_wearfare_banner-click",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
             routeWelfareBottom()
         }
         binding.welfareTop.onClick {
-            Analytics.reportClick("page_me_click_go_to_page_revenue", pageName())
+            ActionLogger.reportClick("page_me_click_go_to_page_revenue", pageName())
             routeWelfareTop()
         }
         binding.nmiInterest.onClick {
@@ -222,12 +222,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             routerBy(RouterJump.getRouteURL("/app/setting/speed"), requireContext())
         }
         binding.nmiCustom.onClick {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_me-customer_service-click",
                 pageName()
             ) {
-                put("action", "click")
-                put("page", pageName())
+                putAny("action", "click")
+                putAny("page", pageName())
             }
             // With no user, string templates render the missing user_id as "null"; a missing
             // mobile becomes an empty string.
@@ -268,10 +268,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         }
         binding.meAutoEnterLay.onClick {
             routerBy(RouterJump.getRouteURL("/app/setting/renewal"))
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "auto_renew_manage_click",
                 pageName()
-            ) { put("action", "click") }
+            ) { putAny("action", "click") }
         }
     }
 
@@ -403,13 +403,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                     DataBindingUtil.bind<ItemMeBannerBinding>(holder.itemView)?.run {
                         setVm(data)
                         bannerImage.setOnClickListener { view ->
-                            Analytics.reportClick("page_me_welfare_banner_click", pageName()) {
-                                put("action", "click")
-                                put("page", AnalyticsParams.currentPageName())
-                                put("element_type", "banner")
+                            ActionLogger.reportClick("page_me_welfare_banner_click", pageName()) {
+                                putAny("action", "click")
+                                putAny("page", AnalyticsParams.currentPageName())
+                                putAny("element_type", "banner")
                                 // element_id and banner_id both carry the same bannerId.
-                                put("element_id", data.bannerId)
-                                put("banner_id", data.bannerId)
+                                putAny("element_id", data.bannerId)
+                                putAny("banner_id", data.bannerId)
                             }
                             // Banners without a scheme are reported but do not navigate.
                             data.scheme?.also {
@@ -561,12 +561,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         super.onResume()
         setStatusBarNavColorMode(true)
         SaturationManager.turnOff(requireActivity())
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "page_me_view", pageName()
         ) {
-            put("action", "page_view")
-            put("page", pageName())
-            put("from_page", AnalyticsParams.fromPageName())
+            putAny("action", "page_view")
+            putAny("page", pageName())
+            putAny("from_page", AnalyticsParams.fromPageName())
         }
         // Draws from the cached User right away; the loads below refresh it via the userInfo
         // observer.

@@ -8,7 +8,7 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.data.vm.MineAppointmentItemVM
 import com.jz.jzdj.databinding.FragmentMineAppointmentBinding
 import com.jz.jzdj.databinding.ItemMineAppointmentBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.MineAppointmentViewModel
@@ -97,34 +97,34 @@ class MineAppointmentFragment :
                 data.exposeHelper.bindWithLifecycle(businessBinding.root, viewLifecycleOwner) {
                     // Exposure is tied to the view lifecycle, so no show event is tracked after
                     // the view is destroyed.
-                    EventLogger.trackShow("page_reserve-theater-show", describe()){
-                        put("action", "show")
-                        put("page", describe())
-                        put("element_type", "theater")
-                        put("element_id", data.theaterParentId)
+                    ActionLogger.reportShow("page_reserve-theater-show", describe()){
+                        putAny("action", "show")
+                        putAny("page", describe())
+                        putAny("element_type", "theater")
+                        putAny("element_id", data.theaterParentId)
                         // Positions are reported 1-based: the first item sends 1.
-                        put("element_args-position", modelPosition + 1)
+                        putAny("element_args-position", modelPosition + 1)
                     }
                 }
                 // Bind at once so a recycled row shows this item's data before its listeners fire.
                 businessBinding.executePendingBindings()
                 businessBinding.itemContent.setOnClickListener {
-                    EventLogger.trackClick("page_reserve-theater-click", describe()){
-                        put("action", "click")
-                        put("page", describe())
-                        put("element_type", "theater")
-                        put("element_id", data.theaterParentId)
-                        put("element_args-position", modelPosition + 1)
+                    ActionLogger.reportClick("page_reserve-theater-click", describe()){
+                        putAny("action", "click")
+                        putAny("page", describe())
+                        putAny("element_type", "theater")
+                        putAny("element_id", data.theaterParentId)
+                        putAny("element_args-position", modelPosition + 1)
                     }
                     ShortVideoActivity2.openPlayDetail(data.theaterParentId, 26, data.title)
                 }
                 businessBinding.tvCancel.setOnClickListener {
-                    EventLogger.trackClick("page_reserve-cancel_reserve-click", describe()){
-                        put("action", "click")
-                        put("element_type", "cancel_reserve")
-                        put("parent_element_type", "theater")
-                        put("parent_element_id", data.theaterParentId)
-                        put("element_args-parent_position", modelPosition + 1)
+                    ActionLogger.reportClick("page_reserve-cancel_reserve-click", describe()){
+                        putAny("action", "click")
+                        putAny("element_type", "cancel_reserve")
+                        putAny("parent_element_type", "theater")
+                        putAny("parent_element_id", data.theaterParentId)
+                        putAny("element_args-parent_position", modelPosition + 1)
                     }
                     // The layout position is passed along and comes back in unAppointResult as the
                     // index to remove.
@@ -136,9 +136,9 @@ class MineAppointmentFragment :
 
     override fun onResume() {
         super.onResume()
-        EventLogger.trackShow("page_reserve-page_view", describe()){
-            put("action", "page_view")
-            put("page", describe())
+        ActionLogger.reportShow("page_reserve-page_view", describe()){
+            putAny("action", "page_view")
+            putAny("page", describe())
         }
     }
 

@@ -15,8 +15,8 @@ import com.jz.jzdj.data.vm.BookCollectItemVM
 import com.jz.jzdj.databinding.FragmentMineCollectBookBinding
 import com.jz.jzdj.databinding.LayoutMineBookCollectItemBinding
 import com.jz.jzdj.findtab.view.FindFragment
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.viewmodel.MineCollectBookViewModel
@@ -98,10 +98,10 @@ class MineCollectBookFragment :
                 val book = getModel<BookCollectItemVM>()
                 itemBinding.item = book
                 book.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
-                    EventLogger.trackShow("page_collect-book-show",
-                        PageSource.currentPage()){
+                    ActionLogger.reportShow("page_collect-book-show",
+                        PageSourceManager.getPageSourceOrDefault("")){
                         putAny("action", "show")
-                        putAny("page", PageSource.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("block", "book_list")
                         putAny("element_type", "book")
                         putAny("element_id", book.id)
@@ -113,10 +113,10 @@ class MineCollectBookFragment :
             onClick(R.id.layout_root) {
                 val book = getModel<BookCollectItemVM>(modelPosition)
                 if (!toggleMode) {
-                    EventLogger.trackClick("page_collect-book-click",
-                        PageSource.currentPage()){
+                    ActionLogger.reportClick("page_collect-book-click",
+                        PageSourceManager.getPageSourceOrDefault("")){
                         putAny("action", "click")
-                        putAny("page", PageSource.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("block", "book_list")
                         putAny("element_type", "book")
                         putAny("element_id", book.id)

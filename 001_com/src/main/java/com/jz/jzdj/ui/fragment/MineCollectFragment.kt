@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import status.setRetryAction
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 /**
@@ -346,14 +346,14 @@ class MineCollectFragment :
                     val bean = getModel<CollectTheaterBean>(modelPosition)
                     if(!toggleMode){
                         if(bean.type==2){
-                            Analytics.reportClick("page_collect-theater_collection-click",
+                            ActionLogger.reportClick("page_collect-theater_collection-click",
                                 PageTracker.currentPageName()) {
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put("element_type", "theater_collection")
-                                put("element_id", bean.theaterParentSetId)
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("element_type", "theater_collection")
+                                putAny("element_id", bean.theaterParentSetId)
                                 // Positions are reported 1-based, so the first row reports 1.
-                                put("element_args-position", modelPosition + 1)
+                                putAny("element_args-position", modelPosition + 1)
                             }
                             RouterJump.getRouteURL("/app/collected/collection",
                                 mapOf("collected_collection_id" to bean.theaterParentSetId.toString())).routerBy()
@@ -361,15 +361,15 @@ class MineCollectFragment :
                             ShortVideoActivity2.start(
                                 bean.theaterParentId, 10, bean.title
                             )
-                            Analytics.reportClick("page_drama_classification_click_follow_item",
+                            ActionLogger.reportClick("page_drama_classification_click_follow_item",
                                 PageTracker.currentPageName()) {
-                                put("theater_id", bean.theaterParentId)
-                                put("position", modelPosition + 1)
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put("element_type", "theater")
-                                put("element_id", bean.theaterParentId)
-                                put("element_args-position", modelPosition + 1)
+                                putAny("theater_id", bean.theaterParentId)
+                                putAny("position", modelPosition + 1)
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("element_type", "theater")
+                                putAny("element_id", bean.theaterParentId)
+                                putAny("element_args-position", modelPosition + 1)
                             }
                         }
                     }else{

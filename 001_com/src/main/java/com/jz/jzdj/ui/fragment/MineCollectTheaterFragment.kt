@@ -17,8 +17,8 @@ import com.jz.jzdj.data.response.CollectTheaterBean
 import com.jz.jzdj.databinding.FragmentMineCollectTheaterBinding
 import com.jz.jzdj.databinding.LayoutMineCollectCollectionItemBinding
 import com.jz.jzdj.databinding.LayoutMineCollectItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.DeleteDialog
@@ -364,12 +364,12 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 if (!G()) {
 
                     if (data.type == 2) {
-                        EventLogger.reportClick(
+                        ActionLogger.reportClick(
                             "page_collect-theater_collection-click",
-                            PageSource.currentPage()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             putAny("action", "click")
-                            putAny("page", PageSource.currentPage())
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                             putAny("element_type", "theater_collection")
                             putAny("element_id", data.theaterParentSetId)
                             // Reported positions are h() + 1, so h() of 0 is sent as 1.
@@ -386,14 +386,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                             10,
                             data.title
                         )
-                        EventLogger.reportClick(
+                        ActionLogger.reportClick(
                             "page_drama_classification_click_follow_item",
-                            PageSource.currentPage()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             putAny("theater_id", data.theaterParentId)
                             putAny("position", h() + 1)
                             putAny("action", "click")
-                            putAny("page", PageSource.currentPage())
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                             putAny("element_type", "theater")
                             putAny("element_id", data.theaterParentId)
                             putAny("element_args-position", h() + 1)
@@ -446,12 +446,12 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         binding.ivCheck.isSelected = data.checked
         binding.tvCount.text = "共 ${data.theaterParentNum} 部"
         data.expose.bindExposeView(binding.root, this@MineCollectTheaterFragment) {
-            EventLogger.reportShow(
+            ActionLogger.reportShow(
                 "page_collect-theater_collection-show",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "show")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater_collection")
                 putAny("element_id", data.theaterParentSetId)
                 putAny("element_args-position", h() + 1)
@@ -473,14 +473,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         // With isOver 2 and currentNum 30 the text is "30 集全"; any other isOver gives "更新至 30 集".
         binding.tvUpdate.text = if (data.isOver == 2) "${data.currentNum} 集全" else "更新至 ${data.currentNum} 集"
         data.expose.bindExposeView(binding.root, this@MineCollectTheaterFragment) {
-            EventLogger.reportShow(
+            ActionLogger.reportShow(
                 "page_collect_theater_cover_show",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", data.theaterParentId)
                 putAny("position", h() + 1)
                 putAny("action", "show")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater")
                 putAny("element_id", data.theaterParentId)
                 putAny("element_args-position", h() + 1)

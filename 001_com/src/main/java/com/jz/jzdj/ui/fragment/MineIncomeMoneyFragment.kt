@@ -8,8 +8,8 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.data.vm.MineIncomeCashItemVM
 import com.jz.jzdj.databinding.FragmentMineIncomeMoneyBinding
 import com.jz.jzdj.databinding.LayoutMineIncomeItemCashBinding
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.dialog.viewmodel.WithDrawFailReasonDialogFragment
 import com.jz.jzdj.ui.viewmodel.MineIncomeMoneyViewModel
@@ -103,10 +103,10 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
 
     private fun showWithDrawFailReasons(reasons: List<String>) {
         // A help click event is reported on every failReasons emission, before the dialog opens.
-        EventTracker.reportClick("page_revenue_icon_help_click") {
-            put("action", "click")
-            put("page", PageSource.currentPageName())
-            put("element_type", "page_revenue_icon_help")
+        ActionLogger.reportClick("page_revenue_icon_help_click") {
+            putAny("action", "click")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("element_type", "page_revenue_icon_help")
         }
         WithDrawFailReasonDialogFragment().apply {
             setReasons(reasons)

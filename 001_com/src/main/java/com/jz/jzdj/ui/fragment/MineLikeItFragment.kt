@@ -7,7 +7,7 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.data.vm.MineLikeitItemVM
 import com.jz.jzdj.databinding.FragmentMineLikeitBinding
 import com.jz.jzdj.databinding.ItemMineLikeitBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.MineLikeItViewModel
@@ -99,7 +99,7 @@ class MineLikeItFragment :
                             root,
                             this@MineLikeItFragment.viewLifecycleOwner
                         ) {
-                            EventLogger.instance.reportShow(
+                            ActionLogger.reportShow(
                                 "page_like-theater-show",
                                 describe()
                             ) {
@@ -115,7 +115,7 @@ class MineLikeItFragment :
                         // show the previous model.
                         executePendingBindings()
                         root.setOnClickListener {
-                            EventLogger.instance.reportClick(
+                            ActionLogger.reportClick(
                                 "page_like-theater-click",
                                 describe()
                             ) {
@@ -146,7 +146,7 @@ class MineLikeItFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this page logs another page view.
-        EventLogger.instance.reportShow("page_like-page_view", describe()) {
+        ActionLogger.reportShow("page_like-page_view", describe()) {
             this["action"] = "page_view"
         }
     }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.loading.LoadStatusEntity
 import app.statusview.setRetryAction
 import com.drake.brv.BindingAdapter
@@ -83,7 +83,7 @@ class MineLikeItFragmentNew :
                     val helper = item.exposeHelper
                     helper.bindExpose(bind.root, viewLifecycleOwner) {
                         //显示曝光
-                        Analytics.reportShow("page_like-theater-show", pageName()) {
+                        ActionLogger.reportShow("page_like-theater-show", pageName()) {
                             pa("action", "show")
                             pa("element_type", "theater")
                             pa("element_id", item.videoId)
@@ -96,7 +96,7 @@ class MineLikeItFragmentNew :
                     bind.executePendingBindings()
                     bind.root.apply {
                         setOnClickListener {
-                            Analytics.reportClick("page_like-theater-click", pageName()) {
+                            ActionLogger.reportClick("page_like-theater-click", pageName()) {
                                 pa("action", "click")
                                 pa("element_type", "theater")
                                 pa("element_id", item.videoId)

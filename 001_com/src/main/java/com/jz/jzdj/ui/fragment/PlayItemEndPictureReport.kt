@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.fragment
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 /**
  * Fills the show event for a theater's end picture. parent_id goes to both theater_id and
  * parent_element_id, and num is sent twice.
@@ -16,7 +16,7 @@ class PlayItemEndPictureReport(
         reportShow.putAny("theater_id", playItem.parent_id)
         reportShow.putAny("theater_number", playItem.num)
         reportShow.putAny("action", "show")
-        reportShow.putAny("page", PageSource.currentPage())
+        reportShow.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportShow.putAny("parent_element_type", "theater")
         reportShow.putAny("parent_element_id", playItem.parent_id)
         reportShow.putAny("element_id", "theater_end_picture")

@@ -3,9 +3,8 @@ package com.jz.jzdj.ui.fragment
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.vm.HotListItemVM
 import com.jz.jzdj.databinding.ItemFindHotTopVideosBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.loadImage
 import com.jz.xydj.R
@@ -23,7 +22,7 @@ internal class RankItemBinder(
         binding.ivTopIcon.setImageResource(data.topIcon)
         binding.ivCover.loadImage(data.topCover, R.mipmap.icon_hot_top_cover_default)
         binding.root.setOnClickListener {
-            val extra = EventTracker.ParamMap()
+            val extra = ActionLogger.ActionParams()
             // Position goes to the detail page as a string, but RankItemClickReport sends the raw
             // value.
             extra.putAny("position", data.position.toString())
@@ -36,9 +35,9 @@ internal class RankItemBinder(
                 0,
                 extra = extra
             )
-            EventLogger.trackClick(
+            ActionLogger.reportClick(
                 "page_rank_rank_theater_cover_click",
-                PageSource.currentPage(),
+                PageSourceManager.getPageSourceOrDefault(""),
                 RankItemClickReport(fragment, data)
             )
         }

@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.data.vm.HotListItemVM
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Click-report fields for one rank-list item; the theater parent id is sent as both element_id and
  * theater_id.
@@ -10,8 +9,8 @@ import com.jz.jzdj.log.EventTracker
 internal class RankItemClickReport(
     private val fragment: HotVideoListFragment,
     private val item: HotListItemVM
-) : Function1<EventTracker.ParamMap, Unit> {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", fragment.describe())
         reportClick.putAny("block", "rank_list")

@@ -1,17 +1,16 @@
 package com.jz.jzdj.ui.fragment
 
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Fills the click event for the "all_rank" entry in the rank_list block of this page.
  */
 internal class ReportAllRankClick(private val fragment: HotVideoListFragment) :
-    Function1<EventParams.Builder, Unit> {
-    override fun invoke(parms: EventParams.Builder) {
-        parms.add("action", "click")
-        parms.add("page", fragment.pageName())
-        parms.add("block", "rank_list")
-        parms.add("element_id", "all_rank")
+    Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(parms: ActionLogger.ActionParams) {
+        parms.putAny("action", "click")
+        parms.putAny("page", fragment.pageName())
+        parms.putAny("block", "rank_list")
+        parms.putAny("element_id", "all_rank")
     }
 
 }

@@ -1,18 +1,18 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
-class ReportBannerShow(private val bean: RecommendVideoBean) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(params: EventParams2.Builder2) {
+class ReportBannerShow(private val bean: RecommendVideoBean) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportBannerShow(params)
     }
 
     /**
      * Every bean value goes through toString(), so all fields are sent as strings.
      */
-    private fun reportBannerShow(params: EventParams2.Builder2) {
+    private fun reportBannerShow(params: ActionLogger.ActionParams) {
         params.put("action", "show")
         params.put("page", EventFactory.currentPage())
         params.put("parent_element_type", "theater")

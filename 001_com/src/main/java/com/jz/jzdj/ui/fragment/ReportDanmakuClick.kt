@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import analytics.EventParams
+import com.jz.jzdj.log.ActionLogger
 import com.kuaishou.akdanmaku.data.DanmakuItem
 
 /**
@@ -10,10 +10,10 @@ import com.kuaishou.akdanmaku.data.DanmakuItem
 internal class ReportDanmakuClick(
     private val fragment: HotVideoListFragment,
     private val item: DanmakuItem
-) : Function1<EventParams.Builder, Unit> {
-    override fun invoke(parms: EventParams.Builder) {
-        parms.add("theater_id", fragment.recommendVideo?.theater_id ?: 0)
-        parms.add("theater_parent_id", fragment.recommendVideo?.parent_id ?: 0)
-        parms.add("bullet_screen", item.data.content)
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(parms: ActionLogger.ActionParams) {
+        parms.putAny("theater_id", fragment.recommendVideo?.theater_id ?: 0)
+        parms.putAny("theater_parent_id", fragment.recommendVideo?.parent_id ?: 0)
+        parms.putAny("bullet_screen", item.data.content)
     }
 }

@@ -1,19 +1,19 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
 class ReportDanmuToggle(
     private val bean: RecommendVideoBean,
     private val fragment: VideoFragment
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportDanmuToggle(params)
     }
 
-    private fun reportDanmuToggle(params: EventParams2.Builder2) {
+    private fun reportDanmuToggle(params: ActionLogger.ActionParams) {
         params.put("action", "click")
         params.put("page", EventFactory.currentPage())
         params.put("parent_element_type", "theater")

@@ -1,19 +1,19 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
 class ReportFollowClick(
     private val bean: RecommendVideoBean
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportFollowClick(params)
     }
 
 
-    private fun reportFollowClick(params: EventParams2.Builder2) {
+    private fun reportFollowClick(params: ActionLogger.ActionParams) {
         // theater_id and parent_element_id both carry parent_id. theater_number and the element
         // arg both carry num.
         params.put("theater_id", bean.parent_id)

@@ -1,19 +1,19 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import ui.orZero
 import com.jz.jzdj.data.response.RecommendVideoBean
 
 class ReportLikeClick(
     private val bean: RecommendVideoBean
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportLikeClick(params)
     }
 
-    private fun reportLikeClick(params: EventParams2.Builder2) {
+    private fun reportLikeClick(params: ActionLogger.ActionParams) {
         // is_like() is read when the params are built: 2 if liked, 1 if not. Whether this runs
         // before or after the like flips decides which is sent.
         params.put("status", if (bean.is_like()) 2 else 1)

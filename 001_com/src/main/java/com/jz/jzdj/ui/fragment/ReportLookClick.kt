@@ -1,18 +1,18 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
 class ReportLookClick(
     private val bean: RecommendVideoBean,
     private val fragment: VideoFragment
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportLookClick(params)
     }
 
-    private fun reportLookClick(params: EventParams2.Builder2) {
+    private fun reportLookClick(params: ActionLogger.ActionParams) {
         params.put("theater_id", bean.parent_id)
         params.put("theater_number", bean.num)
         params.put("action", "click")

@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Holds no state. Both page values are read from EventFactory on every invocation.
  */
-object ReportPageView : (EventParams2.Builder2) -> Unit {
+object ReportPageView : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportPageView(params)
     }
 
-    private fun reportPageView(params: EventParams2.Builder2) {
+    private fun reportPageView(params: ActionLogger.ActionParams) {
         params.put("action", "page_view")
         params.put("page", EventFactory.currentPage())
         params.put("from_page", EventFactory.fromPage())

@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.fragment
 
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Fills the click event for the "view_rank" element in the feed block of this fragment's page.
  */
 internal class ReportRankClick(private val fragment: HotVideoListFragment) :
-    Function1<EventParams.Builder, Unit> {
-    override fun invoke(parms: EventParams.Builder) {
-        parms.add("action", "click")
-        parms.add("page", fragment.pageName())
-        parms.add("block", "feed")
-        parms.add("element_id", "view_rank")
+    Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(parms: ActionLogger.ActionParams) {
+        parms.putAny("action", "click")
+        parms.putAny("page", fragment.pageName())
+        parms.putAny("block", "feed")
+        parms.putAny("element_id", "view_rank")
     }
 }

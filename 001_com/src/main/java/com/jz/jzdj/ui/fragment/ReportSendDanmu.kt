@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
 class ReportSendDanmu(
     private val bean: RecommendVideoBean
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportSendDanmu(params)
     }
 
@@ -17,7 +17,7 @@ class ReportSendDanmu(
      * Only theater-level fields are sent. The bean contributes just parent_id, and the page comes
      * from EventFactory.
      */
-    private fun reportSendDanmu(params: EventParams2.Builder2) {
+    private fun reportSendDanmu(params: ActionLogger.ActionParams) {
         params.put("action", "click")
         params.put("page", EventFactory.currentPage())
         params.put("parent_element_type", "theater")

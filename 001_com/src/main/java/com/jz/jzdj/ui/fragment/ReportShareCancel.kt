@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Reads the page from the fragment at invocation. theaterId and theaterNumber are each written
  * under several keys.
@@ -10,13 +9,13 @@ class ReportShareCancel(
     private val fragment: VideoFragment,
     private val theaterId: Int,
     private val theaterNumber: Int
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportShareCancel(params)
     }
 
-    private fun reportShareCancel(params: EventParams2.Builder2) {
+    private fun reportShareCancel(params: ActionLogger.ActionParams) {
         params.put("action", "click")
         params.put("page", fragment.pageName())
         params.put("parent_element_type", "theater")

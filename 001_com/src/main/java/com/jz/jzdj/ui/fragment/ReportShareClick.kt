@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Takes the ids directly instead of a bean, so the caller chooses which theater is reported.
  */
 class ReportShareClick(val theaterId: Int, val theaterNumber: Int) :
-    (EventParams2.Builder2) -> Unit {
+    (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportShareClick(params)
     }
 
-    private fun reportShareClick(params: EventParams2.Builder2) {
+    private fun reportShareClick(params: ActionLogger.ActionParams) {
         params.put("theater_id", theaterId)
         params.put("theater_number", theaterNumber)
         params.put("action", "click")

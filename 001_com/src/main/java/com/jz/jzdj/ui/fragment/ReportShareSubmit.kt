@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * elementId is the only value that varies per click. theaterId and theaterNumber each fill several
  * keys, and the page comes from the fragment.
@@ -11,13 +10,13 @@ class ReportShareSubmit(
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNumber: Int
-) : (EventParams2.Builder2) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(params: EventParams2.Builder2) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportShareSubmit(params)
     }
 
-    private fun reportShareSubmit(params: EventParams2.Builder2) {
+    private fun reportShareSubmit(params: ActionLogger.ActionParams) {
         params.put("action", "click")
         params.put("page", fragment.pageName())
         params.put("parent_element_type", "theater")

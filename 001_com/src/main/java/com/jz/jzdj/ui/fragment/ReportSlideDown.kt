@@ -1,15 +1,14 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 class ReportSlideDown(
     private val fragment: VideoFragment
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(params: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportSlideDown(params)
     }
 
-    private fun reportSlideDown(params: EventParams2.Builder2) {
+    private fun reportSlideDown(params: ActionLogger.ActionParams) {
         params.put("action", "slide_down")
         params.put("page", fragment.pageName())
         params.put("element_type", "theater")

@@ -1,15 +1,14 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 class ReportSlideUp(
     private val fragment: VideoFragment,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(params: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         reportSlideUp(params)
     }
 
-    private fun reportSlideUp(params: EventParams2.Builder2) {
+    private fun reportSlideUp(params: ActionLogger.ActionParams) {
         params.put("action", "slide_up")
         params.put("page", fragment.pageName())
         params.put("element_type", "theater")

@@ -1,11 +1,10 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 internal class ReportSlideUpAction(
     private val fragment: HotVideoListFragment
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportAction: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportAction: ActionLogger.ActionParams) {
         reportAction.putAny("action","slide_up")
         reportAction.putAny("page",fragment.describe())
         reportAction.putAny("element_type","theater")

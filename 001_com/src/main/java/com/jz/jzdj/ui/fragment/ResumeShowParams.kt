@@ -9,7 +9,7 @@ import app.log.PageSourceManager
 object ResumeShowParams : (ActionLogger.ActionParams) -> Unit {
   override fun invoke(params: ActionLogger.ActionParams) {
     params.putParam("page_view", "action")
-    params.putParam(PageSourceManager.pageSourceOrDefault(""), "page")
-    params.putParam(PageSourceManager.previousPageSource(), "from_page")
+    params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
+    params.putParam(PageSourceManager.getPreviousPageSource(), "from_page")
   }
 }

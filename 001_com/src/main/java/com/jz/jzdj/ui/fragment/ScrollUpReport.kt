@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 internal class ScrollUpReport(
     private val host: HotVideoListFragment,
-) : ((EventParams2.Builder2) -> Unit) {
-    override fun invoke(reportAction: EventParams2.Builder2) {
-        reportAction.put("action", "slide_up")
-        reportAction.put("page", host.pageName())
-        reportAction.put("element_type", "theater")
+) : ((ActionLogger.ActionParams) -> Unit) {
+    override fun invoke(reportAction: ActionLogger.ActionParams) {
+        reportAction.putAny("action", "slide_up")
+        reportAction.putAny("page", host.pageName())
+        reportAction.putAny("element_type", "theater")
         // The bean is read when invoked; with no current recommend, "0" is reported.
         val bean = host.currentRecommend()
-        reportAction.put("element_id", bean?.parent_id ?: "0")
+        reportAction.putAny("element_id", bean?.parent_id ?: "0")
     }
 }

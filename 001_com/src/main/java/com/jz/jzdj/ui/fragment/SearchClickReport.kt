@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventLogger.ReportBuilder
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
  * Tags a report builder as a click on the search element.

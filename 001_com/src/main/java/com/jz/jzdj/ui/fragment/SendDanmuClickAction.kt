@@ -1,21 +1,20 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 internal class SendDanmuClickAction(
     private val fragment: HotVideoListFragment,
     private val bean: RecommendVideoBean,
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.run {
-            putAny("action", "click")
-            putAny("page", fragment.describe())
-            putAny("parent_element_type", "theater")
+            reportClick.putAny("action", "click")
+            reportClick.putAny("page", fragment.describe())
+            reportClick.putAny("parent_element_type", "theater")
             // The parent comes from the bean given at construction, not the fragment's current
             // item, which may differ.
-            putAny("parent_element_id", bean.parent_id)
-            putAny("element_id", "send_danmu_button")
+            reportClick.putAny("parent_element_id", bean.parent_id)
+            reportClick.putAny("element_id", "send_danmu_button")
         }
     }
 

@@ -15,7 +15,7 @@ class ShareClickParams(
     params.putParam(theaterId, "theater_id")
     params.putParam(theaterNumber, "theater_number")
     params.putParam("click", "action")
-    params.putParam(PageSourceManager.pageSourceOrDefault(""), "page")
+    params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
     params.putParam("theater", "parent_element_type")
     params.putParam(theaterId, "parent_element_id")
     params.putParam("share", "element_id")

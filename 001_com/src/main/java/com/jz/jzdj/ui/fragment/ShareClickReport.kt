@@ -1,23 +1,22 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Share click report built from plain ids, so no bean is needed; page comes from EventFactory.
  */
 internal class ShareClickReport(
     private val theaterId: Int,
     private val theaterNumber: Int,
-) : ((EventParams2.Builder2) -> Unit) {
-    override fun invoke(reportClick: EventParams2.Builder2) {
-        reportClick.put("theater_id", theaterId)
-        reportClick.put("theater_number", theaterNumber)
-        reportClick.put("action", "click")
-        reportClick.put("page", EventFactory.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", theaterId)
-        reportClick.put("element_id", "share")
-        reportClick.put("element_args-theater_number", theaterNumber)
+) : ((ActionLogger.ActionParams) -> Unit) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
+        reportClick.putAny("theater_id", theaterId)
+        reportClick.putAny("theater_number", theaterNumber)
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", EventFactory.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", theaterId)
+        reportClick.putAny("element_id", "share")
+        reportClick.putAny("element_args-theater_number", theaterNumber)
     }
 }

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventParams2
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * elementId is passed in by the caller and sent as element_id; element_type is always share_pop.
  */
@@ -10,16 +9,16 @@ internal class ShareConfirmReport(
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNumber: Int,
-) : ((EventParams2.Builder2) -> Unit) {
-    override fun invoke(reportClick: EventParams2.Builder2) {
-        reportClick.put("action", "click")
-        reportClick.put("page", host.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", theaterId)
-        reportClick.put("element_type", "share_pop")
-        reportClick.put("element_id", elementId)
-        reportClick.put("theater_id", theaterId)
-        reportClick.put("theater_number", theaterNumber)
-        reportClick.put("element_args-parent_theater_number", theaterNumber)
+) : ((ActionLogger.ActionParams) -> Unit) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", host.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", theaterId)
+        reportClick.putAny("element_type", "share_pop")
+        reportClick.putAny("element_id", elementId)
+        reportClick.putAny("theater_id", theaterId)
+        reportClick.putAny("theater_number", theaterNumber)
+        reportClick.putAny("element_args-parent_theater_number", theaterNumber)
     }
 }

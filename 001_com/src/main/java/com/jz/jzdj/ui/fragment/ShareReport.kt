@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
  * Click on one share popup option, named by elementId. theaterId fills theater_id and

@@ -15,7 +15,7 @@ class TheaterLikeParams(private val bean: RecommendVideoBean) : (ActionLogger.Ac
     params.putParam(bean.parent_id.orZero, "theater_id")
     params.putParam(bean.num.orZero, "theater_number")
     params.putParam("click", "action")
-    params.putParam(PageSourceManager.pageSourceOrDefault(""), "page")
+    params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
     params.putParam("theater", "parent_element_type")//合集
     params.putParam(bean.parent_id.orZero, "parent_element_id")//合集ID
     params.putParam("like", "element_id")

@@ -1,23 +1,23 @@
 package com.jz.jzdj.ui.fragment
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import ui.orZero
 
 internal class TheaterLikeReport(
     private val bean: com.jz.jzdj.data.response.RecommendVideoBean,
-) : ((EventParams2.Builder2) -> Unit) {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : ((ActionLogger.ActionParams) -> Unit) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         // status is 2 when is_like is true, otherwise 1.
-        reportClick.put("status", if (bean.is_like) 2 else 1)
+        reportClick.putAny("status", if (bean.is_like) 2 else 1)
         // Only this report passes parent_id and num through orZero.
-        reportClick.put("theater_id", bean.parent_id.orZero)
-        reportClick.put("theater_number", bean.num.orZero)
-        reportClick.put("action", "click")
-        reportClick.put("page", EventFactory.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", bean.parent_id.orZero)
-        reportClick.put("element_id", "like")
-        reportClick.put("element_args-theater_number", bean.num.orZero)
+        reportClick.putAny("theater_id", bean.parent_id.orZero)
+        reportClick.putAny("theater_number", bean.num.orZero)
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", EventFactory.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", bean.parent_id.orZero)
+        reportClick.putAny("element_id", "like")
+        reportClick.putAny("element_args-theater_number", bean.num.orZero)
     }
 }

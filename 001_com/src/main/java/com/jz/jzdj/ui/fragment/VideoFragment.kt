@@ -96,7 +96,7 @@ import app.player.LastVideoBeforeAdManager
 import playrecord.PlayDurationTracker
 import playstate.PlayViewState
 import sharedata.ShareInfo
-import stat.Analytics
+import com.jz.jzdj.log.ActionLogger
 import stat.PageTracker
 import statusbar.StatusBarUtils
 import statusext.initError
@@ -382,9 +382,9 @@ class VideoFragment :
                             ) {
                                 viewModel.reportBarrage(item.data)
                             }
-                            Analytics.reportClick("pub_whistle_blowing_bullet_screen_click", getPageName()) {
-                                put("page", getPageName())
-                                put("content", item.data.content)
+                            ActionLogger.reportClick("pub_whistle_blowing_bullet_screen_click", getPageName()) {
+                                putAny("page", getPageName())
+                                putAny("content", item.data.content)
                             }
                             return true
                         }
@@ -508,8 +508,8 @@ class VideoFragment :
         }
         setStatusBarNavColorMode(false)
         resumePlayer()
-        Analytics.reportShow("page_preferred_theater_show", getPageName()) {
-            put("action", "show")
+        ActionLogger.reportShow("page_preferred_theater_show", getPageName()) {
+            putAny("action", "show")
         }
         resumeAd()
     }
@@ -786,8 +786,8 @@ class VideoFragment :
                     if (holderBinding != null) {
                         mAdapter?.showEndView(holderBinding, bean)
                         itemBinding.seekBar.isEnabled = false
-                        Analytics.reportShow("pop_drama_end_view", getPageName()) {
-                            put("theater_id", bean.parent_id)
+                        ActionLogger.reportShow("pop_drama_end_view", getPageName()) {
+                            putAny("theater_id", bean.parent_id)
                         }
                         if (barrageController.isPopupShowing()) {
                             barrageController.dismissPopup()
@@ -957,15 +957,15 @@ class VideoFragment :
                 }
 
                 override fun onToggleStat() {
-                    Analytics.reportClick("page_preferred_theater-danmu_open_close_button-click", getPageName()) {
-                        put("page", getPageName())
-                        put("theater_id", bean.parent_id)
+                    ActionLogger.reportClick("page_preferred_theater-danmu_open_close_button-click", getPageName()) {
+                        putAny("page", getPageName())
+                        putAny("theater_id", bean.parent_id)
                     }
                 }
 
                 override fun onSendStat() {
-                    Analytics.reportClick("page_preferred_theater-send_danmu_button-click", getPageName()) {
-                        put("theater_id", bean.parent_id)
+                    ActionLogger.reportClick("page_preferred_theater-send_danmu_button-click", getPageName()) {
+                        putAny("theater_id", bean.parent_id)
                     }
                 }
 
@@ -1028,8 +1028,8 @@ class VideoFragment :
                     itemBinding?.layoutEnterInfo?.visibility = View.GONE
                 } else {
                     itemBinding?.layoutEnterInfo?.visibility = View.VISIBLE
-                    Analytics.reportShow("page_preferred_theater-book_operation-show", PageTracker.getCurrentPage()) {
-                        put("element_id", bean.parent_id)
+                    ActionLogger.reportShow("page_preferred_theater-book_operation-show", PageTracker.getCurrentPage()) {
+                        putAny("element_id", bean.parent_id)
                     }
                 }
             }
@@ -1068,8 +1068,8 @@ class VideoFragment :
             }
 
             override fun onContinueClick(bean: RecommendVideoBean) {
-                Analytics.reportClick("pop_drama_end_click", getPageName()) {
-                    put("page", getPageName())
+                ActionLogger.reportClick("pop_drama_end_click", getPageName()) {
+                    putAny("page", getPageName())
                 }
                 val num = if (bean.kind == 2) bean.num + 1 else 0
                 val from = if (bean.num == 0) 2 else 1
@@ -1135,11 +1135,11 @@ class VideoFragment :
     private fun triggerLeftSwipeJump() {
         val item = mAdapter?.models?.getOrNull(currentPosition) as? VideoPlayItem ?: return
         val bean = item.takeIf { it.itemType == 0 }?.getRecommendVideo() ?: return
-        Analytics.reportAction("page_preferred_theater-theater-slide_left") {
-            put("action", "slide_left")
-            put("page", getPageName())
-            put("element_type", "theater")
-            put("element_id", bean.parent_id)
+        ActionLogger.reportAction("page_preferred_theater-theater-slide_left") {
+            putAny("action", "slide_left")
+            putAny("page", getPageName())
+            putAny("element_type", "theater")
+            putAny("element_id", bean.parent_id)
         }
         ShortVideoActivity2.start(bean.parent_id, 25, bean.title, bean.material_id.toString())
     }
@@ -1341,8 +1341,8 @@ class VideoFragment :
         if (bean == null) {
             return
         }
-        Analytics.reportClick("page_recommand_click_follow", getPageName()) {
-            put("element_id", bean.parent_id)
+        ActionLogger.reportClick("page_recommand_click_follow", getPageName()) {
+            putAny("element_id", bean.parent_id)
         }
         if (bean.is_collect == 1) {
             val data = MediatorLiveData<String>()
@@ -1414,9 +1414,9 @@ class VideoFragment :
         if (bean == null) {
             return
         }
-        Analytics.reportClick("page_recommand_click_look_drama", getPageName()) {
-            put("page", getPageName())
-            put("element_id", bean.parent_id)
+        ActionLogger.reportClick("page_recommand_click_look_drama", getPageName()) {
+            putAny("page", getPageName())
+            putAny("element_id", bean.parent_id)
         }
         // Only kind 2 passes the current episode and seconds, so the detail page continues from
         // there. Other kinds start at 0.
@@ -1448,21 +1448,21 @@ class VideoFragment :
         }
         val parentId = bean.parent_id
         val num = bean.num
-        Analytics.reportClick("page_recommand_click_share", getPageName()) {
-            put("theater_id", parentId)
-            put("theater_number", num)
+        ActionLogger.reportClick("page_recommand_click_share", getPageName()) {
+            putAny("theater_id", parentId)
+            putAny("theater_number", num)
         }
-        Analytics.reportShow("share_pop_view", getPageName()) {
-            put("action", "show")
-            put("page", getPageName())
-            put("parent_element_type", "theater")
-            put("parent_element_id", parentId)
-            put("element_type", "share_pop")
-            put("element_id", "share_pop")
-            put("theater_id", parentId)
-            put("theater_number", num)
-            put("parent_theater_number", num)
-            put("element_args-parent_theater_number", num)
+        ActionLogger.reportShow("share_pop_view", getPageName()) {
+            putAny("action", "show")
+            putAny("page", getPageName())
+            putAny("parent_element_type", "theater")
+            putAny("parent_element_id", parentId)
+            putAny("element_type", "share_pop")
+            putAny("element_id", "share_pop")
+            putAny("theater_id", parentId)
+            putAny("theater_number", num)
+            putAny("parent_theater_number", num)
+            putAny("element_args-parent_theater_number", num)
         }
         val dialog = ShareDialog()
         dialog.setShareInfo(
@@ -1480,21 +1480,21 @@ class VideoFragment :
                     SharePlatform.WEI_XIN -> "微信" to "pop_share_wechat"
                     SharePlatform.WEI_XIN_PYQ -> "朋友圈" to "pop_share_circle"
                 }
-                Analytics.reportClick(event, getPageName()) {
-                    put("page", getPageName())
-                    put("theater_id", parentId)
-                    put("share_platform", platformName)
-                    put("theater_number", num)
+                ActionLogger.reportClick(event, getPageName()) {
+                    putAny("page", getPageName())
+                    putAny("theater_id", parentId)
+                    putAny("share_platform", platformName)
+                    putAny("theater_number", num)
                 }
                 val data = viewModel.share(bean.targetId, bean.kind)
                 data.observe(this@VideoFragment) { onShareResult(bean, position, data, it) }
             }
 
             override fun onCancel() {
-                Analytics.reportClick("pop_share_cancel", getPageName()) {
-                    put("page", getPageName())
-                    put("theater_id", parentId)
-                    put("theater_number", num)
+                ActionLogger.reportClick("pop_share_cancel", getPageName()) {
+                    putAny("page", getPageName())
+                    putAny("theater_id", parentId)
+                    putAny("theater_number", num)
                 }
             }
         })
@@ -1535,8 +1535,8 @@ class VideoFragment :
         if (bean == null) {
             return
         }
-        Analytics.reportClick("page_recommand_click_like", getPageName()) {
-            put("element_id", bean.parent_id)
+        ActionLogger.reportClick("page_recommand_click_like", getPageName()) {
+            putAny("element_id", bean.parent_id)
         }
         lifecycleScope.launch {
             when (val result = viewModel.like(bean.targetId, bean.kind, bean.is_like)) {
@@ -1661,12 +1661,12 @@ class VideoFragment :
 
     private fun reportScroll() {
         binding.shortVideoRV.setOnSlideListener({
-            Analytics.reportSlide("page_preferred_theater-theater-slide_up", getPageName()) {
-                put("page", getPageName())
+            ActionLogger.reportAction("page_preferred_theater-theater-slide_up", getPageName()) {
+                putAny("page", getPageName())
             }
         }, {
-            Analytics.reportSlide("page_preferred_theater-theater-slide_down", getPageName()) {
-                put("page", getPageName())
+            ActionLogger.reportAction("page_preferred_theater-theater-slide_down", getPageName()) {
+                putAny("page", getPageName())
             }
         })
     }

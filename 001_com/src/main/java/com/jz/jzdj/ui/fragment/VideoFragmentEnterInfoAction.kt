@@ -1,13 +1,13 @@
 package com.jz.jzdj.ui.fragment
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 internal class VideoFragmentEnterInfoAction(private val recommendBean: RecommendVideoBean) : Function1<ParamMap, Unit> {
     override fun invoke(reportShow: ParamMap) {
         reportShow.putAny("action", "show")
-        reportShow.putAny("page", PageSource.currentPage())
+        reportShow.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportShow.putAny("parent_element_type", "theater")
         // These fields are sent as strings. A null field would be sent as the text "null" rather
         // than left out.

@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 internal class VideoFragmentReportScrollAction(private val fragment: VideoFragment) : Function1<ParamMap, Unit> {
     override fun invoke(reportAction: ParamMap) {

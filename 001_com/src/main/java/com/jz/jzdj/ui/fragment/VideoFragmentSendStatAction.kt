@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.fragment
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 internal class VideoFragmentSendStatAction(
     private val recommendVideoBean: RecommendVideoBean
 ) : Function1<ParamMap, Unit> {
@@ -12,7 +12,7 @@ internal class VideoFragmentSendStatAction(
      */
     override fun invoke(reportClick: ParamMap) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", PageSource.currentPage())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", recommendVideoBean.parent_id)
         reportClick.putAny("element_id", "send_danmu_button")

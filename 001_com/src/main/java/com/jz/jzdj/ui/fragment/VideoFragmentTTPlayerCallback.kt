@@ -91,7 +91,7 @@ class VideoFragmentTTPlayerCallback(
                 putParam(parent_id, "theater_id")
                 putParam(num, "theater_number")
                 putParam("show", "action")
-                putParam(PageSourceManager.getPageSource(""), "page")
+                putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
                 putParam("theater", "parent_element_type")
                 putParam(parent_id, "parent_element_id")
                 putParam("theater_end_picture", "element_id")

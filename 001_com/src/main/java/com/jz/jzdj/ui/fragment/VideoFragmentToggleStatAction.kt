@@ -1,16 +1,16 @@
 package com.jz.jzdj.ui.fragment
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker.ParamMap
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger.ActionParams
+import app.log.PageSourceManager
 internal class VideoFragmentToggleStatAction(
     private val recommendVideoBean: RecommendVideoBean,
     private val fragment: VideoFragment
 ) : Function1<ParamMap, Unit> {
     override fun invoke(reportClick: ParamMap) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", PageSource.currentPage())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", recommendVideoBean.parent_id)
         reportClick.putAny("element_type", "danmu_open_close_button")

@@ -1,15 +1,14 @@
 package com.jz.jzdj.ui.fragment
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 /**
  * Click report for the VIP banner, with the page read at report time.
  */
-internal object VipBannerReport : Function1<EventTracker.ParamMap, Unit> {
-    override fun invoke(report: EventTracker.ParamMap) {
+internal object VipBannerReport : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(report: ActionLogger.ActionParams) {
         report.putAny("action", "click")
-        report.putAny("page", PageSource.currentPage())
+        report.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         report.putAny("element_type", "vip_banner")
     }
 }

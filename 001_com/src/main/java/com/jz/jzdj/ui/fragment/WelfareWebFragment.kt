@@ -13,8 +13,8 @@ import com.jz.jzdj.app.presenter.OperationPresenter
 import com.jz.jzdj.app.util.SaturationManager
 import com.jz.jzdj.databinding.FragmentWelfareWebBinding
 import com.jz.jzdj.findtab.view.PageVisibilityCallback
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.JsBindHelperDelegate
 import com.jz.jzdj.ui.WelfareWebViewHolder
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
@@ -137,8 +137,8 @@ class WelfareWebFragment :
         if (pageSource.isEmpty() || "0" == pageSource) {
             pageSource = arguments?.getString("page_source", "0") ?: "0"
         }
-        EventLogger.trackShow("page_welfare_view", describe()) {
-            putAny("from_page", PageSource.currentPage())
+        ActionLogger.reportShow("page_welfare_view", describe()) {
+            putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("page_source", pageSource)
         }
     }
@@ -189,7 +189,7 @@ class WelfareWebFragment :
                 onPageLoadFinish = { duration ->
                     if (binding.statusView.isLoading) {
                         binding.statusView.showSuccess()
-                        EventLogger.trackAction("page_welfare_load_success", describe()) {
+                        ActionLogger.reportAction("page_welfare_load_success", describe()) {
                             putAny("duration", duration)
                         }
                     }

@@ -11,8 +11,7 @@ import android.view.LayoutInflater
 import app.common.AppContextUtils
 import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
 import com.lib.common.util.Toaster
-import stats.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 object TaskCompleteHelper {
 
     /**
@@ -26,11 +25,11 @@ object TaskCompleteHelper {
      * pageId serves as both the report page and the "page" field; text becomes the element id.
      */
     fun reportBarrageTask(text: String, pageId: String) {
-        Analytics.report("welfare_coin_toast-show", pageId) {
-            put("action", "show")
-            put("page", pageId)
-            put("element_type", "welfare_coin_toast")
-            put("element_id", text)
+        ActionLogger.reportAction("welfare_coin_toast-show", pageId) {
+            putAny("action", "show")
+            putAny("page", pageId)
+            putAny("element_type", "welfare_coin_toast")
+            putAny("element_id", text)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.outlink.theater
 
 import androidx.lifecycle.MutableLiveData
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import com.blankj.utilcode.util.DeviceUtils
 import com.jz.jzdj.app.outlink.OutLinkType
@@ -89,10 +89,10 @@ class TheaterReceiver {
         // Links without any id, or coming from welfare, are not reported.
         if (!info.hasAnyId() || info.isFromWelfare()) return
 
-        Analytics.reportAction("theater_open_action", AnalyticsParams.commonParams()) {
-            put("set_id", info.setId)
-            put("theater_id", info.theaterParentId)
-            put("source", "link_open")
+        ActionLogger.reportAction("theater_open_action", AnalyticsParams.commonParams()) {
+            putAny("set_id", info.setId)
+            putAny("theater_id", info.theaterParentId)
+            putAny("source", "link_open")
         }
     }
 

@@ -14,8 +14,8 @@ import com.jz.jzdj.app.player.barrage.compat.HuaweiBarrageInputDialog
 import com.jz.jzdj.app.player.barrage.data.BarrageInputData
 import com.jz.jzdj.app.player.barrage.model.BarrageModel
 import com.jz.jzdj.databinding.PopupBarrageReportBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.jz.jzdj.ui.dialog.feedback.BarrageReportDialog
 import com.jz.xydj.R
@@ -243,7 +243,7 @@ class BarragePlayController {
             BarrageReportDialog.newInstance(theaterParentId, theaterNum, theaterId, barrageContent).apply {
                 setDismissCallback { onDismiss?.invoke() }
                 show(fragmentManager, "BarrageReportDialog")
-                EventLogger.instance.reportShow("pop_whistle_blowing_edit_view", PageSource.instance.current()) {
+                ActionLogger.reportShow("pop_whistle_blowing_edit_view", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("theater_id", theaterId)
                     putAny("theater_parent_id", theaterParentId)
                     putAny("bullet_screen", barrageContent)

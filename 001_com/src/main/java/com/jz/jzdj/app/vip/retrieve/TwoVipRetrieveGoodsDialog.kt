@@ -36,7 +36,7 @@ import action.ActionDispatcher
 
 import report.AutoReporter
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 
 /**
@@ -157,41 +157,41 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
         val binding = this.binding ?: return
         binding.btnClose.click {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "vip_page_pop_second_close_click",
                 AnalyticsParams.currentPage()
             ) {
                 apply {
-                    put("action", "click")
-                    put("page",  AnalyticsParams.currentPage())
-                    put("pop_type_name", "goods_pop")
-                    put("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("pop_type_name", "goods_pop")
+                    putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
                     // page_source and user_group are sent only when they were supplied.
                     pageSource?.let {
-                        put("page_source",it)
+                        putAny("page_source", it)
                     }
                     userGroup?.let {
-                        put("user_group",it)
+                        putAny("user_group", it)
                     }
                 }
             }
             dismissWithListener()
         }
         binding.btnConfirm.click {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "vip_page_pop_second_keep_buying_click",
                 AnalyticsParams.currentPage()
             ) {
                 apply {
-                    put("action", "click")
-                    put("page",  AnalyticsParams.currentPage())
-                    put("pop_type_name", "goods_pop")
-                    put("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("pop_type_name", "goods_pop")
+                    putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
                     pageSource?.let {
-                        put("page_source",it)
+                        putAny("page_source", it)
                     }
                     userGroup?.let {
-                        put("user_group",it)
+                        putAny("user_group", it)
                     }
                 }
             }
@@ -332,20 +332,20 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                 )
             }
         }.let { SpannedString(it) }
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "vip_page_pop_second_view",
             AnalyticsParams.currentPage()
         ) {
             apply {
-                put("action", "page_view")
-                put("page",  AnalyticsParams.currentPage())
-                put("pop_type_name", "goods_pop")
-                put("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
+                putAny("action", "page_view")
+                putAny("page", AnalyticsParams.currentPage())
+                putAny("pop_type_name", "goods_pop")
+                putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
                 pageSource?.let {
-                    put("page_source",it)
+                    putAny("page_source", it)
                 }
                 userGroup?.let {
-                    put("user_group",it)
+                    putAny("user_group", it)
                 }
             }
         }

@@ -32,7 +32,7 @@ import com.jz.xydj.R
 
 import utils.HtmlUtils
 
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.ReportPage
 
 import track.AutoReporter
@@ -147,25 +147,25 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
         val binding = binding ?: return
         binding.btnClose.setSafeClick {
-            Analytics.reportClick("pop_auto_package_end_close_click", ReportPage.currentPage()) {
-                put("action", "click")
-                put("page", ReportPage.currentPage())
-                put("goods_id", retrieveData?.h()?.productId ?: "")
-                put("goods_price", retrieveData?.h()?.price ?: "")
+            ActionLogger.reportClick("pop_auto_package_end_close_click", ReportPage.currentPage()) {
+                putAny("action", "click")
+                putAny("page", ReportPage.currentPage())
+                putAny("goods_id", retrieveData?.h()?.productId ?: "")
+                putAny("goods_price", retrieveData?.h()?.price ?: "")
                 userGroup?.let {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             }
             dismissAndNotify()
         }
         binding.btnConfirm.setSafeClick {
-            Analytics.reportClick("pop_auto_package_end_buy_click", ReportPage.currentPage()) {
-                put("action", "click")
-                put("page", ReportPage.currentPage())
-                put("goods_id", retrieveData?.h()?.productId ?: "")
-                put("goods_price", retrieveData?.h()?.price ?: "")
+            ActionLogger.reportClick("pop_auto_package_end_buy_click", ReportPage.currentPage()) {
+                putAny("action", "click")
+                putAny("page", ReportPage.currentPage())
+                putAny("goods_id", retrieveData?.h()?.productId ?: "")
+                putAny("goods_price", retrieveData?.h()?.price ?: "")
                 userGroup?.let {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             }
             AdShower.show(
@@ -329,13 +329,13 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             }
         }
         // user_group is sent only when it was given.
-        Analytics.reportShow("pop_auto_package_end_view", ReportPage.currentPage()) {
-            put("action", "page_view")
-            put("page", ReportPage.currentPage())
-            put("goods_id", retrieveData?.h()?.productId ?: "")
-            put("goods_price", retrieveData?.h()?.price ?: "")
+        ActionLogger.reportShow("pop_auto_package_end_view", ReportPage.currentPage()) {
+            putAny("action", "page_view")
+            putAny("page", ReportPage.currentPage())
+            putAny("goods_id", retrieveData?.h()?.productId ?: "")
+            putAny("goods_price", retrieveData?.h()?.price ?: "")
             userGroup?.let {
-                put("user_group", it)
+                putAny("user_group", it)
             }
         }
     }

@@ -30,7 +30,7 @@ import com.lib.common.util.SPUtils
 import richtext.HtmlUtils
 import ads.AdShower
 import ext.setupBuilder
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 
 /**
@@ -154,31 +154,29 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         // Reports the close click, then closes. A missing id or price is sent as "", and
         // from_source and user_group are left out when null.
         viewBinding.c.clickNoMultiple {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_auto_package_discount_close_click",
-                AnalyticsParams.getTargetPageName(),
-            ) {
-                put("action", "click")
-                put("page", AnalyticsParams.getTargetPageName())
-                put("goods_id", retrieveData?.item?.productId ?: "")
-                put("goods_price", retrieveData?.item?.price ?: "")
-                fromSource?.let { put("from_source", it) }
-                userGroup?.let { put("user_group", it) }
+                AnalyticsParams.getTargetPageName()) {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.getTargetPageName())
+                putAny("goods_id", retrieveData?.item?.productId ?: "")
+                putAny("goods_price", retrieveData?.item?.price ?: "")
+                fromSource?.let { putAny("from_source", it) }
+                userGroup?.let { putAny("user_group", it) }
             }
             closeDialog()
         }
 
         viewBinding.d.clickNoMultiple {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_auto_package_discount_buy_click",
-                AnalyticsParams.getTargetPageName(),
-            ) {
-                put("action", "click")
-                put("page", AnalyticsParams.getTargetPageName())
-                put("goods_id", retrieveData?.item?.productId ?: "")
-                put("goods_price", retrieveData?.item?.price ?: "")
-                fromSource?.let { put("from_source", it) }
-                userGroup?.let { put("user_group", it) }
+                AnalyticsParams.getTargetPageName()) {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.getTargetPageName())
+                putAny("goods_id", retrieveData?.item?.productId ?: "")
+                putAny("goods_price", retrieveData?.item?.price ?: "")
+                fromSource?.let { putAny("from_source", it) }
+                userGroup?.let { putAny("user_group", it) }
             }
             // The purchase logic runs inside the AdShower callback, not directly in the click.
             AdShower.show(41) {
@@ -449,16 +447,15 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
 
         // One view event per onViewCreated, using the same optional-field rules as the click
         // events.
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "pop_auto_package_discount_view",
-            AnalyticsParams.getTargetPageName(),
-        ) {
-            put("action", "page_view")
-            put("page", AnalyticsParams.getTargetPageName())
-            put("goods_id", retrieveData?.item?.productId ?: "")
-            put("goods_price", retrieveData?.item?.price ?: "")
-            fromSource?.let { put("from_source", it) }
-            userGroup?.let { put("user_group", it) }
+            AnalyticsParams.getTargetPageName()) {
+            putAny("action", "page_view")
+            putAny("page", AnalyticsParams.getTargetPageName())
+            putAny("goods_id", retrieveData?.item?.productId ?: "")
+            putAny("goods_price", retrieveData?.item?.price ?: "")
+            fromSource?.let { putAny("from_source", it) }
+            userGroup?.let { putAny("user_group", it) }
         }
     }
 

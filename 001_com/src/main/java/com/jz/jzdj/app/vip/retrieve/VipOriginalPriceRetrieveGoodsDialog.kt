@@ -18,8 +18,8 @@ import app.login.LoginGate
 import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
 import com.jz.jzdj.data.response.member.buildAutoTipAtDialog
 import com.jz.jzdj.databinding.DialogVipOriginalPriceRetrieveGoodsBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.binding.loadImage
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
@@ -74,12 +74,12 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
         val b = binding ?: return
 
         b.btnClose .clickDebounced {
-            EventLogger.trackClick(
+            ActionLogger.reportClick(
                 "pop_vip_page_original_stay_button_close_click",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ){
                  putAny("action", "click")
-                 putAny("page", PageSource.currentPage())
+                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                  putAny("pop_type_name", "normal_pop")
                  putAny("goods_id", data.goods?.productId ?: "")
                  pageSource?.let { putAny("page_source", it) }
@@ -88,12 +88,12 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
             dismissAndNotify()
         }
         b.btnConfirm.clickDebounced {
-            EventLogger.trackClick(
+            ActionLogger.reportClick(
                 "pop_vip_page_original_stay_button_open_click",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ){
                 putAny("action", "click")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("pop_type_name", "normal_pop")
                 putAny("goods_id", data.goods?.productId ?: "")
                 pageSource?.let { putAny("page_source", it) }
@@ -178,12 +178,12 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
             }
         }
 
-        EventLogger.trackShow(
+        ActionLogger.reportShow(
             "pop_vip_page_original_stay_view",
-            PageSource.currentPage()
+            PageSourceManager.getPageSourceOrDefault("")
         ){
             putAny("action", "page_view")
-            putAny("page", PageSource.currentPage())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("pop_type_name", "normal_pop")
             pageSource?.let { putAny("page_source", it) }
             data.userGroup?.let { this.putAny("user_group", it.toInt()) }

@@ -32,7 +32,7 @@ import app.dialog.Dismissible
 
 import login.LoginChecker
 
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.PageInfo
 
 /**
@@ -92,24 +92,24 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
 
         // Close button
         b.btnClose.click {
-            Analytics.reportClick("vip_page_pop_close_click", PageInfo.currentPage()) {
-                put("action", "click")
-                put("page", PageInfo.currentPage())
-                put("pop_type_name", "goods_pop")
-                put("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
-                pageSource?.let { put("page_source", it) }
+            ActionLogger.reportClick("vip_page_pop_close_click", PageInfo.currentPage()) {
+                putAny("action", "click")
+                putAny("page", PageInfo.currentPage())
+                putAny("pop_type_name", "goods_pop")
+                putAny("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
+                pageSource?.let { putAny("page_source", it) }
             }
             dismissAndNotify()
         }
 
         // Keep buying button
         b.btnConfirm.click {
-            Analytics.reportClick("vip_page_pop_keep_buying_click", PageInfo.currentPage()) {
-                put("action", "click")
-                put("page", PageInfo.currentPage())
-                put("pop_type_name", "goods_pop")
-                put("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
-                pageSource?.let { put("page_source", it) }
+            ActionLogger.reportClick("vip_page_pop_keep_buying_click", PageInfo.currentPage()) {
+                putAny("action", "click")
+                putAny("page", PageInfo.currentPage())
+                putAny("pop_type_name", "goods_pop")
+                putAny("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
+                pageSource?.let { putAny("page_source", it) }
             }
             // onKeepBuying runs only once the login check passes. The dialog stays open either
             // way.
@@ -250,11 +250,11 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
 
         // Report show
-        Analytics.reportShow("vip_page_pop_show", PageInfo.currentPage()) {
-            put("action", "page_view")
-            put("page", PageInfo.currentPage())
-            put("pop_type_name", "goods_pop")
-            pageSource?.let { put("page_source", it) }
+        ActionLogger.reportShow("vip_page_pop_show", PageInfo.currentPage()) {
+            putAny("action", "page_view")
+            putAny("page", PageInfo.currentPage())
+            putAny("pop_type_name", "goods_pop")
+            pageSource?.let { putAny("page_source", it) }
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogVipRetrieveNormalBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import com.jz.xydj.R
@@ -74,12 +74,12 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
         val binding = binding ?: return
         binding.btnClose.setSafeClick {
             //关闭按钮
-            EventLogger.instance.reportClick(
+            ActionLogger.reportClick(
                 "vip_page_pop_close_click",
-                PageSource.instance.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 this.putAny("action", "click")
-                this.putAny("page", PageSource.instance.currentPage())
+                this.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 this.putAny("pop_type_name", "normal_pop")
                 arguments?.run {
                     // getInt yields 0 when the key is absent.
@@ -92,12 +92,12 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
 
         binding.btnReject.setSafeClick {
             //放弃购买
-            EventLogger.instance.reportClick(
+            ActionLogger.reportClick(
                 "vip_page_pop_cancel_click",
-                PageSource.instance.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 this.putAny("action", "click")
-                this.putAny("page", PageSource.instance.currentPage())
+                this.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 this.putAny("pop_type_name", "normal_pop")
                 arguments?.run {
                     val pageSource = getInt("page_source")
@@ -109,12 +109,12 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
 
         binding.btnConfirm.setSafeClick {
             //继续购买
-            EventLogger.instance.reportClick(
+            ActionLogger.reportClick(
                 "vip_page_pop_keep_buying_click",
-                PageSource.instance.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 this.putAny("action", "click")
-                this.putAny("page", PageSource.instance.currentPage())
+                this.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 this.putAny("pop_type_name", "normal_pop")
                 arguments?.run {
                     val pageSource = getInt("page_source")
@@ -126,9 +126,9 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
             confirmClickListener?.invoke(it)
         }
         // Reported on every view creation, so a recreated dialog logs another show.
-        EventLogger.instance.reportShow("vip_page_pop_show", PageSource.instance.currentPage()) {
+        ActionLogger.reportShow("vip_page_pop_show", PageSourceManager.getPageSourceOrDefault("")) {
             this.putAny("action", "page_view")
-            this.putAny("page", PageSource.instance.currentPage())
+            this.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             this.putAny("pop_type_name", "normal_pop")
             arguments?.run {
                 val pageSource = getInt("page_source")

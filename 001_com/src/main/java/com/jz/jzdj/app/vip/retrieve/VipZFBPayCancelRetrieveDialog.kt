@@ -27,7 +27,7 @@ import router.VipRouter
 
 import app.util.ContextSpan
 
-import stat.Analytics
+import com.jz.jzdj.log.ActionLogger
 import stat.AnalyticsParams
 
 import viewutil.click
@@ -84,18 +84,18 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
      * the dialog holds at that moment.
      */
     private val createOrderHandler: (String) -> Unit = { orderId ->
-        Analytics.click("pop_vip_pay_create_order_click", AnalyticsParams.pageName(), {
-            put("action", "click")
-            put("page", AnalyticsParams.pageName())
-            put("goods_id", goods?.productId.orEmpty())
-            put("goods_price", goods?.price.orEmpty())
-            put("order_id", orderId)
+        ActionLogger.reportClick("pop_vip_pay_create_order_click", AnalyticsParams.pageName(), {
+            putAny("action", "click")
+            putAny("page", AnalyticsParams.pageName())
+            putAny("goods_id", goods?.productId.orEmpty())
+            putAny("goods_price", goods?.price.orEmpty())
+            putAny("order_id", orderId)
             fromSource?.let {
-                put("from_source", it)
+                putAny("from_source", it)
             }
             // A user group of 0 or less is left out of the event.
             userGroup?.takeIf { it > 0 }?.let {
-                put("user_group", it)
+                putAny("user_group", it)
             }
         })
     }
@@ -153,48 +153,48 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
         val binding = binding ?: return
 
         binding.btnClose.click { //关闭按钮
-            Analytics.click("pop_vip_cancel_pay_close_click", AnalyticsParams.pageName(), {
-                put("action", "click")
-                put("page", AnalyticsParams.pageName())
-                put("goods_id", goods?.productId.orEmpty())
-                put("goods_price", goods?.price.orEmpty())
+            ActionLogger.reportClick("pop_vip_cancel_pay_close_click", AnalyticsParams.pageName(), {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.pageName())
+                putAny("goods_id", goods?.productId.orEmpty())
+                putAny("goods_price", goods?.price.orEmpty())
                 fromSource?.let {
-                    put("from_source", it)
+                    putAny("from_source", it)
                 }
                 userGroup?.takeIf { it > 0 }?.let {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             })
             dismissAndNotify()
         }
 
         binding.btnCancel.click { //取消按钮
-            Analytics.click("pop_vip_cancel_pay_cancel_click", AnalyticsParams.pageName(), {
-                put("action", "click")
-                put("page", AnalyticsParams.pageName())
-                put("goods_id", goods?.productId.orEmpty())
-                put("goods_price", goods?.price.orEmpty())
+            ActionLogger.reportClick("pop_vip_cancel_pay_cancel_click", AnalyticsParams.pageName(), {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.pageName())
+                putAny("goods_id", goods?.productId.orEmpty())
+                putAny("goods_price", goods?.price.orEmpty())
                 fromSource?.let {
-                    put("from_source", it)
+                    putAny("from_source", it)
                 }
                 userGroup?.takeIf { it > 0 }?.let {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             })
             dismissAndNotify()
         }
 
         binding.btnConfirm.click { //继续购买
-            Analytics.click("pop_vip_cancel_pay_keep_buying_click", AnalyticsParams.pageName(), {
-                put("action", "click")
-                put("page", AnalyticsParams.pageName())
-                put("goods_id", goods?.productId.orEmpty())
-                put("goods_price", goods?.price.orEmpty())
+            ActionLogger.reportClick("pop_vip_cancel_pay_keep_buying_click", AnalyticsParams.pageName(), {
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.pageName())
+                putAny("goods_id", goods?.productId.orEmpty())
+                putAny("goods_price", goods?.price.orEmpty())
                 fromSource?.let {
-                    put("from_source", it)
+                    putAny("from_source", it)
                 }
                 userGroup?.takeIf { it > 0 }?.let {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             })
             VipRouter.route(43) {
@@ -281,16 +281,16 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
         }
 
         // Sent once per view creation, and only after the product ID check has passed.
-        Analytics.show("pop_vip_cancel_pay_view", AnalyticsParams.pageName(), {
-            put("action", "page_view")
-            put("page", AnalyticsParams.pageName())
-            put("goods_id", goods?.productId.orEmpty())
-            put("goods_price", goods?.price.orEmpty())
+        ActionLogger.reportShow("pop_vip_cancel_pay_view", AnalyticsParams.pageName(), {
+            putAny("action", "page_view")
+            putAny("page", AnalyticsParams.pageName())
+            putAny("goods_id", goods?.productId.orEmpty())
+            putAny("goods_price", goods?.price.orEmpty())
             fromSource?.let {
-                put("from_source", it)
+                putAny("from_source", it)
             }
             userGroup?.takeIf { it > 0 }?.let {
-                put("user_group", it)
+                putAny("user_group", it)
             }
         })
     }

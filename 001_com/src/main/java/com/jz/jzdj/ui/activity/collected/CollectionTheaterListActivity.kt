@@ -10,8 +10,7 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityCollectCollectedBinding
 import com.jz.jzdj.databinding.ItemCollectionCollectedBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.setBindExposeEvent
 import com.jz.jzdj.ui.activity.MainActivity
@@ -73,7 +72,7 @@ class CollectionTheaterListActivity :
                 // A new helper is built on each bind so the exposure report captures the item now
                 // bound to this recycled view.
                 val expose = ExposeEventHelper {
-                    EventLogger.reportShow(
+                    ActionLogger.reportShow(
                         "page_collect_detail-theater-show", describe()
                     ) {
                         putAny("action", "show")
@@ -88,7 +87,7 @@ class CollectionTheaterListActivity :
                 bind.root.setBindExposeEvent(expose)
                 bind.executePendingBindings()
                 bind.root.setOnClickListener {
-                    EventLogger.reportClick(
+                    ActionLogger.reportClick(
                         "page_collect_detail-theater-click", describe()
                     ) {
                         putAny("action", "click")
@@ -99,7 +98,7 @@ class CollectionTheaterListActivity :
                         putAny("element_args-position", modelPosition + 1)
                     }
                     ShortVideoActivity2.Companion.openPlayDetail(
-                        item.theaterParentId, 47, item.title, from = EventTracker.Params().apply {
+                        item.theaterParentId, 47, item.title, from = ActionLogger.ActionParams().apply {
                             putAny("position", modelPosition + 1)
                             putAny("collection_id", collectionId)
                         })
@@ -114,7 +113,7 @@ class CollectionTheaterListActivity :
             } else {
                 viewModel.doCollection(collectionId)
             }
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_collect_detail-collect_collection-click", describe()
             ) {
                 putAny("action", "click")
@@ -167,7 +166,7 @@ class CollectionTheaterListActivity :
         binding.refreshLayout.finishRefresh()
         // Reported after every successful load, including each pull-to-refresh, not only on first
         // open.
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_collect_detail-page_view", describe()
         ) {
             putAny("action", "page_view")

@@ -1,11 +1,10 @@
 package com.jz.jzdj.ui.activity.collection
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /** 上报点击“信息流广告VIP” */
 internal class FeedAdsVipReport(private val activity: VideoCollectionDetailsActivity) :
-    (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         // With no recommend bean, both theater ids fall back to the string "0"; otherwise
         // parent_id is stored as is.
         reportClick["theater_id"] = activity.recommendBeanOf()?.parent_id ?: "0"

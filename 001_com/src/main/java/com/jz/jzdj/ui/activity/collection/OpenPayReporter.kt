@@ -2,16 +2,16 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import kotlin.jvm.functions.Function1
 
 class OpenPayReporter(
     private val goods: VipGoodsBean,
     private val activity: VideoCollectionDetailsActivity,
     private val payBean: VipPayBean
-) : Function1<EventTracker.ParamMap, Unit> {
+) : Function1<ActionLogger.ActionParams, Unit> {
 
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         // Amount is one combined string, e.g. price 18 and name "VIP" give "18 + VIP".
         reportClick.putAny("amount", "${goods.price} + ${goods.productName}")
         val currentBean = activity.getCurrentBean()

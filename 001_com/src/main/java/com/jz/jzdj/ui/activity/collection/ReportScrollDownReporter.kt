@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import kotlin.jvm.functions.Function1
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1
  */
 class ReportScrollDownReporter(
     private val activity: VideoCollectionDetailsActivity
-) : Function1<EventTracker.ParamMap, Unit> {
+) : Function1<ActionLogger.ActionParams, Unit> {
 
-    override fun invoke(reportAction: EventTracker.ParamMap) {
+    override fun invoke(reportAction: ActionLogger.ActionParams) {
         reportAction.putAny("action", "slide_down")
         reportAction.putAny("page", activity.describe())
     }

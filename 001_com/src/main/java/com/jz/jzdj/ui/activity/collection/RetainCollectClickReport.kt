@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.activity.collection
 
 import app.analytics.EventFactory
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 class RetainCollectClickReport(
     private val activity: VideoCollectionDetailsActivity,
-) : (EventParams.Builder) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * Click parameters for the retain dialog's add button, tagged with the activity's collection
      * id.
      */
-    override fun invoke(builder: EventParams.Builder) {
-        builder.put("action", "click")
-        builder.put("page", EventFactory.currentPage())
-        builder.put("page_args-collection_id", activity.collectionId)
-        builder.put("element_type", "collect_collection_pop_add")
+    override fun invoke(builder: ActionLogger.ActionParams) {
+        builder.putAny("action", "click")
+        builder.putAny("page", EventFactory.currentPage())
+        builder.putAny("page_args-collection_id", activity.collectionId)
+        builder.putAny("element_type", "collect_collection_pop_add")
     }
 }

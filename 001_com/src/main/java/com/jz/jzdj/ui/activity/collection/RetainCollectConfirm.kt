@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.dialog.base.CommonDialog
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 
 /**
@@ -20,7 +20,7 @@ class RetainCollectConfirm(
         // Unlike the deferred button, this keeps the activity open and marks the collection as
         // collected.
         activity.viewModel.updateCollectState(activity.collectionId, true)
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "theater_collection_feed-collect_collection_pop_add-click",
             EventFactory.currentPage(),
             RetainCollectClickReport(activity)

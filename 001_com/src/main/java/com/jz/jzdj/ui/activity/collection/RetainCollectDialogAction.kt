@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import kotlin.jvm.functions.Function1
 
@@ -16,9 +16,9 @@ class RetainCollectDialogAction(
         // Dismissed by hand because the configurer turns autoDismiss off.
         dialog?.dismiss()
         activity.viewModel.collectCollection(activity.getCollectionId(), true)
-        EventLogger.trackClick(
+        ActionLogger.reportClick(
             "theater_collection_feed-collect_collection_pop_add-click",
-            PageSource.currentPage(),
+            PageSourceManager.getPageSourceOrDefault(""),
             RetainCollectReporter(activity)
         )
     }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import kotlin.jvm.functions.Function1
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1
  */
 class RetainCollectReporter(
     private val activity: VideoCollectionDetailsActivity
-) : Function1<EventTracker.ParamMap, Unit> {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", PageSource.currentPage())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("page_args-collection_id", activity.getCollectionId())
         reportClick.putAny("element_type", "collect_collection_pop_add")
     }

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Click parameters for closing the share popup. theaterNum is written under three keys and
  * theaterId under two, all fixed when constructed.
@@ -10,8 +9,8 @@ class ShareCancelReporter(
     private val activity: VideoCollectionDetailsActivity,
     private val theaterId: Int,
     private val theaterNum: Int
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         // Page name is read from the activity when invoked, not when constructed.
         reportClick.putAny("page", activity.describe())

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Click parameters for the share popup's platform entry. Same keys as the WeChat reporter except
  * element_type and the fixed element_id label.
@@ -10,8 +9,8 @@ class SharePlatformReporter(
     private val activity: VideoCollectionDetailsActivity,
     private val theaterId: Int,
     private val theaterNum: Int
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")

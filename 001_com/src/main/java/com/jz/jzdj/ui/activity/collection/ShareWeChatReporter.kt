@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Click parameters for the WeChat entry of the share popup. theaterNum goes under three keys and
  * theaterId under two.
@@ -10,8 +9,8 @@ class ShareWeChatReporter(
     private val activity: VideoCollectionDetailsActivity,
     private val theaterId: Int,
     private val theaterNum: Int
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")

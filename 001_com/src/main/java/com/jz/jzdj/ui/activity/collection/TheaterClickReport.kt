@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.activity.collection
 
-import report.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 internal class TheaterClickReport(
     private val activity: VideoCollectionDetailsActivity,
-) : Function1<ReportBuilder.ReportParams, Unit> {
-    override fun invoke(reportParams: ReportBuilder.ReportParams) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportParams: ActionLogger.ActionParams) {
         // With no current video, theater_id and parent_element_id both fall back to the string
         // "0"; each key looks the video up again.
-        reportParams.put("theater_id", VideoCollectionDetailsActivity.getCurrentVideo(activity)?.parent_id ?: "0")
-        reportParams.put("action", "click")
-        reportParams.put("page", activity.getPageName())
-        reportParams.put("parent_element_type", "theater")
-        reportParams.put("parent_element_id", VideoCollectionDetailsActivity.getCurrentVideo(activity)?.parent_id ?: "0")
-        reportParams.put("element_type", "feed_ads_vip")
+        reportParams.putAny("theater_id", VideoCollectionDetailsActivity.getCurrentVideo(activity)?.parent_id ?: "0")
+        reportParams.putAny("action", "click")
+        reportParams.putAny("page", activity.getPageName())
+        reportParams.putAny("parent_element_type", "theater")
+        reportParams.putAny("parent_element_id", VideoCollectionDetailsActivity.getCurrentVideo(activity)?.parent_id ?: "0")
+        reportParams.putAny("element_type", "feed_ads_vip")
     }
 }

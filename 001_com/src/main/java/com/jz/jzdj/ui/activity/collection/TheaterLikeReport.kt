@@ -2,21 +2,20 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.RecommendVideoBean
 import report.AnalyticsParams
-import report.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 internal class TheaterLikeReport(
     private val bean: RecommendVideoBean,
-) : Function1<ReportBuilder.ReportParams, Unit> {
-    override fun invoke(reportParams: ReportBuilder.ReportParams) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportParams: ActionLogger.ActionParams) {
         // Unlike FollowClickReport, parent_element_id and the element_args number keep the bean's
         // raw types instead of being converted to strings.
-        reportParams.put("theater_id", bean.parent_id)
-        reportParams.put("theater_number", bean.num)
-        reportParams.put("action", "click")
-        reportParams.put("page", AnalyticsParams.currentPage())
-        reportParams.put("parent_element_type", "theater")
-        reportParams.put("parent_element_id", bean.parent_id)
-        reportParams.put("element_id", "like")
-        reportParams.put("element_args-theater_number", bean.num)
+        reportParams.putAny("theater_id", bean.parent_id)
+        reportParams.putAny("theater_number", bean.num)
+        reportParams.putAny("action", "click")
+        reportParams.putAny("page", AnalyticsParams.currentPage())
+        reportParams.putAny("parent_element_type", "theater")
+        reportParams.putAny("parent_element_id", bean.parent_id)
+        reportParams.putAny("element_id", "like")
+        reportParams.putAny("element_args-theater_number", bean.num)
     }
 }

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import kotlin.jvm.functions.Function1
 
 /**
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1
  */
 class TheaterLikeReporter(
     private val recommendBean: RecommendVideoBean
-) : Function1<EventTracker.ParamMap, Unit> {
+) : Function1<ActionLogger.ActionParams, Unit> {
 
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("theater_id", recommendBean.parent_id)
         reportClick.putAny("theater_number", recommendBean.num)
         reportClick.putAny("action", "click")
         // Page comes from PageSource rather than an activity.
-        reportClick.putAny("page", PageSource.currentPage())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", recommendBean.parent_id)
         reportClick.putAny("element_id", "like")

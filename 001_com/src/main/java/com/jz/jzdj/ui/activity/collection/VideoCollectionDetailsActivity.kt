@@ -60,8 +60,8 @@ import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBinding
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.log.StatEvent
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.share.ShareData
@@ -336,12 +336,12 @@ class VideoCollectionDetailsActivity :
             } else {
                 viewModel.collect(collectionId, false)
             }
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "theater_collection_feed-collect_collection-click",
-                PageSource.currentPageName()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
-                put("action", "click")
-                put("collection_id", collectionId)
+                putAny("action", "click")
+                putAny("collection_id", collectionId)
             }
         }
         //返回
@@ -350,9 +350,9 @@ class VideoCollectionDetailsActivity :
         }
         binding.clHintOpenVip.clickNoRepeat {
             if (canClickOpenVip) {
-                EventLogger.reportClick("feed_ads_vip_click", describe()) {
-                    put("action", "click")
-                    put("page", describe())
+                ActionLogger.reportClick("feed_ads_vip_click", describe()) {
+                    putAny("action", "click")
+                    putAny("page", describe())
                 }
                 openVipClick()
             }
@@ -601,8 +601,8 @@ class VideoCollectionDetailsActivity :
 
     private fun onFollowClick(recommendBean: RecommendVideoBean?) {
         if (recommendBean == null) return
-        EventLogger.reportClick("page_recommand_click_follow", describe()) {
-            put("theater_id", recommendBean.parent_id)
+        ActionLogger.reportClick("page_recommand_click_follow", describe()) {
+            putAny("theater_id", recommendBean.parent_id)
         }
         if (recommendBean.is_collect == 1) {
             val requestAction = MediatorLiveData<String>()
@@ -715,9 +715,9 @@ class VideoCollectionDetailsActivity :
                 }
 
                 override fun onDialogPreCancel() {
-                    EventLogger.reportClick("pop_pay_page_confirm_close_click", PageSource.currentPageName()) {
-                        put("page", describe())
-                        put("page_source", pageSource)
+                    ActionLogger.reportClick("pop_pay_page_confirm_close_click", PageSourceManager.getPageSourceOrDefault("")) {
+                        putAny("page", describe())
+                        putAny("page_source", pageSource)
                     }
                     if (!isFinishing && !isDestroyed) {
                         lifecycleScope.launch {
@@ -736,11 +736,11 @@ class VideoCollectionDetailsActivity :
             vipRechargeDialog = rechargeDialog
         }
 
-        EventLogger.reportShow("pop_pay_page_show", PageSource.currentPageName()) {
-            put("action", "show")
-            put("page", PageSource.currentPageName())
-            put("theater_id", currentBean?.parent_id ?: 0)
-            put("page_source", pageSource)
+        ActionLogger.reportShow("pop_pay_page_show", PageSourceManager.getPageSourceOrDefault("")) {
+            putAny("action", "show")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("theater_id", currentBean?.parent_id ?: 0)
+            putAny("page_source", pageSource)
         }
         vipRechargeDialog?.showGoods(vipGoodsListBean)
     }
@@ -755,10 +755,10 @@ class VideoCollectionDetailsActivity :
 
     private fun openPay(payBean: VipPayBean, goods: VipGoodsBean?) {
         orderId = payBean.order_id
-        EventLogger.reportClick("pop_pay_page_confirm_click", describe()) {
-            put("page", describe())
-            put("order_id", payBean.order_id)
-            put("page_source", pageSource)
+        ActionLogger.reportClick("pop_pay_page_confirm_click", describe()) {
+            putAny("page", describe())
+            putAny("order_id", payBean.order_id)
+            putAny("page_source", pageSource)
         }
         showLoadingExt("支付中...")
         pendingGoods = goods
@@ -979,9 +979,9 @@ class VideoCollectionDetailsActivity :
         //点击按钮，打开剧集列表
         binding.collectionLookTop.clickNoRepeat {
             showTopButton(true)
-            EventLogger.reportClick("theater_collection_feed-feed-view_rank", describe()) {
-                put("action", "click")
-                put("collection_id", collectionId)
+            ActionLogger.reportClick("theater_collection_feed-feed-view_rank", describe()) {
+                putAny("action", "click")
+                putAny("collection_id", collectionId)
             }
         }
         //设置剧集列表
@@ -1107,17 +1107,17 @@ class VideoCollectionDetailsActivity :
         binding.collectionVideoRV.onScrollUpDown(
             {
                 if (!isTopListShow) {
-                    EventLogger.reportSlide("theater_collection_feed-slide_up", describe()) {
-                        put("page", describe())
-                        put("collection_id", collectionId)
+                    ActionLogger.reportAction("theater_collection_feed-slide_up", describe()) {
+                        putAny("page", describe())
+                        putAny("collection_id", collectionId)
                     }
                 }
             },
             {
                 if (!isTopListShow) {
-                    EventLogger.reportSlide("theater_collection_feed-slide_down", describe()) {
-                        put("page", describe())
-                        put("collection_id", collectionId)
+                    ActionLogger.reportAction("theater_collection_feed-slide_down", describe()) {
+                        putAny("page", describe())
+                        putAny("collection_id", collectionId)
                     }
                 }
             }
@@ -1202,12 +1202,12 @@ class VideoCollectionDetailsActivity :
                     pl?.clEnterInfo?.visibility = View.GONE
                 } else {
                     pl?.clEnterInfo?.visibility = View.VISIBLE
-                    EventLogger.reportShow(
+                    ActionLogger.reportShow(
                         "theater_collection_feed-book_operation-show",
-                        PageSource.currentPageName()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
-                        put("action", "show")
-                        put("theater_id", recommendBean.parent_id)
+                        putAny("action", "show")
+                        putAny("theater_id", recommendBean.parent_id)
                     }
                 }
             }
@@ -1533,11 +1533,11 @@ class VideoCollectionDetailsActivity :
             needShowNoPayDialog = false
         }
         resumePlayer()
-        EventLogger.reportShow("theater_collection_feed-page_view", describe()) {
-            put("action", "page_view")
-            put("page", describe())
-            put("page_args-collection_id", collectionId)
-            put("page_args-entrance", collectionFromType)
+        ActionLogger.reportShow("theater_collection_feed-page_view", describe()) {
+            putAny("action", "page_view")
+            putAny("page", describe())
+            putAny("page_args-collection_id", collectionId)
+            putAny("page_args-entrance", collectionFromType)
         }
     }
 
@@ -1606,9 +1606,9 @@ class VideoCollectionDetailsActivity :
 
     private fun onLookClick(recommendBean: RecommendVideoBean?) {
         if (recommendBean != null) {
-            EventLogger.reportClick("page_recommand_click_look_drama", describe()) {
-                put("theater_id", recommendBean.parent_id)
-                put("collection_id", collectionId)
+            ActionLogger.reportClick("page_recommand_click_look_drama", describe()) {
+                putAny("theater_id", recommendBean.parent_id)
+                putAny("collection_id", collectionId)
             }
             val num: Int
             val seconds: Int
@@ -1779,22 +1779,22 @@ class VideoCollectionDetailsActivity :
     private fun onShareClick(bean: RecommendVideoBean?, position: Int) {
         val theaterId = bean?.parent_id ?: 0
         val theaterNum = bean?.num ?: 0
-        EventLogger.reportClick("page_recommand_click_share", describe()) {
-            put("theater_id", theaterId)
-            put("theater_number", theaterNum)
+        ActionLogger.reportClick("page_recommand_click_share", describe()) {
+            putAny("theater_id", theaterId)
+            putAny("theater_number", theaterNum)
         }
         if (bean != null) {
-            EventLogger.reportShow("share_pop_view", describe()) {
-                put("action", "show")
-                put("page", describe())
-                put("parent_element_type", "theater")
-                put("parent_element_id", theaterId)
-                put("element_type", "share_pop")
-                put("element_id", "share_pop")
-                put("element_args-parent_theater_number", theaterNum)
-                put("theater_id", theaterId)
-                put("theater_number", theaterNum)
-                put("parent_theater_number", theaterNum)
+            ActionLogger.reportShow("share_pop_view", describe()) {
+                putAny("action", "show")
+                putAny("page", describe())
+                putAny("parent_element_type", "theater")
+                putAny("parent_element_id", theaterId)
+                putAny("element_type", "share_pop")
+                putAny("element_id", "share_pop")
+                putAny("element_args-parent_theater_number", theaterNum)
+                putAny("theater_id", theaterId)
+                putAny("theater_number", theaterNum)
+                putAny("parent_theater_number", theaterNum)
             }
 
             val shareDialog = ShareDialog()
@@ -1810,17 +1810,17 @@ class VideoCollectionDetailsActivity :
                 override fun onShare(sharePlatform: SharePlatform) {
                     when (sharePlatform) {
                         SharePlatform.WEI_XIN ->
-                            EventLogger.reportClick("pop_share_wechat", describe()) {
-                                put("page", describe())
-                                put("theater_id", theaterId)
-                                put("theater_number", theaterNum)
+                            ActionLogger.reportClick("pop_share_wechat", describe()) {
+                                putAny("page", describe())
+                                putAny("theater_id", theaterId)
+                                putAny("theater_number", theaterNum)
                             }
 
                         SharePlatform.WEI_XIN_PYQ ->
-                            EventLogger.reportClick("pop_share_circle", describe()) {
-                                put("page", describe())
-                                put("theater_id", theaterId)
-                                put("theater_number", theaterNum)
+                            ActionLogger.reportClick("pop_share_circle", describe()) {
+                                putAny("page", describe())
+                                putAny("theater_id", theaterId)
+                                putAny("theater_number", theaterNum)
                             }
 
                         else -> {}
@@ -1851,10 +1851,10 @@ class VideoCollectionDetailsActivity :
                 }
 
                 override fun onCancel() {
-                    EventLogger.reportClick("pop_share_cancel", describe()) {
-                        put("page", describe())
-                        put("theater_id", theaterId)
-                        put("theater_number", theaterNum)
+                    ActionLogger.reportClick("pop_share_cancel", describe()) {
+                        putAny("page", describe())
+                        putAny("theater_id", theaterId)
+                        putAny("theater_number", theaterNum)
                     }
                 }
             })
@@ -1864,8 +1864,8 @@ class VideoCollectionDetailsActivity :
 
     private fun onTheaterLike(recommend: RecommendVideoBean?) {
         if (recommend == null) return
-        EventLogger.reportClick("page_recommand_click_like", describe()) {
-            put("theater_id", recommend.parent_id)
+        ActionLogger.reportClick("page_recommand_click_like", describe()) {
+            putAny("theater_id", recommend.parent_id)
         }
         lifecycleScope.launch {
             val result = viewModel.like(recommend.targetId, recommend.kind, recommend.is_like)

@@ -24,7 +24,7 @@ internal class VideoCollectionDetailsActivityShowRetainDialog11(
         activity.viewModel.setCollected(activity.collectionId, true)
         ActionLogger.reportAction(
             "theater_collection_feed-collect_collection_pop_add-click",
-            PageSourceManager.currentPage(""), ActionType.EVENT_TYPE_CLICK,
+            PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_CLICK,
             VideoCollectionDetailsActivityShowRetainDialog111(activity)
         )
     }

@@ -12,7 +12,7 @@ internal class VideoCollectionDetailsActivityShowRetainDialog111(private val act
 
     override fun invoke(it: ActionParams) {
         it.putParam("click", "action")
-        it.putParam(PageSourceManager.currentPage(""), "page")
+        it.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
         // Sends the collection id and the element type together.
         ReportArgs.putTwoParams(activity.collectionId, it, "page_args-collection_id", "collect_collection_pop_add", "element_type")
     }

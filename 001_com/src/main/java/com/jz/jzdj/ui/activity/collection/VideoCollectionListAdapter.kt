@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.setBindExposeEvent
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoItem
@@ -212,14 +212,14 @@ class VideoCollectionListAdapter(
                         )
                     ).routerBy()
                     //埋点 剧集列表页-底部胶囊点击
-                    EventLogger.instance.trackClick(
+                    ActionLogger.reportClick(
                         "theater_collection_feed-bottom-rank-click",
-                        PageSource.instance.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
                         putAny("action", "click")
                         putAny(
                             "page",
-                            PageSource.instance.currentPage()
+                            PageSourceManager.getPageSourceOrDefault("")
                         )
                         putAny(
                             "block",
@@ -257,12 +257,12 @@ class VideoCollectionListAdapter(
                 binding.tvRanking.text = recommendBean.c_title
                 binding.enterInfoLay.setDebouncedClick {
                     //埋点 剧集列表页-底部运营位点击--小说
-                    EventLogger.instance.trackClick(
+                    ActionLogger.reportClick(
                         "theater_collection_feed-book_operation-click",
-                        PageSource.instance.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
                         putAny("action", "click")
-                        putAny("page", PageSource.instance.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("parent_element_type", "theater")
                         putAny("parent_element_id", "${recommendBean.parent_id}")
                         putAny("element_type", "book_operation")
@@ -294,12 +294,12 @@ class VideoCollectionListAdapter(
             // Source 11 is passed on as key_detail_from.
             navigateToTheater(it, recommendBean?.parent_id, 11)
             //埋点 page_recommand_click_drama_name
-            EventLogger.instance.trackClick(
+            ActionLogger.reportClick(
                 "page_recommand_click_drama_name",
-                PageSource.instance.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
-                putAny("page", PageSource.instance.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_id", "theater_describe")
                 putAny("element_type", "theater_describe")
                 putAny("theater_id", "${recommendBean?.parent_id}")
@@ -317,15 +317,15 @@ class VideoCollectionListAdapter(
         }
         // 曝光上报
         binding.root.setBindExposeEvent(ExposeEventHelper {
-            EventLogger.instance.trackShow(
+            ActionLogger.reportShow(
                 "theater_collection_feed-feed-theater-show",
-                PageSource.instance.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", "${recommendBean?.parent_id}")
                 // Reported positions are 1-based. Layout position 0 is reported as 1.
                 putAny("position", holder.layoutPosition + 1)
                 putAny("action", "show")
-                putAny("page", PageSource.instance.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 // The provider is called when the exposure fires. With no provider set, the value
                 // is the string "null".
                 putAny("page_args-collection_id", "${collectionIdProvider?.invoke()}")

@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.member.VipGoodsListBean
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 internal class VipPayCancelReportLambda(
     private val activity: VideoCollectionDetailsActivity,
     private val vipGoodsList: VipGoodsListBean
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", PageSource.currentPage())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         val currentBean = activity.recommendVideoBean
         // theater_id falls back to 0 when no recommended video is set, so the key is always sent.
         reportClick.putAny("theater_id", currentBean?.parent_id ?: 0)

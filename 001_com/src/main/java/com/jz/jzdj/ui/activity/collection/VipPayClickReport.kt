@@ -2,19 +2,18 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import app.analytics.EventFactory
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 class VipPayClickReport(
     private val activity: VideoCollectionDetailsActivity,
     private val vipGoods: VipGoodsListBean,
-) : (EventParams.Builder) -> Unit {
-    override fun invoke(builder: EventParams.Builder) {
-        builder.put("action", "click")
-        builder.put("page", EventFactory.currentPage())
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(builder: ActionLogger.ActionParams) {
+        builder.putAny("action", "click")
+        builder.putAny("page", EventFactory.currentPage())
         val bean = activity.mRecommendBean
         // With no recommend bean the theater id is reported as 0, and a missing user group as "".
-        builder.put("theater_id", bean?.parent_id ?: 0) // 剧id
-        builder.put("page_source", activity.pageSource()) // 页面来源
-        builder.put("user_group", vipGoods.userGroup ?: "") // 客群
+        builder.putAny("theater_id", bean?.parent_id ?: 0) // 剧id
+        builder.putAny("page_source", activity.pageSource()) // 页面来源
+        builder.putAny("user_group", vipGoods.userGroup ?: "") // 客群
     }
 }

@@ -32,7 +32,7 @@ import app.redpacket.RedPacketRainConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.AnalyticsParams
 import rewardad.AdPreloader
 import app.reward.RewardAdManager
@@ -111,11 +111,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 RedPacketRainGameStatus.Pause->{
                     //暂停的时候再点击返回按钮，继续游戏
                     resumeGame(true)
-                    Analytics.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
-                        put("action","click")
-                        put("page",AnalyticsParams.currentPage())
-                        put("block","daily_task")
-                        put("element_type","red_envelope_rain")
+                    ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
+                        putAny("action", "click")
+                        putAny("page", AnalyticsParams.currentPage())
+                        putAny("block", "daily_task")
+                        putAny("element_type", "red_envelope_rain")
                     }
                 }
                 else -> {
@@ -123,11 +123,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 }
             }
 
-            Analytics.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
-                put("action","click")
-                put("page",getPageName())
-                put("block","daily_task")
-                put("element_type","red_envelope_rain")
+            ActionLogger.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
+                putAny("action", "click")
+                putAny("page", getPageName())
+                putAny("block", "daily_task")
+                putAny("element_type", "red_envelope_rain")
             }
 
         }
@@ -146,22 +146,22 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         }
 
         binding.ivClose.click { //点击关闭退出页面
-            Analytics.reportClick("page_welfare_red_envelope_rain_close_click",AnalyticsParams.currentPage()){
-                put("action","click")
-                put("page",AnalyticsParams.currentPage())
-                put("block","daily_task")
-                put("element_type","red_envelope_rain")
+            ActionLogger.reportClick("page_welfare_red_envelope_rain_close_click",AnalyticsParams.currentPage()){
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.currentPage())
+                putAny("block", "daily_task")
+                putAny("element_type", "red_envelope_rain")
             }
             finish()
         }
 
         binding.btnContinue.click { //点击继续游戏
             resumeGame(true)
-            Analytics.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
-                put("action","click")
-                put("page",AnalyticsParams.currentPage())
-                put("block","daily_task")
-                put("element_type","red_envelope_rain")
+            ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
+                putAny("action", "click")
+                putAny("page", AnalyticsParams.currentPage())
+                putAny("block", "daily_task")
+                putAny("element_type", "red_envelope_rain")
             }
         }
         player.create(this)
@@ -176,11 +176,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             }
             else->{
                 super.onBackPressed()
-                Analytics.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
-                    put("action","click")
-                    put("page",getPageName())
-                    put("block","daily_task")
-                    put("element_type","red_envelope_rain")
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
+                    putAny("action", "click")
+                    putAny("page", getPageName())
+                    putAny("block", "daily_task")
+                    putAny("element_type", "red_envelope_rain")
                 }
             }
         }
@@ -207,11 +207,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         super.onResume()
         // false means the lifecycle caused this resume. A user pause stays in effect.
         resumeGame(false) //恢复到正常
-        Analytics.reportShow("page_welfare_red_envelope_rain_pv",getPageName()){
-            put("action","page_view")
-            put("page",getPageName())
-            put("block","daily_task")
-            put("element_type","red_envelope_rain")
+        ActionLogger.reportShow("page_welfare_red_envelope_rain_pv",getPageName()){
+            putAny("action", "page_view")
+            putAny("page", getPageName())
+            putAny("block", "daily_task")
+            putAny("element_type", "red_envelope_rain")
         }
     }
 
@@ -567,12 +567,12 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     }
                     finish()
                 }
-                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_double_click",AnalyticsParams.currentPage()){
-                    put("action","click")
-                    put("page",AnalyticsParams.currentPage())
-                    put("block","daily_task")
-                    put("element_type","red_envelope_rain")
-                    put("gold_num",data.coin)
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_double_click",AnalyticsParams.currentPage()){
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("block", "daily_task")
+                    putAny("element_type", "red_envelope_rain")
+                    putAny("gold_num", data.coin)
                 }
           },
             { dialog ->
@@ -581,12 +581,12 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                         dialog.dismiss()
                     }
                 }
-                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_close_click",AnalyticsParams.currentPage()){
-                    put("action","click")
-                    put("page",AnalyticsParams.currentPage())
-                    put("block","daily_task")
-                    put("element_type","red_envelope_rain")
-                    put("gold_num",data.coin)
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_close_click",AnalyticsParams.currentPage()){
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("block", "daily_task")
+                    putAny("element_type", "red_envelope_rain")
+                    putAny("gold_num", data.coin)
                 }
                 finish()
             }).show()
@@ -612,24 +612,24 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             { dialog ->
                 dialog.dismiss()
                 reloadGameData()
-                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_retry_click",AnalyticsParams.currentPage()){
-                    put("action","click")
-                    put("page",AnalyticsParams.currentPage())
-                    put("block","daily_task")
-                    put("element_type","red_envelope_rain")
-                    put("gold_num",0)
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_retry_click",AnalyticsParams.currentPage()){
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("block", "daily_task")
+                    putAny("element_type", "red_envelope_rain")
+                    putAny("gold_num", 0)
                 }
             },
             {
 
                     dialog ->
                 dialog.dismiss()
-                Analytics.reportClick("page_welfare_red_envelope_rain_settlement_return_click",AnalyticsParams.currentPage()){
-                    put("action","click")
-                    put("page",AnalyticsParams.currentPage())
-                    put("block","daily_task")
-                    put("element_type","red_envelope_rain")
-                    put("gold_num",0)
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_return_click",AnalyticsParams.currentPage()){
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("block", "daily_task")
+                    putAny("element_type", "red_envelope_rain")
+                    putAny("gold_num", 0)
                 }
                 finish()
 
@@ -722,11 +722,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             updateViewsForStatus() //刷新页面
             binding.btnContinue.pulse()
             binding.ivRetain.loadImageWithUrl(viewModel.configData.value?.second?.retainImageUrl, R.mipmap.icon_red_packet_rain_retain)
-            Analytics.reportShow("page_welfare_red_envelope_rain_keep_pv", AnalyticsParams.currentPage()) {
-                put("action","page_view")
-                put("page",AnalyticsParams.currentPage())
-                put("block","daily_task")
-                put("element_type","red_envelope_rain")
+            ActionLogger.reportShow("page_welfare_red_envelope_rain_keep_pv", AnalyticsParams.currentPage()) {
+                putAny("action", "page_view")
+                putAny("page", AnalyticsParams.currentPage())
+                putAny("block", "daily_task")
+                putAny("element_type", "red_envelope_rain")
             }
         }
 

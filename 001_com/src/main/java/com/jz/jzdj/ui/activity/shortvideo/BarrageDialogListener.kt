@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 
 /**
@@ -21,11 +21,8 @@ class BarrageDialogListener(
     }
 
     override fun onStatusChanged() {
-        EventLogger.trackClick(
-            "page_preferred_theater-danmu_open_close_button-click",
-            describe = activity.describe(),
-            params = DanmuToggleClickStat(activity),
-        )
+        ActionLogger.reportClick(
+            "page_preferred_theater-danmu_open_close_button-click",activity.describe(),DanmuToggleClickStat(activity))
     }
 
     override fun onSubmitted() {
@@ -37,11 +34,8 @@ class BarrageDialogListener(
             "page_drama_detail-page_below-send_danmu_button-click"
         }
         val block = if (position == "top") "title_up" else "page_below"
-        EventLogger.trackClick(
-            eventKey,
-            describe = activity.describe(),
-            params = SendDanmuClickStat(block, theaterItem),
-        )
+        ActionLogger.reportClick(
+            eventKey,activity.describe(),SendDanmuClickStat(block, theaterItem))
     }
 
     override fun onDraftSaved(content: String) {

@@ -2,8 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.app.player.barrage.BarrageInputDialog
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import stat.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * 弹幕输入框回调：
  * - source == "top" 时按标题栏位置上报；其余统一按底部位置上报。
@@ -30,12 +29,12 @@ private class BarrageInputListener(
             else -> "page_below"
         }
         // eventKey and block split on source the same way and must stay paired.
-        Analytics.reportClick(eventKey, activity.pageName(), SendStatReporter(block, bean))
+        ActionLogger.reportClick(eventKey, activity.pageName(), SendStatReporter(block, bean))
     }
 
     override fun toggleStat() {
         // The toggle event always uses the preferred-theater event key, whatever the source.
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "page_preferred_theater-danmu_open_close_button-click", activity.pageName(), ToggleStatReporter(activity)
         )
     }

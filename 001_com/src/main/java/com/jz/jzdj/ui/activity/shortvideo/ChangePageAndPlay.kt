@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import androidx.lifecycle.MediatorLiveData
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.remote.config.RemoteConfig
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.setVisibleOrGone
@@ -133,8 +133,8 @@ suspend fun changePageAndPlay(activity: ShortVideoActivity2, position: Ref.IntRe
             // The bind result is ignored, so tracking and onSlideUpPageShown run even if binding
             // fails.
             activity.bindItemSuspend(position.element)
-            EventLogger.trackAction(
-                "page_drama_detail-rec_theater-slide_up", PageSource.currentPage(), ChangePageAndPlayReportAction(activity)
+            ActionLogger.reportAction(
+                "page_drama_detail-rec_theater-slide_up", PageSourceManager.getPageSourceOrDefault(""), ChangePageAndPlayReportAction(activity)
             )
             activity.onSlideUpPageShown()
         }

@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 /**
  * Fills the slide-up recommendation event parameters when the tracker invokes it.
  */
-class ChangePageAndPlayReportAction(private val activity: ShortVideoActivity2) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(eventTracker: EventTracker.ParamMap) {
+class ChangePageAndPlayReportAction(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(eventTracker: ActionLogger.ActionParams) {
         eventTracker.putAny(
             "action", "slide_up"
         )
         eventTracker.putAny(
-            "page", PageSource.currentPage()
+            "page", PageSourceManager.getPageSourceOrDefault("")
         )
         // Throws NullPointerException if theaterDetail is still null when the event fires.
         eventTracker.putAny(

@@ -1,7 +1,8 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 private class CollectClickReport(
     private val activity: ShortVideoActivity2,

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.lib.common.ext.orDefault
 
 /**
@@ -9,9 +9,9 @@ import com.lib.common.ext.orDefault
  */
 class DanmuToggleClickStat(
     private val activity: ShortVideoActivity2
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(params: EventTracker.ParamMap) {
-        params.putAny("page", PageSource.currentPage())
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         params.putAny("action", "click")
         params.putAny("parent_element_type", "theater")
         // A missing theaterDetail falls back to orDefault() instead of throwing.

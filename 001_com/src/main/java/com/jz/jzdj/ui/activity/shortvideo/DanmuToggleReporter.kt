@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 private class DanmuToggleReporter(
     private val activity: ShortVideoActivity2,
     private val direct: String,
@@ -18,10 +17,7 @@ private class DanmuToggleReporter(
             "top" -> "page_drama_detail-title_up-danmu_open_close_button-click"
             else -> "page_drama_detail-page_below-danmu_open_close_button-click"
         }
-        EventLogger.instance.trackClick(
-            id = id,
-            page = activity.describe(),
-        ) { it ->
+        ActionLogger.reportClick(id,activity.describe()) { it ->
             it["block"] = when (direct) {
                 "top" -> "title_up"
                 else -> "page_below"

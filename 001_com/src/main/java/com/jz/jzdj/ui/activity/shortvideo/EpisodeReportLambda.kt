@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
-class EpisodeReportLambda(private val activity: ShortVideoActivity2) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+import com.jz.jzdj.log.ActionLogger
+class EpisodeReportLambda(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportEpisodeClick(p1)
     }
 
-    private fun reportEpisodeClick(reportClick: EventParams.Builder) {
+    private fun reportEpisodeClick(reportClick: ActionLogger.ActionParams) {
         reportClick["action"] = "click"
         reportClick["page"] = activity.page
         reportClick["parent_element_type"] = "theater"

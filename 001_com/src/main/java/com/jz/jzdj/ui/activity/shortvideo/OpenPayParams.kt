@@ -1,8 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger.ActionParams
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 
 internal class OpenPayParams(

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
@@ -10,12 +10,12 @@ class OpenPayReportLambda(
     private val activity: ShortVideoActivity2,
     private val payBean: VipPayBean,
     private val userGroupId: Int?,
-) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportPayClick(p1)
     }
 
-    private fun reportPayClick(reportClick: EventParams.Builder) {
+    private fun reportPayClick(reportClick: ActionLogger.ActionParams) {
         // Price and product name are joined by " + ". For example, price 30 and name "Month" give
         // "30 + Month".
         reportClick["amount"] = "${vipGoods.price} + ${vipGoods.productName}"

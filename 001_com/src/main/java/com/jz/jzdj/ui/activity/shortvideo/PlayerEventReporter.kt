@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-
-class PlayerEventReporter(private val activity: ShortVideoActivity2) : Function1<EventTracker.ParamMap, Unit> {
+import com.jz.jzdj.log.ActionLogger
+class PlayerEventReporter(private val activity: ShortVideoActivity2) : Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(
-            it: EventTracker.ParamMap
+            it: ActionLogger.ActionParams
     ) {
         it.putAny("theater_id", activity.theaterId)
         it.putAny(

@@ -1,15 +1,15 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
+import com.jz.jzdj.log.ActionLogger
 import kotlin.jvm.internal.Ref
 
 class ProgressReport(private val activity: ShortVideoActivity2, private val progress: Ref.IntRef) :
-    (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportProgress(p1)
     }
 
-    private fun reportProgress(reportAction: EventParams.Builder) {
+    private fun reportProgress(reportAction: ActionLogger.ActionParams) {
         reportAction["theater_id"] = activity.theaterId
 
         // The shared ref is read when the report runs, not when it is constructed.

@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import stat.AnalyticsParams
-import stat.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /** 上报"推荐剧集曝光"事件。 */
 private class RecommendShowReporter(
     private val activity: ShortVideoActivity2
-) : (ReportBuilder.ReportParams) -> Unit {
-    override fun invoke(params: ReportBuilder.ReportParams) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params["action"] = "show"
         params["page"] = AnalyticsParams.currentPageName()
         // theaterDetailBean must be set before reporting, or this throws NullPointerException.

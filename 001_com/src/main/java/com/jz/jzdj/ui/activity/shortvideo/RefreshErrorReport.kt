@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 class RefreshErrorReport(
     private val activity: ShortVideoActivity2,
     private val msg: String,
-) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportRefreshError(p1)
     }
 
-    private fun reportRefreshError(reportAction: EventParams.Builder) {
+    private fun reportRefreshError(reportAction: ActionLogger.ActionParams) {
         reportAction["theater_id"] = activity.theaterId
         reportAction["type"] = "normal"
         // Adds the message given at construction to the same theater id and "normal" type fields.

@@ -1,14 +1,13 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 class RefreshNormalReport(private val activity: ShortVideoActivity2) :
-    (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportRefreshNormal(p1)
     }
 
-    private fun reportRefreshNormal(reportAction: EventParams.Builder) {
+    private fun reportRefreshNormal(reportAction: ActionLogger.ActionParams) {
         reportAction["theater_id"] = activity.theaterId
 
         // Sends the theater id with type "normal", the same type the error report uses.

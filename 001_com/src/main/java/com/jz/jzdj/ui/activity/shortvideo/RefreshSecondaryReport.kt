@@ -1,14 +1,13 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 class RefreshSecondaryReport(private val activity: ShortVideoActivity2) :
-    (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportRefreshSecondary(p1)
     }
 
-    private fun reportRefreshSecondary(reportAction: EventParams.Builder) {
+    private fun reportRefreshSecondary(reportAction: ActionLogger.ActionParams) {
         reportAction["theater_id"] = activity.theaterId
 
         // Sends exactly the same theater id and "normal" type fields as the normal refresh report.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.kuaishou.akdanmaku.data.DanmakuItem
 
 /**
@@ -9,12 +9,12 @@ import com.kuaishou.akdanmaku.data.DanmakuItem
 internal class ReportBulletClick(
     private val activity: ShortVideoActivity2,
     private val item: DanmakuItem,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportBulletClick(reportClick)
     }
 
-    private fun reportBulletClick(reportClick: EventParams2.Builder2) {
+    private fun reportBulletClick(reportClick: ActionLogger.ActionParams) {
         // 弹幕点击
         with(activity) {
             // With no episode loaded, theater_id is reported as 0.

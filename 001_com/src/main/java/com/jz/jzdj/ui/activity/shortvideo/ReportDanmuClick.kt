@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 
 /**
@@ -9,15 +9,15 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 internal class ReportDanmuClick(
     private val section: String,
     private val bean: TheaterDetailItemBean,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportDanmuClick(reportClick)
     }
 
     /**
      * Unlike the toggle event, block is the raw section string and is not mapped.
      */
-    private fun reportDanmuClick(reportClick: EventParams2.Builder2) {
+    private fun reportDanmuClick(reportClick: ActionLogger.ActionParams) {
         // 弹幕入口点击
         reportClick.put("block", section)
         reportClick.put("action", "click")

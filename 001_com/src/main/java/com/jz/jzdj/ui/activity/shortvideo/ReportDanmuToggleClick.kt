@@ -1,21 +1,21 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 
 internal class ReportDanmuToggleClick(
     private val section: String,
     private val bean: TheaterDetailItemBean,
     private val activity: ShortVideoActivity2,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportDanmuToggleClick(reportClick)
     }
 
     /**
      * Block is title_up only for section "top"; any other section maps to page_below.
      */
-    private fun reportDanmuToggleClick(reportClick: EventParams2.Builder2) {
+    private fun reportDanmuToggleClick(reportClick: ActionLogger.ActionParams) {
         // 控制弹幕开关
         reportClick.put("block", if (section == "top") "title_up" else "page_below")
         reportClick.put("action", "click")

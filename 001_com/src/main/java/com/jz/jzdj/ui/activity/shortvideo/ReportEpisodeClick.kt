@@ -1,14 +1,13 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Fills click params for the episode chooser from the activity's current episode, read when
  * invoked.
  */
 internal class ReportEpisodeClick(private val activity: ShortVideoActivity2) :
-    (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")

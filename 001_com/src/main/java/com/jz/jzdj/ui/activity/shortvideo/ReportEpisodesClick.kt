@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 
 /**
@@ -9,12 +9,12 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 internal class ReportEpisodesClick(
     private val activity: ShortVideoActivity2,
     private val bean: TheaterDetailItemBean?,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportEpisodesClick(reportClick)
     }
 
-    private fun reportEpisodesClick(reportClick: EventParams2.Builder2) {
+    private fun reportEpisodesClick(reportClick: ActionLogger.ActionParams) {
         // 选集点击事件上报
         reportClick.put("action", "click")
         reportClick.put("page", activity.pageName())

@@ -1,17 +1,17 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 
 internal class ReportLikeClick(
     private val activity: ShortVideoActivity2,
     private val bean: TheaterDetailItemBean?,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportLikeClick(reportClick)
     }
 
-    private fun reportLikeClick(reportClick: EventParams2.Builder2) {
+    private fun reportLikeClick(reportClick: ActionLogger.ActionParams) {
         // 点赞
         reportClick.put("action", "click")
         reportClick.put("page", activity.pageName())

@@ -1,16 +1,16 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import ext.toReportValue
 
 internal class ReportNoWatchAdClick(
     private val activity: ShortVideoActivity2,
-) : (EventParams2.Builder2) -> Unit {
-    override fun invoke(reportClick: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportNoWatchAdClick(reportClick)
     }
 
-    private fun reportNoWatchAdClick(reportClick: EventParams2.Builder2) {
+    private fun reportNoWatchAdClick(reportClick: ActionLogger.ActionParams) {
         // 免广告点击
         reportClick.put("action", "click")
         reportClick.put("page", activity.pageName())

@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 internal class ReportRetry(private val activity: ShortVideoActivity2) :
-    (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportAction: EventTracker.ParamMap) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportAction: ActionLogger.ActionParams) {
         // theaterId is put as-is, with no fallback, under type "retry".
         reportAction.putAny(
             "theater_id",

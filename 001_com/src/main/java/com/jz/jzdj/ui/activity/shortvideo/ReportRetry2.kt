@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Writes the same two keys as ReportRetry.
  */
 internal class ReportRetry2(private val activity: ShortVideoActivity2) :
-    (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportAction: EventTracker.ParamMap) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportAction: ActionLogger.ActionParams) {
         reportAction.putAny(
             "theater_id",
             activity.theaterId,

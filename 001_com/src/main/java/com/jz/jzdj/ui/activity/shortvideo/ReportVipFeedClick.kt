@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Both theater_id and parent_element_id come from theater detail, each 0 when it is absent.
  */
 internal class ReportVipFeedClick(private val activity: ShortVideoActivity2) :
-    (EventTracker.ParamMap) -> Unit {
-    override fun invoke(reportClick: EventTracker.ParamMap) {
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("theater_id", activity.theaterDetail?.id ?: 0)
         reportClick.putAny("action", "click")
         reportClick.putAny("page", activity.describe())

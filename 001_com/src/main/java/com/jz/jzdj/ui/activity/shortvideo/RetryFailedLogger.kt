@@ -1,12 +1,11 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Logs a failed theater open response, passing the failure message into the params.
  */
 internal class RetryFailedLogger(private val activity: ShortVideoActivity2) : Function1<String, Unit> {
     override fun invoke(msg: String) {
-        EventLogger.instance.trackAction("theater_open_response_failed", activity.describe(), RetryFailedParams(activity, msg))
+        ActionLogger.reportAction("theater_open_response_failed", activity.describe(), RetryFailedParams(activity, msg))
     }
 }

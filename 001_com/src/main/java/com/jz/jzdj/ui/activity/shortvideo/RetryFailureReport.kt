@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
+import com.jz.jzdj.log.ActionLogger
 class RetryFailureReport(
     private val activity: ShortVideoActivity2,
     private val msg: String,
-) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportRetryFailure(p1)
     }
 
-    private fun reportRetryFailure(reportAction: EventParams.Builder) {
+    private fun reportRetryFailure(reportAction: ActionLogger.ActionParams) {
         reportAction["theater_id"] = activity.theaterId
         // The failure message is fixed at construction and reported unchanged, next to the retry
         // type.

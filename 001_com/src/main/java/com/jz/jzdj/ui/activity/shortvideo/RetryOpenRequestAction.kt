@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 class RetryOpenRequestAction(private val activity: ShortVideoActivity2) : () -> Unit {
     override fun invoke() = opensRetryAction()
 
@@ -9,7 +8,7 @@ class RetryOpenRequestAction(private val activity: ShortVideoActivity2) : () -> 
         when {
             // The open-request event is reported only when the activity says a retry should
             // happen.
-            activity.shouldRetry() -> Analytics.reportAction("theater_open_request", activity.page, RetryOpenRequestReport(activity))
+            activity.shouldRetry() -> ActionLogger.reportAction("theater_open_request", activity.page, RetryOpenRequestReport(activity))
             else -> Unit
         }
     }

@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
-class RetryOpenRequestReport(private val activity: ShortVideoActivity2) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+import com.jz.jzdj.log.ActionLogger
+class RetryOpenRequestReport(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportRetryAction(p1)
     }
 
-    private fun reportRetryAction(reportAction: EventParams.Builder) {
+    private fun reportRetryAction(reportAction: ActionLogger.ActionParams) {
         // Reports the activity's theater id, with the event marked as a retry.
         reportAction["theater_id"] = activity.theaterId
         reportAction["type"] = "retry"

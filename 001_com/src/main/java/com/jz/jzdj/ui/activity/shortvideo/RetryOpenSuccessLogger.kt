@@ -1,12 +1,11 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Logs a successful theater open response; RetryOpenSuccessParams builds its params.
  */
 internal class RetryOpenSuccessLogger(private val activity: ShortVideoActivity2) : Function0<Unit> {
     override fun invoke() {
-        EventLogger.instance.trackAction("theater_open_response_success", activity.describe(), RetryOpenSuccessParams(activity))
+        ActionLogger.reportAction("theater_open_response_success", activity.describe(), RetryOpenSuccessParams(activity))
     }
 }

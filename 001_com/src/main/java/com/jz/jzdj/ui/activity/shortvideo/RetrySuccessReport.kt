@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
-class RetrySuccessReport(private val activity: ShortVideoActivity2) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+import com.jz.jzdj.log.ActionLogger
+class RetrySuccessReport(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportRetrySuccess(p1)
     }
 
-    private fun reportRetrySuccess(reportAction: EventParams.Builder) {
+    private fun reportRetrySuccess(reportAction: ActionLogger.ActionParams) {
         // Sends the same theater id and retry type as the open-request report.
         reportAction["theater_id"] = activity.theaterId
         reportAction["type"] = "retry"

@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * 弹幕发送点击埋点
  */
 class SendDanmuClickStat(
     private val block: String,
     private val theaterItem: TheaterDetailItemBean
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(params: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("block", block)
         params.putAny("action", "click")
         params.putAny("parent_element_type", "theater")

@@ -1,18 +1,17 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import stat.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /** 上报"关闭分享面板"点击事件。 */
 private class ShareCancelReporter(
     private val activity: ShortVideoActivity2,
     private val theaterId: Int,
     private val theaterNumber: Int
-) : (ReportBuilder.ReportParams) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * The theater id and episode number are sent under both parent_* and plain keys, plus an
      * element_arg- prefixed copy of the episode number.
      */
-    override fun invoke(params: ReportBuilder.ReportParams) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params["action"] = "click"
         params["page"] = activity.pageName()
         params["parent_element_type"] = "theater"

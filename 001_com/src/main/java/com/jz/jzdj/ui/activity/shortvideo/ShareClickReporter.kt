@@ -1,19 +1,18 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import stat.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /** 上报"分享平台"点击埋点。 */
 private class ShareClickReporter(
     private val activity: ShortVideoActivity2,
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNumber: Int
-) : (ReportBuilder.ReportParams) -> Unit {
+) : (ActionLogger.ActionParams) -> Unit {
     /**
      * elementId names the chosen share platform. The episode number is sent both as theater_number
      * and under the element_args- prefix.
      */
-    override fun invoke(params: ReportBuilder.ReportParams) {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params["action"] = "click"
         params["page"] = activity.pageName()
         params["parent_element_type"] = "theater"

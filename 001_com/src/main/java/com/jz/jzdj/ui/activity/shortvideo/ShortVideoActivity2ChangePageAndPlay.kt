@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import androidx.lifecycle.MediatorLiveData
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import app.ui.logWarn
 import app.ui.visible
@@ -140,16 +140,16 @@ internal suspend fun ShortVideoActivity2.changePageAndPlayCoroutine(position: Re
  * Requires theaterDetail to be non-null. element_args-is_auto is reported as 0.
  */
 private fun ShortVideoActivity2.reportAndCollapse() {
-    Analytics.reportAction(
+    ActionLogger.reportAction(
         "page_drama_detail-rec_theater-slide_up",
         EventFactory.currentPageName()
     ) {
-        param("action", "slide_up")
-        param("page", EventFactory.currentPageName())
-        param("page_args-theater_id", theaterDetail!!.id)
-        param("element_type", "rec_theater")
-        param("element_id", recommendTheaterId)
-        param("element_args-is_auto", 0)
+        putAny("action", "slide_up")
+        putAny("page", EventFactory.currentPageName())
+        putAny("page_args-theater_id", theaterDetail!!.id)
+        putAny("element_type", "rec_theater")
+        putAny("element_id", recommendTheaterId)
+        putAny("element_args-is_auto", 0)
     }
     collapseDetail()
 }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import android.view.ViewGroup
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import speedrate.toText
@@ -12,15 +12,15 @@ import speedrate.toText
 internal fun ShortVideoActivity2.initSpeedControl11(group: ViewGroup): (SpeedRate) -> Unit = { speed ->
     val playerEngine = playerEngineOf()
     viewModel.changeSpeed(playerEngine.videoEngine, speed, group)
-    Analytics.reportClick("pop_double_speed_click", pageName) {
-        param("action", "click")
-        param("page", pageName)
-        param("parent_element_type", "theater")
-        param("parent_element_id", theaterId)
-        param("element_id", "speed_choose")
-        param("theater_id", theaterId)
+    ActionLogger.reportClick("pop_double_speed_click", pageName) {
+        putAny("action", "click")
+        putAny("page", pageName)
+        putAny("parent_element_type", "theater")
+        putAny("parent_element_id", theaterId)
+        putAny("element_id", "speed_choose")
+        putAny("theater_id", theaterId)
         // Reports 0 when there is no current item.
-        param("theater_number", findCurrentItem()?.num ?: 0)
-        param("click_type", speed.toText())
+        putAny("theater_number", findCurrentItem()?.num ?: 0)
+        putAny("click_type", speed.toText())
     }
 }

@@ -1,11 +1,10 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Show-event counterpart of the speed click report, without theater_number or click_type.
  */
-internal fun ShortVideoActivity2.initSpeedControlShow(): (ReportBuilder.ReportParams) -> Unit = {
+internal fun ShortVideoActivity2.initSpeedControlShow(): (ActionLogger.ActionParams) -> Unit = {
     it.param("action", "show")
     it.param("page", pageName)
     it.param("parent_element_type", "theater")

@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.ReportBuilder
-
-internal fun ShortVideoActivity2.initTtPlayerReport(): (ReportBuilder.ReportParams) -> Unit = {
+import com.jz.jzdj.log.ActionLogger
+internal fun ShortVideoActivity2.initTtPlayerReport(): (ActionLogger.ActionParams) -> Unit = {
     it.param("theater_id", theaterId)
     it.param(
         "source", when (source) {

@@ -1,12 +1,11 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * parent_element_id is the current item's parent_id, not theaterId. Both item fields fall back to
  * 0 without an item.
  */
-internal fun ShortVideoActivity2.initViewChooseEpisodes(): (ReportBuilder.ReportParams) -> Unit = {
+internal fun ShortVideoActivity2.initViewChooseEpisodes(): (ActionLogger.ActionParams) -> Unit = {
     it.param("action", "click")
     it.param("page", pageName)
     it.param("parent_element_type", "theater")

@@ -1,14 +1,13 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 class SlideRecommendShowStat(
     private val activity: ShortVideoActivity2
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(params: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("action", "show")
-        params.putAny("page", PageSource.currentPage())
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         // theaterDetail must be set before this runs; the !! throws otherwise.
         params.putAny("page_args-theater_id", activity.theaterDetail!!.id)
         params.putAny("element_type", "rec_theater")

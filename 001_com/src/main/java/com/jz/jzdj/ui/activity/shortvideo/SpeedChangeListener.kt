@@ -3,8 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.view.ViewGroup
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.jz.jzdj.app.player.speed.toRateText
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 class SpeedChangeListener(
     private val activity: ShortVideoActivity2,
     private val parent: ViewGroup,
@@ -16,7 +15,7 @@ class SpeedChangeListener(
         val engine = player.videoEngine
         // The speed is applied before the click is reported.
         activity.viewModel.changeSpeed(engine, speed, parent)
-        EventLogger.reportClick("pop_double_speed_click", activity.describe()) {
+        ActionLogger.reportClick("pop_double_speed_click", activity.describe()) {
             putAny("action", "click")
             putAny("page", activity.describe())
             putAny("parent_element_type", "theater")

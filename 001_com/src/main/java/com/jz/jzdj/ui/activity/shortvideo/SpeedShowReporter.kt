@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import com.jz.jzdj.log.EventTracker
-
-class SpeedShowReporter(private val activity: ShortVideoActivity2) : Function1<EventTracker.ParamMap, Unit> {
+import com.jz.jzdj.log.ActionLogger
+class SpeedShowReporter(private val activity: ShortVideoActivity2) : Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(
-        it: EventTracker.ParamMap,
+        it: ActionLogger.ActionParams,
     ) {
         // Uses the same element keys as the speed click event, so show and click match.
         it.putAny("action", "show")

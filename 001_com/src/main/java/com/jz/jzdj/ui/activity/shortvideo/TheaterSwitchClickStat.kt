@@ -1,16 +1,15 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.JumpTheaterItemBean
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
-
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 class TheaterSwitchClickStat(
     private val activity: ShortVideoActivity2,
     private val item: JumpTheaterItemBean
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(params: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("action", "click")
-        params.putAny("page", PageSource.currentPage())
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         // Throws if theaterDetail is null, so fire only once it is set.
         params.putAny("page_args-theater_id", activity.theaterDetail!!.id)
         params.putAny("block", "pop_choose_tail")

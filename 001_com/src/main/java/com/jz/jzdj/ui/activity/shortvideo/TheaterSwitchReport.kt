@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.JumpTheaterItemBean
 
 /**
@@ -11,8 +11,8 @@ import com.jz.jzdj.data.response.JumpTheaterItemBean
 internal class TheaterSwitchReport(
     private val activity: ShortVideoActivity2,
     private val jumpItem: JumpTheaterItemBean,
-) : (EventParams2.Builder2) -> Unit {
-    private fun reportClick(builder: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    private fun reportClick(builder: ActionLogger.ActionParams) {
         builder.put("action", "click")
         builder.put("page", EventFactory.currentPage())
         // Requires the current theater detail to be loaded; a null detail throws here.
@@ -23,7 +23,7 @@ internal class TheaterSwitchReport(
         builder.put("element_id", jumpItem.theater_parent_id)
     }
 
-    override fun invoke(builder: EventParams2.Builder2) {
+    override fun invoke(builder: ActionLogger.ActionParams) {
         reportClick(builder)
     }
 }

@@ -2,13 +2,12 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import common.intOrZero
 import stat.AnalyticsParams
-import stat.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /** 上报弹幕开关按钮点击事件。 */
 private class ToggleStatReporter(
     private val activity: ShortVideoActivity2
-) : (ReportBuilder.ReportParams) -> Unit {
-    override fun invoke(params: ReportBuilder.ReportParams) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params["page"] = AnalyticsParams.currentPageName()
         params["action"] = "click"
         params["parent_element_type"] = "theater"

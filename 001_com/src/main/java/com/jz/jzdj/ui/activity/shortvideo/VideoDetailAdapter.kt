@@ -13,8 +13,8 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.databinding.HolderYoungModePlayBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.TheaterDetailHolder
 import com.jz.jzdj.ui.binding.bindViewGroup
 import com.jz.jzdj.ui.view.LottieStateView
@@ -325,12 +325,12 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                 val durationSec = (System.currentTimeMillis() - startTime) / 1000
                 // 只上报 0~86400 秒之间的时长
                 if (durationSec <= 0 || durationSec > 86400) return
-                EventLogger.reportAction(
+                ActionLogger.reportAction(
                     "page_drama_detail-watch_ad-duration",
-                    PageSource.currentPage()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ) {
                     putAny("action", "duration")
-                    putAny("page", PageSource.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("parent_element_type", "theater")
                     // The theater is read when the view detaches, so the id is whatever theater is
                     // set at that moment, or -1.
@@ -433,12 +433,12 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
 
         binding.tvTitle.setDebouncedClick { view ->
             routeToDetail(view, itemBean.getParent_id(), itemBean.getNum() - 1, 4)
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_recommand_click_drama_name",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_id", "theater_describe")
                 putAny("element_type", "theater_describe")
                 putAny("theater_id", itemBean.getParent_id())
@@ -515,12 +515,12 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
 
         binding.tvTitle.setDebouncedClick { view ->
             routeToDetail(view, itemBean.getParent_id(), itemBean.getNum() - 1, 4)
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_recommand_click_drama_name",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_id", "theater_describe")
                 putAny("element_type", "theater_describe")
                 putAny("theater_id", itemBean.getParent_id())

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.setBindExposeEvent
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel
@@ -74,7 +74,7 @@ class VideoHotListAdapter(
                         val recommendBean = getModel<ShortVideoItem>().getItemBean() ?: return@clickDelay
                         danmuListener?.invoke(recommendBean)
                         // 埋点
-                        EventLogger.trackClick("page_rank-danmu_button-click", PageSource.pageName()) {
+                        ActionLogger.reportClick("page_rank-danmu_button-click", PageSourceManager.getPageSourceOrDefault("")) {
                             putAny("action", "click")
                             putAny("page","page_rank")
                             putAny("parent_element_type","theater")
@@ -200,9 +200,9 @@ class VideoHotListAdapter(
                 )
                     .routerBy()
                 // 埋点
-                EventLogger.trackClick("page_rank_bottom_hot_click", PageSource.pageName()) {
+                ActionLogger.reportClick("page_rank_bottom_hot_click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
-                    putAny("page", PageSource.pageName())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "bottom")
                     putAny(
                         "element_id",
@@ -227,9 +227,9 @@ class VideoHotListAdapter(
             tvTitle.clickDelay { view ->
                 jumpToTheaterDetail(view, recommendBean?.parent_id, 9)
                 // 埋点
-                EventLogger.trackClick("page_recommand_click_drama_name", PageSource.pageName()) {
+                ActionLogger.reportClick("page_recommand_click_drama_name", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
-                    putAny("page", PageSource.pageName())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("element_id", "theater_describe")
                     putAny("element_type", "theater_describe")
                     putAny("theater_id", "${recommendBean?.parent_id}")
@@ -244,9 +244,9 @@ class VideoHotListAdapter(
                 itemClickListener?.invoke(recommendBean, modelPosition)
             }
             this.root.setBindExposeEvent(ExposeEventHelper {
-                EventLogger.trackShow("page_rank_theater_cover_show", PageSource.pageName()) {
+                ActionLogger.reportShow("page_rank_theater_cover_show", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "show")
-                    putAny("page",PageSource.pageName())
+                    putAny("page",PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "feed")
                     putAny("element_type", "theater")
                     putAny("element_id","${recommendBean?.parent_id}")

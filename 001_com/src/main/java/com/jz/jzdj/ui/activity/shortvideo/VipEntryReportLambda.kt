@@ -1,13 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
-
-class VipEntryReportLambda(private val activity: ShortVideoActivity2) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+import com.jz.jzdj.log.ActionLogger
+class VipEntryReportLambda(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportVipEntryClick(p1)
     }
 
-    private fun reportVipEntryClick(reportClick: EventParams.Builder) {
+    private fun reportVipEntryClick(reportClick: ActionLogger.ActionParams) {
         // The theater id is also the parent element id. Both fall back to 0 when there is no
         // current theater detail.
         reportClick["theater_id"] = activity.currentTheaterDetail()?.id ?: 0

@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import analytics.EventParams
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 
-class VipGoodsReportLambda(private val activity: ShortVideoActivity2) : (EventParams.Builder) -> Unit {
-    override fun invoke(p1: EventParams.Builder) {
+class VipGoodsReportLambda(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportVipGoodsClick(p1)
     }
 
-    private fun reportVipGoodsClick(reportClick: EventParams.Builder) {
+    private fun reportVipGoodsClick(reportClick: ActionLogger.ActionParams) {
         // Without a current theater detail, 0 is reported as the theater id.
         reportClick["theater_id"] = activity.currentTheaterDetail()?.id ?: 0
         val vipGoodsBean = (activity.viewModel as ShortVideoViewModel).memberActivities.value?.goodsItem

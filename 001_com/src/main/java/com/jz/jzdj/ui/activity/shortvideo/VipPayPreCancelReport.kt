@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import app.analytics.EventFactory
-import app.analytics.EventParams2
+import com.jz.jzdj.log.ActionLogger
 import util.orZero
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
@@ -13,8 +13,8 @@ import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 internal class VipPayPreCancelReport(
     private val activity: ShortVideoActivity2,
     private val goodsList: VipGoodsListBean,
-) : (EventParams2.Builder2) -> Unit {
-    private fun reportClick(builder: EventParams2.Builder2) {
+) : (ActionLogger.ActionParams) -> Unit {
+    private fun reportClick(builder: ActionLogger.ActionParams) {
         builder.put("action", "click")
         builder.put("page", EventFactory.currentPage())
         val detail = ShortVideoActivity2.theaterDetailOf(activity)
@@ -51,7 +51,7 @@ internal class VipPayPreCancelReport(
         builder.put("is_cut_price", ShortVideoActivity2.isCutPriceOf(activity))
     }
 
-    override fun invoke(builder: EventParams2.Builder2) {
+    override fun invoke(builder: ActionLogger.ActionParams) {
         reportClick(builder)
     }
 }

@@ -1,18 +1,18 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.data.response.member.VipGoodsListBean
-import com.jz.jzdj.log.EventTracker
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.lib.common.ext.orDefault
 
 class VipPayPreCancelStat(
     private val activity: ShortVideoActivity2,
     private val vipGoodsList: VipGoodsListBean,
-) : (EventTracker.ParamMap) -> Unit {
-    override fun invoke(params: EventTracker.ParamMap) {
+) : (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny("action", "click")
-        params.putAny("page", PageSource.currentPage())
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         params.putAny("theater_id", activity.theaterDetail?.id.orDefault())
         params.putAny("page_source", activity.lastPosition)
         val goodsItem = (activity.viewModel as ShortVideoViewModel).memberActivitiesLive.value?.goodsItem

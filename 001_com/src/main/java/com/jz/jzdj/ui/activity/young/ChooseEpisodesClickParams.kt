@@ -1,21 +1,20 @@
 package com.jz.jzdj.ui.activity.young
 
-import report.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 internal class ChooseEpisodesClickParams(private val activity: YoungModeShortVideoActivity) :
-    (ReportBuilder.ReportParams) -> Unit {
+    (ActionLogger.ActionParams) -> Unit {
     /**
      * Reads currentItem when invoked, not when constructed. It reports 0 for both ids when there
      * is no current item.
      */
-    override fun invoke(reportParams: ReportBuilder.ReportParams) {
+    override fun invoke(reportParams: ActionLogger.ActionParams) {
         with(activity) {
-            reportParams.put("action", "click")
-            reportParams.put("page", pageName())
-            reportParams.put("parent_element_type", "theater")
-            reportParams.put("parent_element_id", currentItem?.parent_id ?: 0)
-            reportParams.put("element_id", "choose_episodes")
-            reportParams.put("theater_number", currentItem?.num ?: 0)
+            reportParams.putAny("action", "click")
+            reportParams.putAny("page", pageName())
+            reportParams.putAny("parent_element_type", "theater")
+            reportParams.putAny("parent_element_id", currentItem?.parent_id ?: 0)
+            reportParams.putAny("element_id", "choose_episodes")
+            reportParams.putAny("theater_number", currentItem?.num ?: 0)
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.jz.jzdj.ui.activity.young
 
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Builds the episode click-event params. When data is null, the parent id and episode number are
  * sent as 0.
@@ -10,7 +9,7 @@ import com.jz.jzdj.log.EventTracker
 fun episodeClickParams(
     activity: YoungModeShortVideoActivity,
     data: TheaterDetailItemBean?
-): EventTracker.ParamMap.() -> Unit = {
+): ActionLogger.ActionParams.() -> Unit = {
     putAny("action", "click")
     putAny("page", activity.describe())
     putAny("parent_element_type", "theater")

@@ -1,14 +1,13 @@
 package com.jz.jzdj.ui.activity.young
 
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Fills the tracking params for a click on the episode chooser; page is taken from the activity
  * itself.
  */
 private class EpisodeClickReport(private val activity: YoungModeShortVideoActivity) :
-    Function1<EventTracker.ParamMap, Unit> {
-    override fun invoke(params: EventTracker.ParamMap) {
+    Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(params: ActionLogger.ActionParams) {
         params.putAny(
             "action",
             "click"

@@ -2,8 +2,7 @@ package com.jz.jzdj.ui.activity.young
 
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.jz.jzdj.app.player.speed.toRateText
-import com.jz.jzdj.log.EventTracker
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * theaterId is sent as both parent_element_id and theater_id. click_type carries the chosen rate
  * as text.
@@ -11,7 +10,7 @@ import com.jz.jzdj.log.EventTracker
 fun speedChooseClickParams(
     activity: YoungModeShortVideoActivity,
     speedRate: SpeedRate
-): EventTracker.ParamMap.() -> Unit = {
+): ActionLogger.ActionParams.() -> Unit = {
     putAny("action", "click")
     putAny("page", activity.describe())
     putAny("parent_element_type", "theater")

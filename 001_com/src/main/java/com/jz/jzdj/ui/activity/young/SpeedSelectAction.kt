@@ -2,8 +2,7 @@ package com.jz.jzdj.ui.activity.young
 
 import android.view.ViewGroup
 import com.jz.jzdj.app.player.speed.data.SpeedRate
-import report.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * describe:速度选择回调
  */
@@ -24,6 +23,6 @@ internal class SpeedSelectAction(
         /**
          * 上报
          */
-        Analytics.reportClick("pop_double_speed_click", pageName(), SpeedClickParams(activity, rate))
+        ActionLogger.reportClick("pop_double_speed_click", pageName(), SpeedClickParams(activity, rate))
     }
 }

@@ -2,8 +2,7 @@ package com.jz.jzdj.ui.activity.young
 
 import android.view.ViewGroup
 import com.jz.jzdj.app.player.speed.data.SpeedRate
-import com.jz.jzdj.log.EventLogger
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * Returns a callback that applies the chosen speed to the current engine, then reports the click.
  */
@@ -17,7 +16,7 @@ fun speedSelectHandler(
         speedRate,
         parentVg
     )
-    EventLogger.reportClick(
+    ActionLogger.reportClick(
         "pop_double_speed_click",
         activity.describe(),
         speedChooseClickParams(activity, speedRate)

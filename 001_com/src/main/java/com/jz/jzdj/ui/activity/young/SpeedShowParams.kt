@@ -1,24 +1,23 @@
 package com.jz.jzdj.ui.activity.young
 
-import report.ReportBuilder
-
+import com.jz.jzdj.log.ActionLogger
 /**
  * describe:速度选择页面曝光上报参数
  */
 internal class SpeedShowParams(private val activity: YoungModeShortVideoActivity) :
-    (ReportBuilder.ReportParams) -> Unit {
+    (ActionLogger.ActionParams) -> Unit {
     /**
      * This is the exposure counterpart of SpeedClickParams: the same element_id with action
      * "show", and no theater_number or click_type.
      */
-    override fun invoke(reportParams: ReportBuilder.ReportParams) {
+    override fun invoke(reportParams: ActionLogger.ActionParams) {
         with(activity) {
-            reportParams.put("action", "show")
-            reportParams.put("page", pageName())
-            reportParams.put("parent_element_type", "theater")
-            reportParams.put("parent_element_id", theaterId)
-            reportParams.put("element_id", "speed_choose")
-            reportParams.put("theater_id", theaterId)
+            reportParams.putAny("action", "show")
+            reportParams.putAny("page", pageName())
+            reportParams.putAny("parent_element_type", "theater")
+            reportParams.putAny("parent_element_id", theaterId)
+            reportParams.putAny("element_id", "speed_choose")
+            reportParams.putAny("theater_id", theaterId)
         }
     }
 }

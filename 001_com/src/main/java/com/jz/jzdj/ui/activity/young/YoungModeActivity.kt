@@ -11,8 +11,8 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.SimplePageTheaterBean
 import com.jz.jzdj.databinding.ActivityYoungModeBinding
 import com.jz.jzdj.databinding.LayoutYoungModeItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.jz.jzdj.ui.viewmodel.YoungModeViewModel
 import com.jz.xydj.R
@@ -60,7 +60,7 @@ class YoungModeActivity :
         // The quit click opens the password page with type_young_password "2"; this page is left
         // open.
         binding.a.clickWithDelay {
-            EventLogger.trackEvent("page_adolescent_content_quit_button_click", this.describe())
+            ActionLogger.reportAction("page_adolescent_content_quit_button_click", this.describe())
             RouterJump.getRouteURL(
                 "/app/young/setPwd",
                 mapOf("type_young_password" to "2")
@@ -136,8 +136,8 @@ class YoungModeActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        EventLogger.trackShow("page_adolescent_content_view", describe()) {
-            putAny("from_page", PageSource.currentPageOrDefault())
+        ActionLogger.reportShow("page_adolescent_content_view", describe()) {
+            putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
         }
     }
 

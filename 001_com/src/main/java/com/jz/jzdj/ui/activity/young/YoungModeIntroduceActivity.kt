@@ -4,8 +4,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityYoungIntroduceBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.viewmodel.YoungModeViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
@@ -30,7 +30,7 @@ class YoungModeIntroduceActivity :
     override fun initView() {
         mToolbar.visibility = View.GONE
         binding.c.setBackClickListener {
-            EventLogger.trackEvent("page_adolescent_not_open_close_click", describe())
+            ActionLogger.reportAction("page_adolescent_not_open_close_click", describe())
             finish()
         }
         // The selected state acts as the flag that the button below checks before continuing.
@@ -38,7 +38,7 @@ class YoungModeIntroduceActivity :
             it.isSelected = !it.isSelected
         }
         binding.j.setOnClickListener {
-            EventLogger.trackEvent("page_adolescent_not_open_button_click", describe())
+            ActionLogger.reportAction("page_adolescent_not_open_button_click", describe())
             // When unselected, it only reveals the hidden view. When selected, it opens the
             // password page with no parameters and finishes this page.
             if (!binding.a.isSelected) {
@@ -65,13 +65,13 @@ class YoungModeIntroduceActivity :
         // super runs first, so the event is logged after back handling. The back click above logs
         // the same event name.
         super.onBackPressed()
-        EventLogger.trackEvent("page_adolescent_not_open_close_click", describe())
+        ActionLogger.reportAction("page_adolescent_not_open_close_click", describe())
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        EventLogger.trackShow("page_adolescent_view", describe()) {
-            putAny("from_page", PageSource.currentPageOrDefault())
+        ActionLogger.reportShow("page_adolescent_view", describe()) {
+            putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
         }
     }
 

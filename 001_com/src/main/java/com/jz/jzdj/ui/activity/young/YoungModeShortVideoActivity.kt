@@ -80,7 +80,7 @@ import app.player.CoverPreloader
 import app.player.PreloadCoverCache
 import stat.StatEvent
 import stat.StatPage
-import stat.StatReporter
+import com.jz.jzdj.log.ActionLogger
 import state.PlayViewState
 import status.OnRetryListener
 import status.applyDarkTheme
@@ -261,9 +261,9 @@ class YoungModeShortVideoActivity :
             }
             setOnEpisodesClick { theater, item, index ->
                 if (theater != null) {
-                    StatReporter.reportClick("page_drama_detail_click_episodes", getPageName()) {
-                        put("action", "click")
-                        put("page", getPageName())
+                    ActionLogger.reportClick("page_drama_detail_click_episodes", getPageName()) {
+                        putAny("action", "click")
+                        putAny("page", getPageName())
                     }
                     showVideoDialog()
                 }
@@ -295,9 +295,9 @@ class YoungModeShortVideoActivity :
         binding.ivSpeed.clickWithInterval { anchor ->
             val popup = SpeedPopup(this, viewModel.getSavedSpeed()) { }
             popup.showAt(anchor)
-            StatReporter.reportShow("pop_double_speed_view", getPageName()) {
-                put("action", "show")
-                put("page", getPageName())
+            ActionLogger.reportShow("pop_double_speed_view", getPageName()) {
+                putAny("action", "show")
+                putAny("page", getPageName())
             }
             speedPopup = popup
         }
@@ -676,7 +676,7 @@ class YoungModeShortVideoActivity :
 
     // 记录退出播放
     fun reportClose() {
-        StatReporter.reportClick("page_drama_detail_click_close", getPageName()) {
+        ActionLogger.reportClick("page_drama_detail_click_close", getPageName()) {
             var popType = 2
             // Index 0 and an empty list both report type 4. Item types map 0→3, 1→1, 2→2, anything
             // else 4.
@@ -691,10 +691,10 @@ class YoungModeShortVideoActivity :
             } else {
                 popType = 4
             }
-            put("action", "click")
-            put("page", getPageName())
-            put("element_type", "back")
-            put("types", popType)
+            putAny("action", "click")
+            putAny("page", getPageName())
+            putAny("element_type", "back")
+            putAny("types", popType)
         }
     }
 
@@ -805,12 +805,12 @@ class YoungModeShortVideoActivity :
                 }
 
                 override fun onTheaterSwitch(jumpTheaterItemBean: JumpTheaterItemBean) {
-                    StatReporter.reportClick(
+                    ActionLogger.reportClick(
                         "page_drama_detail-pop_choose_tail-theater-click",
                         StatPage.currentPage()
                     ) {
                         //跳转目的剧id
-                        put("theater_id", jumpTheaterItemBean.theater_parent_id)
+                        putAny("theater_id", jumpTheaterItemBean.theater_parent_id)
                     }
                     jumpToVideo(jumpTheaterItemBean.theater_parent_id, 23, jumpTheaterItemBean.title)
                     videoDialog?.dismiss()
@@ -996,9 +996,9 @@ class YoungModeShortVideoActivity :
         binding.rlSelectChapterBtn.clickWithInterval {
             if (theaterDetail != null) {
                 //打开分集dialog
-                StatReporter.reportClick("page_drama_detail_click_episodes", getPageName()) {
-                    put("action", "click")
-                    put("page", getPageName())
+                ActionLogger.reportClick("page_drama_detail_click_episodes", getPageName()) {
+                    putAny("action", "click")
+                    putAny("page", getPageName())
                 }
                 showVideoDialog()
             }
@@ -1255,14 +1255,14 @@ class YoungModeShortVideoActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        StatReporter.reportShow("page_drama_detail_view", getPageName()) {
-            put("action", "show")
-            put("page", getPageName())
-            put("theater_id", theaterId)
-            put("entrance", fromType)
+        ActionLogger.reportShow("page_drama_detail_view", getPageName()) {
+            putAny("action", "show")
+            putAny("page", getPageName())
+            putAny("theater_id", theaterId)
+            putAny("entrance", fromType)
             val map = parseExtStatMap()
             for (key in map.keys) {
-                put(key, "" + map[key])
+                putAny(key, "" + map[key])
             }
         }
     }

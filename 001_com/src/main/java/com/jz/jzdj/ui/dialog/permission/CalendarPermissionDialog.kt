@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog.permission
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import util.getAppContext
 import com.jz.jzdj.ui.dialog.base.CommonDialog
@@ -37,7 +37,7 @@ abstract class CalendarPermissionDialog : BasePermissionDialog() {
             }
             settingDialog.show(childFragmentManager, "go_setting_dialog")
 
-            Analytics.reportShow(
+            ActionLogger.reportShow(
                 "pop_permission_apply_set_view",
                 EventFactory.create()
             ) {
@@ -60,7 +60,7 @@ abstract class CalendarPermissionDialog : BasePermissionDialog() {
             childFragmentManager,
             PermissonType.PERMISSON_CALENDAR.type
         )
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "pop_permission_apply_show_view",
             EventFactory.create()
         ) {

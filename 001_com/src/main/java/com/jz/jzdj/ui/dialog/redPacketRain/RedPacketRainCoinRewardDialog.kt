@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog.redPacketRain
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -152,7 +152,7 @@ class RedPacketRainCoinRewardDialog(
     override fun show() {
         super.show()
         //红包雨金币领取结算页的pv
-        Analytics.report("page_welfare_red_envelope_rain_settlement_pv", AnalyticsParams.getPage()) {
+        ActionLogger.reportAction("page_welfare_red_envelope_rain_settlement_pv", AnalyticsParams.getPage()) {
             this.put("action", "page_view")
             this.put("page", AnalyticsParams.getPage())
             this.put("block", "daily_task")

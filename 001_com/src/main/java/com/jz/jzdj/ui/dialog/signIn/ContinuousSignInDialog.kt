@@ -23,7 +23,7 @@ import com.jz.jzdj.data.vm.SignInTaskState
 import com.jz.jzdj.databinding.DialogSignInTaskBinding
 import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.StatReporter
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.signIn.adapter.SignInDailogAdapter
 import com.jz.jzdj.ui.dialog.signIn.adapter.SingInGridLayoutManager
 import com.jz.jzdj.ui.dialog.signIn.adapter.SingInItemDecoration
@@ -143,17 +143,14 @@ open class ContinuousSignInDialog(
             // Reported on every button click; when no branch acted, element id and day are empty
             // strings.
             PageTracker.pageName("").also { ext ->
-                StatReporter.report("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
-                    add("click", "action")
-                    add(PageTracker.pageName(""), "page")
-                    add("pop_daily_sign_confirm", "element_type")
-                    add("daily_task", "block")
-                    add(elementId, "element_id")
-                    add(dayNum, "element_args-day_num")
-                    add(
-                        if (openBean.sourceType == SignInSourceType.NEWUSER) "1" else "0",
-                        "element_args_is_new_user"
-                    )
+                ActionLogger.reportAction("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
+                    putAny("action", "click")
+                    putAny("page", PageTracker.pageName(""))
+                    putAny("element_type", "pop_daily_sign_confirm")
+                    putAny("block", "daily_task")
+                    putAny("element_id", elementId)
+                    putAny("element_args-day_num", dayNum)
+                    putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) "1" else "0")
                 }
             }
         }
@@ -398,14 +395,11 @@ open class ContinuousSignInDialog(
         super.show()
         // Reported on every show, not only the first.
         PageTracker.pageName("").also { ext ->
-            StatReporter.report("pop_daily_sign-show", ext, ActionType.EVENT_TYPE_SHOW) {
-                add("show", "action")
-                add(PageTracker.pageName(""), "page")
-                add("pop_daily_sign", "element_type")
-                add(
-                    if (openBean.sourceType == SignInSourceType.NEWUSER) "1" else "0",
-                    "element_args_is_new_user"
-                )
+            ActionLogger.reportAction("pop_daily_sign-show", ext, ActionType.EVENT_TYPE_SHOW) {
+                putAny("action", "show")
+                putAny("page", PageTracker.pageName(""))
+                putAny("element_type", "pop_daily_sign")
+                putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) "1" else "0")
             }
         }
     }
@@ -492,17 +486,14 @@ open class ContinuousSignInDialog(
                 }
             }
             PageTracker.pageName("").also { ext ->
-                StatReporter.report("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
-                    add("click", "action")
-                    add(PageTracker.pageName(""), "page")
-                    add("pop_daily_sign_confirm", "element_type")
-                    add("daily_task", "block")
-                    add(elementId, "element_id")
-                    add(dayNum, "element_args-day_num")
-                    add(
-                        if (openBean.sourceType == SignInSourceType.NEWUSER) 1 else 0,
-                        "element_args_is_new_user"
-                    )
+                ActionLogger.reportAction("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
+                    putAny("action", "click")
+                    putAny("page", PageTracker.pageName(""))
+                    putAny("element_type", "pop_daily_sign_confirm")
+                    putAny("block", "daily_task")
+                    putAny("element_id", elementId)
+                    putAny("element_args-day_num", dayNum)
+                    putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) 1 else 0)
                 }
             }
         }
@@ -515,15 +506,12 @@ open class ContinuousSignInDialog(
     // Reports the close click when the dialog is dismissed
     private fun onClose() {
         PageTracker.pageName("").also { ext ->
-            StatReporter.report("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
-                add("click", "action")
-                add(PageTracker.pageName(""), "page")
-                add("pop_daily_sign_confirm", "element_type")
-                add("daily_task", "block")
-                add(
-                    if (openBean.sourceType == SignInSourceType.NEWUSER) 1 else 0,
-                    "element_args_is_new_user"
-                )
+            ActionLogger.reportAction("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
+                putAny("action", "click")
+                putAny("page", PageTracker.pageName(""))
+                putAny("element_type", "pop_daily_sign_confirm")
+                putAny("block", "daily_task")
+                putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) 1 else 0)
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import app.common.AppContextUtils
 import common.formatCount
@@ -140,11 +140,11 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             RouterJump.getRouteURL("/app/welfare", mapOf("page_source" to "11")).routerBy()
             dismiss()
             arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                Analytics.reportClick("pendant_welfare_pendant-click", it) {
-                    put("action", "click")
-                    put("page", it)
-                    put("block", "pendant_welfare_pendant")
-                    put("element_type", "get_more_coin")
+                ActionLogger.reportClick("pendant_welfare_pendant-click", it) {
+                    putAny("action", "click")
+                    putAny("page", it)
+                    putAny("block", "pendant_welfare_pendant")
+                    putAny("element_type", "get_more_coin")
                 }
             }
         }
@@ -176,12 +176,12 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 }
             }
             arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                Analytics.reportClick("pendant_welfare_pendant-daily_task_get_coin-click", it) {
-                    put("action", "click")
-                    put("page", it)
-                    put("block", "pendant_welfare_pendant")
-                    put("element_type", "daily_task_get_coin")
-                    put("element_id", binding.todayTaskCoinCollection.text.toString())
+                ActionLogger.reportClick("pendant_welfare_pendant-daily_task_get_coin-click", it) {
+                    putAny("action", "click")
+                    putAny("page", it)
+                    putAny("block", "pendant_welfare_pendant")
+                    putAny("element_type", "daily_task_get_coin")
+                    putAny("element_id", binding.todayTaskCoinCollection.text.toString())
                 }
             }
         }
@@ -193,12 +193,12 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 viewModel.collectNewUser(it.newUserCoin, it.isCash)
             }
             arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                Analytics.reportClick("pendant_welfare_pendant-new_meet_get_coin-click", it) {
-                    put("action", "click")
-                    put("page", it)
-                    put("block", "pendant_welfare_pendant")
-                    put("element_type", "new_meet_get_coin")
-                    put("element_id", binding.newUserCoinCollection.text.toString())
+                ActionLogger.reportClick("pendant_welfare_pendant-new_meet_get_coin-click", it) {
+                    putAny("action", "click")
+                    putAny("page", it)
+                    putAny("block", "pendant_welfare_pendant")
+                    putAny("element_type", "new_meet_get_coin")
+                    putAny("element_id", binding.newUserCoinCollection.text.toString())
                 }
             }
         }
@@ -269,8 +269,8 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             if (isAdded && context != null) {
                 showCoinRewardDialog(context ?: return@observe, it)
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                    Analytics.reportShow("pop_daily_watch_drama_show", it) {
-                        put("source", 1)
+                    ActionLogger.reportShow("pop_daily_watch_drama_show", it) {
+                        putAny("source", 1)
                     }
                 }
             }
@@ -347,13 +347,13 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     }
                 }
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                    Analytics.reportClick("pendant_welfare_pendant-daily_task_saving_box_get_click", it) {
-                        put("action", "click")
-                        put("page", it)
-                        put("last_page", AnalyticsParams.lastPage())
-                        put("block", "daily_task")
-                        put("element_id", "jump_to_saving_box")
-                        put("ad_task", 30)
+                    ActionLogger.reportClick("pendant_welfare_pendant-daily_task_saving_box_get_click", it) {
+                        putAny("action", "click")
+                        putAny("page", it)
+                        putAny("last_page", AnalyticsParams.lastPage())
+                        putAny("block", "daily_task")
+                        putAny("element_id", "jump_to_saving_box")
+                        putAny("ad_task", 30)
                     }
                 }
             }
@@ -371,13 +371,13 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             binding.tvPiggyBankReceive.onClick {
                 dismiss()
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                    Analytics.reportClick("pendant_welfare_pendant-daily_task_saving_box_jump_click", it) {
-                        put("action", "click")
-                        put("page", it)
-                        put("last_page", AnalyticsParams.lastPage())
-                        put("block", "daily_task")
-                        put("element_id", "jump_to_saving_box")
-                        put("ad_task", 30)
+                    ActionLogger.reportClick("pendant_welfare_pendant-daily_task_saving_box_jump_click", it) {
+                        putAny("action", "click")
+                        putAny("page", it)
+                        putAny("last_page", AnalyticsParams.lastPage())
+                        putAny("block", "daily_task")
+                        putAny("element_id", "jump_to_saving_box")
+                        putAny("ad_task", 30)
                     }
                 }
             }
@@ -453,14 +453,14 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             ),
             center = { dialog ->
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let { page ->
-                    Analytics.reportClick("pop_daily_watch_drama_double_get_click", page) {
-                        put("action", "click")
-                        put("page", page)
-                        put("block", "pendant_welfare_pendant")
-                        put("element_type", "daily_task_get_coin")
-                        put("element_id", "点击翻倍按钮")
-                        put("gold_num", it.second.map { task -> task.coin }.joinToString())
-                        put("task_num", it.second.map { task -> task.taskNum }.joinToString())
+                    ActionLogger.reportClick("pop_daily_watch_drama_double_get_click", page) {
+                        putAny("action", "click")
+                        putAny("page", page)
+                        putAny("block", "pendant_welfare_pendant")
+                        putAny("element_type", "daily_task_get_coin")
+                        putAny("element_id", "点击翻倍按钮")
+                        putAny("gold_num", it.second.map { task -> task.coin }.joinToString())
+                        putAny("task_num", it.second.map { task -> task.taskNum }.joinToString())
                     }
                 }
                 dialog.dismiss()
@@ -653,11 +653,11 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 }
             }
             arguments?.getString(KEY_FROM_PAGE_ID)?.let {
-                Analytics.reportShow("pop_welfare_pendant_show", it) {
-                    put("source", 1)
-                    put("action", "show")
-                    put("page", it)
-                    put("element_type", "pendant_welfare_pendant")
+                ActionLogger.reportShow("pop_welfare_pendant_show", it) {
+                    putAny("source", 1)
+                    putAny("action", "show")
+                    putAny("page", it)
+                    putAny("element_type", "pendant_welfare_pendant")
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.dialog.videoLock
 
-import com.jz.jzdj.log.EventTracker.ParamMap
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
  * Same params as ReportVipPlayClick; only the event name passed to trackClick differs.

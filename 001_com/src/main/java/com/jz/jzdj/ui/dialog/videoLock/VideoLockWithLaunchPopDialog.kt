@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.PageTracker
 import com.jz.jzdj.databinding.DialogMemberExpireBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
@@ -70,20 +70,20 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
             dismissCallback?.invoke()
         }
         binding.root.click {
-            Analytics.reportClick("pop_vip_page_ad_click", PageTracker.currentPageName()) {
-                put("action", "click")
-                put("page", "vip_page_play")
+            ActionLogger.reportClick("pop_vip_page_ad_click", PageTracker.currentPageName()) {
+                putAny("action", "click")
+                putAny("page", "vip_page_play")
                 // getInt returns 0 when the key is absent, so only positive theater IDs are
                 // reported as element_id.
                 arguments?.getInt("key_theater_id")?.let {
                     if (it > 0) {
-                        put("element_id", it)
+                        putAny("element_id", it)
                     }
                 }
                 // The user group is stored as a String so a null group is simply absent and not
                 // reported.
                 arguments?.getString("key_user_group")?.let {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             }
             clickListener?.invoke(binding.root)
@@ -166,16 +166,16 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // The show event is reported only after the dialog has been handed to the FragmentManager.
         super.show(manager, tag)
-        Analytics.reportShow("pop_vip_page_ad_show", PageTracker.currentPageName()) {
-            put("action", "show")
-            put("page", "vip_page_play")
+        ActionLogger.reportShow("pop_vip_page_ad_show", PageTracker.currentPageName()) {
+            putAny("action", "show")
+            putAny("page", "vip_page_play")
             arguments?.getInt("key_theater_id")?.let {
                 if (it > 0) {
-                    put("element_id", it)
+                    putAny("element_id", it)
                 }
             }
             arguments?.getString("key_user_group")?.let {
-                put("user_group", it)
+                putAny("user_group", it)
             }
         }
     }

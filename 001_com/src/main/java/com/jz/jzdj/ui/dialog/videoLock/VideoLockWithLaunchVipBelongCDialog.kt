@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog.videoLock
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -113,13 +113,13 @@ class VideoLockWithLaunchVipBelongCDialog(
         }
 
         binding.bgAdUnlock.setThrottledClickListener {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "page_unlock_watching_ads_click",
                 "page_unlock"
             ) {
-                put("action", "click")
-                put("page", "page_unlock")
-                put("element_id", theaterDetail.id)
+                putAny("action", "click")
+                putAny("page", "page_unlock")
+                putAny("element_id", theaterDetail.id)
             }
 
             listener?.onAdClick(it)
@@ -133,14 +133,14 @@ class VideoLockWithLaunchVipBelongCDialog(
             // Exposure is reported with whether the lock-count target was reached.
             listener?.onAdExposed(it, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum == true)
 
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "vip_page_play_open_click",
                 "vip_page_play"
             ) {
-                put("action", "click")
-                put("page", "vip_page_play")
-                put("element_id", theaterDetail.id)
-                put("user_group", launchBean.userGroup)
+                putAny("action", "click")
+                putAny("page", "vip_page_play")
+                putAny("element_id", theaterDetail.id)
+                putAny("user_group", launchBean.userGroup)
             }
         }
 
@@ -239,14 +239,14 @@ class VideoLockWithLaunchVipBelongCDialog(
         }
         // This is reported on every accepted back click, before the coroutine above has chosen
         // which dialog to show.
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "vip_page_play_return_click",
             "vip_page_play"
         ) {
-            put("action", "click")
-            put("page", "vip_page_play")
-            put("element_id", theaterDetail.id)
-            put("user_group", launchBean.userGroup)
+            putAny("action", "click")
+            putAny("page", "vip_page_play")
+            putAny("element_id", theaterDetail.id)
+            putAny("user_group", launchBean.userGroup)
         }
     }
 
@@ -356,14 +356,14 @@ class VideoLockWithLaunchVipBelongCDialog(
                 binding.tvMore.setThrottledClickListener {
                     jumUrl.routerBy(activity)
 
-                    Analytics.reportClick(
+                    ActionLogger.reportClick(
                         "vip_page_play_more_click",
                         "vip_page_play"
                     ) {
-                        put("action", "click")
-                        put("page", "vip_page_play")
-                        put("element_id", theaterDetail.id)
-                        put("user_group", launchBean.userGroup)
+                        putAny("action", "click")
+                        putAny("page", "vip_page_play")
+                        putAny("element_id", theaterDetail.id)
+                        putAny("user_group", launchBean.userGroup)
                     }
                 }
             }
@@ -372,15 +372,15 @@ class VideoLockWithLaunchVipBelongCDialog(
 
     override fun show() {
         super.show()
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "vip_page_play_pv",
             "vip_page_play"
         ) {
-            put("action", "page_view")
-            put("page", "vip_page_play")
-            put("element_type", "confirm_pay")
-            put("element_id", theaterDetail.id)
-            put("user_group", launchBean.userGroup)
+            putAny("action", "page_view")
+            putAny("page", "vip_page_play")
+            putAny("element_type", "confirm_pay")
+            putAny("element_id", theaterDetail.id)
+            putAny("user_group", launchBean.userGroup)
         }
     }
 

@@ -36,7 +36,7 @@ import common.dpToPxInt
 import common.setNumberSpans
 import common.setVisibleOrGone
 import kotlinx.coroutines.launch
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import richtext.fromHtml
 import app.theater.dialog.TheaterDetailDialog
 
@@ -167,12 +167,12 @@ class VideoLockWithLaunchVipDialog(
 
     override fun show() {
         super.show()
-        Analytics.reportShow("vip_page_play_pv", "vip_page_play") {
-            put("action", "page_view")
-            put("page", "vip_page_play")
-            put("element_type", "confirm_pay")
-            put("element_id", bean.id)
-            put("user_group", launchBean.userGroup)
+        ActionLogger.reportShow("vip_page_play_pv", "vip_page_play") {
+            putAny("action", "page_view")
+            putAny("page", "vip_page_play")
+            putAny("element_type", "confirm_pay")
+            putAny("element_id", bean.id)
+            putAny("user_group", launchBean.userGroup)
         }
     }
 
@@ -199,11 +199,11 @@ class VideoLockWithLaunchVipDialog(
                 }
                 binding.tvMore.click { _ ->
                     routerBy(it.jump_url,activity)
-                    Analytics.reportClick("vip_page_play_more_click", "vip_page_play") {
-                        put("action", "click")
-                        put("page", "vip_page_play")
-                        put("element_id", bean.id)
-                        put("user_group", launchBean.userGroup)
+                    ActionLogger.reportClick("vip_page_play_more_click", "vip_page_play") {
+                        putAny("action", "click")
+                        putAny("page", "vip_page_play")
+                        putAny("element_id", bean.id)
+                        putAny("user_group", launchBean.userGroup)
                     }
                 }
             }
@@ -222,14 +222,14 @@ class VideoLockWithLaunchVipDialog(
                 visibility = View.GONE
             }
             click {
-                Analytics.reportClick("page_unlock_watching_ads_click", "page_unlock") {
-                    put("action", "click")
-                    put("page", "page_unlock")
-                    put("element_type", "watch_ad")
-                    put("page_args-theater_id", bean.id)
-                    put("theater_id", bean.id)
-                    put("element_id", bean.id)
-                    put("user_group", launchBean.userGroup)
+                ActionLogger.reportClick("page_unlock_watching_ads_click", "page_unlock") {
+                    putAny("action", "click")
+                    putAny("page", "page_unlock")
+                    putAny("element_type", "watch_ad")
+                    putAny("page_args-theater_id", bean.id)
+                    putAny("theater_id", bean.id)
+                    putAny("element_id", bean.id)
+                    putAny("user_group", launchBean.userGroup)
                 }
                 listener?.onAdClick(it)
                 // Tapping the ad also closes the pop dialog that playAnimation attached above it.
@@ -241,11 +241,11 @@ class VideoLockWithLaunchVipDialog(
         }
         binding.vipLay.click {
             listener?.onAdShown(it,0,false)
-            Analytics.reportClick("vip_page_play_open_click", "vip_page_play") {
-                put("action", "click")
-                put("page", "vip_page_play")
-                put("element_id", bean.id)
-                put("user_group", launchBean.userGroup)
+            ActionLogger.reportClick("vip_page_play_open_click", "vip_page_play") {
+                putAny("action", "click")
+                putAny("page", "vip_page_play")
+                putAny("element_id", bean.id)
+                putAny("user_group", launchBean.userGroup)
             }
         }
         setOnDismissListener { onDialogDismiss(it) }
@@ -281,11 +281,11 @@ class VideoLockWithLaunchVipDialog(
             }
         }
         // Reported as soon as back is pressed, before the retain data above has loaded.
-        Analytics.reportClick("vip_page_play_return_click", "vip_page_play") {
-            put("action", "click")
-            put("page", "vip_page_play")
-            put("element_id", bean.id)
-            put("user_group", launchBean.userGroup)
+        ActionLogger.reportClick("vip_page_play_return_click", "vip_page_play") {
+            putAny("action", "click")
+            putAny("page", "vip_page_play")
+            putAny("element_id", bean.id)
+            putAny("user_group", launchBean.userGroup)
         }
     }
 

@@ -10,7 +10,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.member.VipJumpBean
 import com.jz.jzdj.databinding.DialogVideoLockWithVipBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.clickWithDebounce
@@ -42,7 +42,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
             2 -> binding.bgAdUnlock.visibility = View.VISIBLE
         }
         binding.bgAdUnlock.clickWithDebounce {
-            EventLogger.instance.trackClick(
+            ActionLogger.reportClick(
                 "page_unlock_watching_ads_click", "page_unlock"
             ) {
                 putAny("action", "click")
@@ -61,7 +61,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
 
         binding.vipLay.clickWithDebounce {
             callback?.onUnlockClick(it, courseCounts = 0, disableCoupons = false)
-            EventLogger.instance.trackClick(
+            ActionLogger.reportClick(
                 "vip_page_play_open_click", "vip_page_play"
             ) {
                 putAny("action", "click")
@@ -135,7 +135,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
             if (!bean.desc.isNullOrEmpty()) binding.tvMore.text = bean.desc // 文案
             binding.tvMore.clickWithDebounce {
                 bean.jump_url.routerBy(activity) // 跳转
-                EventLogger.instance.trackClick(
+                ActionLogger.reportClick(
                     "vip_page_play_more_click", "vip_page_play"
                 ) {
                     putAny("action", "click")
@@ -198,7 +198,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
 
     override fun dismissWithCallback() {
         super.dismissWithCallback()
-        EventLogger.instance.trackClick(
+        ActionLogger.reportClick(
             "vip_page_play_return_click", "vip_page_play"
         ) {
             putAny("action", "click")
@@ -209,7 +209,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
 
     override fun show() {
         super.show()
-        EventLogger.instance.trackShow(
+        ActionLogger.reportShow(
             "vip_page_play_pv", "vip_page_play"
         ) {
             putAny("action", "page_view")

@@ -19,7 +19,7 @@ import com.jz.jzdj.data.response.TheaterRecommendItemBean
 import com.jz.jzdj.databinding.DialogVideoLockWithVipV2Binding
 import com.jz.jzdj.databinding.ItemTheaterUnlockRemind2Binding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.StatReporter
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
@@ -144,22 +144,22 @@ class VideoLockWithVipDialog2(
         initView()
         binding.incLoading.root.visibleOrGone(false)
         binding.llOpenVipPay.onSingleClick {
-            StatReporter.report("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
-                put("click", "action")
-                put("page_unlock", "page")
-                put("open_vip", "element_type")
-                put(theater.id, "theater_id")
-                put(theater.id, "page_args-theater_id")
+            ActionLogger.reportAction("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+                putAny("action", "click")
+                putAny("page", "page_unlock")
+                putAny("element_type", "open_vip")
+                putAny("theater_id", theater.id)
+                putAny("page_args-theater_id", theater.id)
             }
             listener?.onVipClick(it)
         }
         binding.bgAdUnlock.onSingleClick {
-            StatReporter.report("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
-                put("click", "action")
-                put("page_unlock", "page")
-                put("watch_ad", "element_type")
-                put(theater.id, "page_args-theater_id")
-                put(theater.id, "theater_id")
+            ActionLogger.reportAction("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+                putAny("action", "click")
+                putAny("page", "page_unlock")
+                putAny("element_type", "watch_ad")
+                putAny("page_args-theater_id", theater.id)
+                putAny("theater_id", theater.id)
             }
             listener?.onAdClick(it)
         }
@@ -182,23 +182,23 @@ class VideoLockWithVipDialog2(
 
                 // A new expose observer is attached on every bind of the row.
                 ExposeEventHelper().observeExpose(binding.root, null) {
-                    StatReporter.report("page_unlock_theater_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
-                        put("show", "action")
-                        put("page_unlock", "page")
-                        put("theater", "element_type")
-                        put(item.theater_parent_id, "theater_id")
-                        put(item.theater_parent_id, "element_id")
+                    ActionLogger.reportAction("page_unlock_theater_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
+                        putAny("action", "show")
+                        putAny("page", "page_unlock")
+                        putAny("element_type", "theater")
+                        putAny("theater_id", item.theater_parent_id)
+                        putAny("element_id", item.theater_parent_id)
                     }
                 }
             }
             onClick(R.id.cl_content) {
                 val item = getModel<TheaterRecommendItemBean>()
-                StatReporter.report("page_unlock-theater-click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
-                    put("click", "action")
-                    put("page_unlock", "page")
-                    put(theater.id, "page_args-theater_id")
-                    put("theater", "element_type")
-                    put(item.theater_parent_id, "element_id")
+                ActionLogger.reportAction("page_unlock-theater-click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+                    putAny("action", "click")
+                    putAny("page", "page_unlock")
+                    putAny("page_args-theater_id", theater.id)
+                    putAny("element_type", "theater")
+                    putAny("element_id", item.theater_parent_id)
                 }
                 ShortVideoActivity2.start(item.theater_parent_id, 22, item.title)
                 // The dialog closes once the chosen theater is opened.
@@ -224,11 +224,11 @@ class VideoLockWithVipDialog2(
 
     override fun show() {
         super.show()
-        StatReporter.report("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
-            put("page_view", "action")
-            put("page_unlock", "page")
-            put(theater.id, "page_args-theater_id")
-            put(theater.id, "theater_id")
+        ActionLogger.reportAction("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
+            putAny("action", "page_view")
+            putAny("page", "page_unlock")
+            putAny("page_args-theater_id", theater.id)
+            putAny("theater_id", theater.id)
         }
     }
 

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.dialog.videoLock
 
 import android.view.View
 import com.jz.jzdj.data.response.member.VipJumpBean
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.lib.base_module.router.routerBy
 
 private class VipPlayMoreClick(
@@ -13,7 +13,7 @@ private class VipPlayMoreClick(
         // Routes to the bean's jump_url from the dialog's activity, then logs the click with the
         // shared params.
         bean.jump_url.routerBy(dialog.activity)
-        EventLogger.trackClick(
+        ActionLogger.reportClick(
             "vip_page_play_more_click",
             "vip_page_play",
             ReportVipPlayMoreClick(dialog)

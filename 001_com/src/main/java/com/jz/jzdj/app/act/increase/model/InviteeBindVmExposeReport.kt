@@ -1,6 +1,7 @@
 package com.jz.jzdj.app.act.increase.model
 
-import com.jz.jzdj.log.EventLogger.EventBuilder
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
  * Supplies the element_type entry for the show event logged by InviteeBindVmExpose.

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import notification.NotificationHelper
 import albedor.ForegroundMonitor
-import stat.Analytics
-
+import com.jz.jzdj.log.ActionLogger
 object PlayerNotificationManager {
     @SuppressLint("StaticFieldLeak")
     private val notificationHelper = NotificationHelper(AppContextUtils.appContext)
@@ -97,13 +96,13 @@ object PlayerNotificationManager {
     }
 
     private fun reportPlayerNotificationStat(theaterId: Int, num: Int) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pub_push_theater_play_continue_action", "pub_push_theater_play_continue"
         ) {
-            put("action", "action")
-            put("page", "pub_theater_play_push")
-            put("theater_id", theaterId)
-            put("theater_num", num)
+            putAny("action", "action")
+            putAny("page", "pub_theater_play_push")
+            putAny("theater_id", theaterId)
+            putAny("theater_num", num)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.rank.model
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -21,12 +21,12 @@ class RankListItemVm(
      * Reports the 1-based rank string as position, and parentId, not theaterId, as theater_id.
      */
     val expose = ExposeEventHelper {
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "page_real_time_hot_theater_cover_show",
             AnalyticsParams.pageParams()
         ) {
-            put("position", index)
-            put("theater_id", parentId)
+            putAny("position", index)
+            putAny("theater_id", parentId)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.rank.model
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,7 @@ class RankListPageVm(
     val ruleLiveData = MutableLiveData<String>()
     val itemsLiveData = MutableLiveData<List<RankListItemVm>>()
     val expose = ExposeEventHelper {
-        Analytics.report(
+        ActionLogger.reportAction(
             "page_real_time_hot_show",
             AnalyticsParams.pageParams()
         )

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.rank.model
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -35,19 +35,19 @@ class RankListViewModel : BaseViewModel() {
     }
     
     private fun onItemClick(item: RankListItem, position: Int, v: View?) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "page_real_time_hot_theater_cover_click",
             AnalyticsParams.pageParams()
         ) {
-            put("theater_id", item.parentId)
+            putAny("theater_id", item.parentId)
             // Analytics positions are 1-based: the row at index 0 reports 1, matching its
             // displayed rank label.
-            put("position", position + 1)
-            put("action", "click")
-            put("page", AnalyticsParams.pageParams())
-            put("element_type", "theater")
-            put("element_id", item.parentId)
-            put("element_args-position", position + 1)
+            putAny("position", position + 1)
+            putAny("action", "click")
+            putAny("page", AnalyticsParams.pageParams())
+            putAny("element_type", "theater")
+            putAny("element_id", item.parentId)
+            putAny("element_args-position", position + 1)
         }
         // Makes the next refresh() reload the list once.
         pendingRefresh = true

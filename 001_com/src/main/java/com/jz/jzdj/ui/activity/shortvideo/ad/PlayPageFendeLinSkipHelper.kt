@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
-import statistics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import kotlin.math.abs
 
 /**
@@ -77,11 +77,11 @@ object PlayPageFendeLinSkipHelper {
         appScope.launch {
             // The report and the toast both wait 300 ms.
             delay(300)
-            Analytics.reportShow("page_drama_detail-no_ad_toast-show", pageId) {
-                put("action", "show")
-                put("parent_element_type", "theater")
-                put("parent_element_id", theaterId.orZero)
-                put("element_type", "no_ad_toast")
+            ActionLogger.reportShow("page_drama_detail-no_ad_toast-show", pageId) {
+                putAny("action", "show")
+                putAny("parent_element_type", "theater")
+                putAny("parent_element_id", theaterId.orZero)
+                putAny("element_type", "no_ad_toast")
             }
             span.showToast(gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
         }

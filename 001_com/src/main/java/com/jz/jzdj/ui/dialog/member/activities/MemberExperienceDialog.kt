@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog.member.activities
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import android.app.Dialog
 import android.os.Bundle
@@ -104,16 +104,16 @@ class MemberExperienceDialog : BaseDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        Analytics.reportShow("pop_vip_discount_view", EventFactory.create()) {
-            put("action", "show")
+        ActionLogger.reportShow("pop_vip_discount_view", EventFactory.create()) {
+            putAny("action", "show")
             arguments?.getInt("key_user_group")?.let {
                 if (it != -1) {
-                    put("user_group", it)
+                    putAny("user_group", it)
                 }
             }
             arguments?.getString("key_darpu_range")?.let {
                 if (it.isNotEmpty()) {
-                    put("darpu_range", it)
+                    putAny("darpu_range", it)
                 }
             }
         }
@@ -173,18 +173,18 @@ class MemberExperienceDialog : BaseDialogFragment() {
     private fun initView() {
 
         binding.closeBtn.setThrottledClickListener {
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_vip_discount_close_click", EventFactory.create()
             ) {
-                put("action", "click")
+                putAny("action", "click")
                 arguments?.getInt("key_user_group")?.let {
                     if (it != -1) {
-                        put("user_group", it)
+                        putAny("user_group", it)
                     }
                 }
                 arguments?.getString("key_darpu_range")?.let {
                     if (it.isNotEmpty()) {
-                        put("darpu_range", it)
+                        putAny("darpu_range", it)
                     }
 
                 }
@@ -218,18 +218,18 @@ class MemberExperienceDialog : BaseDialogFragment() {
                     )
                 }
             }
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_vip_discount_buy_click", EventFactory.create()
             ) {
-                put("action", "click")
+                putAny("action", "click")
                 arguments?.getInt("key_user_group")?.let {
                     if (it != -1) {
-                        put("user_group", it)
+                        putAny("user_group", it)
                     }
                 }
                 arguments?.getString("key_darpu_range")?.let {
                     if (it.isNotEmpty()) {
-                        put("darpu_range", it)
+                        putAny("darpu_range", it)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.analytics.EventFactory
 import screen.setFullWidthWrapHeight
 import util.setThrottledClickListener
@@ -46,7 +46,7 @@ class MemberExpireDialog : BaseDialogFragment() {
             dismissCallback?.invoke()
         }
         binding.root.setThrottledClickListener {
-            Analytics.reportClick("pop_drama_detail_click", EventFactory.create()) {
+            ActionLogger.reportClick("pop_drama_detail_click", EventFactory.create()) {
                 set("action", "click")
                 this@MemberExpireDialog.arguments?.let { it1 ->
                     val theaterId = it1.getInt("key_theater_id")
@@ -141,7 +141,7 @@ class MemberExpireDialog : BaseDialogFragment() {
         // dialog. The arguments it reads were already set by newInstance.
         super.show(manager, tag)
         // 上报曝光
-        Analytics.reportShow("pop_drama_detail_show", EventFactory.create()) {
+        ActionLogger.reportShow("pop_drama_detail_show", EventFactory.create()) {
             set("action", "show")
             this@MemberExpireDialog.arguments?.let { it1 ->
                 val theaterId = it1.getInt("key_theater_id")

@@ -30,7 +30,7 @@ import signin.vm.SignInTaskVM
 import signin.vm.SignInTipVM
 import report.AutoReporter
 import calendar.CalendarChecker
-import tracking.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.AnalyticsParams
 import mapper.SignInTaskBuilder
 
@@ -78,12 +78,12 @@ class DailySignInDialog : CalendarPermissionDialog() {
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         // The show event is reported only when the dialog is opened through this overload.
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "pop_daily_sign_new_view",
             AnalyticsParams.build()
         ) {
-            put("action", "page_view")
-            put("element_type", "pop_daily_sign")
+            putAny("action", "page_view")
+            putAny("element_type", "pop_daily_sign")
         }
     }
 
@@ -128,14 +128,14 @@ class DailySignInDialog : CalendarPermissionDialog() {
         // 开关按钮点击
         binding.dailySwitch.throttleClick {
             requestCalendarPermission()
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_daily_sign_new_confirm_remind_click",
                 AnalyticsParams.build()
             ) {
-                put("action", "click")
-                put("element_type", "pop_daily_sign_confirm")
-                put("block", "daily_task")
-                put("remind_status", if (viewModel.remindState.value == true) "open" else "close")
+                putAny("action", "click")
+                putAny("element_type", "pop_daily_sign_confirm")
+                putAny("block", "daily_task")
+                putAny("remind_status", if (viewModel.remindState.value == true) "open" else "close")
             }
         }
         // The root stays invisible until loadSignInData has pushed tasks into the progress bar, so
@@ -344,16 +344,16 @@ class DailySignInDialog : CalendarPermissionDialog() {
             
             else -> {}
         }
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pop_daily_sign_new_confirm_click",
             AnalyticsParams.build()
         ) {
-            put("action", "click")
-            put("element_type", "pop_daily_sign_confirm")
-            put("block", "daily_task")
-            put("element_id", eventId)
-            put("element_args-day_num", dayNum)
-            put("coin_num", rewardCount)
+            putAny("action", "click")
+            putAny("element_type", "pop_daily_sign_confirm")
+            putAny("block", "daily_task")
+            putAny("element_id", eventId)
+            putAny("element_args-day_num", dayNum)
+            putAny("coin_num", rewardCount)
         }
     }
     // endregion
@@ -424,13 +424,13 @@ class DailySignInDialog : CalendarPermissionDialog() {
     }
 
     private fun onClose() {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pop_daily_sign_new_confirm_close_click",
             AnalyticsParams.build()
         ) {
-            put("action", "click")
-            put("element_type", "pop_daily_sign_confirm")
-            put("block", "daily_task")
+            putAny("action", "click")
+            putAny("element_type", "pop_daily_sign_confirm")
+            putAny("block", "daily_task")
         }
         closeCallback?.invoke()
     }

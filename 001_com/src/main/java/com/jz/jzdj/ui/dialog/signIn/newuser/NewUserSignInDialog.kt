@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import calendar.CalendarRemindHelper
 import checker.CalendarChecker
@@ -183,21 +183,21 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
                 dismiss()
             }
         }
-        Analytics.reportClick("pop_daily_sign_new_confirm_click", AnalyticsParams.commonParams()){
-            put("action","click")
-            put("element_type","pop_new_sign_confirm")
-            put("block","daily_task")
-            put("element_id",elementId)
-            put("element_args-day_num",dayNum)
-            put("coin_num",coinNum)
+        ActionLogger.reportClick("pop_daily_sign_new_confirm_click", AnalyticsParams.commonParams()){
+            putAny("action", "click")
+            putAny("element_type", "pop_new_sign_confirm")
+            putAny("block", "daily_task")
+            putAny("element_id", elementId)
+            putAny("element_args-day_num", dayNum)
+            putAny("coin_num", coinNum)
         }
     }
 
     private fun onClose() {
-        Analytics.reportClick("pop_daily_sign_new_confirm_close_click", AnalyticsParams.commonParams()){
-            put("action","click")
-            put("element_type","pop_new_sign_confirm")
-            put("block","daily_task")
+        ActionLogger.reportClick("pop_daily_sign_new_confirm_close_click", AnalyticsParams.commonParams()){
+            putAny("action", "click")
+            putAny("element_type", "pop_new_sign_confirm")
+            putAny("block", "daily_task")
         }
         onCloseCallback?.invoke()
     }
@@ -248,9 +248,9 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        Analytics.reportShow("pop_daily_sign_new_view", AnalyticsParams.commonParams()){
-            put("action","page_view")
-            put("element_type","pop_new_sign")
+        ActionLogger.reportShow("pop_daily_sign_new_view", AnalyticsParams.commonParams()){
+            putAny("action", "page_view")
+            putAny("element_type", "pop_new_sign")
         }
     }
 
