@@ -368,9 +368,51 @@ public class AndroidBuild {
                 Path dst = out.resolve(e.getName()).normalize();
                 if (!dst.startsWith(out)) continue;
                 Files.createDirectories(dst.getParent());
-                Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING);
+                if (filter != null && e.getName().endsWith(".class")) Files.write(dst, jetify(in.readAllBytes()));
+                else Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+    }
+
+    // Old support-library names in AAR classes (SmartRefreshLayout 2.x is published unjetified) to AndroidX.
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    static byte[] jetify(byte[] b) {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream(b.length + 256);
+        out.write(b, 0, 10);
+        int n = ((b[8] & 0xff) << 8) | (b[9] & 0xff), p = 10;
+        for (int i = 1; i < n; i++) {
+            int tag = b[p] & 0xff, len;
+            if (tag == 1) {
+                int l = ((b[p + 1] & 0xff) << 8) | (b[p + 2] & 0xff);
+                String u = new String(b, p + 3, l, StandardCharsets.ISO_8859_1);
+                for (String[] m : JETIFY) u = u.replace(m[0], m[1]);
+                byte[] nu = u.getBytes(StandardCharsets.ISO_8859_1);
+                out.write(1); out.write(nu.length >> 8); out.write(nu.length & 0xff); out.write(nu, 0, nu.length);
+                p += 3 + l;
+                continue;
+            }
+            switch (tag) {
+                case 7: case 8: case 16: case 19: case 20: len = 3; break;
+                case 15: len = 4; break;
+                case 5: case 6: len = 9; i++; break;
+                default: len = 5;
+            }
+            out.write(b, p, len);
+            p += len;
+        }
+        out.write(b, p, b.length - p);
+        return out.toByteArray();
     }
 
     static void run(List<String> cmd) throws Exception {
