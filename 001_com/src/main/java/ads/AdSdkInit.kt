@@ -84,7 +84,7 @@ object AdSdkInit {
             .oppoAppId("YOUR_OPPO_APP_ID")
             .jadAppId("YOUR_JAD_APP_ID")
             .iqyAppId("YOUR_IQY_APP_ID")
-            .appName(com.blankj.utilcode.util.c_2.a())
+            .appName(com.blankj.utilcode.util.AppUtils.getAppName())
             .debug(SPUtils.getGlobal(false, "aggsdk_force_open_log"))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(object : IImageLoader{

@@ -1,5 +1,8 @@
 package app.ad
 
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.AppUtils
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -9,7 +12,6 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.i_2
 import com.bumptech.glide.Glide
 import com.jz.ad.IAdListener
 import com.jz.ad.IImageLoader
@@ -57,7 +59,7 @@ object AdManager {
         // environment is not production.
         val initConfig = InitConfig.newBuilder()
             .appId("YOUR_APP_ID")
-            .appName(com.blankj.utilcode.util.d_2.a())
+            .appName(AppUtils.getAppName())
             .adStatHost("https://ad-track.example")
             .adStatTestHost("https://test-ad-track.example")
             .debug(SPUtils.get("aggsdk_force_open_log", false))
@@ -139,7 +141,7 @@ object AdManager {
         }
 
         override fun getAndroidId(): String {
-            return i_2.b()
+            return DeviceUtils.getAndroidID()
         }
 
         override fun getCurrPageId(): String {

@@ -1,8 +1,9 @@
 package app.dialog2
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.WindowManager
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -13,19 +14,19 @@ inline fun BaseDialogFragment.getBaseActivity(): BaseActivity<*, *>? {
     return activity as? BaseActivity<*, *>
 }
 
-// a0_2.d() and a0_2.a() supply the width and height the dialog window is sized to
+// ScreenUtils.getScreenWidth() and getAppScreenHeight() supply the width and height the dialog window is sized to
 fun BaseDialogFragment.setFullScreen() {
     // Does nothing until the dialog and its window exist.
     val attrs = dialog?.window?.attributes ?: return
-    attrs.width = a0_2.d()
-    attrs.height = a0_2.a()
+    attrs.width = ScreenUtils.getScreenWidth()
+    attrs.height = ScreenUtils.getAppScreenHeight()
     // Setting the attributes back makes the window apply the new size.
     dialog?.window?.attributes = attrs
 }
 
 fun BaseDialogFragment.setFullWidthWrapHeight() {
     val attrs = dialog?.window?.attributes ?: return
-    attrs.width = a0_2.d()
+    attrs.width = ScreenUtils.getScreenWidth()
     attrs.height = WindowManager.LayoutParams.WRAP_CONTENT
     dialog?.window?.attributes = attrs
 }
@@ -33,7 +34,7 @@ fun BaseDialogFragment.setFullWidthWrapHeight() {
 fun BaseDialogFragment.setWidthByRatio(ratio: Float) {
     val attrs = dialog?.window?.attributes ?: return
     // Truncates toward zero: ratio 0.75 on a width of 1080 gives 810.
-    attrs.width = (a0_2.d() * ratio).toInt()
+    attrs.width = (ScreenUtils.getScreenWidth() * ratio).toInt()
     attrs.height = WindowManager.LayoutParams.WRAP_CONTENT
     dialog?.window?.attributes = attrs
 }

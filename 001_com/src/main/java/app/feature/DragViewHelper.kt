@@ -1,5 +1,7 @@
 package app.feature
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.MotionEvent
@@ -12,7 +14,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import app.ui.AppUtils
 import app.ui.logWarn
-import com.blankj.utilcode.util.a0_2
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.xydj.R
@@ -101,8 +102,8 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
 
     fun attach(context: Context) {
         // The screen size is read here, once per attach.
-        screenWidth = a0_2.d()
-        screenHeight = a0_2.c()
+        screenWidth = ScreenUtils.getScreenWidth()
+        screenHeight = ScreenUtils.getScreenHeight()
         dragView.setOnTouchListener(this)
         val widthSpace: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val heightSpace: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)

@@ -1,11 +1,11 @@
 package app.feature;
 
-import a1.c_2;
-import p1.a_2;
-import p1.g_2;
-import y0.b_2;
-import y0.d_2;
-import y0.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -23,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * 自定义 GlideRequestOptions, 用于链式调用重写扩展的方法
  */
 public final class GlideRequestOptions
-        extends g_2 {
+        extends RequestOptions {
 
     /**
      * Every override here only calls the superclass and casts its result, so chained calls keep
@@ -40,15 +40,15 @@ public final class GlideRequestOptions
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequestOptions Y(@NonNull d_2<Y> option, @NonNull Y y) {
-        return (GlideRequestOptions) super.Y(option, y);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+        return (GlideRequestOptions) super.set(option, y);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions Z(@NonNull b_2 key) {
-        return (GlideRequestOptions) super.Z(key);
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     /**
@@ -64,8 +64,8 @@ public final class GlideRequestOptions
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions b0(boolean flag) {
-        return (GlideRequestOptions) super.b0(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @CheckResult
@@ -78,36 +78,36 @@ public final class GlideRequestOptions
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions f0(@NonNull h_2<Bitmap> transformation) {
-        return (GlideRequestOptions) super.f0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideRequestOptions h0(@NonNull h_2<Bitmap>... transformation) {
-        return (GlideRequestOptions) super.h0(transformation);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions i0(boolean flag) {
-        return (GlideRequestOptions) super.i0(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions a(@NonNull a_2<?> requestOptions) {
-        return (GlideRequestOptions) super.a(requestOptions);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
@@ -129,8 +129,8 @@ public final class GlideRequestOptions
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions e(@NonNull c_2 strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
@@ -143,35 +143,35 @@ public final class GlideRequestOptions
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions g(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.g(resourceId);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public GlideRequestOptions K() {
-        return (GlideRequestOptions) super.K();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequestOptions L() {
-        return (GlideRequestOptions) super.L();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions M() {
-        return (GlideRequestOptions) super.M();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions N() {
-        return (GlideRequestOptions) super.N();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @CheckResult
@@ -184,7 +184,7 @@ public final class GlideRequestOptions
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestOptions S(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.S(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 }

@@ -1,6 +1,6 @@
 package app.feature;
 
-import p1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -56,8 +56,8 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> k() {
-        return (GlideRequestBuilder<File>) super.k();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @CheckResult
@@ -82,16 +82,16 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * Both branches hand super.w a GlideRequestOptions. Options that arrive as a plain g_2 first
+     * Both branches hand super.setRequestOptions a GlideRequestOptions. Options that arrive as a plain RequestOptions first
      * go through a() on a fresh GlideRequestOptions, so the superclass always receives the
      * subclass type.
      */
     @Override
-    public void w(@NonNull g_2 requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.w(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.Choreographer;
 import com.jz.jzdj.app.BaseBasicActivity;
 import com.jz.xydj.R;
 
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基础活动背景框架回调
@@ -20,7 +20,7 @@ public final class BasicActivityBackgroundFrameCallback implements Choreographer
     @Override
     public final void doFrame(long j) {
         BaseBasicActivity this$0 = this.activity;
-        f_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }
 

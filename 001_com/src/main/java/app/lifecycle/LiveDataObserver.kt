@@ -103,10 +103,10 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             2 -> {
                 with(target as SquareFragment) {
                     val toTop = t as Boolean?
-                    binding.refreshLayout.o(true)
+                    binding.refreshLayout.finishRefresh(true)
                     // A null value skips the second refresh-layout call; only the first one runs.
                     if (toTop != null) {
-                        binding.refreshLayout.x(toTop)
+                        binding.refreshLayout.setEnableRefresh(toTop)
                     }
                 }
             }
@@ -214,9 +214,9 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // `first` picks which refresh-layout call runs, and `second` is passed on only
                     // on the true path.
                     if (history.first) {
-                        binding.refreshLayout.E(true, history.second)
+                        binding.refreshLayout.finish(true, history.second)
                     } else {
-                        binding.refreshLayout.l(true)
+                        binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             }
@@ -326,10 +326,10 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The first of these two calls runs only on the true path, before the pair is
                     // passed on.
                     if (recommendVideoBeanPair.first) {
-                        binding.refreshLayout.z(false)
-                        binding.refreshLayout.E(recommendVideoBeanPair.first, recommendVideoBeanPair.second)
+                        binding.refreshLayout.setNoMoreData(false)
+                        binding.refreshLayout.finish(recommendVideoBeanPair.first, recommendVideoBeanPair.second)
                     } else {
-                        binding.refreshLayout.o(true)
+                        binding.refreshLayout.finishRefresh(true)
                     }
                 }
             }

@@ -229,13 +229,13 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     } else {
                         container.visibility = View.GONE
                     }
-                    (activity.binding as RenewalDetailActivityBinding).refreshLayout.l()
+                    (activity.binding as RenewalDetailActivityBinding).refreshLayout.finishRefresh()
                 }
             5 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as AllRankListCommonFragment).binding.rv
                     AppUtils.getBindingAdapter(recyclerView).m(it)
-                    (owner as AllRankListCommonFragment).binding.refreshLayout.x(true)
+                    (owner as AllRankListCommonFragment).binding.refreshLayout.setEnableRefresh(true)
                 }
             6 -> {
                     val it = value as List<Any?>?
@@ -247,7 +247,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // When the page is not active the emission is dropped, not deferred.
                     if (fragment.isPageActive()) {
                         (fragment.binding as FragmentTheaterSublistBinding).rv.stopScroll()
-                        (fragment.binding as FragmentTheaterSublistBinding).refreshLayout.l(true)
+                        (fragment.binding as FragmentTheaterSublistBinding).refreshLayout.finishLoadMore(true)
                         (fragment.binding as FragmentTheaterSublistBinding).rv.scrollToPosition(0)
                         // 收起下拉头或上拉尾
                         val it = (fragment.binding as FragmentTheaterSublistBinding).refreshLayout
@@ -354,7 +354,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                                 )
                             }
                         }
-                        (activity.binding as ActivityMineHistoryBinding).refreshLayout.l()
+                        (activity.binding as ActivityMineHistoryBinding).refreshLayout.finishRefresh()
                         // Select-all is reapplied so that rows loaded after it was turned on also
                         // appear selected.
                         if (activity.isAllSelected) {
@@ -480,7 +480,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // keeps its previous rows.
                     activity.isLoaded = true
                     if (list != null && !list.isEmpty()) {
-                        activity.binding.refreshLayout.l()
+                        activity.binding.refreshLayout.finishRefresh()
                         val recyclerView = activity.binding.rvCollectBook
                         AppUtils.getBindingAdapter(recyclerView).m(list)
                     }
@@ -520,7 +520,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     val activity = owner as HotVideoListFragment
                     // Both list and feed_list must be non-empty, or the whole update is skipped.
                     if (!item.list.isNullOrEmpty() && !item.feed_list.isNullOrEmpty()) {
-                        activity.binding.refreshLayout.l()
+                        activity.binding.refreshLayout.finishRefresh()
                         val fragmentHomeVideoFeedList = activity.binding.hotListTop
                         // The ranked list is built from the view model's videoData, not from the
                         // emitted item.
@@ -586,9 +586,9 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                 // first true passes both flags to E. Otherwise o(true) is called and the
                 // pull-refresh flag is reset, a reset only this fragment does.
                 if (pair.first) {
-                    fragment.binding.refreshLayout.E(pair.first, pair.second)
+                    fragment.binding.refreshLayout.finish(pair.first, pair.second)
                 } else {
-                    fragment.binding.refreshLayout.o(true)
+                    fragment.binding.refreshLayout.finishRefresh(true)
                     fragment.isPullRefreshing = false
                 }
             }
@@ -598,18 +598,18 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // Same handling as the other list fragments, except the false case calls
                     // l(true) and has no pull-refresh flag to reset.
                     if (pair.first) {
-                        fragment.binding.refreshLayout.E(pair.first, pair.second)
+                        fragment.binding.refreshLayout.finish(pair.first, pair.second)
                     } else {
-                        fragment.binding.refreshLayout.l(true)
+                        fragment.binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             27 -> {
                     val pair = value as Pair<Boolean, Boolean>
                     val fragment = owner as MineIncomeGoldFragment
                     if (pair.first) {
-                        fragment.binding.refreshLayout.E(pair.first, pair.second)
+                        fragment.binding.refreshLayout.finish(pair.first, pair.second)
                     } else {
-                        fragment.binding.refreshLayout.l(true)
+                        fragment.binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             else -> {
@@ -618,9 +618,9 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     val pair = value as Pair<Boolean, Boolean>
                     val fragment = owner as MineIncomeMoneyFragment
                     if (pair.first) {
-                        fragment.binding.refreshLayout.E(pair.first, pair.second)
+                        fragment.binding.refreshLayout.finish(pair.first, pair.second)
                     } else {
-                        fragment.binding.refreshLayout.l(true)
+                        fragment.binding.refreshLayout.finishLoadMore(true)
                     }
                 }
         }

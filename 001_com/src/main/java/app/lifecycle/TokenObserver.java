@@ -3,7 +3,7 @@ package app.lifecycle;
 import com.jz.jzdj.app.AppInitHelper;
 import com.volcengine.mobsecBiz.metasec.listener.ITokenObserver;
 
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.security.VipSecurityUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class TokenObserver implements ITokenObserver {
      */
     @Override
     public final void onTokenLoaded(String token) {
-        f_2.e(token, "token");
+        Intrinsics.checkNotNullExpressionValue(token, "token");
         AppInitHelper.lastAdId = token;
         VipSecurityUtils.logInfo(token, "hs_safe_token");
     }

@@ -103,9 +103,9 @@ public final class ActivityUpdateObserver implements Observer {
                 // The Pair holds a success flag first and a Boolean passed on second. Only the
                 // failure path clears isLoading here.
                 if ((Boolean) pageResult.getFirst()) {
-                    ((ActivityMineHistoryBinding) mineHistoryActivity.getBinding()).refreshLayout.E(true, (Boolean) pageResult.getSecond());
+                    ((ActivityMineHistoryBinding) mineHistoryActivity.getBinding()).refreshLayout.finish(true, (Boolean) pageResult.getSecond());
                 } else {
-                    ((ActivityMineHistoryBinding) mineHistoryActivity.getBinding()).refreshLayout.o(true);
+                    ((ActivityMineHistoryBinding) mineHistoryActivity.getBinding()).refreshLayout.finishRefresh(true);
                     mineHistoryActivity.isLoading = false;
                 }
                 return;

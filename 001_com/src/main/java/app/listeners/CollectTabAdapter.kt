@@ -1,12 +1,13 @@
 package app.listeners
 
+import com.blankj.utilcode.util.Utils
+
 import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 
 import app.security.AppUtils
 
-import com.blankj.utilcode.util.r
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.xydj.R
@@ -33,7 +34,7 @@ class CollectTabAdapter(
         indicator.setDrawableWidth(AppUtils.dpToPxFloat(20f))
         indicator.setIndicatorDrawable(
             ContextCompat.getDrawable(
-                r.a(),
+                Utils.getApp(),
                 R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff
             )
         )

@@ -2,7 +2,6 @@ package app.listeners
 
 import androidx.lifecycle.Observer
 import app.security.AppUtils
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.data.response.BotBean
 import com.lib.base_module.router.RouterJump
 
@@ -17,7 +16,7 @@ class CustomerServiceObserver : Observer<BotBean> {
     override fun onChanged(t: BotBean) {
         RouterJump.toWeb(
             AppUtils.getAppContext(),
-            "https://chatbot.aliyuncs.com/intl/index.htm?from=${t.form_id}&_user_access_token=${t.token}&app_name=${c_2.a()}&app_id_x=7",
+            "https://chatbot.aliyuncs.com/intl/index.htm?from=${t.form_id}&_user_access_token=${t.token}&app_name=${com.blankj.utilcode.util.AppUtils.getAppName()}&app_id_x=7",
             false, "联系客服"
         )
     }

@@ -26,7 +26,7 @@ class LikeItTitleAdapter(
             drawableHeight = AppUtils.dpToPxFloat(6f) // 指示器高度
             drawableWidth = AppUtils.dpToPxFloat(20f) // 指示器宽度
             indicatorDrawable = ContextCompat.getDrawable(
-                com.blankj.utilcode.util.r.a(),
+                com.blankj.utilcode.util.Utils.getApp(),
                 R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff
             )
             mode = 2

@@ -2,7 +2,6 @@ package app.listeners
 
 import androidx.lifecycle.Observer
 import app.security.AppUtils
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.data.response.BotBean
 import com.jz.jzdj.data.response.DeliveryUserDialogBean
@@ -41,7 +40,7 @@ class MainObserver(private val kind: Int) : Observer<Any?> {
                 // Opens the same customer service page as CustomerServiceObserver.
                 RouterJump.toWeb(
                     AppUtils.getAppContext(),
-                    "https://chatbot.aliyuncs.com/intl/index.htm?from=${p0.form_id}&_user_access_token=${p0.token}&app_name=${c_2.a()}&app_id_x=7",
+                    "https://chatbot.aliyuncs.com/intl/index.htm?from=${p0.form_id}&_user_access_token=${p0.token}&app_name=${com.blankj.utilcode.util.AppUtils.getAppName()}&app_id_x=7",
                     false, "联系客服"
                 )
             }

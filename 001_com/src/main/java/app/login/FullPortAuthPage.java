@@ -1,5 +1,7 @@
 package app.login;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -12,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o_2;
 import com.jz.jzdj.app.config.ConfigPresenter;
 import com.jz.jzdj.data.response.LoginTextBean;
 import com.jz.xydj.R;
@@ -170,7 +171,7 @@ public final class FullPortAuthPage extends BaseAuthPage {
                 .setPrivacyAlertMaskAlpha(0.6f)
                 .setTapPrivacyAlertMaskCloseAlert(false)
                 .setPrivacyAlertCornerRadiusArray(new int[]{16,16,16,16})
-                .setPrivacyAlertWidth((int) ( (int) (o_2.b() * 0.74f) / AppHolder.getContext().getResources().getDisplayMetrics().density + 0.5f ))
+                .setPrivacyAlertWidth((int) ( (int) (ScreenUtils.getScreenWidth() * 0.74f) / AppHolder.getContext().getResources().getDisplayMetrics().density + 0.5f ))
                 .setPrivacyAlertHeight(privacyAlertHeight)
                 .setPrivacyAlertTitleTextSize(18)
                 .setPrivacyAlertTitleColor(Color.parseColor("#2E2E2E"))
@@ -182,7 +183,7 @@ public final class FullPortAuthPage extends BaseAuthPage {
                 .setPrivacyAlertBtnTextColor(Color.parseColor("#111214"))
                 .setPrivacyAlertBtnTextSize(14)
                 .setPrivacyAlertBtnHeight(40)
-                .setPrivacyAlertBtnWidth((int) ( (int) (o_2.b() * 0.61f) / AppHolder.getContext().getResources().getDisplayMetrics().density + 0.5f ))
+                .setPrivacyAlertBtnWidth((int) ( (int) (ScreenUtils.getScreenWidth() * 0.61f) / AppHolder.getContext().getResources().getDisplayMetrics().density + 0.5f ))
                 .setPrivacyAlertCloseImagPath("ic_close_gray_20")
                 .setPrivacyAlertCloseScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .setPrivacyAlertCloseImgHeight(20)

@@ -1,5 +1,7 @@
 package app.login3;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0_2;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.xydj.R;
 import com.lib.base_module.api.ConstantChange;
@@ -173,7 +174,7 @@ public class CustomAuthView extends BaseAuthView {
                 .setPrivacyAlertMaskAlpha(0.6f)
                 .setTapPrivacyAlertMaskCloseAlert(false)
                 .setPrivacyAlertCornerRadiusArray(new int[]{16, 16, 16, 16})
-                .setPrivacyAlertWidth(DimensionKt.pxToDpInt( (int) (a0_2.d() * 0.74f) ))
+                .setPrivacyAlertWidth(DimensionKt.pxToDpInt( (int) (ScreenUtils.getScreenWidth() * 0.74f) ))
                 .setPrivacyAlertHeight(privacyAlertH)
                 .setPrivacyAlertTitleTextSize(18)
                 .setPrivacyAlertTitleColor(Color.parseColor("#2E2E2E"))
@@ -185,7 +186,7 @@ public class CustomAuthView extends BaseAuthView {
                 .setPrivacyAlertBtnTextColor(Color.parseColor("#111214"))
                 .setPrivacyAlertBtnTextSize(14)
                 .setPrivacyAlertBtnHeight(40)
-                .setPrivacyAlertBtnWidth(DimensionKt.pxToDpInt((int) (a0_2.d() * 0.61f)))
+                .setPrivacyAlertBtnWidth(DimensionKt.pxToDpInt((int) (ScreenUtils.getScreenWidth() * 0.61f)))
                 .setPrivacyAlertCloseImagPath("ic_close_gray_20")
                 .setPrivacyAlertCloseScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .setPrivacyAlertCloseImgHeight(20)

@@ -1,5 +1,7 @@
 package app.push
 
+import com.blankj.utilcode.util.Utils
+
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,8 +18,6 @@ import app.security.AppUtils
 import app.security.VipSecurityUtils
 import com.alibaba.sdk.android.push.noonesdk.PushInitConfig
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.r
 import com.jz.jzdj.app.LogSwitch
 
 /**
@@ -111,14 +111,14 @@ object PushHelper {
             // app_uid.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                intent.putExtra("android.provider.extra.APP_PACKAGE", r.a().packageName)
-                intent.putExtra("android.provider.extra.CHANNEL_ID", c_2.c())
+                intent.putExtra("android.provider.extra.APP_PACKAGE", Utils.getApp().packageName)
+                intent.putExtra("android.provider.extra.CHANNEL_ID", com.blankj.utilcode.util.AppUtils.getAppUid())
                 // NEW_TASK lets a non-Activity context start the settings screen.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             } else {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                intent.putExtra("app_package", r.a().packageName)
-                intent.putExtra("app_uid", c_2.c())
+                intent.putExtra("app_package", Utils.getApp().packageName)
+                intent.putExtra("app_uid", com.blankj.utilcode.util.AppUtils.getAppUid())
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(intent)
@@ -127,7 +127,7 @@ object PushHelper {
             // Falls back to the app details page when the notification settings screen cannot be
             // started; an exception here leaves the method.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            intent.putExtra("package", r.a().packageName)
+            intent.putExtra("package", Utils.getApp().packageName)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }

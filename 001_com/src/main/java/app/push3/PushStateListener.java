@@ -6,7 +6,7 @@ import android.content.Context;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vivo推送状态监听外部实现
@@ -24,8 +24,8 @@ public final class PushStateListener implements IPushActionListener {
     public final void onStateChanged(int state) {
         Context context = this.context;
         VivoPushPlatform registrar = this.registrar;
-        f_2.f(context, "$context");
-        f_2.f(registrar, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(registrar, "this$0");
 
         if (state == 0) {
             PushClient.getInstance(context).getRegId(new VivoTurnOnPushListener(registrar));

@@ -126,7 +126,7 @@ public final class ShortVideoObserver implements Observer {
                     }
                     if (this$02.theaterDetail != null) {
                         ArrayList<VideoPlayItem> arrayList = this$02.playItems;
-                        VideoPlayItem videoPlayItem = (VideoPlayItem) kotlin.collections.b_2.d1(this$02.currentPosition, arrayList);
+                        VideoPlayItem videoPlayItem = (VideoPlayItem) kotlin.collections.CollectionsKt.getOrNull(arrayList, this$02.currentPosition);
                         // When the current item is of type one or two, the ad item is removed and
                         // playback continues from 0.
                         if (videoPlayItem != null ? videoPlayItem.isTypeOneOrTwo() : false) {

@@ -1,7 +1,8 @@
 package app.support
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
+
 import app.security.VipSecurityUtils
 
 object AppSignatureChecker {
@@ -32,9 +33,9 @@ object AppSignatureChecker {
             }
             val curSHA1 = StringBuilder()
             val curMD5 = StringBuilder()
-            val sha1Chars = c_2.b(r.a().packageName, "SHA1")
+            val sha1Chars = AppUtils.getAppSignaturesSHA1(Utils.getApp().packageName)
             sha1Chars.forEach { curSHA1.append(it) }
-            val md5Chars = c_2.b(r.a().packageName, "MD5")
+            val md5Chars = AppUtils.getAppSignaturesMD5(Utils.getApp().packageName)
             md5Chars.forEach { curMD5.append(it) }
             // Colons are stripped on both sides, so separator format does not affect the
             // comparison.

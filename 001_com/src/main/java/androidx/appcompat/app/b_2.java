@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicLong;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.random.Random;
@@ -141,7 +141,7 @@ public final class b_2 implements Runnable {
                 return;
             case 6:
                 RecomFendeLinHolder recomFendeLinHolder = (RecomFendeLinHolder) this.b;
-                Intrinsics.f(recomFendeLinHolder, "this$0");
+                Intrinsics.checkNotNullParameter(recomFendeLinHolder, "this$0");
                 View view = recomFendeLinHolder.cardView;
                 Intrinsics.checkNotNull(view);
                 view.setVisibility(0);
@@ -158,25 +158,25 @@ public final class b_2 implements Runnable {
                 return;
             case 7:
                 PlayerNotification playerNotification = (PlayerNotification) this.b;
-                Intrinsics.f(playerNotification, "this$0");
+                Intrinsics.checkNotNullParameter(playerNotification, "this$0");
                 playerNotification.showNotification();
                 return;
             case 8:
                 TheaterTabLayout theaterTabLayout = (TheaterTabLayout) this.b;
                 int i = TheaterTabLayout.classInit;
-                Intrinsics.f(theaterTabLayout, "this$0");
+                Intrinsics.checkNotNullParameter(theaterTabLayout, "this$0");
                 theaterTabLayout.updateTabs(false);
                 return;
             case 9:
                 RedPacketRainActivity redPacketRainActivity = (RedPacketRainActivity) this.b;
                 int i2 = RedPacketRainActivity.classInit;
-                Intrinsics.f(redPacketRainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(redPacketRainActivity, "this$0");
                 Pair<Boolean, RedPacketRainConfig> value = ((RedPacketRainViewModel) redPacketRainActivity.getViewModel()).rainData.getValue();
                 if (value != null) {
                     RedPacketRainViewModel viewModel = redPacketRainActivity.getViewModel();
                     RedPacketRainConfig second = value.getSecond();
                     viewModel.getClass();
-                    Intrinsics.f(second, "redPacketRainVM");
+                    Intrinsics.checkNotNullParameter(second, "redPacketRainVM");
                     long j = second.durationMs;
                     int i3 = (int) (j / 1000);
                     StringBuilder n = android.support.v4.media.a_2.n("redPacketTotal:");
@@ -225,7 +225,7 @@ public final class b_2 implements Runnable {
                         // Within one second, packets are queued in the order given by this sort.
                         // Across seconds, the queue follows bucket order, so showTimeMs never goes
                         // back from one bucket to the next.
-                        for (PlaybackConfig playbackConfig4 : kotlin.collections.b_2.k1(list2, new ValueComparator<>())) {
+                        for (PlaybackConfig playbackConfig4 : kotlin.collections.CollectionsKt.sortedWith(list2, new ValueComparator<>())) {
                             // The absolute show time is the bucket start plus the offset. For
                             // example, offset 350 in bucket 2 gives 2350 ms.
                             playbackConfig4.showTimeMs = playbackConfig4.delayMs + (i7 * 1000);

@@ -49,7 +49,7 @@ public final class MultiObserver implements Observer {
                 Boolean canLoadMore = (Boolean) it;
                 int i10 = TheaterSubListNormal3cFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((FragmentTheaterSublistBinding) this$02.getBinding()).refreshLayout.l(true);
+                ((FragmentTheaterSublistBinding) this$02.getBinding()).refreshLayout.finishLoadMore(true);
                 SmartRefreshLayout smartRefreshLayout = ((FragmentTheaterSublistBinding) this$02.getBinding()).refreshLayout;
                 // A null canLoadMore throws here, after the first refresh layout call has already
                 // run.

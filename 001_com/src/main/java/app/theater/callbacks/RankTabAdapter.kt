@@ -1,9 +1,10 @@
 package app.theater.callbacks
 
+import com.blankj.utilcode.util.Utils
+
 import android.graphics.Color
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.r
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
 import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.theatertab.view.RankTabTitleView
@@ -29,7 +30,7 @@ class RankTabAdapter(
             // The theme is read only once, when the indicator is built. A theme change needs the
             // navigator to be rebuilt.
             this.indicatorDrawable = ContextCompat.getDrawable(
-                r.a(),
+                Utils.getApp(),
                 if (activity.viewModel.darkTheme) R.drawable.shape_white_2 else R.drawable.shape_543f39_2
             )
         }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.helper.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -126,7 +126,7 @@ public final class TheaterObserver implements Observer {
                     View bannerPager = this$02.getBannerPager();
                     // The empty list is posted first. The item runnable posted next runs after it
                     // on the same queue, so the old items are cleared before the new ones arrive.
-                    bannerPager.post(new ViewDataRunnable(1, bannerPager, EmptyList.INSTANCE));
+                    bannerPager.post(new ViewDataRunnable(1, bannerPager, CollectionsKt.emptyList()));
                     this$02.getBannerPager().post(new TheaterBannerRunnable(this$02, l));
 
                 }

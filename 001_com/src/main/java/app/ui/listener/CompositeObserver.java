@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import com.blankj.utilcode.util.NotificationUtils;
+
 import androidx.lifecycle.Observer;
 
 import com.jz.jzdj.app.util.FollowActionUtil;
@@ -46,9 +48,9 @@ public final class CompositeObserver implements Observer {
                 FollowEvent event = new FollowEvent(it.getParent_id(), true);
                 event.caller = 3;
                 EventHub.getInstance().post(event);
-                // When l_2.a() is false, the view model runs afterFollow. Otherwise
+                // When notifications are off, the view model runs afterFollow. Otherwise
                 // FollowActionUtil is told the follow happened.
-                if (!com.blankj.utilcode.util.l_2.a()) {
+                if (!NotificationUtils.areNotificationsEnabled()) {
                     ((RecommendVideoListViewModel) parents.getViewModel()).afterFollow();
                     break;
                 } else {

@@ -33,9 +33,9 @@ public final class VideoPageObserver implements Observer {
                 it2.pendingIndex = 0;
                 it2.barrageHandle = 0;
                 if (((Boolean) page.getFirst()).booleanValue()) {
-                    ((FragmentVideoBinding) it2.getBinding()).refreshLayout.E(true, (Boolean) page.getSecond());
+                    ((FragmentVideoBinding) it2.getBinding()).refreshLayout.finish(true, (Boolean) page.getSecond());
                 } else {
-                    ((FragmentVideoBinding) it2.getBinding()).refreshLayout.o(true);
+                    ((FragmentVideoBinding) it2.getBinding()).refreshLayout.finishRefresh(true);
                 }
                 break;
 
@@ -53,7 +53,7 @@ public final class VideoPageObserver implements Observer {
                     it2.pendingIndex = 0;
                     it2.barrageHandle = 0;
                     ((FragmentVideoBinding) it2.getBinding()).recyclerView.scrollToPosition(0);
-                    ((FragmentVideoBinding) it2.getBinding()).refreshLayout.j();
+                    ((FragmentVideoBinding) it2.getBinding()).refreshLayout.autoRefresh();
                 }
             }
 

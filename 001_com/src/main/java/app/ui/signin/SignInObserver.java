@@ -9,7 +9,7 @@ import com.jz.jzdj.ui.dialog.signIn.ContinuousSignInDialog;
 import com.jz.xydj.R;
 
 import ext.ViewExt;
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -37,7 +37,7 @@ public final class SignInObserver implements Observer {
             case 0:
                 ContinuousSignInDialog this$0 = this.dialog;
                 Pair<Boolean, SignInDetailVM> it2 = (Pair) it;
-                f_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean z = false;
                 if (it2 != null && ((Boolean) it2.getFirst()).booleanValue()) {
                     z = true;
@@ -50,7 +50,7 @@ public final class SignInObserver implements Observer {
             default:
                 ContinuousSignInDialog this$02 = ((ContinuousSignInDialog) this.dialog);
                 SignInTipVM signInTipVM = (SignInTipVM) it;
-                f_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (signInTipVM != null) {
                     this$02.getBinding().tipView.setText(signInTipVM.tip);
                     this$02.getBinding().titleView.setText(signInTipVM.title);

@@ -1,5 +1,8 @@
 package androidx.constraintlayout.core.state;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.app.Activity;
 import android.net.Uri;
 import android.view.Surface;
@@ -14,8 +17,6 @@ import androidx.core.splashscreen.SplashScreenViewProvider;
 
 import app.security.AppUtils;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.o_2;
 import com.bun.miitmdid.provider.huawei.HWProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -32,7 +33,7 @@ import com.ss.texturerender.VideoSurface;
 import com.ss.ttvideoengine.TTVideoEngineImpl;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m3.d_2;
 
@@ -42,7 +43,7 @@ import util.NavigationBarUtils;
  * Each callback casts target to its own type, so an instance only works for the interface that
  * matches what it was built with; any other method throws ClassCastException.
  */
-public final class a_2 implements Interpolator, d_2, i_2.a_2, TabLayoutMediator.TabConfigurationStrategy, RatingBar.OnRatingChangeListener, SplashScreen.OnExitAnimationListener, ActivityResultCallback, VideoSurface.OnSetSurfaceListener {
+public final class a_2 implements Interpolator, d_2, KeyboardUtils.OnSoftInputChangedListener, TabLayoutMediator.TabConfigurationStrategy, RatingBar.OnRatingChangeListener, SplashScreen.OnExitAnimationListener, ActivityResultCallback, VideoSurface.OnSetSurfaceListener {
 
     public final Object target;
 
@@ -54,7 +55,7 @@ public final class a_2 implements Interpolator, d_2, i_2.a_2, TabLayoutMediator.
     public void a(int height) {
         HuaweiBarrageInputDialog huaweiBarrageInputDialog = (HuaweiBarrageInputDialog) this.target;
         int indexOf = HuaweiBarrageInputDialog.INDEX;
-        f_2.f(huaweiBarrageInputDialog, "this$0");
+        Intrinsics.checkNotNullParameter(huaweiBarrageInputDialog, "this$0");
         long uptimeMillis = System.currentTimeMillis();
         // A call within 200 ms of the last handled one is dropped, whatever its height, including
         // zero.
@@ -74,7 +75,7 @@ public final class a_2 implements Interpolator, d_2, i_2.a_2, TabLayoutMediator.
                 }
             } else {
                 layoutParams.height = height;
-                int screenHeight = o_2.a();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int barHeight = AppUtils.dpToPxInt(52);
                 int navigationBarHeight = NavigationBarUtils.getNavigationBarHeight(huaweiBarrageInputDialog.getContext());
                 ViewGroup.LayoutParams layoutParams2 = dialogHuaweiBarrageInputLayoutBinding.contentLayout.getLayoutParams();
@@ -90,7 +91,7 @@ public final class a_2 implements Interpolator, d_2, i_2.a_2, TabLayoutMediator.
     public void onRatingChanged(float rating) {
         int marker = ScoreSimpleDialogFragment.STATIC_MARKER;
         ScoreSimpleDialogFragment scoreSimpleDialogFragment = (ScoreSimpleDialogFragment) this.target;
-        f_2.f(scoreSimpleDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(scoreSimpleDialogFragment, "this$0");
         // Drops any pending message 1 before the new score is applied.
         scoreSimpleDialogFragment.handler.removeMessages(1);
         // Truncates after doubling, e.g. 3.5 gives 7 and 3.7 gives 7.
@@ -101,8 +102,8 @@ public final class a_2 implements Interpolator, d_2, i_2.a_2, TabLayoutMediator.
     public void onActivityResult(Object obj) {
         SystemPickImage systemPickImage = (SystemPickImage) this.target;
         Boolean bool = (Boolean) obj;
-        f_2.f(systemPickImage, "this$0");
-        f_2.e(bool, "it");
+        Intrinsics.checkNotNullParameter(systemPickImage, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only a true result uploads; false, or a null pickCallback, does nothing.
         if (bool.booleanValue()) {
             g1.a_2 callback = systemPickImage.pickCallback;
@@ -119,8 +120,8 @@ public final class a_2 implements Interpolator, d_2, i_2.a_2, TabLayoutMediator.
     @Override
     public void onSplashScreenExit(SplashScreenViewProvider splashScreenViewProvider) {
         Activity activity = (Activity) this.target;
-        f_2.f(activity, "$activity");
-        f_2.f(splashScreenViewProvider, "splashScreenView");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(splashScreenViewProvider, "splashScreenView");
         try {
             View iconView = splashScreenViewProvider.getIconView();
             if (iconView != null) {

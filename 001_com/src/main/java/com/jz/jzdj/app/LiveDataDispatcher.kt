@@ -163,9 +163,9 @@ class LiveDataDispatcher(
                 // always true.
                 if (hasNext.first as Boolean)
                     fragment.binding
-                        .refreshLayout.E(hasNext.first as Boolean, hasNext.second as Boolean)
+                        .refreshLayout.finish(hasNext.first as Boolean, hasNext.second as Boolean)
                 else
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refreshLayout.finishLoadMore(true)
             }
 
             10 -> {
@@ -204,9 +204,9 @@ class LiveDataDispatcher(
                 val loadResult = t as Pair<*, *>
                 if (loadResult.first as Boolean)
                     fragment.binding
-                        .refreshLayout.E(true, loadResult.second as Boolean)
+                        .refreshLayout.finish(true, loadResult.second as Boolean)
                 else
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refreshLayout.finishLoadMore(true)
             }
 
             13 -> {
@@ -225,7 +225,7 @@ class LiveDataDispatcher(
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
                     fragment.binding.stateLayout.l()
-                    fragment.adapter?.m(kotlin.collections.b_2.o1(newList))
+                    fragment.adapter?.m(newList.toMutableList())
                 }
             }
 
@@ -234,9 +234,9 @@ class LiveDataDispatcher(
                 val hasNext = t as Pair<*, *>
                 if (hasNext.first as Boolean)
                     fragment.binding
-                        .refreshLayout.E(true, hasNext.second as Boolean)
+                        .refreshLayout.finish(true, hasNext.second as Boolean)
                 else
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refreshLayout.finishLoadMore(true)
             }
 
             16 -> {

@@ -161,12 +161,12 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
             8 -> {
                 (target as TheaterSubListStaggered2cFragment).run {
                     val it1 = (it as Boolean)
-                    binding.refreshLayout.w(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     if (it1) {
-                        binding.refreshLayout.l(true)
-                        binding.refreshLayout.z(false)
+                        binding.refreshLayout.finishLoadMore(true)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
-                        binding.refreshLayout.l(true)
+                        binding.refreshLayout.finishLoadMore(true)
                         // Runs 300 ms after the calls above, not at once.
                         binding.refreshLayout.postDelayed({
                             loadMoreNoMoreData()
@@ -179,9 +179,9 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
                 (target as CollectionTheaterListActivity).run {
                     val it1 = (it as Pair<Boolean, Boolean>)
                     if (it1.first) {
-                        binding.refreshLayout.E(true, it1.second)
+                        binding.refreshLayout.finish(true, it1.second)
                     } else {
-                        binding.refreshLayout.o(true)
+                        binding.refreshLayout.finishRefresh(true)
                         // The pull-refresh flag is cleared only on the false branch.
                         this.isPullRefreshing = false
                     }
@@ -238,9 +238,9 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // The cast shadows the incoming value under the same name.
                     val it = (it as Pair<Boolean, Boolean>)
                     if (it.first) {
-                        binding.refreshLayout.E(it.first, it.second)
+                        binding.refreshLayout.finish(it.first, it.second)
                     } else {
-                        binding.refreshLayout.l(true)
+                        binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             }
@@ -310,9 +310,9 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
                 (target as MineCollectTheaterFragment).run {
                     val it1 = (it as Pair<Boolean, Boolean>)
                     if (it1.first) {
-                        binding.refreshLayout.E(it1.first, it1.second)
+                        binding.refreshLayout.finish(it1.first, it1.second)
                     } else {
-                        binding.refreshLayout.o(true)
+                        binding.refreshLayout.finishRefresh(true)
                         // hasLoaded is reset only on the false branch.
                         this.hasLoaded = false
                     }
@@ -322,9 +322,9 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
                 (target as MineIncomeGoldFragment).run {
                     val it = (it as Pair<Boolean, Boolean>)
                     if (it.first) {
-                        binding.refreshLayout.E(it.first, it.second)
+                        binding.refreshLayout.finish(it.first, it.second)
                     } else {
-                        binding.refreshLayout.o(true)
+                        binding.refreshLayout.finishRefresh(true)
                         isPullRefreshing = false
                     }
                 }
@@ -333,9 +333,9 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
                 (target as MineIncomeMoneyFragment).run {
                     val it = (it as Pair<Boolean, Boolean>)
                     if (it.first) {
-                        binding.refreshLayout.E(it.first, it.second)
+                        binding.refreshLayout.finish(it.first, it.second)
                     } else {
-                        binding.refreshLayout.o(true)
+                        binding.refreshLayout.finishRefresh(true)
                         isPullRefreshing = false
                     }
                 }

@@ -98,7 +98,7 @@ object ShareUtils {
                 }
             }
             .override(150, 150)
-            .apply(RequestOptions().transform(j1.i_2()))
+            .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
             .into(BitmapTarget(cont))
     }
 

@@ -26,7 +26,7 @@ import uikit.setThrottledClickListener
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import security.AppSecurity
-import l4.g_2
+import com.gyf.immersionbar.ImmersionBar
 import yf.c_2
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
@@ -133,9 +133,9 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
         if (showToolBar()) {
             mToolbar.setBackgroundResource(R.color.white)
-            getImmersionBar().c0(mToolbar)
+            getImmersionBar().titleBar(mToolbar)
         }
-        getImmersionBar().g0().A()
+        getImmersionBar().transparentStatusBar().init()
         // A null first value skips setting the colour modes. The default passes statusLight true
         // and navLight null.
         val (section, unit) = statusToNavLightMode()
@@ -314,7 +314,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         return mToolbar
     }
 
-    override fun getImmersionBar(): g_2 {
+    override fun getImmersionBar(): ImmersionBar {
         return immersionBarHolder.getImmersionBar()
     }
 

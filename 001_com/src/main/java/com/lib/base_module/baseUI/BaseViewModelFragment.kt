@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.lib.base_module.R
 import com.lib.common.ext.showToast
-import l4.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import app.ui.GenericClassResolver
@@ -55,7 +55,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
 
 
     private val immersionBarHolder = ImmersionBarHolder()
-    override val immersionBar: g_2
+    override val immersionBar: ImmersionBar
         get() = immersionBarHolder.immersionBar
     override fun setStatusBarNavColorMode(
         isStatusBarLightFontDark : Boolean,

@@ -1,5 +1,7 @@
 package com.lib.base_module.permission
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -10,7 +12,6 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.a0_2
 import com.lib.base_module.R
 import com.lib.base_module.databinding.DialogCommonPermissionTipsBinding
 
@@ -55,8 +56,8 @@ class CommonPermissionTipsDialog : AppCompatDialogFragment() {
             return
         }
         // Applied in onStart, once the dialog window exists. Width and height come from a0_2.
-        params.width = a0_2.d()
-        params.height = a0_2.a()
+        params.width = ScreenUtils.getScreenWidth()
+        params.height = ScreenUtils.getAppScreenHeight()
         dialog?.window?.attributes = params
     }
 

@@ -1,6 +1,7 @@
 package com.lib.common.util
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.DeviceUtils
+
 import java.util.UUID
 
 object DeviceUuid {
@@ -31,7 +32,7 @@ object DeviceUuid {
             }
             return cachedUuid!!
         } else {
-            return h_2.d()
+            return DeviceUtils.getUniqueDeviceId()
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.lib.common.util
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.c_2
 import com.lib.common.ext.AppContext
 
 object NotificationHelper {
@@ -39,15 +40,15 @@ object NotificationHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 跳转到通知设置页面（Android 8.0+）
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-                intent.putExtra(Settings.EXTRA_APP_PACKAGE, c_2.c())
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, c_2.j())
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, AppUtils.getAppPackageName())
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, AppUtils.getAppUid())
                 // NEW_TASK lets a non-Activity context start the settings screen.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             } else {
                 // Android 8.0 以下，直接跳转到应用通知设置
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-                intent.putExtra("app_package", c_2.c())
-                intent.putExtra("app_uid", c_2.j())
+                intent.putExtra("app_package", AppUtils.getAppPackageName())
+                intent.putExtra("app_uid", AppUtils.getAppUid())
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(intent)
@@ -55,7 +56,7 @@ object NotificationHelper {
             e.printStackTrace()
             // 兼容处理：跳转到应用详情页
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            intent.putExtra("package", c_2.c())
+            intent.putExtra("package", AppUtils.getAppPackageName())
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }

@@ -1,5 +1,8 @@
 package com.jz.jzdj.ad.core
 
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.AppUtils
+
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
@@ -7,8 +10,6 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.h_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -57,7 +58,7 @@ object AdManager {
         // mode follows any non-production NetUrl environment.
         val configBuilder = InitConfig.newBuilder()
             .appId("YOUR_AD_APP_ID")
-            .appName(c_2.a())
+            .appName(AppUtils.getAppName())
             .adStatHost("https://ad-track.example")
             .adStatTestHost("https://test-ad-track.example")
             .debug(SPUtils.getGlobalValue("aggsdk_force_open_log", false))
@@ -265,7 +266,7 @@ object AdManager {
         }
 
         override fun getAndroidId(): String {
-            return h_2.b()
+            return DeviceUtils.getAndroidID()
         }
 
         override fun getAppChannel(): String {

@@ -1,10 +1,11 @@
 package com.jz.jzdj.ad.core
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+
 import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.q
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -61,12 +62,12 @@ class VideoDetailDrawFeedCacheHelper(
 
         //创建广告请求参数AdSlot
         val codeId = vid!!
-        val iw = e_2.a()
-        val adWidth = p_2.c()
-        val adHeight =  p_2.b() - iw
+        val iw = BarUtils.getStatusBarHeight()
+        val adWidth = ScreenUtils.getScreenWidth()
+        val adHeight =  ScreenUtils.getScreenHeight() - iw
 
-        val expressViewWidth = q.a(adWidth)
-        val expressViewHeight = q.a(adHeight)
+        val expressViewWidth = SizeUtils.px2dp(adWidth.toFloat())
+        val expressViewHeight = SizeUtils.px2dp(adHeight.toFloat())
 
         // One ad per request. Only the first ad of a result is cached anyway.
         var adSlot = AdSlot.Builder()

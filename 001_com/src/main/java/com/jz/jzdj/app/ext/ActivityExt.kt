@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelActivity
 import com.lib.common.ext.getMainScope
-import g4.g_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**
@@ -23,9 +23,9 @@ fun Activity.setStatusBarNavColorMode(isLight: Boolean, isNavLight: Boolean? = n
         getMainScope().launch {
             // Navigation bar follows the status bar mode unless isNavLight is given.
             val navLight = isNavLight ?: isLight
-            g_2.j0(this@setStatusBarNavColorMode).apply {
-                a0(isLight).I(if (navLight) R.color.main_bg_light else R.color.main_bg_dark).A()
-            }.A()
+            ImmersionBar.with(this@setStatusBarNavColorMode).apply {
+                statusBarDarkFont(isLight).navigationBarColor(if (navLight) R.color.main_bg_light else R.color.main_bg_dark).init()
+            }.init()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelFragment
 import com.lib.common.ext.getMainScope
-import g4.g_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 
 /**
@@ -32,9 +32,9 @@ fun Fragment.setStatusBarNavColorMode(isLight: Boolean, isNavLight: Boolean? = n
             // Navigation bar follows the status bar mode unless isNavLight is given; light picks
             // main_bg_light.
             val navLight = isNavLight ?: isLight
-            g_2.k0(this@setStatusBarNavColorMode).apply {
-                a0(isLight).I(if (navLight) R.color.main_bg_light else R.color.main_bg_dark).A()
-            }.A()
+            ImmersionBar.with(this@setStatusBarNavColorMode).apply {
+                statusBarDarkFont(isLight).navigationBarColor(if (navLight) R.color.main_bg_light else R.color.main_bg_dark).init()
+            }.init()
         }
     }
 }

@@ -15,11 +15,11 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.gson
 import com.lib.common.util.SPUtils
-import j1.i_2
-import j1.t_2
-import r1.g_2
-import s1.c_2
-import t1.b_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import widget.BaseWidgetProvider
 
 class HistoryWidgetProvider : BaseWidgetProvider() {
@@ -105,11 +105,11 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             .asBitmap()
             .load(widgetData.cover)
             .override(ScreenUtils.dpToPxInt(42), ScreenUtils.dpToPxInt(56))
-            .apply(g_2().h0(i_2(), t_2(ScreenUtils.dpToPxInt(6))))
-            .into(object : c_2<Bitmap>() {
-                override fun b(
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(ScreenUtils.dpToPxInt(6))))
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: b_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     updateWidgetViews(
                         context,
@@ -120,7 +120,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
                     )
                 }
 
-                override fun c(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 

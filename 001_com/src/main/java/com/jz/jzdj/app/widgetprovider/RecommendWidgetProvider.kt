@@ -15,8 +15,8 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.util.SPUtils
 import app.common.AppContextUtils
 import app.common.ScreenUtils
-import j1.i_2
-import j1.t_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.launch
 import widget.BaseWidgetProvider
 
@@ -83,8 +83,8 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
                         .apply(
                             RequestOptions()
                                 .transform(
-                                    i_2(),
-                                    t_2(ScreenUtils.dpToPxInt(6))
+                                    CenterCrop(),
+                                    RoundedCorners(ScreenUtils.dpToPxInt(6))
                                 )
                         )
                         .into(

@@ -1,10 +1,11 @@
 package com.jz.jzdj.findtab.view
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -74,9 +75,9 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                 onBind {
                     val viewBinding = getBinding<ItemTheaterTabFindCollectionBinding>()
                     viewBinding.root.layoutParams = viewBinding.root.layoutParams.apply {
-                        // Card width is a 3.5 share of w_2.d() minus 32dp. For example, with 1080
+                        // Card width is a 3.5 share of ScreenUtils.getScreenWidth() minus 32dp. For example, with 1080
                         // and a 96px inset, (1080 - 96) / 3.5 gives 281.
-                        width = ((w_2.d() - 32f.dpToPx) / 3.5).toInt()
+                        width = ((ScreenUtils.getScreenWidth() - 32f.dpToPx) / 3.5).toInt()
                     }
                     val vm = getModel<TabFindCollectionTheaterItemVM>()
                     viewBinding.setVm(vm)
@@ -135,7 +136,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
             (binding.rv.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = top
             }
-        binding.refreshLayout.W(DisplayUtil.getTopInset(context) + 12.dp)
+        binding.refreshLayout.setHeaderInsetStartPx(DisplayUtil.getTopInset(context) + 12.dp)
 
 
         // 下拉进度同步给父级 FindFragment
@@ -222,12 +223,12 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
 
     override fun initObserver() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { refreshing ->
-            binding.refreshLayout.D()
-            refreshing?.let { binding.refreshLayout.T(it) }
+            binding.refreshLayout.finishRefresh()
+            refreshing?.let { binding.refreshLayout.setEnableRefresh(it) }
         }
         viewModel.noMoreDataLiveData.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.refreshLayout.y()
-            binding.refreshLayout.R(canLoadMore)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
 
         viewModel.collectionListLiveData.observe(viewLifecycleOwner) {

@@ -1,9 +1,10 @@
 package com.jz.jzdj.log.compat
 
+import com.blankj.utilcode.util.LogUtils
+
 import android.os.Build
 import app.AppContext
 import b1.f_2
-import com.blankj.utilcode.util.h_2
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.LogReporter
 import com.lib.base_module.api.ResParser
@@ -78,7 +79,7 @@ class LogDoubleStrategy(private val scope: CoroutineScope) : ReportStrategy {
         c.defineArgs?.takeIf { it.isNotEmpty() }?.let { j_2.j(body, "define_args", it.toJson()) }
 
         LogReporter.log("old report: body = ${(body.b as e_2).i}")
-        h_2.o0("old report: body = ${(body.b as e_2).i}", "=-=--=")
+        LogUtils.dTag("=-=--=", "old report: body = ${(body.b as e_2).i}")
 
         // Unwrap the response wrapper type if present, otherwise parse the plain type
         val type = typeOf<String>().javaType

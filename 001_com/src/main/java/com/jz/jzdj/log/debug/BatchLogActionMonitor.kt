@@ -1,9 +1,10 @@
 package com.jz.jzdj.log.debug
 
+import com.blankj.utilcode.util.LogUtils
+
 import android.os.Build
 import b1.f_2
 import batch.BatchCache
-import com.blankj.utilcode.util.h_2
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -80,7 +81,7 @@ object BatchLogActionMonitor {
         j_2.j(body, "os_name", Build.VERSION.RELEASE)
         j_2.j(body, "version", "2.1.0.1")
         LogReporter.log("debug report body = ${(body.b as e_2).i}")
-        h_2.o0("debug report body = ${(body.b as e_2).i}", null)
+        LogUtils.d("debug report body = ${(body.b as e_2).i}")
 
         // Unwrap the response wrapper type if present, otherwise parse the plain type
         val type = typeOf<String>().javaType

@@ -1,5 +1,7 @@
 package com.jz.jzdj.search.view
 
+import com.blankj.utilcode.util.KeyboardUtils
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.p_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivitySearchBinding
 import com.jz.jzdj.search.viewmodel.SearchViewModel
@@ -67,7 +68,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
         }
         viewModel.searchKeyword.observe(this) {
             //关闭输入法
-            p_2.e(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.etSearch)
 
         }
         viewModel.pageState.observe(this) { state ->
@@ -131,7 +132,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
         binding.ivSearchClear.clicked {
             viewModel.inputText.value = ""
-            p_2.i(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
         }
 
     }
@@ -257,7 +258,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
     }
 
     private fun showKeyboard() {
-        p_2.h()
+        KeyboardUtils.showSoftInput()
     }
 
 

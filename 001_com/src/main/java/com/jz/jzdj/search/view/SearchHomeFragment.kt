@@ -1,12 +1,13 @@
 package com.jz.jzdj.search.view
 
+import com.blankj.utilcode.util.KeyboardUtils
+
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
@@ -76,7 +77,7 @@ class SearchHomeFragment :
 
     private fun initViewHistory() {
         binding.tvCleanHistory.setOnClickListener {
-            p_2.e(binding.root)
+            KeyboardUtils.hideSoftInput(binding.root)
             CommonDialog.create {
                 setTitle("确定删除全部搜索记录吗?")
                 setMessage("清除后此前所有记录都会消失哦~")

@@ -1,5 +1,7 @@
 package com.jz.jzdj.search.view
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -8,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.c_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -88,7 +89,7 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
                         ConfigPresenter.saveUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(appContext(), true)
                         AppInitHelper.initAfterPrivacyGranted()
-                        c_2.p()
+                        AppUtils.relaunchApp()
                     }
                 }
             })

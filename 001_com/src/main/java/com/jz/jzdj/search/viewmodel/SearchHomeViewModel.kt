@@ -1,8 +1,9 @@
 package com.jz.jzdj.search.viewmodel
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.x_2
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SearchRepository
 import com.jz.jzdj.search.vm.SearchHotWordVM
@@ -75,9 +76,9 @@ class SearchHomeViewModel: BaseViewModel() {
     }
 
     private fun SearchRankListsBean.generateRankListVMs(): List<SearchRankListVM> {
-        // Every theater item gets the same minimum width, two thirds of x_2.d(); for example, 1080
+        // Every theater item gets the same minimum width, two thirds of ScreenUtils.getScreenWidth(); for example, 1080
         // gives 720.
-        val minWidth = (x_2.d() * 0.667).toInt()
+        val minWidth = (ScreenUtils.getScreenWidth() * 0.667).toInt()
         // A null list yields an empty list rather than null.
         return list?.map { bean ->
             SearchRankListVM(

@@ -1,5 +1,7 @@
 package com.jz.jzdj.setting.interest
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -91,7 +92,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
 
         initObserver()
 
-        getBottomSheetBehavior(this).setPeekHeight(w_2.c())
+        getBottomSheetBehavior(this).setPeekHeight(ScreenUtils.getScreenHeight())
     }
 
     fun initObserver() {

@@ -1,5 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
+import com.blankj.utilcode.util.ResourceUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -11,7 +13,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.s_2
 import com.google.android.material.appbar.AppBarLayout
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityAllRankListBinding
@@ -106,9 +107,9 @@ class AllRankListActivity :
                         setDrawableWidth(dp(18f))
                         mode = 2
                         indicatorDrawable = if (viewModel.isAppBarCollapsed) {
-                            s_2.a(R.drawable.shape_white_2)
+                            ResourceUtils.getDrawable(R.drawable.shape_white_2)
                         } else {
-                            s_2.a(R.drawable.shape_543f39_2)
+                            ResourceUtils.getDrawable(R.drawable.shape_543f39_2)
                         }
                     }
                 }

@@ -28,7 +28,7 @@ class TheaterBannerAdapter(private val fragment: TheaterFragment) : BaseBannerAd
         }
     }
 
-    override fun a(holder: BaseViewHolder<TheaterBannerItemVM>, data: TheaterBannerItemVM) {
+    override fun bindData(holder: BaseViewHolder<TheaterBannerItemVM>, data: TheaterBannerItemVM, position: Int, pageSize: Int) {
         // bind returns a nullable binding; when it is null, the page gets neither data nor a click
         // listener.
         val binding: ItemTheaterBannerBinding? = DataBindingUtil.bind(holder.itemView)
@@ -38,5 +38,5 @@ class TheaterBannerAdapter(private val fragment: TheaterFragment) : BaseBannerAd
         }
     }
 
-    override fun b(): Int = R.layout.item_theater_banner
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_theater_banner
 }

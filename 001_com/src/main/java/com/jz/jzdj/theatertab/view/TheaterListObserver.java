@@ -81,7 +81,7 @@ public final class TheaterListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(normalFragment, "this$0");
                 if (normalFragment.isShowing()) {
                     ((FragmentTheaterSublistBinding) normalFragment.getBinding()).rv.stopScroll();
-                    ((FragmentTheaterSublistBinding) normalFragment.getBinding()).refreshLayout.l(true);
+                    ((FragmentTheaterSublistBinding) normalFragment.getBinding()).refreshLayout.finishLoadMore(true);
                     DirectionPreferenceRecyclerView directionPreferenceRecyclerView = ((FragmentTheaterSublistBinding) normalFragment.getBinding()).rv;
                     Intrinsics.checkNotNullExpressionValue(directionPreferenceRecyclerView, "binding.rv");
                     CommExtKt.scrollToPositionWithOffset(directionPreferenceRecyclerView, 0, 0);

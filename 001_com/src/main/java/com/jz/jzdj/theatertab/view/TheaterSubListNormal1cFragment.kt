@@ -264,13 +264,13 @@ class TheaterSubListNormal1cFragment :
                 // Stopping any fling first keeps an ongoing scroll from carrying on after the jump
                 // to the top.
                 binding.rv.stopScroll()
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
                 scrollToTopAndReload()
             }
         }
         viewModel.canLoadMore.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.refreshLayout.y()
-            binding.refreshLayout.R(canLoadMore)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
         viewModel.rankList.observe(viewLifecycleOwner) {
             // The reset runs before the new rows are applied, so each new ranking starts from the

@@ -280,13 +280,13 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
         theaterViewModel.scrollTopEvent.observe(viewLifecycleOwner) { unit ->
             if(isViewResumed()) {
                 binding.rv.stopScroll()
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
                 resetList()
             }
         }
         viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.refreshLayout.y()
-            binding.refreshLayout.R(canLoadMore)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
         // A full list replaces the models and returns to the top. Appended pages only add models
         // and keep the scroll position.

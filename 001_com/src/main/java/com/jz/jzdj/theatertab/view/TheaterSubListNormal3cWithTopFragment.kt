@@ -306,13 +306,13 @@ class TheaterSubListNormal3cWithTopFragment :
             // the top.
             if (isViewResumed()) {
                 binding.rv.stopScroll()
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
                 scrollListToTop()
             }
         }
         viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.refreshLayout.y()
-            binding.refreshLayout.R(canLoadMore)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
         viewModel.listData.observe(viewLifecycleOwner) {
             // The scroll to top runs before the models are replaced, so a fresh list starts at its

@@ -99,19 +99,19 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
             // their position.
             if (isViewResumed()) {
                 binding.rv.stopScroll()
-                binding.srlRefresh.y()
+                binding.srlRefresh.finishLoadMore()
                 scrollToTopAndReset()
             }
         }
         viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.srlRefresh.R(true)
+            binding.srlRefresh.setEnableLoadMore(true)
             if (canLoadMore) {
-                binding.srlRefresh.y()
-                binding.srlRefresh.O()
+                binding.srlRefresh.finishLoadMore()
+                binding.srlRefresh.resetNoMoreData()
             } else {
-                binding.srlRefresh.y()
+                binding.srlRefresh.finishLoadMore()
                 binding.srlRefresh.postDelayed({
-                    binding.srlRefresh.X(true)
+                    binding.srlRefresh.setNoMoreData(true)
                 }, 300)
             }
         }
@@ -315,7 +315,7 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
     open fun scrollToTopAndReset() {
         // Jumps to the first item without animation before the rest of the reset runs.
         binding.rv.scrollToPosition(0)
-        binding.srlRefresh.x()
+        binding.srlRefresh.autoRefresh()
         resetTranslation()
     }
 }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -8,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -89,7 +90,7 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
 
     fun initView() {
         setHideable2(false)
-        getBottomSheetBehavior().peekHeight = w_2.c()
+        getBottomSheetBehavior().peekHeight = ScreenUtils.getScreenHeight()
         // Reset each time the view is built, so a new view does not inherit a confirmed state.
         confirmed = false
 
@@ -135,8 +136,8 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         // 设置 RecyclerView 最大高度 56%
         binding.rv.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            // The list is capped at 56% of w_2.c(), e.g. 2000 gives 1120.
-            layoutParams.matchConstraintMaxHeight = (w_2.c() * 0.56f).toInt()
+            // The list is capped at 56% of ScreenUtils.getScreenHeight(), e.g. 2000 gives 1120.
+            layoutParams.matchConstraintMaxHeight = (ScreenUtils.getScreenHeight() * 0.56f).toInt()
             this.layoutParams = layoutParams
         }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.theatertab.widget
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.x_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -188,10 +189,10 @@ class TheaterTabLayout @JvmOverloads constructor(
         val location = IntArray(2)
         selectedView.getLocationOnScreen(location)
 
-        // Worked example: with x_2.d() = 1080 and a 200px tab, offset is 440. A tab whose left
+        // Worked example: with ScreenUtils.getScreenWidth() = 1080 and a 200px tab, offset is 440. A tab whose left
         // edge is at 700 on screen gives scrollDistance -260, so the view scrolls right by 260 and
         // the tab lands at 440.
-        val offset = (x_2.d() - itemWidth) / 2
+        val offset = (ScreenUtils.getScreenWidth() - itemWidth) / 2
         val relativePosition = location[0]
         val scrollDistance = offset - relativePosition
 

@@ -1,9 +1,10 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityAboutUsBinding
 import com.jz.xydj.R
@@ -34,7 +35,7 @@ class AboutUsActivity :
         binding.titleBar.setCenterTitle("关于我们")
         binding.titleBar.setCenterTitleColor(ColorUtils.getColor(R.color.black))
         binding.titleBar.setBackTintColor(ColorUtils.getColor(R.color.black))
-        binding.tvVersion.text = "V" + c_2.n()
+        binding.tvVersion.text = "V" + AppUtils.getAppVersionName()
 
 
         binding.debugEntry.setOnClickListener {

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -27,7 +29,6 @@ import com.jz.jzdj.databinding.ActivityBaseWebBinding
 import com.jz.jzdj.http.mainScope
 import com.jz.jzdj.ui.viewmodel.TestViewModel
 import com.jz.xydj.R
-import com.blankj.utilcode.util.c_2
 import com.lib.base_module.api.WebUAUtils
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.startActivityWithBundle
@@ -166,7 +167,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                             // 初始化sdk补报了隐私设置的结果
                             UMConfigure.submitPolicyGrantResult(this@BaseWebActivity.applicationContext, true)
                             AppInitHelper.initSdk()
-                            c_2.p()
+                            AppUtils.relaunchApp()
                         }
                     }.apply {
                         setDismissListener2 {
@@ -183,13 +184,13 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                             if ("ignore_base_dialog" == param) {
                                 ConfigPresenter.saveUmInitialized(false)
                                 ConfigPresenter.saveSimpleModel(true)
-                                c_2.q(true)
+                                AppUtils.relaunchApp(true)
                             } else if (ConfigPresenter.isUmInitialized()) {
                                 ConfigPresenter.saveUmInitialized(false)
-                                c_2.q(true)
+                                AppUtils.relaunchApp(true)
                             } else {
                                 ConfigPresenter.saveSimpleModel(true)
-                                c_2.p()
+                                AppUtils.relaunchApp()
                             }
                         }
                     }.apply {

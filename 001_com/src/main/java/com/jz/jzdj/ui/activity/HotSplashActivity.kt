@@ -65,7 +65,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     override fun initView() {
 
 
-        immersionBar.f0().A()
+        immersionBar.transparentBar().init()
         val showAdAble = ConfigPresenter.canShowSplashAd() && ConfigPresenter.isSplashAdLimited()
         ConfigPresenter.setSplashShowNowTime()
         if (ConfigPresenter.getAdConfigByTrigger(14) != null && showAdAble.not()) {

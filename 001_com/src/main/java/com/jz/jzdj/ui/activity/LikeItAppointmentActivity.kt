@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ResourceUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -10,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.t_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityLikeitAppointmentBinding
 import com.jz.jzdj.ui.fragment.MineAppointmentFragment
@@ -116,10 +117,10 @@ class LikeItAppointmentActivity :
             indicator.setDrawableHeight(ScreenUtils.dpToPxFloat(6f))
             indicator.setDrawableWidth(ScreenUtils.dpToPxFloat(20f))
             if (list.size <= 1) indicator.setIndicatorDrawable(
-                t_2.a(R.drawable.bg_transparent_placeholder)
+                ResourceUtils.getDrawable(R.drawable.bg_transparent_placeholder)
             )
             else
-                indicator.setIndicatorDrawable(t_2.a(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
+                indicator.setIndicatorDrawable(ResourceUtils.getDrawable(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
             indicator.setMode(2)
             return indicator
         }

@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (isPhoneEmpty) {
                     CommExtKt.showToastWithDefaults$default("手机号不能为空", null, null, 7);
                     return;
-                } else if (kotlin.text.b_2.T0(String.valueOf(((ActivityLoginBinding) loginActivity.getBinding()).loginPhone.getText())).toString().length() != 11) {
+                } else if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((ActivityLoginBinding) loginActivity.getBinding()).loginPhone.getText())).toString().length() != 11) {
                     CommExtKt.showToastWithDefaults$default("请先输入正确的手机号", null, null, 7);
                     return;
                 } else if (((ActivityLoginBinding) loginActivity.getBinding()).agreementSelect.isSelected()) {

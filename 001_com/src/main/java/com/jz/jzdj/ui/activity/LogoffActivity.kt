@@ -1,9 +1,10 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.databinding.ActivityLogoffBinding
@@ -63,7 +64,7 @@ class LogoffActivity : BaseActivity<LoginOffViewModel, ActivityLogoffBinding>(R.
 
     fun restartApp() {
         LogUtil.log("注销成功导致重新启动app","anr debug")
-        c_2.q(true)
+        AppUtils.relaunchApp(true)
     }
 
     override fun onResumeSafely() {

@@ -71,7 +71,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.c0(binding.toolbar).A()
+        immersionBar.titleBar(binding.toolbar).init()
         viewModel.setSelectedCount(fromType)
 
         binding.toolbarBack.setVisibleOrGone(fromType != 1)

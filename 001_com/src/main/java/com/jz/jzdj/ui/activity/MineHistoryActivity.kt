@@ -366,17 +366,17 @@ class MineHistoryActivity :
             if (isSuccess) {
                 binding.refreshLayout.finish(true, hasMore)
             } else {
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(this) { (isSuccess, hasMore) ->
             if (isSuccess) {
                 binding.refreshLayout.apply {
-                    O()
+                    resetNoMoreData()
                     finish(true, hasMore)
                 }
             } else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 // The flag is cleared here only on refresh failure.
                 refreshing = false
             }
@@ -391,7 +391,7 @@ class MineHistoryActivity :
     override fun initView() {
         mToolbar.visibility = View.GONE
         binding.apply {
-            immersionBar.c0(viewStatusBar).A()
+            immersionBar.titleBar(viewStatusBar).init()
             refreshLayout.setRefreshFooter(
                 CommonLoadMoreFooter(
                     this@MineHistoryActivity,

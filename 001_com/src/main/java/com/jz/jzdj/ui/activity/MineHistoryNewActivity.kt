@@ -79,7 +79,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     override fun initView() {
         // Hide original toolbar
         mToolbar.visibility = View.GONE
-        immersionBar.c0(binding.llToolbar).A()
+        immersionBar.titleBar(binding.llToolbar).init()
 
         // Pull to refresh and load more
         binding.refreshLayout.onRefresh { refreshData() }.onLoadMore { loadMore() }
@@ -157,17 +157,17 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         viewModel.loadMoreResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
 
             if (pair.first) {
-                binding.refreshLayout.r0(true, pair.second)
+                binding.refreshLayout.finish(true, pair.second)
             } else {
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         viewModel.refreshResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
             if (pair.first) {
-                binding.refreshLayout.O()
-                binding.refreshLayout.r0(true, pair.second)
+                binding.refreshLayout.resetNoMoreData()
+                binding.refreshLayout.finish(true, pair.second)
             } else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 // reloading is cleared only on this branch.
                 reloading = false
             }

@@ -76,7 +76,7 @@ class NewVipPayContinueActivity :
     }
 
     override fun initView() {
-        immersionBar.f0().A()
+        immersionBar.transparentBar().init()
         binding.clRoot.apply {
             setPadding(
                 paddingLeft,

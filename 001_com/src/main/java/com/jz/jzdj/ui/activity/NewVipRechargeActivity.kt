@@ -1,5 +1,8 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -20,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import checker.ActionChecker
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.x_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -324,7 +325,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     @SuppressLint("SetTextI18n")
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.c0(binding.toolbarLay).A()
+        immersionBar.titleBar(binding.toolbarLay).init()
         val isShowLike = RemoteConfig.getConfig("pay_config", PayConfig(0, 1)).showRenewManage
         if (isShowLike != 1) {
             binding.helpCenterLeftLay.visibility = View.GONE
@@ -342,7 +343,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         initGoodsAdapter()
         initTipsAdapter()
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = f_2.a(R.color.c_transparent)
+        binding.tvAgreement.highlightColor = ColorUtils.getColor(R.color.c_transparent)
         refreshPayWaySelection()
         binding.clWechatSelect.clickNoRepeat {
             if (selectedGoods?.payWay != VipPayWay.ALL) {
@@ -611,7 +612,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     private fun initGoodsAdapter() {
         // Item height keeps a 108:128 width-to-height ratio of the three-column width. For
         // example, (1080 - 144) / 3.1 / 108 * 128 ≈ 357.8.
-        val height = (x_2.d() - dpToPx(48f)) / 3.1f / 108 * 128
+        val height = (ScreenUtils.getScreenWidth() - dpToPx(48f)) / 3.1f / 108 * 128
         binding.rvVipGoods.updateLayoutParams {
             // The list is 1.2 times the item height. A checked item is 1.1 times the size, about
             // 393 in the example above, and it must fit.
@@ -739,12 +740,12 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // three, 3.4 per row leaves part of the next item visible. With zero items the last width
         // is kept.
         itemWidth = when {
-            adapter.models?.size == 2 -> (x_2.d() - dpToPx(40f)) / 2.1f
-            adapter.models?.size == 1 -> (x_2.d() - dpToPx(40f)) / 2.1f
-            adapter.models?.size == 3 -> (x_2.d() - dpToPx(48f)) / 3.1f
+            adapter.models?.size == 2 -> (ScreenUtils.getScreenWidth() - dpToPx(40f)) / 2.1f
+            adapter.models?.size == 1 -> (ScreenUtils.getScreenWidth() - dpToPx(40f)) / 2.1f
+            adapter.models?.size == 3 -> (ScreenUtils.getScreenWidth() - dpToPx(48f)) / 3.1f
             else -> {
                 if ((adapter.models?.size ?: 0) > 3) {
-                    (x_2.d() - dpToPx(48f)) / 3.4f
+                    (ScreenUtils.getScreenWidth() - dpToPx(48f)) / 3.4f
                 } else {
                     itemWidth
                 }

@@ -1,8 +1,9 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.a0_2
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.databinding.LayoutVipGoodsItemBinding
@@ -56,10 +57,10 @@ internal class NewVipRechargeActivityGoodsBinder(
                 scale,
                 layoutParams
             )
-            // Example: if a0_2.d() returns 1080, 16dp is 48px and the item width is 300, the
+            // Example: if ScreenUtils.getScreenWidth() returns 1080, 16dp is 48px and the item width is 300, the
             // offset is 540 - 48 - 165 = 327 px.
             val deviationPx =
-                (a0_2.d() / 2.0 - dpToPxInt(16) -
+                (ScreenUtils.getScreenWidth() / 2.0 - dpToPxInt(16) -
                         NewVipRechargeActivity.getGoodsItemWidth(
                             activity
                         ) * 1.1f / 2.0f).toInt()

@@ -1,12 +1,13 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.blankj.utilcode.util.o_2
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.databinding.LayoutVipGoodsItemBinding
@@ -33,11 +34,11 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
         val index = holder.c()
         // Item width depends on how many goods are shown
         if (adapter.y?.size == 2) {
-            activity.density = (o_2.b() - AppUtils.dpToPxFloat(48f)) / 2.1F
+            activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(48f)) / 2.1F
         } else if (adapter.y?.size == 1) {
-            activity.density = (o_2.b() - AppUtils.dpToPxFloat(48f)) / 2.1F
+            activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(48f)) / 2.1F
         } else if (adapter.y?.size == 3) {
-            activity.density = (o_2.b() - AppUtils.dpToPxFloat(60f)) / 3.1F
+            activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(60f)) / 3.1F
         } else {
             if (adapter.y?.size ?: 0 > 3) {
                 activity.density = AppUtils.dpToPxFloat(112f)
@@ -189,7 +190,7 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
             binding.ivTag.visibility = View.GONE
             binding.tvProductName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
             // The offset uses the unscaled width. For example, 540 - 445.7 / 2 ≈ 317.
-            val center = o_2.b() / 2.0
+            val center = ScreenUtils.getScreenWidth() / 2.0
             val selectedLeft = center - (activity.density / 2.0f)
             smoothScrollToPosition(
                 (activity.binding).rvVipGoods,

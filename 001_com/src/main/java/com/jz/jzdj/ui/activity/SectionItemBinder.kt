@@ -1,7 +1,8 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.View
-import com.blankj.utilcode.util.a0_2
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutEllatiaSectionItemBinding
 import ext.dpToPxFloat
@@ -39,8 +40,8 @@ class SectionItemBinder(
         val layoutParams = holder.itemView.layoutParams
         // 少于5个时按屏幕宽度四等分，否则固定宽度
         if (adapter.models?.size ?: 0 < 5) {
-            // A quarter of a0_2.d(), with the fraction dropped by toInt.
-            layoutParams.width = (a0_2.d() / 4f).toInt()
+            // A quarter of ScreenUtils.getScreenWidth(), with the fraction dropped by toInt.
+            layoutParams.width = (ScreenUtils.getScreenWidth() / 4f).toInt()
         } else {
             layoutParams.width = dpToPxFloat(82f).toInt()
         }

@@ -93,7 +93,7 @@ class TheaterDetailActivity :
     }
 
     override fun initView() {
-        immersionBar.f0().A()
+        immersionBar.transparentBar().init()
 
         val statusBarHeight = statusBarHeight(this)
         // Nested scrolling is off for the lists inside the scroll view, so vertical drags move the

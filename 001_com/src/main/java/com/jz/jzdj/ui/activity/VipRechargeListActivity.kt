@@ -27,7 +27,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
         statusView.mStatusConfig.setTopMargin(8)
         statusView.mStatusConfig.setStatusImage(R.mipmap.ic_vip_buy_record_status)
         statusView.setOnRetry {
-            binding.refreshLayout.y0()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -47,10 +47,10 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
                 // Only an empty first page shows the empty state; an empty later page just ends
                 // paging.
                 if (index == 1 && it.list.isEmpty()) {
-                    binding.refreshLayout.Q(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     showEmptyUi()
                 } else {
-                    binding.refreshLayout.Q(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     binding.statusView.showSuccess()
                 }
 
@@ -67,7 +67,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.c0(binding.statusBarView).A()
+        immersionBar.titleBar(binding.statusBarView).init()
         binding.toolbarBack.clickWithDebounce {
             onBackPressed()
         }
@@ -96,7 +96,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.refreshLayout.D()
+        binding.refreshLayout.finishRefresh()
         binding.statusView.showError(errMessage)
     }
 

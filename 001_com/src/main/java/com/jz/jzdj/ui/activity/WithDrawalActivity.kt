@@ -169,8 +169,8 @@ class WithDrawalActivity :
 
         //状态栏
         immersionBar
-            .c0(binding.j)
-            .A()
+            .titleBar(binding.j)
+            .init()
 
         initZfbAdapter()
         initRulesAdapter()

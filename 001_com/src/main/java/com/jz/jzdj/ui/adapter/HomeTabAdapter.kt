@@ -1,11 +1,12 @@
 package com.jz.jzdj.ui.adapter
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import util.dpToPx
 import util.loadImage
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.HomeTabItemBean
@@ -30,10 +31,10 @@ class HomeTabAdapter :
 
     override fun convert(holder: BaseViewHolder, item: HomeTabItemBean) {
         val layoutParams = holder.itemView.layoutParams
-        // Cell width is a third of (n_2.b() minus 15dp). Integer division drops the remainder. For
+        // Cell width is a third of (ScreenUtils.getScreenWidth() minus 15dp). Integer division drops the remainder. For
         // example, (1080 - 45) / 3 = 345.
         val px =
-            (n_2.b() - 15.dpToPx()) / 3
+            (ScreenUtils.getScreenWidth() - 15.dpToPx()) / 3
         layoutParams.width = px
         holder.itemView.layoutParams = layoutParams
 

@@ -1,12 +1,13 @@
 package com.jz.jzdj.ui.adapter
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+
 import util.loadImage
 import util.printLog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.SimpleTheaterBean
@@ -37,10 +38,10 @@ class TheaterHistoryAdapter protected constructor() :
         tv_over.text = if (item.is_over == 2) "已完结" else "更新中"
 
         val layoutParams = holder.itemView.layoutParams
-        // Width is a third of (n_2.b() - s_2.a(24f)), with the remainder dropped. The params are
+        // Width is a third of (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)), with the remainder dropped. The params are
         // reassigned so the new width gets applied.
         layoutParams.width =
-            (n_2.b() - s_2.a(24f)) / 3
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
         holder.itemView.layoutParams = layoutParams
     }
 

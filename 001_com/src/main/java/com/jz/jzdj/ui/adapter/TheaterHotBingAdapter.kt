@@ -1,10 +1,11 @@
 package com.jz.jzdj.ui.adapter
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import util.dpToPx
 import util.loadImage
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.TheaterHotBean
@@ -28,7 +29,7 @@ class TheaterHotBingAdapter :
     override fun convert(holder: BaseViewHolder, item: TheaterHotBean) {
         val layoutParams = holder.itemView.layoutParams
         val px =
-            (n_2.b() - 12.dpToPx()) / 2
+            (ScreenUtils.getScreenWidth() - 12.dpToPx()) / 2
         layoutParams.width = px
         holder.itemView.layoutParams = layoutParams
 

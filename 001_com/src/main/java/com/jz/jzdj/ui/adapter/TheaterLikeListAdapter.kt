@@ -1,12 +1,13 @@
 package com.jz.jzdj.ui.adapter
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+
 import util.loadImage
 import util.printLog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.jzdj.data.response.UserTheaterLikeBean
@@ -48,9 +49,9 @@ class TheaterLikeListAdapter protected constructor() :
         tv_over.text = if (item.is_over == 2) "已完结" else "更新中"
 
         val layoutParams = holder.itemView.layoutParams
-        // Cell width is one third of (n_2.b() - s_2.a(24f)), truncated.
+        // Cell width is one third of (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)), truncated.
         layoutParams.width =
-            (n_2.b() - s_2.a(24f)) / 3
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
         holder.itemView.layoutParams = layoutParams
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -17,7 +19,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import store.ProgressStore
-import com.blankj.utilcode.util.d
 import com.jz.jzdj.databinding.DialogAdH5Binding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
@@ -68,7 +69,7 @@ class AdH5Dialog(context: ShortVideoActivity2) :
         }
         binding.webView.webViewClient = WebClient()
 
-        binding.ivClose.d {
+        ClickUtils.applySingleDebouncing(binding.ivClose) {
             dismiss()
         }
     }

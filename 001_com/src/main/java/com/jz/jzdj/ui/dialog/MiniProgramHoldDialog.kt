@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -9,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import autoreport.reportEvent
-import com.blankj.utilcode.util.x_2
 import com.jz.jzdj.data.response.MiniProgramConfig
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
@@ -104,8 +105,8 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Caps picture height at 1.5 times x_2.d(), truncated; e.g. 1000 gives 1500.
-        picView?.maxHeight = (x_2.d() * 1.5).toInt()
+        // Caps picture height at 1.5 times ScreenUtils.getScreenWidth(), truncated; e.g. 1000 gives 1500.
+        picView?.maxHeight = (ScreenUtils.getScreenWidth() * 1.5).toInt()
 
     }
 

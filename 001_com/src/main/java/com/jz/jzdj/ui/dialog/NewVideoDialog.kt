@@ -1,5 +1,9 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
@@ -19,9 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.NotificationUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.utils.grid
@@ -218,7 +219,7 @@ class NewVideoDialog(
 
     private fun setupChapterList() {
         val layoutParams = binding.rvTheater.layoutParams
-        layoutParams.height = (w_2.d() - dpToPx(43f)).toInt()
+        layoutParams.height = (ScreenUtils.getScreenWidth() - dpToPx(43f)).toInt()
         binding.rvTheater.layoutParams = layoutParams
         val columns = 6
         binding.rvTheater.grid(columns).apply {
@@ -264,11 +265,11 @@ class NewVideoDialog(
         val scoreFloat = detail.score.toFloatOrNull() ?: 0f
         if (scoreFloat == 0f) {
             binding.ivStar.setImageResource(R.mipmap.icon_star_in_dialog_gray)
-            binding.tvScore.setTextColor(f_2.a(R.color.c_999999))
+            binding.tvScore.setTextColor(ColorUtils.getColor(R.color.c_999999))
             binding.tvScore.text = "暂无评分"
         } else {
             binding.ivStar.setImageResource(R.mipmap.icon_star_in_dialog)
-            binding.tvScore.setTextColor(f_2.a(R.color.c_ffbd13))
+            binding.tvScore.setTextColor(ColorUtils.getColor(R.color.c_ffbd13))
             binding.tvScore.text = "${detail.score}分"
         }
         // Hidden by default; fillTag may show it again.
@@ -492,20 +493,20 @@ class NewVideoDialog(
                 itemBinding.rlItem.isSelected = true
                 itemBinding.ivPlaying.visibility = View.VISIBLE
                 loadImage(itemBinding.ivPlaying, R.drawable.icon_lok)
-                itemBinding.tvNum.setTextColor(f_2.a(R.color.common_text_color))
+                itemBinding.tvNum.setTextColor(ColorUtils.getColor(R.color.common_text_color))
             }
 
             false -> {
                 itemBinding.rlItem.isSelected = false
                 itemBinding.ivPlaying.visibility = View.GONE
-                itemBinding.tvNum.setTextColor(f_2.a(R.color.c_333333))
+                itemBinding.tvNum.setTextColor(ColorUtils.getColor(R.color.c_333333))
             }
         }
 
         val layoutParams = itemBinding.root.layoutParams
         // Divided by 6 to match the grid's column count; integer division drops the remainder, so
         // 1052 gives 175.
-        layoutParams.height = (w_2.d() - g_2.c(28f)) / 6
+        layoutParams.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28f)) / 6
         itemBinding.root.layoutParams = layoutParams
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -20,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -176,24 +177,24 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                 val width = when (this@setup.models?.size) {
                     2 -> {
 //                        一行两个
-                        (w_2.d() - dpToPx(68f)) / 2f
+                        (ScreenUtils.getScreenWidth() - dpToPx(68f)) / 2f
                     }
 
                     1 -> {
 //                        一行一个
-                        (w_2.d() - dpToPx(68f)) / 2f
+                        (ScreenUtils.getScreenWidth() - dpToPx(68f)) / 2f
                     }
 
                     else -> {
 //                        一行三个
-                        if ((this@setup.models?.size ?: 0) >= 3) (w_2.d() - dpToPx(80f)) / 3f else 0f
+                        if ((this@setup.models?.size ?: 0) >= 3) (ScreenUtils.getScreenWidth() - dpToPx(80f)) / 3f else 0f
                     }
                 }
                 val layoutParams = bind.vipLayout.layoutParams
                 layoutParams.width = width.toInt()
-                // Card height is a third of (w_2.d() minus 72dp), scaled by 124/102. For example,
+                // Card height is a third of (ScreenUtils.getScreenWidth() minus 72dp), scaled by 124/102. For example,
                 // 1080px minus 216px gives 864 / 3 = 288, and 288 / 102 * 124 ≈ 350px.
-                layoutParams.height = ((w_2.d() - dpToPx(72f)) / 3f / 102 * 124).toInt()
+                layoutParams.height = ((ScreenUtils.getScreenWidth() - dpToPx(72f)) / 3f / 102 * 124).toInt()
                 bind.vipLayout.layoutParams = layoutParams
                 bind.tvProductName.text = goodsBean.productName
 
@@ -351,7 +352,7 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                     // This offset centres the checked card. For example, with 1080px, 28dp = 84px
                     // and a 280px card, the offset is 540 - 84 - 140 = 316px.
                     val translationX =
-                        w_2.d() / 2.0 - dpToPxInt(28) - width * 1f / 2f
+                        ScreenUtils.getScreenWidth() / 2.0 - dpToPxInt(28) - width * 1f / 2f
                     binding.rvGoods.smoothScrollToPositionWithOffset(modelPosition, translationX.toInt())
                 } else {
                     bind.icTopTag.visibility = View.GONE

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import analytics.Analytics
 import analytics.AnalyticsParams
 import android.app.Dialog
@@ -10,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.common.loadUrlImage
 import app.common.loadUrlImageOriginSize
-import com.blankj.utilcode.util.x_2
 import com.jz.jzdj.data.response.OperationConfigBean
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
@@ -117,7 +118,7 @@ class OperationDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //高度按比例压缩
-        picImage?.maxHeight = (x_2.d()*1.5).toInt()
+        picImage?.maxHeight = (ScreenUtils.getScreenWidth()*1.5).toInt()
     }
 
     fun play() {

@@ -1,7 +1,8 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.View
-import com.blankj.utilcode.util.a0_2
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutVideoSectionItemBinding
 import ui.dpToPxFloat
@@ -47,8 +48,8 @@ internal class TabItemBinder(
         binding.getRoot().setSelected(this.adapter.B()?.getOrNull(this.dialog.getSelectedIndex()) == section);
         binding.tvLabel.setText(section.label());
         val layoutParams = holder.itemView.getLayoutParams();
-        // Rounded up, e.g. a0_2.d() = 1081 with 40dp = 120px gives ceil(961 / 4) = 241.
-        layoutParams.width = ceil((a0_2.d() - dpToPxFloat(40.0f)) / 4.0).toInt();
+        // Rounded up, e.g. ScreenUtils.getScreenWidth() = 1081 with 40dp = 120px gives ceil(961 / 4) = 241.
+        layoutParams.width = ceil((ScreenUtils.getScreenWidth() - dpToPxFloat(40.0f)) / 4.0).toInt();
         holder.itemView.setLayoutParams(layoutParams);
     }
 }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,7 +12,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -147,7 +148,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
     }
 
     fun setPriceStyle() {
-        b_2.t(binding.tvPrice, unlockText, Color.parseColor("#FFDCA8"), R.font.number_bold, 14, true, 96)
+        binding.tvPrice.setNumberSpans(unlockText, Color.parseColor("#FFDCA8"), R.font.number_bold, 14, true)
         return
     }
 
@@ -181,20 +182,20 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
         this.setCanceledOnTouchOutside(true)
         this.setCancelable(true)
         binding.incLoading.root.setVisible(false)
-        b_2.d(binding.llOpenVipPay) {
+        ClickUtils.applySingleDebouncing(binding.llOpenVipPay) {
             EventLogger.report("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 theater.id.putAs("theater_id")
             }
             listener?.onVipClick(it)
         }
-        b_2.d(binding.bgAdUnlock) {
+        ClickUtils.applySingleDebouncing(binding.bgAdUnlock) {
             EventLogger.report("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 theater.id.putAs("theater_id")
             }
             listener?.onAdClick(it)
         }
         setPriceStyle()
-        b_2.d(binding.bgReload) {
+        ClickUtils.applySingleDebouncing(binding.bgReload) {
             loadRemind(page + 1)
         }
         binding.rvRemind.linear()

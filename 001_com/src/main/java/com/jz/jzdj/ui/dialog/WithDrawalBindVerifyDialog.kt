@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -9,7 +11,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.h_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.databinding.DialogWithDrawalBindVerifyBinding
 import com.jz.xydj.R
@@ -73,11 +74,11 @@ class WithDrawalBindVerifyDialog(context: Context) :
         })
 
 
-        h_2.o(binding.tvGetYzm) {
+        ClickUtils.applySingleDebouncing(binding.tvGetYzm) {
             listener?.sendCode(type)
         }
 
-        h_2.o(binding.tvSureChange) {
+        ClickUtils.applySingleDebouncing(binding.tvSureChange) {
             // Trimmed, matching the emptiness check used for styling.
             listener?.submit(type, binding.etYzm.text.toString().trim())
         }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.databinding.DialogWxBindDialogBinding
 import com.jz.jzdj.log.ActionType
@@ -33,7 +34,7 @@ class WxBindDialog constructor(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        h_2.o(binding.tvWithDrawal) {
+        ClickUtils.applySingleDebouncing(binding.tvWithDrawal) {
             // Logged on every tap, even when the name is empty.
             EventLogger.onEvent(
                 "pop_verify_name_click_withdraw",

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.h_2
 import com.jz.jzdj.databinding.DialogWxSureBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventLogger
@@ -47,12 +48,12 @@ class WxSureDialog constructor(context: Context) :
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.tvName.text = message ?: ""
-        h_2.o(binding.ivClose) {
+        ClickUtils.applySingleDebouncing(binding.ivClose) {
             // Closes without logging and without calling the listener.
             dismiss()
         }
 
-        h_2.o(binding.tvCancle) {
+        ClickUtils.applySingleDebouncing(binding.tvCancle) {
             EventLogger.onEvent(
                 "pop_confirm_account_click_reedit",
                 UserStore.currentPage(),
@@ -64,7 +65,7 @@ class WxSureDialog constructor(context: Context) :
             listener?.onCancel()
         }
 
-        h_2.o(binding.tvCommit) {
+        ClickUtils.applySingleDebouncing(binding.tvCommit) {
             EventLogger.onEvent(
                 "pop_confirm_account_click_confirm",
                 UserStore.currentPage(),

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -9,7 +11,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
-import com.blankj.utilcode.util.o
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.databinding.DialogZfbBindBinding
 import com.jz.jzdj.databinding.ViewZfbBindEmailBinding
@@ -158,7 +159,7 @@ class ZfbBindDialog(private var hostActivity: AppCompatActivity) :
         // The label names the mode you can switch to, not the current one. currentTab is assigned
         // before currentItem because changing the page fires onPageSelected, which reads
         // currentTab to repaint the button.
-        binding.bintTypeSwitch.o {
+        ClickUtils.applySingleDebouncing(binding.bintTypeSwitch) {
             if (currentTab == 0) {
                 binding.bintTypeSwitch.text = "支付宝绑定手机号"
                 currentTab = 1
@@ -268,12 +269,12 @@ class ZfbBindDialog(private var hostActivity: AppCompatActivity) :
         })
 
         // 手机获取验证码
-        phoneBinding.tvGetYzm.o {
+        ClickUtils.applySingleDebouncing(phoneBinding.tvGetYzm) {
             // Only the account is required here. The name may be empty and is sent untrimmed, and
             // currentTab is passed as the type.
             if (phoneBinding.etPhone.text.trim().isEmpty()) {
                 "手机号不能为空".showToast()
-                return@o
+                return@applySingleDebouncing
             }
             listener?.requestVerifyCode(
                 currentTab,
@@ -283,10 +284,10 @@ class ZfbBindDialog(private var hostActivity: AppCompatActivity) :
         }
         
         // 邮箱获取验证码
-        emailBinding.tvGetYzm.o {
+        ClickUtils.applySingleDebouncing(emailBinding.tvGetYzm) {
             if (emailBinding.etPhone.text.trim().isEmpty()) {
                 "邮箱号不能为空".showToast()
-                return@o
+                return@applySingleDebouncing
             }
             listener?.requestVerifyCode(
                 currentTab,
@@ -298,22 +299,22 @@ class ZfbBindDialog(private var hostActivity: AppCompatActivity) :
 
         
         // 提现
-        binding.tvWithDrawal.o {
+        ClickUtils.applySingleDebouncing(binding.tvWithDrawal) {
             // Re-validates trimmed values, because the button colour alone does not block clicks.
             // The dialog is not dismissed here.
             if (currentTab == 0) {
                 // 手机绑定
                 if (phoneBinding.etName.text.trim().isEmpty()) {
                     "真实姓名不能为空".showToast()
-                    return@o
+                    return@applySingleDebouncing
                 }
                 if (phoneBinding.etPhone.text.trim().isEmpty()) {
                     "手机号不能为空".showToast()
-                    return@o
+                    return@applySingleDebouncing
                 }
                 if (phoneBinding.etYzm.text.trim().isEmpty()) {
                     "验证码不能为空".showToast()
-                    return@o
+                    return@applySingleDebouncing
                 }
                 // Argument order differs from requestVerifyCode: the account comes first, then the
                 // type.
@@ -328,15 +329,15 @@ class ZfbBindDialog(private var hostActivity: AppCompatActivity) :
                 // 邮箱绑定
                 if (emailBinding.etName.text.trim().isEmpty()) {
                     "真实姓名不能为空".showToast()
-                    return@o
+                    return@applySingleDebouncing
                 }
                 if (emailBinding.etPhone.text.trim().isEmpty()) {
                     "邮箱号不能为空".showToast()
-                    return@o
+                    return@applySingleDebouncing
                 }
                 if (emailBinding.etYzm.text.trim().isEmpty()) {
                     "验证码不能为空".showToast()
-                    return@o
+                    return@applySingleDebouncing
                 }
                 listener?.submitWithdraw(
                     emailBinding.etPhone.text.trim().toString(),

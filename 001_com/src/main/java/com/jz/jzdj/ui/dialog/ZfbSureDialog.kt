@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +9,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.o
 import com.jz.jzdj.databinding.DialogZfbSureBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.EventLogger
@@ -70,21 +71,21 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
                 getBinding().tvPhone.text = PhoneMasker.mask(this) ?: ""
             }
         }
-        getBinding().ivClose.o { dismiss() }
-        getBinding().tvReset.o {
+        getBinding()ClickUtils.applySingleDebouncing(.ivClose) { dismiss() }
+        getBinding()ClickUtils.applySingleDebouncing(.tvReset) {
             val page = PageTracker.pageName(PageTracker.current)
             EventLogger.logEvent("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         // The arrow does the same thing as tvReset, including logging the same event name.
-        getBinding().ivArrow.o {
+        getBinding()ClickUtils.applySingleDebouncing(.ivArrow) {
             val page = PageTracker.pageName(PageTracker.current)
             EventLogger.logEvent("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
-        getBinding().tvCommit.o {
+        getBinding()ClickUtils.applySingleDebouncing(.tvCommit) {
             val page = PageTracker.pageName(PageTracker.current)
             EventLogger.logEvent("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onWithdraw()

@@ -63,19 +63,19 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.smartRefresh.r0(it.first, it.second)
+                binding.smartRefresh.finish(it.first, it.second)
             } else {
-                binding.smartRefresh.y()
+                binding.smartRefresh.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.smartRefresh.O()
-                binding.smartRefresh.r0(it.first, it.second)
+                binding.smartRefresh.resetNoMoreData()
+                binding.smartRefresh.finish(it.first, it.second)
             } else {
                 // isLoading is cleared only when a refresh state carrying false arrives. Until
                 // then, showErrorUi and showLoadingUi leave the status view untouched.
-                binding.smartRefresh.D()
+                binding.smartRefresh.finishRefresh()
                 isLoading = false
             }
         }
@@ -102,7 +102,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
             setEmptyIcon(R.string.mine_collect_go_book)
             setEmptyIconRes(R.mipmap.ic_book_collect_empty)
         }
-        binding.smartRefresh.d0(
+        binding.smartRefresh.setRefreshFooter(
             CommonLoadMoreFooter(
                 requireContext(),
                 false

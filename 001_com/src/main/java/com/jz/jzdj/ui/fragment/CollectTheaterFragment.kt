@@ -149,18 +149,18 @@ class CollectTheaterFragment :
         // The first flag picks the branch. The second flag is passed on only when the first is
         // true.
         if (result.first) {
-            binding.refreshLayout.O()
-            binding.refreshLayout.r0(result.first, result.second)
+            binding.refreshLayout.resetNoMoreData()
+            binding.refreshLayout.finish(result.first, result.second)
         } else {
-            binding.refreshLayout.D()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     private fun onLoadMoreResult(result: Pair<Boolean, Boolean>) {
         if (result.first) {
-            binding.refreshLayout.r0(result.first, result.second)
+            binding.refreshLayout.finish(result.first, result.second)
         } else {
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -48,14 +48,14 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
             }
         }
         viewModel.refreshResult.observe(viewLifecycleOwner) { (success, hasMore) ->
-            if (success) updateLoadState(hasMore) else binding.refreshLayout.y()
+            if (success) updateLoadState(hasMore) else binding.refreshLayout.finishLoadMore()
         }
         viewModel.loadMoreResult.observe(viewLifecycleOwner) { (success, hasMore) ->
             if (success) {
-                binding.refreshLayout.O()
+                binding.refreshLayout.resetNoMoreData()
                 updateLoadState(hasMore)
             } else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
             }
         }
         viewModel.clearResult.observe(viewLifecycleOwner) {
@@ -71,7 +71,7 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
     override fun initView() {
         super.initView()
         binding.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext(), false))
-        binding.refreshLayout.V(0)
+        binding.refreshLayout.setHeaderHeightPx(0)
         binding.refreshLayout.onLoadMore { viewModel.loadMore() }
         binding.refreshLayout.preloadIndex = 3
         initRecyclerView()

@@ -97,7 +97,7 @@ class HomeTabFragment :
 
     override fun onRequestError(loadStatus: LoadStatus) {
         super.onRequestError(loadStatus)
-        binding.refreshLayout.k(false)
+        binding.refreshLayout.finishRefresh(false)
     }
 
     override fun onRequestSuccess() {
@@ -123,7 +123,7 @@ class HomeTabFragment :
                 }
             } ?: run {
                 // A response without results is handled the same way as a request error.
-                binding.refreshLayout.k(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }

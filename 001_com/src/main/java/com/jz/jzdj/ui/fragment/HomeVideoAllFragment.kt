@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
+import com.blankj.utilcode.util.SizeUtils
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Point
@@ -9,7 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.h_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jz.jzdj.app.util.SaturationManager
 import com.jz.jzdj.databinding.FragmentHomeVideoAllBinding
@@ -125,7 +126,7 @@ class HomeVideoAllFragment :
                             val distance = sqrt((disX.toDouble()).pow(2.0) + (disY.toDouble()).pow(2.0))
 
                             // A negative disX means the finger moved left.
-                            if (disX < 0 && distance > h_2.J(40)) {
+                            if (disX < 0 && distance > SizeUtils.dp2px(40f)) {
                                 videoFragment?.let { videoFragment ->
                                     (videoFragment.bindingAdapter
                                         ?.models
@@ -165,8 +166,8 @@ class HomeVideoAllFragment :
         binding.tabLayout.alpha = 1 - offset
         binding.ivSearch.alpha = 1 - offset
 
-        binding.tabLayout.translationY = h_2.J(4) * offset
-        binding.ivSearch.translationY = h_2.J(4) * offset
+        binding.tabLayout.translationY = SizeUtils.dp2px(4f) * offset
+        binding.ivSearch.translationY = SizeUtils.dp2px(4f) * offset
 
         // INVISIBLE keeps the icon's layout space, so the tabs do not shift.
         binding.ivSearch.visibility = if (hideSearch) View.INVISIBLE else View.VISIBLE
@@ -212,7 +213,7 @@ class HomeVideoAllFragment :
                 // Both positions are reset to 0 before the refresh starts.
                 it.mVideoPosition = 0
                 it.lastRefreshedVideoPosition = 0
-                it.binding.refreshLayout.j()
+                it.binding.refreshLayout.autoRefresh()
             }
         }
     }

@@ -790,7 +790,7 @@ class HotVideoListFragment :
         binding.hotVideoRV.setItemViewCacheSize(0)
         binding.hotVideoRV.adapter = adapter
 
-        binding.refreshLayout.W(StatusBarUtils.getStatusBarHeight(context) + dp(12))
+        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtils.getStatusBarHeight(context) + dp(12))
         binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(percent: Float, isRefreshing: Boolean) {
                 // Drag percent 0 to 0.3 is scaled to 0 to 1; for example, 0.15 becomes 0.5.
@@ -849,7 +849,7 @@ class HotVideoListFragment :
             if (success) {
                 binding.refreshLayout.finish(success, hasMore)
             } else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 refreshing = false
             }
         }
@@ -862,11 +862,11 @@ class HotVideoListFragment :
             binding.hotListTop.models = viewModel.hotListItems
             setTopButtonVisible(true)
             playerEngine.resetPlayState()
-            binding.refreshLayout.E(300)
+            binding.refreshLayout.finishRefresh(300)
             // 将推荐转换为可播放项目，并将它们设置为播放器和适配器
             if (playList.size == 0) {
                 setPlayList(toVideoItems(feedList))
-                binding.refreshLayout.R(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 binding.refreshLayout.setPreloadIndex(5)
             } else {
                 adapter?.models = arrayListOf()

@@ -9,7 +9,7 @@ class HotVideoListFragmentInitObserver4Refresh(
     fun invoke() {
         // Converts the hot feed_list and hands it to the fragment as its play list.
         HotVideoListFragment.setPlayListStatic(fragment, HotVideoListFragment.convertList(fragment, hot.feed_list))
-        fragment.binding.refreshLayout.R(true)
+        fragment.binding.refreshLayout.setEnableLoadMore(true)
         fragment.binding.refreshLayout.setPreloadIndex(5)
     }
 }

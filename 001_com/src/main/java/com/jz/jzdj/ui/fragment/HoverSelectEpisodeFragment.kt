@@ -1,5 +1,9 @@
 package com.jz.jzdj.ui.fragment
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -12,9 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.utils.bindingAdapter
@@ -257,7 +258,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
                 layoutVideoSectionItemBinding.tvLabel.text = item.label()
                 val layoutParams = itemView.layoutParams
                 layoutParams.width =
-                    ceil((w_2.d() - dpToPx(40F)) / 4.0).toInt()
+                    ceil((ScreenUtils.getScreenWidth() - dpToPx(40F)) / 4.0).toInt()
                 itemView.layoutParams = layoutParams
             }
             R.id.cl_root.onClick {
@@ -309,7 +310,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         if (playIndex == null || index != playIndex) {
             binding.itemContainer.isSelected = false
             binding.ivPlaying.visibility = View.GONE
-            binding.tvNum.setTextColor(f_2.a(R.color.c_333333))
+            binding.tvNum.setTextColor(ColorUtils.getColor(R.color.c_333333))
         } else {
             binding.itemContainer.isSelected = true
             binding.ivPlaying.visibility = View.VISIBLE
@@ -317,11 +318,11 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
                 binding.ivPlaying,
                 R.drawable.icon_lok
             )
-            binding.tvNum.setTextColor(f_2.a(R.color.common_text_color))
+            binding.tvNum.setTextColor(ColorUtils.getColor(R.color.common_text_color))
         }
         val layoutParams = binding.root.layoutParams
         // Integer division. For example, (1080 - 84) / 6 = 166 px.
-        layoutParams.height = (w_2.d() - g_2.c(28F)) / 6
+        layoutParams.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28F)) / 6
         binding.root.layoutParams = layoutParams
     }
 

@@ -364,7 +364,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 bannerPager.hide()
             } else {
                 bannerPager.show()
-                bannerPager.A(list.map { data ->
+                bannerPager.refreshData(list.map { data ->
                     MeFragmentBannerVM(
                         data.id,
                         data.image,
@@ -384,16 +384,16 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
 
     private fun setupBanner() {
         bannerPager.apply {
-            M(0)
-            I(4)
-            L(4)
-            J(ScreenUtils.dpToPxInt(3))
-            G(ScreenUtils.dpToPxInt(3))
-            K(ScreenUtils.dpToPxInt(3), ScreenUtils.dpToPxInt(8))
-            H(0, 0, ScreenUtils.dpToPxInt(32), ScreenUtils.dpToPxInt(4))
-            E(object : BaseBannerAdapter<MeFragmentBannerVM>() {
+            setIndicatorVisibility(0)
+            setIndicatorSlideMode(4)
+            setIndicatorStyle(4)
+            setIndicatorSliderGap(ScreenUtils.dpToPxInt(3))
+            setIndicatorHeight(ScreenUtils.dpToPxInt(3))
+            setIndicatorSliderWidth(ScreenUtils.dpToPxInt(3), ScreenUtils.dpToPxInt(8))
+            setIndicatorMargin(0, 0, ScreenUtils.dpToPxInt(32), ScreenUtils.dpToPxInt(4))
+            setAdapter(object : BaseBannerAdapter<MeFragmentBannerVM>() {
 
-                override fun b(
+                override fun bindData(
                     holder: BaseViewHolder<MeFragmentBannerVM>,
                     data: MeFragmentBannerVM,
                     position: Int,
@@ -419,13 +419,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                     }
                 }
 
-                override fun e(viewType: Int): Int {
+                override fun getLayoutId(viewType: Int): Int {
                     return R.layout.item_me_banner
                 }
 
             })
-            C(viewLifecycleOwner.lifecycle)
-            f()
+            registerLifecycleObserver(viewLifecycleOwner.lifecycle)
+            create()
         }
     }
 

@@ -162,17 +162,17 @@ class MineAppointmentFragment :
 
     private fun onLoadMoreState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
-            binding.refreshLayout.r0(state.first, state.second)
+            binding.refreshLayout.finish(state.first, state.second)
         } else {
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     private fun onRefreshState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
-            binding.refreshLayout.r0(state.first, state.second)
+            binding.refreshLayout.finish(state.first, state.second)
         } else {
-            binding.refreshLayout.D()
+            binding.refreshLayout.finishRefresh()
             refreshing = false
         }
     }

@@ -141,7 +141,7 @@ class MineCollectFragment :
         if(it.first){
             onPageFinished(it.second)
         }else{
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -149,7 +149,7 @@ class MineCollectFragment :
         if(it.first){
             onPageFinished(it.second)
         }else{
-            binding.refreshLayout.D()
+            binding.refreshLayout.finishRefresh()
             isRefreshing = false
         }
     }
@@ -185,7 +185,7 @@ class MineCollectFragment :
             setEmptyIcon(R.mipmap.ic_favorite_status)
             setTopOffset(8)
         }
-        binding.refreshLayout.V(0)
+        binding.refreshLayout.setHeaderHeightPx(0)
         initAdapter()
         binding.tvCheckedAll.setOnClickListener{onSelectAllClick(it)}
         binding.tvDelete.setThrottledClickListener {

@@ -61,9 +61,9 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     private val collectedTheaters = arrayListOf<CollectTheaterBean>()
     override fun showSuccessUi() {
 
-        binding.refreshLayout.x0({
+        binding.refreshLayout.onRefresh({
             this@MineCollectTheaterFragment.refresh()
-        }).w0({
+        }).onLoadMore({
             this@MineCollectTheaterFragment.loadMore()
         }).setPreloadIndex(3)
     }
@@ -217,16 +217,16 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first)
-                binding.refreshLayout.r0(true, it.second)
+                binding.refreshLayout.finish(true, it.second)
             else
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first)
-                binding.refreshLayout.r0(true, it.second)
+                binding.refreshLayout.finish(true, it.second)
             else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 isRefreshing = false
             }
         }

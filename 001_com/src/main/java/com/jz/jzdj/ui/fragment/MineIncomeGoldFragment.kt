@@ -127,17 +127,17 @@ class MineIncomeGoldFragment :
 
     private fun onLoadStateChanged(p: Pair<Boolean, Boolean>) {
         if (p.first) {
-            binding.refreshLayout.r0(p.first, p.second)
+            binding.refreshLayout.finish(p.first, p.second)
         } else {
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
     private fun onRefreshStateChanged(p: Pair<Boolean, Boolean>) {
         if (p.first) {
-            binding.refreshLayout.r0(p.first, p.second)
+            binding.refreshLayout.finish(p.first, p.second)
         } else {
-            binding.refreshLayout.D()
+            binding.refreshLayout.finishRefresh()
             // Clearing the flag here, and nowhere else, lets later first-page loads and retries
             // show the status pages again.
             refreshing = false

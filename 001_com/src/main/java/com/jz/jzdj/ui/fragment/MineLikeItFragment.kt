@@ -67,17 +67,17 @@ class MineLikeItFragment :
 
         viewModel.mLoadMoreEnableLiveData.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.r0(it.first, it.second)
+                binding.refreshLayout.finish(it.first, it.second)
             } else {
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
         viewModel.mRefreshLiveData.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.r0(it.first, it.second)
+                binding.refreshLayout.finish(it.first, it.second)
             } else {//刷新完毕
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 isRefresh = false
             }
         }

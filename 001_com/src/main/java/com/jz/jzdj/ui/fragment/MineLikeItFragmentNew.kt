@@ -57,7 +57,7 @@ class MineLikeItFragmentNew :
             setEmptyText(R.string.mine_likeit_go_theater)
             setEmptyImage(R.mipmap.ic_mine_likeit_empty)
         }
-        binding.refresh.V(0)
+        binding.refresh.setHeaderHeightPx(0)
         val layoutManager = GridLayoutManager(requireContext(), 6)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Six spans per row: empty and footer rows take all 6, and each theater card takes 2,
@@ -197,7 +197,7 @@ class MineLikeItFragmentNew :
         if (pair.first) {
             onLoadFinished(pair.second!!)
         } else {
-            binding.refresh.y()
+            binding.refresh.finishLoadMore()
         }
     }
 
@@ -205,7 +205,7 @@ class MineLikeItFragmentNew :
         if (pair.first) {
             onLoadFinished(pair.second!!)
         } else {
-            binding.refresh.D()
+            binding.refresh.finishRefresh()
             // Only this branch clears refreshing, so loading and error overlays stay suppressed
             // until it runs.
             refreshing = false
@@ -214,7 +214,7 @@ class MineLikeItFragmentNew :
 
     private fun onLoadFinished(hasMore: Boolean) {
         // With hasMore false a RefreshFooterItem is appended, which spans the full row.
-        binding.refresh.r0(true, hasMore)
+        binding.refresh.finish(true, hasMore)
         if (!hasMore) {
             // No footer is added while items holds latestItem, the single-entry list set by
             // onLikeRecordChanged.

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import com.blankj.utilcode.util.SizeUtils
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -49,7 +50,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(
 
 
     override fun onRefresh() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -173,25 +174,25 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(
             SearchActivity.startSearch(this@TheaterFragment.requireContext(),keyword)
         }
 
-        bannerViewPager.g.a().m = true
         bannerViewPager.apply {
-            val revealWidth = d7.d.k(16)
-            g.a.e = revealWidth
-            g.a().f = 0
-            g.a().g = 0
-            g.a().n.c = 4
-            g.a().n.b = 4
-            g.a().n.g = d7.d.k(6)
-            g.a().n.h = d7.d.k(6)
-            g.a().n.i = d7.d.k(6)
-            g.a().n.j = d7.d.k(12)
-            g.a().i = m6.c_2.a_2(d7.d.k(28), d7.d.k(12))
+            val revealWidth = SizeUtils.dp2px(16f)
+            setRevealWidth(revealWidth)
+            setPageMargin(0)
+            setIndicatorGravity(0)
+            setIndicatorStyle(4)
+            setIndicatorSlideMode(4)
+            setIndicatorHeight(SizeUtils.dp2px(6f))
+            setIndicatorSliderGap(SizeUtils.dp2px(6f))
+            setIndicatorSliderWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(12f))
+            setIndicatorMargin(0, 0, SizeUtils.dp2px(28f), SizeUtils.dp2px(12f))
             // Each banner page binds its layout through data binding. A click reports the banner
             // id and then routes.
-            i = object : BaseBannerAdapter<TheaterBannerItemVM>() {
-                override fun b(
+            setAdapter(object : BaseBannerAdapter<TheaterBannerItemVM>() {
+                override fun bindData(
                     holder: BaseViewHolder<TheaterBannerItemVM>,
-                    data: TheaterBannerItemVM
+                    data: TheaterBannerItemVM,
+                    position: Int,
+                    pageSize: Int
                 ) {
                     DataBindingUtil.bind<ItemTheaterBannerBinding>(holder.itemView)?.let { b ->
                         b.vm = data
@@ -207,16 +208,14 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(
                     }
                 }
 
-                override fun c() {
-                }
-            }
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_theater_banner
+            })
 
             // The banner observes the view lifecycle rather than the fragment's, so it follows
             // view teardown.
             val viewLifecycle = viewLifecycleOwner.lifecycle
-            viewLifecycle.addObserver(this)
-            m = viewLifecycle
-            c()
+            registerLifecycleObserver(viewLifecycle)
+            create()
         }
         // Only banners and tabs are reloaded; the keyword roller keeps its first list.
         binding.refreshLayout.setOnRefreshListener {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import bean.TheaterItem
 import bean.ThemeBlockItem
 import callback.EndObserver
-import com.blankj.utilcode.util.n_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -138,10 +137,10 @@ class TheaterSubListFragment :
                                     val theaterItem = getModel<TheaterItem>()
                                     val root = binding.root
                                     val lp = root.layoutParams as ViewGroup.LayoutParams
-                                    // Cell width is a third of n_2.b() minus 24dp, so three cells
+                                    // Cell width is a third of the screen width minus 24dp, so three cells
                                     // fit across. For example, 1080 with 24dp as 72px gives (1080
                                     // - 72) / 3 = 336px.
-                                    lp.width = ((n_2.b() - ScreenUtils.dp2px(24f)) / 3).toInt()
+                                    lp.width = ((com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(24f)) / 3).toInt()
                                     root.layoutParams = lp
 
                                     binding.theater = theaterItem

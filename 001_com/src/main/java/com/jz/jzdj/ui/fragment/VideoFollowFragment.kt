@@ -1,8 +1,9 @@
 package com.jz.jzdj.ui.fragment
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.View
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.response.SimpleTheaterBean
@@ -71,7 +72,7 @@ class VideoFollowFragment :
 
                         val p = root.layoutParams
                         // Divided by 3 to match the three grid columns.
-                        p.width = (n_2.b() - s_2.a(24f)) / 3
+                        p.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
                         root.layoutParams = p
                         root.setOnClickListener(TheaterClickListener(data, 0))
                     }

@@ -271,17 +271,17 @@ class VideoFragment :
         adInsertCount = 0
         itemIndex = 0
         if (pair.first) {
-            binding.refreshLayout.r0(true, pair.second)
+            binding.refreshLayout.finish(true, pair.second)
         } else {
-            binding.refreshLayout.D()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     private fun observeOnLoadMoreState(pair: Pair<Boolean, Boolean>) {
         if (pair.first) {
-            binding.refreshLayout.r0(true, pair.second)
+            binding.refreshLayout.finish(true, pair.second)
         } else {
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -403,7 +403,7 @@ class VideoFragment :
             }
 
         })
-        binding.refreshLayout.W(StatusBarUtils.getStatusBarHeight(context) + ScreenUtils.dp2px(12))
+        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtils.getStatusBarHeight(context) + ScreenUtils.dp2px(12))
         binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(dragPercent: Float, isDraggingHead: Boolean) {
                 // The first 30% of the drag is scaled to 0 to 1, and anything beyond is held at 1.
@@ -1439,7 +1439,7 @@ class VideoFragment :
         adInsertCount = 0
         itemIndex = 0
         binding.shortVideoRV.scrollToPosition(0)
-        binding.refreshLayout.v()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun onShareClick(bean: RecommendVideoBean?, position: Int) {

@@ -55,7 +55,7 @@ public final class VideoFragmentObserver implements Observer {
                     if (bindingAdapter == null || bindingAdapter.y == null) {
                         obj = null;
                     } else {
-                        obj = kotlin.collections.b_2.d1(videoFragment2.currentPosition, bindingAdapter.y);
+                        obj = kotlin.collections.CollectionsKt.getOrNull(bindingAdapter.y, videoFragment2.currentPosition);
                     }
                     // Anything that is not a VideoPlayItem, null included, is dropped here.
                     if (!(obj instanceof VideoPlayItem)) {

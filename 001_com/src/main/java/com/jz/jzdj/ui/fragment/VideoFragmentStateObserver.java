@@ -34,10 +34,10 @@ public final class VideoFragmentStateObserver implements Observer {
                 // A null first element throws on unboxing. The second element is passed to E() as
                 // is and may be null.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
-                    ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.E(true, (Boolean) pair.getSecond());
+                    ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.finish(true, (Boolean) pair.getSecond());
                     return;
                 } else {
-                    ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.l(true);
+                    ((FragmentVideoBinding) videoFragment.getBinding()).refreshLayout.finishLoadMore(true);
                     return;
                 }
             default:

@@ -1,9 +1,10 @@
 package com.jz.jzdj.ui.fragment
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.View
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -40,7 +41,7 @@ class VideoLikeListFragment :
             }
             // This only runs when the view model reports no further pages.
             if (!viewModel.isHasMore()) {
-                binding.refreshLayout.k(true)
+                binding.refreshLayout.setNoMoreData(true)
             }
             // The hint shows whenever the list is empty after the update, including an empty first
             // page.
@@ -63,7 +64,7 @@ class VideoLikeListFragment :
                 binding.overText.text = if (item.is_over == 2) "已完结" else "更新中"
                 // three items share the screen width minus the side spacing
                 val params = binding.root.layoutParams
-                params.width = (n_2.b() - s_2.a(24f)) / 3
+                params.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)) / 3
                 binding.root.layoutParams = params
 
                 binding.root.setOnClickListener {

@@ -9,17 +9,17 @@ import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.jz.xydj.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import tc.c_2
-import tc.e_2
-import tc.f_2
-import uc.b_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class CommonLoadMoreFooter @JvmOverloads constructor(
     context: Context,
     isBlack: Boolean? = false,
     isHistory: Boolean? = false,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), c_2 {
+) : LinearLayout(context, attrs), RefreshFooter {
 
     private val animationView: LottieAnimationView
     private val noMoreDataView : View
@@ -40,20 +40,20 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(
-        refreshLayout: f_2,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
         animationView.setProgress(0f)
-        animationView.t()
+        animationView.playAnimation()
     }
 
     /**
      * Switches between the no-more-data view and the animation, so only one is ever visible.
      * Always returns true.
      */
-    override fun a(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         if (noMoreData) {
             noMoreDataView.visibility = View.VISIBLE
             animationView.visibility = View.GONE
@@ -64,8 +64,8 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
         return true
     }
 
-    override fun e(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -82,29 +82,30 @@ class CommonLoadMoreFooter @JvmOverloads constructor(
         }
     }
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Scale
 
     /**
      * The 200 is returned whether or not success is true.
      */
-    override fun h(refreshLayout: f_2, success: Boolean): Int {
-        animationView.s()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        animationView.pauseAnimation()
         return 200
     }
 
     /**
      * Progress follows percent only while dragging. After release the last dragged value stays.
      */
-    override fun q(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
         if (isDragging) {
             animationView.setProgress(percent)
         }
     }
 
     override fun setPrimaryColors(vararg colors: Int) {}
-    override fun g(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
     override fun getView(): View = this
-    override fun i(percent: Float, offset: Int, height: Int) {}
-    override fun j(): Boolean = false
-    override fun o(kernel: e_2, height: Int, maxDragHeight: Int) {}
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean = false
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -10,15 +10,15 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.jz.xydj.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import tc.d_2
-import tc.e_2
-import tc.f_2
-import uc.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class CommonRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), d_2 {
+) : FrameLayout(context, attrs), RefreshHeader {
 
     private val animationView: LottieAnimationView
     private val textView: TextView
@@ -30,17 +30,17 @@ class CommonRefreshHeader @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(
-        refreshLayout: f_2,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
         animationView.setProgress(0f)
-        animationView.t()
+        animationView.playAnimation()
     }
 
-    override fun e(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -61,30 +61,31 @@ class CommonRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Scale
 
     /**
      * The finished text and the 200 return value are the same for success and failure.
      */
-    override fun h(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         textView.text = "已刷新"
-        animationView.s()
+        animationView.pauseAnimation()
         return 200
     }
 
     /**
      * Progress tracks percent only while dragging, so release does not move the animation.
      */
-    override fun q(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
         if (isDragging) {
             animationView.setProgress(percent)
         }
     }
 
     override fun setPrimaryColors(vararg colors: Int) {}
-    override fun g(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
     override fun getView(): View = this
-    override fun i(percent: Float, offset: Int, height: Int) {}
-    override fun j(): Boolean = false
-    override fun o(kernel: e_2, height: Int, maxDragHeight: Int) {}
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean = false
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -12,15 +12,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.jz.xydj.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlin.math.min
-import tc.d_2
-import tc.e_2
-import tc.f_2
-import uc.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class HomeFeedRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), d_2 {
+) : FrameLayout(context, attrs), RefreshHeader {
     private val animationView: LottieAnimationView
     private val textView: TextView
 
@@ -44,17 +44,17 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
     var dragListener: DragListener? = null
 
     @SuppressLint("RestrictedApi")
-    override fun b(
-        refreshLayout: f_2,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
         animationView.setProgress(0f)
-        animationView.t()
+        animationView.playAnimation()
     }
 
-    override fun e(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -77,10 +77,10 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Scale
 
-    override fun h(refreshLayout: f_2, success: Boolean): Int {
-        animationView.s()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        animationView.pauseAnimation()
         return 200
     }
 
@@ -88,7 +88,7 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
      * The listener and animation update only while dragging. Alpha and translation below update on
      * every call, including after release.
      */
-    override fun q(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
         if (isDragging) {
             dragListener?.onDrag(percent, false)
             animationView.setProgress(percent)
@@ -119,9 +119,10 @@ class HomeFeedRefreshHeader @JvmOverloads constructor(
 
 
     override fun setPrimaryColors(vararg colors: Int) {}
-    override fun g(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
     override fun getView(): View = this
-    override fun i(percent: Float, offset: Int, height: Int) {}
-    override fun j(): Boolean = false
-    override fun o(kernel: e_2, height: Int, maxDragHeight: Int) {}
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean = false
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

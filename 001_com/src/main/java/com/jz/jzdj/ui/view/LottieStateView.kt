@@ -64,8 +64,8 @@ class LottieStateView : FrameLayout {
     }
 
     fun playAnimation(showSelect: Boolean) {
-        animationView.u()
-        animationView.g(object : AnimatorListenerAdapter() {
+        animationView.removeAllAnimatorListeners()
+        animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Selection is applied only after the animation ends, which swaps back to the
                 // image.
@@ -83,7 +83,7 @@ class LottieStateView : FrameLayout {
         animationView.setFrame(0)
         imageView.visibility = View.GONE
         animationView.visibility = View.VISIBLE
-        animationView.t()
+        animationView.playAnimation()
     }
 
     companion object

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.view
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -12,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.n_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -77,7 +78,7 @@ class TheaterTabLayout (context: Context, attrs: AttributeSet?) : HorizontalScro
                 selectedBinding.ivTab.visibility = View.GONE
             }
             val tabView = tabBindings[value].root
-            // The name scrollX actually holds the tab's width. Example: with n_2.b() = 1080, width
+            // The name scrollX actually holds the tab's width. Example: with ScreenUtils.getScreenWidth() = 1080, width
             // 200 and left edge at 900, dx = (1080 - 200) / 2 - 900 = -460. The strip then scrolls
             // by 460, moving the tab's left edge to 440.
             val scrollX = tabView.width
@@ -87,7 +88,7 @@ class TheaterTabLayout (context: Context, attrs: AttributeSet?) : HorizontalScro
                 val intArray = IntArray(2)
                 tabView.getLocationOnScreen(intArray)
                 // 将选中的标签滚动到屏幕中间
-                val dx = (n_2.b() - scrollX) / 2 - intArray[0]
+                val dx = (ScreenUtils.getScreenWidth() - scrollX) / 2 - intArray[0]
                 val offsetDx = -dx
                 smoothScrollBy(offsetDx, 0)
             }

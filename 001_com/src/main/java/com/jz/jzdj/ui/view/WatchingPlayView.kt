@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.view
 
-import a0.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -65,11 +65,11 @@ class WatchingPlayView : RelativeLayout {
             val defaultImg = drawable.ic_default_img
             // rounded corners plus a second bitmap transformation, disk cache left to Glide
             val options: RequestOptions = RequestOptions.bitmapTransform(RoundedCorners(radius))
-                .transform(i_2())
-                .o(false)
+                .transform(CenterCrop())
+                .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             if (img != null) {
-                Glide.with(img.context).load(image).i(defaultImg).apply(options).into(img)
+                Glide.with(img.context).load(image).placeholder(defaultImg).apply(options).into(img)
             }
             txt.text = data.title
             playItemView.setOnClickListener {

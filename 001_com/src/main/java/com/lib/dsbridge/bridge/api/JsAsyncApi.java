@@ -1,5 +1,8 @@
 package com.lib.dsbridge.bridge.api;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.AppUtils;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -15,8 +18,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.s_2;
 import com.lib.base_module.User;
 import com.lib.base_module.api.WebUAUtils;
 import com.lib.common.util.SPUtils;
@@ -59,7 +60,7 @@ public class JsAsyncApi {
 
         try {
             mainHandle.post(() -> {
-                s_2.j(TAG, "openController:" + msg.toString());
+                LogUtils.dTag(TAG, "openController:" + msg.toString());
                 if (!TextUtils.isEmpty(msg.toString())) {
                     if(webView.getContext() instanceof WebActivity){
                         ARouter.getInstance().build(Uri.parse(msg.toString()))
@@ -87,7 +88,7 @@ public class JsAsyncApi {
     @JavascriptInterface
     public void checkShowClipBoardTipDialog(Object msg, CompletionHandler<String> handler) {
         try {
-            s_2.j(TAG, "js_bridge checkShowClipBoardTipDialog:" + (msg != null ? msg.toString() : ""));
+            LogUtils.dTag(TAG, "js_bridge checkShowClipBoardTipDialog:" + (msg != null ? msg.toString() : ""));
             if (webView.getContext() instanceof WebActivity) {
                 JSONObject successJson = new JSONObject();
                 successJson.put("code", 200);
@@ -107,7 +108,7 @@ public class JsAsyncApi {
                 dismissListener = new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        s_2.j(TAG, "checkShowClipBoardTipDialog:onDismiss");
+                        LogUtils.dTag(TAG, "checkShowClipBoardTipDialog:onDismiss");
                         try {
                             JSONObject resultJson = new JSONObject();
                             resultJson.put("code", 200);
@@ -181,7 +182,7 @@ public class JsAsyncApi {
         param.setMsaOaid(appIdentity.getPrimaryId());
         param.setPlatform("1");
         param.setUser_agent(WebUAUtils.INSTANCE.getWebSettingUa());
-        param.setVersion_name(d_2.n());
+        param.setVersion_name(AppUtils.getAppVersionName());
         param.setX_App_Id("7");
         String jsonP = JSON.toJSONString(param);
 
@@ -202,7 +203,7 @@ public class JsAsyncApi {
     public void pageFinish(Object msg, CompletionHandler<String> handler) {
         try {
             mainHandle.post(() -> {
-                s_2.j(TAG, "pageFinish" + msg.toString());
+                LogUtils.dTag(TAG, "pageFinish" + msg.toString());
                 if(webView.getContext() instanceof WebActivity){
                     ((Activity)webView.getContext()).finish();
                 }

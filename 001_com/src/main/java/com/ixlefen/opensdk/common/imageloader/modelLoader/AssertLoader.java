@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import r9.DataFetcher;
-import r9.StreamAssetPathFetcher;
+import com.ixlefen.bumptech.glide.load.data.DataFetcher;
+import com.ixlefen.bumptech.glide.load.data.StreamAssetPathFetcher;
 
-import y9.StreamModelLoader;
+import com.ixlefen.bumptech.glide.load.model.stream.StreamModelLoader;
 
 public class AssertLoader implements StreamModelLoader<String> {
 

@@ -5,9 +5,9 @@ import com.ixlefen.bumptech.glide.Priority;
 import java.io.IOException;
 import java.io.InputStream;
 
-import r9.DataFetcher;
+import com.ixlefen.bumptech.glide.load.data.DataFetcher;
 
-import y9.StreamModelLoader;
+import com.ixlefen.bumptech.glide.load.model.stream.StreamModelLoader;
 
 /**
  * Every load fails: loadData always throws IOException and nothing is read. The image loader's own

@@ -1,5 +1,7 @@
 package com.jz.jzdj.app.act.increase
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.p_2
 import com.jz.jzdj.app.act.increase.model.IncreaseEntranceModel
 import com.jz.jzdj.databinding.DialogIncreaseEntranceBinding
 import com.jz.jzdj.log.EventLogger
@@ -55,8 +56,8 @@ class IncreaseEntranceDialog : BaseDialogFragment() {
         //计算icon 占屏幕的百分比
         val cover2 = AppCompatResources.getDrawable(ctx, R.mipmap.ic_increase_entrance_pack_cover)
         cover2?.also { drawable ->
-            val screenWidth = p_2.a()
-            // Margins follow the cover's aspect ratio. For example, p_2.a() = 1080 and a 750×1000
+            val screenWidth = ScreenUtils.getScreenWidth()
+            // Margins follow the cover's aspect ratio. For example, ScreenUtils.getScreenWidth() = 1080 and a 750×1000
             // cover give a height of 1440, top 127 and start 792.
             val screenRatio = drawable.intrinsicWidth * 1f / drawable.intrinsicHeight
             val screenHeight = screenWidth / screenRatio

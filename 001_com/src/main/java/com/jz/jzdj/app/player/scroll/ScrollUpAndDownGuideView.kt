@@ -44,7 +44,7 @@ class ScrollUpAndDownGuideView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        lottieView.i()
+        lottieView.cancelAnimation()
     }
 
     /**
@@ -68,6 +68,6 @@ class ScrollUpAndDownGuideView @JvmOverloads constructor(
     }
 
     fun startAnimation() {
-        lottieView.t()
+        lottieView.playAnimation()
     }
 }

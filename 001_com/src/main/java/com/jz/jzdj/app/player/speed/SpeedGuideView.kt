@@ -44,7 +44,7 @@ class SpeedGuideView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        lottieView.i()
+        lottieView.cancelAnimation()
     }
 
     /**
@@ -68,6 +68,6 @@ class SpeedGuideView @JvmOverloads constructor(
     }
 
     fun startAnimation() {
-        lottieView.t()
+        lottieView.playAnimation()
     }
 }

@@ -85,7 +85,7 @@ class SpeedTipView @JvmOverloads constructor(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             textView.text = s
-            lottie.t()
+            lottie.playAnimation()
         } else {
             // Without animation the text has no highlight and the animation view is gone.
             textView.text = "已切换至${rate.rate}倍播放"
@@ -116,7 +116,7 @@ class SpeedTipView @JvmOverloads constructor(
      * Hidden with GONE but left attached, so the next showSpeed reuses this view.
      */
     fun hideTip() {
-        lottie.s()
+        lottie.pauseAnimation()
         setGone(this)
     }
 }

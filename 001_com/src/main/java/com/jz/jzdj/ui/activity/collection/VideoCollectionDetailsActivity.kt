@@ -1551,7 +1551,7 @@ class VideoCollectionDetailsActivity :
     }
 
     override fun showSuccessUi() {
-        binding.refreshLayout.U(0f)
+        binding.refreshLayout.setHeaderHeight(0f)
     }
 
     override fun statusToNavLightMode(): Pair<Boolean, Boolean?> = false to null

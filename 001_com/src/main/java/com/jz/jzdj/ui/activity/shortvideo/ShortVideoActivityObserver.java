@@ -8,7 +8,7 @@ import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData;
 import com.jz.jzdj.data.response.member.VipOrderStatus;
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shortvideo.PlaybackUtils;
 
@@ -28,8 +28,8 @@ public final class ShortVideoActivityObserver implements Observer {
             case 0 -> {
                 ShortVideoActivity2 activity1 = this.activity;
                 Boolean refresh = (Boolean) obj;
-                f_2.f(activity1, "this$0");
-                if (f_2.a(refresh, Boolean.TRUE))  {
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                if (Intrinsics.areEqual(refresh, Boolean.TRUE))  {
                     // Play URLs are acted on only when the view model reports that it replaced
                     // them in playItemList.
                     if (((ShortVideoViewModel) activity1.getViewModel()).replacePlayUrls(activity1.playItemList)) {
@@ -55,7 +55,7 @@ public final class ShortVideoActivityObserver implements Observer {
             case 1 -> {
                 ShortVideoActivity2 activity1 = this.activity;
                 BehaviorTaskResultData result = (BehaviorTaskResultData) obj;
-                f_2.f(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // launchWhenResumed holds the work until the activity is resumed. A result that
                 // arrives in the background is handled on return.
                 LifecycleOwnerKt.getLifecycleScope(activity1)
@@ -64,7 +64,7 @@ public final class ShortVideoActivityObserver implements Observer {
             default -> {
                 ShortVideoActivity2 activity1 = this.activity;
                 VipOrderStatus vipOrderStatus = (VipOrderStatus) obj;
-                f_2.f(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // On success, the recharge dialog is closed, orderId is cleared and VIP status is
                 // fetched again. On failure, a retry runs only while retryCount is non-zero.
                 if (vipOrderStatus.isSuccess()) {

@@ -30,7 +30,7 @@ import app.security.VipSecurityUtils;
 import app.shortvideo.VideoPlayItem;
 import app.support.LastVideoBeforeAdManager;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
@@ -92,7 +92,7 @@ public final class ShortVideoDetailObserver implements Observer {
                     String str = (String) SPUtils.get("", "theater_ids_key");
                     // Ids are stored as one comma-joined string, and an empty string means no ids.
                     // For example, "12,34" plus a new id 56 gives size 3.
-                    List theaterIds = str.length() == 0 ? EmptyList.INSTANCE : StringsKt.O0(str, new String[]{","});
+                    List theaterIds = str.length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(str, new String[]{","}, false, 0);
                     if (!theaterIds.contains(String.valueOf(id))) {
                         // The size includes this theater. The limit falls back to 3 when the
                         // config is missing or holds 0. Going past the limit resets the receiver.

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo;
 
+import com.blankj.utilcode.util.NotificationUtils;
+
 import app.helper.CommonUtils;
 import app.shortvideo.VideoPlayItem;
 import app.util.ListUtils;
@@ -118,7 +120,7 @@ public final class ShortVideoStateObserver implements Observer {
                 }
                 return;
             default:
-                if (!com.blankj.utilcode.util.l_2.a()) {
+                if (!NotificationUtils.areNotificationsEnabled()) {
                     ((ShortVideoViewModel) activity.getViewModel()).showNotice();
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.Log
@@ -24,7 +26,6 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseBasicActivity
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -789,7 +790,7 @@ class SimplePlayerActivity :
                         ConfigPresenter.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(applicationContext, true)
                         AppInitHelper.initAfterPrivacy()
-                        c_2.p()
+                        AppUtils.relaunchApp()
                     }
                 }
             })

@@ -1,5 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -9,9 +13,6 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.x_2
 import com.jz.ad.IFeedAdListener
 import com.jz.ad.IRewardAdListener
 import com.jz.ad.core.LoadParams
@@ -514,14 +515,14 @@ class VideoDetailAdHelper(
      * statusBarHeight and bottomBarHeight.
      */
     private fun getAcceptedAdSizeDp(): Pair<Float, Float> {
-        val statusBarHeight = d_2.a()
-        val screenWidth = w_2.d()
-        val screenHeight = w_2.c()
-        val bottomBarHeight = x_2.b(72f)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val bottomBarHeight = SizeUtils.dp2px(72f)
         val adHeight = screenHeight - statusBarHeight - bottomBarHeight
         val adWidth = screenWidth
-        val adWidthDp = x_2.b(adWidth.toFloat()).toFloat()
-        val adHeightDp = x_2.b(adHeight.toFloat()).toFloat()
+        val adWidthDp = SizeUtils.px2dp(adWidth.toFloat()).toFloat()
+        val adHeightDp = SizeUtils.px2dp(adHeight.toFloat()).toFloat()
         return adWidthDp to adHeightDp
     }
 

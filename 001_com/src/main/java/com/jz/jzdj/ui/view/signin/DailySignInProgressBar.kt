@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.view.signin
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.animation.FloatEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -18,7 +20,6 @@ import app.common.LogUtils
 import app.common.dpToPxFloat
 import app.common.dpToPxInt
 import app.common.formatFloat
-import com.blankj.utilcode.util.x_2
 import com.jz.xydj.R
 import com.lib.common.ext.getColorRes
 
@@ -42,7 +43,7 @@ class DailySignInProgressBar: RelativeLayout {
     private val taskProgressBottomRectF7 by lazy { RectF() }
 
 
-    private val mWidth by lazy { x_2.d() - 70.dpToPxInt()}
+    private val mWidth by lazy { ScreenUtils.getScreenWidth() - 70.dpToPxInt()}
     private val HORIZONTAL_SPACE by lazy { 26.dpToPxInt() }
     private val TOP by lazy { 77.dpToPxInt() }
     private val BOTTOM by lazy { 180.dpToPxInt() }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.view.todaytaskview
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.animation.Animator
 import android.animation.FloatEvaluator
 import android.animation.ValueAnimator
@@ -17,7 +19,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.DensityUtils
-import com.blankj.utilcode.util.x_2
 import com.jz.xydj.R
 
 @SuppressLint("InflateParams")
@@ -33,7 +34,7 @@ class PiggyBankProgressBar @JvmOverloads constructor(
     /**
      * Both bars use this fixed width, not the view's measured width.
      */
-    private val widthLazy = lazy { x_2.d() - DensityUtils.dpToPxInt(160) }
+    private val widthLazy = lazy { ScreenUtils.getScreenWidth() - DensityUtils.dpToPxInt(160) }
     private val heightLazy = lazy { DensityUtils.dpToPxInt(20) }
     private val piggyBankProgressHeightLazy = lazy { DensityUtils.dpToPxInt(10) }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jz.jzdj.log.ActionLogger;
 import com.jz.jzdj.log.ActionType;
 
-import kb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Triple;
 
@@ -27,8 +27,8 @@ public final class RankListItemClickListener implements View.OnClickListener {
         RankListViewModel viewModel = this.viewModel;
         RankListItem item = this.item;
         int position = this.position;
-        f_2.f(viewModel, "this$0");
-        f_2.f(item, "$this_toVm");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$this_toVm");
         // An empty string is the page source reported when none is recorded.
         String pageSource = PageSourceManager.getPageSourceOrDefault("");
         ActionLogger.reportAction("page_real_time_hot_theater_cover_click", pageSource, ActionType.EVENT_TYPE_CLICK,
