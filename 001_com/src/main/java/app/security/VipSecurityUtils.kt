@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.security
 
 import action.ItemActionListener
@@ -10,10 +12,15 @@ import android.view.LayoutInflater
 import android.view.View
 import click.ItemClickListener
 import codec.CodecUtils
-import com.bumptech.glide.manager.q
+import app.feature.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.drake.brv.BindingAdapter
-import com.google.common.collect.k3_2
-import com.google.common.collect.s3_2
+import com.google.common.collect.Ordering
+import com.google.common.collect.SortedMultiset
 import com.jz.ad.core.utils.ActionClickListener
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.presenter.AppMarketPresenter
@@ -66,10 +73,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.internal.ThreadContextKt
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import listener.AppListener
 import market.AppMarketDialog
 import org.json.JSONException
@@ -79,17 +93,12 @@ import status.EmptyStatusItem
 import status.HintStatusItem
 import status.LoadingStatusItem
 import status.PlainStatusItem
-import tb.p0_2
-import tb.u1_2
-import tb.x0_2
-import tb.z0_2
 import text.LinkText
 import uc.g_2
 import uc.j_2
 import version.VersionInfo
-import zb.e_2
 
-object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkText.OnLinkClickListener, EventCallback {
+object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerFactory, AppMarketDialog.Listener, h_2, LinkText.OnLinkClickListener, EventCallback {
     @JvmField
     var layoutItemList: ArrayList<Any?>? = null
 
@@ -113,29 +122,29 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
         arrayOf("京", "津", "冀", "晋", "蒙", "辽", "吉", "黑", "沪", "苏", "浙", "皖", "闽", "赣", "鲁", "豫", "鄂", "湘", "粤", "桂", "琼", "渝", "川", "贵", "云", "藏", "陕", "甘", "青", "宁", "新")
 
     @JvmField
-    val unlockFailState = zb.s("UNLOCK_FAIL")
+    val unlockFailState: Any = kotlinx.coroutines.internal.Symbol("UNLOCK_FAIL")
     @JvmField
-    val lockedState = zb.s("LOCKED")
+    val lockedState: Any = kotlinx.coroutines.internal.Symbol("LOCKED")
     @JvmField
-    val unlockedState = zb.s("UNLOCKED")
+    val unlockedState: Any = kotlinx.coroutines.internal.Symbol("UNLOCKED")
     @JvmField
-    val lockedCallback = cc.a_2(lockedState)
+    val lockedCallback = app.mutex.Empty(lockedState)
 
     @JvmField
-    val unlockedCallback = cc.a_2(unlockedState)
+    val unlockedCallback = app.mutex.Empty(unlockedState)
 
     @JvmField
-    val emptySymbol = zb.s("EMPTY")
+    val emptySymbol: Any = kotlinx.coroutines.internal.Symbol("EMPTY")
     @JvmField
-    val offerSuccessSymbol = zb.s("OFFER_SUCCESS")
+    val offerSuccessSymbol: Any = kotlinx.coroutines.internal.Symbol("OFFER_SUCCESS")
     @JvmField
-    val offerFailedSymbol = zb.s("OFFER_FAILED")
+    val offerFailedSymbol: Any = kotlinx.coroutines.internal.Symbol("OFFER_FAILED")
     @JvmField
-    val pollFailedSymbol = zb.s("POLL_FAILED")
+    val pollFailedSymbol: Any = kotlinx.coroutines.internal.Symbol("POLL_FAILED")
     @JvmField
-    val enqueueFailedSymbol = zb.s("ENQUEUE_FAILED")
+    val enqueueFailedSymbol: Any = kotlinx.coroutines.internal.Symbol("ENQUEUE_FAILED")
     @JvmField
-    val onCloseHandlerInvokedSymbol = zb.s("ON_CLOSE_HANDLER_INVOKED")
+    val onCloseHandlerInvokedSymbol: Any = kotlinx.coroutines.internal.Symbol("ON_CLOSE_HANDLER_INVOKED")
     @JvmField
     val emptyContinuations = arrayOf<Continuation<*>>()
 
@@ -143,9 +152,9 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     val instance: VipSecurityUtils = this
 
     @JvmField
-    val undefinedSymbol = zb.s("UNDEFINED")
+    val undefinedSymbol: Any = kotlinx.coroutines.internal.Symbol("UNDEFINED")
     @JvmField
-    val reusableClaimedSymbol = zb.s("REUSABLE_CLAIMED")
+    val reusableClaimedSymbol: Any = kotlinx.coroutines.internal.Symbol("REUSABLE_CLAIMED")
 
     override fun onAppMarketDismiss() {
         AppMarketDialog.current = null
@@ -156,6 +165,9 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
         AppMarketDialog.current = null
         AppMarketPresenter.report(3, 0)
     }
+
+    override fun build(glide: Glide, lifecycle: Lifecycle, requestManagerTreeNode: RequestManagerTreeNode, context: Context): RequestManager =
+        GlideRequests(glide, lifecycle, requestManagerTreeNode, context)
 
     override fun newItemList(): Any {
         return ArrayList<Any?>()
@@ -462,21 +474,21 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     }
 
     @JvmStatic
-    fun getOrCreateCancellableContinuation(delegate: Continuation<Any?>): tb.j_2<Any?> {
-        if (delegate !is zb.f_2<*>) {
-            return tb.j_2(1, delegate)
+    fun getOrCreateCancellableContinuation(delegate: Continuation<Any?>): CancellableContinuation<Any?> {
+        if (delegate !is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
+            return kotlinx.coroutines.CancellableContinuationImpl(delegate, 1)
         }
         @Suppress("UNCHECKED_CAST")
-        var reusable = (delegate as zb.f_2<Any?>).j()
+        var reusable = (delegate as kotlinx.coroutines.internal.DispatchedContinuation<Any?>).claimReusableCancellableContinuation()
         if (reusable != null) {
-            if (!reusable.y()) {
+            if (!reusable.resetStateReusable()) {
                 reusable = null
             }
             if (reusable != null) {
                 return reusable
             }
         }
-        return tb.j_2(2, delegate)
+        return kotlinx.coroutines.CancellableContinuationImpl(delegate, 2)
     }
 
     @JvmStatic
@@ -557,9 +569,9 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     fun hasSameComparator(iterable: Iterable<*>, comparator: Comparator<*>): Boolean {
         val otherComparator: Comparator<*>?
         if (iterable is SortedSet<*>) {
-            otherComparator = iterable.comparator() ?: k3_2.e()
+            otherComparator = iterable.comparator() ?: Ordering.natural<Comparable<Any>>()
         } else {
-            if (iterable !is s3_2<*>) {
+            if (iterable !is SortedMultiset<*>) {
                 return false
             }
             otherComparator = iterable.comparator()
@@ -568,8 +580,8 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     }
 
     @JvmStatic
-    fun arrayIterator(array: Array<Any?>): kb.a_2<Any?> {
-        return kb.a_2(array)
+    fun arrayIterator(array: Array<Any?>): Iterator<Any?> {
+        return array.iterator()
     }
 
     @JvmStatic
@@ -646,13 +658,12 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     }
 
     @JvmStatic
-    fun newScheduledThreadPool(nameFormat: String): p0_2 {
+    fun newScheduledThreadPool(nameFormat: String): ExecutorCoroutineDispatcher {
         val counter = AtomicInteger()
         val newSingleThreadScheduledExecutor = Executors.newScheduledThreadPool(
-            1,
-            u1_2(nameFormat, counter)
-        )
-        return p0_2(newSingleThreadScheduledExecutor)
+            1
+        ) { runnable -> Thread(runnable, nameFormat + "-" + counter.incrementAndGet()).apply { isDaemon = true } }
+        return newSingleThreadScheduledExecutor.asCoroutineDispatcher()
     }
 
     @JvmStatic
@@ -661,70 +672,70 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
         result: Result<Any?>,
         onCancellation: ((Throwable) -> Unit)?
     ) {
-        if (continuation is zb.f_2<*>) {
+        if (continuation is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
             @Suppress("UNCHECKED_CAST")
-            val dispatched = continuation as zb.f_2<Any?>
+            val dispatched = continuation as kotlinx.coroutines.internal.DispatchedContinuation<Any?>
             val exception = result.exceptionOrNull()
             val state: Any? = if (exception == null) {
                 if (onCancellation != null) {
-                    tb.s(onCancellation, result.getOrNull())
+                    kotlinx.coroutines.CompletedWithCancellation(result.getOrNull(), onCancellation)
                 } else {
                     result.getOrNull()
                 }
             } else {
-                tb.r(exception, false)
+                kotlinx.coroutines.CompletedExceptionally(exception, false)
             }
-            if (dispatched.d.isDispatchNeeded(dispatched.context)) {
-                dispatched.f = state
-                dispatched.c = 1
-                dispatched.d.dispatch(dispatched.context, dispatched)
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.context)) {
+                dispatched._state = state
+                dispatched.resumeMode = 1
+                dispatched.dispatcher.dispatch(dispatched.context, dispatched)
             } else {
-                val eventLoop = tb.t1_2.a()
-                if (eventLoop.l()) {
-                    dispatched.f = state
-                    dispatched.c = 1
-                    eventLoop.g(dispatched)
+                val eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
+                if (eventLoop.isUnconfinedLoopActive) {
+                    dispatched._state = state
+                    dispatched.resumeMode = 1
+                    eventLoop.dispatchUnconfined(dispatched)
                 } else {
-                    eventLoop.i(true)
+                    eventLoop.incrementUseCount(true)
                     try {
                         var cancelled = false
-                        val job = dispatched.context[x0_2.b_2.a]
+                        val job = dispatched.context[Job]
                         if (job != null && !job.isActive) {
-                            val cause = job.h()
-                            dispatched.a(state, cause)
+                            val cause = job.getCancellationException()
+                            dispatched.cancelCompletedResult(state, cause)
                             dispatched.resumeWith(Result.failure(cause))
                             cancelled = true
                         }
                         if (!cancelled) {
-                            val delegate = dispatched.e
-                            val countOrElement = dispatched.g
+                            val delegate = dispatched.continuation
+                            val countOrElement = dispatched.countOrElement
                             val context = delegate.context
-                            val oldValue = ThreadContextKt.c(context, countOrElement)
-                            val undispatchedCompletion = if (oldValue !== ThreadContextKt.a) {
-                                CoroutineContextKt.c(delegate, context, oldValue)
+                            val oldValue = updateThreadContext(context, countOrElement)
+                            val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
+                                updateUndispatchedCompletion(delegate, context, oldValue)
                             } else {
                                 null
                             }
                             try {
-                                dispatched.e.resumeWith(result)
+                                dispatched.continuation.resumeWith(result)
                             } finally {
-                                if (undispatchedCompletion == null || undispatchedCompletion.m0()) {
-                                    ThreadContextKt.a(context, oldValue)
+                                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                                    restoreThreadContext(context, oldValue)
                                 }
                             }
                         }
                         // Drain unconfined tasks queued during the resume
-                        while (eventLoop.s()) {
+                        while (eventLoop.processUnconfinedEvent()) {
                         }
                     } catch (e: Throwable) {
                         try {
-                            dispatched.g(e, null)
+                            dispatched.handleFatalException(e, null)
                         } catch (fatal: Throwable) {
-                            eventLoop.e(true)
+                            eventLoop.decrementUseCount(true)
                             throw fatal
                         }
                     }
-                    eventLoop.e(true)
+                    eventLoop.decrementUseCount(true)
                 }
             }
         } else {
@@ -743,12 +754,12 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     }
 
     @JvmStatic
-    fun newCoroutineScope(context: CoroutineContext): e_2 {
+    fun newCoroutineScope(context: CoroutineContext): CoroutineScope {
         var ctx = context
-        if (ctx[x0_2.b_2.a] == null) {
-            ctx = ctx + z0_2(null)
+        if (ctx[Job] == null) {
+            ctx = ctx + Job()
         }
-        return e_2(ctx)
+        return CoroutineScope(ctx)
     }
 
     @JvmStatic
@@ -769,9 +780,9 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
     }
 
     @JvmStatic
-    fun newDefaultCoroutineScope(): e_2 {
+    fun newDefaultCoroutineScope(): CoroutineScope {
         val context = SupervisorJob() + Dispatchers.Main
-        return e_2(context)
+        return CoroutineScope(context)
     }
 
     @JvmStatic
@@ -1037,7 +1048,7 @@ object VipSecurityUtils : ObjectFactory, q, AppMarketDialog.Listener, h_2, LinkT
 
     @JvmStatic
     fun runInScope(block: (Any?, Continuation<Any?>) -> Any?, continuation: Continuation<Any?>): Any? {
-        val scopeCoroutine = zb.q(continuation, continuation.context)
+        val scopeCoroutine = kotlinx.coroutines.internal.ScopeCoroutine(continuation.context, continuation)
         return CommonUtils.startUndispatched(scopeCoroutine, scopeCoroutine, block)
     }
 
