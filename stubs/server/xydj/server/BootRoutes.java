@@ -1,0 +1,87 @@
+// Stand-in backend, boot area: config, time, A/B groups, versions, push token, reports, pop-ups, and the ad SDK's /sdk/* and event receive.
+package xydj.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import xydj.server.StandInServer.Ctx;
+import xydj.server.StandInServer.User;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static xydj.server.StandInServer.o;
+
+final class BootRoutes {
+    private BootRoutes() { }
+
+    /** Compares dotted versions: negative when a is older than b. */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Ctx.toInt(i < x.length ? x[i] : "0", 0) - Ctx.toInt(i < y.length ? y[i] : "0", 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /** Records a report in the server's event list (shown in its log) and answers nothing. */
+    static Object report(Ctx c) {
+        synchronized (c.s.events) { c.s.events.add(c.json != null ? c.json : c.s.gson.toJsonTree(c.p)); }
+        return null;
+    }
+
+    static void register(StandInServer s) {
+        s.on("v1/config/common_config", c -> o("ad_style", 0, "init_page", "theater",
+                "mark_config", o("status", 1, "watch_num", 3), "unlogin_daily_show_text", "Watch to earn coins"));
+        s.on("config/common", s.routes.get("v1/config/common_config"));
+        s.on("v1/config/user_config", c -> {
+            User u = c.userOrNull();
+            return o("ecpm_config", o("ecpm_list", List.of()), "barrage_config", o("status", u == null || u.barrageOn));
+        });
+        s.on("v1/config/oaid_cert", c -> o("content", ""));
+        s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis() / 1000));
+        s.on("v1/ad/config", c -> o("list", List.of(), "agg_sdk_new_b_list", List.of(), "switch_configs", Map.of()));
+        s.on("get_ab_id", c -> o("ab_id", "ab" + Math.floorMod(c.header("device_id").hashCode(), 1000)));
+        s.on("abtest/v2/get_exp_group", c -> {
+            Map<String, String> groups = new LinkedHashMap<>();
+            String ab = c.header("ab_id");
+            for (String k : c.list("keys")) groups.put(k, Math.floorMod((ab + k).hashCode(), 2) == 0 ? "A" : "B");
+            return o("groups", s.gson.toJson(groups));
+        });
+        for (String p : List.of("v2/app/version", "v1/app/check_version"))
+            s.on(p, c -> {
+                JsonObject v = s.cat.getAsJsonObject("app_version");
+                User u = c.userOrNull();
+                boolean newer = compare(c.header("version_name"), v.get("version").getAsString()) < 0;
+                boolean rejected = u != null && u.rejectedVersion == v.get("id").getAsInt() && p.startsWith("v2");
+                return o("id", v.get("id"), "title", v.get("title"), "desc", v.get("desc"), "force", false,
+                        "show", newer && !rejected, "download", c.base + v.get("download").getAsString());
+            });
+        s.on("v1/app/reject_version", c -> { c.user().rejectedVersion = s.cat.getAsJsonObject("app_version").get("id").getAsInt(); return null; });
+        s.on("v1/boot/isShow", c -> { User u = c.userOrNull(); return u == null || !u.bootUpdated; });
+        s.on("v1/boot/userUpdate", c -> { c.user().bootUpdated = c.i("status", 1) != 0; return true; });
+        s.on("v2/token", c -> {
+            User u = c.user();
+            if (c.method.equals("DELETE")) u.pushToken = null;
+            else if (!c.s("token").isEmpty()) u.pushToken = c.s("token");
+            return u.pushToken;
+        });
+        for (String p : List.of("v1/report/active", "v1/report/game_addiction", "v1/user/action/mode", "v1/user/action/common_burying",
+                "receive", "sdk/v1/report"))
+            s.on(p, BootRoutes::report);
+        s.on("feedback/v1/report/imei", c -> { report(c); return o("is_report", true, "scheme", ""); });
+        s.on("cloud/v1/position_closed/report", c -> { c.user().closedPositions.add(c.i("position", c.i("type", 0))); return null; });
+        s.on("cloud/v1/user/app_scoring_pop_win", c -> {
+            User u = c.userOrNull();
+            boolean pop = u != null && !u.rated && (u.watched.size() >= 2 || c.i("watch_theater_time", 0) > 600);
+            return o("is_pop", pop, "is_first_pop", pop && !u.claimed.containsKey("rate-pop"));
+        });
+        s.on("cloud/v1/user/report_app_scoring_pop_win", c -> { User u = c.user(); u.rated = true; u.claimed.put("rate-pop", 0); return null; });
+        // the ad SDK's host: strategy and common config from the catalogue's ad-free setting, validity
+        s.on("sdk/v3/ad/st_detail", c -> o("phy_scene", c.s("phy_scene", "all"), "need_first_ad", c.b("need_first_ad"), "list", List.of()));
+        s.on("sdk/v2/ad/common_config", c -> o("configs", List.of()));
+        s.on("sdk/v1/ad/ex", c -> o("valid", true));
+    }
+
+}

@@ -1,0 +1,142 @@
+// Stand-in backend, user area: device, SMS-code and one-key login, account, profile, teen mode, interests.
+package xydj.server;
+
+import xydj.server.StandInServer.Ctx;
+import xydj.server.StandInServer.Fail;
+import xydj.server.StandInServer.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+
+import static xydj.server.StandInServer.o;
+
+final class UserRoutes {
+    private UserRoutes() { }
+
+    /** The account as the app's UserBean reads it. */
+    static Map<String, Object> userBean(User u) {
+        long now = System.currentTimeMillis() / 1000;
+        int watchTask = WelfareRoutes.nextWatchTask(u);
+        return o("user_id", String.valueOf(u.id), "token", u.token, "nickname", u.nickname, "avatar", u.avatar,
+                "mobile", u.mobile == null ? "" : u.mobile, "species", String.valueOf(u.coins),
+                "cash_remain", String.format("%.2f", u.cashCents / 100.0),
+                "vip_status", u.vip() ? 2 : (u.vipUntil > 0 ? 3 : 1), "vip_expired_timestamp", u.vipUntil / 1000,
+                "current_timestamp", now, "register_time", u.created / 1000, "device_register_timestamp", u.created / 1000,
+                "link_id", "", "link_name", "", "ad_num", 0, "ad_pull_num", 0, "ecpm", 0, "ecpm_avg", 0,
+                "user_daily_task_coin", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[1],
+                "user_daily_is_receive", watchTask < 0 ? 1 : 0,
+                "user_next_task_specie", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[1],
+                "user_next_task_time", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[0]);
+    }
+
+    /** Logs in the user of a mobile number: the device's guest account takes the number, or the number's account is used. */
+    static Map<String, Object> loginMobile(Ctx c, String mobile) {
+        User u = c.s.byMobile.get(mobile);
+        if (u == null) {
+            u = c.userOrNull();
+            if (u == null || u.mobile != null) u = c.s.newUser(null);
+            u.mobile = mobile;
+            c.s.byMobile.put(mobile, u);
+        }
+        return userBean(u);
+    }
+
+    static void register(StandInServer s) {
+        s.on("user/v3/account/login", c -> {
+            String device = c.s("device", c.header("device_id"));
+            User u = s.byDevice.get(device);
+            return userBean(u != null ? u : s.newUser(device));
+        });
+        s.on("user/v1/sms/code", c -> {
+            String mobile = c.s("mobile");
+            if (!mobile.matches("1\\d{10}")) throw new Fail(200, "bad_mobile", "Enter an 11-digit mobile number");
+            String code = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
+            s.smsCodes.put(mobile, code);
+            System.out.println("SMS code for " + mobile + ": " + code);
+            return null;
+        });
+        s.on("user/v1/account/sms/login", c -> {
+            String mobile = c.s("mobile");
+            if (!c.s("code").equals(s.smsCodes.get(mobile))) throw new Fail(200, "bad_code", "Wrong verification code");
+            s.smsCodes.remove(mobile);
+            return loginMobile(c, mobile);
+        });
+        s.on("user/v1/account/umeng/login", c -> {
+            String t = c.s("token");
+            if (t.isEmpty()) throw new Fail(200, "bad_token", "One-key login gave no token");
+            return loginMobile(c, "139" + String.format("%08d", Math.floorMod(t.hashCode(), 100_000_000)));
+        });
+        s.on("user/v1/account/detail", c -> userBean(c.user()));
+        s.on("user/v1/account/login_out", c -> {
+            User u = c.user();
+            s.byToken.remove(u.token);
+            User guest = s.newUser(null);   // the device goes on as a new guest
+            if (u.device != null) s.byDevice.put(u.device, guest);
+            return userBean(guest);
+        });
+        s.on("user/v1/account/remove", c -> {
+            User u = c.user();
+            s.byToken.remove(u.token);
+            if (u.mobile != null) s.byMobile.remove(u.mobile);
+            if (u.device != null) s.byDevice.remove(u.device);
+            return null;
+        });
+        s.on("user/v1/pack", c -> o("user_group", c.user().orders.isEmpty() ? 1 : 2));
+        s.on("app/user/v1/get_info", c -> {
+            User u = c.user();
+            return o("avatar", u.avatar, "nickname", u.nickname, "gender", u.gender, "birthday", u.birthday,
+                    "avatar_audit_status", 0, "nickname_audit_status", 0, "alert_msg", null);
+        });
+        s.on("app/user/v1/save_info", c -> {
+            User u = c.user();
+            u.nickname = c.s("nickname", u.nickname);
+            u.avatar = c.s("avatar", u.avatar);
+            u.gender = c.i("gender", u.gender);
+            u.birthday = c.i("birthday", (int) u.birthday);
+            return null;
+        });
+        s.on("app/user/v1/get_upload_token", c -> {
+            User u = c.user();
+            return o("token", Long.toHexString(u.token.hashCode()), "file_name", "avatar/" + u.id + ".png", "uri", "avatar/" + u.id + ".png", "host", c.base);
+        });
+        s.on("api/v1/client/upload", c -> {
+            User u = c.user();
+            u.avatar = c.base + "img/avatar" + u.id + ".png";
+            return u.avatar;
+        });
+        s.on("v1/bot/token", c -> {
+            User u = c.user();
+            return o("form_id", "form" + u.id, "token", Long.toHexString((u.token + c.s("nickname")).hashCode()));
+        });
+        s.on("v1/teenager_mode/status", c -> {
+            User u = c.user();
+            if (c.method.equals("POST")) u.youngMode = c.i("status", u.youngMode);
+            return o("status", u.youngMode);
+        });
+        s.on("v1/user/teenager_mode", c -> {
+            User u = c.userOrNull();
+            return o("is_show", u != null && u.youngMode == 0 && !u.claimed.containsKey("teen-dialog") ? 1 : 0);
+        });
+        for (String p : List.of("v1/user_perference/list", "v1/user_perference/alert"))
+            s.on(p, c -> {
+                User u = c.userOrNull();
+                List<Object> list = new ArrayList<>();
+                for (var i : s.list("interests")) {
+                    String id = i.get("id").getAsString();
+                    list.add(o("id", id, "name", i.get("name").getAsString(), "checked", u != null && u.interests.containsKey(id)));
+                }
+                return o("list", list, "sex_channel_setting", o("channel_title", "I like watching",
+                        "sex_channel_list", List.of(o("id", "m", "name", "Male channel"), o("id", "f", "name", "Female channel"))));
+            });
+        s.on("v1/user_perference/save", c -> {
+            User u = c.user();
+            u.interests.clear();
+            for (String id : c.list("choose_ids")) u.interests.put(id, "choose");
+            for (String id : c.list("sex_channel_ids")) u.interests.put(id, "channel");
+            return null;
+        });
+        s.on("v1/user_preference/pop_report", c -> { c.user().claimed.put("interest-pop", 0); return null; });
+    }
+}
