@@ -1,10 +1,11 @@
 package com.jz.jzdj.ad.core
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+
 import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.q
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -14,7 +15,7 @@ import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.presenter.DrawFeedAdPreloadTrack
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import progress.ProgressStore
 import trace.AdTrace
@@ -61,12 +62,12 @@ class VideoDetailDrawFeedCacheHelper(
 
         //创建广告请求参数AdSlot
         val codeId = vid!!
-        val iw = e_2.a()
-        val adWidth = p_2.c()
-        val adHeight =  p_2.b() - iw
+        val iw = BarUtils.getStatusBarHeight()
+        val adWidth = ScreenUtils.getScreenWidth()
+        val adHeight =  ScreenUtils.getScreenHeight() - iw
 
-        val expressViewWidth = q.a(adWidth)
-        val expressViewHeight = q.a(adHeight)
+        val expressViewWidth = SizeUtils.px2dp(adWidth.toFloat())
+        val expressViewHeight = SizeUtils.px2dp(adHeight.toFloat())
 
         // One ad per request. Only the first ad of a result is cached anyway.
         var adSlot = AdSlot.Builder()
@@ -81,15 +82,15 @@ class VideoDetailDrawFeedCacheHelper(
         val track = DrawFeedAdPreloadTrack("detail")
         // Status 5 is reported before the request. The error and load paths report 4 and 6 with
         // the same ad_id, ad_type, slot, desc and theater_id.
-        EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-            put(5, "ad_status")
-            put(adConfig.ad_id, "ad_id")
-            put("4", "ad_type")
-            put("0", "ecpm")
+        ActionLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+            putAny("ad_status", 5)
+            putAny("ad_id", adConfig.ad_id)
+            putAny("ad_type", "4")
+            putAny("ecpm", "0")
 
-            put(10, "slot")
-            put(adConfig.desc ?: "", "desc")
-            put(theaterIdProvider.invoke(), "theater_id")
+            putAny("slot", 10)
+            putAny("desc", adConfig.desc ?: "")
+            putAny("theater_id", theaterIdProvider.invoke())
 
         }
        adNative.loadDrawFeedAd(adSlot, object : TTAdNative.DrawFeedAdListener {
@@ -102,14 +103,14 @@ class VideoDetailDrawFeedCacheHelper(
                     }else{
                         AdTrace.log(errorMsg, "TMe_GroMore_Info")
                     }
-                    EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-                        put(4, "ad_status")
-                        put(adConfig?.ad_id ?: "", "ad_id")
-                        put("4", "ad_type")
-                        put("0", "ecpm")
-                        put(10, "slot")
-                        put(adConfig.desc ?: "", "desc")
-                        put(theaterIdProvider.invoke(), "theater_id")
+                    ActionLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+                        putAny("ad_status", 4)
+                        putAny("ad_id", adConfig?.ad_id ?: "")
+                        putAny("ad_type", "4")
+                        putAny("ecpm", "0")
+                        putAny("slot", 10)
+                        putAny("desc", adConfig.desc ?: "")
+                        putAny("theater_id", theaterIdProvider.invoke())
                     }
                     // Callbacks are cleared after firing, so each registered callback runs at most
                     // once.
@@ -130,15 +131,15 @@ class VideoDetailDrawFeedCacheHelper(
                     }else{
                         "0"
                     }
-                    EventLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
-                        put(6, "ad_status")
-                        put(adConfig.ad_id, "ad_id")
-                        put("4", "ad_type")
-                        put(ecpm, "ecpm")
+                    ActionLogger.reportAction("action_ad", "page_drama_detail", ActionType.EVENT_TYPE_ACTION) {
+                        putAny("ad_status", 6)
+                        putAny("ad_id", adConfig.ad_id)
+                        putAny("ad_type", "4")
+                        putAny("ecpm", ecpm)
 
-                        put(10, "slot")
-                        put(adConfig.desc ?: "", "desc")
-                        put(theaterIdProvider.invoke(), "theater_id")
+                        putAny("slot", 10)
+                        putAny("desc", adConfig.desc ?: "")
+                        putAny("theater_id", theaterIdProvider.invoke())
 
                     }
                     onLoadCallback?.invoke()

@@ -1,10 +1,11 @@
 package com.jz.jzdj.findtab.view
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -16,8 +17,7 @@ import com.jz.jzdj.databinding.ItemTheaterTabFindCollectionBinding
 import com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM
 import com.jz.jzdj.findtab.model.TabFindCollectionVM
 import com.jz.jzdj.findtab.viewmodel.SquareViewModel
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.jzdj.ui.srl.HomeFeedRefreshHeader
@@ -74,15 +74,15 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                 onBind {
                     val viewBinding = getBinding<ItemTheaterTabFindCollectionBinding>()
                     viewBinding.root.layoutParams = viewBinding.root.layoutParams.apply {
-                        // Card width is a 3.5 share of w_2.d() minus 32dp. For example, with 1080
+                        // Card width is a 3.5 share of ScreenUtils.getScreenWidth() minus 32dp. For example, with 1080
                         // and a 96px inset, (1080 - 96) / 3.5 gives 281.
-                        width = ((w_2.d() - 32f.dpToPx) / 3.5).toInt()
+                        width = ((ScreenUtils.getScreenWidth() - 32f.dpToPx) / 3.5).toInt()
                     }
                     val vm = getModel<TabFindCollectionTheaterItemVM>()
                     viewBinding.setVm(vm)
 
                     viewBinding.root.setOnClickListener {
-                        EventLogger.instance.trackClick("page_plaza-theater_collection-theater-click", describe()) {
+                        ActionLogger.reportClick("page_plaza-theater_collection-theater-click", describe()) {
                             putAny("action", "click")
                             putAny("page", "page_plaza")
                             putAny("block", "theater_collection")
@@ -95,7 +95,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                         ShortVideoActivity2.openPlayDetail(
                             id = vm.theaterId,
                             from = 45,
-                            widget = EventTracker.ParamMap().apply {
+                            widget = ActionLogger.ActionParams().apply {
                                 // modelPosition is zero-based, and the +1 makes the reported
                                 // position one-based.
                                 putAny("position", modelPosition + 1)
@@ -135,7 +135,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
             (binding.rv.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = top
             }
-        binding.refreshLayout.W(DisplayUtil.getTopInset(context) + 12.dp)
+        binding.refreshLayout.setHeaderInsetStartPx(DisplayUtil.getTopInset(context) + 12.dp)
 
 
         // 下拉进度同步给父级 FindFragment
@@ -177,7 +177,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                         viewBinding.setVm(vm)
                         bindCollectionData(viewBinding, vm)
                         viewBinding.tvTitle.clickWithDebounce {
-                            EventLogger.instance.trackClick("page_plaza-theater_collection-click", describe()) {
+                            ActionLogger.reportClick("page_plaza-theater_collection-click", describe()) {
                                 putAny("action", "click")
                                 putAny("element_type", "theater_collection")
                                 putAny("element_id", vm.collectionId)
@@ -222,12 +222,12 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
 
     override fun initObserver() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { refreshing ->
-            binding.refreshLayout.D()
-            refreshing?.let { binding.refreshLayout.T(it) }
+            binding.refreshLayout.finishRefresh()
+            refreshing?.let { binding.refreshLayout.setEnableRefresh(it) }
         }
         viewModel.noMoreDataLiveData.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.refreshLayout.y()
-            binding.refreshLayout.R(canLoadMore)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
 
         viewModel.collectionListLiveData.observe(viewLifecycleOwner) {
@@ -258,7 +258,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     override fun onResume() {
         super.onResume()
         setStatusBarNavColorMode(false)
-        EventLogger.instance.trackShow("page_plaza-page_view", describe()) {
+        ActionLogger.reportShow("page_plaza-page_view", describe()) {
             putAny("action", "page_view")
             putAny("page", "page_plaza")
         }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.search.view
 
+import com.blankj.utilcode.util.KeyboardUtils
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,13 +10,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.p_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivitySearchBinding
 import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showWarningToast
-import report.Analytics
+import com.jz.jzdj.log.ActionLogger
 import report.PageTracker
 import viewext.clicked
 
@@ -67,7 +68,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
         }
         viewModel.searchKeyword.observe(this) {
             //关闭输入法
-            p_2.e(binding.etSearch)
+            KeyboardUtils.hideSoftInput(binding.etSearch)
 
         }
         viewModel.pageState.observe(this) { state ->
@@ -131,7 +132,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
         binding.ivSearchClear.clicked {
             viewModel.inputText.value = ""
-            p_2.i(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
         }
 
     }
@@ -159,11 +160,11 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
             // Non-null here; the blank check above excludes null.
             query?.let {
-                Analytics.reportClick("pub_search_key_click", PageTracker.currentPageName()) {
-                    addParam("action", "click")
-                    addParam("page", PageTracker.currentPageName())
-                    addParam("page_args_word", it)
-                    addParam("search_source", from)
+                ActionLogger.reportClick("pub_search_key_click", PageTracker.currentPageName()) {
+                    putAny("action", "click")
+                    putAny("page", PageTracker.currentPageName())
+                    putAny("page_args_word", it)
+                    putAny("search_source", from)
                 }
             }
 
@@ -257,7 +258,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
     }
 
     private fun showKeyboard() {
-        p_2.h()
+        KeyboardUtils.showSoftInput()
     }
 
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.jz.jzdj.log.ActionLogger
+import com.blankj.utilcode.util.ScreenUtils
 import analytics.Analytics
 import analytics.AnalyticsParams
 import android.app.Dialog
@@ -10,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.common.loadUrlImage
 import app.common.loadUrlImageOriginSize
-import com.blankj.utilcode.util.x_2
 import com.jz.jzdj.data.response.OperationConfigBean
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
@@ -65,12 +66,12 @@ class OperationDialog : BaseDialogFragment() {
             setOnShowListener {
                 //埋点
                 operationConfig?.let {
-                    Analytics.reportShow(
+                    ActionLogger.reportShow(
                         "pop_operate_location_view",
                         AnalyticsParams.currentPage()
                     ) {
-                        put("entrance_scene",entranceScene)
-                        put("url", it.jump_url ?: "")
+                        putAny("entrance_scene", entranceScene)
+                        putAny("url", it.jump_url ?: "")
                     }
                 }
             }
@@ -87,12 +88,12 @@ class OperationDialog : BaseDialogFragment() {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             //埋点
             operationConfig?.let {
-                Analytics.reportClick(
+                ActionLogger.reportClick(
                     "pop_operate_location_close_click",
                     AnalyticsParams.currentPage()
                 ){
-                    put("entrance_scene",entranceScene)
-                    put("url", it.jump_url ?: "")
+                    putAny("entrance_scene", entranceScene)
+                    putAny("url", it.jump_url ?: "")
                 }
             }
             dismiss()
@@ -117,7 +118,7 @@ class OperationDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //高度按比例压缩
-        picImage?.maxHeight = (x_2.d()*1.5).toInt()
+        picImage?.maxHeight = (ScreenUtils.getScreenWidth()*1.5).toInt()
     }
 
     fun play() {
@@ -129,12 +130,12 @@ class OperationDialog : BaseDialogFragment() {
                 return
             }
             //埋点
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_operate_location_play_click",
                 AnalyticsParams.currentPage()
             ){
-                put("entrance_scene",entranceScene)
-                put("url", it.jump_url ?: "")
+                putAny("entrance_scene", entranceScene)
+                putAny("url", it.jump_url ?: "")
             }
 
             val bundle = Bundle()

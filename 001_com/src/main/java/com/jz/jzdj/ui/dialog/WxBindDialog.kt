@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -11,11 +13,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jz.jzdj.databinding.DialogWxBindDialogBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.common.ext.showToast
 import l5.UserStore
@@ -33,9 +34,9 @@ class WxBindDialog constructor(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
-        h_2.o(binding.tvWithDrawal) {
+        ClickUtils.applySingleDebouncing(binding.tvWithDrawal) {
             // Logged on every tap, even when the name is empty.
-            EventLogger.onEvent(
+            ActionLogger.reportAction(
                 "pop_verify_name_click_withdraw",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,
