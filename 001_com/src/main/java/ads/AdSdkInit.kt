@@ -93,13 +93,13 @@ object AdSdkInit {
                     try {
                         // On the error path this target shows the placeholder resource.
                         val target = GlideImageTarget(imageView, placeholderRes)
-                        val requestOptions = com.bumptech.glide.c_2
-                            .e(imageView.context)
-                            .h()
-                            .M(url)
-                            .g(placeholderRes)
-                            .o(placeholderRes)
-                        requestOptions.H(target, null, requestOptions, e1.d_2.a)
+                        val requestOptions = com.bumptech.glide.Glide
+                            .with(imageView.context)
+                            .asBitmap()
+                            .load(url)
+                            .error(placeholderRes)
+                            .placeholder(placeholderRes)
+                        requestOptions.into(target)
                     } catch (e: Exception) {
                     }
                 }

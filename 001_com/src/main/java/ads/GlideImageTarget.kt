@@ -3,23 +3,23 @@ package ads
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.helper.c_2
+import com.bumptech.glide.request.target.ImageViewTarget
 
 /**
  * Bitmap goes into imageView; the errorDrawable path shows placeholderRes instead.
  */
 class GlideImageTarget(val imageView: ImageView, val placeholderRes: Int) :
-    c_2<Bitmap>() {
+    ImageViewTarget<Bitmap>(imageView) {
 
-    override fun a(resource: Bitmap?) {
+    override fun setResource(resource: Bitmap?) {
         imageView.setImageBitmap(resource)
     }
 
-    override fun e(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 
-    override fun i(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         imageView.setImageResource(placeholderRes)
     }
 

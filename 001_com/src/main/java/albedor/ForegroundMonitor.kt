@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
 import app.common.FlowUtils
-import df.b_2
-import df.w0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.LinkedList
 
 /**
@@ -72,8 +72,8 @@ object ForegroundMonitor {
      */
     private val listeners = java.util.concurrent.CopyOnWriteArrayList<ForegroundListener>()
 
-    private val foregroundState: w0_2<Boolean> = FlowUtils.createMutableStateFlow()
-    val foregroundFlow: b_2<Boolean>
+    private val foregroundState: MutableSharedFlow<Boolean> = FlowUtils.createMutableStateFlow()
+    val foregroundFlow: SharedFlow<Boolean>
         get() = foregroundState
 
     /**

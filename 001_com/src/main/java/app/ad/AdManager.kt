@@ -224,8 +224,8 @@ object AdManager {
     fun loadGlideImage(url: String?, view: ImageView, placeholder: Int) {
         Glide.with(view.context).asBitmap()
             .load(url)
-            .g(placeholder)
-            .S(placeholder)
+            .error(placeholder)
+            .placeholder(placeholder)
             .into(GlideImageTarget(view, placeholder))
     }
 

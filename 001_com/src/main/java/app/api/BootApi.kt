@@ -2,6 +2,8 @@
 
 package app.api
 
+import com.lib.base_module.api.AppHosts
+
 import net.ResponseParser
 
 import rxhttp.toAwait
@@ -17,12 +19,12 @@ import kotlin.reflect.typeOf
 object BootApi {
     /** 获取 token */
     fun fetchPushToken(): Await<String> =
-        RxHttp.a("v2/token").t()
+        RxHttp.deleteForm("v2/token").setDomainIfAbsent(AppHosts.PUSH_URL)
             .toAwait(ResponseParser.wrap(typeOf<String>().javaType))
 
     /** 上报推送 token（token 为 null 时不上传） */
     fun updatePushToken(pushSwitch: Int, token: String?, brand: String): Await<Any> =
-        RxHttp.e("v2/token").t()
+        RxHttp.postJson("v2/token").setDomainIfAbsent(AppHosts.PUSH_URL)
             .add("push_switch", pushSwitch)
             .add("brand", brand)
             .apply { token?.let { add("token", it) } }
@@ -30,18 +32,18 @@ object BootApi {
 
     /** 获取引导页是否展示 */
     fun fetchBootShow(): Await<Boolean> =
-        RxHttp.c("v1/boot/isShow").t()
+        RxHttp.get("v1/boot/isShow").setDomainIfAbsent(AppHosts.PUSH_URL)
             .toAwait(ResponseParser.wrap(typeOf<Boolean>().javaType))
 
     /** 上报引导页用户状态 */
     fun updateUserUpdateStatus(status: Int): Await<Boolean> =
-        RxHttp.e("v1/boot/userUpdate").t()
+        RxHttp.postJson("v1/boot/userUpdate").setDomainIfAbsent(AppHosts.PUSH_URL)
             .add("status", status)
             .toAwait(ResponseParser.wrap(typeOf<Boolean>().javaType))
 
     /** 更新推送开关 */
     fun updatePushSwitch(isOn: Boolean): Await<Any> =
-        RxHttp.e("v2/token").t()
+        RxHttp.postJson("v2/token").setDomainIfAbsent(AppHosts.PUSH_URL)
             .add("push_switch", if (isOn) 1 else 0)
             .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
 

@@ -2,6 +2,8 @@
 
 package app.api
 
+import com.lib.base_module.api.AppHosts
+
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.vip.model.RenewDetailResult
 import com.jz.jzdj.app.vip.model.VipGiftsResult
@@ -40,25 +42,25 @@ object VipApi {
 
     /** 获取会员推荐弹窗 */
     fun fetchVipRecommendPop(type: Int): Await<MemberActivitiesBean> =
-        RxHttp.c("v1/pay/vip_recommend_pop").s()
+        RxHttp.get("v1/pay/vip_recommend_pop").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("vip_recommend_type", type)
             .toAwait(ResponseParser.wrap(typeOf<MemberActivitiesBean>().javaType))
 
     /** 获取续费详情 */
     fun fetchRenewDetail(): Await<RenewDetailResult> =
-        RxHttp.c("v1/vip/renew_detail").s()
+        RxHttp.get("v1/vip/renew_detail").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<RenewDetailResult>().javaType))
 
     /** 获取召留弹窗数据（通用） */
     fun fetchPersuadeStayPop(): Await<VipRetrieveData> =
-        RxHttp.c("v1/vip/persuade_stay_pop").s()
+        RxHttp.get("v1/vip/persuade_stay_pop").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParser.wrap(typeOf<VipRetrieveData>().javaType))
 
     /** 获取召留弹窗数据（按剧 parent） */
     fun fetchStayPopByParent(parentId: Int): Await<VipRetrieveData> =
-        RxHttp.c("v1/vip/stay_pop").s()
+        RxHttp.get("v1/vip/stay_pop").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("theater_parent_id", parentId)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
@@ -66,38 +68,38 @@ object VipApi {
 
     /** 领取会员赠品 */
     fun receiveVipGift(): Await<VipGiftsResult> =
-        RxHttp.c("v1/vip_present/receive_vip")
+        RxHttp.get("v1/vip_present/receive_vip")
             .toAwait(ResponseParser.wrap(typeOf<VipGiftsResult>().javaType))
 
     /** 查询会员订单购买状态 */
     fun fetchOrderBuyStatus(orderId: String): Await<VipOrderStatus> =
-        RxHttp.c("v1/vip/order/buy_status").s()
+        RxHttp.get("v1/vip/order/buy_status").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("order_id", orderId)
             .toAwait(ResponseParser.wrap(typeOf<VipOrderStatus>().javaType))
 
     /** 获取支付宝授权参数 */
     fun fetchAlipayAuthInfo(): Await<AlipayAuthInfo> =
-        RxHttp.c("v1/cash/alipay/app/authparam").r()
+        RxHttp.get("v1/cash/alipay/app/authparam").setDomainIfAbsent(AppHosts.WELFARE_URL)
             .toAwait(ResponseParser.wrap(typeOf<AlipayAuthInfo>().javaType))
 
     /** 取消会员订单 */
     fun cancelVipOrder(): Await<Any> =
-        RxHttp.e("v1/vip/order/cancel").s()
+        RxHttp.postJson("v1/vip/order/cancel").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
 
     /** 取消续费 */
     fun cancelRenew(): Await<Any> =
-        RxHttp.e("v1/vip/renew_cancel").s()
+        RxHttp.postJson("v1/vip/renew_cancel").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
 
     /** 检查并获取会员赠品信息 */
     fun fetchVipGiftsTip(): Await<VipGiftsTip> =
-        RxHttp.c("v1/vip_present/check_and_info")
+        RxHttp.get("v1/vip_present/check_and_info")
             .toAwait(ResponseParser.wrap(typeOf<VipGiftsTip>().javaType))
 
     /** 会员支付 */
     fun createVipPay(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
-        RxHttp.e("v1/vip/pay").s()
+        RxHttp.postJson("v1/vip/pay").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("pay_way", type)
             .add("product_id", productId)
             .apply { if (theaterId != null && theaterId > 0) add("theater_id", theaterId) }
@@ -105,7 +107,7 @@ object VipApi {
 
     /** 签约支付 */
     fun createSignPay(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
-        RxHttp.e("v1/vip/sign_pay").s()
+        RxHttp.postJson("v1/vip/sign_pay").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("pay_way", type)
             .add("product_id", productId)
             .apply { if (theaterId != null && theaterId > 0) add("theater_id", theaterId) }
@@ -113,18 +115,18 @@ object VipApi {
 
     /** 挽留弹窗配置 */
     fun fetchStayPopMeta(parentId: Int): Await<AchieveLockVipBean?> =
-        RxHttp.c("v1/vip/stay_pop_meta").s()
+        RxHttp.get("v1/vip/stay_pop_meta").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("theater_parent_id", parentId)
             .toAwait(ResponseParser.wrap(typeOf<AchieveLockVipBean?>().javaType))
 
     /** 获取支付宝描述配置 */
     fun fetchMarketConsult(): Await<AliPayDescConfig> =
-        RxHttp.c("v1/vip/alipay/market_consult").s()
+        RxHttp.get("v1/vip/alipay/market_consult").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<AliPayDescConfig>().javaType))
 
     /** 首单福利挽留商品 */
     fun fetchFirstWelfareGoods(kind: String, coldStartCount: Int): Await<FirstWelfareRetrieveGoodsBean> =
-        RxHttp.c("v1/vip/stay_pop").s()
+        RxHttp.get("v1/vip/stay_pop").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("pop_kind", kind)
             .add("cold_start_count", coldStartCount)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
@@ -133,14 +135,14 @@ object VipApi {
 
     /** 原价购买挽留 */
     fun fetchOriginalPriceGoods(): Await<OriginalPriceRetrieveGoodsBean> =
-        RxHttp.c("v1/vip/origin_stay_pop").s()
+        RxHttp.get("v1/vip/origin_stay_pop").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResponseParser.wrap(typeOf<OriginalPriceRetrieveGoodsBean>().javaType))
 
     /** 挽留商品 */
     fun fetchRetainGood(productId: String): Await<String> =
-        RxHttp.e("v1/vip/retain_good").s()
+        RxHttp.postJson("v1/vip/retain_good").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("product_id", productId)
             .toAwait(ResponseParser.wrap(typeOf<String>().javaType))
 
@@ -148,7 +150,7 @@ object VipApi {
     fun fetchVipGoodsList(theaterParentId: Int = 0, showReducePrice: Boolean = false): Await<VipGoodsListBean> {
         // The request is kept in a local so the optional theater_parent_id can be skipped. Every
         // later parameter is added to this same object, and that object is what gets returned.
-        val request = RxHttp.c("v1/vip/goods/list").s()
+        val request = RxHttp.get("v1/vip/goods/list").setDomainIfAbsent(AppHosts.BFF_URL)
         if (theaterParentId > 0) {
             // theater_parent_id is attached only when theaterParentId is greater than 0. The
             // default 0, and any negative value, leave the parameter out entirely rather than
@@ -167,7 +169,7 @@ object VipApi {
 
     /** 推荐会员商品 */
     fun fetchRecommendVip(showReducePrice: Boolean = false): Await<RecommendVipBean> =
-        RxHttp.c("v1/vip/goods/recommend").s()
+        RxHttp.get("v1/vip/goods/recommend").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("show_reduce_price", showReducePrice)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
@@ -175,12 +177,12 @@ object VipApi {
 
     /** 会员规则 */
     fun fetchVipRules(): Await<List<VipHelpCenterMsg>> =
-        RxHttp.c("v1/vip/rules").s()
+        RxHttp.get("v1/vip/rules").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<List<VipHelpCenterMsg>>().javaType))
 
     /** 会员购买记录 */
     fun fetchRechargeList(lastId: Int, page: Int, limit: Int): Await<VipRechargeListBean> =
-        RxHttp.c("v1/vip/order/buylist").s()
+        RxHttp.get("v1/vip/order/buylist").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("last_id", lastId)
             .add("page", page)
             .add("limit", limit)
@@ -188,22 +190,22 @@ object VipApi {
 
     /** 会员权益 */
     fun fetchVipRights(): Await<VipRightsListBean> =
-        RxHttp.c("v1/vip/benefits").s()
+        RxHttp.get("v1/vip/benefits").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<VipRightsListBean>().javaType))
 
     /** 会员信息 */
     fun fetchVipStatus(): Await<VipStatusBean> =
-        RxHttp.c("v1/vip/info").s()
+        RxHttp.get("v1/vip/info").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<VipStatusBean>().javaType))
 
     /** 继续支付 */
     fun continueVipPay(): Await<VipPayBean> =
-        RxHttp.e("v1/vip/pay_continue").s()
+        RxHttp.postJson("v1/vip/pay_continue").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<VipPayBean>().javaType))
 
     /** 待支付订单 */
     fun fetchWaitPayOrder(showDetail: Boolean = false): Await<VipOrderPayInfoBean> {
-        val request = RxHttp.c("v1/vip/order/wait_pay")
+        val request = RxHttp.get("v1/vip/order/wait_pay")
         // show_detail is attached, with value 1, only when showDetail is true. With false nothing
         // is added, so the server gets no flag rather than 0.
         if (showDetail) {
@@ -216,12 +218,12 @@ object VipApi {
 
     /** 待支付订单详情 */
     fun fetchWaitPayOrderDetail(): Await<VipPayOrderDetailBean> =
-        RxHttp.c("v1/vip/order/wait_pay_detail").s()
+        RxHttp.get("v1/vip/order/wait_pay_detail").setDomainIfAbsent(AppHosts.BFF_URL)
             .toAwait(ResponseParser.wrap(typeOf<VipPayOrderDetailBean>().javaType))
 
     /** 目的地挽留弹窗 */
     fun fetchDestinationStayPop(): Await<VipRetrieveData> =
-        RxHttp.c("v1/vip/destination_stay_pop").s()
+        RxHttp.get("v1/vip/destination_stay_pop").setDomainIfAbsent(AppHosts.BFF_URL)
             .add("pop_kind", "destination_persuade_stay")
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)

@@ -1,7 +1,6 @@
 package app.device
 
 import android.util.Base64
-import df.c_2
 
 object RouteDataEncoder {
 
@@ -37,10 +36,10 @@ object RouteDataEncoder {
         // 2️⃣ Base64 编码（不换行）
         return String(
             Base64.encode(
-                raw.toByteArray(c_2.b),
+                raw.toByteArray(Charsets.UTF_8),
                 Base64.DEFAULT or Base64.NO_WRAP
             ),
-            c_2.b
+            Charsets.UTF_8
         )
     }
 }

@@ -12,8 +12,8 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.lib.base_module.util.InBackgroundActionManager
 import com.lib.dsbridge.ui.WebActivity
-import if_.b_2
-import if_.w0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * 闪屏关卡
@@ -21,7 +21,7 @@ import if_.w0_2
  * 无需热启动页面 → pending = false
  **/
 object SplashGate {
-    private val pendingFlow: w0_2<Boolean> = createStateFlow()
+    private val pendingFlow: MutableSharedFlow<Boolean> = createStateFlow()
 
     // 回到前台时不进入热启动页面的页面
     private val skipActivities = ArrayList<Class<out Activity>>()
@@ -37,7 +37,7 @@ object SplashGate {
         skipActions.add("action_take_photo")
     }
 
-    val flow: b_2<Boolean>
+    val flow: SharedFlow<Boolean>
         get() = pendingFlow
 
     /**

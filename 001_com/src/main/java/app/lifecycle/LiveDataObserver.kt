@@ -114,7 +114,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             3 -> {
                 with(target as SearchForecastFragment) {
                     val forecastList = t as List<Any?>
-                    AppUtils.getBindingAdapter(binding.rvForecastWords).m(forecastList)
+                    AppUtils.getBindingAdapter(binding.rvForecastWords).models = forecastList
                 }
             }
 
@@ -159,7 +159,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             binding.remindList.visibility = View.VISIBLE
                         }
 
-                        mRemindAdapter.m(recommendVideoBeanResource.data)
+                        mRemindAdapter.models = recommendVideoBeanResource.data
 
                     }
                 }
@@ -360,7 +360,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 with(target as MineCollectBookFragment) {
                     val list = t as List<CollectBookItem>?
                     if ((viewModel as MineCollectBookViewModel).isRefresh) {
-                        AppUtils.getBindingAdapter(binding.rvCollectList).A.clear()
+                        AppUtils.getBindingAdapter(binding.rvCollectList).checkedPosition.clear()
                         bookItems.clear()
                     }
                     // A null or empty list skips showSuccess and notifyDataSetChanged, even after
@@ -368,7 +368,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (!list.isNullOrEmpty()) {
                         list.forEach { bookItem ->
 
-                            if (AppUtils.getBindingAdapter(binding.rvCollectList).z) {
+                            if (AppUtils.getBindingAdapter(binding.rvCollectList).toggleMode) {
                                 bookItem.editMode = true
                             }
                             bookItems.add(bookItem)
@@ -376,7 +376,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         binding.statusView.showSuccess()
 
                         if (allSelected) {
-                            AppUtils.getBindingAdapter(binding.rvCollectList).b(true)
+                            AppUtils.getBindingAdapter(binding.rvCollectList).checkedAll(true)
                         }
                         AppUtils.getBindingAdapter(binding.rvCollectList).notifyDataSetChanged()
                     }

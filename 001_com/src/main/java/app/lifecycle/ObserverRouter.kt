@@ -234,7 +234,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
             5 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as AllRankListCommonFragment).binding.rv
-                    AppUtils.getBindingAdapter(recyclerView).m(it)
+                    AppUtils.getBindingAdapter(recyclerView).models = it
                     (owner as AllRankListCommonFragment).binding.refreshLayout.setEnableRefresh(true)
                 }
             6 -> {
@@ -318,7 +318,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // On refresh, both the adapter's A and dataList are emptied before the page is
                     // appended. Otherwise the page is added after the existing rows.
                     if ((activity.viewModel as MineHistoryViewModel).isRefresh) {
-                        AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).A.clear()
+                        AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).checkedPosition.clear()
                         activity.dataList.clear()
                     }
                     // On a null or empty page nothing below runs, so the refresh layout and
@@ -328,7 +328,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         for (b in it) {
                             // New rows take on edit mode when the adapter's z flag is set, so rows
                             // loaded mid-edit can be selected too.
-                            if (AppUtils.getBindingAdapter(activity.binding.rvHistoryList).z) {
+                            if (AppUtils.getBindingAdapter(activity.binding.rvHistoryList).toggleMode) {
                                 b.isEdit = true
                             }
                             activity.dataList.add(b)
@@ -358,7 +358,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         // Select-all is reapplied so that rows loaded after it was turned on also
                         // appear selected.
                         if (activity.isAllSelected) {
-                            AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).b(true)
+                            AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).checkedAll(true)
                         }
                         AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList)
                             .notifyDataSetChanged()
@@ -482,7 +482,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     if (list != null && !list.isEmpty()) {
                         activity.binding.refreshLayout.finishRefresh()
                         val recyclerView = activity.binding.rvCollectBook
-                        AppUtils.getBindingAdapter(recyclerView).m(list)
+                        AppUtils.getBindingAdapter(recyclerView).models = list
                     }
                 }
             22 -> {
@@ -502,8 +502,8 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     } else {
                         val recyclerView2 =
                             (activity.binding as FragmentHomeVideoHistoryBinding).rvVideo
-                        AppUtils.getBindingAdapter(recyclerView2).A.clear()
-                        AppUtils.getBindingAdapter(recyclerView2).o()
+                        AppUtils.getBindingAdapter(recyclerView2).checkedPosition.clear()
+                        AppUtils.getBindingAdapter(recyclerView2).toggle()
                         // 发送通知
                         for (number in activity.selectedIds()) {
                             val id = number.toInt()
@@ -559,7 +559,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                                 }
                             }
                         }
-                        AppUtils.getBindingAdapter(fragmentHomeVideoFeedList).m(list) //更新播单列表UI
+                        AppUtils.getBindingAdapter(fragmentHomeVideoFeedList).models = list //更新播单列表UI
 
                         activity.animateTopButton(true)
                         activity.videoEngine?.stop()
@@ -573,7 +573,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                             // The preload index is set only on the first load.
                             activity.binding.videoList.setPreloadIndex(5)
                         } else {
-                            activity.adapter?.m(mutableListOf()) //清空原有的视频列表
+                            activity.adapter?.models = mutableListOf() //清空原有的视频列表
                             activity.binding.videoList.post {
                                 activity.feedItems = HotVideoListFragment.convertToPlayItems(item.feed_list)
                             }

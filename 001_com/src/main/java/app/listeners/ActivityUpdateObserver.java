@@ -119,7 +119,7 @@ public final class ActivityUpdateObserver implements Observer {
                 // leaves the header untouched.
                 List<SimplePageTheaterBean> list = theaterList.getList();
                 // The first theater is shown in the header; the list gets the rest
-                adapter.m(list.size() > 1 ? list.subList(1, list.size()) : list.subList(0, list.size()));
+                adapter.setModels(list.size() > 1 ? list.subList(1, list.size()) : list.subList(0, list.size()));
                 if (theaterList.getList().size() > 0) {
                     SimplePageTheaterBean first = (SimplePageTheaterBean) theaterList.getList().get(0);
                     ImageExt.loadUrl(((ActivitySimpleBinding) simpleActivity.getBinding()).ivCover, first.getCover_url(), 0, 6);

@@ -1,5 +1,7 @@
 package app.listeners
 
+import android.content.Context
+
 import com.blankj.utilcode.util.Utils
 
 import android.graphics.Color
@@ -12,6 +14,8 @@ import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.xydj.R
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -21,13 +25,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class CollectTabAdapter(
     private val navigatorTitles: ArrayList<String>,
     private val activity: MineCollectActivity
-) : fc.a_2() {
+) : CommonNavigatorAdapter() {
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return navigatorTitles.size
     }
 
-    override fun b(): CommonPagerIndicator {
+    override fun getIndicator(context: Context): CommonPagerIndicator {
         val indicator = CommonPagerIndicator(activity)
         // The indicator drawable is 20 x 6 dp.
         indicator.setDrawableHeight(AppUtils.dpToPxFloat(6f))
@@ -42,7 +46,7 @@ class CollectTabAdapter(
         return indicator
     }
 
-    override fun c(index: Int): fc.d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = ColorTransitionPagerTitleView(activity)
         simplePagerTitleView.normalColor = Color.parseColor("#999999")
         simplePagerTitleView.selectedColor = Color.parseColor("#131216")

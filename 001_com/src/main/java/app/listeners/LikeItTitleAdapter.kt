@@ -1,11 +1,15 @@
 package app.listeners
 
+import android.content.Context
+
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import app.security.AppUtils
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.xydj.R
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -14,14 +18,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class LikeItTitleAdapter(
     private val titles: ArrayList<String>,
     private val activity: LikeItAppointmentActivity
-) : fc.a_2() {
+) : CommonNavigatorAdapter() {
 
     /**
      * One tab per title; c(index) reads titles[index], so index must stay below this count.
      */
-    override fun a(): Int = titles.size
+    override fun getCount(): Int = titles.size
 
-    override fun b(): CommonPagerIndicator {
+    override fun getIndicator(context: Context): CommonPagerIndicator {
         return CommonPagerIndicator(activity).apply {
             drawableHeight = AppUtils.dpToPxFloat(6f) // 指示器高度
             drawableWidth = AppUtils.dpToPxFloat(20f) // 指示器宽度
@@ -33,7 +37,7 @@ class LikeItTitleAdapter(
         }
     }
 
-    override fun c(index: Int): fc.d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return ColorTransitionPagerTitleView(activity).apply {
             normalColor = Color.parseColor("#999999")
             selectedColor = Color.parseColor("#131216")

@@ -19,10 +19,10 @@ fun String?.preloadCover2(context: Context?) {
     val url = this
     val target: FutureTarget<File> = Glide
         .with(context)
-        .k()
+        .asFile()
         .load(url)
-        .diskCacheStrategy(DiskCacheStrategy.d)
-        .x0(
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
+        .listener(
             object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,

@@ -2,6 +2,8 @@
 
 package app.security
 
+import com.lib.base_module.api.AppHosts
+
 import action.ItemActionListener
 import android.content.Context
 import android.content.res.Resources
@@ -88,14 +90,14 @@ import listener.AppListener
 import market.AppMarketDialog
 import org.json.JSONException
 import org.json.JSONObject
+import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import status.EmptyStatusItem
 import status.HintStatusItem
 import status.LoadingStatusItem
 import status.PlainStatusItem
 import text.LinkText
-import uc.g_2
-import uc.j_2
+import rxhttp.wrapper.param.RxHttp
 import version.VersionInfo
 
 object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerFactory, AppMarketDialog.Listener, h_2, LinkText.OnLinkClickListener, EventCallback {
@@ -500,9 +502,9 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    private inline fun <reified T> awaitResponse(callFactory: g_2): AwaitImpl<T> {
+    private inline fun <reified T> awaitResponse(callFactory: RxHttp): AwaitImpl<T> {
         val type = typeOf<T>().javaType
-        var actualType: Type? = if (type is ParameterizedType && type.rawType == tc.d_2::class.java) {
+        var actualType: Type? = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
             type.actualTypeArguments[0]
         } else {
             null
@@ -511,57 +513,57 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
             actualType = type
         }
         val parser = ResParser<Any?>(actualType)
-        val actualParser: vc.b_2<*> = if (actualType != type) vc.a_2(parser) else parser
+        val actualParser: Parser<*> = if (actualType != type) OkResponseParser(parser) else parser
         @Suppress("UNCHECKED_CAST")
-        return AwaitImpl(callFactory, actualParser as vc.b_2<T>)
+        return AwaitImpl(callFactory, actualParser as Parser<T>)
     }
 
     @JvmStatic
     fun requestVipPay(payWayType: Int, sku: String): AwaitImpl<VipPayBean> {
-        val param = g_2.a_2.d("v1/vip/pay")
-        param.k()
-        j_2.l(param, "pay_way", payWayType)
-        j_2.l(param, "product_id", sku)
+        val param = RxHttp.postJson("v1/vip/pay")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
+        param.add("pay_way", payWayType)
+        param.add("product_id", sku)
         return awaitResponse(param)
     }
 
     @JvmStatic
     fun requestSignPay(payWay: Int, productId: String): AwaitImpl<VipPayBean> {
-        val param = g_2.a_2.d("v1/vip/sign_pay")
-        param.k()
-        j_2.l(param, "pay_way", payWay)
-        j_2.l(param, "product_id", productId)
+        val param = RxHttp.postJson("v1/vip/sign_pay")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
+        param.add("pay_way", payWay)
+        param.add("product_id", productId)
         return awaitResponse(param)
     }
 
     @JvmStatic
     fun requestGoodsList(): AwaitImpl<VipGoodsListBean> {
-        val param = g_2.a_2.b("v1/vip/goods/list")
-        param.k()
+        val param = RxHttp.get("v1/vip/goods/list")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
         return awaitResponse(param)
     }
 
     @JvmStatic
     fun requestRecommendVip(): AwaitImpl<RecommendVipBean> {
-        val param = g_2.a_2.b("v1/vip/goods/recommend")
-        param.k()
+        val param = RxHttp.get("v1/vip/goods/recommend")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
         return awaitResponse(param)
     }
 
     @JvmStatic
     fun requestVipInfo(): AwaitImpl<VipStatusBean> {
-        val param = g_2.a_2.b("v1/vip/info")
-        param.k()
+        val param = RxHttp.get("v1/vip/info")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
         return awaitResponse(param)
     }
 
     @JvmStatic
     fun requestWaitPayOrder(isOpenOrderDialog: Boolean): AwaitImpl<VipOrderPayInfoBean> {
-        val param = g_2.a_2.b("v1/vip/order/wait_pay")
+        val param = RxHttp.get("v1/vip/order/wait_pay")
         if (isOpenOrderDialog) {
-            param.h(1, "show_detail")
+            param.add("show_detail", 1)
         }
-        param.k()
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
         return awaitResponse(param)
     }
 
@@ -635,8 +637,8 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
 
     @JvmStatic
     fun requestPersuadeStayPop(): AwaitImpl<VipRetrieveData> {
-        val param = g_2.a_2.b("v1/vip/persuade_stay_pop")
-        param.k()
+        val param = RxHttp.get("v1/vip/persuade_stay_pop")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
         return awaitResponse(param)
     }
 
@@ -832,33 +834,33 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
     @JvmStatic
     fun addItemStatusViews(adapter: BindingAdapter) = adapter.run {
         if (Modifier.isInterface(LoadingStatusItem::class.java.modifiers)) {
-            q[typeOf<LoadingStatusItem>()] = { R.layout.status_layout_loading_default_item }
+            interfacePool[typeOf<LoadingStatusItem>()] = { R.layout.status_layout_loading_default_item }
         } else {
-            p[typeOf<LoadingStatusItem>()] = { R.layout.status_layout_loading_default_item }
+            typePool[typeOf<LoadingStatusItem>()] = { R.layout.status_layout_loading_default_item }
         }
         if (Modifier.isInterface(EmptyStatusItem::class.java.modifiers)) {
-            q[typeOf<EmptyStatusItem>()] = { R.layout.status_layout_empty_common_item }
+            interfacePool[typeOf<EmptyStatusItem>()] = { R.layout.status_layout_empty_common_item }
         } else {
-            p[typeOf<EmptyStatusItem>()] = { R.layout.status_layout_empty_common_item }
+            typePool[typeOf<EmptyStatusItem>()] = { R.layout.status_layout_empty_common_item }
         }
         if (Modifier.isInterface(HintStatusItem::class.java.modifiers)) {
-            q[typeOf<HintStatusItem>()] = { R.layout.status_layout_empty_common_item }
+            interfacePool[typeOf<HintStatusItem>()] = { R.layout.status_layout_empty_common_item }
         } else {
-            p[typeOf<HintStatusItem>()] = { R.layout.status_layout_empty_common_item }
+            typePool[typeOf<HintStatusItem>()] = { R.layout.status_layout_empty_common_item }
         }
         if (Modifier.isInterface(PlainStatusItem::class.java.modifiers)) {
-            q[typeOf<PlainStatusItem>()] = { R.layout.status_layout_empty_common_item }
+            interfacePool[typeOf<PlainStatusItem>()] = { R.layout.status_layout_empty_common_item }
         } else {
-            p[typeOf<PlainStatusItem>()] = { R.layout.status_layout_empty_common_item }
+            typePool[typeOf<PlainStatusItem>()] = { R.layout.status_layout_empty_common_item }
         }
         Unit
     }
 
     @JvmStatic
     fun requestBuyStatus(orderId: String): AwaitImpl<VipOrderStatus> {
-        val param = g_2.a_2.b("v1/vip/order/buy_status")
-        param.k()
-        param.h(orderId, "order_id")
+        val param = RxHttp.get("v1/vip/order/buy_status")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
+        param.add("order_id", orderId)
         return awaitResponse(param)
     }
 
@@ -970,8 +972,8 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
 
     @JvmStatic
     fun requestCancelOrder(): AwaitImpl<Any> {
-        val param = g_2.a_2.d("v1/vip/order/cancel")
-        param.k()
+        val param = RxHttp.postJson("v1/vip/order/cancel")
+        param.setDomainIfAbsent(AppHosts.BFF_URL)
         return awaitResponse(param)
     }
 

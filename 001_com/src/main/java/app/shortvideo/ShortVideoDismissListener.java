@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 
-import tb.x0_2;
+import kotlinx.coroutines.Job;
 
 public final class ShortVideoDismissListener implements PopupWindow.OnDismissListener {
 
@@ -19,7 +19,7 @@ public final class ShortVideoDismissListener implements PopupWindow.OnDismissLis
         ShortVideoActivity2 this$0 = this.activity;
         // The pending job is passed null and both references are cleared, so the next recommend
         // popup starts with no leftover job or binding.
-        x0_2 job = this$0.recommendPopJob;
+        Job job = this$0.recommendPopJob;
         if (job != null) {
             job.a(null);
         }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tb.b1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * The caseId picks the handler: 0 keeps the barrage in step with playback, 1 reacts to lock state,
@@ -100,11 +100,11 @@ public final class ShortVideoObserver implements Observer {
                     }
                     // Both bottom ad jobs are passed null before the bottom ad is shown again. The
                     // ad is skipped while jumpDetailFeed is set.
-                    b1_2 updateJob = this$02.bottomAdUpdateJob;
+                    Job updateJob = this$02.bottomAdUpdateJob;
                     if (updateJob != null) {
                         updateJob.a(null);
                     }
-                    b1_2 adJob = this$02.bottomAdJob;
+                    Job adJob = this$02.bottomAdJob;
                     if (adJob != null) {
                         adJob.a(null);
                     }
@@ -163,11 +163,11 @@ public final class ShortVideoObserver implements Observer {
                     }
                 }
                 // Both lock branches reach this point.
-                b1_2 updateJob2 = this$02.bottomAdUpdateJob;
+                Job updateJob2 = this$02.bottomAdUpdateJob;
                 if (updateJob2 != null) {
                     updateJob2.a(null);
                 }
-                b1_2 adJob2 = this$02.bottomAdJob;
+                Job adJob2 = this$02.bottomAdJob;
                 if (adJob2 != null) {
                     adJob2.a(null);
                     return;

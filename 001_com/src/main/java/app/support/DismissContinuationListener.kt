@@ -2,10 +2,10 @@ package app.support
 
 import android.content.DialogInterface
 import kotlin.Result
-import tb.i_2
+import kotlinx.coroutines.CancellableContinuation
 
 internal class DismissContinuationListener(
-    private val continuation: i_2<Unit>,
+    private val continuation: CancellableContinuation<Unit>,
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {
         // Resumes the waiting continuation with Unit on every dismiss.

@@ -3,10 +3,10 @@ package app.support
 import android.content.DialogInterface
 import kotlin.Result
 import kotlin.jvm.internal.Ref
-import tb.i_2
+import kotlinx.coroutines.CancellableContinuation
 
 internal class DismissResultListener(
-    private val continuation: i_2<Int>,
+    private val continuation: CancellableContinuation<Int>,
     private val resultRef: Ref.IntRef,
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.content.Context
@@ -54,22 +56,30 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rxhttp.wrapper.coroutines.AwaitImpl
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 
-class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide.manager.i_2,
+class AppUtils : PushControlService.ConnectionChangeListener,
     ClickSpan.OnClickListener, ProjectListener, VideoInfoListener {
     companion object {
 
         @JvmField
-        val RESUME_TOKEN = zb.s("RESUME_TOKEN")
+        val RESUME_TOKEN: Any = kotlinx.coroutines.internal.Symbol("RESUME_TOKEN")
         @JvmField
-        val NO_DECISION = zb.s("NO_DECISION")
+        val NO_DECISION: Any = kotlinx.coroutines.internal.Symbol("NO_DECISION")
         @JvmField
-        val RETRY_ATOMIC = zb.s("RETRY_ATOMIC")
+        val RETRY_ATOMIC: Any = kotlinx.coroutines.internal.Symbol("RETRY_ATOMIC")
         @JvmField
-        val REMOVE_PREPARED = zb.s("REMOVE_PREPARED")
+        val REMOVE_PREPARED: Any = kotlinx.coroutines.internal.Symbol("REMOVE_PREPARED")
 
         // 是否已经初始化，防止多次调用
         @JvmField
@@ -89,13 +99,13 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
         }
 
         @JvmStatic
-        fun getModels(view: RecyclerView) = view.getBindingAdapter().y
+        fun getModels(view: RecyclerView) = view.getBindingAdapter().models
 
         @JvmStatic
         fun getModelList(view: RecyclerView): ArrayList<Any?> {
             // Throws when the models are null or are not an ArrayList.
             @Suppress("UNCHECKED_CAST")
-            return view.getBindingAdapter().y as? ArrayList<Any?>
+            return view.getBindingAdapter().models as? ArrayList<Any?>
                 ?: throw NullPointerException("[BindingAdapter.models] is null, no data")
         }
 
@@ -136,9 +146,9 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
 
         @JvmStatic
         fun <V> getValueOrThrow(key: String, map: Map<String, V>): V {
-            // ab.v_2 maps handle missing keys through their own b.
-            if (map is ab.v_2) {
-                return map.b(key)
+            // Maps made by withDefault handle missing keys through their own default.
+            if (map is MapWithDefault<String, V>) {
+                return map.getOrImplicitDefault(key)
             }
             val value = map[key]
             // A key stored with a null value is returned as null. Only a key that is truly absent
@@ -150,26 +160,26 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
             return value as V
         }
 
-        // A tc.d_2<X> response is parsed as X and the result is wrapped again
+        // An OkResponse<X> response is parsed as X and the result is wrapped again
         @OptIn(ExperimentalStdlibApi::class)
         @Suppress("UNCHECKED_CAST")
-        private inline fun <reified T> uc.g_2.toAwaitResponse(): AwaitImpl<T> {
+        private inline fun <reified T> RxHttp.toAwaitResponse(): AwaitImpl<T> {
             val type = typeOf<T>().javaType
-            // Only a tc.d_2 type is unwrapped. For example, tc.d_2<ServerTimeBean> is parsed as
-            // ServerTimeBean and then wrapped by vc.a_2; any other type goes to the parser as it
+            // Only an OkResponse type is unwrapped. For example, OkResponse<ServerTimeBean> is parsed as
+            // ServerTimeBean and then wrapped by OkResponseParser; any other type goes to the parser as it
             // is.
-            val actualType = if (type is ParameterizedType && type.rawType == tc.d_2::class.java) {
+            val actualType = if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
                 type.actualTypeArguments[0]
             } else {
                 type
             }
             val parser = ResParser<Any?>(actualType)
-            val responseParser: Any = if (actualType != type) vc.a_2(parser) else parser
-            return AwaitImpl(this, responseParser as vc.b_2<T>)
+            val responseParser: Any = if (actualType != type) OkResponseParser(parser) else parser
+            return AwaitImpl(this, responseParser as Parser<T>)
         }
 
         @JvmStatic
-        fun fetchServerTime() = uc.g_2.a_2.b("v1/get_current_time")
+        fun fetchServerTime() = RxHttp.get("v1/get_current_time")
             .toAwaitResponse<ServerTimeBean>()
 
 
@@ -186,7 +196,7 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
                 orientation,
                 false
             ).apply {
-                C = scrollEnabled
+                this.scrollEnabled = scrollEnabled
             }
         }
 
@@ -207,7 +217,7 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
                 orientation,
                 false
             ).apply {
-                C = scrollEnabled
+                this.scrollEnabled = scrollEnabled
                 isStackFromEnd = false
             }
         }
@@ -312,20 +322,20 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
 
         @JvmStatic
         fun toResult(state: Any?): Result<Any?> =
-            if (state is tb.r) Result.failure(state.a) else Result.success(state)
+            if (state is kotlinx.coroutines.CompletedExceptionally) Result.failure(state.cause) else Result.success(state)
 
         @JvmStatic
         fun fetchUserActionMode(type: Int, userCode: String) =
-            uc.g_2.a_2.d("v1/user/action/mode").apply {
-                uc.j_2.l(this, "user_code", userCode)
-                uc.j_2.l(this, "type", type)
+            RxHttp.postJson("v1/user/action/mode").apply {
+                add("user_code", userCode)
+                add("type", type)
             }.toAwaitResponse<Any>()
 
 
         @JvmStatic
         fun reportScoringPopWin(action: Int) =
-            uc.g_2.a_2.d("cloud/v1/user/report_app_scoring_pop_win").apply {
-                uc.j_2.l(this, "action", action)
+            RxHttp.postJson("cloud/v1/user/report_app_scoring_pop_win").apply {
+                add("action", action)
             }.toAwaitResponse<Any>()
 
 
@@ -369,16 +379,16 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
 
 
         @JvmStatic
-        fun createJob() = tb.r1(null)
+        fun createJob(): CompletableJob = Job(null)
 
 
         @JvmStatic
         fun fetchScoringPopWin(scene: Int, watch_theater_time: Int?) =
-            uc.g_2.a_2.d("cloud/v1/user/app_scoring_pop_win").apply {
-                uc.j_2.l(this, "scene", scene)
+            RxHttp.postJson("cloud/v1/user/app_scoring_pop_win").apply {
+                add("scene", scene)
                 // A null time leaves the parameter out instead of sending it empty.
                 if (watch_theater_time != null) {
-                    uc.j_2.l(this, "watch_theater_time", watch_theater_time)
+                    add("watch_theater_time", watch_theater_time)
                 }
             }.toAwaitResponse<ShouldShowAppMarketBean>()
 
@@ -528,8 +538,8 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
         }
 
         @JvmStatic
-        fun fetchBootShow() = uc.g_2.a_2.b("v1/boot/isShow").apply {
-            i(NetUrl.PUSH_URL)
+        fun fetchBootShow() = RxHttp.get("v1/boot/isShow").apply {
+            setDomainIfAbsent(NetUrl.PUSH_URL)
         }.toAwaitResponse<Boolean>()
 
         @JvmStatic
@@ -559,11 +569,11 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
         }
 
         @JvmStatic
-        fun fetchPushToken(pushSwitch: Boolean) = uc.g_2.a_2.d("v2/token").apply {
+        fun fetchPushToken(pushSwitch: Boolean) = RxHttp.postJson("v2/token").apply {
 
-            i(NetUrl.PUSH_URL)
+            setDomainIfAbsent(NetUrl.PUSH_URL)
             // The switch is sent as 1 or 0.
-            uc.j_2.l(this, "push_switch", if (pushSwitch) 1 else 0)
+            add("push_switch", if (pushSwitch) 1 else 0)
         }.toAwaitResponse<Any>()
 
         @JvmStatic
@@ -675,14 +685,14 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
         }
 
         @JvmStatic
-        fun fetchAdConfig() = uc.g_2.a_2.b("v1/ad/config").apply {
-            h("1", "ad_app_id")
+        fun fetchAdConfig() = RxHttp.get("v1/ad/config").apply {
+            add("ad_app_id", "1")
         }.toAwaitResponse<AdConfigBigBean>()
 
 
         @JvmStatic
         fun fetchOaidCert() =
-            uc.g_2.a_2.b("v1/config/oaid_cert")
+            RxHttp.get("v1/config/oaid_cert")
                 .toAwaitResponse<MsaOaidCertBean>()
 
         @JvmStatic
@@ -842,8 +852,8 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
         @JvmStatic
         fun <K, V> Map<K, V>.withDefault(defaultValue: (K) -> V): Map<K, V> =
             when (this) {
-                is ab.w_2 -> a().withDefault(defaultValue)
-                else -> ab.x_2(this, defaultValue)
+                is MapWithDefault -> this.map.withDefault(defaultValue)
+                else -> MapWithDefaultImpl(this, defaultValue)
             }
 
         @JvmStatic
@@ -896,10 +906,10 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
             if (timeMillis <= 0) return // don't delay
             return suspendCancellableCoroutine sc@{ cont: CancellableContinuation<Unit> ->
                 if (timeMillis < Long.MAX_VALUE) {
-                    // The interceptor's own delay is used when it implements tb.d0_2; otherwise
-                    // tb.a0_2.a schedules it.
-                    val delay = cont.context[ContinuationInterceptor] as? tb.d0_2 ?: tb.a0_2.a
-                    delay.d(timeMillis, cont)
+                    // The interceptor's own delay is used when it implements Delay; otherwise
+                    // DefaultDelay schedules it.
+                    val delay = cont.context[ContinuationInterceptor] as? Delay ?: DefaultDelay
+                    delay.scheduleResumeAfterDelay(timeMillis, cont)
                 }
             }
         }
@@ -967,6 +977,6 @@ class AppUtils : PushControlService.ConnectionChangeListener, com.bumptech.glide
         throw NullPointerException()
     }
 
-    override fun a() {
+    fun a() {
     }
 }

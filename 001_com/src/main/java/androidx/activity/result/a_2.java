@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import m3.d_2;
 
@@ -88,7 +88,7 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
         // permission map for PermissionUseCase.
         switch (this.kind) {
             case 0:
-                ActivityResultCallerKt.a((l_2) this.target, result);
+                ActivityResultCallerKt.a((Function1) this.target, result);
                 return;
             case 3:
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -113,14 +113,14 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
                 }
                 // With no permissionCallback set, the grant result is dropped in both branches.
                 if (allGranted) {
-                    l_2 callback = baseActivity.permissionCallback;
+                    Function1 callback = baseActivity.permissionCallback;
                     if (callback != null) {
                         callback.invoke(Boolean.TRUE);
                         return;
                     }
                     return;
                 }
-                l_2 callback = baseActivity.permissionCallback;
+                Function1 callback = baseActivity.permissionCallback;
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE);
                     return;

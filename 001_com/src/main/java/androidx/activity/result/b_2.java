@@ -34,7 +34,7 @@ import ga.f_2;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +118,7 @@ public final class b_2 implements ActivityResultCallback, ExpressResponse.Expres
         // outcome of taking a photo.
         switch (this.kind) {
             case 0:
-                ActivityResultCallerKt.b((l_2) this.target, result);
+                ActivityResultCallerKt.b((Function1) this.target, result);
                 return;
             default:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;

@@ -2,6 +2,7 @@ package app.theater.callbacks
 
 import android.content.Context
 import android.view.View
+import com.gongwen.marqueen.MarqueeFactory
 import com.jz.jzdj.databinding.ItemSearchHotKeywordsTheaterTabBinding
 import com.jz.jzdj.search.vm.SearchHotWordVM
 import com.jz.jzdj.theatertab.view.TheaterFragment
@@ -9,8 +10,8 @@ import com.jz.jzdj.theatertab.view.TheaterFragment
 class HotKeywordAdapter(
     val theaterFragment: TheaterFragment,
     context: Context,
-) : f2.a_2(context) {
-    override fun a(item: Any): View {
+) : MarqueeFactory<View, Any>(context) {
+    override fun generateMarqueeItemView(item: Any): View {
         // This throws ClassCastException if the item is not a SearchHotWordVM.
         val data = item as SearchHotWordVM
         // Inflating with attachToParent false uses the container for layout params but leaves

@@ -50,8 +50,8 @@ public final class HomeVideoHistoryObserver implements Observer {
                 BindingAdapter adapter = RecyclerViewHelper.getBindingAdapter(rvVideo);
                 // o() runs only when the flag differs from the adapter's z, so posting the same
                 // value again leaves the adapter as it is.
-                if (it.booleanValue() != adapter.z) {
-                    adapter.o();
+                if (it.booleanValue() != adapter.getToggleMode()) {
+                    adapter.toggle();
                 }
                 if (it.booleanValue()) {
                     RecyclerView rvVideo2 = ((FragmentHomeVideoHistoryBinding) it2.getBinding()).rvVideo;
@@ -78,7 +78,7 @@ public final class HomeVideoHistoryObserver implements Observer {
                     RecyclerView rvVideo = ((FragmentHomeVideoHistoryBinding) it2.getBinding()).rvVideo;
                     Intrinsics.checkNotNullExpressionValue(rvVideo, "binding.rvVideo");
                     BindingAdapter adapter = RecyclerViewHelper.getBindingAdapter(rvVideo);
-                    adapter.A.clear();
+                    adapter.getCheckedPosition().clear();
                     it2.historyItems.clear();
                 }
 
@@ -94,7 +94,7 @@ public final class HomeVideoHistoryObserver implements Observer {
                         RecyclerView rvVideo = ((FragmentHomeVideoHistoryBinding) it2.getBinding()).rvVideo;
                         Intrinsics.checkNotNullExpressionValue(rvVideo, "binding.rvVideo");
                         BindingAdapter adapter = RecyclerViewHelper.getBindingAdapter(rvVideo);
-                        if (adapter.z) {
+                        if (adapter.getToggleMode()) {
                             item.setEdit(true);
                         }
                         it2.historyItems.add((HistoryBean) item);
@@ -159,7 +159,7 @@ public final class HomeVideoHistoryObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(rvVideo, "binding.rvVideo");
                         BindingAdapter adapter = RecyclerViewHelper.getBindingAdapter(rvVideo);
                         Lazy<Boolean> lazyFlag = BindingAdapter.D;
-                        adapter.b(true);
+                        adapter.checkedAll(true);
                     }
 
                     // Only non-empty pages notify the adapter. A refresh that brings an empty page

@@ -44,8 +44,8 @@ public final class MineCollectTheaterObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(rvCollectList, "binding.rvCollectList");
                 BindingAdapter adapter = RecyclerViewHelper.getBindingAdapter(rvCollectList);
                 // o() runs only when the flag differs from z, so a repeated value changes nothing.
-                if (it.booleanValue() != adapter.z) {
-                    adapter.o();
+                if (it.booleanValue() != adapter.getToggleMode()) {
+                    adapter.toggle();
                 }
 
                 RecyclerView rvCollectList2 = ((FragmentMineCollectTheaterBinding) it2.getBinding()).rvCollectList;
@@ -83,7 +83,7 @@ public final class MineCollectTheaterObserver implements Observer {
                     } else {
                         RecyclerView rvCollectList = ((FragmentMineCollectTheaterBinding) it2.getBinding()).rvCollectList;
                         Intrinsics.checkNotNullExpressionValue(rvCollectList, "binding.rvCollectList");
-                        RecyclerViewHelper.getBindingAdapter(rvCollectList).A.clear();
+                        RecyclerViewHelper.getBindingAdapter(rvCollectList).getCheckedPosition().clear();
                     }
                     for (Triple<Integer, Integer, String> info : it2.getCheckedItemsInfo()) {
                         // A second value of 2 posts an UnfollowEvent and any other value posts a

@@ -128,7 +128,7 @@ public final class VideoFragmentDataObserver implements Observer {
                         it.videoItems.addAll(arrayList);
                         BindingAdapter adapter = it.adapter;
                         if (adapter != null) {
-                            adapter.m(it.videoItems);
+                            adapter.setModels(it.videoItems);
                         }
                         RecyclerView.Adapter adapter2 = it.adapter;
                         if (adapter2 != null) {

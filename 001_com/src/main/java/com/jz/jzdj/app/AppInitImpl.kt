@@ -30,7 +30,7 @@ import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 import network.HttpPluginHandler
 import report.ExceptionReporter
-import rxhttp.i_2
+import rxhttp.RxHttpPlugins
 
 internal class AppInitImpl {
 
@@ -48,7 +48,7 @@ internal class AppInitImpl {
 
     //设置网络配置
     fun initNetWork() {
-        i_2.g(DefaultHttpClient.getOkHttpClient())
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .j(HttpPluginHandler())
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses are forwarded to ExceptionReporter

@@ -25,7 +25,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.LogUtil
-import eb.c_2
+import org.greenrobot.eventbus.EventBus
 import event.PlayerChangeEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -347,7 +347,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                             val pageSource = getPageSource(PageSource.currentPage())
                             // Pauses playback before the dialog opens. The dismiss callback
                             // resumes it.
-                            c_2.c().j(PlayerChangeEvent(false))
+                            EventBus.getDefault().post(PlayerChangeEvent(false))
                             val dialog = TodayTaskDialog.newInstance(
                                 code,
                                 pageSource,
@@ -366,8 +366,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                                                 "today_task_dialog"
                                             ) == null
                                         ) {
-                                            c_2.c()
-                                                .j(PlayerChangeEvent(true))
+                                            EventBus.getDefault().post(PlayerChangeEvent(true))
                                         }
                                     }
                                 }

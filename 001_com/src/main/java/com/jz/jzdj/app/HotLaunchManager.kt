@@ -12,15 +12,15 @@ import com.lib.base_module.util.InBackgroundActionManager
 import com.lib.common.ForegroundMonitor
 import com.lib.common.ext.createFlow
 import com.lib.dsbridge.ui.WebActivity
-import kotlinx.coroutines.flow.a1_2
-import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * 应用热启动管理器
  * 负责热启动检测、白名单维护和启动页触发逻辑
  */
 object HotLaunchManager {
-    private val hotStartFlow: a1_2<Boolean> = createFlow()
+    private val hotStartFlow: MutableSharedFlow<Boolean> = createFlow()
     
     fun resetHotStart() {
         hotStartFlow.m(false)
@@ -46,7 +46,7 @@ object HotLaunchManager {
     /**
      * 获取只读的热启动状态流
      */
-    fun getHotStartFlowReadOnly(): c_2<Boolean> {
+    fun getHotStartFlowReadOnly(): SharedFlow<Boolean> {
         return hotStartFlow
     }
     

@@ -32,7 +32,7 @@ import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelActivity
 import com.lib.base_module.baseUI.BaseViewModelFragment
 import event.CollectStateEvent
-import kc.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import ui.loading.LoadStatusEntity
 
@@ -108,7 +108,7 @@ class LiveDataDispatcher(
                     // The collect event is posted only when collected; a false value updates the
                     // icon and label alone.
                     val event = CollectStateEvent(activity.theaterId, true)
-                    b_2.b().e(event)
+                    EventBus.getDefault().post(event)
                     activity.binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
                     activity.binding.tvCollect.setVisibility(View.GONE)
                 } else {
@@ -134,8 +134,8 @@ class LiveDataDispatcher(
                     dialog.tabs.add(RemindTab())
                     dialog.items.addAll(lockedChapters)
                 }
-                dialog.tabAdapter.m(dialog.tabs)
-                dialog.chapterAdapter.m(dialog.items)
+                dialog.tabAdapter.models = dialog.tabs
+                dialog.chapterAdapter.models = dialog.items
             }
 
             6 -> {
@@ -225,7 +225,7 @@ class LiveDataDispatcher(
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
                     fragment.binding.stateLayout.l()
-                    fragment.adapter?.m(newList.toMutableList())
+                    fragment.adapter?.models = newList.toMutableList()
                 }
             }
 
@@ -261,7 +261,7 @@ class LiveDataDispatcher(
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
                     fragment.binding.stateLayout.l()
-                    fragment.adapter?.m(newList)
+                    fragment.adapter?.models = newList
                 }
             }
 

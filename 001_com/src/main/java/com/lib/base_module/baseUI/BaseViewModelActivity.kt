@@ -27,7 +27,7 @@ import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import security.AppSecurity
 import com.gyf.immersionbar.ImmersionBar
-import yf.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
     AppCompatActivity(), BaseIView, ImmersionBarInterface {
@@ -68,7 +68,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             initActivity = true
             mContext = this
             if (registerEventBus()) {
-                c_2.c().o(this)
+                EventBus.getDefault().register(this)
             }
             viewModel = ViewModelProvider(this).get(getViewModelClass())
             mRootView = layoutInflater.inflate(R.layout.activity_base, null)
@@ -227,7 +227,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // same value as it did in onCreate, so removal matches registration.
         if (initActivity) {
             if (registerEventBus()) {
-                c_2.c().q(this)
+                EventBus.getDefault().unregister(this)
             }
 
             onDestroySafely()

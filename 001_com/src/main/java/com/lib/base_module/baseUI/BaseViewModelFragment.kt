@@ -19,7 +19,7 @@ import app.loading.LoadingDialogEntity
 import app.ui.GenericClassResolver
 import app.ui.LoadingDialogHelper
 import util.logWarn
-import yf.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * ViewModel + DataBinding 通用Fragment基类
@@ -108,7 +108,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         // The same check runs again in onDetach, so registerEventBus must return the same value
         // both times or the two calls won't pair.
         if (registerEventBus()){
-            c_2.c().o(this)
+            EventBus.getDefault().register(this)
         }
 
     }
@@ -199,7 +199,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         super.onDetach()
         mIsDetached = true
         if (registerEventBus()){
-            c_2.c().q(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -10,7 +10,7 @@ import com.lzy.imagepicker.loader.ImageLoader;
 
 import java.io.File;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 图片选择器 Glide处理类
@@ -24,9 +24,9 @@ public class PickerImageLoader implements ImageLoader {
         // context means the load is not tied to this activity's lifecycle.
         Glide.with(activity.getApplicationContext())
                 .load(Uri.fromFile(new File(path)))
-                .e(R.drawable.ic_default_image)
-                .i(R.drawable.ic_default_image)
-                .d(CacheStrategy.DEFAULT)
+                .placeholder(R.drawable.ic_default_image)
+                .error(R.drawable.ic_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -35,7 +35,7 @@ public class PickerImageLoader implements ImageLoader {
         // The preview sets no placeholder images, unlike displayImage.
         Glide.with(activity.getApplicationContext())
                 .load(Uri.fromFile(new File(path)))
-                .d(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 

@@ -68,7 +68,7 @@ public final class AdClickDispatcher implements View.OnClickListener {
                 BindingAdapter adapter = (BindingAdapter) target;
                 int forSearch = MineHistoryActivity.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(adapter, "$adapter");
-                adapter.o();
+                adapter.toggle();
                 return;
             case 6:
                 TheaterDetailActivity theaterDetailActivity = (TheaterDetailActivity) target;

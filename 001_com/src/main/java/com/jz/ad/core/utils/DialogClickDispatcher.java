@@ -112,7 +112,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(recyclerView,
                             "binding.rvCollectList");
                     BindingAdapter bindingAdapter = AppUtils.getBindingAdapter(recyclerView);
-                    bindingAdapter.b(false);
+                    bindingAdapter.checkedAll(false);
                     return;
                 } else {
                     ((FragmentMineCollectTheaterBinding)
@@ -125,7 +125,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                             "binding.rvCollectList");
                     BindingAdapter bindingAdapter = AppUtils.getBindingAdapter(recyclerView);
                     za.b_2<Boolean> lazy = BindingAdapter.D;
-                    bindingAdapter.b(true);
+                    bindingAdapter.checkedAll(true);
                     return;
                 }
             case 7:

@@ -1,5 +1,7 @@
 package com.jz.jzdj.app.util
 
+import com.lib.base_module.api.AppHosts
+
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.response.FollowTaskCheckBean
 import com.lib.base_module.api.ResParser
@@ -11,10 +13,10 @@ import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import me.d_2
-import ne.g_2
-import oe.a_2
-import oe.b_2
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
@@ -44,18 +46,18 @@ object FollowTaskUtil {
                     TimeDateUtils.f()
                 )
             ) return@launch
-            val request = g_2.b("v1/task/theater")
-            request.i()
+            val request = RxHttp.get("v1/task/theater")
+            request.setDomainIfAbsent(AppHosts.TASK_URL)
             val type = typeOf<FollowTaskCheckBean>().javaType
             // 目标类型为响应包装类型时，按其泛型参数解析后再包装
-            val actualType = if (type is ParameterizedType && type.rawType == d_2::class.java)
+            val actualType = if (type is ParameterizedType && type.rawType == OkResponse::class.java)
                 // Only a type whose raw class is d_2 gives a type argument; any other type parses
                 // as itself.
                 type.actualTypeArguments[0] else null
             val resultType = actualType ?: type
             val parser = ResParser<Any>(resultType)
             @Suppress("UNCHECKED_CAST")
-            val finalParser = (if (resultType != type) a_2(parser) else parser) as b_2<FollowTaskCheckBean>
+            val finalParser = (if (resultType != type) OkResponseParser(parser) else parser) as Parser<FollowTaskCheckBean>
             val bean: FollowTaskCheckBean = AwaitImpl(request, finalParser).await()
             val num = bean.coin_val
             // A zero or negative coin_val neither notifies observers nor saves the time, so a

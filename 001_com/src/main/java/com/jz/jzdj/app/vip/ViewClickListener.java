@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.jz.jzdj.app.ext.DialogFragmentExtKt;
 import com.jz.jzdj.databinding.FragmentMineCollectBookBinding;
 import com.jz.jzdj.log.ActionLogger;
@@ -20,12 +21,12 @@ import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog;
 import com.jz.jzdj.ui.fragment.BaseFragment;
 import com.jz.jzdj.ui.fragment.MineCollectBookFragment;
 
-import functions.a_2;
-import functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 
-import za.d_2;
+import kotlin.Unit;
 
 // Shared click listener; kind selects which owner and handler the click belongs to.
 public final class ViewClickListener implements View.OnClickListener {
@@ -60,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 }
                 // onGiftClick may be unset, in which case the click only logs.
-                a_2<d_2> onGiftClick = dialog.onGiftClick;
+                Function0<Unit> onGiftClick = dialog.onGiftClick;
                 if (onGiftClick != null) {
                     onGiftClick.invoke();
                 }
@@ -98,7 +99,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // or the callback is missing, the click does nothing.
                 Pair buttonAction = config.buttonAction;
                 if (buttonAction != null) {
-                    l_2 callback = (l_2) buttonAction.getSecond();
+                    Function1 callback = (Function1) buttonAction.getSecond();
                     if (callback != null) {
                         callback.invoke(config.dialog);
                     }
@@ -118,17 +119,17 @@ public final class ViewClickListener implements View.OnClickListener {
                     ((FragmentMineCollectBookBinding) fragment.getBinding()).tvSelectAll.setText("\u5168\u9009");
                     fragment.isAllSelected = false;
                     RecyclerView list = ((FragmentMineCollectBookBinding) fragment.getBinding()).rvCollectList;
-                    d0.c_2.A(list).b(false);
+                    RecyclerUtilsKt.getBindingAdapter(list).checkedAll(false);
                 } else {
                     ((FragmentMineCollectBookBinding) fragment.getBinding()).tvSelectAll.setText("\u53d6\u6d88\u5168\u9009");
                     fragment.isAllSelected = true;
                     RecyclerView list = ((FragmentMineCollectBookBinding) fragment.getBinding()).rvCollectList;
-                    BindingAdapter adapter = d0.c_2.A(list);
-                    adapter.b(true);
+                    BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(list);
+                    adapter.checkedAll(true);
                 }
                 // Runs after either branch so that every row rebinds with the new selection.
                 RecyclerView list = ((FragmentMineCollectBookBinding) fragment.getBinding()).rvCollectList;
-                d0.c_2.A(list).notifyDataSetChanged();
+                RecyclerUtilsKt.getBindingAdapter(list).notifyDataSetChanged();
                 return;
             }
         }

@@ -1,11 +1,11 @@
 package com.jz.jzdj.data.response
 
-import jc.c_2
+import androidx.annotation.Keep
 
 /**
  * isShow has no default, so every construction must pass it.
  */
-@c_2
+@Keep
 data class IncreaseContentData(
     val isShow: Boolean     // 是否显示 必填
 )

@@ -119,7 +119,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                 }
             }
         }
-        itemBinding.rvTheater.bindingAdapter.a0(item.theaterList)
+        itemBinding.rvTheater.bindingAdapter.models = item.theaterList
     }
 
 
@@ -235,7 +235,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
             // A refreshed list replaces everything, so the list jumps back to the first row before
             // the new models are set.
             scrollToPositionWithOffset(binding.rv, 0, 0)
-            binding.rv.bindingAdapter.a0(it)
+            binding.rv.bindingAdapter.models = it
         }
 
         viewModel.loadMoreListLiveData.observe(viewLifecycleOwner) {

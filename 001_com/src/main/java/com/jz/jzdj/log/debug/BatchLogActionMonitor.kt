@@ -3,7 +3,7 @@ package com.jz.jzdj.log.debug
 import com.blankj.utilcode.util.LogUtils
 
 import android.os.Build
-import b1.f_2
+import rxhttp.toAwait
 import batch.BatchCache
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
@@ -14,12 +14,10 @@ import com.lib.base_module.api.ResParser
 import com.lib.common.ext.gson
 import com.lib.common.ext.toJson
 import device.DeviceInfo
-import nb.d_2
+import rxhttp.wrapper.entity.OkResponse
 import network.NetworkMonitor
-import ob.e_2
-import ob.g_2
-import ob.j_2
-import pb.a_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.OkResponseParser
 import java.lang.reflect.ParameterizedType
 import java.util.HashMap
 import kotlin.reflect.javaType
@@ -53,11 +51,11 @@ object BatchLogActionMonitor {
             "last_eventId" to cache.lastEventId,
         )
         cache.exception?.let { map["exception"] = it }
-        val body = g_2.a_2.d("v1/user/action/common_burying")
-        j_2.j(body, "event_id", "batch_log_action")
-        j_2.j(body, "timestamp", cache.timestamp)
-        j_2.j(body, "user_id", cache.userId)
-        j_2.j(body, "login_status", cache.loginStatus)
+        val body = RxHttp.postJson("v1/user/action/common_burying")
+        body.add("event_id", "batch_log_action")
+        body.add("timestamp", cache.timestamp)
+        body.add("user_id", cache.userId)
+        body.add("login_status", cache.loginStatus)
         // request fills in the shared device and OS fields, so only batch-specific fields are set
         // here.
         request(body, map)
@@ -67,30 +65,30 @@ object BatchLogActionMonitor {
     suspend fun request(body: j_2, map: HashMap<String, Any?>) {
         // Unlike the per-entry report, define_args is always sent here, even when the map holds
         // only nulls.
-        j_2.j(body, "define_args", map.toJson())
+        body.add("define_args", map.toJson())
 
         @Suppress("DEPRECATION")
         val real = ConfigPresenter.canCollectDeviceInfo()
         // Batch reports have no page or event type of their own, so fixed values are used.
-        j_2.j(body, "page_id", "not set")
-        j_2.j(body, "eventType", "action")
-        j_2.j(body, "device_id", if (real) DeviceInfo.deviceId() else "")
-        j_2.j(body, "device_type", if (real) Build.BRAND else "")                 //机器品牌
-        j_2.j(body, "phone_version", if (real) Build.MODEL else "")                  //机型
-        j_2.j(body, "os_type", "1")
-        j_2.j(body, "os_name", Build.VERSION.RELEASE)
-        j_2.j(body, "version", "2.1.0.1")
-        LogReporter.log("debug report body = ${(body.b as e_2).i}")
-        LogUtils.d("debug report body = ${(body.b as e_2).i}")
+        body.add("page_id", "not set")
+        body.add("eventType", "action")
+        body.add("device_id", if (real) DeviceInfo.deviceId() else "")
+        body.add("device_type", if (real) Build.BRAND else "")                 //机器品牌
+        body.add("phone_version", if (real) Build.MODEL else "")                  //机型
+        body.add("os_type", "1")
+        body.add("os_name", Build.VERSION.RELEASE)
+        body.add("version", "2.1.0.1")
+        LogReporter.log("debug report body = ${body.param.getParams()}")
+        LogUtils.d("debug report body = ${body.param.getParams()}")
 
         // Unwrap the response wrapper type if present, otherwise parse the plain type
         val type = typeOf<String>().javaType
-        // String is not parameterized, so the parser is always used without the a_2 wrapper.
+        // String is not parameterized, so the parser is always used without the OkResponseParser wrapper.
         val actualType = (type as? ParameterizedType)
-            ?.takeIf { it.rawType == d_2::class.java }
+            ?.takeIf { it.rawType == OkResponse::class.java }
             ?.actualTypeArguments?.get(0) ?: type
         val parser = ResParser<String>(actualType)
-        val awaitCall = f_2.a0(body, if (actualType != type) a_2(parser) else parser)
+        val awaitCall = body.toAwait(if (actualType != type) OkResponseParser(parser) else parser)
         // The caller suspends until the response arrives, but any failure is swallowed and nothing
         // is returned.
         kotlin.runCatching {

@@ -31,7 +31,7 @@ import com.jz.jzdj.setting.interest.model.CateTitleItem
 import com.jz.jzdj.setting.interest.model.GenderItem
 import com.jz.jzdj.setting.interest.model.InterestGenderTitle
 import com.jz.jzdj.setting.interest.model.InterestItem
-import yf.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/app/setting/interest")
 class MineInterestSettingActivity :
@@ -55,7 +55,7 @@ class MineInterestSettingActivity :
             } else if (it.isSuccessful) {
                 // The UserPreferencesEvent is sent before finish() so it goes out while this
                 // screen still exists.
-                c_2.c().j(UserPreferencesEvent())
+                EventBus.getDefault().post(UserPreferencesEvent())
                 dismissLoading()
                 finish()
             } else if (it.isFail) {

@@ -33,9 +33,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import statusbar.getStatusBarHeight
 import statusview.setOnRetry
-import ya.a_2
-import ya.c_2
-import ya.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import kotlin.math.abs
 
 /**
@@ -93,15 +93,15 @@ class AllRankListActivity :
     fun initMagicIndicator(tabs: List<AllRankListTabVM>) {
         binding.magicIndicator.navigator = CommonNavigator(this).apply {
             setAdjustMode(false)
-            setAdapter(object : a_2() {
+            setAdapter(object : CommonNavigatorAdapter() {
 
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return tabs.size
                 }
 
                 // Indicator colour is chosen from isAppBarCollapsed when this view is built, so
                 // white when collapsed, brown otherwise.
-                override fun b(context: Context?): c_2 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     return CommonPagerIndicator(this@AllRankListActivity).apply {
                         setDrawableHeight(dp(4f))
                         setDrawableWidth(dp(18f))
@@ -114,17 +114,17 @@ class AllRankListActivity :
                     }
                 }
 
-                override fun c(context: Context?, index: Int): d_2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return object : ColorTransitionPagerTitleView(this@AllRankListActivity) {
                         /**
-                         * Regular weight at 16sp; c below switches to bold at 18sp.
+                         * Regular weight at 16sp; onSelected below switches to bold at 18sp.
                          */
-                        override fun b(index: Int, totalCount: Int) {
+                        override fun onDeselected(index: Int, totalCount: Int) {
                             setBoldTypeface(false)
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
+                        override fun onSelected(index: Int, totalCount: Int) {
                             setBoldTypeface(true)
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                         }

@@ -46,7 +46,7 @@ public final class TheaterFragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(hotWordFragment, "this$0");
                 Context context = hotWordFragment.getContext();
                 final HotKeywordAdapter adapter = new HotKeywordAdapter(hotWordFragment,context);
-                adapter.c(dataList);
+                adapter.setData(dataList);
                 ((FragmentTheaterBinding) hotWordFragment.getBinding()).marqueeView.setMarqueeFactory(adapter);
                 ((FragmentTheaterBinding) hotWordFragment.getBinding()).marqueeView.startFlipping();
                 if (dataList.isEmpty()) {

@@ -27,9 +27,9 @@ import common.setBoldText
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-import nf.a_2
-import nf.c_2
-import nf.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/app/me/likeit_appointment")
 class LikeItAppointmentActivity :
@@ -107,12 +107,12 @@ class LikeItAppointmentActivity :
     private class TitleAdapter(
         private val list: ArrayList<String>,
         private val activity: LikeItAppointmentActivity
-    ) : a_2() {
-        override fun a(): Int {
+    ) : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return list.size
         }
 
-        override fun b(context: Context?): c_2 {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = CommonPagerIndicator(activity)
             indicator.setDrawableHeight(ScreenUtils.dpToPxFloat(6f))
             indicator.setDrawableWidth(ScreenUtils.dpToPxFloat(20f))
@@ -125,7 +125,7 @@ class LikeItAppointmentActivity :
             return indicator
         }
 
-        override fun c(context: Context?, index: Int): d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(activity)
             colorTransitionPagerTitleView.setNormalColor(Color.parseColor(""))
             colorTransitionPagerTitleView.setSelectedColor(

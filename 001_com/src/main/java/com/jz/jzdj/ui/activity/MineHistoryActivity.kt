@@ -123,7 +123,7 @@ class MineHistoryActivity :
             viewModel.refresh()
             binding.layoutBottom.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.r().clear()
+            binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
             binding.rvHistoryList.bindingAdapter.toggle()
             // 逐条发送移除事件，由 handleRemoveEvent 更新列表
             val ids = checkedTheaterIds
@@ -420,7 +420,7 @@ class MineHistoryActivity :
     private fun observeList() {
         viewModel.historyList.observe(this) { data ->
             if (viewModel.isRefreshing) {
-                binding.rvHistoryList.bindingAdapter.r().clear()
+                binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
                 listItems.clear()
             }
             if (!data.isNullOrEmpty()) {

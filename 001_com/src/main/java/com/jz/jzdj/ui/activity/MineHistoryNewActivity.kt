@@ -264,11 +264,11 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     }
 
     private fun updateEditButtons(adapter: BindingAdapter) {
-        val isEditMode = adapter.G()
+        val isEditMode = adapter.toggleMode
         binding.toolbarRight.text = if (isEditMode) "取消" else "编辑"
         binding.editLayout.visibility = if (isEditMode) View.VISIBLE else View.GONE
         if (!isEditMode) {
-            adapter.l(false)
+            adapter.checkedAll(false)
             binding.checkAllText.text = "全选"
         }
     }
@@ -288,8 +288,8 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
             viewModel.refresh()
             binding.editLayout.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.r().clear()
-            binding.rvHistoryList.bindingAdapter.d0()
+            binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
+            binding.rvHistoryList.bindingAdapter.toggle()
 
             var theaterId: Int
             collectCheckedTheaterIds().forEach  {
@@ -354,7 +354,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // While select-all is on, the same adapter call used by the select-all button runs again
         // after each load.
         if (allSelected) {
-            binding.rvHistoryList.bindingAdapter.l()
+            binding.rvHistoryList.bindingAdapter.checkedAll()
         }
         binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
         binding.flToolbarRight.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     private fun collectCheckedTheaterIds(): ArrayList<Int> {
         val theaterIds = arrayListOf<Int>()
-        binding.rvHistoryList.bindingAdapter.B()?.forEach {
+        binding.rvHistoryList.bindingAdapter.models?.forEach {
             if (it is HistoryBean) {
                 if (it.checked) {
                     theaterIds.add(it.theaterParentId)
@@ -404,7 +404,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     private fun observeHistoryList() {
         viewModel.historyList().observe(this, Observer { result: List<HistoryBean>? ->
             if (viewModel.isRefresh()) {
-                binding.rvHistoryList.bindingAdapter.r().clear()
+                binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
                 historyItems.clear()
             }
             // A null or empty page leaves the list untouched and skips onDataChanged. The empty
@@ -413,7 +413,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 result.forEach {
                     // Items that arrive while editing take on the current edit state, so their
                     // check buttons show straight away.
-                    if(binding.rvHistoryList.bindingAdapter.G()) {
+                    if(binding.rvHistoryList.bindingAdapter.toggleMode) {
                         it.isEdit = true
                     }
                     historyItems.add(it)
@@ -431,11 +431,11 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
             if (allSelected) {
                 binding.checkAllText.text = "全选"
                 allSelected = false
-                adapter.l(false)
+                adapter.checkedAll(false)
             } else {
                 binding.checkAllText.text = "取消全选"
                 allSelected = true
-                adapter.l()
+                adapter.checkedAll()
             }
         }
 
@@ -450,7 +450,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
         // Toolbar right → 编辑 → 取消 toggle
         binding.flToolbarRight.setOnClickListener {
-            adapter.d0()
+            adapter.toggle()
         }
     }
 

@@ -11,9 +11,9 @@ internal class NewVipRechargeActivityGoodsClick(
      * Only an unchecked item triggers the call; clicking the checked one does nothing.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model = bindingAdapter.y(holder.h()) as VipGoodsBean
+        val model = bindingAdapter.getModel<Any?>(holder.modelPosition) as VipGoodsBean
         if (!model.checked) {
-            bindingAdapter.Y(holder.h(), true)
+            bindingAdapter.setChecked(holder.modelPosition, true)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class NewVipRechargeActivityGoodsSelected(
 ) : (Int, Boolean, Boolean) -> Unit {
 
     override fun invoke(position: Int, isNotify: Boolean, forceNotify: Boolean) {
-        val item = bindingAdapter.y(position) as VipGoodsBean
+        val item = bindingAdapter.getModel<Any?>(position) as VipGoodsBean
         NewVipRechargeActivity.setSelectedPosition(activity, position)
 
         // isNotify becomes the checked state, so false clears the check while the position is

@@ -33,21 +33,21 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
         val bean = holder.getModel<VipGoodsBean>()
         val index = holder.c()
         // Item width depends on how many goods are shown
-        if (adapter.y?.size == 2) {
+        if (adapter.models?.size == 2) {
             activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(48f)) / 2.1F
-        } else if (adapter.y?.size == 1) {
+        } else if (adapter.models?.size == 1) {
             activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(48f)) / 2.1F
-        } else if (adapter.y?.size == 3) {
+        } else if (adapter.models?.size == 3) {
             activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(60f)) / 3.1F
         } else {
-            if (adapter.y?.size ?: 0 > 3) {
+            if (adapter.models?.size ?: 0 > 3) {
                 activity.density = AppUtils.dpToPxFloat(112f)
             }
         }
 
         // A null list counts as one item. With a single item, index 0 is also the last index, so
         // it gets only the right padding.
-        if (index == (adapter.y?.size ?: 1) - 1) {
+        if (index == (adapter.models?.size ?: 1) - 1) {
             binding.itemContainer.setPadding(
                 0,
                 0,
@@ -179,9 +179,9 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
             // For example, a width of 445.7 becomes 490. With three or more items, the current
             // height is scaled instead of itemHeight.
             layoutParams.width = (activity.density * 1.1f).toInt()
-            if (adapter.y?.size == 2) {
+            if (adapter.models?.size == 2) {
                 layoutParams.height = (itemHeight * 1.1f).toInt()
-            } else if (adapter.y?.size == 1) {
+            } else if (adapter.models?.size == 1) {
                 layoutParams.height = (itemHeight * 1.1f).toInt()
             } else {
                 layoutParams.height = (layoutParams.height * 1.1f).toInt()
@@ -223,9 +223,9 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
             set.applyTo(binding.itemContainer)
             // With three or more items the height is not reset here.
             layoutParams.width = activity.density.toInt()
-            if (adapter.y?.size == 2) {
+            if (adapter.models?.size == 2) {
                 layoutParams.height = itemHeight.toInt()
-            } else if (adapter.y?.size == 1) {
+            } else if (adapter.models?.size == 1) {
                 layoutParams.height = itemHeight.toInt()
             }
             binding.ivTagSelected.visibility = View.GONE

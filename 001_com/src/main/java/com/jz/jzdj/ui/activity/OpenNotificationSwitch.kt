@@ -14,7 +14,7 @@ import com.lib.common.ext.gson
 import com.lib.common.ext.showMessage
 import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun WebviewJSBindHelper.openNotificationSwitch(handler: CompletionHandler<String>?, msg: Any?) {
@@ -66,7 +66,7 @@ suspend fun WebviewJSBindHelper.openNotificationSwitch(handler: CompletionHandle
                 // The page gets "1" before the config is saved, so it never waits on the save.
                 handler?.complete(JSBean(200,"1").toJson())
                 NotificationSettingsHelper.saveConfig(activity,mealTimeConfig.toJson())
-                withContext(v0_2.a()){
+                withContext(Dispatchers.Default){
                     saveMealTimeConfig(activity,mealTimeConfig)
                 }
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import ma.o_2
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class SectionItemType1(
     private val layout: Int
-): Lambda<Int>(2), o_2<Any, Int, Int> {
+): Lambda<Int>(2), Function2<Any, Int, Int> {
     override fun invoke(p1: Any, p2: Int): Int = layout
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.SectionTab
 import com.jz.jzdj.data.UpdateTab
-import ma.o_2
+import kotlin.jvm.functions.Function2
 import tab.TabItem
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 class SectionTabClickListener(
     private val adapter: BindingAdapter,
     private val activity: TheaterDetailActivity
-) : Lambda<Unit>(2), o_2<BindingAdapter.BindingViewHolder, Int, Unit> {
+) : Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, int: Int) {
         val item = holder.getModel<TabItem>()
         // A null model list leaves the index unchanged; an item not in the list stores -1.

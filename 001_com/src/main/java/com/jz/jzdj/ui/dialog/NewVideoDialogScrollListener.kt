@@ -14,7 +14,7 @@ class NewVideoDialogScrollListener(private val dialog: NewVideoDialog) : Recycle
         val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // Once the last item is visible, select by it instead of the first fully visible one.
-        if (lastVisibleItemPosition == recyclerView.bindingAdapter.z() - 1) {
+        if (lastVisibleItemPosition == recyclerView.bindingAdapter.modelCount - 1) {
             dialog.updateSelectedTab(lastVisibleItemPosition)
         } else {
             dialog.updateSelectedTab(firstVisibleItemPosition)

@@ -16,7 +16,7 @@ internal class TabClickListener(
     fun onSectionTabClick(holder: BindingAdapter.BindingViewHolder, index: Int) {
         val section = holder.g() as VideoSection;
         // With no model list, the click does nothing.
-        val models = this.adapter.B();
+        val models = this.adapter.models;
         if (models != null) {
             // -1 if the section is not in the list; the value is passed on unchanged.
             val tmpIndex = models.indexOf(section);

@@ -45,7 +45,7 @@ internal class TabItemBinder(
         val binding = resolved;
         // Selected only if the model at getSelectedIndex() equals this section; a null model list
         // or an out-of-range index leaves it unselected.
-        binding.getRoot().setSelected(this.adapter.B()?.getOrNull(this.dialog.getSelectedIndex()) == section);
+        binding.getRoot().setSelected(this.adapter.models?.getOrNull(this.dialog.getSelectedIndex()) == section);
         binding.tvLabel.setText(section.label());
         val layoutParams = holder.itemView.getLayoutParams();
         // Rounded up, e.g. ScreenUtils.getScreenWidth() = 1081 with 40dp = 120px gives ceil(961 / 4) = 241.

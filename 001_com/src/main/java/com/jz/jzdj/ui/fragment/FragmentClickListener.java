@@ -67,12 +67,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (homeVideoHistoryFragment.allSelected) {
                     ((FragmentHomeVideoHistoryBinding) homeVideoHistoryFragment.getBinding()).tvCheckedAll.setText("全选");
                     homeVideoHistoryFragment.allSelected = false;
-                    bindingAdapter.b(false);
+                    bindingAdapter.checkedAll(false);
                     return;
                 }
                 ((FragmentHomeVideoHistoryBinding) homeVideoHistoryFragment.getBinding()).tvCheckedAll.setText("取消全选");
                 homeVideoHistoryFragment.allSelected = true;
-                bindingAdapter.b(true);
+                bindingAdapter.checkedAll(true);
                 return;
         }
     }

@@ -23,13 +23,13 @@ internal class HistoryItemBinder(
             ?: LayoutNewMeCollectItemBinding.bind(holder.itemView).also { holder.k(it) }
         binding.item = item
 
-        val position = holder.h()
+        val position = holder.modelPosition
         // The first and the last item get the wider outer spacing
         if (position == 0) {
             // With three items, left/right padding is 16/8, 0/8, then 0/16 dp; a single item takes
             // this branch and keeps 16/8.
             binding.itemContainer.setPadding(16f.dp.toInt(), 0, 8f.dp.toInt(), 0)
-        } else if (position == (adapter.B()?.size ?: 1) - 1) {
+        } else if (position == (adapter.models?.size ?: 1) - 1) {
             binding.itemContainer.setPadding(0, 0, 16f.dp.toInt(), 0)
         } else {
             binding.itemContainer.setPadding(0, 0, 8f.dp.toInt(), 0)
@@ -45,7 +45,7 @@ internal class HistoryItemBinder(
                 putAny("element_id", item.id)
                 // The position is 1-based and read again when the event fires, so the item at
                 // position 2 reports 3.
-                putAny("element_args-position", holder.h() + 1)
+                putAny("element_args-position", holder.modelPosition + 1)
             }
         }
 
@@ -57,7 +57,7 @@ internal class HistoryItemBinder(
                 putAny("block", "history")
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)
-                putAny("element_args-position", holder.h() + 1)
+                putAny("element_args-position", holder.modelPosition + 1)
             }
             ShortVideoActivity2.openPlayDetail(item.id, 48, item.title)
         }

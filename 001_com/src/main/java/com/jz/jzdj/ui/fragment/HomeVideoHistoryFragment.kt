@@ -563,12 +563,12 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         if (allSelected){
             reloadHistory()
             binding.c.run {
-                bindingAdapter.d0()
+                bindingAdapter.toggle()
             }
         }else{
             binding.c.run {
                 bindingAdapter.mutable.clear()
-                bindingAdapter.d0()
+                bindingAdapter.toggle()
             }
             getCheckedTheaterIds().forEach {
                 val evt = TheaterRemoveEvent(it)

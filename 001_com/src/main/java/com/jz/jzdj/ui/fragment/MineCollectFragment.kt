@@ -114,7 +114,7 @@ class MineCollectFragment :
         // A first page drops everything shown before, including an empty item or footer, before
         // the new rows are appended.
         if(viewModel.isFirstPage){
-            binding.rvCollectList.bindingAdapter.r().clear()
+            binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             items.clear()
         }
         // A null or empty page changes nothing here, so the status view and the rows already shown
@@ -448,7 +448,7 @@ class MineCollectFragment :
             if(collectViewModel.pageType==1){
                 requireActivity().finish()
             }else{
-                binding.rvCollectList.bindingAdapter.r().clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             }
 
             // Each key is posted as a follow event; this fragment subscribes to those events, so

@@ -52,8 +52,8 @@ public final class MineCollectObserver implements Observer {
                 boolean booleanValue = bool.booleanValue();
                 // o() runs only when the new value differs from z, so a repeated value leaves the
                 // adapter alone.
-                if (booleanValue != bindingAdapter.z) {
-                    bindingAdapter.o();
+                if (booleanValue != bindingAdapter.getToggleMode()) {
+                    bindingAdapter.toggle();
                 }
                 RecyclerView recyclerView2 = ((FragmentMineCollectBookBinding) mineCollectBookFragment.getBinding()).rvCollectList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvCollectList");
@@ -87,14 +87,14 @@ public final class MineCollectObserver implements Observer {
                     } else {
                         RecyclerView recyclerView3 = ((FragmentMineCollectBookBinding) mineCollectBookFragment2.getBinding()).rvCollectList;
                         Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvCollectList");
-                        RecyclerViewUtils.getBindingAdapter(recyclerView3).A.clear();
+                        RecyclerViewUtils.getBindingAdapter(recyclerView3).getCheckedPosition().clear();
                     }
                     // The index is looked up again for each id, because every earlier removal
                     // shifts the positions of later rows.
                     for (String str : mineCollectBookFragment2.getSelectedBookIds()) {
                         RecyclerView recyclerView4 = ((FragmentMineCollectBookBinding) mineCollectBookFragment2.getBinding()).rvCollectList;
                         Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rvCollectList");
-                        List<Object> list = RecyclerViewUtils.getBindingAdapter(recyclerView4).y;
+                        List<Object> list = RecyclerViewUtils.getBindingAdapter(recyclerView4).getModels();
                         if (list != null) {
                             Iterator<Object> it = list.iterator();
                             int i3 = 0;
@@ -128,7 +128,7 @@ public final class MineCollectObserver implements Observer {
                             RecyclerViewUtils.getBindingAdapter(recyclerView6).notifyItemRemoved(num.intValue());
                             RecyclerView recyclerView7 = ((FragmentMineCollectBookBinding) mineCollectBookFragment2.getBinding()).rvCollectList;
                             Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rvCollectList");
-                            Collection<?> collection = RecyclerViewUtils.getBindingAdapter(recyclerView7).y;
+                            Collection<?> collection = RecyclerViewUtils.getBindingAdapter(recyclerView7).getModels();
                             // After the last row goes, the empty state is shown with a retry and
                             // emptyState becomes TRUE. Once the list is empty nothing else
                             // matches, so this runs at most once.

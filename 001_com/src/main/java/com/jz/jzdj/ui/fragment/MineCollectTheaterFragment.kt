@@ -172,7 +172,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         // and then clears the selection if G() is false.
         collectViewModel.checkAll.observe(viewLifecycleOwner) {
             binding.deleteBar.visibility = if (it) View.VISIBLE else View.GONE
-            binding.rvCollectList.bindingAdapter.e0(it)
+            binding.rvCollectList.bindingAdapter.setToggle(it)
             resetSelectAll(binding.rvCollectList.bindingAdapter)
         }
         // The empty flag is mirrored into the activity-scoped loading3. Retry on the empty view
@@ -190,14 +190,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             // On a refresh the old rows are cleared before the new page is appended, so the list
             // is replaced. Otherwise rows are appended after the existing ones.
             if (viewModel.refreshing) {
-                binding.rvCollectList.bindingAdapter.r().clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
                 collectedTheaters.clear()
             }
             // A null or empty page leaves the current rows and status view as they are. The empty
             // UI comes only from emptyState.
             if (!it.isNullOrEmpty()) {
                 it.forEach { data ->
-                    if (binding.rvCollectList.bindingAdapter.G()) {
+                    if (binding.rvCollectList.bindingAdapter.toggleMode) {
                         // Rows that arrive while G() is true get isEdit set. Without it, the item
                         // bindings would hide their check icon.
                         data.isEdit = true
@@ -208,7 +208,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 // This is the same l() call the select-all button makes, so rows loaded after
                 // select-all join the selection.
                 if (isAllSelected) {
-                    binding.rvCollectList.bindingAdapter.l()
+                    binding.rvCollectList.bindingAdapter.checkedAll()
                 }
                 binding.rvCollectList.bindingAdapter.notifyDataSetChanged()
 
@@ -263,11 +263,11 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
             if (isAllSelected) {
                 binding.tvSelectAll.text = "全选"
-                binding.rvCollectList.bindingAdapter.l(false)
+                binding.rvCollectList.bindingAdapter.checkedAll(false)
                 isAllSelected = false
             } else {
                 binding.tvSelectAll.text = "取消全选"
-                binding.rvCollectList.bindingAdapter.l()
+                binding.rvCollectList.bindingAdapter.checkedAll()
                 isAllSelected = true
             }
         }
@@ -283,8 +283,8 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     }
 
     private fun resetSelectAll(adapter: BindingAdapter) {
-        if (!adapter.G()) {
-            adapter.l(false)
+        if (!adapter.toggleMode) {
+            adapter.checkedAll(false)
             binding.tvSelectAll.text = "全选"
         }
     }
@@ -495,7 +495,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
      */
     fun getCheckedItemInfos(): ArrayList<Triple<Int, Int, String>> {
 
-        return binding.rvCollectList.bindingAdapter.B()?.filterIsInstance<CollectTheaterBean>()?.filter {
+        return binding.rvCollectList.bindingAdapter.models?.filterIsInstance<CollectTheaterBean>()?.filter {
             it.checked
 
         }?.map {
@@ -529,7 +529,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             if (collectViewModel.getSelectedCount() == 1) {
                 requireActivity().finish()
             } else {
-                binding.rvCollectList.bindingAdapter.r().clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             }
 
             // One event is posted per checked row, matching the row types: CollectionChangedEvent

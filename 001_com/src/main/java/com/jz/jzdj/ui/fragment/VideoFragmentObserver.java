@@ -52,10 +52,10 @@ public final class VideoFragmentObserver implements Observer {
                 if (bool.booleanValue()) {
                     BindingAdapter bindingAdapter = videoFragment2.adapter;
                     // A missing adapter or list leaves obj null, so nothing happens.
-                    if (bindingAdapter == null || bindingAdapter.y == null) {
+                    if (bindingAdapter == null || bindingAdapter.getModels() == null) {
                         obj = null;
                     } else {
-                        obj = kotlin.collections.CollectionsKt.getOrNull(bindingAdapter.y, videoFragment2.currentPosition);
+                        obj = kotlin.collections.CollectionsKt.getOrNull(bindingAdapter.getModels(), videoFragment2.currentPosition);
                     }
                     // Anything that is not a VideoPlayItem, null included, is dropped here.
                     if (!(obj instanceof VideoPlayItem)) {

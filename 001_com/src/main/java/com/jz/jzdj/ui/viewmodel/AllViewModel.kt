@@ -13,8 +13,9 @@ import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import q7.g_2
-import r7.b_2
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 /**
@@ -34,14 +35,14 @@ class AllViewModel : ActionAdViewModel() {
     fun classListToModel() {
         rxHttpRequest {
             onRequest = {
-                val param = g_2.a_2.c("class/list")
-                param.p("2", "class")
+                val param = RxHttp.postForm("class/list")
+                param.add("class", "2")
                 // 返回类型为响应包装类型时取其实际数据类型
                 val type: Type = typeOf<HomeTabBigBean>().javaType
                 val actualType =
                     if (type is ParameterizedType && type.rawType == p7.d::class.java) type.actualTypeArguments[0] else type
                 val parser = ResParser<HomeTabBigBean>(actualType)
-                val actualParser: b_2<HomeTabBigBean> = if (actualType != type) r7.a_2(parser) else parser
+                val actualParser: Parser<HomeTabBigBean> = if (actualType != type) OkResponseParser(parser) else parser
                 classList.value = AwaitImpl(param, actualParser).await()
             }
             loadingType = 1

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.lib.base_module.api.AppHosts
+
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import store.ProgressStore
@@ -13,10 +15,10 @@ import com.lib.base_module.net.rxHttpRequest
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import me.d_2
-import ne.g_2
-import ne.j_2
-import oe.b_2
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -57,22 +59,22 @@ class FavShareCoinViewModel : BaseViewModel() {
         rxHttpRequest {
             this.setOnRequest {
                 // 发送请求获取喜爱进度
-                val request = g_2.a_2.b("v1/task/progress")
-                request.i()
-                request.g(7, "type")  // 类型7表示喜爱
+                val request = RxHttp.get("v1/task/progress")
+                request.setDomainIfAbsent(AppHosts.TASK_URL)
+                request.add("type", 7)  // 类型7表示喜爱
 
                 // 返回类型为包装类型时取其实际类型，并用对应解析器包装
                 val type = typeOf<CoinProgressBean>().javaType
                 // CoinProgressBean is not parameterized, so actualType equals type and resParser
-                // is used as is; the oe.a_2 wrapper applies only when the requested type is
-                // d_2<T>.
+                // is used as is; the OkResponseParser wrapper applies only when the requested type is
+                // OkResponse<T>.
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<CoinProgressBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val parser: b_2<CoinProgressBean> =
-                    if (actualType != type) oe.a_2(resParser) as b_2<CoinProgressBean> else resParser
+                val parser: Parser<CoinProgressBean> =
+                    if (actualType != type) OkResponseParser(resParser) as Parser<CoinProgressBean> else resParser
 
                 // 更新LiveData，通知UI数据已更新
                 likeProgress.value = AwaitImpl(request, parser).await()
@@ -89,22 +91,22 @@ class FavShareCoinViewModel : BaseViewModel() {
         rxHttpRequest {
             this.setOnRequest {
                 // 发送请求获取分享进度
-                val request = g_2.a_2.b("v1/task/progress")
-                request.i()
+                val request = RxHttp.get("v1/task/progress")
+                request.setDomainIfAbsent(AppHosts.TASK_URL)
                 // The share query sends the parent id along with type 8, while the like query
                 // sends only its type.
-                request.g(theaterParentId, "theater_parent_id")
-                request.g(8, "type")  // 类型8表示分享
+                request.add("theater_parent_id", theaterParentId)
+                request.add("type", 8)  // 类型8表示分享
 
                 // 返回类型为包装类型时取其实际类型，并用对应解析器包装
                 val type = typeOf<CoinProgressBean>().javaType
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<CoinProgressBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val parser: b_2<CoinProgressBean> =
-                    if (actualType != type) oe.a_2(resParser) as b_2<CoinProgressBean> else resParser
+                val parser: Parser<CoinProgressBean> =
+                    if (actualType != type) OkResponseParser(resParser) as Parser<CoinProgressBean> else resParser
 
                 // 更新LiveData，通知UI数据已更新
                 shareProgress.value = AwaitImpl(request, parser).await()
@@ -120,19 +122,19 @@ class FavShareCoinViewModel : BaseViewModel() {
         rxHttpRequest {
             this.setOnRequest {
                 // 发送请求记录用户喜爱剧
-                val request = g_2.a_2.d("/v1/task/like")
-                request.i()
-                j_2.k(request, "theater_id", theaterId)
+                val request = RxHttp.postJson("/v1/task/like")
+                request.setDomainIfAbsent(AppHosts.TASK_URL)
+                request.add("theater_id", theaterId)
 
                 // 返回类型为包装类型时取其实际类型，并用对应解析器包装
                 val type = typeOf<LikeTaskBean>().javaType
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<LikeTaskBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val parser: b_2<LikeTaskBean> =
-                    if (actualType != type) oe.a_2(resParser) as b_2<LikeTaskBean> else resParser
+                val parser: Parser<LikeTaskBean> =
+                    if (actualType != type) OkResponseParser(resParser) as Parser<LikeTaskBean> else resParser
                 val response = AwaitImpl(request, parser).await()
 
                 Log.d("WF",response.toString())
@@ -174,19 +176,19 @@ class FavShareCoinViewModel : BaseViewModel() {
         rxHttpRequest {
             this.setOnRequest {
                 // 发送请求记录用户分享剧
-                val request = g_2.a_2.d("v1/task/share")
-                request.i()
-                j_2.k(request, "theater_id", theaterId)
+                val request = RxHttp.postJson("v1/task/share")
+                request.setDomainIfAbsent(AppHosts.TASK_URL)
+                request.add("theater_id", theaterId)
 
                 // 返回类型为包装类型时取其实际类型，并用对应解析器包装
                 val type = typeOf<ShareTaskBean>().javaType
                 val actualType = (type as? ParameterizedType)
-                    ?.takeIf { it.rawType == d_2::class.java }
+                    ?.takeIf { it.rawType == OkResponse::class.java }
                     ?.actualTypeArguments?.get(0) ?: type
                 val resParser = ResParser<ShareTaskBean>(actualType)
                 @Suppress("UNCHECKED_CAST")
-                val parser: b_2<ShareTaskBean> =
-                    if (actualType != type) oe.a_2(resParser) as b_2<ShareTaskBean> else resParser
+                val parser: Parser<ShareTaskBean> =
+                    if (actualType != type) OkResponseParser(resParser) as Parser<ShareTaskBean> else resParser
                 val response = AwaitImpl(request, parser).await()
 
                 Log.d("WF",response.toString())

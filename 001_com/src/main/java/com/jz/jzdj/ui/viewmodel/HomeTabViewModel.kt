@@ -8,9 +8,9 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import q7.g_2
-import q7.k
-import r7.b_2
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 class HomeTabViewModel : ActionAdViewModel() {
@@ -28,17 +28,17 @@ class HomeTabViewModel : ActionAdViewModel() {
         rxHttpRequest {
             // page_size is fixed at 20, so callers only vary pageNum and class2Id.
             onRequest = {
-                val param = g_2.a_2.b("theater/parent/list")
-                k.p(param, "class2_id", class2Id)
-                k.p(param, "tag_id", "")
-                k.p(param, "page_num", pageNum)
-                k.p(param, "page_size", 20)
+                val param = RxHttp.get("theater/parent/list")
+                param.add("class2_id", class2Id)
+                param.add("tag_id", "")
+                param.add("page_num", pageNum)
+                param.add("page_size", 20)
                 // 返回类型为响应包装类型时取其实际数据类型
                 val type: Type = typeOf<HomeTabItemBigBean>().javaType
                 val actualType =
                     if (type is ParameterizedType && type.rawType == p7.d::class.java) type.actualTypeArguments[0] else type
                 val parser = ResParser<HomeTabItemBigBean>(actualType)
-                val actualParser: b_2<HomeTabItemBigBean> = if (actualType != type) r7.a_2(parser) else parser
+                val actualParser: Parser<HomeTabItemBigBean> = if (actualType != type) OkResponseParser(parser) else parser
                 homeTabItem.value = AwaitImpl(param, actualParser).await()
             }
             loadingType = 1      // 加载类型

@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.viewmodel
 
-import t6.c_2
+import androidx.annotation.Keep
 
 /**
  * Adds no members of its own and only inherits the three action-reporting calls.
  */
-@c_2
+@Keep
 class HomeVideoAllViewModel : ActionAdViewModel()

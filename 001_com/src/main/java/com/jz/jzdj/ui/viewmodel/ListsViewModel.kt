@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import t6.c_2
+import androidx.annotation.Keep
 
 /**
  * An empty subclass that gets the user, ad and theater reporting calls.
  */
-@c_2
+@Keep
 class ListsViewModel : ActionAdViewModel() {
 }

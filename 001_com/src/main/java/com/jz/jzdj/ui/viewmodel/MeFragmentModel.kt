@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.lib.base_module.api.AppHosts
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.AppContextHolder
@@ -22,9 +24,9 @@ import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.resume
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import ne.g_2
-import ne.k_2
-import oe.b_2
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import rxhttp.async
 import rxhttp.wrapper.coroutines.AwaitImpl
 import store.ProgressStore
@@ -113,8 +115,8 @@ class MeFragmentModel : BaseViewModel() {
         if (!HuaWeiCheck.isHuaweiVerifyEnabled()) {
             rxHttpRequest {
                 onRequest = {
-                    val request = g_2.a_2.b("v1/theater/banner")
-                    request.g(2, "position")
+                    val request = RxHttp.get("v1/theater/banner")
+                    request.add("position", 2)
                     var data = request.awaitResponse<MePageBannerBean>()
                     banner.value = data
                 }
@@ -126,8 +128,8 @@ class MeFragmentModel : BaseViewModel() {
         if (!HuaWeiCheck.isHuaweiVerifyEnabled()) {
             rxHttpRequest {
                 onRequest = {
-                    val request = g_2.a_2.b("/v1/cash/access_config")
-                    request.i()
+                    val request = RxHttp.get("/v1/cash/access_config")
+                    request.setDomainIfAbsent(AppHosts.TASK_URL)
                     welfareConfig.value = request.awaitResponse<WelfareJumpConfig>()
                 }
                 requestCode = "v1/newuser/text"
@@ -142,7 +144,7 @@ class MeFragmentModel : BaseViewModel() {
         suspendCancellableCoroutine { cont ->
             rxHttpRequest {
                 onRequest = {
-                    val data = g_2.a_2.b("v1/user/teenager_mode")
+                    val data = RxHttp.get("v1/user/teenager_mode")
                         .awaitResponse<IsShowTeenagerDialogBean>()
                     cont.resume(Resource.success(data))
                 }
@@ -170,17 +172,17 @@ class MeFragmentModel : BaseViewModel() {
  */
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
-private suspend inline fun <reified T> k_2.awaitResponse(): T {
+private suspend inline fun <reified T> RxHttp.awaitResponse(): T {
     // For T = d_2<Foo>, Foo is parsed and the result is wrapped back into d_2; any other T, plain
     // or parameterized, is parsed as itself.
     val type = typeOf<T>().javaType
     val actualType = (type as? ParameterizedType)
-        ?.takeIf { it.rawType == me.d_2::class.java }
+        ?.takeIf { it.rawType == OkResponse::class.java }
         ?.actualTypeArguments?.get(0)
         ?: type
     val parser = ResParser<T>(actualType)
     // Wrapping happens only when the inner type was taken out above, so the unchecked cast covers
     // exactly the d_2 case.
-    val responseParser: b_2<T> = if (actualType != type) oe.a_2(parser) as b_2<T> else parser
+    val responseParser: Parser<T> = if (actualType != type) OkResponseParser(parser) as Parser<T> else parser
     return AwaitImpl(this, responseParser).await()
 }

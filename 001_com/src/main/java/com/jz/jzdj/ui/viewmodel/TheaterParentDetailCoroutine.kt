@@ -4,11 +4,11 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.lib.base_module.api.ResParser
 import rxhttp.wrapper.coroutines.AwaitImpl
-import tc.d_2
-import uc.g_2
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
 import util.LogUtil
-import vc.a_2
-import vc.b_2
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -18,17 +18,17 @@ import kotlin.reflect.typeOf
 internal suspend fun ShortVideoViewModel.theaterParentDetailCoroutine() {
     // currentPosition is sent as the parent id.
     val mTheaterParentId = currentPosition
-    val request = g_2.a_2.b("v2/theater_parent/detail")
-    request.h(mTheaterParentId, "theater_parent_id")
+    val request = RxHttp.get("v2/theater_parent/detail")
+    request.add("theater_parent_id", mTheaterParentId)
     val type = typeOf<TheaterDetailBean>().javaType
     // unwrap the response wrapper type if present
     val actualType: Type =
-        (if (type is ParameterizedType && type.rawType == d_2::class.java) type.actualTypeArguments[0] else null)
+        (if (type is ParameterizedType && type.rawType == OkResponse::class.java) type.actualTypeArguments[0] else null)
             ?: type
     val parser = ResParser<Any>(actualType)
-    val actualParser: b_2<*> = if (actualType != type) a_2(parser) else parser
+    val actualParser: Parser<*> = if (actualType != type) OkResponseParser(parser) else parser
     @Suppress("UNCHECKED_CAST")
-    val data = AwaitImpl(request, actualParser as b_2<TheaterDetailBean>).await()
+    val data = AwaitImpl(request, actualParser as Parser<TheaterDetailBean>).await()
 
     // 记录详情页加载后的最早过期时间日志
     val earliestExpiryTime = data.earliest_expiry_time ?: 0L

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
 import event.FollowTheaterEvent
-import kc.b_2
+import org.greenrobot.eventbus.EventBus
 
 internal suspend fun ShortVideoViewModel.unFollowTheaterCoroutine(
     callback: HttpRequestCallBackDsl<String>,
@@ -16,6 +16,6 @@ internal suspend fun ShortVideoViewModel.unFollowTheaterCoroutine(
     // The event is posted only after the request returns, so a thrown failure posts none.
     FollowTheaterEvent(theaterId, false).let {
         it.num = followNum
-        b_2.b().e(it)
+        EventBus.getDefault().post(it)
     }
 }

@@ -29,7 +29,7 @@ import com.ixlefen.opensdk.common.core.YWOpenBaseApplication
 import org.json.JSONArray
 import org.json.JSONObject
 
-import v2.a_2
+import com.google.gson.reflect.TypeToken
 
 fun dip2px(dp: Float) = UIUtil.dip2px(dp)
 
@@ -328,11 +328,11 @@ fun <T : Comparable<T>> ArrayList<T>.insortLeft(
 
 
 inline fun <reified T : Any> Gson.fromJsonKt(json: String): T {
-    return this.fromJson(json, object : a_2<T>() {}.type)
+    return this.fromJson(json, object : TypeToken<T>() {}.type)
 }
 
 inline fun <reified T : Any> fromJson(gson: Gson, json: String): T {
-    return gson.fromJson(json, object : a_2<T>() {}.type)
+    return gson.fromJson(json, object : TypeToken<T>() {}.type)
 }
 // ================kotlin集合========================
 

@@ -2,29 +2,29 @@ package com.jz.ad.core.net.entity
 
 import app.common.RuntimeTypeMarker
 import com.jz.ad.core.C
-import g3.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestTime is declared in the body, so equals, hashCode and copy ignore it.
  */
 @RuntimeTypeMarker
 data class AdValidityBean(
-    @c_2("csj") var csj: List<ValidityBean>?,
-    @c_2("kuaishou") var ks: List<ValidityBean>?,
-    @c_2("baidu") var bd: List<ValidityBean>?,
-    @c_2("gdt") var gdt: List<ValidityBean>?,
-    @c_2("oppo") var oppo: List<ValidityBean>?,
-    @c_2("vivo") var vivo: List<ValidityBean>?,
-    @c_2("jad") var jad: List<ValidityBean>?,
-    @c_2("iqy") var iqy: List<ValidityBean>?,
-    @c_2("hw") var hw: List<ValidityBean>?,
-    @c_2("gromore") var gromore: List<ValidityBean>?,
-    @c_2("fusion") var fusion: List<ValidityBean>?,
-    @c_2("fission") var fission: List<ValidityBean>?,
-    @c_2("tanx") var tanx: List<ValidityBean>?,
-    @c_2("beizi") var beizi: List<ValidityBean>?,
+    @SerializedName("csj") var csj: List<ValidityBean>?,
+    @SerializedName("kuaishou") var ks: List<ValidityBean>?,
+    @SerializedName("baidu") var bd: List<ValidityBean>?,
+    @SerializedName("gdt") var gdt: List<ValidityBean>?,
+    @SerializedName("oppo") var oppo: List<ValidityBean>?,
+    @SerializedName("vivo") var vivo: List<ValidityBean>?,
+    @SerializedName("jad") var jad: List<ValidityBean>?,
+    @SerializedName("iqy") var iqy: List<ValidityBean>?,
+    @SerializedName("hw") var hw: List<ValidityBean>?,
+    @SerializedName("gromore") var gromore: List<ValidityBean>?,
+    @SerializedName("fusion") var fusion: List<ValidityBean>?,
+    @SerializedName("fission") var fission: List<ValidityBean>?,
+    @SerializedName("tanx") var tanx: List<ValidityBean>?,
+    @SerializedName("beizi") var beizi: List<ValidityBean>?,
     //默认有效时间
-    @c_2("ex") var validityPeriod: Int = 24
+    @SerializedName("ex") var validityPeriod: Int = 24
 ) {
 
     /*是否在有效期*/
@@ -39,8 +39,8 @@ data class AdValidityBean(
 
     @RuntimeTypeMarker
     data class ValidityBean(
-        @c_2("ad_type")  var adType: Int = 0,
-        @c_2("ex") var ex: Int = 30 //默认有效期
+        @SerializedName("ad_type")  var adType: Int = 0,
+        @SerializedName("ex") var ex: Int = 30 //默认有效期
     ){
         /**
          * This is recomputed from adType on every read.

@@ -2,6 +2,8 @@
 
 package com.jz.jzdj.app.act.increase
 
+import com.lib.base_module.api.AppHosts
+
 import com.jz.jzdj.app.act.increase.data.InviteBindData
 import com.jz.jzdj.app.act.increase.data.InviterPackData
 import com.lib.base_module.api.ResParser
@@ -11,9 +13,10 @@ import ext.toErrorMessage
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import me.d_2
-import ne.g_2
-import oe.b_2
+import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.entity.OkResponse
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 object IncreaseManager {
@@ -34,21 +37,21 @@ object IncreaseManager {
         }
         // Stamped before the request, so a failed call still blocks retries for five minutes.
         lastCheckTime = currentTime
-        val request = g_2.b("v1/campaign/cash_coupon/check")
-        request.i()
-        // 声明类型为 d_2 包装时，按其泛型参数解析
+        val request = RxHttp.get("v1/campaign/cash_coupon/check")
+        request.setDomainIfAbsent(AppHosts.TASK_URL)
+        // 声明类型为 OkResponse 包装时，按其泛型参数解析
         val type = typeOf<InviterPackData>().javaType
-        // A d_2<T> declaration is parsed as T and wrapped by oe.a_2; any other type is parsed
+        // A OkResponse<T> declaration is parsed as T and wrapped by oe.a_2; any other type is parsed
         // directly.
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) {
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
             type.actualTypeArguments[0]
         } else {
             null
         }) ?: type
         val resParser = ResParser<InviterPackData>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val parser: b_2<InviterPackData> =
-            if (actualType != type) oe.a_2(resParser) as b_2<InviterPackData> else resParser
+        val parser: Parser<InviterPackData> =
+            if (actualType != type) OkResponseParser(resParser) as Parser<InviterPackData> else resParser
         val awaitImpl = AwaitImpl(request, parser)
         // Any failure or a null newNum yields 0.
         return runCatching {
@@ -62,20 +65,20 @@ object IncreaseManager {
             return ""
         }
         val request = g_2.d("v1/campaign/invitation/bind/code")
-        request.i()
-        request.k("invitation_code", code)
-        request.k("platform", "app")
-        // 声明类型为 d_2 包装时，按其泛型参数解析
+        request.setDomainIfAbsent(AppHosts.TASK_URL)
+        request.add("invitation_code", code)
+        request.add("platform", "app")
+        // 声明类型为 OkResponse 包装时，按其泛型参数解析
         val type = typeOf<InviteBindData>().javaType
-        val actualType = (if (type is ParameterizedType && type.rawType == d_2::class.java) {
+        val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
             type.actualTypeArguments[0]
         } else {
             null
         }) ?: type
         val resParser = ResParser<InviteBindData>(actualType)
         @Suppress("UNCHECKED_CAST")
-        val parser: b_2<InviteBindData> =
-            if (actualType != type) oe.a_2(resParser) as b_2<InviteBindData> else resParser
+        val parser: Parser<InviteBindData> =
+            if (actualType != type) OkResponseParser(resParser) as Parser<InviteBindData> else resParser
         val awaitImpl = AwaitImpl(request, parser)
         val result = runCatching {
             awaitImpl.await()

@@ -25,7 +25,7 @@ import com.lib.common.ext.dp
 import com.lib.common.ext.setThrottleClick
 import com.lib.common.ext.showErrorToast
 import com.lib.common.ext.showToast
-import eb.c_2
+import org.greenrobot.eventbus.EventBus
 import events.CollectionChangedEvent
 import request.LoadError
 import statusview.setOnRetry
@@ -196,7 +196,7 @@ class CollectionTheaterListActivity :
     private fun onCancelCollectResult(isSuccess: Boolean) {
         if (isSuccess) {
             val event = CollectionChangedEvent(collectionId, false)
-            c_2.c().j(event)
+            EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
             binding.collectHint.visibility = View.VISIBLE
             showToast("取消收藏成功", R.mipmap.ic_cancel_collection_collect, Gravity.TOP, 54.dp)
@@ -213,7 +213,7 @@ class CollectionTheaterListActivity :
     private fun onCollectResult(isSuccess: Boolean) {
         if (isSuccess) {
             val event = CollectionChangedEvent(collectionId, true)
-            c_2.c().j(event)
+            EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
             binding.collectHint.visibility = View.GONE
         } else {

@@ -121,7 +121,7 @@ import eventbus.EventPoster
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import statusext.setDefaultStyle
@@ -1074,7 +1074,7 @@ class VideoCollectionDetailsActivity :
         // Any earlier switch still waiting in getCurrBinding is cancelled, so an older page cannot
         // attach the player or start playback after a newer one.
         changePageJob?.cancel()
-        changePageJob = lifecycleScope.launch(v0_2.c()) {
+        changePageJob = lifecycleScope.launch(Dispatchers.Main) {
             val item = itemList.getOrNull(index)
             // 末尾的跳转项，加载下一个合集
             if (item != null && item.recommendBean == null) {

@@ -14,7 +14,7 @@ import com.lib.common.util.Toaster;
 
 import kotlin.Pair;
 
-import tb.b1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Three streams share this class. type fixes the expected obj type, either a Pair or a
@@ -47,7 +47,7 @@ public final class VideoCollectionPayObserver implements Observer {
                 VipGoodsListBean vipGoodsListBean = (VipGoodsListBean) obj;
                 // Any existing pay dialog job gets a(null), and isPayDialogShown is set before the
                 // dialog is built.
-                b1_2 payDialogJob = videoCollectionDetailsActivity2.payDialogJob;
+                Job payDialogJob = videoCollectionDetailsActivity2.payDialogJob;
                 if (payDialogJob != null) {
                     payDialogJob.a(null);
                 }

@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBinding;
 import com.jz.xydj.R;
 import com.lib.common.ext.CommExtKt;
 
-import tb.b1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * One class observes three streams of the same activity. type decides how obj is cast, so
@@ -41,11 +41,11 @@ public final class VideoCollectionStatusObserver implements Observer {
                 // JumpAdPresenter.isJumpCollectionFeed is set.
                 CommonUtils.setVisible(((ActivityVideoCollectionDetailsBinding) videoCollectionDetailsActivity.getBinding()).buyBtn, !bool.booleanValue());
                 if (bool.booleanValue()) {
-                    b1_2 adJob = videoCollectionDetailsActivity.adJob;
+                    Job adJob = videoCollectionDetailsActivity.adJob;
                     if (adJob != null) {
                         adJob.a(null);
                     }
-                    b1_2 adTimerJob = videoCollectionDetailsActivity.adTimerJob;
+                    Job adTimerJob = videoCollectionDetailsActivity.adTimerJob;
                     if (adTimerJob != null) {
                         adTimerJob.a(null);
                     }

@@ -185,7 +185,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 BindingAdapter bindingAdapter = activity.adapter;
                 ArrayList<VideoPlayItem> arrayList = activity.playItemList;
                 if (bindingAdapter != null) {
-                    bindingAdapter.m(arrayList);
+                    bindingAdapter.setModels(arrayList);
                 }
                 TheaterDetailBean theaterDetailBean = activity.theaterDetail;
                 // The start index stays -1 when nothing is found. At the end, -1 becomes 0.

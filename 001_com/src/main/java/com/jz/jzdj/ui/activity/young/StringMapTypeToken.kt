@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.activity.young
 
-import f3.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The concrete subclass keeps HashMap<String, String> in its generic superclass, where it can be
  * read at runtime.
  */
-class StringMapTypeToken : a_2<HashMap<String, String>>()
+class StringMapTypeToken : TypeToken<HashMap<String, String>>()

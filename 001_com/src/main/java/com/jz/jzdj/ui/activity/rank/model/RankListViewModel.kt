@@ -13,18 +13,18 @@ import com.jz.xydj.BR
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import df.b_2
-import df.w0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class RankListViewModel : BaseViewModel() {
     
-    private val _clickEvents: w0_2<Triple<Int, Int, Int>> = createReplaySharedFlow()
-    val clickEvents: b_2<Triple<Int, Int, Int>> get() = _clickEvents
+    private val _clickEvents: MutableSharedFlow<Triple<Int, Int, Int>> = createReplaySharedFlow()
+    val clickEvents: SharedFlow<Triple<Int, Int, Int>> get() = _clickEvents
     
-    private val _ruleEvents: w0_2<String> = createReplaySharedFlow()
-    val ruleEvents: b_2<String> get() = _ruleEvents
+    private val _ruleEvents: MutableSharedFlow<String> = createReplaySharedFlow()
+    val ruleEvents: SharedFlow<String> get() = _ruleEvents
     
     val pageVm = RankListPageVm(onRuleClick = this::onRuleClick)
     
