@@ -507,7 +507,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         // 发送通知
                         for (number in activity.selectedIds()) {
                             val id = number.toInt()
-                            kc.b_2.b().e(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 DeleteEvent(
                                     id,
                                 ),

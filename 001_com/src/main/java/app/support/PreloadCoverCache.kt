@@ -1,10 +1,12 @@
 package app.support
 
 import app.security.AppUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import java.io.File
 
 object PreloadCoverCache {
-    val preloadCoverMap = HashMap<String, a1.c_2<File>>()
+    val preloadCoverMap = HashMap<String, FutureTarget<File>>()
     /** 预加载封面共享缓存锁。 */
     val lock = ByteArray(0)
 
@@ -16,7 +18,7 @@ object PreloadCoverCache {
         synchronized(lock) {
             preloadCoverMap.values.forEach {
                 val application = AppUtils.getAppContext()
-                com.bumptech.glide.c_2.b(application).c(application).l(it)
+                Glide.get(application).requestManagerRetriever.get(application).clear(it)
             }
             preloadCoverMap.clear()
         }

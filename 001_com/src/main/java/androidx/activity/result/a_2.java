@@ -23,8 +23,9 @@ import com.ss.ttvideoengine.PreLoaderItemCallBackInfo;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 import com.umeng.umverify.listener.UMAuthUIControlClickListener;
 
-import ga.e_2;
-import ga.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -47,7 +48,7 @@ import app.security.VipSecurityUtils;
  * type in each method, so an instance must only be registered for the listener that matches its
  * target, or the cast throws ClassCastException. `kind` only matters in onActivityResult.
  */
-public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlClickListener, f_2, g2.b_2, e_2, IPreLoaderItemCallBackListener {
+public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlClickListener, OnRefreshListener, g2.b_2, OnLoadMoreListener, IPreLoaderItemCallBackListener {
     public final int kind;
     public final Object target;
 
@@ -60,11 +61,11 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
     }
 
     @Override
-    public final void a(ea.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         int defaultIndex = SquareFragment.defaultIndex;
         SquareFragment squareFragment = (SquareFragment) this.target;
-        kb.f_2.f(squareFragment, "this$0");
-        kb.f_2.f(refreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((SquareViewModel) squareFragment.getViewModel()).refresh();
     }
 
@@ -74,11 +75,11 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
     }
 
     @Override
-    public final void c(ea.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int defaultIndex = TheaterSubListBaseFragment.defaultIndex;
         TheaterSubListBaseFragment theaterSubListBaseFragment = (TheaterSubListBaseFragment) this.target;
-        kb.f_2.f(theaterSubListBaseFragment, "this$0");
-        kb.f_2.f(refreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theaterSubListBaseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((TheaterSubListBaseViewModel) theaterSubListBaseFragment.getViewModel()).loadMore();
     }
 
@@ -94,7 +95,7 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 Map map = (Map) result;
                 int defaultValue = BaseActivity.DEFAULT_VALUE;
-                kb.f_2.f(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Set entrySet = map.entrySet();
                 // true only when every requested permission was granted
                 boolean allGranted = true;
@@ -132,7 +133,7 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
                 BaseViewModelActivity baseViewModelActivity = (EditProfileActivity) this.target;
                 Uri uri = (Uri) result;
                 int placeholderCode = EditProfileActivity.placeholderCode;
-                kb.f_2.f(baseViewModelActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModelActivity, "this$0");
                 // A null Uri leaves the photo state and profile unchanged. Otherwise the avatar is
                 // set on the profile before uploadAvatar runs, so the upload sees the new Uri.
                 if (uri != null) {
@@ -214,7 +215,7 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
     @Override // com.ss.ttvideoengine.IPreLoaderItemCallBackListener
     public final void preloadItemInfo(PreLoaderItemCallBackInfo info) {
         DirectUrlSource directUrlSource = (DirectUrlSource) this.target;
-        kb.f_2.f(directUrlSource, "$this_preloadVideo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directUrlSource, "$this_preloadVideo");
         if (info != null) {
             int key = info.getKey();
             if (key != 2) {

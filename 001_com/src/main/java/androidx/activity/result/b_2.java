@@ -28,8 +28,9 @@ import com.umeng.umverify.listener.UMCustomInterface;
 
 import event.EventWrapper;
 
-import ga.e_2;
-import ga.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -54,7 +55,7 @@ import app.security.AppUtils;
  * must match the listener the instance is registered for. `kind` picks the branch in a() and
  * onActivityResult.
  */
-public final class b_2 implements ActivityResultCallback, ExpressResponse.ExpressCloseListener, UMAuthUIControlClickListener, UMCustomInterface, e_2, f_2, PreloadListener {
+public final class b_2 implements ActivityResultCallback, ExpressResponse.ExpressCloseListener, UMAuthUIControlClickListener, UMCustomInterface, OnLoadMoreListener, OnRefreshListener, PreloadListener {
     public final int kind;
     public final Object target;
 
@@ -67,21 +68,21 @@ public final class b_2 implements ActivityResultCallback, ExpressResponse.Expres
     }
 
     @Override
-    public final void a(ea.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Kind 6 refreshes the rank list. Every other kind runs the theater branch.
         switch (this.kind) {
             case 6:
                 int defaultIndex = AllRankListCommonFragment.defaultIndex;
                 AllRankListCommonFragment allRankListCommonFragment = (AllRankListCommonFragment) this.target;
-                kb.f_2.f(allRankListCommonFragment, "this$0");
-                kb.f_2.f(refreshLayout, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allRankListCommonFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 ((AllRankListCommonViewModel) allRankListCommonFragment.getViewModel()).refresh();
                 return;
             default:
                 int requestDefault = TheaterFragment.REQUEST_DEFAULT;
                 TheaterFragment theaterFragment = (TheaterFragment) this.target;
-                kb.f_2.f(theaterFragment, "this$0");
-                kb.f_2.f(refreshLayout, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theaterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 ((TheaterViewModel) theaterFragment.getViewModel()).loadingVisible.setValue(Boolean.TRUE);
                 List<SearchHotWordVM> value = ((TheaterViewModel) theaterFragment.getViewModel()).hotWords.getValue();
                 boolean hasWords = true;
@@ -104,11 +105,11 @@ public final class b_2 implements ActivityResultCallback, ExpressResponse.Expres
     }
 
     @Override
-    public final void c(ea.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int defaultIndex = SquareFragment.defaultIndex;
         SquareFragment squareFragment = (SquareFragment) this.target;
-        kb.f_2.f(squareFragment, "this$0");
-        kb.f_2.f(refreshLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((SquareViewModel) squareFragment.getViewModel()).loadMore();
     }
 
@@ -124,8 +125,8 @@ public final class b_2 implements ActivityResultCallback, ExpressResponse.Expres
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 Boolean taken = (Boolean) result;
                 int placeholderCode = EditProfileActivity.placeholderCode;
-                kb.f_2.f(editProfileActivity, "this$0");
-                kb.f_2.e(taken, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taken, "it");
                 // A false result leaves the avatar unchanged. The Uri comes from getTakePhotoUri,
                 // not from the result.
                 if (taken.booleanValue()) {

@@ -43,7 +43,7 @@ import cn.bertsir.zbar.view.ScanView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lib.lib_scan.R;
 
-import hb.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -338,7 +338,7 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
      * the denied callback. It is skipped while finishing, since a dialog cannot attach to a
      * finishing window.
      */
-    private void showRationaleDialog(@StringRes int messageResId, final a_2 request) {
+    private void showRationaleDialog(@StringRes int messageResId, final PermissionRequest request) {
         if (isFinishing()) {
             return;
         }
@@ -364,7 +364,7 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
     /**
      * Same dialog as showRationaleDialog, used for the camera permission.
      */
-    private void showRationaleDialogCamera(@StringRes int messageResId, final a_2 request) {
+    private void showRationaleDialogCamera(@StringRes int messageResId, final PermissionRequest request) {
         if (isFinishing()) {
             return;
         }
@@ -549,7 +549,7 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showRationalForCapture(final a_2 request) {
+    public void showRationalForCapture(final PermissionRequest request) {
         showRationaleDialog(R.string.permission_rationale_photo, request);
     }
 
@@ -576,7 +576,7 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
     }
 
     @OnShowRationale({Manifest.permission.CAMERA})
-    public void showRationalForCaptureCamera(final a_2 request) {
+    public void showRationalForCaptureCamera(final PermissionRequest request) {
         showRationaleDialogCamera(R.string.permission_rationale_capture, request);
     }
 

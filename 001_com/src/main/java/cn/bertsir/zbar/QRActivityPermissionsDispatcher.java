@@ -1,7 +1,7 @@
 package cn.bertsir.zbar;
 
-import ag.a_2;
-import ag.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -22,9 +22,9 @@ final class QRActivityPermissionsDispatcher {
     }
 
     public static void captureWithPermissionCheck(@NonNull QRActivity activity) {
-        if (b_2.c(activity, PERMISSION_CAPTURE)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSION_CAPTURE)) {
             activity.capture();
-        } else if (b_2.e(activity, PERMISSION_CAPTURE)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSION_CAPTURE)) {
             activity.showRationalForCapture(new QRActivityCapturePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSION_CAPTURE, REQUEST_CAPTURE);
@@ -33,23 +33,23 @@ final class QRActivityPermissionsDispatcher {
 
     /**
      * Results with any request code other than 0 or 1 are ignored with no callback. After a
-     * refusal, b_2.e decides between the denied callback and the never-ask-again callback.
+     * refusal, PermissionUtils.shouldShowRequestPermissionRationale decides between the denied callback and the never-ask-again callback.
      */
     public static void onRequestPermissionsResult(@NonNull QRActivity activity, int requestCode, int[] grantResults) {
         if (requestCode != REQUEST_CAPTURE) {
             if (requestCode != REQUEST_CAPTURECAMERA) {
                 return;
             }
-            if (b_2.f(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.captureCamera();
-            } else if (b_2.e(activity, PERMISSION_CAPTURECAMERA)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSION_CAPTURECAMERA)) {
                 activity.onCaptureDeniedCamera();
             } else {
                 activity.onCaptureNeverAskAgainCamera();
             }
-        } else if (b_2.f(grantResults)) {
+        } else if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.capture();
-        } else if (b_2.e(activity, PERMISSION_CAPTURE)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSION_CAPTURE)) {
             activity.onCaptureDenied();
         } else {
             activity.onCaptureNeverAskAgain();
@@ -57,9 +57,9 @@ final class QRActivityPermissionsDispatcher {
     }
 
     public static void captureCameraWithPermissionCheck(@NonNull QRActivity activity) {
-        if (b_2.c(activity, PERMISSION_CAPTURECAMERA)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSION_CAPTURECAMERA)) {
             activity.captureCamera();
-        } else if (b_2.e(activity, PERMISSION_CAPTURECAMERA)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSION_CAPTURECAMERA)) {
             activity.showRationalForCaptureCamera(new QRActivityCaptureCameraPermissionRequest(activity));
         } else {
             // The literal 1 must equal REQUEST_CAPTURECAMERA, or the result never reaches the
@@ -72,14 +72,14 @@ final class QRActivityPermissionsDispatcher {
      * Holds the activity weakly so a pending rationale prompt does not keep it alive. Once it is
      * collected, proceed and cancel do nothing.
      */
-    public static final class QRActivityCapturePermissionRequest implements a_2 {
+    public static final class QRActivityCapturePermissionRequest implements PermissionRequest {
         private final WeakReference<QRActivity> weakTarget;
 
         private QRActivityCapturePermissionRequest(@NonNull QRActivity activity) {
             this.weakTarget = new WeakReference<>(activity);
         }
 
-        @Override // ag.a_2
+        @Override // PermissionRequest
         public void proceed() {
             QRActivity activity = this.weakTarget.get();
             if (activity != null) {
@@ -87,7 +87,7 @@ final class QRActivityPermissionsDispatcher {
             }
         }
 
-        @Override // ag.a_2
+        @Override // PermissionRequest
         public void cancel() {
             QRActivity activity = this.weakTarget.get();
             if (activity != null) {
@@ -97,14 +97,14 @@ final class QRActivityPermissionsDispatcher {
         }
     }
 
-    public static final class QRActivityCaptureCameraPermissionRequest implements a_2 {
+    public static final class QRActivityCaptureCameraPermissionRequest implements PermissionRequest {
         private final WeakReference<QRActivity> weakTarget;
 
         private QRActivityCaptureCameraPermissionRequest(@NonNull QRActivity activity) {
             this.weakTarget = new WeakReference<>(activity);
         }
 
-        @Override // ag.a_2
+        @Override // PermissionRequest
         public void proceed() {
             QRActivity activity = this.weakTarget.get();
             if (activity != null) {
@@ -113,7 +113,7 @@ final class QRActivityPermissionsDispatcher {
             }
         }
 
-        @Override // ag.a_2
+        @Override // PermissionRequest
         public void cancel() {
             QRActivity activity = this.weakTarget.get();
             if (activity != null) {

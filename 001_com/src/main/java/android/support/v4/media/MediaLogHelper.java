@@ -131,7 +131,7 @@ public final class MediaLogHelper implements Interpolator, d1_2.a_2.a_3, ILogger
     }
 
     public static void logToSink(ActionLog.ActionParams actionParams, String str, int i, String value) {
-        kb.f_2.f(actionParams, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionParams, str);
         actionParams.putParam(i, value);
     }
 

@@ -1,5 +1,6 @@
 package com.jz.jzdj.app
 
+import com.drake.brv.utils.bindingAdapter
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -87,7 +88,7 @@ class LiveDataDispatcher(
             2 -> {
                 val fragment = target as SearchHomeFragment
                 val list = t as List<*>
-                d0.c_2.A(fragment.binding.rvRankList).m(list)
+                fragment.binding.rvRankList.bindingAdapter.models = list
                 // The view cache grows to the row count, so 30 rows keep 30 views cached and an
                 // empty list caches none.
                 fragment.binding.rvRankList.setItemViewCacheSize(list.size)
@@ -96,8 +97,8 @@ class LiveDataDispatcher(
             3 -> {
                 val activity = target as MineInterestSettingActivity
                 val interestList = t as List<*>
-                d0.c_2.A(activity.binding.rvInterest)
-                    .m(interestList)
+                activity.binding.rvInterest.bindingAdapter
+                    .models = interestList
                 CommonUtils.visibleView(activity.binding.btnConfirm)
             }
 
@@ -196,7 +197,7 @@ class LiveDataDispatcher(
                 val fragment = target as CollectTheaterFragment
                 val theaterList = t as List<*>?
                 fragment.hasLoaded = true
-                d0.c_2.A(fragment.binding.rvCollect).m(theaterList)
+                fragment.binding.rvCollect.bindingAdapter.models = theaterList
             }
 
             12 -> {

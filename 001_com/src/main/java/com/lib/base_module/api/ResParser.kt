@@ -1,12 +1,13 @@
 package com.lib.base_module.api
 
 import com.lib.common.json.JZCustomException
-import lg.d_2
 import okhttp3.Response
 import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.parse.TypeParser
+import rxhttp.wrapper.utils.convertTo
 import java.lang.reflect.Type
 
-open class ResParser<T> : d_2<T?> {
+open class ResParser<T> : TypeParser<T?> {
 
     constructor() : super()
 
@@ -14,11 +15,11 @@ open class ResParser<T> : d_2<T?> {
 
     override fun onParse(response: Response): T? {
         val res: ApiRes<T> = try {
-            og.d_2.a(response, ApiRes::class, *types) as ApiRes<T>
+            response.convertTo<ApiRes<T>>(ApiRes::class, *types)
         } catch (e: JZCustomException) {
             // Wraps the exception so it carries the request URL, lets the hook see it, then
             // rethrows it.
-            val ex = JZCustomException("ResParser\$onParse:requestUrl = ${response.request().url()}", e)
+            val ex = JZCustomException("ResParser\$onParse:requestUrl = ${response.request.url}", e)
             ParserExceptionCallBack.doOnCustomExceptionThrow?.invoke(ex)
             throw ex
         }

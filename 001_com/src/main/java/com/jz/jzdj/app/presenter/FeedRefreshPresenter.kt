@@ -4,11 +4,13 @@ import util.LogUtil
 
 import android.util.Log
 
-import com.blankj.utilcode.util.b_2
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.FeedRefreshConfig
+import com.lib.base_module.api.NetUrl
 import com.lib.common.ext.getAppScope
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +73,7 @@ object FeedRefreshPresenter {
     suspend fun requestFeedRefreshConfig() {
         System.currentTimeMillis()
         try {
-            val res = b_2.n().await()
+            val res = RxHttp.get(NetUrl.FEED_CONFIG).toResponse<FeedRefreshConfig>().await()
             this.config = res
             this.lastUpdateTime = System.currentTimeMillis()
             if (LogSwitch.getOpenLog().value) {

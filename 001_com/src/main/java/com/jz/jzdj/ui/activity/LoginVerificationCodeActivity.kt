@@ -121,7 +121,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             Handler(Looper.getMainLooper()).postDelayed({
                 finish()
                 LoginOneKeyActivity.onLoginFinished()
-                eb.c_2.c().j(LoginSuccessEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
             }, 200)
         }
     }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-import com.drake.brv.utils.e
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.vm.BookCollectItemVM
@@ -119,7 +119,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
     }
 
     private fun initCollectAdapter() {
-        binding.rvCollectBook.e(3).setup {
+        binding.rvCollectBook.grid(3).setup {
             addType<BookCollectItemVM>(R.layout.layout_fragment_book_collect_item)
             addType<CollectMoreItemVM>(R.layout.layout_fragment_collect_book_more_item)
             onBind {

@@ -9,7 +9,7 @@ import bus.BusMessage
 import bus.MessageBus
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.e
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
@@ -334,7 +334,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     private fun initAdapter() {
         // Type 2 rows use the collection layout and all others use the theater layout. onBind must
         // use the same type test so the binding class matches the inflated layout.
-        binding.rvCollectList.e(3).setup {
+        binding.rvCollectList.grid(3).setup {
             addType<CollectTheaterBean> {
                 if (type == 2) {
                     R.layout.layout_mine_collect_collection_item

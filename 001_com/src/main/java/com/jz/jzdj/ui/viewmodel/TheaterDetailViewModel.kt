@@ -89,7 +89,7 @@ class TheaterDetailViewModel: BaseViewModel() {
         onRequest = {
             iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid)
             // notify other screens that the follow state changed
-            eb.c_2.c().j(FollowEvent(vid, true).apply { type = 4 })
+            org.greenrobot.eventbus.EventBus.getDefault().post(FollowEvent(vid, true).apply { type = 4 })
         }
         this.requestCode = "v1/boot/isShow"
         loadingMessage = "."
@@ -102,7 +102,7 @@ class TheaterDetailViewModel: BaseViewModel() {
         onRequest = {
             iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid, false)
             // notify other screens that the follow state changed
-            eb.c_2.c().j(FollowEvent(vid, false).apply { type = 4 })
+            org.greenrobot.eventbus.EventBus.getDefault().post(FollowEvent(vid, false).apply { type = 4 })
         }
         this.requestCode = "v1/boot/isShow"
         loadingMessage = "."

@@ -63,7 +63,7 @@ public final class VideoCollectionStatusObserver implements Observer {
                 } else if (videoCollectionDetailsActivity2.orderQueryCount == 0) {
                     return;
                 } else {
-                    kotlinx.coroutines.a_2.b(LifecycleOwnerKt.getLifecycleScope(videoCollectionDetailsActivity2), null, null, new VideoCollectionDetailsActivity$initObserver$4$1(videoCollectionDetailsActivity2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoCollectionDetailsActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoCollectionDetailsActivity$initObserver$4$1(videoCollectionDetailsActivity2, null));
                     return;
                 }
             default:

@@ -77,7 +77,7 @@ public final class ShortVideoActivityObserver implements Observer {
                     activity1.orderId = "";
                     activity1.getViewModel().getVipStatus();
                 } else if (activity1.retryCount != 0) {
-                    kotlinx.coroutines.a_2.b(LifecycleOwnerKt.getLifecycleScope(activity1), null, null, new ShortVideoActivity2$initObserver$7$1(activity1, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShortVideoActivity2$initObserver$7$1(activity1, null));
                 }
             }
         }
