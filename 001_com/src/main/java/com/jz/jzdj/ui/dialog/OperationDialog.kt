@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.jz.jzdj.log.ActionLogger
 import com.blankj.utilcode.util.ScreenUtils
-
 import analytics.Analytics
 import analytics.AnalyticsParams
 import android.app.Dialog
@@ -66,12 +66,12 @@ class OperationDialog : BaseDialogFragment() {
             setOnShowListener {
                 //埋点
                 operationConfig?.let {
-                    Analytics.reportShow(
+                    ActionLogger.reportShow(
                         "pop_operate_location_view",
                         AnalyticsParams.currentPage()
                     ) {
-                        put("entrance_scene",entranceScene)
-                        put("url", it.jump_url ?: "")
+                        putAny("entrance_scene", entranceScene)
+                        putAny("url", it.jump_url ?: "")
                     }
                 }
             }
@@ -88,12 +88,12 @@ class OperationDialog : BaseDialogFragment() {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             //埋点
             operationConfig?.let {
-                Analytics.reportClick(
+                ActionLogger.reportClick(
                     "pop_operate_location_close_click",
                     AnalyticsParams.currentPage()
                 ){
-                    put("entrance_scene",entranceScene)
-                    put("url", it.jump_url ?: "")
+                    putAny("entrance_scene", entranceScene)
+                    putAny("url", it.jump_url ?: "")
                 }
             }
             dismiss()
@@ -130,12 +130,12 @@ class OperationDialog : BaseDialogFragment() {
                 return
             }
             //埋点
-            Analytics.reportClick(
+            ActionLogger.reportClick(
                 "pop_operate_location_play_click",
                 AnalyticsParams.currentPage()
             ){
-                put("entrance_scene",entranceScene)
-                put("url", it.jump_url ?: "")
+                putAny("entrance_scene", entranceScene)
+                putAny("url", it.jump_url ?: "")
             }
 
             val bundle = Bundle()

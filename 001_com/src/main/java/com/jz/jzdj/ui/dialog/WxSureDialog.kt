@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogWxSureBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import l5.UserStore
 
@@ -54,7 +54,7 @@ class WxSureDialog constructor(context: Context) :
         }
 
         ClickUtils.applySingleDebouncing(binding.tvCancle) {
-            EventLogger.onEvent(
+            ActionLogger.reportAction(
                 "pop_confirm_account_click_reedit",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,
@@ -66,7 +66,7 @@ class WxSureDialog constructor(context: Context) :
         }
 
         ClickUtils.applySingleDebouncing(binding.tvCommit) {
-            EventLogger.onEvent(
+            ActionLogger.reportAction(
                 "pop_confirm_account_click_confirm",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogZfbSureBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import tracking.PageTracker
 import util.PhoneMasker
@@ -74,20 +74,20 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         getBinding()ClickUtils.applySingleDebouncing(.ivClose) { dismiss() }
         getBinding()ClickUtils.applySingleDebouncing(.tvReset) {
             val page = PageTracker.pageName(PageTracker.current)
-            EventLogger.logEvent("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
+            ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         // The arrow does the same thing as tvReset, including logging the same event name.
         getBinding()ClickUtils.applySingleDebouncing(.ivArrow) {
             val page = PageTracker.pageName(PageTracker.current)
-            EventLogger.logEvent("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
+            ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         getBinding()ClickUtils.applySingleDebouncing(.tvCommit) {
             val page = PageTracker.pageName(PageTracker.current)
-            EventLogger.logEvent("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
+            ActionLogger.reportAction("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onWithdraw()
             dismiss()
         }
@@ -107,6 +107,6 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         }
         super.show()
         val page = PageTracker.pageName(PageTracker.current)
-        EventLogger.logEvent("pop_confirm_phone_view", page, ActionType.EVENT_TYPE_SHOW, null)
+        ActionLogger.reportAction("pop_confirm_phone_view", page, ActionType.EVENT_TYPE_SHOW, null)
     }
 }
