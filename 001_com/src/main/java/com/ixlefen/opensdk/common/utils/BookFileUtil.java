@@ -1,6 +1,5 @@
 package com.ixlefen.opensdk.common.utils;
 
-import android.support.v4.media.ReadTimer;
 
 import com.ixlefen.opensdk.common.core.AppConstants;
 import com.ixlefen.opensdk.common.core.utils.FileUtil;
@@ -65,6 +64,6 @@ public class BookFileUtil {
      * 获取阅读时用到的文件路径
      */
     public static String getReadPath(String name) {
-        return ReadTimer.join(new StringBuilder().append(getDownloadBookDirectory()), File.separator, name);
+        return new StringBuilder().append(getDownloadBookDirectory()).append(File.separator).append(name).toString();
     }
 }

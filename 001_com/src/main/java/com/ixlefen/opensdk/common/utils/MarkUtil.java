@@ -1,8 +1,5 @@
 package com.ixlefen.opensdk.common.utils;
 
-import android.support.v4.media.PageModel;
-import android.support.v4.media.PathJoiner;
-import android.support.v4.media.TextFormatter;
 import android.text.TextUtils;
 
 import com.ixlefen.opensdk.common.core.AppConstants;
@@ -62,7 +59,7 @@ public class MarkUtil {
                         if (!TextUtils.isEmpty(cp)) {
                             File chapterFile = new File(cp);
                             if (chapterFile.exists()) {
-                                File v = new File(PageModel.join(cp, "del"));
+                                File v = new File(cp + "del");
                                 // If the rename fails, the original file is deleted instead.
                                 if (chapterFile.renameTo(v)) {
                                     chapterFile = v;
@@ -330,7 +327,7 @@ public class MarkUtil {
     }
 
     public static String checkChapterId(int chapterId) {
-        String cp = TextFormatter.concat("", chapterId);
+        String cp = "" + chapterId;
         int zl = cp.length();
         StringBuffer sb = new StringBuffer();
         // Pads with leading zeros to CHAPTER_ID_MODEL_STR's length.
@@ -371,7 +368,7 @@ public class MarkUtil {
         String bookFolder = getBookFolder(bookId);
         if (bookFolder != null) {
             // Same as getBookFolder, with a trailing separator.
-            return PathJoiner.startBuilder(bookFolder).append(File.separator).toString();
+            return new StringBuilder(bookFolder).append(File.separator).toString();
         }
         return bookFolder;
     }
@@ -382,7 +379,7 @@ public class MarkUtil {
 
     public static String getMetaInfoFilePath(String bookId) {
         String fileDir = getFileDir(bookId);
-        return fileDir != null ? PageModel.join(fileDir, BOOKS_ONLINE_BOOK_FILE_TAG) : null;
+        return fileDir != null ? fileDir + BOOKS_ONLINE_BOOK_FILE_TAG : null;
     }
 
     public static String getTempTocFilePath(long bookId) {
@@ -395,12 +392,12 @@ public class MarkUtil {
 
     public static String getTempTocFilePath(String bookId) {
         String fileDir = getFileDir(bookId);
-        return fileDir != null ? PathJoiner.join(fileDir, BOOKS_ONLINE_CHAPTER_FILE_TAG, ".temp")
+        return fileDir != null ? fileDir + BOOKS_ONLINE_CHAPTER_FILE_TAG + ".temp"
                 : null;
     }
 
     public static String getTocFilePath(String bookId) {
         String fileDir = getFileDir(bookId);
-        return fileDir != null ? PageModel.join(fileDir, BOOKS_ONLINE_CHAPTER_FILE_TAG) : null;
+        return fileDir != null ? fileDir + BOOKS_ONLINE_CHAPTER_FILE_TAG : null;
     }
 }

@@ -34,7 +34,7 @@ public class OpenThreadExecutor implements ExecutorService {
 
     public static int calculateBestThreadCount(){
         if(bestThreadCount == 0){
-            bestThreadCount = Math.min(MAXIMUM_AUTOMATIC_THREAD_COUNT, RuntimeCompat.availableProcessors());
+            bestThreadCount = Math.min(MAXIMUM_AUTOMATIC_THREAD_COUNT, Runtime.getRuntime().availableProcessors());
         }
         return bestThreadCount;
     }

@@ -12,7 +12,7 @@ public class OpenThreadPool {
 
     public static int calculateBestThreadCount(){
         if(bestThreadCount == 0){
-            bestThreadCount = 2 * Math.max(MAXIMUM_AUTOMATIC_THREAD_COUNT, RuntimeCompat.availableProcessors()) + 1;
+            bestThreadCount = 2 * Math.max(MAXIMUM_AUTOMATIC_THREAD_COUNT, Runtime.getRuntime().availableProcessors()) + 1;
         }
         return bestThreadCount;
     }

@@ -3,21 +3,21 @@ package com.ixlefen.opensdk.common.entity.open;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OpenBookVolume implements Serializable {
     public static final long serialVersionUID = -6052364149127408482L;
 
-    @JsonKey("cvid")
+    @SerializedName("cvid")
     public String cvid;
-    @JsonKey("volumeName")
+    @SerializedName("volumeName")
     public String volumeName;
     /**
      * Filled from the JSON key "chapters"; the field name differs from the key.
      */
-    @JsonKey("chapters")
+    @SerializedName("chapters")
     public List<OpenOnlineChapter> chapterList;
-    @JsonKey("volumeSort")
+    @SerializedName("volumeSort")
     public long volumeSort;
 
 }

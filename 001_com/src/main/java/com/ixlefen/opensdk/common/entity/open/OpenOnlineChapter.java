@@ -1,13 +1,12 @@
 package com.ixlefen.opensdk.common.entity.open;
 
-import android.support.v4.media.b_2;
 
 import com.ixlefen.opensdk.common.utils.PayUtil;
 
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OpenOnlineChapter implements Serializable {
 
@@ -32,32 +31,32 @@ public class OpenOnlineChapter implements Serializable {
 
     public static final int ONLINE_VIP = -5;
 
-    @JsonKey("ccid")
+    @SerializedName("ccid")
     public String chapterId;
-    @JsonKey("bodyIndex")
+    @SerializedName("bodyIndex")
     public int chapterIndex;
-    @JsonKey("chapterName")
+    @SerializedName("chapterName")
     public String chapterName;
     public String previewStr;
 
     public int errCode;
-    @JsonKey("freeStatus")
+    @SerializedName("freeStatus")
     public int freeStatus;
-    @JsonKey("nextCcid")
+    @SerializedName("nextCcid")
     public String nextCcid;
-    @JsonKey("prevCcid")
+    @SerializedName("prevCcid")
     public String prevCcid;
-    @JsonKey("isLogin")
+    @SerializedName("isLogin")
     public int isLogin;
-    @JsonKey("isSubscribe")
+    @SerializedName("isSubscribe")
     public int isSubscribe;
-    @JsonKey("isCharge")
+    @SerializedName("isCharge")
     /**
      * 0:不收费
      * 1:收费
      */
     public int isCharge;
-    @JsonKey("price")
+    @SerializedName("price")
     public int chapterPrice;
     public int displayRate;
     public String volumeName;
@@ -77,13 +76,13 @@ public class OpenOnlineChapter implements Serializable {
         this.chargeType = chargeType;
     }
 
-    @JsonKey("userBalanceList")
+    @SerializedName("userBalanceList")
     public List<OpenAccount> balance;
     public int code;
-    @JsonKey("wordsCount")
+    @SerializedName("wordsCount")
     public int wordsCount;
 
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     public long updateTime;
 
     public long getStartPoint() {
@@ -133,7 +132,7 @@ public class OpenOnlineChapter implements Serializable {
      * displayUnit followed by "）". displayUnit starts as "", so an unset unit adds nothing.
      */
     public String getDisplaySourceChapterPrice() {
-        return b_2.j(b_2.o("（原价", PayUtil.getRatePrice(chapterPrice, displayRate)), displayUnit, "）");
+        return new StringBuilder("（原价").append(PayUtil.getRatePrice(chapterPrice, displayRate)).append(displayUnit).append("）").toString();
     }
 
     public int getIsLimitFree() {

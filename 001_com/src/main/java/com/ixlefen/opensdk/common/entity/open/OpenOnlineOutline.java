@@ -3,7 +3,7 @@ package com.ixlefen.opensdk.common.entity.open;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Book outline read from JSON: "cbid" maps to bookId and "volumeChapters" to volumeList.
@@ -12,14 +12,14 @@ import json.JsonKey;
 public class OpenOnlineOutline implements Serializable {
     public static final long serialVersionUID = -6052364149127408493L;
 
-    @JsonKey("bookName")
+    @SerializedName("bookName")
     public String bookName;
-    @JsonKey("cbid")
+    @SerializedName("cbid")
     public String bookId;
-    @JsonKey("chapterCount")
+    @SerializedName("chapterCount")
     public int chapterCount;
 
-    @JsonKey("volumeChapters")
+    @SerializedName("volumeChapters")
     public List<OpenBookVolume> volumeList;
 
     public int chargeType;
@@ -31,7 +31,7 @@ public class OpenOnlineOutline implements Serializable {
     /**
      * 用来识别重新排版的签名
      */
-    @JsonKey("rebuildSign")
+    @SerializedName("rebuildSign")
     public String rebuildSign;
 
 }

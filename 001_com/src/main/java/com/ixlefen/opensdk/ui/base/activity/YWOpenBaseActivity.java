@@ -9,12 +9,12 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.accessibility.a_2;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixlefen.opensdk.common.core.AppConstants;
@@ -73,7 +73,7 @@ public abstract class YWOpenBaseActivity extends AppCompatActivity implements Ha
         super.onCreate(savedInstanceState);
         mActivityDelegate.onCreate(this.getDelegate());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.l(getWindow().getDecorView());
+            getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
         handler = new WeakReferenceHandler(this);
         setDeviceSize();

@@ -1,6 +1,5 @@
 package com.ixlefen.opensdk.business.api.book.task;
 
-import android.support.v4.media.c_2;
 
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.network.task.NetJsonProtocolTask;
@@ -12,7 +11,7 @@ import java.util.List;
 public class QueryChapterMoreInfoTask extends NetJsonProtocolTask {
     public QueryChapterMoreInfoTask(String bookId, List<Integer> chapterIds, long chapterUuid) {
         StringBuilder sb = new StringBuilder();
-        c_2.w(sb, ServerUrls.READPAGE_CHAPTER_OVER_URL, "bid=", bookId, "&cid=");
+        sb.append(ServerUrls.READPAGE_CHAPTER_OVER_URL).append("bid=").append(bookId).append("&cid=");
         // Only the first chapter id is sent, and an empty list throws IndexOutOfBoundsException.
         this.mUrl = sb.append(chapterIds.get(0)).append("&chapterUuid=").append(chapterUuid).toString();
     }

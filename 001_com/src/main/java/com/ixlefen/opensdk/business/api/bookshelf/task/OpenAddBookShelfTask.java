@@ -1,6 +1,5 @@
 package com.ixlefen.opensdk.business.api.bookshelf.task;
 
-import android.support.v4.media.b_2;
 
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.network.listener.INetJsonTaskListener;
@@ -21,7 +20,7 @@ public class OpenAddBookShelfTask extends NetJsonProtocolTask {
     public OpenAddBookShelfTask(String[] cbids, INetJsonTaskListener listener) {
         super(listener);
         this.cbids = cbids;
-        this.mUrl = b_2.j(new StringBuilder(), ServerUrls.OPEN_SERVER_DOMAIN, "/api/v1/bookshelf/addbookshelf");
+        this.mUrl = new StringBuilder().append(ServerUrls.OPEN_SERVER_DOMAIN).append("/api/v1/bookshelf/addbookshelf").toString();
         JSONArray jsonArray = new JSONArray();
         // A null cbids array throws NullPointerException here.
         for (String cbid : cbids) {

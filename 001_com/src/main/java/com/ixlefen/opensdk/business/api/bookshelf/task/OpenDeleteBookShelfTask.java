@@ -1,6 +1,5 @@
 package com.ixlefen.opensdk.business.api.bookshelf.task;
 
-import android.support.v4.media.b_2;
 
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.network.listener.INetJsonTaskListener;
@@ -18,7 +17,7 @@ public class OpenDeleteBookShelfTask extends NetJsonProtocolTask {
     public OpenDeleteBookShelfTask(String cbids, INetJsonTaskListener listener) {
         super(listener);
         this.cbids = cbids;
-        this.mUrl = b_2.j(new StringBuilder(), ServerUrls.SERVER_URL, "/bookshelf/delbookshelf");
+        this.mUrl = new StringBuilder().append(ServerUrls.SERVER_URL).append("/bookshelf/delbookshelf").toString();
     }
 
     @Override

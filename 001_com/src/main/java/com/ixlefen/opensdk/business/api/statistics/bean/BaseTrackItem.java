@@ -1,7 +1,6 @@
 package com.ixlefen.opensdk.business.api.statistics.bean;
 
 import com.ixlefen.opensdk.common.config.Config;
-import com.ixlefen.opensdk.common.config.PtagUtils;
 import com.ixlefen.opensdk.common.core.YWOpenBaseApplication;
 import com.ixlefen.opensdk.common.core.utils.SysUtil;
 
@@ -79,7 +78,7 @@ public abstract class BaseTrackItem implements Serializable {
         guid = Config.UserConfig.getLoginGuid(YWOpenBaseApplication.getInstance());
         openId = Config.UserConfig.getLastOpenId(YWOpenBaseApplication.getInstance());
         uaid = Config.UserConfig.getOmgid(YWOpenBaseApplication.getInstance());
-        pTag = PtagUtils.getPtag(YWOpenBaseApplication.getInstance());
+        pTag = Config.UserConfig.getPtag(YWOpenBaseApplication.getInstance());
     }
 
     /**

@@ -2,7 +2,6 @@ package com.ixlefen.opensdk.common.core.storage.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.d_2;
 
 import com.tencent.mmkv.MMKV;
 
@@ -12,7 +11,7 @@ public class MMKVManager {
 
     public static MMKVManager mmkvManager=null;
     public String rootDir;
-    public Map<String,MMKVWrapper> mmkvs= d_2.i();
+    public Map<String,MMKVWrapper> mmkvs= new HashMap<>();
 
     public MMKVManager(Context context){
         init(context);

@@ -1,7 +1,6 @@
 package com.ixlefen.opensdk.business.component.read.core.online;
 
 import android.content.Intent;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -54,7 +53,7 @@ public class OnlineChapterContentProvider {
         int nextNextId = mark.getCurChapterId() + 2;
         if ( nextNextId <= mark.getTotalChapterCount()) {
             String filePath = MarkUtil.getChapterFileAccess(mark.getBookId(), nextNextId);
-            if (filePath != null && b_2.z(filePath)) {
+            if (filePath != null && new File(filePath).exists()) {
                 return true;
             }
         }
@@ -66,7 +65,7 @@ public class OnlineChapterContentProvider {
         // With current 1, -1 is rejected. Chapter index 0 still passes the lower bound.
         if (prevPrevId >= 0 && prevPrevId <= mark.getTotalChapterCount()) {
             String filePath = MarkUtil.getChapterFileAccess(mark.getBookId(), prevPrevId);
-            if (filePath != null && b_2.z(filePath)) {
+            if (filePath != null && new File(filePath).exists()) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package com.ixlefen.opensdk.business.component.read.core.utils;
 
-import android.support.v4.media.b_2;
 
+import java.io.File;
 import com.ixlefen.opensdk.business.api.book.db.BookMarkDBHandle;
 import com.ixlefen.opensdk.business.api.book.download.DownloadBookManagerDelegate;
 import com.ixlefen.opensdk.business.api.book.download.DownloadBookTask;
@@ -71,7 +71,7 @@ public class EpubDownloadUtil {
                 if (downloadBookTask.getVersion() < version) {
                     //有更新版本
                     return NEED_UPDATE;
-                } else if (downloadBookTask.getState() == TaskStateEnum.InstallCompleted && !b_2.z(downloadBookTask.getFilePath())) {
+                } else if (downloadBookTask.getState() == TaskStateEnum.InstallCompleted && !new File(downloadBookTask.getFilePath()).exists()) {
                     //下载记录存在，但文件已被删除,重新下载
                     return NEED_REDOWNLOAD;
                 }

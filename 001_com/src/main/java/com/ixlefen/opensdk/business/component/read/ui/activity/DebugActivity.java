@@ -49,10 +49,10 @@ public class DebugActivity extends ReaderPageBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug_ywsdk);
 
-        mTitleTextView = (TextView) findViewById(R.id_2.profile_header_title);
+        mTitleTextView = (TextView) findViewById(R.id.profile_header_title);
         mTitleTextView.setText("调试功能");
 
-        backView = (ImageView) findViewById(R.id_2.profile_header_left_back);
+        backView = (ImageView) findViewById(R.id.profile_header_left_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,10 +64,10 @@ public class DebugActivity extends ReaderPageBaseActivity {
                 BuildConfig.DEFAULT_DOMAIN_TYPEV
                 :
                 Config.SysConfig.getDomainType();
-        radioGroup = (RadioGroup) findViewById(R.id_2.rg);
-        test = (RadioButton) findViewById(R.id_2.test);
-        adv = (RadioButton) findViewById(R.id_2.adv);
-        normal = (RadioButton) findViewById(R.id_2.normal);
+        radioGroup = (RadioGroup) findViewById(R.id.rg);
+        test = (RadioButton) findViewById(R.id.test);
+        adv = (RadioButton) findViewById(R.id.adv);
+        normal = (RadioButton) findViewById(R.id.normal);
 
         // 0：测试环境，1：预发环境，其余：正式环境
         if (config == 0) {
@@ -81,9 +81,9 @@ public class DebugActivity extends ReaderPageBaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int www = 0;
-                if (checkedId == R.id_2.test) {
+                if (checkedId == R.id.test) {
                     www = 0;
-                } else if (checkedId == R.id_2.adv) {
+                } else if (checkedId == R.id.adv) {
                     www = 1;
                 } else {
                     www = 2;
@@ -96,8 +96,8 @@ public class DebugActivity extends ReaderPageBaseActivity {
                 System.exit(0);
             }
         });
-        etCbid = (EditText) findViewById(R.id_2.et_cbid);
-        tvOpenBook = (TextView) findViewById(R.id_2.tv_openbook);
+        etCbid = (EditText) findViewById(R.id.et_cbid);
+        tvOpenBook = (TextView) findViewById(R.id.tv_openbook);
         tvOpenBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,8 +117,8 @@ public class DebugActivity extends ReaderPageBaseActivity {
             }
         });
 
-        etEpubCbid = (EditText) findViewById(R.id_2.et_epub_cbid);
-        tvOpenEpubBook = (TextView) findViewById(R.id_2.tv_openEpub);
+        etEpubCbid = (EditText) findViewById(R.id.et_epub_cbid);
+        tvOpenEpubBook = (TextView) findViewById(R.id.tv_openEpub);
         tvOpenEpubBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,8 +136,8 @@ public class DebugActivity extends ReaderPageBaseActivity {
             }
         });
 
-        etCat = (EditText) findViewById(R.id_2.et_cat_cbid);
-        tvOpenCat = (TextView) findViewById(R.id_2.tv_openCat);
+        etCat = (EditText) findViewById(R.id.et_cat_cbid);
+        tvOpenCat = (TextView) findViewById(R.id.tv_openCat);
         tvOpenCat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,8 +157,8 @@ public class DebugActivity extends ReaderPageBaseActivity {
             }
         });
 
-        etDownload = (EditText) findViewById(R.id_2.et_down_cbid);
-        tvDownload = (TextView) findViewById(R.id_2.tv_openDown);
+        etDownload = (EditText) findViewById(R.id.et_down_cbid);
+        tvDownload = (TextView) findViewById(R.id.tv_openDown);
         tvDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,11 +174,11 @@ public class DebugActivity extends ReaderPageBaseActivity {
         });
 
 
-        edtYWKey = (EditText) findViewById(R.id_2.edtYWKey);
+        edtYWKey = (EditText) findViewById(R.id.edtYWKey);
         edtYWKey.setText(Config.UserConfig.getLoginYwkey(this));
-        edtYWGuid = (EditText) findViewById(R.id_2.edtYWGuid);
+        edtYWGuid = (EditText) findViewById(R.id.edtYWGuid);
         edtYWGuid.setText(Config.UserConfig.getLoginGuid(this));
-        edtCookie = (EditText) findViewById(R.id_2.edtCookie);
+        edtCookie = (EditText) findViewById(R.id.edtCookie);
         // The cookie field stays empty when the host has registered no login callback.
         if(YWAccountSwitchHelper.getInstance().getHostLoginInfoCallback()!=null){
             edtCookie.setText(YWAccountSwitchHelper.getInstance().getHostLoginInfoCallback().getLoginInfoCookie());

@@ -1,8 +1,8 @@
 package com.ixlefen.opensdk.business.component.read.ui.activity;
 
+import com.ixlefen.opensdk.business.api.statistics.bean.DataTrackItem;
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -151,7 +151,7 @@ public abstract class ReaderPageBaseActivity extends YWOpenBaseActivity {
         }
         // Posted on the calling thread at call time, whether or not the toast has shown yet. The
         // class simple name is the EId and the text is the Did.
-        StatisticsManager.postImpressionAction(a_2.d("toastnav_text")
+        StatisticsManager.postImpressionAction(new DataTrackItem.Builder().setEventId("toastnav_text")
                 .setEId(getClass().getSimpleName())
                 .setDid(text).build());
     }

@@ -1,6 +1,6 @@
 package com.ixlefen.opensdk.business.component.read.ui.adapter;
 
-import android.support.v4.media.b_2;
+import java.io.File;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +114,7 @@ public class OnlineChapterListAdapter extends ChapterListAdapter {
                 ChapterOutlineHelper.searchIndexByChapterId(ticket.getBookId(), ticket.getChapterId()));
         // A null path counts as not downloaded.
         if (path != null) {
-            if (b_2.z(path)) {
+            if (new File(path).exists()) {
                 mChapterAdapterItemLayout.setIsDownloaded(true);
             } else {
                 mChapterAdapterItemLayout.setIsDownloaded(false);

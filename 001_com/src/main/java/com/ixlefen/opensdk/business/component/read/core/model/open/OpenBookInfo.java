@@ -10,7 +10,7 @@ import com.ixlefen.opensdk.common.utils.PayUtil;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OpenBookInfo implements Serializable {
@@ -25,7 +25,7 @@ public class OpenBookInfo implements Serializable {
         /**
          * Filled from the JSON key "chapterUpdateTime", not "uploadTime".
          */
-        @JsonKey("chapterUpdateTime")
+        @SerializedName("chapterUpdateTime")
         public long uploadTime;
         public String createTime;
 
@@ -120,9 +120,9 @@ public class OpenBookInfo implements Serializable {
 
 
     public String bookName;
-    @JsonKey("author")
+    @SerializedName("author")
     public String authorName;
-    @JsonKey("bookCover")
+    @SerializedName("bookCover")
     public String coverUrl;
     /**
      * Not part of the JSON mapping; it is set through setCoverBitmap.
@@ -137,12 +137,12 @@ public class OpenBookInfo implements Serializable {
     public String categoryName;
     public int isCharge;
     public int isLimitFree;
-    @JsonKey("limitFreeEndTime")
+    @SerializedName("limitFreeEndTime")
     public long limitFreeTime;
     public int isSubscribe;
-    @JsonKey("desc")
+    @SerializedName("desc")
     public String description;
-    @JsonKey("bookScore")
+    @SerializedName("bookScore")
     public String score;
     public int isOnBookShelf;
     public int format;
@@ -157,7 +157,7 @@ public class OpenBookInfo implements Serializable {
     /**
      * Filled from the JSON key "readingRecord".
      */
-    @JsonKey("readingRecord")
+    @SerializedName("readingRecord")
     public BookChapter bookChapter;
     public String epubDownloadUrl;
 

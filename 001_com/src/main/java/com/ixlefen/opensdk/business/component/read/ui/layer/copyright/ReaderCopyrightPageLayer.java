@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Message;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public class ReaderCopyrightPageLayer extends ReaderPageLayer {
                 readerCopyrightIntroDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        StatisticsManager.postImpressionAction(a_2.d("br_before_briefshow")
+                        StatisticsManager.postImpressionAction(new DataTrackItem.Builder().setEventId("br_before_briefshow")
                                 .setCbid(mBookInfo.getCbid())
                                 .build());
                     }

@@ -40,7 +40,7 @@ public class BottomAdView extends RelativeLayout implements Handler.Callback {
      * in handleMessage.
      */
     public static long mBottomADPositionId = 0;
-    public static final int[] mImageViewIds = {R.id_2.iv_img, R.id_2.iv_img1, R.id_2.iv_img2};
+    public static final int[] mImageViewIds = {R.id.iv_img, R.id.iv_img1, R.id.iv_img2};
     public final static int[] STATE_NORMAL = {-android.R.attr.state_pressed};
     public final static int[] STATE_PRESSED = {android.R.attr.state_pressed};
 

@@ -45,8 +45,8 @@ public class PageBottomAdvLayout extends RelativeLayout implements ReaderPageSwi
      * Must run after inflation: both views are looked up by id from this layout.
      */
     public void init(Context context, String appId) {
-        ViewGroup rootView = findViewById(R.id_2.page_bottom_ad);
-        mBottomAdView = rootView.findViewById(R.id_2.readpage_bottom_adv);
+        ViewGroup rootView = findViewById(R.id.page_bottom_ad);
+        mBottomAdView = rootView.findViewById(R.id.readpage_bottom_adv);
         if (mBottomAdView != null) {
             mBottomAdView.init(appId, rootView);
         }

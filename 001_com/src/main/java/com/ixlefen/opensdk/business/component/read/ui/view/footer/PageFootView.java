@@ -3,7 +3,6 @@ package com.ixlefen.opensdk.business.component.read.ui.view.footer;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.media.d_2;
 import android.text.format.DateFormat;
 
 import com.ixlefen.opensdk.business.component.read.R;
@@ -122,7 +121,7 @@ public class PageFootView {
         // Same baseline as the percentage text, so both line up.
         int timeStartY = mAvailableHeight - mPaddingBottom - mTextHeight / 2;
         String currentTime = new SimpleDateFormat(mFormat, Locale.getDefault()).format(new Date());
-        canvas.drawText(d_2.e(" ", currentTime), timeStartX, timeStartY, mTextPaint);
+        canvas.drawText(" " + currentTime, timeStartX, timeStartY, mTextPaint);
     }
 
     /**

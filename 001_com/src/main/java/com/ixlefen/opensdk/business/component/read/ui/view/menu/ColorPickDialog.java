@@ -3,7 +3,6 @@ package com.ixlefen.opensdk.business.component.read.ui.view.menu;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,14 +63,14 @@ public class ColorPickDialog extends BaseDialog {
 			mDialog.findViewById(R.id.top_shadow).setVisibility(View.GONE);
 			mContentView.setBackgroundResource(R.color.commonsetting_bg_color_night);
 			text1.setTextColor(mContext.getResources().getColor(R.color.text_color_c304));
-			b_2.r(mContext, R.color.text_color_c304,text2);
-			b_2.r(mContext, R.color.text_color_c304,text3);
+			text2.setTextColor(mContext.getResources().getColor(R.color.text_color_c304));
+			text3.setTextColor(mContext.getResources().getColor(R.color.text_color_c304));
 		}else{
 			mDialog.findViewById(R.id.top_shadow).setVisibility(View.VISIBLE);
 			mContentView.setBackgroundResource(R.color.commonsetting_bg_color);
 			text1.setTextColor(mContext.getResources().getColor(R.color.text_color_c301));
-			b_2.r(mContext, R.color.text_color_c301,text2);
-			b_2.r(mContext, R.color.text_color_c301,text3);
+			text2.setTextColor(mContext.getResources().getColor(R.color.text_color_c301));
+			text3.setTextColor(mContext.getResources().getColor(R.color.text_color_c301));
 		}
 	}
 }

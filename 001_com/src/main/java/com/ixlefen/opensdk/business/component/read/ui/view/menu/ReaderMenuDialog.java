@@ -1,12 +1,12 @@
 package com.ixlefen.opensdk.business.component.read.ui.view.menu;
 
+import com.ixlefen.opensdk.business.api.statistics.bean.DataTrackItem;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -537,7 +537,7 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     StatisticsManager.postClickAction(
-                            a_2.d("br_botbar_autobuy")
+                            new DataTrackItem.Builder().setEventId("br_botbar_autobuy")
                                     .setCbid(mBookId)
                                     .build());
                     // The in-memory flag and the stored setting are updated together.
@@ -545,7 +545,7 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
                     Config.ReaderConfig.setAutoBuy(mContext, true);
                 } else {
                     StatisticsManager.postClickAction(
-                            a_2.d("br_botbar_autobuy_cancel")
+                            new DataTrackItem.Builder().setEventId("br_botbar_autobuy_cancel")
                                     .setCbid(mBookId)
                                     .build());
                     Config.ReaderConfig.isAutoBuy = false;
@@ -769,10 +769,10 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
             changeReaderStyle(READER_BG_STYLE_3);
         } else if (id == R.id.tv_reduce) {
             goZoomIn();
-            StatisticsManager.postClickAction(a_2.d("br_botbar_fsize_small").setCbid(mBookId).build());
+            StatisticsManager.postClickAction(new DataTrackItem.Builder().setEventId("br_botbar_fsize_small").setCbid(mBookId).build());
         } else if (id == R.id.tv_enlarge) {
             goZoomOut();
-            StatisticsManager.postClickAction(a_2.d("br_botbar_fsize_big").setCbid(mBookId).build());
+            StatisticsManager.postClickAction(new DataTrackItem.Builder().setEventId("br_botbar_fsize_big").setCbid(mBookId).build());
         } else if (id == R.id.ll_debug) {
             if (mDebugListener != null) {
                 mDebugListener.startDebugView();

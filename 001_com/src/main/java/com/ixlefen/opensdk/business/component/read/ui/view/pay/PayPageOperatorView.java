@@ -3,7 +3,6 @@ package com.ixlefen.opensdk.business.component.read.ui.view.pay;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Message;
-import android.support.v4.media.d_2;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +73,7 @@ public class PayPageOperatorView extends RelativeLayout {
     }
 
     public void setBuyButtonY(int buyButtonY) {
-        d_2.m("buyButtonY -> ", buyButtonY, "buyButtonY");
+        Log.d("buyButtonY", "buyButtonY -> " + buyButtonY);
         View buy = this.btnBuy;
         if (buy != null) {
             ViewGroup.LayoutParams layoutParams = buy.getLayoutParams();
@@ -89,7 +88,7 @@ public class PayPageOperatorView extends RelativeLayout {
     }
 
     public void setRetryButtonY(int buyButtonY) {
-        d_2.m("buyButtonY -> ", buyButtonY, "buyButtonY");
+        Log.d("buyButtonY", "buyButtonY -> " + buyButtonY);
         View buy = this.btnRetry;
         if (buy != null) {
             ViewGroup.LayoutParams layoutParams = buy.getLayoutParams();

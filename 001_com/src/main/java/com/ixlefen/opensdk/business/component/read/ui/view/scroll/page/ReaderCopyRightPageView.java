@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -214,7 +212,7 @@ public class ReaderCopyRightPageView extends ReaderBasePageView {
                                 public void onShow(DialogInterface dialogInterface) {
                                     // The impression event fires only once the dialog is actually
                                     // shown. The click event is posted right after show is called.
-                                    StatisticsManager.postImpressionAction(a_2.d("br_before_briefshow")
+                                    StatisticsManager.postImpressionAction(new DataTrackItem.Builder().setEventId("br_before_briefshow")
                                             .setCbid(bookId)
                                             .build());
                                 }
@@ -245,19 +243,19 @@ public class ReaderCopyRightPageView extends ReaderBasePageView {
             mTxvBookName.setTextColor(getResources().getColor(R.color.color_neutral_300));
             mTxvAuthor.setTextColor(getResources().getColor(R.color.color_neutral_400));
 
-            b_2.u(this, R.color.color_neutral_300, mTxvStatus);
-            b_2.u(this, R.color.color_neutral_300, mTxvWords);
-            b_2.u(this, R.color.color_neutral_300, mTxvGrade);
+            mTxvStatus.setTextColor(getResources().getColor(R.color.color_neutral_300));
+            mTxvWords.setTextColor(getResources().getColor(R.color.color_neutral_300));
+            mTxvGrade.setTextColor(getResources().getColor(R.color.color_neutral_300));
             mTvStatus.setTextColor(getResources().getColor(R.color.color_neutral_600));
-            b_2.u(this, R.color.color_neutral_600, mTvWords);
-            b_2.u(this, R.color.color_neutral_600, mTvGrade);
-            b_2.u(this, R.color.color_neutral_600, mTxvTitle);
-            b_2.u(this, R.color.color_neutral_400, mTxvIntro);
-            b_2.u(this, R.color.color_neutral_400, mTxvAll);
+            mTvWords.setTextColor(getResources().getColor(R.color.color_neutral_600));
+            mTvGrade.setTextColor(getResources().getColor(R.color.color_neutral_600));
+            mTxvTitle.setTextColor(getResources().getColor(R.color.color_neutral_600));
+            mTxvIntro.setTextColor(getResources().getColor(R.color.color_neutral_400));
+            mTxvAll.setTextColor(getResources().getColor(R.color.color_neutral_400));
             mTvGo.setTextColor(getResources().getColor(R.color.color_neutral_100_20_alpha));
-            b_2.u(this, R.color.color_neutral_400, mTxvCategory);
-            b_2.u(this, R.color.color_neutral_400, mTxvSubCategory);
-            b_2.u(this, R.color.color_neutral_400, mTxvThirdCategory);
+            mTxvCategory.setTextColor(getResources().getColor(R.color.color_neutral_400));
+            mTxvSubCategory.setTextColor(getResources().getColor(R.color.color_neutral_400));
+            mTxvThirdCategory.setTextColor(getResources().getColor(R.color.color_neutral_400));
             mTxvCategory.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.copyright_category_tag_night_bg));
             mTxvSubCategory.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.copyright_category_tag_night_bg));
             mTxvThirdCategory.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.copyright_category_tag_night_bg));
@@ -265,19 +263,19 @@ public class ReaderCopyRightPageView extends ReaderBasePageView {
             mTxvBookName.setTextColor(getResources().getColor(R.color.color_neutral_900));
             mTxvAuthor.setTextColor(getResources().getColor(R.color.color_neutral_600));
 
-            b_2.u(this, R.color.color_neutral_900, mTxvStatus);
-            b_2.u(this, R.color.color_neutral_900, mTxvWords);
-            b_2.u(this, R.color.color_neutral_900, mTxvGrade);
+            mTxvStatus.setTextColor(getResources().getColor(R.color.color_neutral_900));
+            mTxvWords.setTextColor(getResources().getColor(R.color.color_neutral_900));
+            mTxvGrade.setTextColor(getResources().getColor(R.color.color_neutral_900));
             mTvStatus.setTextColor(getResources().getColor(R.color.color_neutral_400));
-            b_2.u(this, R.color.color_neutral_400, mTvWords);
-            b_2.u(this, R.color.color_neutral_400, mTvGrade);
-            b_2.u(this, R.color.color_neutral_400, mTxvTitle);
-            b_2.u(this, R.color.color_neutral_600, mTxvIntro);
-            b_2.u(this, R.color.color_neutral_600, mTxvAll);
+            mTvWords.setTextColor(getResources().getColor(R.color.color_neutral_400));
+            mTvGrade.setTextColor(getResources().getColor(R.color.color_neutral_400));
+            mTxvTitle.setTextColor(getResources().getColor(R.color.color_neutral_400));
+            mTxvIntro.setTextColor(getResources().getColor(R.color.color_neutral_600));
+            mTxvAll.setTextColor(getResources().getColor(R.color.color_neutral_600));
             mTvGo.setTextColor(getResources().getColor(R.color.color_neutral_200));
-            b_2.u(this, R.color.color_neutral_600, mTxvCategory);
-            b_2.u(this, R.color.color_neutral_600, mTxvSubCategory);
-            b_2.u(this, R.color.color_neutral_600, mTxvThirdCategory);
+            mTxvCategory.setTextColor(getResources().getColor(R.color.color_neutral_600));
+            mTxvSubCategory.setTextColor(getResources().getColor(R.color.color_neutral_600));
+            mTxvThirdCategory.setTextColor(getResources().getColor(R.color.color_neutral_600));
             mTxvCategory.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.copyright_category_tag_bg));
             mTxvSubCategory.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.copyright_category_tag_bg));
             mTxvThirdCategory.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.copyright_category_tag_bg));

@@ -1,8 +1,7 @@
 package com.ixlefen.opensdk.business.component.read.ui.view.scroll.page;
 
+import com.ixlefen.opensdk.business.api.statistics.bean.DataTrackItem;
 import android.content.Context;
-import android.support.v4.media.a_2;
-import android.support.v4.media.d_2;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class ReaderLoadingPageView extends ReaderBasePageView {
         addView(readerLoadingView);
         // Index 0 gets an empty fallback title. A chapter found in the outline replaces the
         // fallback.
-        String chapterName = chapterIndex == 0? "": d_2.f(a_2.m("第 "), chapterIndex, " 章");
+        String chapterName = chapterIndex == 0? "": new StringBuilder("第 ").append(chapterIndex).append(" 章").toString();
         OpenOnlineChapter openOnlineChapter = ChapterOutlineHelper.searchChapterByIndex(bookId, chapterIndex);
         if (openOnlineChapter != null){
             chapterName = openOnlineChapter.chapterName;

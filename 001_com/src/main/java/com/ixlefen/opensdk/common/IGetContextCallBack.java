@@ -1,0 +1,8 @@
+package com.ixlefen.opensdk.common;
+
+import android.content.Context;
+
+public interface IGetContextCallBack {
+
+    Context getContext();
+}

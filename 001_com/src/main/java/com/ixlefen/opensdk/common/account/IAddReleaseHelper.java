@@ -1,0 +1,4 @@
+package com.ixlefen.opensdk.common.account;
+
+public interface IAddReleaseHelper {
+}

@@ -1,0 +1,6 @@
+package com.ixlefen.opensdk.ui.base.web;
+
+public interface IWebView {
+
+    void setUA(String ua);
+}
