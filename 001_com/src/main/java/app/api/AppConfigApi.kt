@@ -2,7 +2,6 @@
 
 package app.api
 
-import call.ApiCall
 import com.jz.ad.JzAGGAds
 import com.jz.jzdj.app.upgrade.model.UpgradeInfo
 import com.jz.jzdj.data.response.AdConfigBigBean
@@ -13,8 +12,7 @@ import com.jz.jzdj.data.response.ServerTimeBean
 import com.jz.jzdj.data.response.ShouldShowAppMarketBean
 import com.jz.jzdj.data.response.member.VipJumpBean
 import executor.execute
-import net.HttpRequest
-import net.ResponseConverter
+
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -27,106 +25,106 @@ object AppConfigApi {
 
     // --- Upgrade ---
 
-    fun fetchUpgradeInfo(): ApiCall<UpgradeInfo> {
+    fun fetchUpgradeInfo(): Await<UpgradeInfo> {
         val request = HttpRequest.get("v2/app/version")
-        return request.execute(ResponseConverter.of(typeOf<UpgradeInfo>().javaType))
+        return request.execute(ResParser.create(typeOf<UpgradeInfo>().javaType))
     }
 
     /**
      * Parses the same UpgradeInfo shape as fetchUpgradeInfo, but from v1/app/check_version.
      */
-    fun fetchCheckVersion(): ApiCall<UpgradeInfo> {
+    fun fetchCheckVersion(): Await<UpgradeInfo> {
         val request = HttpRequest.get("v1/app/check_version")
-        return request.execute(ResponseConverter.of(typeOf<UpgradeInfo>().javaType))
+        return request.execute(ResParser.create(typeOf<UpgradeInfo>().javaType))
     }
 
     // --- Ad Config ---
 
-    fun fetchAdConfig(adLoad: Int): ApiCall<AdConfigBigBean> {
+    fun fetchAdConfig(adLoad: Int): Await<AdConfigBigBean> {
         val request = HttpRequest.get("v1/ad/config")
-            .addParam("ad_app_id", "1")
-            .addParam("agg_version", JzAGGAds.getInstance().aGGSdkVersion)
-            .addParam("ad_load", adLoad)
-        return request.execute(ResponseConverter.of(typeOf<AdConfigBigBean>().javaType))
+            .add("ad_app_id", "1")
+            .add("agg_version", JzAGGAds.getInstance().aGGSdkVersion)
+            .add("ad_load", adLoad)
+        return request.execute(ResParser.create(typeOf<AdConfigBigBean>().javaType))
     }
 
     // --- Server Time ---
 
-    fun fetchServerTime(): ApiCall<ServerTimeBean> {
+    fun fetchServerTime(): Await<ServerTimeBean> {
         val request = HttpRequest.get("v1/get_current_time")
-        return request.execute(ResponseConverter.of(typeOf<ServerTimeBean>().javaType))
+        return request.execute(ResParser.create(typeOf<ServerTimeBean>().javaType))
     }
 
     // --- Teenager Mode ---
 
-    fun fetchTeenagerMode(): ApiCall<IsShowTeenagerDialogBean> {
+    fun fetchTeenagerMode(): Await<IsShowTeenagerDialogBean> {
         val request = HttpRequest.get("v1/user/teenager_mode")
-        return request.execute(ResponseConverter.of(typeOf<IsShowTeenagerDialogBean>().javaType))
+        return request.execute(ResParser.create(typeOf<IsShowTeenagerDialogBean>().javaType))
     }
 
     // --- Me Page Banner ---
 
-    fun fetchMePageBanner(): ApiCall<MePageBannerBean> {
+    fun fetchMePageBanner(): Await<MePageBannerBean> {
         val request = HttpRequest.get("v1/theater/banner")
-            .putQuery("position", 2)
-        return request.execute(ResponseConverter.of(typeOf<MePageBannerBean>().javaType))
+            .addQuery("position", 2)
+        return request.execute(ResParser.create(typeOf<MePageBannerBean>().javaType))
     }
 
     // --- Report Reject Version ---
 
-    fun reportRejectVersion(id: Int): ApiCall<Any> {
+    fun reportRejectVersion(id: Int): Await<Any> {
         val request = HttpRequest.get("v1/app/reject_version")
-            .putQuery("id", id)
+            .addQuery("id", id)
         // Decoded as Any, like the other report calls here, so no response field is typed.
-        return request.execute(ResponseConverter.of(typeOf<Any>().javaType))
+        return request.execute(ResParser.create(typeOf<Any>().javaType))
     }
 
     // --- Display Position Closed ---
 
-    fun reportDisplayPositionClosed(): ApiCall<Any> {
+    fun reportDisplayPositionClosed(): Await<Any> {
         val request = HttpRequest.post("/cloud/v1/position_closed/report")
-            .addParam("sub_type", "DisplayPositionClass_Suspension")
-        return request.execute(ResponseConverter.of(typeOf<Any>().javaType))
+            .add("sub_type", "DisplayPositionClass_Suspension")
+        return request.execute(ResParser.create(typeOf<Any>().javaType))
     }
 
     // --- User Action Mode ---
 
-    fun reportUserActionMode(userCode: String, type: Int): ApiCall<Any> {
+    fun reportUserActionMode(userCode: String, type: Int): Await<Any> {
         val request = HttpRequest.post("v1/user/action/mode")
-            .addParam("user_code", userCode)
-            .addParam("type", type)
-        return request.execute(ResponseConverter.of(typeOf<Any>().javaType))
+            .add("user_code", userCode)
+            .add("type", type)
+        return request.execute(ResParser.create(typeOf<Any>().javaType))
     }
 
     // --- App Scoring Pop Win ---
 
-    fun reportAppScoringPopWin(action: Int): ApiCall<Any> {
+    fun reportAppScoringPopWin(action: Int): Await<Any> {
         val request = HttpRequest.post("cloud/v1/user/report_app_scoring_pop_win")
-            .addParam("action", action)
-        return request.execute(ResponseConverter.of(typeOf<Any>().javaType))
+            .add("action", action)
+        return request.execute(ResParser.create(typeOf<Any>().javaType))
     }
 
-    fun fetchAppScoringPopWin(scene: Int, watchTheaterTime: Int?): ApiCall<ShouldShowAppMarketBean> {
+    fun fetchAppScoringPopWin(scene: Int, watchTheaterTime: Int?): Await<ShouldShowAppMarketBean> {
         // scene is always sent. watch_theater_time is added only when it is non-null, so the field
         // is left out rather than sent empty.
         val request = HttpRequest.post("cloud/v1/user/app_scoring_pop_win")
-            .addParam("scene", scene)
-            .also { if (watchTheaterTime != null) it.addParam("watch_theater_time", watchTheaterTime) }
-        return request.execute(ResponseConverter.of(typeOf<ShouldShowAppMarketBean>().javaType))
+            .add("scene", scene)
+            .also { if (watchTheaterTime != null) it.add("watch_theater_time", watchTheaterTime) }
+        return request.execute(ResParser.create(typeOf<ShouldShowAppMarketBean>().javaType))
     }
 
     // --- VIP Jump ---
 
-    fun fetchVipJump(): ApiCall<VipJumpBean> {
+    fun fetchVipJump(): Await<VipJumpBean> {
         val request = HttpRequest.get("/cloud/v1/theater/vip_jump")
-        return request.execute(ResponseConverter.of(typeOf<VipJumpBean>().javaType))
+        return request.execute(ResParser.create(typeOf<VipJumpBean>().javaType))
     }
 
     // --- OAID Cert ---
 
-    fun fetchOaidCert(): ApiCall<MsaOaidCertBean> {
+    fun fetchOaidCert(): Await<MsaOaidCertBean> {
         val request = HttpRequest.get("v1/config/oaid_cert")
-        return request.execute(ResponseConverter.of(typeOf<MsaOaidCertBean>().javaType))
+        return request.execute(ResParser.create(typeOf<MsaOaidCertBean>().javaType))
     }
 
 }

@@ -10,10 +10,7 @@ import com.jz.jzdj.data.response.TheaterFollowBean
 import com.jz.jzdj.data.response.TheaterHistoryBean
 import com.jz.jzdj.data.response.TheaterLikeItBean
 import com.jz.jzdj.data.response.member.MemberExchangeBean
-import dg.Call
-import gg.ConverterFactory
-import gg.HttpRequest
-import xf.RequestExecutor
+
 import java.util.ArrayList
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,14 +25,14 @@ object TheaterApi {
      * @param idList 收藏短剧ID列表
      * @param isAll 是否删除所有
      */
-    fun deleteBookCollect(idList: ArrayList<Long>, isAll: Boolean): Call<Any> {
+    fun deleteBookCollect(idList: ArrayList<Long>, isAll: Boolean): Await<Any> {
         // 构建请求
         val request = HttpRequest.post("cloud/v1/theater/collect/book_del")
-            .field("id_list", idList) // 列表参数
-            .field("is_all", isAll) // 布尔
+            .add("id_list", idList) // 列表参数
+            .add("is_all", isAll) // 布尔
         // id_list and is_all are always sent together, even when isAll is true and the list is
         // empty.
-        return RequestExecutor.execute(request, ConverterFactory.create(typeOf<Any>().javaType))
+        return ApiExecutor.execute(request, ResParser.create(typeOf<Any>().javaType))
     }
 
     /**
@@ -43,14 +40,14 @@ object TheaterApi {
      * @param idList 收藏ID列表
      * @param isAll 是否取消所有
      */
-    fun cancelTheaterCollect(idList: ArrayList<String>, isAll: Boolean): Call<Any> {
+    fun cancelTheaterCollect(idList: ArrayList<String>, isAll: Boolean): Await<Any> {
         // 构建请求
         val request = HttpRequest.post("v2/theater/collect/cancel")
-            .field("id_list", idList) // 列表参数
-            .field("is_all", isAll) // 布尔
+            .add("id_list", idList) // 列表参数
+            .add("is_all", isAll) // 布尔
         // Ids are Strings here, while the book collect delete takes Longs and look records take
         // Ints. Each list is sent with its own element type.
-        return RequestExecutor.execute(request, ConverterFactory.create(typeOf<Any>().javaType))
+        return ApiExecutor.execute(request, ResParser.create(typeOf<Any>().javaType))
     }
 
     /**
@@ -58,92 +55,91 @@ object TheaterApi {
      * @param idList 播放记录ID列表
      * @param isAll 是否删除所有
      */
-    fun deleteLookRecords(idList: ArrayList<Int>, isAll: Boolean): Call<Any> {
+    fun deleteLookRecords(idList: ArrayList<Int>, isAll: Boolean): Await<Any> {
         // 构建请求
         val request = HttpRequest.post("v2/theater/look/record/delete")
-            .field("theater_parent_ids", idList) // 列表参数
-            .field("is_delete_all", isAll) // 布尔
+            .add("theater_parent_ids", idList) // 列表参数
+            .add("is_delete_all", isAll) // 布尔
         // This endpoint uses theater_parent_ids and is_delete_all instead of the id_list and
         // is_all names used by the two collect calls above.
-        return RequestExecutor.execute(request, ConverterFactory.create(typeOf<Any>().javaType))
+        return ApiExecutor.execute(request, ResParser.create(typeOf<Any>().javaType))
     }
 
     /**
      * 获取消息中心红点
      */
-    fun fetchMessageRedDot(): Call<MessageRedDotBean> {
+    fun fetchMessageRedDot(): Await<MessageRedDotBean> {
         // 构建请求
-        val request = HttpRequest.get("user/v1/message/isnew").buildUser()
-        return RequestExecutor.execute(request, ConverterFactory.create(typeOf<MessageRedDotBean>().javaType))
+        val request = HttpRequest.get("user/v1/message/isnew").setDomainToUserUrlIfAbsent()
+        return ApiExecutor.execute(request, ResParser.create(typeOf<MessageRedDotBean>().javaType))
     }
 
     /**
      * 上报红点点击
      */
-    fun clickMessageRedDot(): Call<Any> {
+    fun clickMessageRedDot(): Await<Any> {
         // 构建请求
-        val request = HttpRequest.get("user/v1/message/reddot/click").buildUser()
+        val request = HttpRequest.get("user/v1/message/reddot/click").setDomainToUserUrlIfAbsent()
         // The click is reported with a GET that has no parameters, and the reply is ignored as
         // Any.
-        return RequestExecutor.execute(request, ConverterFactory.create(typeOf<Any>().javaType))
+        return ApiExecutor.execute(request, ResParser.create(typeOf<Any>().javaType))
     }
 
     /**
      * 标记消息已读
      * @param mids 消息ID集合
      */
-    fun markMessagesRead(mids: Set<Int>): Call<Any> {
+    fun markMessagesRead(mids: Set<Int>): Await<Any> {
         // 构建请求
         val request = HttpRequest.post("user/v1/message/readed")
-            .field("mids", mids) // 填充表单
-            .buildUser() // 构建请求
+            .add("mids", mids) // 填充表单
+            .setDomainToUserUrlIfAbsent() // 构建请求
         // mids is a Set, so duplicate ids are already collapsed before the form is filled.
-        return RequestExecutor.execute(request, ConverterFactory.create(typeOf<Any>().javaType))
+        return ApiExecutor.execute(request, ResParser.create(typeOf<Any>().javaType))
     }
 
     /**
      * 兑换卡密
      * @param code 卡密
      */
-    fun exchangeRedeemCode(code: String): Call<MemberExchangeBean> {
+    fun exchangeRedeemCode(code: String): Await<MemberExchangeBean> {
         // 构建请求
         val request = HttpRequest.post("/v1/vip/redeem/exchange")
-            .field("redeem_code", code) // 字段
-            .build() // 构建请求
+            .add("redeem_code", code) // 字段 // 构建请求
         // This path alone starts with a slash. Every other path in these files is written without
         // one.
-        return RequestExecutor.execute(
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<MemberExchangeBean>().javaType)
+            ResParser.create(typeOf<MemberExchangeBean>().javaType)
         )
     }
 
     /**
      * 获取书架短剧列表
      */
-    fun fetchBookCollectList(pageNum: Int, pageSize: Int): Call<BookCollectListBean> {
+    fun fetchBookCollectList(pageNum: Int, pageSize: Int): Await<BookCollectListBean> {
         // 构建请求
         val request = HttpRequest.get("cloud/v1/theater/collect/book_list")
-            .query("page_num", pageNum) // 查询参数
-            .query("page_size", pageSize)
+            .addQuery("page_num", pageNum) // 查询参数
+            .addQuery("page_size", pageSize)
         // Paging uses page_num and page_size for every list in this object, so both must be
         // supplied.
-        return RequestExecutor.execute(
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<BookCollectListBean>().javaType)
+            ResParser.create(typeOf<BookCollectListBean>().javaType)
         )
     }
 
     /**
      * 预约列表
      */
-    fun fetchAppointRecords(pageNum: Int, pageSize: Int): Call<TheaterAppointmentBean> {
+    fun fetchAppointRecords(pageNum: Int, pageSize: Int): Await<TheaterAppointmentBean> {
         // 构建请求
-        val request = HttpRequest.get("v1/appoint/record").query("page_num", pageNum)
-            .query("page_size", pageSize)
-        return RequestExecutor.execute(
+        val request = HttpRequest.get("v1/appoint/record").addQuery("page_num", pageNum)
+            .addQuery("page_size", pageSize)
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<TheaterAppointmentBean>().javaType)
+            ResParser.create(typeOf<TheaterAppointmentBean>().javaType)
         )
     }
 
@@ -153,13 +149,13 @@ object TheaterApi {
      * @param page_num  页码
      * @param page_size  每页返回数量
      */
-    fun fetchFollowRecords(page_num: Int, page_size: Int): Call<TheaterFollowBean> {
+    fun fetchFollowRecords(page_num: Int, page_size: Int): Await<TheaterFollowBean> {
         // 构建请求
-        val request = HttpRequest.get("v3/theater/collect/record").query("page_num", page_num)
-            .query("page_size", page_size)
-        return RequestExecutor.execute(
+        val request = HttpRequest.get("v3/theater/collect/record").addQuery("page_num", page_num)
+            .addQuery("page_size", page_size)
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<TheaterFollowBean>().javaType)
+            ResParser.create(typeOf<TheaterFollowBean>().javaType)
         )
     }
 
@@ -169,13 +165,13 @@ object TheaterApi {
      * @param page_num  页码
      * @param page_size  每页返回数量
      */
-    fun fetchLikeRecords(page_num: Int, page_size: Int): Call<TheaterLikeItBean> {
+    fun fetchLikeRecords(page_num: Int, page_size: Int): Await<TheaterLikeItBean> {
         // 构建请求
-        val request = HttpRequest.get("v2/like/record").query("page_num", page_num)
-            .query("page_size", page_size)
-        return RequestExecutor.execute(
+        val request = HttpRequest.get("v2/like/record").addQuery("page_num", page_num)
+            .addQuery("page_size", page_size)
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<TheaterLikeItBean>().javaType)
+            ResParser.create(typeOf<TheaterLikeItBean>().javaType)
         )
     }
 
@@ -185,28 +181,28 @@ object TheaterApi {
      * @param page_num  页码
      * @param page_size  每页返回数量
      */
-    fun fetchRecentLookList(page_num: Int, page_size: Int): Call<TheaterHistoryBean> {
+    fun fetchRecentLookList(page_num: Int, page_size: Int): Await<TheaterHistoryBean> {
         // 构建请求
-        val request = HttpRequest.get("v2/like/recent_look_list").query("page_num", page_num)
-            .query("page_size", page_size)
-        return RequestExecutor.execute(
+        val request = HttpRequest.get("v2/like/recent_look_list").addQuery("page_num", page_num)
+            .addQuery("page_size", page_size)
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<TheaterHistoryBean>().javaType)
+            ResParser.create(typeOf<TheaterHistoryBean>().javaType)
         )
     }
 
     /**
      * 获取消息中心列表
      */
-    fun fetchMessages(pageNum: Int, pageSize: Int): Call<MessageCenterBean> {
+    fun fetchMessages(pageNum: Int, pageSize: Int): Await<MessageCenterBean> {
         // 构建请求
-        val request = HttpRequest.get("user/v1/message/get").query("page_num", pageNum)
-            .query("page_size", pageSize).buildUser()
+        val request = HttpRequest.get("user/v1/message/get").addQuery("page_num", pageNum)
+            .addQuery("page_size", pageSize).setDomainToUserUrlIfAbsent()
         // Query parameters are added first and buildUser() finishes the request, matching the
         // other user/ paths.
-        return RequestExecutor.execute(
+        return ApiExecutor.execute(
             request,
-            ConverterFactory.create(typeOf<MessageCenterBean>().javaType)
+            ResParser.create(typeOf<MessageCenterBean>().javaType)
         )
     }
 }

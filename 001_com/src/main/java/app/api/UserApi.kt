@@ -18,11 +18,7 @@ import com.jz.jzdj.data.response.UserInfoBean
 import com.jz.jzdj.data.response.YoungModeStatusBean
 import com.jz.jzdj.http.DefaultHttpClient
 import com.lib.base_module.user.UserBean
-import net.call.ApiCall
-import net.executor.ApiExecutor
-import net.request.FormRequest
-import net.request.HttpRequest
-import net.request.ResponseConverter
+
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -31,10 +27,10 @@ object UserApi {
      * clipText is sent as report_link_url; install flags and timestamps are read from
      * InstallTracker when the request is built.
      */
-    fun loginByDevice(device: String, clipText: String): ApiCall<UserBean> {
+    fun loginByDevice(device: String, clipText: String): Await<UserBean> {
         val builder = HttpRequest.postForm("user/v3/account/login")
             .setOkClient(DefaultHttpClient.getOkHttpClient())
-            .useUserDomain()
+            .setDomainToUserUrlIfAbsent()
             .add("device", device)
             .add("package_name", AppUtils.getAppContext().packageName)
             .add("android_id", DeviceUtils.getAndroidID())
@@ -45,50 +41,50 @@ object UserApi {
             .add("last_update_time", appInstallTracker.getLastUpdateTime())
             .add("report_link_url", clipText)
         return ApiExecutor.toApiCall(
-            request, ResponseConverter.wrap(typeOf<UserBean>().javaType)
+            request, ResParser.create(typeOf<UserBean>().javaType)
         )
     }
 
-    fun removeAccount(): ApiCall<Any> {
+    fun removeAccount(): Await<Any> {
         // The body is a single constant field "non" with value "0"; no caller data is sent.
-        val request: FormRequest = HttpRequest.postForm("user/v1/account/remove").useUserDomain()
+        val request: FormRequest = HttpRequest.postForm("user/v1/account/remove").setDomainToUserUrlIfAbsent()
             .add("non", "0")
         return ApiExecutor.toApiCall(
-            request, ResponseConverter.wrap(typeOf<Any>().javaType)
+            request, ResParser.create(typeOf<Any>().javaType)
         )
     }
 
-    fun getUserGroups(type: String): ApiCall<UserGroupBean> {
+    fun getUserGroups(type: String): Await<UserGroupBean> {
         // The nullable marker in typeOf does not change the resulting Java type, so this converts
         // exactly like the non-null form.
         return ApiExecutor.toApiCall(
-            HttpRequest.get("user/v1/pack").useUserDomain()
+            HttpRequest.get("user/v1/pack").setDomainToUserUrlIfAbsent()
                 .add("req_channel", type),
-            ResponseConverter.wrap(typeOf<UserGroupBean?>().javaType)
+            ResParser.create(typeOf<UserGroupBean?>().javaType)
         )
     }
 
     /**
      * 获取青少年模式状态
      */
-    fun getYoungModeStatus(): ApiCall<YoungModeStatusBean> {
+    fun getYoungModeStatus(): Await<YoungModeStatusBean> {
         // No domain selector is called here, so this request goes to the builder's default domain
         // rather than the user domain.
         return ApiExecutor.toApiCall(
             HttpRequest.get("v1/teenager_mode/status"),
-            ResponseConverter.wrap(typeOf<YoungModeStatusBean>().javaType)
+            ResParser.create(typeOf<YoungModeStatusBean>().javaType)
         )
     }
 
     /**
      * 设置青少年模式状态
      */
-    fun setYoungModeStatus(status: Int, pwd: String): ApiCall<Any> {
+    fun setYoungModeStatus(status: Int, pwd: String): Await<Any> {
         return ApiExecutor.toApiCall(
             HttpRequest.postForm("v1/teenager_mode/status")
                 .add("password", Md5.md5Hex(pwd + (DeviceId.getDeviceId() ?: "")))
                 .add("status", status),
-            ResponseConverter.wrap(typeOf<Any?>().javaType)
+            ResParser.create(typeOf<Any?>().javaType)
         )
     }
 
@@ -100,10 +96,10 @@ object UserApi {
         nickname: String?,
         gender: Int?,
         birthday: Long?
-    ): ApiCall<Any> {
+    ): Await<Any> {
         // Only non-null arguments become form fields, so a null argument leaves that field out of
         // the request entirely.
-        val builder = HttpRequest.postForm("app/user/v1/save_info").useUserDomain()
+        val builder = HttpRequest.postForm("app/user/v1/save_info").setDomainToUserUrlIfAbsent()
         if (avatar != null) {
             builder.add("avatar", avatar)
         }
@@ -118,106 +114,106 @@ object UserApi {
         }
         return ApiExecutor.toApiCall(
             builder,
-            ResponseConverter.wrap(typeOf<Any>().javaType)
+            ResParser.create(typeOf<Any>().javaType)
         )
     }
 
     /**
      * 短信登陆接口
      */
-    fun loginBySms(mobile: String, code: String): ApiCall<UserBean> {
+    fun loginBySms(mobile: String, code: String): Await<UserBean> {
         // This and the Umeng login send a JSON body, while device login sends a form body; the
         // server side must accept each format.
         return ApiExecutor.toApiCall(
-            HttpRequest.postJson("user/v1/account/sms/login").useUserDomain()
+            HttpRequest.postJson("user/v1/account/sms/login").setDomainToUserUrlIfAbsent()
                 .add("mobile", mobile)
                 .add("code", code),
-            ResponseConverter.wrap(typeOf<UserBean>().javaType)
+            ResParser.create(typeOf<UserBean>().javaType)
         )
     }
 
     /**
      * 友盟token登陆接口
      */
-    fun loginByUmeng(token: String): ApiCall<UserBean> {
+    fun loginByUmeng(token: String): Await<UserBean> {
         return ApiExecutor.toApiCall(
-            HttpRequest.postJson("user/v1/account/umeng/login").useUserDomain().add("token", token),
-            ResponseConverter.wrap(typeOf<UserBean>().javaType)
+            HttpRequest.postJson("user/v1/account/umeng/login").setDomainToUserUrlIfAbsent().add("token", token),
+            ResParser.create(typeOf<UserBean>().javaType)
         )
     }
 
     /**
      * 获取用户详情接口
      */
-    fun getAccountDetail(): ApiCall<UserBean> {
+    fun getAccountDetail(): Await<UserBean> {
         return ApiExecutor.toApiCall(
-            HttpRequest.get("user/v1/account/detail").useUserDomain(),
-            ResponseConverter.wrap(typeOf<UserBean>().javaType)
+            HttpRequest.get("user/v1/account/detail").setDomainToUserUrlIfAbsent(),
+            ResParser.create(typeOf<UserBean>().javaType)
         )
     }
 
     /**
      * 获取用户信息
      */
-    fun getUserInfo(): ApiCall<UserInfoBean> {
+    fun getUserInfo(): Await<UserInfoBean> {
         return ApiExecutor.toApiCall(
-            HttpRequest.get("app/user/v1/get_info").useUserDomain(),
-            ResponseConverter.wrap(typeOf<UserInfoBean?>().javaType)
+            HttpRequest.get("app/user/v1/get_info").setDomainToUserUrlIfAbsent(),
+            ResParser.create(typeOf<UserInfoBean?>().javaType)
         )
     }
 
     /**
      * 向用户设备发送验证码接口
      */
-    fun sendSmsCode(mobile: String): ApiCall<Any> {
+    fun sendSmsCode(mobile: String): Await<Any> {
         return ApiExecutor.toApiCall(
-            HttpRequest.postForm("user/v1/sms/code").useUserDomain()
+            HttpRequest.postForm("user/v1/sms/code").setDomainToUserUrlIfAbsent()
                 .add("mobile", mobile),
-            ResponseConverter.wrap(typeOf<Any>().javaType)
+            ResParser.create(typeOf<Any>().javaType)
         )
     }
 
     /**
      * 登出接口
      */
-    fun logout(): ApiCall<UserBean> {
+    fun logout(): Await<UserBean> {
         // device_type carries Build.BRAND, the device brand string such as "samsung", not a model
         // name.
         return ApiExecutor.toApiCall(
-            HttpRequest.postForm("user/v1/account/login_out").useUserDomain()
+            HttpRequest.postForm("user/v1/account/login_out").setDomainToUserUrlIfAbsent()
                 .add("device", DeviceId.getDeviceId())
                 .add("device_type", Build.BRAND),
-            ResponseConverter.wrap(typeOf<UserBean>().javaType)
+            ResParser.create(typeOf<UserBean>().javaType)
         )
     }
 
     /**
      * 防沉迷上报接口
      */
-    fun reportGameAddiction(deviceId: String, linkId: String?, userId: String): ApiCall<String> {
+    fun reportGameAddiction(deviceId: String, linkId: String?, userId: String): Await<String> {
         return ApiExecutor.toApiCall(
             HttpRequest.postJson("v1/report/game_addiction")
                 .add("device_id", deviceId)
                 .add("link_id", linkId)
                 .add("user_id", userId),
-            ResponseConverter.wrap(typeOf<String>().javaType)
+            ResParser.create(typeOf<String>().javaType)
         )
     }
 
     /**
      * 活跃用户数上报
      */
-    fun reportActive(): ApiCall<String> {
+    fun reportActive(): Await<String> {
         return ApiExecutor.toApiCall(
             HttpRequest.postJson("v1/report/active"),
-            ResponseConverter.wrap(typeOf<String>().javaType)
+            ResParser.create(typeOf<String>().javaType)
         )
     }
 
     /**
      * imei 归属地上报
      */
-    fun reportImei(userId: String, deviceId: String, imei: String): ApiCall<IMEIAttributionBean> {
+    fun reportImei(userId: String, deviceId: String, imei: String): Await<IMEIAttributionBean> {
         // Besides the caller's ids, this report always adds the package name and Android ID.
         return ApiExecutor.toApiCall(
             HttpRequest.postForm("feedback/v1/report/imei")
@@ -226,71 +222,71 @@ object UserApi {
                 .add("deviceId", deviceId)
                 .add("package_name", AppUtils.getAppContext().packageName)
                 .add("android_id", DeviceUtils.getAndroidID()),
-            ResponseConverter.wrap(typeOf<IMEIAttributionBean?>().javaType)
+            ResParser.create(typeOf<IMEIAttributionBean?>().javaType)
         )
     }
 
     /**
      * 获取兴趣偏好的列表内容
      */
-    fun getInterestPopList(): ApiCall<InterestPopContainerBean> {
+    fun getInterestPopList(): Await<InterestPopContainerBean> {
         return ApiExecutor.toApiCall(
             HttpRequest.get("v1/user_perference/list"),
-            ResponseConverter.wrap(typeOf<InterestPopContainerBean>().javaType)
+            ResParser.create(typeOf<InterestPopContainerBean>().javaType)
         )
     }
 
     /**
      * 获取兴趣偏好弹窗内容
      */
-    fun getInterestAlert(): ApiCall<InterestPopContainerBean> {
+    fun getInterestAlert(): Await<InterestPopContainerBean> {
         return ApiExecutor.toApiCall(
             HttpRequest.get("v1/user_perference/alert"),
-            ResponseConverter.wrap(typeOf<InterestPopContainerBean>().javaType)
+            ResParser.create(typeOf<InterestPopContainerBean>().javaType)
         )
     }
 
     /**
      * 保存选择的兴趣标签
      */
-    fun saveInterestChoices(ids: List<String>?, channelIds: List<String>?): ApiCall<Any> {
+    fun saveInterestChoices(ids: List<String>?, channelIds: List<String>?): Await<Any> {
         return ApiExecutor.toApiCall(
             HttpRequest.postForm("v1/user_perference/save")
                 .add("sex_channel_ids", ids)
                 .add("choose_ids", channelIds),
-            ResponseConverter.wrap(typeOf<Any?>().javaType)
+            ResParser.create(typeOf<Any?>().javaType)
         )
     }
 
     /**
      * 获取用户配置
      */
-    fun getUserConfig(): ApiCall<UserConfigData> {
+    fun getUserConfig(): Await<UserConfigData> {
         // Only this call uses the config domain; all other calls use the user domain or the
         // default.
         return ApiExecutor.toApiCall(
-            HttpRequest.get("v1/config/user_config").useConfigDomain(),
-            ResponseConverter.wrap(typeOf<UserConfigData>().javaType)
+            HttpRequest.get("v1/config/user_config").setDomainToConfigUrlIfAbsent(),
+            ResParser.create(typeOf<UserConfigData>().javaType)
         )
     }
 
     /**
      * 上报用户弹窗展示
      */
-    fun reportPopShown(): ApiCall<Any> {
+    fun reportPopShown(): Await<Any> {
         return ApiExecutor.toApiCall(
             HttpRequest.postForm("v1/user_preference/pop_report"),
-            ResponseConverter.wrap(typeOf<Any>().javaType)
+            ResParser.create(typeOf<Any>().javaType)
         )
     }
 
     /**
      * 获取头像上传 token
      */
-    fun getAvatarUploadToken(): ApiCall<AvatarUploadInfo> {
+    fun getAvatarUploadToken(): Await<AvatarUploadInfo> {
         return ApiExecutor.toApiCall(
-            HttpRequest.get("app/user/v1/get_upload_token").useUserDomain(),
-            ResponseConverter.wrap(typeOf<AvatarUploadInfo>().javaType)
+            HttpRequest.get("app/user/v1/get_upload_token").setDomainToUserUrlIfAbsent(),
+            ResParser.create(typeOf<AvatarUploadInfo>().javaType)
         )
     }
 
@@ -298,7 +294,7 @@ object UserApi {
      * The nickname is prefixed with the app name and "+": app name "Foo" and nickname "Ann" give
      * "Foo+Ann". telephone and email are always sent empty.
      */
-    fun fetchBotToken(nickname: String, foreign_id: String, extra_info: String): ApiCall<BotBean> {
+    fun fetchBotToken(nickname: String, foreign_id: String, extra_info: String): Await<BotBean> {
         return ApiExecutor.toApiCall(
             HttpRequest.postJson("v1/bot/token")
                 .add("nickname", AppUtils.getAppName() + "+" + nickname)
@@ -306,7 +302,7 @@ object UserApi {
                 .add("telephone", "")
                 .add("email", "")
                 .add("extra_info", extra_info),
-            ResponseConverter.wrap(typeOf<BotBean>().javaType)
+            ResParser.create(typeOf<BotBean>().javaType)
         )
     }
 }

@@ -41,3 +41,9 @@ private class AutoCatchExceptionHandler : CoroutineExceptionHandler,
         CrashReporter.report(ex)
     }
 }
+
+/** The scope that requests are launched in when no screen owns them: the main scope above. */
+val netRequestScope: CoroutineScope
+    get() = mainScope
+
+fun netRequestScope(): CoroutineScope = mainScope

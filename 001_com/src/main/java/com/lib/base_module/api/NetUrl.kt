@@ -20,6 +20,15 @@ object NetUrl {
      */
     const val DELETE_PUSH_TOKEN = "v2/token"
 
+    val PUSH_URL: String
+        get() = AppHosts.PUSH_URL
+
+    val LOG_REPORT_URL: String
+        get() = AppHosts.LOG_REPORT_URL
+
+    val BFF_URL: String
+        get() = AppHosts.BFF_URL
+
     const val THEATER_LOCK_VIP_JUMP = "/cloud/v1/theater/vip_jump"
 
     /**
@@ -77,7 +86,7 @@ object NetUrl {
     init {
         // The environment flag is resolved here; both environments use the same host.
         isProdEnvironment()
-        AB_ID_URL = "https://ab.example:10004"
+        AB_ID_URL = AppHosts.AB_TEST_URL
     }
 
     const val VIP_STATUS = "v1/vip/info"

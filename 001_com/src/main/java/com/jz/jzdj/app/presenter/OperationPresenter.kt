@@ -1,13 +1,17 @@
 package com.jz.jzdj.app.presenter
 
+import executor.ApiExecutor
+
+import com.lib.base_module.api.ResParser
+
+import http.HttpRequest
+
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.jz.jzdj.data.response.OperationConfigBean
 import com.jz.jzdj.http.getMainScope
 import com.jz.jzdj.ui.dialog.OperationDialog
-import httpcall.RequestExecutor
-import httpparam.ConverterFactory
-import httpparam.HttpRequest
+
 import kotlin.coroutines.resume
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -39,7 +43,7 @@ object OperationPresenter {
                         "position",
                         position
                     ),
-                    ConverterFactory.create(typeOf<OperationConfigBean>().javaType)
+                    ResParser.create(typeOf<OperationConfigBean>().javaType)
                 ).await()
                 if (operationConfigBean == null) {
                     it.resume(false)

@@ -1,5 +1,7 @@
 package com.jz.jzdj.app.util
 
+import executor.ApiExecutor
+
 import android.os.Build
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.JsonObject
@@ -12,7 +14,7 @@ import app.util.DeviceIdentifier
 import http.HttpRequest
 import kotlinx.coroutines.launch
 import parser.ResponseParser
-import request.RequestExecutor
+
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -69,7 +71,7 @@ object FeishuMessageUtils {
         // substring "success" appears anywhere in it.
         val result: String = RequestExecutor.toAwait(
           request,
-          ResponseParser.wrap(typeOf<String>().javaType)
+          ResParser.create(typeOf<String>().javaType)
         ).await()
 
         // 检查发送结果
@@ -135,7 +137,7 @@ object FeishuMessageUtils {
           .body(sendJson)
         val result: String = RequestExecutor.toAwait(
           request,
-          ResponseParser.wrap(typeOf<String>().javaType)
+          ResParser.create(typeOf<String>().javaType)
         ).await()
 
         // 检查发送结果

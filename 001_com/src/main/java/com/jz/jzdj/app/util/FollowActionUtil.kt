@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.util
 
 import android.view.Gravity
-import app.api.WelfareApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.http.netRequestScope
 import com.jz.xydj.R
@@ -26,7 +26,7 @@ object FollowActionUtil {
       val lastTime: Long =
         SPUtils.getUserValue("follow_task_comp_last_time", 0L)
       if (TimeDateUtils.isToday(lastTime)) return@launch
-      val followTaskCheckBean = WelfareApi.fetchTheaterTaskCheck().await()
+      val followTaskCheckBean = SignInWelfareRepository.fetchTheaterTaskCheck().await()
 
       //展示激励弹框
       val coinVal = followTaskCheckBean.coin_val

@@ -1,7 +1,9 @@
 package com.jz.jzdj.data.repository
 
-import app.request.ParserBase
-import app.request.RequestBuilder2
+import com.lib.base_module.api.ResParser
+
+import http.HttpRequest
+
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.ABIDBean
 import com.jz.jzdj.data.response.NewABTestBean
@@ -15,8 +17,8 @@ import kotlin.reflect.typeOf
 object ABTestRepository {
 
     fun fetchAbId(): Await<ABIDBean> {
-        val request = RequestBuilder2.postJson("get_ab_id").useAbIdUrl()
-        return request.toAwait(ParserBase.create(typeOf<ABIDBean>().javaType))
+        val request = HttpRequest.postJson("get_ab_id").setDomainToAbTestUrlIfAbsent()
+        return request.toAwait(ResParser.create(typeOf<ABIDBean>().javaType))
     }
 
     /**
@@ -24,10 +26,10 @@ object ABTestRepository {
      * array; a switch missing there is never requested by this call.
      */
     fun fetchExpGroup(): Await<NewABTestBean> {
-        val request = RequestBuilder2.postJson("abtest/v2/get_exp_group")
-            .useAbTestUrl()
+        val request = HttpRequest.postJson("abtest/v2/get_exp_group")
+            .setDomainToAbTestUrlIfAbsent()
             .addJsonElement("keys", ABTestPresenter.defaultSwitches.keys.toJson<Set<String>>())
-        return request.toAwait(ParserBase.create(typeOf<NewABTestBean>().javaType))
+        return request.toAwait(ResParser.create(typeOf<NewABTestBean>().javaType))
     }
 
 }

@@ -1,7 +1,9 @@
 package com.jz.jzdj.data.repository
 
-import app.request.ParserBase
-import app.request.RequestBuilder2
+import com.lib.base_module.api.ResParser
+
+import http.HttpRequest
+
 import com.jz.ad.JzAGGAds
 import com.jz.jzdj.app.upgrade.model.UpgradeInfo
 import com.jz.jzdj.data.response.AdConfigBigBean
@@ -21,8 +23,8 @@ object AppRepository {
 
 
     fun fetchUpgradeInfo(): Await<UpgradeInfo> {
-        val request = RequestBuilder2.get("v2/app/version")
-        return request.toAwait(ParserBase.create(typeOf<UpgradeInfo>().javaType))
+        val request = HttpRequest.get("v2/app/version")
+        return request.toAwait(ResParser.create(typeOf<UpgradeInfo>().javaType))
     }
 
     /**
@@ -30,8 +32,8 @@ object AppRepository {
      * UpgradeInfo.
      */
     fun fetchCheckVersion(): Await<UpgradeInfo> {
-        val request = RequestBuilder2.get("v1/app/check_version")
-        return request.toAwait(ParserBase.create(typeOf<UpgradeInfo>().javaType))
+        val request = HttpRequest.get("v1/app/check_version")
+        return request.toAwait(ResParser.create(typeOf<UpgradeInfo>().javaType))
     }
 
     /**
@@ -39,83 +41,83 @@ object AppRepository {
      * sees the running SDK version.
      */
     fun fetchAdConfig(ad_load: Int): Await<AdConfigBigBean> {
-        val request = RequestBuilder2.get("v1/ad/config")
-            .addParam("ad_app_id", "1")
-            .addParam("agg_version", JzAGGAds.getInstance().getAGGSdkVersion())
-            .addParam("ad_load", ad_load)
-        return request.toAwait(ParserBase.create(typeOf<AdConfigBigBean>().javaType))
+        val request = HttpRequest.get("v1/ad/config")
+            .add("ad_app_id", "1")
+            .add("agg_version", JzAGGAds.getInstance().getAGGSdkVersion())
+            .add("ad_load", ad_load)
+        return request.toAwait(ResParser.create(typeOf<AdConfigBigBean>().javaType))
     }
 
     fun fetchServerTime(): Await<ServerTimeBean> {
-        val request = RequestBuilder2.get("v1/get_current_time")
-        return request.toAwait(ParserBase.create(typeOf<ServerTimeBean>().javaType))
+        val request = HttpRequest.get("v1/get_current_time")
+        return request.toAwait(ResParser.create(typeOf<ServerTimeBean>().javaType))
     }
 
     //查询青少年弹窗
     fun fetchTeenagerMode(): Await<IsShowTeenagerDialogBean> {
-        val request = RequestBuilder2.get("v1/user/teenager_mode")
-        return request.toAwait(ParserBase.create(typeOf<IsShowTeenagerDialogBean>().javaType))
+        val request = HttpRequest.get("v1/user/teenager_mode")
+        return request.toAwait(ResParser.create(typeOf<IsShowTeenagerDialogBean>().javaType))
     }
 
     //个人中心广告条
     fun fetchMePageBanner():Await<MePageBannerBean>{
-        val request = RequestBuilder2.get("v1/theater/banner").addQuery("position",2)
-        return request.toAwait(ParserBase.create(typeOf<MePageBannerBean>().javaType))
+        val request = HttpRequest.get("v1/theater/banner").addQuery("position",2)
+        return request.toAwait(ResParser.create(typeOf<MePageBannerBean>().javaType))
     }
     /**
      * Response is parsed as Any, so no field of the body reaches the caller.
      */
     fun rejectVersion(id: Int):Await<Any>{
-        val request = RequestBuilder2.get("v1/app/reject_version").addQuery("id",id)
-        return request.toAwait(ParserBase.create(typeOf<Any>().javaType))
+        val request = HttpRequest.get("v1/app/reject_version").addQuery("id",id)
+        return request.toAwait(ResParser.create(typeOf<Any>().javaType))
     }
     //上传悬浮窗的关闭动作
     fun reportPositionClosed():Await<Any>{
         // Unlike most paths here this one starts with "/"; how RequestBuilder2 combines it with
         // the base URL decides the final address, so keep it as written.
-        val request = RequestBuilder2.postJson("/cloud/v1/position_closed/report")
-            .addParam("sub_type","DisplayPositionClass_Suspension")
-        return request.toAwait(ParserBase.create(typeOf<Any>().javaType))
+        val request = HttpRequest.postJson("/cloud/v1/position_closed/report")
+            .add("sub_type","DisplayPositionClass_Suspension")
+        return request.toAwait(ResParser.create(typeOf<Any>().javaType))
     }
 
 
     //个人中心 清空上传青少年弹窗的动作
     fun reportUserMode(userCode: String,type: Int):Await<Any>{
-        val request = RequestBuilder2.postJson("v1/user/action/mode")
-            .addParam("user_code",userCode)
-            .addParam("type",type)
-        return request.toAwait(ParserBase.create(typeOf<Any>().javaType))
+        val request = HttpRequest.postJson("v1/user/action/mode")
+            .add("user_code",userCode)
+            .add("type",type)
+        return request.toAwait(ResParser.create(typeOf<Any>().javaType))
     }
 
     //上报app打分弹窗信息
     fun reportScoringPop(action:Int):Await<Any>{
         // No leading slash here, though it uses the same cloud/v1 prefix as the path above.
-        val request = RequestBuilder2.postJson("cloud/v1/user/report_app_scoring_pop_win")
-            .addParam("action",action)
-        return request.toAwait(ParserBase.create(typeOf<Any>().javaType))
+        val request = HttpRequest.postJson("cloud/v1/user/report_app_scoring_pop_win")
+            .add("action",action)
+        return request.toAwait(ResParser.create(typeOf<Any>().javaType))
     }
     //check是否弹出app评分弹窗
     fun fetchAppMarketShow(scene:Int,watchTheaterTime:Int?): Await<ShouldShowAppMarketBean> {
-        val request = RequestBuilder2.postJson("cloud/v1/user/app_scoring_pop_win")
-            .addParam("scene",scene)
+        val request = HttpRequest.postJson("cloud/v1/user/app_scoring_pop_win")
+            .add("scene",scene)
         // When null, watch_theater_time is left out entirely rather than sent as null; zero is
         // still sent.
         if (watchTheaterTime!=null){
-            request.addParam("watch_theater_time",watchTheaterTime)
+            request.add("watch_theater_time",watchTheaterTime)
         }
-        return request.toAwait(ParserBase.create(typeOf<ShouldShowAppMarketBean>().javaType))
+        return request.toAwait(ResParser.create(typeOf<ShouldShowAppMarketBean>().javaType))
     }
 
     //查询vip页 管理订阅 跳转流程
     fun fetchVipJump():Await<VipJumpBean>{
         // Also starts with "/", like reportPositionClosed.
-        val request = RequestBuilder2.get("/cloud/v1/theater/vip_jump")
-        return request.toAwait(ParserBase.create(typeOf<VipJumpBean>().javaType))
+        val request = HttpRequest.get("/cloud/v1/theater/vip_jump")
+        return request.toAwait(ResParser.create(typeOf<VipJumpBean>().javaType))
     }
 
     fun fetchOaidCert(): Await<MsaOaidCertBean>{
-        val request = RequestBuilder2.get("v1/config/oaid_cert")
-        return request.toAwait(ParserBase.create(typeOf<MsaOaidCertBean>().javaType))
+        val request = HttpRequest.get("v1/config/oaid_cert")
+        return request.toAwait(ResParser.create(typeOf<MsaOaidCertBean>().javaType))
     }
 
 

@@ -1,16 +1,19 @@
 package com.jz.jzdj.data.repository
 
+import rxhttp.wrapper.coroutines.Await
+
+import com.lib.base_module.api.ResParser
+
 import app.search.SearchHistoryDao
-import call.Call
+
 import com.jz.jzdj.search.db.SearchHistoryDatabase
 import com.jz.jzdj.search.vm.SearchForecastListBean
 import com.jz.jzdj.search.vm.SearchHotWordsListBean
 import com.jz.jzdj.search.vm.SearchRankListsBean
 import com.jz.jzdj.search.vm.SearchResultBean
 import executor.execute
-import http.ConverterFactory
+
 import http.HttpRequest
-import http.field
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -26,55 +29,55 @@ object SearchRepository {
     private val searchDB = lazy { SearchHistoryDatabase.getInstanceLazy().searchHistoryDao() }
     fun getSearchDB(): SearchHistoryDao = searchDB.value
 
-    fun fetchSuggest(keyword: String): Call<SearchForecastListBean> =
+    fun fetchSuggest(keyword: String): Await<SearchForecastListBean> =
         execute(
             HttpRequest.get("v3/search/suggest")
-                .field("text", keyword),
-            ConverterFactory.create(typeOf<SearchForecastListBean>().javaType)
+                .add("text", keyword),
+            ResParser.create(typeOf<SearchForecastListBean>().javaType)
         )
 
     /**
      * The position value is fixed at "2" for every request.
      */
-    fun fetchHotWords(): Call<SearchHotWordsListBean> =
+    fun fetchHotWords(): Await<SearchHotWordsListBean> =
         execute(
             HttpRequest.post("v1/theater/hot_words")
-                .param("position", "2"),
-            ConverterFactory.create(typeOf<SearchHotWordsListBean>().javaType)
+                .add("position", "2"),
+            ResParser.create(typeOf<SearchHotWordsListBean>().javaType)
         )
 
-    fun fetchRankList(): Call<SearchRankListsBean> =
+    fun fetchRankList(): Await<SearchRankListsBean> =
         execute(
             HttpRequest.post("v1/rank/list"),
-            ConverterFactory.create(typeOf<SearchRankListsBean>().javaType)
+            ResParser.create(typeOf<SearchRankListsBean>().javaType)
         )
 
     /**
      * Same endpoint and text field as fetchSuggest; only the extra mode=basic field differs.
      */
-    fun fetchBasicSuggest(keyword: String): Call<SearchForecastListBean> =
+    fun fetchBasicSuggest(keyword: String): Await<SearchForecastListBean> =
         execute(
             HttpRequest.get("v3/search/suggest")
-                .field("text", keyword)
-                .field("mode", "basic"),
-            ConverterFactory.create(typeOf<SearchForecastListBean>().javaType)
+                .add("text", keyword)
+                .add("mode", "basic"),
+            ResParser.create(typeOf<SearchForecastListBean>().javaType)
         )
 
-    fun searchResults(keywords: String): Call<SearchResultBean> =
+    fun searchResults(keywords: String): Await<SearchResultBean> =
         execute(
             HttpRequest.get("v3/search")
-                .field("text", keywords),
-            ConverterFactory.create(typeOf<SearchResultBean>().javaType)
+                .add("text", keywords),
+            ResParser.create(typeOf<SearchResultBean>().javaType)
         )
 
     /**
      * Same as searchResults but adds mode=basic to the query.
      */
-    fun searchBasicResults(keywords: String): Call<SearchResultBean> =
+    fun searchBasicResults(keywords: String): Await<SearchResultBean> =
         execute(
             HttpRequest.get("v3/search")
-                .field("text", keywords)
-                .field("mode", "basic"),
-            ConverterFactory.create(typeOf<SearchResultBean>().javaType)
+                .add("text", keywords)
+                .add("mode", "basic"),
+            ResParser.create(typeOf<SearchResultBean>().javaType)
         )
 }

@@ -1,5 +1,11 @@
 package com.jz.jzdj.data.repository
 
+import rxhttp.wrapper.coroutines.Await
+
+import com.lib.base_module.api.ResParser
+
+import http.HttpRequest
+
 import json.newJsonObject
 import json.putElement
 import json.putString
@@ -37,9 +43,6 @@ import com.jz.jzdj.theatertab.model.TabListTheatersPageBean
 import com.jz.jzdj.theatertab.model.TheaterTabsConfigBean
 import com.jz.jzdj.ui.activity.rank.model.RankListPage
 import com.lib.common.ext.toIdsString
-import call.ApiCall
-import request.HttpRequest
-import request.ResponseConverter
 
 /**
  * Stateless holder for request builders. Every method except followTheater only returns an ApiCall
@@ -50,21 +53,21 @@ object TheaterRepository {
     /**
      * @param theaterParentId 分组id
      */
-    fun parentDetail(theaterParentId: Int): ApiCall<TheaterDetailBean> {
+    fun getTheaterParentDetail(theaterParentId: Int): Await<TheaterDetailBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v2/theater_parent/detail")
-                .addParam("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+                .add("theater_parent_id", theaterParentId),
+            ResParser.create()
         )
     }
 
     /**
      * @param parentId 分组id
      */
-    fun detailRecommend(
+    fun getTheaterRecommend(
         parentId: Int,
         nextId: Int?
-    ): ApiCall<RecommendContainer> {
+    ): Await<RecommendContainer> {
         val request = HttpRequest.get("v1/theater/detail/recommend")
             .addQuery("theater_parent_id", parentId)
         // A null nextId leaves page_last_id out entirely, which requests the first page. Pass the
@@ -73,69 +76,69 @@ object TheaterRepository {
             request.addQuery("page_last_id", nextId)
         }
         return ApiExecutor.execute(
-            request, ResponseConverter.create()
+            request, ResParser.create()
         )
     }
 
     /**
      * 跳转分组查询
      */
-    fun jumpList(theaterParentId: Int): ApiCall<JumpTheaterContainer> {
+    fun getJumpTheaters(theaterParentId: Int): Await<JumpTheaterContainer> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater/jump_list")
                 .addQuery("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
     /**
      * 评分规则
      */
-    fun scoringRule(): ApiCall<ScoreRuleBean> {
+    fun fetchScoringRule(): Await<ScoreRuleBean> {
         return ApiExecutor.execute(
             HttpRequest.get("cloud/v1/theater_parent/scoring_rule"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
 
-    fun findCollectionPage(
+    fun getCollectionPage(
         pageNum: Int, pageSize: Int
-    ): ApiCall<TabFindCollectionPageBean> {
+    ): Await<TabFindCollectionPageBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater_parent_set/list")
-                .addParam("page_num", pageNum)
-                .addParam("page_size", pageSize),
-            ResponseConverter.create()
+                .add("page_num", pageNum)
+                .add("page_size", pageSize),
+            ResParser.create()
         )
     }
 
-    fun theaterTabsConfig(): ApiCall<TheaterTabsConfigBean> {
+    fun getTheaterClasses(): Await<TheaterTabsConfigBean> {
         return ApiExecutor.execute(
             HttpRequest.get("cloud/v2/theater/classes"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun feedbackTags(): ApiCall<FeedbackTags> {
+    fun getFeedbackTags(): Await<FeedbackTags> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/feedback/tags"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun widgetRecommend(): ApiCall<WidgetRecommendTheaterResponseBean> {
+    fun fetchWidgetRecommendTheaters(): Await<WidgetRecommendTheaterResponseBean> {
         return ApiExecutor.execute(
             HttpRequest.get("cloud/v1/desktop/theater/recommend"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun score(theaterParentId: Int): ApiCall<ScoreBean> {
+    fun score(theaterParentId: Int): Await<ScoreBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater/get_mark")
                 .addQuery("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
@@ -144,12 +147,12 @@ object TheaterRepository {
      * kind defaults to 2, the same default that followTheater uses. targetId is a String here,
      * while followTheater takes an Int.
      */
-    fun recentLook(kind: Int = 2, targetId: String): ApiCall<String> {
+    fun recordWatch(kind: Int = 2, dramaId: String): Await<String> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater/recent_look")
-                .addParam("kind", kind)
-                .addParam("target_id", targetId),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater/recent_look")
+                .add("kind", kind)
+                .add("target_id", dramaId),
+            ResParser.create()
         )
     }
 
@@ -157,10 +160,10 @@ object TheaterRepository {
      * @param theaterParentId 合集 id(合集和分组必传一个)
      * @param theaterIds 分组 id(合集和分组必传一个)
      */
-    fun playListUrl(
+    fun fetchPlayListUrls(
         theaterParentId: Int = 0,
         theaterIds: List<Int> = emptyList()
-    ): ApiCall<PlayListUrlBean> {
+    ): Await<PlayListUrlBean> {
         // Throws IllegalArgumentException before any request is built when neither a positive
         // parent id nor at least one theater id is given. A call with theaterParentId 0 and an
         // empty list never reaches the network.
@@ -175,73 +178,73 @@ object TheaterRepository {
         // field from whatever toIdsString gives for an empty list.
         val theaterIdsStr = theaterIds.toIdsString() //合集无需传
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/video/play_url")
-                .addParam("theater_type", theaterType)
-                .addField("theater_ids", theaterIdsStr)
-                .addParam("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/video/play_url")
+                .add("theater_type", theaterType)
+                .add("theater_ids", theaterIdsStr)
+                .add("theater_parent_id", theaterParentId),
+            ResParser.create()
         )
     }
 
-    fun saveBarrageSwitch(status: Boolean): ApiCall<String> {
+    fun saveBarrageSwitchStatus(status: Boolean): Await<String> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("barrage/v1/save_switch")
-                .addParam("status", status),
-            ResponseConverter.create()
+            HttpRequest.postForm("barrage/v1/save_switch")
+                .add("status", status),
+            ResParser.create()
         )
     }
 
 
-    fun mark(theaterParentId: Int, score: Int): ApiCall<String> {
+    fun submitScore(theaterParentId: Int, score: Int): Await<String> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater/mark")
-                .addParam("theater_parent_id", theaterParentId)
-                .addParam("score", score),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater/mark")
+                .add("theater_parent_id", theaterParentId)
+                .add("score", score),
+            ResParser.create()
         )
     }
 
-    fun reportAudit(params: Map<String, Any>): ApiCall<BehaviorTaskResultData> {
+    fun reportBarrageAudit(params: Map<String, Any>): Await<BehaviorTaskResultData> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("barrage/v2/report_audit")
+            HttpRequest.postForm("barrage/v2/report_audit")
                 .formParams(params),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun shareTask(theaterId: Int?): ApiCall<BehaviorTaskResultData> {
+    fun getShareTaskResult(theaterId: Int?): Await<BehaviorTaskResultData> {
         // Common params are attached and sign() is called before theater_id is added. Keep this
         // order when changing the chain, because moving addParam changes what exists at signing
         // time. likeTask follows the same order.
         return ApiExecutor.execute(
-            HttpRequest.formPost("v3/task/share")
-                .addCommonParams(DefaultHttpClient.commonParams())
+            HttpRequest.postForm("v3/task/share")
+                .addAll(DefaultHttpClient.commonParams())
                 .sign()
-                .addParam("theater_id", theaterId),
-            ResponseConverter.create()
+                .add("theater_id", theaterId),
+            ResParser.create()
         )
     }
 
 
-    fun save(theaterParentId: Int, theaterId: Int, num: Int): ApiCall<TheaterDetailBean> {
+    fun saveTheater(theaterParentId: Int, theaterId: Int, num: Int): Await<TheaterDetailBean> {
         return ApiExecutor.execute(
             HttpRequest.post("v1/theater/save")
-                .addParam("theater_parent_id", theaterParentId)
-                .addParam("theater_id", theaterId)
-                .addParam("num", num),
-            ResponseConverter.create()
+                .add("theater_parent_id", theaterParentId)
+                .add("theater_id", theaterId)
+                .add("num", num),
+            ResParser.create()
         )
     }
 
-    fun parentBasic(theaterParentId: String): ApiCall<TheaterBasic> {
+    fun getTheaterBasic(theaterParentId: String): Await<TheaterBasic> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater/parent/basic")
-                .addParam("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+                .add("theater_parent_id", theaterParentId),
+            ResParser.create()
         )
     }
 
-    fun theaterHome(): ApiCall<TheaterHomeData> {
+    fun getTheaterHome(): Await<TheaterHomeData> {
         // Builds a JSON body with two sub-objects, each carrying position as the string "1", not a
         // number. This is the only method that calls build() on the request before execution.
         val body = newJsonObject()
@@ -254,9 +257,9 @@ object TheaterRepository {
                 putString("position", "1")
             })
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater_home_page_parts")
-                .jsonBody(body).build(),
-            ResponseConverter.create(),
+            HttpRequest.postForm("v1/theater_home_page_parts")
+                .jsonBody(body),
+            ResParser.create(),
         )
     }
 
@@ -265,213 +268,213 @@ object TheaterRepository {
      * Same endpoint as realTimeHotList. Only the converter target differs, so both beans must stay
      * compatible with one response.
      */
-    fun realTimeHotBig(): ApiCall<RecommendVideoBigBean> {
+    fun getRealTimeHotVideos(): Await<RecommendVideoBigBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater/real_time_hot_list"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun realTimeHotList(): ApiCall<RankListPage> {
+    fun fetchRealTimeHotRankList(): Await<RankListPage> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater/real_time_hot_list"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
 
-    fun like(theaterId: Int?, kind: Int): ApiCall<String> {
+    fun reportLike(theaterId: Int?, kind: Int): Await<String> {
         return ApiExecutor.execute(
             HttpRequest.post("v1/theater/like")
-                .addParam("kind", kind)
-                .addParam("target_id", theaterId),
-            ResponseConverter.create()
+                .add("kind", kind)
+                .add("target_id", theaterId),
+            ResParser.create()
         )
     }
 
-    fun tabListTheaters(
+    fun getTheaterListPage(
         theaterClassId: Int, theaterSecondaryClassIds: String, pageNum: Int, pageSize: Int, type: Int
-    ): ApiCall<TabListTheatersPageBean> {
+    ): Await<TabListTheatersPageBean> {
         val request = HttpRequest.get("cloud/v2/theater/home_page")
-            .addParam("theater_class_id", theaterClassId)
-            .addParam("type", type)
+            .add("theater_class_id", theaterClassId)
+            .add("type", type)
         // Blank or whitespace-only ids leave class2_ids out, so the request filters only by
         // theater_class_id and type. page_num and page_size are appended after this check on every
         // call.
         if (theaterSecondaryClassIds.isNotBlank()
         ) {
-            request.addParam("class2_ids", theaterSecondaryClassIds)
+            request.add("class2_ids", theaterSecondaryClassIds)
         }
         return ApiExecutor.execute(
-            request.addParam("page_num", pageNum).addParam("page_size", pageSize),
-            ResponseConverter.create()
+            request.add("page_num", pageNum).add("page_size", pageSize),
+            ResParser.create()
         )
     }
 
 
-    fun recommend(pageNum: Int, pageSize: Int): ApiCall<RecommendVideoBigBean> {
+    fun getRecommendVideos(pageNum: Int, pageSize: Int): Await<RecommendVideoBigBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v2/theater/recommend")
-                .addParam("page_num", pageNum)
-                .addParam("page_size", pageSize),
-            ResponseConverter.create()
+                .add("page_num", pageNum)
+                .add("page_size", pageSize),
+            ResParser.create()
         )
     }
 
-    fun share(theaterId: Int?, kind: Int): ApiCall<String> {
+    fun reportShare(theaterId: Int?, kind: Int): Await<String> {
         return ApiExecutor.execute(
             HttpRequest.post("v1/theater/share")
-                .addParam("kind", kind)
-                .addParam("target_id", theaterId),
-            ResponseConverter.create()
+                .add("kind", kind)
+                .add("target_id", theaterId),
+            ResParser.create()
         )
     }
 
 
-    fun feedback(
+    fun postBarrageReport(
         theaterParentId: Int,
         currentNum: Int,
         feedbackTag: Int,
         feedbackContent: String,
         barrageContent: String,
-    ): ApiCall<Any> {
+    ): Await<Any> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/user_feedback")
-                .addParam("theater_parent_id", theaterParentId)
-                .addParam("current_num", currentNum)
-                .addParam("feedback_tag", feedbackTag)
-                .addParam("feedback_content", feedbackContent)
-                .addParam("feedback_type", 1)
-                .addParam("barrage_content", barrageContent),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/user_feedback")
+                .add("theater_parent_id", theaterParentId)
+                .add("current_num", currentNum)
+                .add("feedback_tag", feedbackTag)
+                .add("feedback_content", feedbackContent)
+                .add("feedback_type", 1)
+                .add("barrage_content", barrageContent),
+            ResParser.create()
         )
     }
 
     /***
      * 基本模式简单分组
      */
-    fun basicParentList(pageNum: Int, pageSize: Int): ApiCall<SimpleTheaterListBean> {
+    fun getSimpleTheaterList(page: Int, pageSize: Int): Await<SimpleTheaterListBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/basic_mode/theater_parent/list")
-                .addParam("page_size", pageSize)
-                .addParam("page_num", pageNum),
-            ResponseConverter.create()
+                .add("page_size", pageSize)
+                .add("page_num", page),
+            ResParser.create()
         )
     }
 
-    fun customizedForYou(): ApiCall<CollectForYouBean> {
+    fun getCustomizedForYou(): Await<CollectForYouBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater/customized_for_you"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
     //分组详情
-    fun basicParentDetail(theaterParentId: Int): ApiCall<TheaterDetailBean> {
+    fun getBasicTheaterDetail(theaterParentId: Int): Await<TheaterDetailBean> {
         return ApiExecutor.execute(
             HttpRequest.get("/v1/basic_mode/theater_parent/detail")
-                .addParam("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+                .add("theater_parent_id", theaterParentId),
+            ResParser.create()
         )
     }
 
     //追剧页 - 追剧和收藏
-    fun collectRecordPre(pageNum: Int, pageSize: Int): ApiCall<TheaterCollectFragmentBean> {
+    fun getCollectRecordPage(pageNum: Int, pageSize: Int): Await<TheaterCollectFragmentBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v2/theater/collect/record_pre")
-                .addParam("page_num", pageNum)
-                .addParam("page_size", pageSize),
-            ResponseConverter.create()
+                .add("page_num", pageNum)
+                .add("page_size", pageSize),
+            ResParser.create()
         )
     }
 
-    fun saveWatch(
+    fun saveWatchProgress(
         theaterParentId: Int,
         theaterId: Int,
         second: Int,
         isComplete: Boolean
-    ): ApiCall<String> {
+    ): Await<String> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater/watch/save")
-                .addParam("theater_parent_id", theaterParentId)
-                .addParam("theater_id", theaterId)
-                .addParam("second", second)
-                .addParam("is_complete", if (isComplete) 1 else 0),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater/watch/save")
+                .add("theater_parent_id", theaterParentId)
+                .add("theater_id", theaterId)
+                .add("second", second)
+                .add("is_complete", if (isComplete) 1 else 0),
+            ResParser.create()
         )
     }
 
 
-    fun collectRecord(): ApiCall<String> {
+    fun receiveFreeTheaters(): Await<String> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v3/theater/collect/record")
-                .addParam("collect_source", "position9"),
-            ResponseConverter.create()
+            HttpRequest.postForm("v3/theater/collect/record")
+                .add("collect_source", "position9"),
+            ResParser.create()
         )
     }
 
-    fun teenagerParentList(): ApiCall<SimpleTheaterListBean> {
+    fun fetchTeenagerTheaterList(): Await<SimpleTheaterListBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/teenager_mode/theater/parent/list"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
     //获取合集追剧详情
-    fun collectionUserDetail(id: Int): ApiCall<CollectionListBean> {
+    fun getCollectionDetail(id: Int): Await<CollectionListBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater_parent_set/user_detail")
-                .addParam("id", id),
-            ResponseConverter.create()
+                .add("id", id),
+            ResParser.create()
         )
     }
 
     //合集追剧 / 取消追剧
-    fun doingLook(targetId: Int, isCollection: Boolean): ApiCall<Any> {
+    fun setCollectionLooking(targetId: Int, isCollection: Boolean): Await<Any> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater_parent_set/doing_look")
-                .addParam("target_id", targetId)
-                .addParam("category", if (isCollection) 1 else 2),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater_parent_set/doing_look")
+                .add("target_id", targetId)
+                .add("category", if (isCollection) 1 else 2),
+            ResParser.create()
         )
     }
 
     //获取合集详情
-    fun collectionDetail(id: Int, theaterParentId: Int): ApiCall<RecommendVideoBigBean> {
+    fun getCollectionItemDetail(id: Int, theaterParentId: Int): Await<RecommendVideoBigBean> {
         val request = HttpRequest.get("v1/theater_parent_set/detail")
-            .addParam("id", id)
+            .add("id", id)
         // theater_parent_id is sent only when positive, so 0 or a negative value requests the
         // collection without it.
         if (theaterParentId > 0) {
-            request.addParam("theater_parent_id", theaterParentId)
+            request.add("theater_parent_id", theaterParentId)
         }
         return ApiExecutor.execute(
             request,
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
     /**
      * 追剧页删除
      */
-    fun collectDeletePre(id: Int): ApiCall<TheaterCollectFragmentBean> {
+    fun getCollectDeletePre(id: Int): Await<TheaterCollectFragmentBean> {
         return ApiExecutor.execute(
-            HttpRequest.get("/v1/theater/collect/delete_pre").addParam("id", id),
-            ResponseConverter.create()
+            HttpRequest.get("/v1/theater/collect/delete_pre").add("id", id),
+            ResParser.create()
         )
     }
 
-    fun detailV2(theaterParentId: Int): ApiCall<TheaterBean> {
+    fun getTheaterDetailV2(theaterParentId: Int): Await<TheaterBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v2/theater_parent/detail_v2").addQuery("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun hotReport(): ApiCall<String> {
+    fun reportHotTheater(): Await<String> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/theater_parent/hot/report"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
@@ -489,11 +492,11 @@ object TheaterRepository {
         // 1 means follow and 2 means unfollow. doingLook uses the same 1/2 codes for its category.
         val category = if (follow) 1 else 2
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater/doing_look_v2")
-                .addParam("kind", kind)
-                .addParam("target_id", targetId)
-                .addParam("category", category)
-                .addParam("is_auto_collect", isAutoCollect),
+            HttpRequest.postForm("v1/theater/doing_look_v2")
+                .add("kind", kind)
+                .add("target_id", targetId)
+                .add("category", category)
+                .add("is_auto_collect", isAutoCollect),
             ResponseConverter.create<String>()
         ).await().also {
             // Runs only after a successful response. With syncFollow false the new state is not
@@ -508,70 +511,70 @@ object TheaterRepository {
     }
 
     /**
-     * The result type is nullable, so callers must handle a null body. popWinOperationConfig is
+     * The result type is nullable, so callers must handle a null body. getPopWindowConfig is
      * identical and shares the endpoint.
      */
-    fun popWinOperation(position: Int): ApiCall<OperationConfigBean?> {
+    fun getPopWindow(position: Int): Await<OperationConfigBean?> {
         return ApiExecutor.execute(
             HttpRequest.get("/pop/v1/get_pop_win")
-                .addParam("position", position),
+                .add("position", position),
             ResponseConverter.create<OperationConfigBean?>()
         )
     }
 
-    fun hotRecommend(theaterParentId: Int): ApiCall<TheaterDetailRecommendBean> {
+    fun getHotRecommend(theaterParentId: Int): Await<TheaterDetailRecommendBean> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater_parent/hot")
-                .addParam("theater_parent_id", theaterParentId)
-                .addParam("page_size", 3)
-                .addParam("page_num", 1),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater_parent/hot")
+                .add("theater_parent_id", theaterParentId)
+                .add("page_size", 3)
+                .add("page_num", 1),
+            ResParser.create()
         )
     }
 
-    fun popWinOperationConfig(position: Int): ApiCall<OperationConfigBean?> {
+    fun getPopWindowConfig(position: Int): Await<OperationConfigBean?> {
         return ApiExecutor.execute(
             HttpRequest.get("/pop/v1/get_pop_win")
-                .addParam("position", position),
+                .add("position", position),
             ResponseConverter.create<OperationConfigBean?>()
         )
     }
 
 
     /**
-     * Same endpoint as popWinOperation with position fixed at 9, decoded into a different nullable
+     * Same endpoint as getPopWindow with position fixed at 9, decoded into a different nullable
      * bean.
      */
-    fun vipTheaterDialog(): ApiCall<VipTheaterDialogBean?> {
+    fun getVipTheaterDialog(): Await<VipTheaterDialogBean?> {
         return ApiExecutor.execute(
             HttpRequest.get("/pop/v1/get_pop_win")
-                .addParam("position", 9),
+                .add("position", 9),
             ResponseConverter.create<VipTheaterDialogBean?>()
         )
     }
 
-    fun likeTask(theaterId: Int?): ApiCall<BehaviorTaskResultData> {
+    fun getLikeTaskResult(theaterId: Int?): Await<BehaviorTaskResultData> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v3/task/like")
-                .addCommonParams(DefaultHttpClient.commonParams())
+            HttpRequest.postForm("v3/task/like")
+                .addAll(DefaultHttpClient.commonParams())
                 .sign()
-                .addParam("theater_id", theaterId),
-            ResponseConverter.create()
+                .add("theater_id", theaterId),
+            ResParser.create()
         )
     }
 
-    fun appoint(theaterParentId: Int): ApiCall<Any> {
+    fun appointTheater(theaterParentId: Int): Await<Any> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater/appoint")
-                .addParam("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater/appoint")
+                .add("theater_parent_id", theaterParentId),
+            ResParser.create()
         )
     }
 
-    fun allRankTabs(): ApiCall<AllRankListTabsConfigBean> {
+    fun fetchRankTabs(): Await<AllRankListTabsConfigBean> {
         return ApiExecutor.execute(
             HttpRequest.get("cloud/v1/first_level_ranking/list"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
@@ -579,50 +582,50 @@ object TheaterRepository {
      * Shares the endpoint with allRankSubTheater and differs only in the decoded bean. second_id
      * is omitted, not sent empty, when null.
      */
-    fun allRankSubCollection(id: Int, secondId: Int? = null): ApiCall<AllRankListSubListCollectionBean> {
+    fun fetchRankSubListCollection(id: Int, secondId: Int? = null): Await<AllRankListSubListCollectionBean> {
         val request = HttpRequest.get("cloud/v1/first_level_ranking/detail")
-        request.addParam("id", id)
+        request.add("id", id)
         if (secondId != null) {
-            request.addParam("second_id", secondId)
+            request.add("second_id", secondId)
         }
         return ApiExecutor.execute(
             request,
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun allRankSubTheater(id: Int, secondId: Int? = null): ApiCall<AllRankListSubListTheaterBean> {
+    fun fetchRankSubListTheaters(id: Int, secondId: Int? = null): Await<AllRankListSubListTheaterBean> {
         val request = HttpRequest.get("cloud/v1/first_level_ranking/detail")
-        request.addParam("id", id)
+        request.add("id", id)
         if (secondId != null) {
-            request.addParam("second_id", secondId)
+            request.add("second_id", secondId)
         }
         return ApiExecutor.execute(
             request,
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun appointment(theaterParentId: Int): ApiCall<AppointmentBean> {
+    fun getAppointment(theaterParentId: Int): Await<AppointmentBean> {
         return ApiExecutor.execute(
-            HttpRequest.formPost("v1/theater/appointment")
-                .addParam("theater_parent_id", theaterParentId),
-            ResponseConverter.create()
+            HttpRequest.postForm("v1/theater/appointment")
+                .add("theater_parent_id", theaterParentId),
+            ResParser.create()
         )
     }
 
-    fun barrageInfo(theaterId: Int): ApiCall<BarrageData> {
+    fun getBarrageInfo(theaterId: Int): Await<BarrageData> {
         return ApiExecutor.execute(
             HttpRequest.get("barrage/v1/get_info")
                 .addQuery("theater_id", theaterId),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 
-    fun findTabs(): ApiCall<FindTabsConfigBean> {
+    fun fetchFindTabsConfig(): Await<FindTabsConfigBean> {
         return ApiExecutor.execute(
             HttpRequest.get("v1/find_tab/list"),
-            ResponseConverter.create()
+            ResParser.create()
         )
     }
 }

@@ -1,5 +1,9 @@
 package com.jz.jzdj.data.repository
 
+import com.lib.base_module.api.ResParser
+
+import http.HttpRequest
+
 import android.os.Build
 import com.blankj.utilcode.util.DeviceUtils
 import com.jz.jzdj.app.InstallTimeHelper
@@ -16,8 +20,7 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.AppContext
 import com.lib.common.util.DeviceUuid
 import o6.HashUtil
-import request.HttpRequest
-import request.ResponseParser
+
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
 import kotlin.reflect.javaType
@@ -36,8 +39,8 @@ object UserRepository {
         // install and update times alongside the clipboard text.
         return HttpRequest
             .postForm("user/v3/account/login")
-            .setClient(DefaultHttpClient.getClient())
-            .setDomainUserUrl()
+            .setOkClient(DefaultHttpClient.getClient())
+            .setDomainToUserUrlIfAbsent()
             .add("device", device)
             .add("package_name", AppContext.getApplication().packageName)
             .add("android_id", DeviceUtils.getAndroidID())
@@ -45,7 +48,7 @@ object UserRepository {
             .add("first_install_time", InstallTimeHelper.getFirstInstallTime() )
             .add("last_update_time", InstallTimeHelper.getLastUpdateTime() )
             .add("report_link_url", clipText)
-            .toAwait(ResponseParser.create(typeOf<UserBean>().javaType))
+            .toAwait(ResParser.create(typeOf<UserBean>().javaType))
     }
 
 
@@ -64,7 +67,7 @@ object UserRepository {
                 .add("telephone", "")
                 .add("email", "")
                 .add("extra_info", extra_info)
-                .toAwait(ResponseParser.create(typeOf<BotBean>().javaType))
+                .toAwait(ResParser.create(typeOf<BotBean>().javaType))
     }
 
 
@@ -74,7 +77,7 @@ object UserRepository {
             .postForm("v1/user_perference/save")
             .add("sex_channel_ids",genderIds)
             .add("choose_ids",cateIds)
-            .toAwait(ResponseParser.create(typeOf<Any?>().javaType))
+            .toAwait(ResParser.create(typeOf<Any?>().javaType))
     }
 
 
@@ -85,8 +88,8 @@ object UserRepository {
     fun getAvatarUploadToken(): Await<AvatarUploadInfo> {
         return HttpRequest
             .get("app/user/v1/get_upload_token")
-            .setDomainUserUrl()
-            .toAwait(ResponseParser.create(typeOf<AvatarUploadInfo>().javaType))
+            .setDomainToUserUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<AvatarUploadInfo>().javaType))
     }
 
 
@@ -98,9 +101,9 @@ object UserRepository {
     fun sendSmsCode(mobile: String): Await<Any> {
         return HttpRequest
             .postForm("user/v1/sms/code")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .add("mobile", mobile)
-            .toAwait(ResponseParser.create(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
     }
 
 
@@ -112,9 +115,9 @@ object UserRepository {
         // A Java Type has no nullability, so the question mark does not change the parsed class.
         return HttpRequest
             .get("user/v1/pack")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .add("req_channel", type)
-            .toAwait(ResponseParser.create(typeOf<UserGroupBean?>().javaType))
+            .toAwait(ResParser.create(typeOf<UserGroupBean?>().javaType))
     }
 
 
@@ -125,8 +128,8 @@ object UserRepository {
     fun getUserInfo(): Await<UserInfoBean?> {
         return HttpRequest
             .get("app/user/v1/get_info")
-            .setDomainUserUrl()
-            .toAwait(ResponseParser.create(typeOf<UserInfoBean?>().javaType))
+            .setDomainToUserUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<UserInfoBean?>().javaType))
     }
 
 
@@ -138,7 +141,7 @@ object UserRepository {
         // form POST that sets it.
         return HttpRequest
             .get("v1/teenager_mode/status")
-            .toAwait(ResponseParser.create(typeOf<YoungModeStatusBean>().javaType))
+            .toAwait(ResParser.create(typeOf<YoungModeStatusBean>().javaType))
     }
 
 
@@ -158,7 +161,7 @@ object UserRepository {
             .add("deviceId", deviceId)
             .add("package_name", AppContext.getApplication().packageName)
             .add("android_id", DeviceUtils.getAndroidID())
-            .toAwait(ResponseParser.create(typeOf<IMEIAttributionBean?>().javaType))
+            .toAwait(ResParser.create(typeOf<IMEIAttributionBean?>().javaType))
     }
 
 
@@ -177,7 +180,7 @@ object UserRepository {
         // affects both.
         return HttpRequest
             .get("v1/user_perference/list")
-            .toAwait(ResponseParser.create(typeOf<InterestPopContainerBean>().javaType))
+            .toAwait(ResParser.create(typeOf<InterestPopContainerBean>().javaType))
     }
 
     /**
@@ -186,7 +189,7 @@ object UserRepository {
     fun getInterestPopAlert(): Await<InterestPopContainerBean> {
         return HttpRequest
             .get("v1/user_perference/alert")
-            .toAwait(ResponseParser.create(typeOf<InterestPopContainerBean>().javaType))
+            .toAwait(ResParser.create(typeOf<InterestPopContainerBean>().javaType))
     }
 
 
@@ -196,8 +199,8 @@ object UserRepository {
     fun getUserConfig(): Await<UserConfigData> {
         return HttpRequest
             .get("v1/config/user_config")
-            .setDomainUserConfigUrl()
-            .toAwait(ResponseParser.create(typeOf<UserConfigData>().javaType))
+            .setDomainToConfigUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<UserConfigData>().javaType))
     }
 
 
@@ -208,18 +211,18 @@ object UserRepository {
     fun loginBySms(mobile: String, code: String): Await<UserBean> {
         return HttpRequest
             .postJson("user/v1/account/sms/login")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .add("mobile", mobile)
             .add("code", code)
-            .toAwait(ResponseParser.create(typeOf<UserBean>().javaType))
+            .toAwait(ResParser.create(typeOf<UserBean>().javaType))
     }
 
     fun loginByUmeng(token: String): Await<UserBean> {
         return HttpRequest
             .postJson("user/v1/account/umeng/login")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .add("token", token)
-            .toAwait(ResponseParser.create(typeOf<UserBean>().javaType))
+            .toAwait(ResParser.create(typeOf<UserBean>().javaType))
     }
 
 
@@ -229,9 +232,9 @@ object UserRepository {
     fun removeAccount(): Await<Any> {
         return HttpRequest
             .postForm("user/v1/account/remove")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .add("non","0")
-            .toAwait(ResponseParser.create(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
     }
 
     /**
@@ -242,10 +245,10 @@ object UserRepository {
         // which may be null.
         return HttpRequest
             .postForm("user/v1/account/login_out")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .add("device", DeviceUuid.getUuid())
             .add("device_type", Build.BRAND)
-            .toAwait(ResponseParser.create(typeOf<UserBean>().javaType))
+            .toAwait(ResParser.create(typeOf<UserBean>().javaType))
     }
 
 
@@ -258,7 +261,7 @@ object UserRepository {
             .add("device_id", deviceId)
             .add("link_id", linkId)
             .add("user_id", userId)
-            .toAwait(ResponseParser.create(typeOf<String>().javaType))
+            .toAwait(ResParser.create(typeOf<String>().javaType))
     }
 
 
@@ -266,7 +269,7 @@ object UserRepository {
     fun reportActive(): Await<String> {
         return HttpRequest
             .postJson("v1/report/active")
-            .toAwait(ResponseParser.create(typeOf<String>().javaType))
+            .toAwait(ResParser.create(typeOf<String>().javaType))
     }
 
 
@@ -275,7 +278,7 @@ object UserRepository {
     fun reportInterestPop(): Await<Any> {
         return HttpRequest
             .postForm("v1/user_preference/pop_report")
-            .toAwait(ResponseParser.create(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
     }
 
 
@@ -290,14 +293,14 @@ object UserRepository {
         // sent empty.
         return HttpRequest
             .postForm("app/user/v1/save_info")
-            .setDomainUserUrl()
+            .setDomainToUserUrlIfAbsent()
             .apply {
                 avatar?.let { add("avatar", it) }
                 nickname?.let { add("nickname", it) }
                 gender?.let { add("gender", it) }
                 birthday?.let { add("birthday", it) }
             }
-            .toAwait(ResponseParser.create(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
     }
 
 
@@ -309,15 +312,15 @@ object UserRepository {
             .postForm("v1/teenager_mode/status")
             .add("password", HashUtil.hash(pwd + (DeviceUuid.getUuid()?:"")))
             .add("status", youngModeStatus)
-            .toAwait(ResponseParser.create(typeOf<Any?>().javaType))
+            .toAwait(ResParser.create(typeOf<Any?>().javaType))
     }
 
 
     fun getAccountDetail(): Await<UserBean> {
         return HttpRequest
             .get("user/v1/account/detail")
-            .setDomainUserUrl()
-            .toAwait(ResponseParser.create(typeOf<UserBean>().javaType))
+            .setDomainToUserUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<UserBean>().javaType))
     }
 
 

@@ -3,7 +3,7 @@ package com.jz.jzdj.pay.alipay
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.alipay.sdk.app.AuthTask
 import com.alipay.sdk.app.PayTask
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ object AlipayUtil {
      * status or result_code doesn't match. Runs on IO because authV2 blocks.
      */
     suspend fun alipayAuth(activity: Activity): String = withContext(Dispatchers.IO) {
-        val request = VipApi.fetchAlipayAuthInfo()
+        val request = VipRepository.fetchAlipayAuthInfo()
         // A failed request becomes null, so auth yields "" instead of throwing.
         val alipayAuthInfo = runCatching { request.await() }.getOrNull()
 

@@ -85,7 +85,7 @@ class SearchHomeFragment :
                     dialog?.dismiss()
                     // The dialog is dismissed first, then the history is deleted off the main
                     // thread.
-                    lifecycleScope.launch(Dispatchers.IO) { SearchRepository.searchDB.clearAll() }
+                    lifecycleScope.launch(Dispatchers.IO) { SearchRepository.getSearchDB().clearAll() }
                 })
             }.show(childFragmentManager, "clean_history_dialog")
         }
@@ -321,7 +321,7 @@ class SearchHomeFragment :
     }
 
     override fun initObserver() {
-        SearchRepository.searchDB.observeRecentHistory().observe(viewLifecycleOwner) { bindSearchHistory(it) }
+        SearchRepository.getSearchDB().observeRecentHistory().observe(viewLifecycleOwner) { bindSearchHistory(it) }
         viewModel.hotWordsLiveData.observe(viewLifecycleOwner) { bindHotWords(it) }
         viewModel.rankListsLiveData.observe(viewLifecycleOwner) { bindRankList(it) }
     }

@@ -25,7 +25,7 @@ class SearchForecastViewModel : BaseViewModel() {
     fun forecastByWord(keyWord: String) {
         rxHttpRequest {
             onRequest = {
-                val grouped = SearchRepository.instance
+                val grouped = SearchRepository
                     .fetchSuggest(keyWord)
                     .await()
                     .list

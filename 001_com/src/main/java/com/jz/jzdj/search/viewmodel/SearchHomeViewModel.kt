@@ -38,7 +38,7 @@ class SearchHomeViewModel: BaseViewModel() {
         if (ConfigPresenter.instance.isPersonalizeContentEnabled()) {
             rxHttpRequest {
                 onRequest = {
-                    val lists = SearchRepository.instance.fetchRankList().await()
+                    val lists = SearchRepository.fetchRankList().await()
                     rankListsLiveData.value = lists.generateRankListVMs()
                 }
                 loadingType = 2
@@ -51,7 +51,7 @@ class SearchHomeViewModel: BaseViewModel() {
         if (ConfigPresenter.instance.isPersonalizeContentEnabled()) {
             rxHttpRequest {
                 onRequest = {
-                    val wordsBean = SearchRepository.instance.fetchHotWords().await()
+                    val wordsBean = SearchRepository.fetchHotWords().await()
                     hotWordsLiveData.value = wordsBean.list?.map {
                         // Color.parseColor throws on a null or malformed string, so any bad
                         // fontColor falls back to the default grey instead of failing the whole

@@ -105,7 +105,7 @@ class MineInterestSettingVM : BaseViewModel() {
         rxHttpRequest {
             loadingType = 2
             onRequest = {
-                val response = UserRepository.interestPopList.await()
+                val response = UserRepository.getInterestPopList().await()
                 // 处理兴趣分类
                 val allData: MutableList<Any>? = response.list
                     ?.mapIndexed { index, item ->

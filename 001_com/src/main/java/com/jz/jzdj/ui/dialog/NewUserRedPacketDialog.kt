@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentManager
-import app.api.WelfareApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.NewUserRedPacketDialogInfo
 import com.jz.jzdj.databinding.DialogNewUserRedPacketBinding
 import com.jz.jzdj.http.mainScope
@@ -77,7 +77,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                 }) {
                     // A throw here reaches the exception handler, which resumes with (false, null)
                     // and shows no dialog.
-                    val info = WelfareApi.fetchNewUserRedPacketInfo().await()
+                    val info = SignInWelfareRepository.fetchNewUserRedPacketInfo().await()
                     if (info.isShow) {
                         LoginManager.reportCashValue(formatCents(info.cashVal))
                         val dialog = NewUserRedPacketDialog()
@@ -149,7 +149,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                     if (!success) return@launch
                 }
                 try {
-                    val reward = WelfareApi.fetchOpenNewUserRedPacket().await()
+                    val reward = SignInWelfareRepository.fetchOpenNewUserRedPacket().await()
                     // Set only after the open request succeeds. onDismiss reports this value to
                     // the caller.
                     opened = true

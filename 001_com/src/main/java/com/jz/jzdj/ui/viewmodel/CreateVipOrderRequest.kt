@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.net.HttpRequestDsl
 import kotlin.coroutines.Continuation
 
@@ -17,7 +17,7 @@ internal class CreateVipOrderRequest(
     fun configureVipPayRequest(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
             // 下单成功后以 VipPayBean 结果恢复挂起的协程
-            val order = VipApi.createVipOrder(orderType, goodsId).await()
+            val order = VipRepository.payVip(orderType, goodsId).await()
             continuation.resumeWith(Result.success(order))
         }
         rxHttpRequest.loadingType = 0

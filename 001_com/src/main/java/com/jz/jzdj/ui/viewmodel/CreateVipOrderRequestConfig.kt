@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.net.HttpRequestDsl
 import kotlinx.coroutines.CancellableContinuation
 
@@ -18,7 +18,7 @@ class CreateVipOrderRequestConfig(
         rxHttpRequest.onRequest = {
             cont.resumeWith(
                 Result.success(
-                    VipApi.createVipPay(payType, code, model.currentUserId()).await()
+                    VipRepository.payVip(payType, code, model.currentUserId()).await()
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.net.HttpRequestDsl
 import kotlin.coroutines.Continuation
 
@@ -12,7 +12,7 @@ internal class CreateVipSignOrderRequest(
 
     fun configureVipSignRequest(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
-            val result = VipApi.createVipSignOrder(orderType, goodsId).await()
+            val result = VipRepository.signPay(orderType, goodsId).await()
             continuation.resumeWith(Result.success(result))
         }
         rxHttpRequest.loadingType = 0

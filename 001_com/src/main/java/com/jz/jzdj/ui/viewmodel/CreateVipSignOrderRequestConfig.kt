@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.lib.base_module.net.HttpRequestDsl
 import kotlinx.coroutines.CancellableContinuation
 
@@ -18,7 +18,7 @@ class CreateVipSignOrderRequestConfig(
         rxHttpRequest.onRequest = {
             cont.resumeWith(
                 Result.success(
-                    VipApi.createSignPay(payType, code, model.currentUserId()).await()
+                    VipRepository.signPay(payType, code, model.currentUserId()).await()
                 )
             )
         }

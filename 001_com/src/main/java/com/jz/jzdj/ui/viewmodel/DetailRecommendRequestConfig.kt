@@ -9,7 +9,7 @@ import com.lib.base_module.net.HttpRequestDsl
 object DetailRecommendRequestConfig : Function1<HttpRequestDsl, Unit> {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
-            TheaterRepository.reportHot().await()
+            TheaterRepository.reportHotTheater().await()
         }
         rxHttpRequest.requestCode = "v1/theater_parent/hot/report"
     }

@@ -105,8 +105,8 @@ open class ExpiryVideoBaseViewModel : BaseViewModel() {
         fetchJob = viewModelScope.launch {
             try {
                 val value = theaterDetail.value ?: return@launch
-                val request = TheaterRepository.fetchPlayListUrl(
-                    id = value.id,
+                val request = TheaterRepository.fetchPlayListUrls(
+                    theaterParentId = value.id,
                 ).await()
                 //刷新返回的表地址
                 val playList = request.list

@@ -87,7 +87,7 @@ class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
         checkJob = viewModelScope.launch {
             try {
                 val ids = findExpiringTheaterIds()
-                val response = TheaterRepository.fetchPlayListUrls(ids = ids).await()
+                val response = TheaterRepository.fetchPlayListUrls(theaterIds = ids).await()
                 val list = response.list
                 if (list.isNullOrEmpty()) {
                     logMessage("推荐：刷新防盗链失败，列表为空")

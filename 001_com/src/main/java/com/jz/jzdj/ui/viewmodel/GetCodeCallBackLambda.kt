@@ -16,7 +16,7 @@ class GetCodeCallBackLambda(private val phoneNumber:String): (HttpRequestCallBac
                 //1.获取liveData 如果不为空 则走获取网络数据逻辑
                 if(iAwaitLiveData!=null){
                     //2.协程作用域下发起网络请求 并且赋值给当前liveData 以通知UI数据更新
-                    iAwaitLiveData.value =  UserRepository.instance.sendSmsCode(phoneNumber).await()
+                    iAwaitLiveData.value =  UserRepository.sendSmsCode(phoneNumber).await()
                 }
             }
             //设置加载框 逻辑

@@ -25,7 +25,7 @@ class LoginDialogViewModel  : BaseViewModel() {
     fun getLoginCodeCallBack(phoneNumber:String){
         rxHttpRequest {
             onRequest = {
-                loginCodeLiveData.value = UserRepository.instance.sendSmsCode(phoneNumber).await()
+                loginCodeLiveData.value = UserRepository.sendSmsCode(phoneNumber).await()
             }
         }
     }
@@ -40,7 +40,7 @@ class LoginDialogViewModel  : BaseViewModel() {
             // merged only when a mobile number is also bound. userLiveData is set last, so
             // observers see the new user already stored.
             onRequest = {
-                val loginData = UserRepository.instance.loginBySms(mobile,code).await()
+                val loginData = UserRepository.loginBySms(mobile,code).await()
                 User.set(loginData) {
                     // 移除token
                     SPUtils.remove("user_token")

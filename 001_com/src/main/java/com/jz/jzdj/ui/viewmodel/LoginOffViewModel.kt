@@ -13,7 +13,7 @@ class LoginOffViewModel : BaseViewModel() {
     fun logoffCallBack(): MutableLiveData<Any?>? {
         return rxHttpRequestCallBack {
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.instance.removeAccount().await()
+                iAwaitLiveData?.value = UserRepository.removeAccount().await()
             }
             loadingType = 1
             loadingMessage = "正在注销中....."

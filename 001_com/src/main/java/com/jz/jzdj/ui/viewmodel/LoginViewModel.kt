@@ -22,7 +22,7 @@ class LoginViewModel : BaseViewModel() {
     fun getLoginCodeCallBack(phoneNumber: String): MutableLiveData<Any>? {
         return rxHttpRequestCallBack {
             onRequest = {
-                iAwaitLiveData?.value = UserRepository.instance.sendSmsCode(phoneNumber).await()
+                iAwaitLiveData?.value = UserRepository.sendSmsCode(phoneNumber).await()
             }
             onError = { showToast(errorMessage(it)) }
             loadingType = 1
@@ -38,7 +38,7 @@ class LoginViewModel : BaseViewModel() {
     fun loginCallBack(mobile: String, code: String): MutableLiveData<UserBean>? {
         return rxHttpRequestCallBack {
             onRequest = {
-                val userBean = UserRepository.instance.loginBySms(mobile, code).await()
+                val userBean = UserRepository.loginBySms(mobile, code).await()
                 User.set(userBean) {
                     // This block is User.set's callback. The new user id goes to app logging last,
                     // after local user storage, watch time and the gold job are cleared.

@@ -187,7 +187,7 @@ class MeViewModel : BaseViewModel() {
     fun loginText() {
         rxHttpRequest {
             onRequest = {
-                SignInWelfareRepository.fetchLoginText().await().let { bean ->
+                SignInWelfareRepository.fetchNewUserText().await().let { bean ->
                     ConfigPresenter.saveLoginText(bean)
                     loginText.value = bean
                 }

@@ -248,7 +248,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
     fun requestWaitPayOrder() {
         rxHttpRequest {
             onRequest = {
-                val res = VipRepository.fetchWaitPayInfo(true).await()
+                val res = VipRepository.fetchOrderPayInfo(true).await()
                 if (res.hasOrder == true){
                     waitPayOrder.value = Resource.success(res)
                 }else{

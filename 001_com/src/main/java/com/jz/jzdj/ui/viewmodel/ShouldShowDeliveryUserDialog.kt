@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.SignTaskApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.Resource
 
 internal suspend fun shouldShowDeliveryUserDialog(model: MainViewModel) {
@@ -9,6 +9,6 @@ internal suspend fun shouldShowDeliveryUserDialog(model: MainViewModel) {
 
 private suspend fun handleShouldShowDeliveryUserDialog(model: MainViewModel) {
     // A failure here throws before the live data is set, so no success is posted.
-    val response = SignTaskApi.fetchNewUserLoginPop().await()
+    val response = SignInWelfareRepository.fetchDeliveryUserDialog().await()
     model.deliveryUserLiveData.value = Resource.success(response)
 }

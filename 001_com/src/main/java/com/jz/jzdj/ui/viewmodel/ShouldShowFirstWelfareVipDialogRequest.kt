@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
 import com.jz.jzdj.data.response.VipRequestType
 import com.lib.base_module.net.HttpRequestDsl
@@ -19,7 +19,7 @@ internal class ShouldShowFirstWelfareVipDialogRequest(
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         // cold_start_count falls back to 1 when nothing is stored.
         rxHttpRequest.onRequest = {
-            val bean = VipApi.fetchFirstWelfareRetrieveGoods(
+            val bean = VipRepository.fetchFirstWelfareGoods(
                 VipRequestType.ACTIVITY_VIP_DIALOG.value,
                 SPUtils.get("cold_start_count", 1),
             ).await()

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.data.response.member.MemberActivitiesBean
 import com.lib.base_module.net.HttpRequestDsl
 import kotlin.coroutines.resume
@@ -17,7 +17,7 @@ internal class ShouldShowMemberExperienceDialogRequest(
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         // Activities are fetched with a fixed argument of 1.
         rxHttpRequest.onRequest = {
-            val bean = VipApi.fetchMemberActivities(1).await()
+            val bean = VipRepository.fetchMemberActivities(1).await()
             continuation.resume(Result.success(bean))
         }
         // Errors are handed back as a failed Result instead of resuming with an exception

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.SignTaskApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.lib.base_module.User
@@ -18,7 +18,7 @@ internal class ShouldShowNewDialogRequest(
 
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
-            val data = SignTaskApi.fetchNewLoginDialogContent(User.isLogin()).await()
+            val data = SignInWelfareRepository.fetchNewLoginDialogContent(User.isLogin()).await()
             DeliveryUserPresent.savePopLoginBackground(data.popLoginBackground)
             if (!data.isShowPop) {
                 // Runs only when the pop is not to be shown; the background is saved either way.

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.data.response.TheaterFollowBean
 import com.lib.base_module.baseUI.BaseViewModel
@@ -25,7 +25,7 @@ class VideoFollowViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val response: TheaterFollowBean =
-                    TheaterRepository.getFollowList(1, pageSize).await()
+                    UserRecordRepository.fetchFollowRecords(1, pageSize).await()
                 if (response.list.isNullOrEmpty()) {
                     this@VideoFollowViewModel.followList.value = ArrayList()
                     page = 1
@@ -53,7 +53,7 @@ class VideoFollowViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val response: TheaterFollowBean =
-                    TheaterRepository.getFollowList(page, pageSize).await()
+                    UserRecordRepository.fetchFollowRecords(page, pageSize).await()
                 if (!response.list.isNullOrEmpty()) {
                     followList.value?.addAll(response.list!!)
                     // Advances only on a non-empty result, so an empty page is requested again

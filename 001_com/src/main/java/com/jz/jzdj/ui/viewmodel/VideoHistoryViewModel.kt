@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.jz.jzdj.data.response.TheaterHistoryBean
 import com.lib.base_module.baseUI.BaseViewModel
@@ -24,7 +24,7 @@ class VideoHistoryViewModel : BaseViewModel() {
 
         rxHttpRequest {
             onRequest = {
-                val response: TheaterHistoryBean = TheaterRepository.getHistoryList(1, pageSize)
+                val response: TheaterHistoryBean = UserRecordRepository.fetchHistoryRecords(1, pageSize)
                     .await()
                 if (response.list.isNullOrEmpty()) {
                     this@VideoHistoryViewModel.historyList.value = ArrayList()
@@ -52,7 +52,7 @@ class VideoHistoryViewModel : BaseViewModel() {
 
         rxHttpRequest {
             onRequest = {
-                val response: TheaterHistoryBean = TheaterRepository.getHistoryList(page, pageSize)
+                val response: TheaterHistoryBean = UserRecordRepository.fetchHistoryRecords(page, pageSize)
                     .await()
                 if (!response.list.isNullOrEmpty()) {
                     historyList.value?.addAll(response.list!!)

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.response.SimpleTheaterBean
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
@@ -18,7 +18,7 @@ class VideoLikeViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val bean =
-                    TheaterRepository.getLikeTheaters(pageNum = 1, pageSize).await()
+                    UserRecordRepository.fetchLikeRecords(pageNum = 1, pageSize).await()
                 val list = bean.list
                 if (list.isNullOrEmpty()) {
                     likeList.value = arrayListOf()
@@ -43,7 +43,7 @@ class VideoLikeViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val bean =
-                    TheaterRepository.getLikeTheaters(pageNum = pageNum, pageSize).await()
+                    UserRecordRepository.fetchLikeRecords(pageNum = pageNum, pageSize).await()
                 val list = bean.list
                 if (!list.isNullOrEmpty()) {
                     // The in-place append doesn't notify observers; reassigning value below does,

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.VipApi
+import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.data.response.member.VipRechargeListBean
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
@@ -19,7 +19,7 @@ class VipRechargeListViewModel : BaseViewModel() {
         rxHttpRequestCallBack {
             // If iAwaitLiveData is null the fetched list is dropped.
             onRequest = {
-                iAwaitLiveData?.value = VipApi.fetchVipBuyList(last_id, page, limit).await()
+                iAwaitLiveData?.value = VipRepository.fetchVipBuyList(last_id, page, limit).await()
             }
             loadingType= 2
             requestCode = "v1/vip/order/buylist"

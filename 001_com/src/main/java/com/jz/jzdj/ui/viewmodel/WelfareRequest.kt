@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.SignTaskApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import app.ui.ErrorUtils
 import com.jz.jzdj.data.response.DeliveryUserSignInData
 import com.jz.jzdj.data.response.Resource
@@ -18,7 +18,7 @@ internal class WelfareRequest(
     fun configureWelfareRequest(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
             // 领取成功后返回 Resource 包装的签到领取结果
-            val data = SignTaskApi.claimNewUserPrizeByScene(scene).await()
+            val data = SignInWelfareRepository.claimDeliveryPrize(scene).await()
             continuation.resumeWith(Result.success(Resource.success(data)))
         }
         // Failures become Resource.fail with code -1 and a readable message, and no exception

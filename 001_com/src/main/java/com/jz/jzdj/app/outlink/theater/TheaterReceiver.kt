@@ -1,5 +1,7 @@
 package com.jz.jzdj.app.outlink.theater
 
+import com.lib.base_module.api.ResParser
+
 import androidx.lifecycle.MutableLiveData
 import analytics.Analytics
 import analytics.AnalyticsParams
@@ -15,7 +17,7 @@ import app.common.FlowUtils
 import app.common.LogUtils
 import coroutines.toAwait
 import http.HttpRequest
-import http.ResponseParser
+
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import outlink.OutLinkData

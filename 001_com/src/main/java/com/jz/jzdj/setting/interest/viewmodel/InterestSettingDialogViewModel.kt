@@ -84,7 +84,7 @@ class InterestSettingDialogViewModel: BaseViewModel() {
         rxHttpRequest {
             setOnRequest {
                 //请求上报接口
-                UserRepository.instance.reportInterestPop().await()
+                UserRepository.reportInterestPop().await()
                 // Set only after the report call returns without throwing.
                 reportSuccess.value = true
             }

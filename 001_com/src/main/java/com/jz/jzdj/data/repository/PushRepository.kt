@@ -1,48 +1,46 @@
 @file:OptIn(ExperimentalStdlibApi::class)
 
-package app.api
+package com.jz.jzdj.data.repository
 
-import net.ResponseParser
-
+import com.lib.base_module.api.ResParser
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
-import rxhttp.wrapper.param.RxHttp
-
+import http.HttpRequest
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 启动 / 推送 API
  */
-object BootApi {
+object PushRepository {
     /** 获取 token */
     fun fetchPushToken(): Await<String> =
-        RxHttp.a("v2/token").t()
-            .toAwait(ResponseParser.wrap(typeOf<String>().javaType))
+        HttpRequest.get("v2/token").setDomainToPushUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<String>().javaType))
 
     /** 上报推送 token（token 为 null 时不上传） */
     fun updatePushToken(pushSwitch: Int, token: String?, brand: String): Await<Any> =
-        RxHttp.e("v2/token").t()
+        HttpRequest.postForm("v2/token").setDomainToPushUrlIfAbsent()
             .add("push_switch", pushSwitch)
             .add("brand", brand)
             .apply { token?.let { add("token", it) } }
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 获取引导页是否展示 */
     fun fetchBootShow(): Await<Boolean> =
-        RxHttp.c("v1/boot/isShow").t()
-            .toAwait(ResponseParser.wrap(typeOf<Boolean>().javaType))
+        HttpRequest.get("v1/boot/isShow").setDomainToPushUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<Boolean>().javaType))
 
     /** 上报引导页用户状态 */
     fun updateUserUpdateStatus(status: Int): Await<Boolean> =
-        RxHttp.e("v1/boot/userUpdate").t()
+        HttpRequest.postForm("v1/boot/userUpdate").setDomainToPushUrlIfAbsent()
             .add("status", status)
-            .toAwait(ResponseParser.wrap(typeOf<Boolean>().javaType))
+            .toAwait(ResParser.create(typeOf<Boolean>().javaType))
 
     /** 更新推送开关 */
     fun updatePushSwitch(isOn: Boolean): Await<Any> =
-        RxHttp.e("v2/token").t()
+        HttpRequest.postForm("v2/token").setDomainToPushUrlIfAbsent()
             .add("push_switch", if (isOn) 1 else 0)
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
 }

@@ -1,6 +1,6 @@
 @file:OptIn(ExperimentalStdlibApi::class)
 
-package app.api
+package com.jz.jzdj.data.repository
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.vip.model.RenewDetailResult
@@ -24,131 +24,129 @@ import com.jz.jzdj.data.response.member.VipRightsListBean
 import com.jz.jzdj.data.response.member.VipStatusBean
 import com.jz.jzdj.pay.alipay.AlipayAuthInfo
 
-import net.ResponseParser
-
+import com.lib.base_module.api.ResParser
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
-import rxhttp.wrapper.param.RxHttp
-
+import http.HttpRequest
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 会员 & 订单 & 支付 API
  */
-object VipApi {
+object VipRepository {
 
     /** 获取会员推荐弹窗 */
-    fun fetchVipRecommendPop(type: Int): Await<MemberActivitiesBean> =
-        RxHttp.c("v1/pay/vip_recommend_pop").s()
+    fun fetchMemberActivities(type: Int): Await<MemberActivitiesBean> =
+        HttpRequest.get("v1/pay/vip_recommend_pop")
             .add("vip_recommend_type", type)
-            .toAwait(ResponseParser.wrap(typeOf<MemberActivitiesBean>().javaType))
+            .toAwait(ResParser.create(typeOf<MemberActivitiesBean>().javaType))
 
     /** 获取续费详情 */
     fun fetchRenewDetail(): Await<RenewDetailResult> =
-        RxHttp.c("v1/vip/renew_detail").s()
-            .toAwait(ResponseParser.wrap(typeOf<RenewDetailResult>().javaType))
+        HttpRequest.get("v1/vip/renew_detail")
+            .toAwait(ResParser.create(typeOf<RenewDetailResult>().javaType))
 
     /** 获取召留弹窗数据（通用） */
     fun fetchPersuadeStayPop(): Await<VipRetrieveData> =
-        RxHttp.c("v1/vip/persuade_stay_pop").s()
+        HttpRequest.get("v1/vip/persuade_stay_pop")
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-            .toAwait(ResponseParser.wrap(typeOf<VipRetrieveData>().javaType))
+            .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 
     /** 获取召留弹窗数据（按剧 parent） */
-    fun fetchStayPopByParent(parentId: Int): Await<VipRetrieveData> =
-        RxHttp.c("v1/vip/stay_pop").s()
+    fun fetchStayPop(parentId: Int): Await<VipRetrieveData> =
+        HttpRequest.get("v1/vip/stay_pop")
             .add("theater_parent_id", parentId)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-            .toAwait(ResponseParser.wrap(typeOf<VipRetrieveData>().javaType))
+            .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 
     /** 领取会员赠品 */
-    fun receiveVipGift(): Await<VipGiftsResult> =
-        RxHttp.c("v1/vip_present/receive_vip")
-            .toAwait(ResponseParser.wrap(typeOf<VipGiftsResult>().javaType))
+    fun receiveVipGifts(): Await<VipGiftsResult> =
+        HttpRequest.get("v1/vip_present/receive_vip")
+            .toAwait(ResParser.create(typeOf<VipGiftsResult>().javaType))
 
     /** 查询会员订单购买状态 */
-    fun fetchOrderBuyStatus(orderId: String): Await<VipOrderStatus> =
-        RxHttp.c("v1/vip/order/buy_status").s()
+    fun fetchBuyStatus(orderId: String): Await<VipOrderStatus> =
+        HttpRequest.get("v1/vip/order/buy_status")
             .add("order_id", orderId)
-            .toAwait(ResponseParser.wrap(typeOf<VipOrderStatus>().javaType))
+            .toAwait(ResParser.create(typeOf<VipOrderStatus>().javaType))
 
     /** 获取支付宝授权参数 */
     fun fetchAlipayAuthInfo(): Await<AlipayAuthInfo> =
-        RxHttp.c("v1/cash/alipay/app/authparam").r()
-            .toAwait(ResponseParser.wrap(typeOf<AlipayAuthInfo>().javaType))
+        HttpRequest.get("v1/cash/alipay/app/authparam")
+            .toAwait(ResParser.create(typeOf<AlipayAuthInfo>().javaType))
 
     /** 取消会员订单 */
-    fun cancelVipOrder(): Await<Any> =
-        RxHttp.e("v1/vip/order/cancel").s()
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+    fun cancelOrder(): Await<Any> =
+        HttpRequest.postForm("v1/vip/order/cancel")
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 取消续费 */
     fun cancelRenew(): Await<Any> =
-        RxHttp.e("v1/vip/renew_cancel").s()
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+        HttpRequest.postForm("v1/vip/renew_cancel")
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 检查并获取会员赠品信息 */
     fun fetchVipGiftsTip(): Await<VipGiftsTip> =
-        RxHttp.c("v1/vip_present/check_and_info")
-            .toAwait(ResponseParser.wrap(typeOf<VipGiftsTip>().javaType))
+        HttpRequest.get("v1/vip_present/check_and_info")
+            .toAwait(ResParser.create(typeOf<VipGiftsTip>().javaType))
 
     /** 会员支付 */
-    fun createVipPay(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
-        RxHttp.e("v1/vip/pay").s()
+    fun payVip(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
+        HttpRequest.postForm("v1/vip/pay")
             .add("pay_way", type)
             .add("product_id", productId)
             .apply { if (theaterId != null && theaterId > 0) add("theater_id", theaterId) }
-            .toAwait(ResponseParser.wrap(typeOf<VipPayBean>().javaType))
+            .toAwait(ResParser.create(typeOf<VipPayBean>().javaType))
 
     /** 签约支付 */
-    fun createSignPay(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
-        RxHttp.e("v1/vip/sign_pay").s()
+    fun signPay(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
+        HttpRequest.postForm("v1/vip/sign_pay")
             .add("pay_way", type)
             .add("product_id", productId)
             .apply { if (theaterId != null && theaterId > 0) add("theater_id", theaterId) }
-            .toAwait(ResponseParser.wrap(typeOf<VipPayBean>().javaType))
+            .toAwait(ResParser.create(typeOf<VipPayBean>().javaType))
 
     /** 挽留弹窗配置 */
     fun fetchStayPopMeta(parentId: Int): Await<AchieveLockVipBean?> =
-        RxHttp.c("v1/vip/stay_pop_meta").s()
+        HttpRequest.get("v1/vip/stay_pop_meta")
             .add("theater_parent_id", parentId)
-            .toAwait(ResponseParser.wrap(typeOf<AchieveLockVipBean?>().javaType))
+            .toAwait(ResParser.create(typeOf<AchieveLockVipBean?>().javaType))
 
     /** 获取支付宝描述配置 */
-    fun fetchMarketConsult(): Await<AliPayDescConfig> =
-        RxHttp.c("v1/vip/alipay/market_consult").s()
-            .toAwait(ResponseParser.wrap(typeOf<AliPayDescConfig>().javaType))
+    fun fetchMarketConsultConfig(): Await<AliPayDescConfig> =
+        HttpRequest.get("v1/vip/alipay/market_consult")
+            .toAwait(ResParser.create(typeOf<AliPayDescConfig>().javaType))
 
     /** 首单福利挽留商品 */
     fun fetchFirstWelfareGoods(kind: String, coldStartCount: Int): Await<FirstWelfareRetrieveGoodsBean> =
-        RxHttp.c("v1/vip/stay_pop").s()
+        HttpRequest.get("v1/vip/stay_pop")
             .add("pop_kind", kind)
             .add("cold_start_count", coldStartCount)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-            .toAwait(ResponseParser.wrap(typeOf<FirstWelfareRetrieveGoodsBean>().javaType))
+            .toAwait(ResParser.create(typeOf<FirstWelfareRetrieveGoodsBean>().javaType))
 
     /** 原价购买挽留 */
     fun fetchOriginalPriceGoods(): Await<OriginalPriceRetrieveGoodsBean> =
-        RxHttp.c("v1/vip/origin_stay_pop").s()
+        HttpRequest.get("v1/vip/origin_stay_pop")
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-            .toAwait(ResponseParser.wrap(typeOf<OriginalPriceRetrieveGoodsBean>().javaType))
+            .toAwait(ResParser.create(typeOf<OriginalPriceRetrieveGoodsBean>().javaType))
 
     /** 挽留商品 */
     fun fetchRetainGood(productId: String): Await<String> =
-        RxHttp.e("v1/vip/retain_good").s()
+        HttpRequest.postForm("v1/vip/retain_good")
             .add("product_id", productId)
-            .toAwait(ResponseParser.wrap(typeOf<String>().javaType))
+            .toAwait(ResParser.create(typeOf<String>().javaType))
 
     /** 会员商品列表，theaterParentId 大于 0 时才上传 */
     fun fetchVipGoodsList(theaterParentId: Int = 0, showReducePrice: Boolean = false): Await<VipGoodsListBean> {
         // The request is kept in a local so the optional theater_parent_id can be skipped. Every
         // later parameter is added to this same object, and that object is what gets returned.
-        val request = RxHttp.c("v1/vip/goods/list").s()
+        val request = HttpRequest.get("v1/vip/goods/list")
         if (theaterParentId > 0) {
             // theater_parent_id is attached only when theaterParentId is greater than 0. The
             // default 0, and any negative value, leave the parameter out entirely rather than
@@ -162,69 +160,69 @@ object VipApi {
         // request.
         request.add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
         request.add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-        return request.toAwait(ResponseParser.wrap(typeOf<VipGoodsListBean>().javaType))
+        return request.toAwait(ResParser.create(typeOf<VipGoodsListBean>().javaType))
     }
 
     /** 推荐会员商品 */
     fun fetchRecommendVip(showReducePrice: Boolean = false): Await<RecommendVipBean> =
-        RxHttp.c("v1/vip/goods/recommend").s()
+        HttpRequest.get("v1/vip/goods/recommend")
             .add("show_reduce_price", showReducePrice)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-            .toAwait(ResponseParser.wrap(typeOf<RecommendVipBean>().javaType))
+            .toAwait(ResParser.create(typeOf<RecommendVipBean>().javaType))
 
     /** 会员规则 */
     fun fetchVipRules(): Await<List<VipHelpCenterMsg>> =
-        RxHttp.c("v1/vip/rules").s()
-            .toAwait(ResponseParser.wrap(typeOf<List<VipHelpCenterMsg>>().javaType))
+        HttpRequest.get("v1/vip/rules")
+            .toAwait(ResParser.create(typeOf<List<VipHelpCenterMsg>>().javaType))
 
     /** 会员购买记录 */
-    fun fetchRechargeList(lastId: Int, page: Int, limit: Int): Await<VipRechargeListBean> =
-        RxHttp.c("v1/vip/order/buylist").s()
+    fun fetchVipBuyList(lastId: Int, page: Int, limit: Int): Await<VipRechargeListBean> =
+        HttpRequest.get("v1/vip/order/buylist")
             .add("last_id", lastId)
             .add("page", page)
             .add("limit", limit)
-            .toAwait(ResponseParser.wrap(typeOf<VipRechargeListBean>().javaType))
+            .toAwait(ResParser.create(typeOf<VipRechargeListBean>().javaType))
 
     /** 会员权益 */
     fun fetchVipRights(): Await<VipRightsListBean> =
-        RxHttp.c("v1/vip/benefits").s()
-            .toAwait(ResponseParser.wrap(typeOf<VipRightsListBean>().javaType))
+        HttpRequest.get("v1/vip/benefits")
+            .toAwait(ResParser.create(typeOf<VipRightsListBean>().javaType))
 
     /** 会员信息 */
     fun fetchVipStatus(): Await<VipStatusBean> =
-        RxHttp.c("v1/vip/info").s()
-            .toAwait(ResponseParser.wrap(typeOf<VipStatusBean>().javaType))
+        HttpRequest.get("v1/vip/info")
+            .toAwait(ResParser.create(typeOf<VipStatusBean>().javaType))
 
     /** 继续支付 */
-    fun continueVipPay(): Await<VipPayBean> =
-        RxHttp.e("v1/vip/pay_continue").s()
-            .toAwait(ResponseParser.wrap(typeOf<VipPayBean>().javaType))
+    fun continuePay(): Await<VipPayBean> =
+        HttpRequest.postForm("v1/vip/pay_continue")
+            .toAwait(ResParser.create(typeOf<VipPayBean>().javaType))
 
     /** 待支付订单 */
-    fun fetchWaitPayOrder(showDetail: Boolean = false): Await<VipOrderPayInfoBean> {
-        val request = RxHttp.c("v1/vip/order/wait_pay")
+    fun fetchOrderPayInfo(showDetail: Boolean = false): Await<VipOrderPayInfoBean> {
+        val request = HttpRequest.get("v1/vip/order/wait_pay")
         // show_detail is attached, with value 1, only when showDetail is true. With false nothing
         // is added, so the server gets no flag rather than 0.
         if (showDetail) {
-            request.f("show_detail", 1)
+            request.add("show_detail", 1)
         }
         // Here s() is applied after the optional parameter, whereas the other requests apply it
         // right after the path. Moving the conditional changes that order.
-        return request.s().toAwait(ResponseParser.wrap(typeOf<VipOrderPayInfoBean>().javaType))
+        return request.toAwait(ResParser.create(typeOf<VipOrderPayInfoBean>().javaType))
     }
 
     /** 待支付订单详情 */
-    fun fetchWaitPayOrderDetail(): Await<VipPayOrderDetailBean> =
-        RxHttp.c("v1/vip/order/wait_pay_detail").s()
-            .toAwait(ResponseParser.wrap(typeOf<VipPayOrderDetailBean>().javaType))
+    fun fetchWaitPayDetail(): Await<VipPayOrderDetailBean> =
+        HttpRequest.get("v1/vip/order/wait_pay_detail")
+            .toAwait(ResParser.create(typeOf<VipPayOrderDetailBean>().javaType))
 
     /** 目的地挽留弹窗 */
     fun fetchDestinationStayPop(): Await<VipRetrieveData> =
-        RxHttp.c("v1/vip/destination_stay_pop").s()
+        HttpRequest.get("v1/vip/destination_stay_pop")
             .add("pop_kind", "destination_persuade_stay")
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
-            .toAwait(ResponseParser.wrap(typeOf<VipRetrieveData>().javaType))
+            .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 
 }

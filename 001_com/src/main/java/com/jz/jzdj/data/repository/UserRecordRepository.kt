@@ -1,6 +1,6 @@
 @file:OptIn(ExperimentalStdlibApi::class)
 
-package app.api
+package com.jz.jzdj.data.repository
 
 import com.jz.jzdj.data.response.BookCollectListBean
 import com.jz.jzdj.data.response.MessageCenterBean
@@ -11,103 +11,101 @@ import com.jz.jzdj.data.response.TheaterHistoryBean
 import com.jz.jzdj.data.response.TheaterLikeItBean
 import com.jz.jzdj.data.response.member.MemberExchangeBean
 
-import net.ResponseParser
-
+import com.lib.base_module.api.ResParser
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
-import rxhttp.wrapper.param.RxHttp
-
+import http.HttpRequest
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 记录类（足迹 / 收藏 / 消息 / 兑换 等）API
  */
-object RecordApi {
+object UserRecordRepository {
 
     /** 约更记录 */
     fun fetchAppointRecords(pageNum: Int, pageSize: Int): Await<TheaterAppointmentBean> =
-        RxHttp.c("v1/appoint/record")
+        HttpRequest.get("v1/appoint/record")
             .add("page_num", pageNum)
             .add("page_size", pageSize)
-            .toAwait(ResponseParser.wrap(typeOf<TheaterAppointmentBean>().javaType))
+            .toAwait(ResParser.create(typeOf<TheaterAppointmentBean>().javaType))
 
     /** 删除有声收藏 */
     fun deleteBookCollects(idList: ArrayList<Long>, isDeleteAll: Boolean): Await<Any> =
-        RxHttp.e("cloud/v1/theater/collect/book_del")
+        HttpRequest.postForm("cloud/v1/theater/collect/book_del")
             .add("id_list", idList)
             .add("is_all", isDeleteAll)
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 取消追剧 */
     fun cancelTheaterCollects(idList: ArrayList<String>, isAll: Boolean): Await<Any> =
-        RxHttp.e("v2/theater/collect/cancel")
+        HttpRequest.postForm("v2/theater/collect/cancel")
             .add("id_list", idList)
             .add("is_all", isAll)
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 删除观看记录 */
-    fun deleteViewRecords(idList: ArrayList<Int>, isDeleteAll: Boolean): Await<Any> =
-        RxHttp.e("v2/theater/look/record/delete")
+    fun deleteLookRecords(idList: ArrayList<Int>, isDeleteAll: Boolean): Await<Any> =
+        HttpRequest.postForm("v2/theater/look/record/delete")
             .add("theater_parent_ids", idList)
             .add("is_delete_all", isDeleteAll)
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 消息是否有未读 */
-    fun fetchNewMessageDot(): Await<MessageRedDotBean> =
-        RxHttp.c("user/v1/message/isnew").v()
-            .toAwait(ResponseParser.wrap(typeOf<MessageRedDotBean>().javaType))
+    fun fetchMessageRedDot(): Await<MessageRedDotBean> =
+        HttpRequest.get("user/v1/message/isnew").setDomainToUserUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<MessageRedDotBean>().javaType))
 
     /** 点赞记录 */
     fun fetchLikeRecords(pageNum: Int, pageSize: Int): Await<TheaterLikeItBean> =
-        RxHttp.c("v2/like/record")
+        HttpRequest.get("v2/like/record")
             .add("page_num", pageNum)
             .add("page_size", pageSize)
-            .toAwait(ResponseParser.wrap(typeOf<TheaterLikeItBean>().javaType))
+            .toAwait(ResParser.create(typeOf<TheaterLikeItBean>().javaType))
 
     /** 兑换会员码 */
-    fun exchangeMemberCode(code: String): Await<MemberExchangeBean> =
-        RxHttp.e("/v1/vip/redeem/exchange").s()
+    fun exchangeRedeemCode(code: String): Await<MemberExchangeBean> =
+        HttpRequest.postForm("/v1/vip/redeem/exchange")
             .add("redeem_code", code)
-            .toAwait(ResponseParser.wrap(typeOf<MemberExchangeBean>().javaType))
+            .toAwait(ResParser.create(typeOf<MemberExchangeBean>().javaType))
 
     /** 有声收藏列表 */
     fun fetchBookCollects(pageNum: Int, pageSize: Int): Await<BookCollectListBean> =
-        RxHttp.c("cloud/v1/theater/collect/book_list")
+        HttpRequest.get("cloud/v1/theater/collect/book_list")
             .add("page_num", pageNum)
             .add("page_size", pageSize)
-            .toAwait(ResponseParser.wrap(typeOf<BookCollectListBean>().javaType))
+            .toAwait(ResParser.create(typeOf<BookCollectListBean>().javaType))
 
     /** 我的追剧列表 */
     fun fetchFollowRecords(pageNum: Int, pageSize: Int): Await<TheaterFollowBean> =
-        RxHttp.c("v3/theater/collect/record")
+        HttpRequest.get("v3/theater/collect/record")
             .add("page_num", pageNum)
             .add("page_size", pageSize)
-            .toAwait(ResponseParser.wrap(typeOf<TheaterFollowBean>().javaType))
+            .toAwait(ResParser.create(typeOf<TheaterFollowBean>().javaType))
 
     /** 最近观看记录 */
-    fun fetchRecentLooks(pageNum: Int, pageSize: Int): Await<TheaterHistoryBean> =
-        RxHttp.c("v2/like/recent_look_list")
+    fun fetchHistoryRecords(pageNum: Int, pageSize: Int): Await<TheaterHistoryBean> =
+        HttpRequest.get("v2/like/recent_look_list")
             .add("page_num", pageNum)
             .add("page_size", pageSize)
-            .toAwait(ResponseParser.wrap(typeOf<TheaterHistoryBean>().javaType))
+            .toAwait(ResParser.create(typeOf<TheaterHistoryBean>().javaType))
 
     /** 消息通知 */
     fun fetchMessages(pageNum: Int, pageSize: Int): Await<MessageCenterBean> =
-        RxHttp.c("user/v1/message/get").v()
+        HttpRequest.get("user/v1/message/get").setDomainToUserUrlIfAbsent()
             .add("page_num", pageNum)
             .add("page_size", pageSize)
-            .toAwait(ResponseParser.wrap(typeOf<MessageCenterBean>().javaType))
+            .toAwait(ResParser.create(typeOf<MessageCenterBean>().javaType))
 
     /** 记录红点已点击 */
     fun clickMessageRedDot(): Await<Any> =
-        RxHttp.c("user/v1/message/reddot/click").v()
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+        HttpRequest.get("user/v1/message/reddot/click").setDomainToUserUrlIfAbsent()
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 设置消息已读 */
     fun markMessagesRead(mids: Set<Int>): Await<Any> =
-        RxHttp.e("user/v1/message/readed").v()
+        HttpRequest.postForm("user/v1/message/readed").setDomainToUserUrlIfAbsent()
             .add("mids", mids)
-            .toAwait(ResponseParser.wrap(typeOf<Any>().javaType))
+            .toAwait(ResParser.create(typeOf<Any>().javaType))
 
 }
