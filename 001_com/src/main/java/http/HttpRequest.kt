@@ -68,6 +68,7 @@ class HttpRequest private constructor(private val method: String, private val pa
 
     fun setDomain(url: String): HttpRequest = apply { domain = url }
 
+    fun setDomainToBffUrlIfAbsent() = setDomainIfAbsent(AppHosts.BFF_URL)
     fun setDomainToUserUrlIfAbsent() = setDomainIfAbsent(AppHosts.USER_URL)
     fun setDomainToTaskUrlIfAbsent() = setDomainIfAbsent(AppHosts.TASK_URL)
     fun setDomainToWelfareUrlIfAbsent() = setDomainIfAbsent(AppHosts.WELFARE_URL)

@@ -15,12 +15,12 @@ import kotlin.reflect.typeOf
 object PushRepository {
     /** 获取 token */
     fun fetchPushToken(): Await<String> =
-        HttpRequest.get("v2/token").setDomainToPushUrlIfAbsent()
+        HttpRequest.delete("v2/token").setDomainToPushUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<String>().javaType))
 
     /** 上报推送 token（token 为 null 时不上传） */
     fun updatePushToken(pushSwitch: Int, token: String?, brand: String): Await<Any> =
-        HttpRequest.postForm("v2/token").setDomainToPushUrlIfAbsent()
+        HttpRequest.postJson("v2/token").setDomainToPushUrlIfAbsent()
             .add("push_switch", pushSwitch)
             .add("brand", brand)
             .apply { token?.let { add("token", it) } }
@@ -33,13 +33,13 @@ object PushRepository {
 
     /** 上报引导页用户状态 */
     fun updateUserUpdateStatus(status: Int): Await<Boolean> =
-        HttpRequest.postForm("v1/boot/userUpdate").setDomainToPushUrlIfAbsent()
+        HttpRequest.postJson("v1/boot/userUpdate").setDomainToPushUrlIfAbsent()
             .add("status", status)
             .toAwait(ResParser.create(typeOf<Boolean>().javaType))
 
     /** 更新推送开关 */
     fun updatePushSwitch(isOn: Boolean): Await<Any> =
-        HttpRequest.postForm("v2/token").setDomainToPushUrlIfAbsent()
+        HttpRequest.postJson("v2/token").setDomainToPushUrlIfAbsent()
             .add("push_switch", if (isOn) 1 else 0)
             .toAwait(ResParser.create(typeOf<Any>().javaType))
 

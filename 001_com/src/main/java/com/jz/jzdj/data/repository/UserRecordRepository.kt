@@ -2,6 +2,8 @@
 
 package com.jz.jzdj.data.repository
 
+import com.lib.base_module.api.AppHosts
+
 import com.jz.jzdj.data.response.BookCollectListBean
 import com.jz.jzdj.data.response.MessageCenterBean
 import com.jz.jzdj.data.response.MessageRedDotBean
@@ -32,21 +34,21 @@ object UserRecordRepository {
 
     /** 删除有声收藏 */
     fun deleteBookCollects(idList: ArrayList<Long>, isDeleteAll: Boolean): Await<Any> =
-        HttpRequest.postForm("cloud/v1/theater/collect/book_del")
+        HttpRequest.postJson("cloud/v1/theater/collect/book_del")
             .add("id_list", idList)
             .add("is_all", isDeleteAll)
             .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 取消追剧 */
     fun cancelTheaterCollects(idList: ArrayList<String>, isAll: Boolean): Await<Any> =
-        HttpRequest.postForm("v2/theater/collect/cancel")
+        HttpRequest.postJson("v2/theater/collect/cancel")
             .add("id_list", idList)
             .add("is_all", isAll)
             .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 删除观看记录 */
     fun deleteLookRecords(idList: ArrayList<Int>, isDeleteAll: Boolean): Await<Any> =
-        HttpRequest.postForm("v2/theater/look/record/delete")
+        HttpRequest.postJson("v2/theater/look/record/delete")
             .add("theater_parent_ids", idList)
             .add("is_delete_all", isDeleteAll)
             .toAwait(ResParser.create(typeOf<Any>().javaType))
@@ -65,7 +67,7 @@ object UserRecordRepository {
 
     /** 兑换会员码 */
     fun exchangeRedeemCode(code: String): Await<MemberExchangeBean> =
-        HttpRequest.postForm("/v1/vip/redeem/exchange")
+        HttpRequest.postJson("/v1/vip/redeem/exchange").setDomainToBffUrlIfAbsent()
             .add("redeem_code", code)
             .toAwait(ResParser.create(typeOf<MemberExchangeBean>().javaType))
 
@@ -104,7 +106,7 @@ object UserRecordRepository {
 
     /** 设置消息已读 */
     fun markMessagesRead(mids: Set<Int>): Await<Any> =
-        HttpRequest.postForm("user/v1/message/readed").setDomainToUserUrlIfAbsent()
+        HttpRequest.postJson("user/v1/message/readed").setDomainToUserUrlIfAbsent()
             .add("mids", mids)
             .toAwait(ResParser.create(typeOf<Any>().javaType))
 

@@ -2,6 +2,8 @@
 
 package com.jz.jzdj.data.repository
 
+import com.lib.base_module.api.AppHosts
+
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.vip.model.RenewDetailResult
 import com.jz.jzdj.app.vip.model.VipGiftsResult
@@ -38,25 +40,25 @@ object VipRepository {
 
     /** 获取会员推荐弹窗 */
     fun fetchMemberActivities(type: Int): Await<MemberActivitiesBean> =
-        HttpRequest.get("v1/pay/vip_recommend_pop")
+        HttpRequest.get("v1/pay/vip_recommend_pop").setDomainToBffUrlIfAbsent()
             .add("vip_recommend_type", type)
             .toAwait(ResParser.create(typeOf<MemberActivitiesBean>().javaType))
 
     /** 获取续费详情 */
     fun fetchRenewDetail(): Await<RenewDetailResult> =
-        HttpRequest.get("v1/vip/renew_detail")
+        HttpRequest.get("v1/vip/renew_detail").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<RenewDetailResult>().javaType))
 
     /** 获取召留弹窗数据（通用） */
     fun fetchPersuadeStayPop(): Await<VipRetrieveData> =
-        HttpRequest.get("v1/vip/persuade_stay_pop")
+        HttpRequest.get("v1/vip/persuade_stay_pop").setDomainToBffUrlIfAbsent()
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 
     /** 获取召留弹窗数据（按剧 parent） */
     fun fetchStayPop(parentId: Int): Await<VipRetrieveData> =
-        HttpRequest.get("v1/vip/stay_pop")
+        HttpRequest.get("v1/vip/stay_pop").setDomainToBffUrlIfAbsent()
             .add("theater_parent_id", parentId)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
@@ -69,23 +71,23 @@ object VipRepository {
 
     /** 查询会员订单购买状态 */
     fun fetchBuyStatus(orderId: String): Await<VipOrderStatus> =
-        HttpRequest.get("v1/vip/order/buy_status")
+        HttpRequest.get("v1/vip/order/buy_status").setDomainToBffUrlIfAbsent()
             .add("order_id", orderId)
             .toAwait(ResParser.create(typeOf<VipOrderStatus>().javaType))
 
     /** 获取支付宝授权参数 */
     fun fetchAlipayAuthInfo(): Await<AlipayAuthInfo> =
-        HttpRequest.get("v1/cash/alipay/app/authparam")
+        HttpRequest.get("v1/cash/alipay/app/authparam").setDomainToWelfareUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<AlipayAuthInfo>().javaType))
 
     /** 取消会员订单 */
     fun cancelOrder(): Await<Any> =
-        HttpRequest.postForm("v1/vip/order/cancel")
+        HttpRequest.postJson("v1/vip/order/cancel").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 取消续费 */
     fun cancelRenew(): Await<Any> =
-        HttpRequest.postForm("v1/vip/renew_cancel")
+        HttpRequest.postJson("v1/vip/renew_cancel").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<Any>().javaType))
 
     /** 检查并获取会员赠品信息 */
@@ -95,7 +97,7 @@ object VipRepository {
 
     /** 会员支付 */
     fun payVip(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
-        HttpRequest.postForm("v1/vip/pay")
+        HttpRequest.postJson("v1/vip/pay").setDomainToBffUrlIfAbsent()
             .add("pay_way", type)
             .add("product_id", productId)
             .apply { if (theaterId != null && theaterId > 0) add("theater_id", theaterId) }
@@ -103,7 +105,7 @@ object VipRepository {
 
     /** 签约支付 */
     fun signPay(type: Int, productId: String, theaterId: Int? = null): Await<VipPayBean> =
-        HttpRequest.postForm("v1/vip/sign_pay")
+        HttpRequest.postJson("v1/vip/sign_pay").setDomainToBffUrlIfAbsent()
             .add("pay_way", type)
             .add("product_id", productId)
             .apply { if (theaterId != null && theaterId > 0) add("theater_id", theaterId) }
@@ -111,18 +113,18 @@ object VipRepository {
 
     /** 挽留弹窗配置 */
     fun fetchStayPopMeta(parentId: Int): Await<AchieveLockVipBean?> =
-        HttpRequest.get("v1/vip/stay_pop_meta")
+        HttpRequest.get("v1/vip/stay_pop_meta").setDomainToBffUrlIfAbsent()
             .add("theater_parent_id", parentId)
             .toAwait(ResParser.create(typeOf<AchieveLockVipBean?>().javaType))
 
     /** 获取支付宝描述配置 */
     fun fetchMarketConsultConfig(): Await<AliPayDescConfig> =
-        HttpRequest.get("v1/vip/alipay/market_consult")
+        HttpRequest.get("v1/vip/alipay/market_consult").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<AliPayDescConfig>().javaType))
 
     /** 首单福利挽留商品 */
     fun fetchFirstWelfareGoods(kind: String, coldStartCount: Int): Await<FirstWelfareRetrieveGoodsBean> =
-        HttpRequest.get("v1/vip/stay_pop")
+        HttpRequest.get("v1/vip/stay_pop").setDomainToBffUrlIfAbsent()
             .add("pop_kind", kind)
             .add("cold_start_count", coldStartCount)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
@@ -131,14 +133,14 @@ object VipRepository {
 
     /** 原价购买挽留 */
     fun fetchOriginalPriceGoods(): Await<OriginalPriceRetrieveGoodsBean> =
-        HttpRequest.get("v1/vip/origin_stay_pop")
+        HttpRequest.get("v1/vip/origin_stay_pop").setDomainToBffUrlIfAbsent()
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<OriginalPriceRetrieveGoodsBean>().javaType))
 
     /** 挽留商品 */
     fun fetchRetainGood(productId: String): Await<String> =
-        HttpRequest.postForm("v1/vip/retain_good")
+        HttpRequest.postJson("v1/vip/retain_good").setDomainToBffUrlIfAbsent()
             .add("product_id", productId)
             .toAwait(ResParser.create(typeOf<String>().javaType))
 
@@ -146,7 +148,7 @@ object VipRepository {
     fun fetchVipGoodsList(theaterParentId: Int = 0, showReducePrice: Boolean = false): Await<VipGoodsListBean> {
         // The request is kept in a local so the optional theater_parent_id can be skipped. Every
         // later parameter is added to this same object, and that object is what gets returned.
-        val request = HttpRequest.get("v1/vip/goods/list")
+        val request = HttpRequest.get("v1/vip/goods/list").setDomainToBffUrlIfAbsent()
         if (theaterParentId > 0) {
             // theater_parent_id is attached only when theaterParentId is greater than 0. The
             // default 0, and any negative value, leave the parameter out entirely rather than
@@ -165,7 +167,7 @@ object VipRepository {
 
     /** 推荐会员商品 */
     fun fetchRecommendVip(showReducePrice: Boolean = false): Await<RecommendVipBean> =
-        HttpRequest.get("v1/vip/goods/recommend")
+        HttpRequest.get("v1/vip/goods/recommend").setDomainToBffUrlIfAbsent()
             .add("show_reduce_price", showReducePrice)
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
@@ -173,12 +175,12 @@ object VipRepository {
 
     /** 会员规则 */
     fun fetchVipRules(): Await<List<VipHelpCenterMsg>> =
-        HttpRequest.get("v1/vip/rules")
+        HttpRequest.get("v1/vip/rules").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<List<VipHelpCenterMsg>>().javaType))
 
     /** 会员购买记录 */
     fun fetchVipBuyList(lastId: Int, page: Int, limit: Int): Await<VipRechargeListBean> =
-        HttpRequest.get("v1/vip/order/buylist")
+        HttpRequest.get("v1/vip/order/buylist").setDomainToBffUrlIfAbsent()
             .add("last_id", lastId)
             .add("page", page)
             .add("limit", limit)
@@ -186,17 +188,17 @@ object VipRepository {
 
     /** 会员权益 */
     fun fetchVipRights(): Await<VipRightsListBean> =
-        HttpRequest.get("v1/vip/benefits")
+        HttpRequest.get("v1/vip/benefits").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<VipRightsListBean>().javaType))
 
     /** 会员信息 */
     fun fetchVipStatus(): Await<VipStatusBean> =
-        HttpRequest.get("v1/vip/info")
+        HttpRequest.get("v1/vip/info").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<VipStatusBean>().javaType))
 
     /** 继续支付 */
     fun continuePay(): Await<VipPayBean> =
-        HttpRequest.postForm("v1/vip/pay_continue")
+        HttpRequest.postJson("v1/vip/pay_continue").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<VipPayBean>().javaType))
 
     /** 待支付订单 */
@@ -207,19 +209,19 @@ object VipRepository {
         if (showDetail) {
             request.add("show_detail", 1)
         }
-        // Here s() is applied after the optional parameter, whereas the other requests apply it
-        // right after the path. Moving the conditional changes that order.
-        return request.toAwait(ResParser.create(typeOf<VipOrderPayInfoBean>().javaType))
+        // Here the domain is set after the optional parameter, whereas the other requests set it
+        // right after the path.
+        return request.setDomainToBffUrlIfAbsent().toAwait(ResParser.create(typeOf<VipOrderPayInfoBean>().javaType))
     }
 
     /** 待支付订单详情 */
     fun fetchWaitPayDetail(): Await<VipPayOrderDetailBean> =
-        HttpRequest.get("v1/vip/order/wait_pay_detail")
+        HttpRequest.get("v1/vip/order/wait_pay_detail").setDomainToBffUrlIfAbsent()
             .toAwait(ResParser.create(typeOf<VipPayOrderDetailBean>().javaType))
 
     /** 目的地挽留弹窗 */
     fun fetchDestinationStayPop(): Await<VipRetrieveData> =
-        HttpRequest.get("v1/vip/destination_stay_pop")
+        HttpRequest.get("v1/vip/destination_stay_pop").setDomainToBffUrlIfAbsent()
             .add("pop_kind", "destination_persuade_stay")
             .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)

@@ -9,7 +9,7 @@ import bus.BusMessage
 import bus.MessageBus
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.e
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
@@ -17,8 +17,8 @@ import com.jz.jzdj.data.response.CollectTheaterBean
 import com.jz.jzdj.databinding.FragmentMineCollectTheaterBinding
 import com.jz.jzdj.databinding.LayoutMineCollectCollectionItemBinding
 import com.jz.jzdj.databinding.LayoutMineCollectItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.DeleteDialog
@@ -61,9 +61,9 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     private val collectedTheaters = arrayListOf<CollectTheaterBean>()
     override fun showSuccessUi() {
 
-        binding.refreshLayout.x0({
+        binding.refreshLayout.onRefresh({
             this@MineCollectTheaterFragment.refresh()
-        }).w0({
+        }).onLoadMore({
             this@MineCollectTheaterFragment.loadMore()
         }).setPreloadIndex(3)
     }
@@ -172,7 +172,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         // and then clears the selection if G() is false.
         collectViewModel.checkAll.observe(viewLifecycleOwner) {
             binding.deleteBar.visibility = if (it) View.VISIBLE else View.GONE
-            binding.rvCollectList.bindingAdapter.e0(it)
+            binding.rvCollectList.bindingAdapter.setToggle(it)
             resetSelectAll(binding.rvCollectList.bindingAdapter)
         }
         // The empty flag is mirrored into the activity-scoped loading3. Retry on the empty view
@@ -190,14 +190,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             // On a refresh the old rows are cleared before the new page is appended, so the list
             // is replaced. Otherwise rows are appended after the existing ones.
             if (viewModel.refreshing) {
-                binding.rvCollectList.bindingAdapter.r().clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
                 collectedTheaters.clear()
             }
             // A null or empty page leaves the current rows and status view as they are. The empty
             // UI comes only from emptyState.
             if (!it.isNullOrEmpty()) {
                 it.forEach { data ->
-                    if (binding.rvCollectList.bindingAdapter.G()) {
+                    if (binding.rvCollectList.bindingAdapter.toggleMode) {
                         // Rows that arrive while G() is true get isEdit set. Without it, the item
                         // bindings would hide their check icon.
                         data.isEdit = true
@@ -208,7 +208,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 // This is the same l() call the select-all button makes, so rows loaded after
                 // select-all join the selection.
                 if (isAllSelected) {
-                    binding.rvCollectList.bindingAdapter.l()
+                    binding.rvCollectList.bindingAdapter.checkedAll()
                 }
                 binding.rvCollectList.bindingAdapter.notifyDataSetChanged()
 
@@ -217,16 +217,16 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first)
-                binding.refreshLayout.r0(true, it.second)
+                binding.refreshLayout.finish(true, it.second)
             else
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first)
-                binding.refreshLayout.r0(true, it.second)
+                binding.refreshLayout.finish(true, it.second)
             else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 isRefreshing = false
             }
         }
@@ -263,11 +263,11 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
             if (isAllSelected) {
                 binding.tvSelectAll.text = "全选"
-                binding.rvCollectList.bindingAdapter.l(false)
+                binding.rvCollectList.bindingAdapter.checkedAll(false)
                 isAllSelected = false
             } else {
                 binding.tvSelectAll.text = "取消全选"
-                binding.rvCollectList.bindingAdapter.l()
+                binding.rvCollectList.bindingAdapter.checkedAll()
                 isAllSelected = true
             }
         }
@@ -283,8 +283,8 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     }
 
     private fun resetSelectAll(adapter: BindingAdapter) {
-        if (!adapter.G()) {
-            adapter.l(false)
+        if (!adapter.toggleMode) {
+            adapter.checkedAll(false)
             binding.tvSelectAll.text = "全选"
         }
     }
@@ -334,7 +334,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     private fun initAdapter() {
         // Type 2 rows use the collection layout and all others use the theater layout. onBind must
         // use the same type test so the binding class matches the inflated layout.
-        binding.rvCollectList.e(3).setup {
+        binding.rvCollectList.grid(3).setup {
             addType<CollectTheaterBean> {
                 if (type == 2) {
                     R.layout.layout_mine_collect_collection_item
@@ -364,12 +364,12 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 if (!G()) {
 
                     if (data.type == 2) {
-                        EventLogger.reportClick(
+                        ActionLogger.reportClick(
                             "page_collect-theater_collection-click",
-                            PageSource.currentPage()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             putAny("action", "click")
-                            putAny("page", PageSource.currentPage())
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                             putAny("element_type", "theater_collection")
                             putAny("element_id", data.theaterParentSetId)
                             // Reported positions are h() + 1, so h() of 0 is sent as 1.
@@ -386,14 +386,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                             10,
                             data.title
                         )
-                        EventLogger.reportClick(
+                        ActionLogger.reportClick(
                             "page_drama_classification_click_follow_item",
-                            PageSource.currentPage()
+                            PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             putAny("theater_id", data.theaterParentId)
                             putAny("position", h() + 1)
                             putAny("action", "click")
-                            putAny("page", PageSource.currentPage())
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                             putAny("element_type", "theater")
                             putAny("element_id", data.theaterParentId)
                             putAny("element_args-position", h() + 1)
@@ -446,12 +446,12 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         binding.ivCheck.isSelected = data.checked
         binding.tvCount.text = "共 ${data.theaterParentNum} 部"
         data.expose.bindExposeView(binding.root, this@MineCollectTheaterFragment) {
-            EventLogger.reportShow(
+            ActionLogger.reportShow(
                 "page_collect-theater_collection-show",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "show")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater_collection")
                 putAny("element_id", data.theaterParentSetId)
                 putAny("element_args-position", h() + 1)
@@ -473,14 +473,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         // With isOver 2 and currentNum 30 the text is "30 集全"; any other isOver gives "更新至 30 集".
         binding.tvUpdate.text = if (data.isOver == 2) "${data.currentNum} 集全" else "更新至 ${data.currentNum} 集"
         data.expose.bindExposeView(binding.root, this@MineCollectTheaterFragment) {
-            EventLogger.reportShow(
+            ActionLogger.reportShow(
                 "page_collect_theater_cover_show",
-                PageSource.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", data.theaterParentId)
                 putAny("position", h() + 1)
                 putAny("action", "show")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater")
                 putAny("element_id", data.theaterParentId)
                 putAny("element_args-position", h() + 1)
@@ -495,7 +495,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
      */
     fun getCheckedItemInfos(): ArrayList<Triple<Int, Int, String>> {
 
-        return binding.rvCollectList.bindingAdapter.B()?.filterIsInstance<CollectTheaterBean>()?.filter {
+        return binding.rvCollectList.bindingAdapter.models?.filterIsInstance<CollectTheaterBean>()?.filter {
             it.checked
 
         }?.map {
@@ -529,7 +529,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             if (collectViewModel.getSelectedCount() == 1) {
                 requireActivity().finish()
             } else {
-                binding.rvCollectList.bindingAdapter.r().clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             }
 
             // One event is posted per checked row, matching the row types: CollectionChangedEvent

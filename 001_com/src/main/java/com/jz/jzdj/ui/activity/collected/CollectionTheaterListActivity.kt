@@ -10,8 +10,7 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityCollectCollectedBinding
 import com.jz.jzdj.databinding.ItemCollectionCollectedBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.EventTracker
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.setBindExposeEvent
 import com.jz.jzdj.ui.activity.MainActivity
@@ -25,7 +24,7 @@ import com.lib.common.ext.dp
 import com.lib.common.ext.setThrottleClick
 import com.lib.common.ext.showErrorToast
 import com.lib.common.ext.showToast
-import eb.c_2
+import org.greenrobot.eventbus.EventBus
 import events.CollectionChangedEvent
 import request.LoadError
 import statusview.setOnRetry
@@ -73,7 +72,7 @@ class CollectionTheaterListActivity :
                 // A new helper is built on each bind so the exposure report captures the item now
                 // bound to this recycled view.
                 val expose = ExposeEventHelper {
-                    EventLogger.reportShow(
+                    ActionLogger.reportShow(
                         "page_collect_detail-theater-show", describe()
                     ) {
                         putAny("action", "show")
@@ -88,7 +87,7 @@ class CollectionTheaterListActivity :
                 bind.root.setBindExposeEvent(expose)
                 bind.executePendingBindings()
                 bind.root.setOnClickListener {
-                    EventLogger.reportClick(
+                    ActionLogger.reportClick(
                         "page_collect_detail-theater-click", describe()
                     ) {
                         putAny("action", "click")
@@ -99,7 +98,7 @@ class CollectionTheaterListActivity :
                         putAny("element_args-position", modelPosition + 1)
                     }
                     ShortVideoActivity2.Companion.openPlayDetail(
-                        item.theaterParentId, 47, item.title, from = EventTracker.Params().apply {
+                        item.theaterParentId, 47, item.title, from = ActionLogger.ActionParams().apply {
                             putAny("position", modelPosition + 1)
                             putAny("collection_id", collectionId)
                         })
@@ -114,7 +113,7 @@ class CollectionTheaterListActivity :
             } else {
                 viewModel.doCollection(collectionId)
             }
-            EventLogger.reportClick(
+            ActionLogger.reportClick(
                 "page_collect_detail-collect_collection-click", describe()
             ) {
                 putAny("action", "click")
@@ -167,7 +166,7 @@ class CollectionTheaterListActivity :
         binding.refreshLayout.finishRefresh()
         // Reported after every successful load, including each pull-to-refresh, not only on first
         // open.
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_collect_detail-page_view", describe()
         ) {
             putAny("action", "page_view")
@@ -196,7 +195,7 @@ class CollectionTheaterListActivity :
     private fun onCancelCollectResult(isSuccess: Boolean) {
         if (isSuccess) {
             val event = CollectionChangedEvent(collectionId, false)
-            c_2.c().j(event)
+            EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
             binding.collectHint.visibility = View.VISIBLE
             showToast("取消收藏成功", R.mipmap.ic_cancel_collection_collect, Gravity.TOP, 54.dp)
@@ -213,7 +212,7 @@ class CollectionTheaterListActivity :
     private fun onCollectResult(isSuccess: Boolean) {
         if (isSuccess) {
             val event = CollectionChangedEvent(collectionId, true)
-            c_2.c().j(event)
+            EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
             binding.collectHint.visibility = View.GONE
         } else {
