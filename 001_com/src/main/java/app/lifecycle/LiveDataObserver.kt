@@ -103,10 +103,10 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             2 -> {
                 with(target as SquareFragment) {
                     val toTop = t as Boolean?
-                    binding.refreshLayout.o(true)
+                    binding.refreshLayout.finishRefresh(true)
                     // A null value skips the second refresh-layout call; only the first one runs.
                     if (toTop != null) {
-                        binding.refreshLayout.x(toTop)
+                        binding.refreshLayout.setEnableRefresh(toTop)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             3 -> {
                 with(target as SearchForecastFragment) {
                     val forecastList = t as List<Any?>
-                    AppUtils.getBindingAdapter(binding.rvForecastWords).m(forecastList)
+                    AppUtils.getBindingAdapter(binding.rvForecastWords).models = forecastList
                 }
             }
 
@@ -159,7 +159,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             binding.remindList.visibility = View.VISIBLE
                         }
 
-                        mRemindAdapter.m(recommendVideoBeanResource.data)
+                        mRemindAdapter.models = recommendVideoBeanResource.data
 
                     }
                 }
@@ -214,9 +214,9 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // `first` picks which refresh-layout call runs, and `second` is passed on only
                     // on the true path.
                     if (history.first) {
-                        binding.refreshLayout.E(true, history.second)
+                        binding.refreshLayout.finish(true, history.second)
                     } else {
-                        binding.refreshLayout.l(true)
+                        binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             }
@@ -326,10 +326,10 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The first of these two calls runs only on the true path, before the pair is
                     // passed on.
                     if (recommendVideoBeanPair.first) {
-                        binding.refreshLayout.z(false)
-                        binding.refreshLayout.E(recommendVideoBeanPair.first, recommendVideoBeanPair.second)
+                        binding.refreshLayout.setNoMoreData(false)
+                        binding.refreshLayout.finish(recommendVideoBeanPair.first, recommendVideoBeanPair.second)
                     } else {
-                        binding.refreshLayout.o(true)
+                        binding.refreshLayout.finishRefresh(true)
                     }
                 }
             }
@@ -360,7 +360,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 with(target as MineCollectBookFragment) {
                     val list = t as List<CollectBookItem>?
                     if ((viewModel as MineCollectBookViewModel).isRefresh) {
-                        AppUtils.getBindingAdapter(binding.rvCollectList).A.clear()
+                        AppUtils.getBindingAdapter(binding.rvCollectList).checkedPosition.clear()
                         bookItems.clear()
                     }
                     // A null or empty list skips showSuccess and notifyDataSetChanged, even after
@@ -368,7 +368,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (!list.isNullOrEmpty()) {
                         list.forEach { bookItem ->
 
-                            if (AppUtils.getBindingAdapter(binding.rvCollectList).z) {
+                            if (AppUtils.getBindingAdapter(binding.rvCollectList).toggleMode) {
                                 bookItem.editMode = true
                             }
                             bookItems.add(bookItem)
@@ -376,7 +376,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         binding.statusView.showSuccess()
 
                         if (allSelected) {
-                            AppUtils.getBindingAdapter(binding.rvCollectList).b(true)
+                            AppUtils.getBindingAdapter(binding.rvCollectList).checkedAll(true)
                         }
                         AppUtils.getBindingAdapter(binding.rvCollectList).notifyDataSetChanged()
                     }

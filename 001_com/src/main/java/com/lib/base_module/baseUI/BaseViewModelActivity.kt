@@ -26,8 +26,8 @@ import uikit.setThrottledClickListener
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import security.AppSecurity
-import l4.g_2
-import yf.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
     AppCompatActivity(), BaseIView, ImmersionBarInterface {
@@ -68,7 +68,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             initActivity = true
             mContext = this
             if (registerEventBus()) {
-                c_2.c().o(this)
+                EventBus.getDefault().register(this)
             }
             viewModel = ViewModelProvider(this).get(getViewModelClass())
             mRootView = layoutInflater.inflate(R.layout.activity_base, null)
@@ -133,9 +133,9 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
         if (showToolBar()) {
             mToolbar.setBackgroundResource(R.color.white)
-            getImmersionBar().c0(mToolbar)
+            getImmersionBar().titleBar(mToolbar)
         }
-        getImmersionBar().g0().A()
+        getImmersionBar().transparentStatusBar().init()
         // A null first value skips setting the colour modes. The default passes statusLight true
         // and navLight null.
         val (section, unit) = statusToNavLightMode()
@@ -227,7 +227,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // same value as it did in onCreate, so removal matches registration.
         if (initActivity) {
             if (registerEventBus()) {
-                c_2.c().q(this)
+                EventBus.getDefault().unregister(this)
             }
 
             onDestroySafely()
@@ -314,7 +314,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         return mToolbar
     }
 
-    override fun getImmersionBar(): g_2 {
+    override fun getImmersionBar(): ImmersionBar {
         return immersionBarHolder.getImmersionBar()
     }
 

@@ -1,8 +1,9 @@
 package com.jz.jzdj.search.viewmodel
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.x_2
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SearchRepository
 import com.jz.jzdj.search.vm.SearchHotWordVM
@@ -15,10 +16,8 @@ import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import searchrank.SearchRankListVM
-import stat.Analytics
+import com.jz.jzdj.log.ActionLogger
 import stat.AnalyticsParams
-import stat.ReportBuilder
-
 /**
  * 搜索首页
  */
@@ -75,9 +74,9 @@ class SearchHomeViewModel: BaseViewModel() {
     }
 
     private fun SearchRankListsBean.generateRankListVMs(): List<SearchRankListVM> {
-        // Every theater item gets the same minimum width, two thirds of x_2.d(); for example, 1080
+        // Every theater item gets the same minimum width, two thirds of ScreenUtils.getScreenWidth(); for example, 1080
         // gives 720.
-        val minWidth = (x_2.d() * 0.667).toInt()
+        val minWidth = (ScreenUtils.getScreenWidth() * 0.667).toInt()
         // A null list yields an empty list rather than null.
         return list?.map { bean ->
             SearchRankListVM(
@@ -87,17 +86,17 @@ class SearchHomeViewModel: BaseViewModel() {
                 bgColor = Color.parseColor(bean.backgroundColor ?: "#FFFEFD"),
                 items = bean.toTheaterItemVMs(itemMinWidth = minWidth)
             ) { _, theater, _ ->
-                Analytics.reportClick("page_search-theater-click", AnalyticsParams.getCurrentPage()) {
-                    put("action", "click")
-                    put("page", AnalyticsParams.getCurrentPage())
+                ActionLogger.reportClick("page_search-theater-click", AnalyticsParams.getCurrentPage()) {
+                    putAny("action", "click")
+                    putAny("page", AnalyticsParams.getCurrentPage())
                     //剧集的所属榜单里面
-                    put("block", theater.rankListName)
-                    put("element_type", "theater")
+                    putAny("block", theater.rankListName)
+                    putAny("element_type", "theater")
                     //theater.id为剧集的id
-                    put("element_id", theater.id)
+                    putAny("element_id", theater.id)
                     // This is the id of the rank list the theater belongs to, not the theater's
                     // own id.
-                    put("block_args-id", theater.rankId)
+                    putAny("block_args-id", theater.rankId)
                 }
                 ShortVideoActivity2.go(
                     theater.id,

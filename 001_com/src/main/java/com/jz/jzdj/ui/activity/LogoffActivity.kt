@@ -1,14 +1,15 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.databinding.ActivityLogoffBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.LogoffTipDialog
 import com.jz.jzdj.ui.viewmodel.LoginOffViewModel
 import com.jz.xydj.R
@@ -33,7 +34,7 @@ class LogoffActivity : BaseActivity<LoginOffViewModel, ActivityLogoffBinding>(R.
         }
         binding.d.setOnClickListener {
             if (binding.b.isSelected) {
-                EventLogger.reportClick("page_write_off_click_write_off", describe())
+                ActionLogger.reportClick("page_write_off_click_write_off", describe())
                 val dialog = LogoffTipDialog(this)
                 dialog.setOnConfirmListener(object :LogoffTipDialog.OnConfirmListener{
                     override fun onConfirm(isOk: Boolean) {
@@ -63,14 +64,14 @@ class LogoffActivity : BaseActivity<LoginOffViewModel, ActivityLogoffBinding>(R.
 
     fun restartApp() {
         LogUtil.log("注销成功导致重新启动app","anr debug")
-        c_2.q(true)
+        AppUtils.relaunchApp(true)
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
         // Unlike the login screen, this view is reported on every resume.
-        EventLogger.reportShow("page_write_off_view", describe()) {
-            putAny("from_page", PageSource.currentPage())
+        ActionLogger.reportShow("page_write_off_view", describe()) {
+            putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
         }
     }
 

@@ -18,7 +18,7 @@ import com.jz.jzdj.data.response.TestHistoryTitleBean
 import com.jz.jzdj.databinding.ActivityMineHistoryBinding
 import com.jz.jzdj.databinding.LayoutNewHistoryContentItemBinding
 import com.jz.jzdj.databinding.LayoutNewHistoryTitleItemBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.binding.loadImage
 import com.jz.jzdj.ui.dialog.DeleteDialog
@@ -81,7 +81,7 @@ class MineHistoryActivity :
         bind.tvTitle.text = item.title
         bind.playImg.loadImage(item.image)
         item.expose.bindWithLifecycle(bind.root, this@MineHistoryActivity) {
-            EventLogger.reportShow("page_view_history_theater_cover_show", describe()) {
+            ActionLogger.reportShow("page_view_history_theater_cover_show", describe()) {
                 params("theater_id", item.theaterParentId)
                 // Report positions are 1-based, so the first row is 1.
                 params("position", position + 1)
@@ -123,7 +123,7 @@ class MineHistoryActivity :
             viewModel.refresh()
             binding.layoutBottom.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.r().clear()
+            binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
             binding.rvHistoryList.bindingAdapter.toggle()
             // 逐条发送移除事件，由 handleRemoveEvent 更新列表
             val ids = checkedTheaterIds
@@ -229,7 +229,7 @@ class MineHistoryActivity :
                                 model.theaterParentId, 7,
                                 model.title
                             )
-                            EventLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
+                            ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
                                 params("theater_id", model.theaterParentId)
                                 params("position", modelPosition + 1)
                                 params("action", "click")
@@ -249,7 +249,7 @@ class MineHistoryActivity :
                                     model.theaterParentId, 7,
                                     model.title
                                 )
-                                EventLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
+                                ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
                                     params("theater_id", model.theaterParentId)
                                     params("position", modelPosition + 1)
                                     params("action", "click")
@@ -366,17 +366,17 @@ class MineHistoryActivity :
             if (isSuccess) {
                 binding.refreshLayout.finish(true, hasMore)
             } else {
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(this) { (isSuccess, hasMore) ->
             if (isSuccess) {
                 binding.refreshLayout.apply {
-                    O()
+                    resetNoMoreData()
                     finish(true, hasMore)
                 }
             } else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 // The flag is cleared here only on refresh failure.
                 refreshing = false
             }
@@ -391,7 +391,7 @@ class MineHistoryActivity :
     override fun initView() {
         mToolbar.visibility = View.GONE
         binding.apply {
-            immersionBar.c0(viewStatusBar).A()
+            immersionBar.titleBar(viewStatusBar).init()
             refreshLayout.setRefreshFooter(
                 CommonLoadMoreFooter(
                     this@MineHistoryActivity,
@@ -420,7 +420,7 @@ class MineHistoryActivity :
     private fun observeList() {
         viewModel.historyList.observe(this) { data ->
             if (viewModel.isRefreshing) {
-                binding.rvHistoryList.bindingAdapter.r().clear()
+                binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
                 listItems.clear()
             }
             if (!data.isNullOrEmpty()) {
@@ -520,7 +520,7 @@ class MineHistoryActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        EventLogger.reportShow("page_view_history_show", describe()) {
+        ActionLogger.reportShow("page_view_history_show", describe()) {
             params("action", "page_view")
             params("page", "page_view_history")
         }
