@@ -177,7 +177,7 @@ object ForegroundMonitor {
             for (listener in listeners) {
                 listener.onForeground(activity, durationFromBackground)
             }
-            foregroundState.m(true)
+            foregroundState.tryEmit(true)
         }
 
         /**
@@ -195,7 +195,7 @@ object ForegroundMonitor {
             for (listener in listeners) {
                 listener.onBackground(activity, foregroundDuration)
             }
-            foregroundState.m(false)
+            foregroundState.tryEmit(false)
         }
     }
 }

@@ -40,11 +40,11 @@ class WildcardTypeImpl(
 
     override fun getTypeName(): String {
         return when {
-            lowerBound != null -> "? super ${TypesJVMKt.b(lowerBound)}"
+            lowerBound != null -> "? super ${lowerBound.typeName}"
             // The lower bound is checked first, so "? super X" is printed even when an upper bound
             // is also set.
             upperBound == null || upperBound == Any::class.java -> "?"
-            else -> "? extends ${TypesJVMKt.b(upperBound)}"
+            else -> "? extends ${upperBound.typeName}"
         }
     }
 

@@ -45,7 +45,7 @@ object SplashGate {
      * linger.
      */
     fun resetPending() {
-        pendingFlow.b(false)
+        pendingFlow.tryEmit(false)
     }
 
     /**
@@ -93,7 +93,7 @@ object SplashGate {
             } else {
                 // Set before starting the page so flow collectors already see true while the hot
                 // splash is shown.
-                pendingFlow.b(true)
+                pendingFlow.tryEmit(true)
                 activity.startActivity(
                     Intent(
                         activity, HotSplashActivity::class.java

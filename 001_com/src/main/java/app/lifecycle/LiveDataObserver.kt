@@ -106,7 +106,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     binding.refreshLayout.finishRefresh(true)
                     // A null value skips the second refresh-layout call; only the first one runs.
                     if (toTop != null) {
-                        binding.refreshLayout.setEnableRefresh(toTop)
+                        binding.refreshLayout.finishRefresh(toTop)
                     }
                 }
             }

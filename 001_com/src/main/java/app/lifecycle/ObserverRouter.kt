@@ -107,7 +107,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
             2 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as SquareFragment).binding.rv
-                    BindingAdapter.a(AppUtils.getBindingAdapter(recyclerView), it)
+                    AppUtils.getBindingAdapter(recyclerView).addModels(it)
                 }
             3 -> {
                     val it = value as PageState
@@ -235,12 +235,12 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     val it = value as List<Any?>?
                     val recyclerView = (owner as AllRankListCommonFragment).binding.rv
                     AppUtils.getBindingAdapter(recyclerView).models = it
-                    (owner as AllRankListCommonFragment).binding.refreshLayout.setEnableRefresh(true)
+                    (owner as AllRankListCommonFragment).binding.refreshLayout.finishRefresh(true)
                 }
             6 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as TheaterSubListNormal3cFragment).binding.rv
-                    BindingAdapter.a(AppUtils.getBindingAdapter(recyclerView), it)
+                    AppUtils.getBindingAdapter(recyclerView).addModels(it)
                 }
             7 -> {
                     val fragment = owner as TheaterSubListStaggered2cFragment
@@ -563,13 +563,13 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
 
                         activity.animateTopButton(true)
                         activity.videoEngine?.stop()
-                        activity.binding.videoList.n(300, true, false)
+                        activity.binding.videoList.finishRefresh(300, true, false)
                         // On first load feedItems is assigned directly. On later loads the adapter
                         // is cleared first, and the assignment is posted so it runs after this
                         // call returns.
                         if (activity.feedItems.size == 0) {
                             activity.feedItems = HotVideoListFragment.convertToPlayItems(item.feed_list) //获取新的播放列表
-                            activity.binding.videoList.w(true)
+                            activity.binding.videoList.setEnableLoadMore(true)
                             // The preload index is set only on the first load.
                             activity.binding.videoList.setPreloadIndex(5)
                         } else {

@@ -153,7 +153,7 @@ public final class ActivityUpdateObserver implements Observer {
             default:
                 WithDrawalActivity withDrawalActivity = (WithDrawalActivity) this.target;
                 WithDrawalBindInfo bindInfo = (WithDrawalBindInfo) obj;
-                ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).stateLayout.l();
+                ((ActivityWithDrawalBinding) withDrawalActivity.getBinding()).stateLayout.showContent(null);
                 // Only entries of type 2 fill in the bound account and other types are skipped. If
                 // several entries match, the last one's text wins.
                 Iterator<WithDrawalInfo> iterator = bindInfo.getInfo().iterator();

@@ -20,7 +20,7 @@ class WebviewAdListener(
     override fun onLoadFail() {
         // Code 300 tells JS the load failed and carries statusBarHeight2 as text.
         val errorStr = JSBean(300, helper.statusBarHeight2.toString()).toJson()
-        helper.jsCallback?.a(errorStr)
+        helper.jsCallback?.complete(errorStr)
     }
 
     override fun onAdShowCallback(ad: AbstractAd<*>?) {
@@ -33,15 +33,15 @@ class WebviewAdListener(
 
     override fun onRewarded() {
         val jsbean = JSBean(200, 4)
-        // The reward goes out through b with 200/4, while close uses a with 200/6.
-        helper.jsCallback?.b(jsbean.toJson())
+        // The reward goes out through setProgressData with 200/4, while close uses complete with 200/6.
+        helper.jsCallback?.setProgressData(jsbean.toJson())
         ActiveReportPresent.instance.reportAdClick()
     }
 
     override fun onAdClose() {
-        helper.webView?.f("onAdClose")
+        helper.webView?.callHandler("onAdClose", null, null)
         val jsBean = JSBean(200, 6)
-        helper.jsCallback?.a(jsBean.toJson())
+        helper.jsCallback?.complete(jsBean.toJson())
         // Cleared after close, so later events of this ad reach no JS until a new callback is set.
         helper.jsCallback = null
     }

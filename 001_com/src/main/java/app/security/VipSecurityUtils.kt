@@ -90,7 +90,9 @@ import listener.AppListener
 import market.AppMarketDialog
 import org.json.JSONException
 import org.json.JSONObject
+import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.parse.OkResponseParser
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import status.EmptyStatusItem
 import status.HintStatusItem
@@ -424,7 +426,7 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
                 randomAccessFile = RandomAccessFile(file, "r")
                 channel = randomAccessFile.channel
                 @Suppress("UNCHECKED_CAST")
-                idValues = e9.a_2.b(e9.a_2.a(channel).a as ByteBuffer) as Map<Int, ByteBuffer>?
+                idValues = com.meituan.android.walle.ApkUtil.findIdValues(com.meituan.android.walle.ApkUtil.findApkSigningBlock(channel).first as ByteBuffer) as Map<Int, ByteBuffer>?
             } catch (e: IOException) {
             } finally {
                 try {

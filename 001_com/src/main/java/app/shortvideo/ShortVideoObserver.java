@@ -102,11 +102,11 @@ public final class ShortVideoObserver implements Observer {
                     // ad is skipped while jumpDetailFeed is set.
                     Job updateJob = this$02.bottomAdUpdateJob;
                     if (updateJob != null) {
-                        updateJob.a(null);
+                        updateJob.cancel(null);
                     }
                     Job adJob = this$02.bottomAdJob;
                     if (adJob != null) {
-                        adJob.a(null);
+                        adJob.cancel(null);
                     }
                     if (!JumpAdPresenter.jumpDetailFeed) {
                         this$02.showBottomAd();
@@ -165,11 +165,11 @@ public final class ShortVideoObserver implements Observer {
                 // Both lock branches reach this point.
                 Job updateJob2 = this$02.bottomAdUpdateJob;
                 if (updateJob2 != null) {
-                    updateJob2.a(null);
+                    updateJob2.cancel(null);
                 }
                 Job adJob2 = this$02.bottomAdJob;
                 if (adJob2 != null) {
-                    adJob2.a(null);
+                    adJob2.cancel(null);
                     return;
                 }
                 return;

@@ -54,7 +54,7 @@ public final class MultiObserver implements Observer {
                 // A null canLoadMore throws here, after the first refresh layout call has already
                 // run.
                 Intrinsics.checkNotNullExpressionValue(canLoadMore, "canLoadMore");
-                smartRefreshLayout.w(canLoadMore.booleanValue());
+                smartRefreshLayout.setEnableLoadMore(canLoadMore.booleanValue());
 
                 return;
             }
@@ -69,7 +69,7 @@ public final class MultiObserver implements Observer {
                 BindingAdapter asBindingAdapter = CommonUtils.asBindingAdapter(directionPreferenceRecyclerView);
                 // If the list has no BindingAdapter, the new list is dropped and nothing is shown.
                 if (asBindingAdapter != null) {
-                    BindingAdapter.a(asBindingAdapter, list);
+                    asBindingAdapter.addModels(list, true, -1);
                     return;
                 }
                 return;

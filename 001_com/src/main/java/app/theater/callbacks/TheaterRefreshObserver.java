@@ -35,7 +35,7 @@ public final class TheaterRefreshObserver implements Observer {
                 SmartRefreshLayout smartRefreshLayout = ((FragmentTheaterBinding) this$0.getBinding()).refreshLayout;
                 // A null value throws here, before the refresh layout is touched.
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
-                smartRefreshLayout.x(it2.booleanValue());
+                smartRefreshLayout.finishRefresh(it2.booleanValue());
                 return;
             }
 

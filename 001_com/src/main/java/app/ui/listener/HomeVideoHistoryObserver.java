@@ -58,7 +58,7 @@ public final class HomeVideoHistoryObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(rvVideo2, "binding.rvVideo");
                     BindingAdapter adapter2 = RecyclerViewHelper.getBindingAdapter(rvVideo2);
                     if (it.booleanValue() != adapter2.z) {
-                        adapter2.o();
+                        adapter2.toggle();
                     }
                 }
                 break;
@@ -150,7 +150,7 @@ public final class HomeVideoHistoryObserver implements Observer {
                         }
                     }
 
-                    ((FragmentHomeVideoHistoryBinding) it2.getBinding()).stateLayout.l();
+                    ((FragmentHomeVideoHistoryBinding) it2.getBinding()).stateLayout.showContent(null);
 
                     // b(true) runs on every non-empty page while autoSelect is set, not only on
                     // the first page.

@@ -54,7 +54,7 @@ public final class MineCollectTheaterObserver implements Observer {
                 // z is read again after o(). Whenever it is false, b(false) runs and the button
                 // text returns to the select-all label.
                 if (!adapter2.z) {
-                    adapter2.b(false);
+                    adapter2.checkedAll(false);
                     ((FragmentMineCollectTheaterBinding) it2.getBinding()).tvSelectAll.setText("全选");
                 }
 

@@ -68,7 +68,7 @@ public final class VideoFragmentDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(datas, "datas");
                 // An empty list is ignored, leaving the current items and the player untouched.
                 if (!datas.isEmpty()) {
-                    ((FragmentVideoBinding) it.getBinding()).stateLayout.l();
+                    ((FragmentVideoBinding) it.getBinding()).stateLayout.showContent(null);
                     TTVideoEngine player = it.player;
                     if (player != null) {
                         player.stop();

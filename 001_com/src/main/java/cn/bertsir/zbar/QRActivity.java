@@ -555,12 +555,12 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCaptureNeverAskAgain() {
-        ToastUtils.r(getString(R.string.permission_never_ask_again));
+        ToastUtils.showShort(getString(R.string.permission_never_ask_again));
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCaptureDenied() {
-        ToastUtils.r(getString(R.string.permission_denied));
+        ToastUtils.showShort(getString(R.string.permission_denied));
     }
 
 
@@ -582,12 +582,12 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
 
     @OnNeverAskAgain({Manifest.permission.CAMERA})
     public void onCaptureNeverAskAgainCamera() {
-        ToastUtils.r(getString(R.string.permission_never_ask_again));
+        ToastUtils.showShort(getString(R.string.permission_never_ask_again));
     }
 
     @OnPermissionDenied({Manifest.permission.CAMERA})
     public void onCaptureDeniedCamera() {
-        ToastUtils.r(getString(R.string.permission_denied));
+        ToastUtils.showShort(getString(R.string.permission_denied));
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.ILogger;
-import com.google.common.collect.d1_2;
 import com.huawei.hms.support.log.HMSLog;
 import com.jz.jzdj.app.AppInitHelper;
 import com.jz.jzdj.http.HttpLogInterceptor;
@@ -33,7 +32,7 @@ import app.log.PageSourceManager;
  * Static helpers that build strings, fill maps and forward log lines, plus single-method
  * implementations of the interpolator and logger interfaces.
  */
-public final class MediaLogHelper implements Interpolator, d1_2.a_2.a_3, ILogger, HttpLogInterceptor.LogLevel {
+public final class MediaLogHelper implements Interpolator, ILogger, HttpLogInterceptor.LogLevel {
     /**
      * Integer division truncates toward zero. With origin 10, step 4 and offset 1, value 17 gives
      * 7/4+1 = 2 and value 7 gives -3/4+1 = 1. A step of 0 throws ArithmeticException.
@@ -190,7 +189,7 @@ public final class MediaLogHelper implements Interpolator, d1_2.a_2.a_3, ILogger
     @Override // androidx.constraintlayout.core.state.Interpolator
     public float getInterpolation(float fraction) {
         // The fraction is passed through unchanged, with no clamping here.
-        return Transition.a(fraction);
+        return fraction;
     }
 
     @Override // HttpLogInterceptor.LogLevel

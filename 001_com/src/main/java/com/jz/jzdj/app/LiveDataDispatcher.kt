@@ -225,7 +225,7 @@ class LiveDataDispatcher(
                 val fragment = target as MineAppointmentFragment
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
-                    fragment.binding.stateLayout.l()
+                    fragment.binding.stateLayout.showContent()
                     fragment.adapter?.models = newList.toMutableList()
                 }
             }
@@ -249,19 +249,19 @@ class LiveDataDispatcher(
             17 -> {
                 val fragment = target as MineIncomeGoldFragment
                 // The emitted value is ignored; any emission shows this text.
-                fragment.binding.stateLayout.i("暂无记录")
+                fragment.binding.stateLayout.showEmpty("暂无记录")
             }
 
             18 -> {
                 val fragment = target as MineIncomeMoneyFragment
-                fragment.binding.stateLayout.i("暂无记录")
+                fragment.binding.stateLayout.showEmpty("暂无记录")
             }
 
             19 -> {
                 val fragment = target as MineLikeItFragment
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
-                    fragment.binding.stateLayout.l()
+                    fragment.binding.stateLayout.showContent()
                     fragment.adapter?.models = newList
                 }
             }

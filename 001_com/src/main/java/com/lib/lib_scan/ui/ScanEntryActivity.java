@@ -56,12 +56,12 @@ public class ScanEntryActivity extends AppCompatActivity {
     }
 
     public void onCaptureDenied() {
-        ToastUtils.r(getString(R.string.permission_denied));
+        ToastUtils.showShort(getString(R.string.permission_denied));
         finish();
     }
 
     public void onCaptureNeverAskAgain() {
-        ToastUtils.r(getString(R.string.permission_never_ask_again));
+        ToastUtils.showShort(getString(R.string.permission_never_ask_again));
         finish();
     }
 

@@ -7,7 +7,7 @@ import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelActivity
 import com.lib.common.ext.mainScope
 import kotlinx.coroutines.launch
-import v2.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 当前Activity是否处于RESUMED状态
@@ -31,11 +31,11 @@ fun Activity.setStatusBarNavColorMode(
 			// A null isNavbarLightBg makes the navigation bar follow the status bar mode.
 			val navColor = isNavbarLightBg ?: isStatusBarLightFontDark
 			val boolean = isStatusBarLightFontDark
-			val bar = g.j0(this@setStatusBarNavColorMode)
-			bar.a0(boolean)
-				.I(if (navColor) R.color.main_bg_light else R.color.main_bg_dark)
-				.A()
-			bar.A()
+			val bar = ImmersionBar.with(this@setStatusBarNavColorMode)
+			bar.statusBarDarkFont(boolean)
+				.navigationBarColor(if (navColor) R.color.main_bg_light else R.color.main_bg_dark)
+				.init()
+			bar.init()
 		}
 	}
 }

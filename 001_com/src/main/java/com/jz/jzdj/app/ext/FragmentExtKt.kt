@@ -6,7 +6,7 @@ import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelFragment
 import com.lib.common.ext.mainScope
 import kotlinx.coroutines.launch
-import v2.g
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Returns the nearest BaseFragment ancestor, never this fragment itself; null when detached or
@@ -38,11 +38,11 @@ fun Fragment.setStatusBarNavColorMode(
 			// A null isNavbarLightBg makes the navigation bar follow the status bar mode.
 			val navColor = isNavbarLightBg ?: isStatusBarLightFontDark
 			val boolean = isStatusBarLightFontDark
-			val bar = g.k0(this@setStatusBarNavColorMode)
-			bar.a0(boolean)
-				.I(if (navColor) R.color.main_bg_light else R.color.main_bg_dark)
-				.A()
-			bar.A()
+			val bar = ImmersionBar.with(this@setStatusBarNavColorMode)
+			bar.statusBarDarkFont(boolean)
+				.navigationBarColor(if (navColor) R.color.main_bg_light else R.color.main_bg_dark)
+				.init()
+			bar.init()
 		}
 	}
 }

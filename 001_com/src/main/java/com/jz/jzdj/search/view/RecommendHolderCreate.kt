@@ -19,16 +19,16 @@ internal class RecommendHolderCreate(
     override fun invoke(holder: BindingAdapter.BindingViewHolder, modelPosition: Int) {
         // Any other layout is ignored.
         if (modelPosition != R.layout.layout_search_result_item) return
-        // Reflection runs only when holder.i() returns null. The result is passed to holder.k, and
-        // later binds cast holder.i() instead.
-        val binding = if (holder.i() == null) {
+        // Reflection runs only when holder.viewBinding returns null. The result is stored in holder.viewBinding, and
+        // later binds cast holder.viewBinding instead.
+        val binding = if (holder.viewBinding == null) {
             // bind(View) is static, so it is invoked with a null receiver.
             val bound = LayoutSearchResultItemBinding::class.java.getMethod("bind", android.view.View::class.java)
                 .invoke(null, holder.itemView) as LayoutSearchResultItemBinding
-            holder.k(bound)
+            holder.viewBinding = bound
             bound
         } else {
-            holder.i() as LayoutSearchResultItemBinding
+            holder.viewBinding as LayoutSearchResultItemBinding
         }
         // Each bind attaches a new throttled listener.
         binding.clContent.throttleClick { RecommendTheaterClickListener(holder, fragment).invoke(it) }

@@ -18,7 +18,7 @@ internal class RecommendTheaterClickListener(
      */
     override fun invoke(view: android.view.View) {
         // The cast throws if the holder's model is not a SearchTheaterItem.
-        val item = holder.g() as SearchTheaterItem
+        val item = holder.getModel<Any?>() as SearchTheaterItem
         ActionLogger.reportClick("page_search_result_guess_like_theater_click",PageSourceManager.getPageSourceOrDefault(""),RecommendTheaterClickParams(item, fragment)
         )
         // Recommendation clicks use fromPageId 16, while match items use 15.

@@ -155,7 +155,7 @@ class AllRankListActivity :
         // Fires on every change of the collapsed state so the navigator can pick up the colours
         // that depend on it.
         viewModel.appBarState.collapsed.observe(this) {
-            binding.magicIndicator.navigator.e()
+            binding.magicIndicator.navigator.notifyDataSetChanged()
         }
 
     }

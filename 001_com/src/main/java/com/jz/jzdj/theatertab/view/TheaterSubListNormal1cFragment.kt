@@ -23,9 +23,9 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.scrollToTop
 import image.ImageLoader
-import p2.a
-import p2.g
-import p2.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.theater.tablist.RankRuleItemVM
 import app.statusview.StatusConfig
 import app.statusview.StatusErrorItem
@@ -75,7 +75,7 @@ class TheaterSubListNormal1cFragment :
     }
 
     override fun initRV() {
-        binding.rv.g().setup {
+        binding.rv.linear().setup {
             addItemStatusViews(this)
             // Each item type used in onBind is registered here with its layout. A type that is not
             // registered has no layout to bind.
@@ -254,7 +254,7 @@ class TheaterSubListNormal1cFragment :
             // The rule header row is added only when the first secondary item has a rankRule that
             // is neither null nor empty. A missing ruleDesc falls back to an empty string.
             if (!TextUtils.isEmpty(viewModel.secondaryItems?.firstOrNull()?.rankRule)) {
-                binding.rv.a().Z(
+                binding.rv.bindingAdapter.headers = (
                     listOf(
                         RankRuleItemVM(
                             viewModel.secondaryItems?.firstOrNull()?.rankRule ?: "",
@@ -264,10 +264,10 @@ class TheaterSubListNormal1cFragment :
                     )
                 )
             }
-            binding.rv.a().a0(it)
+            binding.rv.bindingAdapter.models = it
         }
         viewModel.secondaryList.observe(viewLifecycleOwner) {
-            binding.rv.a().j(it)
+            binding.rv.bindingAdapter.addModels(it)
         }
     }
 
@@ -277,7 +277,7 @@ class TheaterSubListNormal1cFragment :
      * refreshData.
      */
     override fun showEmptyUi() {
-        binding.rv.a().a0(
+        binding.rv.bindingAdapter.models = (
             listOf(
                 StatusPlaceholder(
                     text = "数据列表为空",
@@ -292,7 +292,7 @@ class TheaterSubListNormal1cFragment :
     override fun showErrorUi(errMessage: String) {
         // The error state replaces the whole list with a single error row whose retry calls
         // refreshData.
-        binding.rv.a().a0(
+        binding.rv.bindingAdapter.models = (
             listOf(
                 StatusErrorItem {
                     viewModel.refreshData()
@@ -307,9 +307,9 @@ class TheaterSubListNormal1cFragment :
     override fun showLoadingUi() {
         // The full-page loading row replaces the list only when there is no last model or the last
         // one is a status row. Rows already showing stay visible while loading.
-        val lastModel = binding.rv.a().B()?.lastOrNull()
+        val lastModel = binding.rv.bindingAdapter.models?.lastOrNull()
         if (lastModel == null || lastModel is StatusConfig) {
-            binding.rv.a().a0(
+            binding.rv.bindingAdapter.models = (
                 listOf(
                     StatusLayoutItem()
                 )

@@ -53,7 +53,7 @@ class LikeItAppointmentActivity :
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -61,7 +61,7 @@ class LikeItAppointmentActivity :
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.magicIndicator.b(
+                binding.magicIndicator.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -70,7 +70,7 @@ class LikeItAppointmentActivity :
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
             }
         })
         binding.viewPager.setCurrentItem(intentType, false)

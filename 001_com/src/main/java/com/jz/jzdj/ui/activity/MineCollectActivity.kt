@@ -124,12 +124,12 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
@@ -138,7 +138,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                 // becomes invisible rather than gone, so the toolbar layout keeps its space.
                 binding.toolbarRight.setVisibleOrInvisible((position == 0 && viewModel.loading3.value != true)
                     || (position == 1 && viewModel.deleteVisible.value != true))
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
             }
         })
         binding.viewPager.setCurrentItem(0, false)

@@ -511,7 +511,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 R.id.layout_root,
                 R.id.cl_play
             ) { viewId ->
-                val item = this@setup.y<Any>(this@onClick.h())
+                val item = this@setup.getModel<Any>(this@onClick.modelPosition)
                 if (item is HistoryBean) {
                     // The play area opens the player even in edit mode. Only a tap on the root
                     // toggles the check while editing.
@@ -523,19 +523,19 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                         )
                         ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
                             putAny("theater_id", item.theaterParentId)
-                            putAny("position", this@onClick.h()+1)
+                            putAny("position", this@onClick.modelPosition+1)
                             putAny("action", "click")
                             putAny("page", getPageName())
                             putAny("element_type", "theater")
                             putAny("element_id", item.theaterParentId)
-                            putAny("element_args-position", this@onClick.h()+1)
+                            putAny("element_args-position", this@onClick.modelPosition+1)
                         }
                     } else if (viewId == R.id.layout_root) {
                         // While editing, a tap on the root flips the item's checked state instead
                         // of opening the player.
-                        if (this@setup.G()) {
+                        if (this@setup.toggleMode) {
                             val checked = !item.checked
-                            this@setup.Y(layoutPosition, checked)
+                            this@setup.setChecked(layoutPosition, checked)
                         } else {
                             ShortVideoActivity2.openVideo(
                                 item.theaterParentId,
@@ -545,12 +545,12 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
                             ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
                                 putAny("theater_id", item.theaterParentId)
-                                putAny("position", this@onClick.h()+1)
+                                putAny("position", this@onClick.modelPosition+1)
                                 putAny("action", "click")
                                 putAny("page", getPageName())
                                 putAny("element_type", "theater")
                                 putAny("element_id", item.theaterParentId)
-                                putAny("element_args-position", this@onClick.h()+1)
+                                putAny("element_args-position", this@onClick.modelPosition+1)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ internal class NewVipRechargeActivityGoodsBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuses the binding from the holder; otherwise it builds one by reflecting on the static
         // bind(View) and hands it to holder.k.
-        val binding: LayoutVipGoodsItemBinding = holder.i()?.let { holderBinding ->
+        val binding: LayoutVipGoodsItemBinding = holder.viewBinding?.let { holderBinding ->
             holderBinding as LayoutVipGoodsItemBinding
         } ?: LayoutVipGoodsItemBinding::class.java.getMethod(
             "bind",
@@ -31,17 +31,17 @@ internal class NewVipRechargeActivityGoodsBinder(
         ).invoke(null, holder.itemView)
             .let { invokeResult ->
                 val bindingResult = invokeResult as LayoutVipGoodsItemBinding
-                holder.k(bindingResult)
+                holder.viewBinding = bindingResult
                 bindingResult
             }
 
-        val model = holder.g() as VipGoodsBean
+        val model = holder.getModel<Any?>() as VipGoodsBean
 
         NewVipRechargeActivity.setupGoodsItem(
             activity,
             bindingAdapter,
             binding,
-            holder.h()
+            holder.modelPosition
         )
         NewVipRechargeActivity.bindGoodsContent(activity, binding, model)
 
@@ -66,7 +66,7 @@ internal class NewVipRechargeActivityGoodsBinder(
                         ) * 1.1f / 2.0f).toInt()
             scrollToPositionWithOffset(
                 activity.binding.rvVipGoods,
-                holder.h(),
+                holder.modelPosition,
                 deviationPx
             )
             NewVipRechargeActivity.updateCheckedPrice(activity, binding, model)

@@ -14,14 +14,14 @@ internal class TheaterDetailActivitySetUpChapterAdapter11(
   override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
     val model = onBind.getModel<String>()
     // Create the item binding once and cache it on the holder.
-    val _binding: ViewBinding? = onBind.i()
+    val _binding: ViewBinding? = onBind.viewBinding
     val binding: LayoutEllatiaChapterItemBinding
     if (_binding == null) {
       val method = LayoutEllatiaChapterItemBinding::class.java.getMethod("bind", View::class.java)
       binding = method.invoke(null, onBind.itemView) as LayoutEllatiaChapterItemBinding
-      onBind.k(binding)
+      onBind.viewBinding = binding
     } else {
-      binding = onBind.i() as LayoutEllatiaChapterItemBinding
+      binding = onBind.viewBinding as LayoutEllatiaChapterItemBinding
     }
     // A negative chapterIndex means nothing is selected; otherwise an item is selected when its
     // model equals the one at chapterIndex.

@@ -14,14 +14,14 @@ internal class TheaterDetailActivitySetUpLikeAdapter11(
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
   override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
     // Create the item binding once and cache it on the holder.
-    val _binding: ViewBinding? = onBind.i()
+    val _binding: ViewBinding? = onBind.viewBinding
     val binding: LayoutEllatiaLikeItemBinding
     if (_binding == null) {
       val method = LayoutEllatiaLikeItemBinding::class.java.getMethod("bind", View::class.java)
       binding = method.invoke(null, onBind.itemView) as LayoutEllatiaLikeItemBinding
-      onBind.k(binding)
+      onBind.viewBinding = binding
     } else {
-      binding = onBind.i() as LayoutEllatiaLikeItemBinding
+      binding = onBind.viewBinding as LayoutEllatiaLikeItemBinding
     }
     val item = onBind.getModel<TheaterBean>()
     val titleView: TextView = binding.tvTitle

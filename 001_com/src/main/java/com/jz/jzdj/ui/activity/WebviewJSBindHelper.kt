@@ -234,7 +234,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             }
 
             override fun onAdClose() {
-                webView?.r("onAdClose", null, null)
+                webView?.callHandler("onAdClose", null, null)
                 jsCallback?.complete(JSBean(200, 6).toJson)
                 jsCallback = null
             }
@@ -273,7 +273,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             }
 
             override fun onAdClose() {
-                webView?.r("onAdClose", null, null)
+                webView?.callHandler("onAdClose", null, null)
                 if (isGetReward.not()) {
                     webView?.post {
                         showDefaultToast("完整的看完视频才可以领取奖励。")
@@ -298,7 +298,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
     }
 
     fun notifyViewWillAppear() {
-        webView?.r("viewWillAppear", null, null)
+        webView?.callHandler("viewWillAppear", null, null)
     }
 
     fun loadAdConfig() {
@@ -308,7 +308,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
     fun initWebView() {
         val webView = webView ?: return
-        webView.q(JSApi(), null)
+        webView.addJavascriptObject(JSApi(), null)
         webView.isHorizontalScrollBarEnabled = false;//水平不显示
         webView.isVerticalScrollBarEnabled = false; //垂直不显示
 

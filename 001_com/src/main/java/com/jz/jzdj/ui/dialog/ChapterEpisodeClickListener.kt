@@ -14,7 +14,7 @@ internal class ChapterEpisodeClickListener(
     }
 
     fun onTheaterEpisodeClick(holder: BindingAdapter.BindingViewHolder, index: Int) {
-        val bean = holder.g() as TheaterDetailItemBean;
+        val bean = holder.getModel<Any?>() as TheaterDetailItemBean;
         // Tracked on every click, even when no listener is set.
         Analytics.track("pop_episode_choose_click_episode_item", EventFactory.pageParams());
         if (this.dialog.getListener() != null) {
@@ -24,7 +24,7 @@ internal class ChapterEpisodeClickListener(
             // The listener is read again after dismiss and skipped if null by then.
             val listener = this.dialog.getListener();
             if (listener != null) {
-                listener.onEpisodeSelected(holder.h(), bean);
+                listener.onEpisodeSelected(holder.modelPosition, bean);
             }
         }
     }

@@ -19,13 +19,13 @@ internal class ChapterItemBinder(
      * Models that are neither TheaterDetailItemBean nor JumpTheaterItemBean are left unbound.
      */
     fun bindChapterItem(holder: BindingAdapter.BindingViewHolder) {
-        val model = holder.g();
+        val model = holder.getModel<Any?>();
         if (model !is TheaterDetailItemBean) {
             if (model is JumpTheaterItemBean) {
                 var resolved: ItemTheaterRecommendChoseNumDialogBinding;
-                // With nothing from holder.i(), the generated static bind(View) is called by
+                // With nothing from holder.viewBinding, the generated static bind(View) is called by
                 // reflection on itemView, and the result is handed to holder.k.
-                if (holder.i() == null) {
+                if (holder.viewBinding == null) {
                     val bound = ItemTheaterRecommendChoseNumDialogBinding::class.java.getMethod("bind", View::class.java).invoke(null /* static */, holder.itemView);
                     if (bound == null) {
                         // A null result fails with the same message a Kotlin non-null cast would
@@ -34,15 +34,15 @@ internal class ChapterItemBinder(
                     }
 
                     val binding2 = bound as ItemTheaterRecommendChoseNumDialogBinding;
-                    holder.k(binding2);
+                    holder.viewBinding = binding2;
                     resolved = binding2;
                 } else {
-                    val existing = holder.i();
+                    val existing = holder.viewBinding;
                     if (existing == null) {
                         throw NullPointerException("null cannot be cast to non-null type com.jz.jzdj.databinding.ItemTheaterRecommendChoseNumDialogBinding");
                     }
 
-                    // Throws ClassCastException if holder.i() holds another binding type.
+                    // Throws ClassCastException if holder.viewBinding holds another binding type.
                     resolved = existing as ItemTheaterRecommendChoseNumDialogBinding;
                 }
 
@@ -54,17 +54,17 @@ internal class ChapterItemBinder(
         } else {
             // Same path as the recommend branch, with the episode binding type.
             var resolved: ItemTheaterNumChoseNumDialogBinding;
-            if (holder.i() == null) {
+            if (holder.viewBinding == null) {
                 val bound = ItemTheaterNumChoseNumDialogBinding::class.java.getMethod("bind", View::class.java).invoke(null /* static */, holder.itemView);
                 if (bound == null) {
                     throw NullPointerException("null cannot be cast to non-null type com.jz.jzdj.databinding.ItemTheaterNumChoseNumDialogBinding");
                 }
 
                 val binding2 = bound as ItemTheaterNumChoseNumDialogBinding;
-                holder.k(binding2);
+                holder.viewBinding = binding2;
                 resolved = binding2;
             } else {
-                val existing = holder.i();
+                val existing = holder.viewBinding;
                 if (existing == null) {
                     throw NullPointerException("null cannot be cast to non-null type com.jz.jzdj.databinding.ItemTheaterNumChoseNumDialogBinding");
                 }

@@ -13,7 +13,7 @@ internal class ChapterJumpClickListener(
 
     fun onJumpTheaterClick(holder: BindingAdapter.BindingViewHolder, index: Int) {
         // Throws ClassCastException if the clicked model is not a JumpTheaterItemBean.
-        val bean = holder.g() as JumpTheaterItemBean;
+        val bean = holder.getModel<Any?>() as JumpTheaterItemBean;
         val listener = this.dialog.getListener();
         // With no listener set, the click does nothing.
         if (listener != null) {

@@ -83,10 +83,10 @@ class CoinRewardDialog(
         binding.btnDouble.click {
             onClickBtn?.invoke(this@CoinRewardDialog)
         }
-        binding.animView.g(AnimationEndListener(binding))
+        binding.animView.addAnimatorListener(AnimationEndListener(binding))
         setContentView(binding.root)
         animateFlash(binding)
-        binding.animView.t()
+        binding.animView.playAnimation()
         binding.btnDouble.pulse()
     }
 

@@ -79,8 +79,8 @@ class LoginCheckPrivacyDialog(context: Context) : Dialog(context, R.style.MyDial
     setContentView(binding.root)
     window?.setGravity(Gravity.CENTER)
     val attributes = window!!.attributes
-    // Width is 0.744 of ScreenUtils.d(); for example 1080 gives 803.
-    attributes.width = (ScreenUtils.d() * 0.744f).toInt()
+    // Width is 0.744 of ScreenUtils.getScreenWidth(); for example 1080 gives 803.
+    attributes.width = (ScreenUtils.getScreenWidth() * 0.744f).toInt()
     window?.attributes = attributes
     setCanceledOnTouchOutside(false)
     setCancelable(false)

@@ -428,9 +428,9 @@ class NewVideoDialog(
                     binding.tvUpdate.setText("剧情更新中")
                 }
 
-                // When NotificationUtils.a() is false, the tip and open button replace the update
+                // When NotificationUtils.areNotificationsEnabled() is false, the tip and open button replace the update
                 // line; otherwise only the update line shows.
-                if (!NotificationUtils.a()) {
+                if (!NotificationUtils.areNotificationsEnabled()) {
                     binding.tvNoticeTip.visibility = View.VISIBLE
                     binding.tvUpdate.visibility = View.GONE
                     binding.tvNoticePOpen.visibility = View.VISIBLE

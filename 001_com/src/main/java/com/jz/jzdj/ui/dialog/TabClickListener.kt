@@ -14,7 +14,7 @@ internal class TabClickListener(
     }
 
     fun onSectionTabClick(holder: BindingAdapter.BindingViewHolder, index: Int) {
-        val section = holder.g() as VideoSection;
+        val section = holder.getModel<Any?>() as VideoSection;
         // With no model list, the click does nothing.
         val models = this.adapter.models;
         if (models != null) {

@@ -19,26 +19,26 @@ internal class TabItemBinder(
     }
 
     fun bindSectionTab(holder: BindingAdapter.BindingViewHolder) {
-        val section = holder.g() as VideoSection;
+        val section = holder.getModel<Any?>() as VideoSection;
         var resolved: LayoutVideoSectionItemBinding;
-        // With nothing from holder.i(), bind(View) is called reflectively and the result handed to
+        // With nothing from holder.viewBinding, bind(View) is called reflectively and the result handed to
         // holder.k; a null result throws.
-        if (holder.i() == null) {
+        if (holder.viewBinding == null) {
             val bound = LayoutVideoSectionItemBinding::class.java.getMethod("bind", View::class.java).invoke(null /* static */, holder.itemView);
             if (bound == null) {
                 throw NullPointerException("null cannot be cast to non-null type com.jz.jzdj.databinding.LayoutVideoSectionItemBinding");
             }
 
             val binding2 = bound as LayoutVideoSectionItemBinding;
-            holder.k(binding2);
+            holder.viewBinding = binding2;
             resolved = binding2;
         } else {
-            val existing = holder.i();
+            val existing = holder.viewBinding;
             if (existing == null) {
                 throw NullPointerException("null cannot be cast to non-null type com.jz.jzdj.databinding.LayoutVideoSectionItemBinding");
             }
 
-            // Throws ClassCastException if holder.i() holds another binding type.
+            // Throws ClassCastException if holder.viewBinding holds another binding type.
             resolved = existing as LayoutVideoSectionItemBinding;
         }
 

@@ -17,10 +17,10 @@ internal class HistoryItemBinder(
     private val fragment: MeFragment,
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val item = holder.g() as MePageHistoryListItemVM
+        val item = holder.getModel<Any?>() as MePageHistoryListItemVM
         // Falls back to binding the item view when the holder has no binding yet.
-        val binding = holder.i() as LayoutNewMeCollectItemBinding?
-            ?: LayoutNewMeCollectItemBinding.bind(holder.itemView).also { holder.k(it) }
+        val binding = holder.viewBinding as LayoutNewMeCollectItemBinding?
+            ?: LayoutNewMeCollectItemBinding.bind(holder.itemView).also { holder.viewBinding = it }
         binding.item = item
 
         val position = holder.modelPosition

@@ -49,7 +49,7 @@ public final class VideoCollectionPayObserver implements Observer {
                 // dialog is built.
                 Job payDialogJob = videoCollectionDetailsActivity2.payDialogJob;
                 if (payDialogJob != null) {
-                    payDialogJob.a(null);
+                    payDialogJob.cancel(null);
                 }
                 videoCollectionDetailsActivity2.isPayDialogShown = true;
                 NewVipRechargeDialog newVipRechargeDialog = new NewVipRechargeDialog(videoCollectionDetailsActivity2);

@@ -43,11 +43,11 @@ public final class VideoCollectionStatusObserver implements Observer {
                 if (bool.booleanValue()) {
                     Job adJob = videoCollectionDetailsActivity.adJob;
                     if (adJob != null) {
-                        adJob.a(null);
+                        adJob.cancel(null);
                     }
                     Job adTimerJob = videoCollectionDetailsActivity.adTimerJob;
                     if (adTimerJob != null) {
-                        adTimerJob.a(null);
+                        adTimerJob.cancel(null);
                     }
                 } else if (!JumpAdPresenter.isJumpCollectionFeed) {
                     videoCollectionDetailsActivity.showBottomAd();

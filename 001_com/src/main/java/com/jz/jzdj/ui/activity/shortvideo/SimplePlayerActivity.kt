@@ -638,7 +638,7 @@ class SimplePlayerActivity :
      */
     private fun refreshFeed() {
         if (player == null) return
-        adapter?.a0(theaters)
+        adapter?.models = theaters
         // 展示第一个封面
         binding.rv.scrollToPosition(0)
         val firstItem = theaters.getOrNull(0)
@@ -886,7 +886,7 @@ class SimplePlayerActivity :
             currentIndex = -1
             theaters.clear()
             autoPlayJob?.cancel()
-            adapter?.a0(theaters)
+            adapter?.models = theaters
             hideViewJob?.cancel()
             loadTheaterDetail()
             initData()

@@ -65,7 +65,7 @@ class CommonDialog : BaseDialogFragment() {
         }
         val lp = dialog?.window?.attributes ?: return
         // 可根据需求调整宽度
-        lp.width = (ScreenUtils.d() * 0.744).toInt()
+        lp.width = (ScreenUtils.getScreenWidth() * 0.744).toInt()
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog?.window?.attributes = lp
     }

@@ -15,14 +15,14 @@ fun BaseDialogFragment.setFullScreen() {
     // Returns without change when the dialog or its window is not there yet; the edited attributes
     // are assigned back so the window applies them.
     val lp = dialog?.window?.attributes ?: return
-    lp.width = ScreenUtils.d()
-    lp.height = ScreenUtils.a()
+    lp.width = ScreenUtils.getScreenWidth()
+    lp.height = ScreenUtils.getAppScreenHeight()
     dialog?.window?.attributes = lp
 }
 
 fun BaseDialogFragment.setWidthMatchParent() {
     val lp = dialog?.window?.attributes ?: return
-    lp.width = ScreenUtils.d()
+    lp.width = ScreenUtils.getScreenWidth()
     lp.height = WindowManager.LayoutParams.WRAP_CONTENT
     dialog?.window?.attributes = lp
 }
@@ -30,7 +30,7 @@ fun BaseDialogFragment.setWidthMatchParent() {
 fun BaseDialogFragment.setWidthPercent(percent: Float) {
     val lp = dialog?.window?.attributes ?: return
     // The result is truncated by toInt(); for example, 0.8 of 1080 gives 864.
-    lp.width = (ScreenUtils.d() * percent).toInt()
+    lp.width = (ScreenUtils.getScreenWidth() * percent).toInt()
     lp.height = WindowManager.LayoutParams.WRAP_CONTENT
     dialog?.window?.attributes = lp
 }

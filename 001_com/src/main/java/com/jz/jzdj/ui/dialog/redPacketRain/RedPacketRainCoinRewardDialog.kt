@@ -88,14 +88,14 @@ class RedPacketRainCoinRewardDialog(
 
         // The listener is attached before animView.t() is called, so rewardLayout appears only
         // once animView's animation ends.
-        binding.animView.g(object : AnimatorListenerAdapter() {
+        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.rewardLayout.show()
             }
         })
         setContentView(binding.root)
         playFlashAnimation(binding)
-        binding.animView.t()
+        binding.animView.playAnimation()
         binding.btnDouble.pulse()
 
     }

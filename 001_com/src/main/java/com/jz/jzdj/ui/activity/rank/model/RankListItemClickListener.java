@@ -36,7 +36,7 @@ public final class RankListItemClickListener implements View.OnClickListener {
         // The view model is flagged as loading before the open request is emitted.
         viewModel.loading = true;
         // The rank is sent one-based, so the first row (position 0) is sent as 1.
-        viewModel.pageFlow.b(new Triple<>(item.parentId, item.theaterId, position + 1));
+        viewModel.pageFlow.tryEmit(new Triple<>(item.parentId, item.theaterId, position + 1));
     }
 
     public RankListItemClickListener(RankListViewModel viewModel, RankListItem item, int position) {
