@@ -1,5 +1,7 @@
 package com.jz.jzdj.setting.interest
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -22,7 +23,7 @@ import com.jz.jzdj.databinding.SettingInterestDialogFragmentBinding
 import com.jz.jzdj.databinding.SettingInterestGenderItemBinding
 import com.jz.jzdj.databinding.SettingInterestGenderTitleBinding
 import com.jz.jzdj.databinding.SettingInterestItemLayoutBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.setting.event.UserPreferencesEvent
 import com.jz.jzdj.setting.interest.viewmodel.InterestSettingDialogViewModel
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
@@ -85,13 +86,13 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         // Must come before initView, which hands vm.itemVms to the adapter as its models.
         vm.itemVms = initData
         initView()
-        EventLogger.reportShow("pop_preferences_show") {
+        ActionLogger.reportShow("pop_preferences_show") {
             putAny("action", "page_view")
         }
 
         initObserver()
 
-        getBottomSheetBehavior(this).setPeekHeight(w_2.c())
+        getBottomSheetBehavior(this).setPeekHeight(ScreenUtils.getScreenHeight())
     }
 
     fun initObserver() {
@@ -240,7 +241,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         binding.tvConfirm.clickDebounced {
-            EventLogger.reportClick("pop_preferences_save_click") {
+            ActionLogger.reportClick("pop_preferences_save_click") {
                 putAny("action", "click")
                 putAny("element_type", "save")
                 // The click is logged even when nothing is selected and no save follows.

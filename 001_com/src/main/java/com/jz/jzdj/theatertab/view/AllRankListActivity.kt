@@ -1,5 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
+import com.blankj.utilcode.util.ResourceUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -11,11 +13,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.s_2
 import com.google.android.material.appbar.AppBarLayout
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityAllRankListBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
 import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.ui.dialog.RankRuleDialog
@@ -106,9 +107,9 @@ class AllRankListActivity :
                         setDrawableWidth(dp(18f))
                         mode = 2
                         indicatorDrawable = if (viewModel.isAppBarCollapsed) {
-                            s_2.a(R.drawable.shape_white_2)
+                            ResourceUtils.getDrawable(R.drawable.shape_white_2)
                         } else {
-                            s_2.a(R.drawable.shape_543f39_2)
+                            ResourceUtils.getDrawable(R.drawable.shape_543f39_2)
                         }
                     }
                 }
@@ -281,9 +282,7 @@ class AllRankListActivity :
         })
 
         binding.tvRankRule.debounceClick(onClick = {
-            EventLogger.trackClick(
-                name = "page_rank_list_rule_click",
-                page = describe()
+            ActionLogger.reportClick("page_rank_list_rule_click",describe()
             )
 
             val ruleDialog = RankRuleDialog(this)
@@ -295,13 +294,13 @@ class AllRankListActivity :
     override fun onResume() {
         super.onResume()
         // Reported on every resume, including returns from other screens.
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_rank_list-page_view",
             describe()
         ) {
-            put("action", "page_view")
-            put("entrance", entrance.toString())
-            put("page", describe())
+            putAny("action", "page_view")
+            putAny("entrance", entrance.toString())
+            putAny("page", describe())
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -8,15 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.w_2
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.jz.jzdj.databinding.DialogTheaterSubTabFilterBinding
 import com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBinding
 import com.jz.jzdj.databinding.ItemTheaterSubTabTitleInFilterDialogBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.theatertab.model.CateBean
 import com.jz.jzdj.theatertab.model.ClassificationHeaderItem
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
@@ -70,26 +71,26 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         // Close button, outside tap and back all reach this point; only leaving without confirming
         // counts as a dismiss.
         if (!confirmed) {
-            EventLogger.reportClick("page_theater_second_class_filter_dismiss") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "page_theater_second_class_filter")
+            ActionLogger.reportClick("page_theater_second_class_filter_dismiss") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "page_theater_second_class_filter")
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        EventLogger.reportShow("page_theater_second_class_filter_pv") {
-            put("action", "page_view")
-            put("page", PageSource.currentPage())
-            put("block", "page_theater_second_class_filter")
+        ActionLogger.reportShow("page_theater_second_class_filter_pv") {
+            putAny("action", "page_view")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("block", "page_theater_second_class_filter")
         }
     }
 
     fun initView() {
         setHideable2(false)
-        getBottomSheetBehavior().peekHeight = w_2.c()
+        getBottomSheetBehavior().peekHeight = ScreenUtils.getScreenHeight()
         // Reset each time the view is built, so a new view does not inherit a confirmed state.
         confirmed = false
 
@@ -98,10 +99,10 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         }
 
         binding.tvReset.clickThrottled {
-            EventLogger.reportClick("page_theater_second_class_filter_reset") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "page_theater_second_class_filter")
+            ActionLogger.reportClick("page_theater_second_class_filter_reset") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "page_theater_second_class_filter")
             }
             items?.forEach { item ->
                 if (item is CateBean) {
@@ -118,14 +119,14 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
             val selectedItems = items?.filterIsInstance<CateBean>()?.filter {
                 it.selected.value == true
             }
-            EventLogger.reportClick("page_theater_second_class_filter_submit") {
-                put("action", "click")
-                put("page", PageSource.currentPage())
-                put("block", "page_theater_second_class_filter")
-                put("element_type", "page_theater_second_class_filter_click")
+            ActionLogger.reportClick("page_theater_second_class_filter_submit") {
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "page_theater_second_class_filter")
+                putAny("element_type", "page_theater_second_class_filter_click")
                 // Selected ids joined with commas, e.g. ids 5 and 9 give "5,9"; no selection or
                 // null items give "".
-                put("classification_id", selectedItems?.map { it.id }?.joinToString(",") ?: "")
+                putAny("classification_id", selectedItems?.map { it.id }?.joinToString(",") ?: "")
             }
             // Receives null only when items is null; otherwise a list, possibly empty.
             onConfirm?.invoke(selectedItems)
@@ -135,8 +136,8 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         // 设置 RecyclerView 最大高度 56%
         binding.rv.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            // The list is capped at 56% of w_2.c(), e.g. 2000 gives 1120.
-            layoutParams.matchConstraintMaxHeight = (w_2.c() * 0.56f).toInt()
+            // The list is capped at 56% of ScreenUtils.getScreenHeight(), e.g. 2000 gives 1120.
+            layoutParams.matchConstraintMaxHeight = (ScreenUtils.getScreenHeight() * 0.56f).toInt()
             this.layoutParams = layoutParams
         }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -9,10 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.h_2
 import com.jz.jzdj.databinding.DialogWxSureBinding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import l5.UserStore
 
@@ -47,13 +48,13 @@ class WxSureDialog constructor(context: Context) :
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.tvName.text = message ?: ""
-        h_2.o(binding.ivClose) {
+        ClickUtils.applySingleDebouncing(binding.ivClose) {
             // Closes without logging and without calling the listener.
             dismiss()
         }
 
-        h_2.o(binding.tvCancle) {
-            EventLogger.onEvent(
+        ClickUtils.applySingleDebouncing(binding.tvCancle) {
+            ActionLogger.reportAction(
                 "pop_confirm_account_click_reedit",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,
@@ -64,8 +65,8 @@ class WxSureDialog constructor(context: Context) :
             listener?.onCancel()
         }
 
-        h_2.o(binding.tvCommit) {
-            EventLogger.onEvent(
+        ClickUtils.applySingleDebouncing(binding.tvCommit) {
+            ActionLogger.reportAction(
                 "pop_confirm_account_click_confirm",
                 UserStore.currentPage(),
                 ActionType.EVENT_TYPE_CLICK,
