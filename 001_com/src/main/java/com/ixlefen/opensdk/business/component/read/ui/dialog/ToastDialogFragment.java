@@ -24,9 +24,9 @@ import com.ixlefen.jp.wasabeef.glide.transformations.RoundedCornersTransformatio
 import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.ui.base.activity.H5Activity;
 
-import ga.ImageLoader;
+import imageloader.ImageRequestRetriever;
 
-import m9.PageModel;
+import imagerequest.PageModel;
 
 /**
  * Image popup. Tapping the image opens linkUrl in H5Activity. Touching outside or pressing back
@@ -86,11 +86,11 @@ public class ToastDialogFragment extends DialogFragment {
         //设置图片
         Context mContext = getContext();
 
-        PageModel request = ImageLoader.INSTANCE.get(mContext).load(imgUrl);
+        PageModel request = ImageRequestRetriever.instance.get(mContext).load(imgUrl);
         // The same drawable serves as both placeholder and error image.
-        request.errorResId = request.placeholderResId = R.drawable.ic_opensdk_placehoder;
+        request.errorId = request.placeholderId = R.drawable.ic_opensdk_placehoder;
         request.diskCacheStrategy = DiskCacheStrategy.ALL;
-        request.applyDefaultOptions();
+        request.applyOptions();
         request.transform(new RoundedCornersTransformation(getContext(), RoundedCornersTransformation.CornerType.ALL));
         request.into(ivPic);
         //点击关闭

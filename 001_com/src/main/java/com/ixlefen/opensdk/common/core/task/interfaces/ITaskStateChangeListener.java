@@ -1,0 +1,8 @@
+package com.ixlefen.opensdk.common.core.task.interfaces;
+
+import com.ixlefen.opensdk.common.core.task.core.TaskStateContext;
+
+public interface ITaskStateChangeListener {
+
+    void stateChanged(TaskStateContext context);
+}
