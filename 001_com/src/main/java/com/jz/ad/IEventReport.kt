@@ -9,5 +9,5 @@ interface IEventReport {
      * @param name	事件名称
      * @param data	事件所携带的		k-v	参数
      */
-    fun report(name: String, data: Map<String, Any>)
+    fun report(name: String?, data: Map<String, Any?>?)
 }

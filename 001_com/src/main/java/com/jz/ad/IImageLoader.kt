@@ -12,5 +12,5 @@ interface IImageLoader {
      *@param imageView 图片要显示到的View
      *@param placeholder	图片预览站位图，Resource
      */
-    fun loadImage(imageUrl: String, imageView: ImageView, placeholder: Int)
+    fun loadImage(imageUrl: String?, imageView: ImageView, placeholder: Int)
 }

@@ -1,17 +1,20 @@
 package com.jz.ad
 
+/**
+ * Members that an implementation leaves out answer like BuiltinInterceptor.
+ */
 interface IInterceptor {
 
-    val isNeedGetADLoad: Boolean
+    fun isNeedGetADLoad(): Boolean = true
 
-    val ADLoadTag: String
+    fun getADLoadTag(): String = ""
 
     /**
      * A caller that omits scene is asked about "all".
      */
-    fun isSceneUseGromore(scene: String = "all"): Boolean
+    fun isSceneUseGromore(scene: String = "all"): Boolean = false
 
-    fun isWillExpireAdPriority(scene: String): Boolean
+    fun isWillExpireAdPriority(scene: String?): Boolean = false
 
-    val isShowCsjAdCouponAd: Boolean
+    fun isShowCsjAdCouponAd(): Boolean = false
 }

@@ -245,6 +245,13 @@ class InitConfig private constructor(
     var gromoreAppId: String
 
     /**
+     * Tanx appId / appKey、Beizi appId，由服务端账号信息下发
+     */
+    var tanxAppId = ""
+    var tanxAppKey = ""
+    var beiziAppId = ""
+
+    /**
      * 应用ID
      */
     val appId: String

@@ -29,11 +29,18 @@ class JzAGGAds private constructor() {
          * One shared instance, created on first access; SYNCHRONIZED keeps concurrent first calls
          * from building two.
          */
+        @get:JvmName("instanceOf")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { JzAGGAds() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
+    @get:JvmName("aggSdkVersion")
     val aGGSdkVersion: String
         get() = "1.5.8"
+
+    fun getAGGSdkVersion() = aGGSdkVersion
 
     // 场景片段对应的管理广告的对象
     private val mAdStrategyLoaderMap: ConcurrentHashMap<String, BaseStrategyLoader> = ConcurrentHashMap<String, BaseStrategyLoader>()
@@ -212,7 +219,7 @@ class JzAGGAds private constructor() {
     }
 
     val versionInfo: List<String>
-        get() = AdProviderFactory.getADNVersionInfo().apply {
+        get() = AdProviderFactory.ADNVersionInfo.toMutableList().apply {
             add(0, "聚合sdk：V${aGGSdkVersion}")
         }
 

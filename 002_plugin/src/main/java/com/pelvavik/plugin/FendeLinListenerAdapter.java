@@ -1,6 +1,6 @@
 package com.pelvavik.plugin;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsLoadManager;

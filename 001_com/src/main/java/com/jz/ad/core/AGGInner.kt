@@ -28,9 +28,13 @@ class AGGInner private constructor() {
          * One shared instance, created under a lock on first access, so every caller sees the same
          * state.
          */
+        @get:JvmName("instanceOf")
         val instance: AGGInner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AGGInner()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     private var initSuccess = false
@@ -44,7 +48,7 @@ class AGGInner private constructor() {
             // The first non-empty id is stored in the field, so later reads return the same value.
             // Without this, each read through BuiltinRuntime would produce a new id.
             if (field.isNullOrEmpty()) {
-                field = getRuntime().dId
+                field = runtime.dId
             }
             if (field.isNullOrEmpty()) {
                 // Used when the runtime reports no id.
@@ -141,7 +145,7 @@ class AGGInner private constructor() {
     val appName: String?
         get() = initConfig?.appName
 
-    fun getInterceptor(): IInterceptor {
+    val interceptor: IInterceptor get() {
         val configInterceptor = configInterceptor
         if (configInterceptor != null) {
             return configInterceptor
@@ -149,7 +153,7 @@ class AGGInner private constructor() {
         return BuiltinInterceptor()
     }
 
-    fun getRuntime(): IRuntime {
+    val runtime: IRuntime get() {
         val runtime = configRuntime
         if (runtime != null) {
             return runtime
@@ -206,7 +210,7 @@ class AGGInner private constructor() {
     fun onStrategyUpdate() {
         // Provider init is re-run only when it was deferred for an empty app id, and it is posted
         // to the main thread.
-        if (app != null && initConfig != null && AdProviderFactory.getPendingInitSdkBecauseAppIdEmpty()) {
+        if (app != null && initConfig != null && AdProviderFactory.pendingInitSdkBecauseAppIdEmpty) {
             Sync.runOnMain {
                 AdProviderFactory.initProvider(app!!, initConfig!!)
             }
@@ -307,7 +311,7 @@ class AGGInner private constructor() {
         }
     }
 
-    fun report(eventName: String?, params: MutableMap<String, Any>?) {
+    fun report(eventName: String?, params: Map<String, Any?>?) {
         initConfig?.eventReport?.report(eventName, params)
     }
 

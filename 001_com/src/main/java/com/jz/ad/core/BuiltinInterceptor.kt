@@ -7,13 +7,11 @@ import com.jz.ad.IInterceptor
  * every call.
  */
 class BuiltinInterceptor : IInterceptor {
-    override val isNeedGetADLoad: Boolean
-        get() = true
-    override val aDLoadTag: String
-        get() = ""
+    override fun isNeedGetADLoad(): Boolean = true
 
-    override val isShowCsjAdCouponAd: Boolean
-        get() = false
+    override fun getADLoadTag(): String = ""
+
+    override fun isShowCsjAdCouponAd(): Boolean = false
 
     override fun isWillExpireAdPriority(adScene: String?): Boolean {
         return false

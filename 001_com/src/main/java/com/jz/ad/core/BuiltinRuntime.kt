@@ -9,32 +9,20 @@ import com.jz.ad.core.utils.IdGenerator
  */
 class BuiltinRuntime : IRuntime {
 
-    override val isLogin: Boolean
-        get() = false
-    override val appChannel: String?
-        get() = null
-    override val appRawChannel: String?
-        get() = null
-    override val imei: String
-        get() = ""
-    override val oaid: String
-        get() = ""
-    override val androidId: String
-        get() = ""
+    override fun isLogin(): Boolean = false
+    override fun getAppChannel(): String? = null
+    override fun getAppRawChannel(): String? = null
+    override fun getImei(): String = ""
+    override fun getOaid(): String = ""
+    override fun getAndroidId(): String = ""
 
-    override val location: LocationInfo?
-        get() = null
-    override val macAddress: String
-        get() = ""
-    override val userId: String?
-        get() = null
-    override val userToken: String
-        get() = ""
-    override val currPageId: String
-        get() = ""
+    override fun getLocation(): LocationInfo? = null
+    override fun getMacAddress(): String = ""
+    override fun getUserId(): String? = null
+    override fun getUserToken(): String = ""
+    override fun getCurrPageId(): String = ""
     /**
      * Each read creates a new id. AGGInner.did stores the first one it gets.
      */
-    override val dId: String
-        get() = IdGenerator.nextDid()
+    override fun getDId(): String = IdGenerator.nextDid()
 }

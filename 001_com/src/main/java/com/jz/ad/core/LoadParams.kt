@@ -26,7 +26,7 @@ class LoadParams private constructor(
     val ext: Map<String, Any>? = null,  //  其他扩展参数
     val acceptedAdWidthDp: Float = 0F, //  当前可接受的广告宽度限制（单位dp）
     val acceptedAdHeightDp: Float = 0F, //  当前可接受的广告高度限制（单位dp）
-    val reportExt: Map<String, Any?>? = null, //  上报参数 - 渠道参数
+    val reportExt: MutableMap<String, Any?>? = null, //  上报参数 - 渠道参数
     val disallowExpiredAdShow: Boolean = false,  //  是否禁止展示过期的广告
 ) {
     companion object {

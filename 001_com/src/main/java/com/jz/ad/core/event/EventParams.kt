@@ -20,7 +20,7 @@ internal data class EventParams(
     var ecpm: Int = -1,
     var duration: Long = -1,// 时长
     var listIndex: Int = -1, // 信息流广告index
-    var ext: MutableMap<String, Any>? = null,
+    var ext: MutableMap<String, Any?>? = null,
     var reason: String? = null,//关闭原因
     var msg: String? = null,// 错误描述
     var isCoupon: Boolean = false,//是否有优惠券

@@ -180,7 +180,7 @@ class EventReport private constructor() {
         }
     }
 
-    fun report(eventId: String, map: MutableMap<String, Any>? = null) {
+    fun report(eventId: String, map: Map<String, Any?>? = null) {
         if (AdLog.debug) {
             AdLog.print((map?.get("scene_id") ?: "") as String, "【eventId】= $eventId params = $map")
         }

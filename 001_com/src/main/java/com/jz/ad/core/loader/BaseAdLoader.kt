@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 /**
  * @des 每个广告形式都会有自己的广告数据处理
  */
-abstract class BaseAdLoader<T>(var adStrategy: AdConfigBean.AdStrategy) {
+abstract class BaseAdLoader<T : Any>(var adStrategy: AdConfigBean.AdStrategy) {
 
     /** 原始的requestId */
     var originalRequestId: String? = null
@@ -187,7 +187,7 @@ abstract class BaseAdLoader<T>(var adStrategy: AdConfigBean.AdStrategy) {
                 AdLog.print(adStrategy.adScene, "it=$it")
                 val ad = getWrapper().also { wrapper ->
                     wrapper.listIndex = index
-                    wrapper.fillInfo(adStrategy, startTime = mStartTime)
+                    wrapper.fillInfo(adStrategy, time = mStartTime)
                     wrapper.loadParams = loadParams
                     wrapper.contextWeak = mContext
                     updateRequestId(wrapper)

@@ -618,10 +618,10 @@ abstract class AbstractAd<T : Any> {
             if (AdLog.debug) {
                 AdLog.print(adScene, "准备展示广告 adRender=$mAdRender $this")
             }
-            mAdRender?.setNativeRenderLayoutId(loadParams?.nativeRenderLayoutId ?: 0)
-            mAdRender?.setNativeLiveRenderLayoutId(loadParams?.nativeLiveRenderLayoutId ?: 0)
-            mAdRender?.setOuterAdContainer(adContainer)
-            mAdRender?.setContext(context)
+            mAdRender?.nativeRenderLayoutId = loadParams?.nativeRenderLayoutId ?: 0
+            mAdRender?.nativeLiveRenderLayoutId = loadParams?.nativeLiveRenderLayoutId ?: 0
+            mAdRender?.outerAdContainer = adContainer
+            mAdRender?.context = context
 
             // When the render handles the show itself, showInner is skipped. showInner runs only
             // if createRender gives null or its show returns false.

@@ -65,14 +65,14 @@ object AdApiRequest {
         }
         EventReportHelper.reportStrategyRequest(adSceneFinal)
         sAdConfigRequestMap[adSceneFinal] = true
-        Sync.runCoroutines(v = Dispatchers.IO) {
+        Sync.runCoroutines(dispatcher = Dispatchers.IO) {
             // Passes the raw adScene, which may be null, rather than the ADSCENE_ALL key.
             val result = AdApiService.getAdStrategyConfig(adScene, needFistStrategy)
             // The flag is cleared before parsing, so a new request for this scene may start while
             // this response is still being stored.
             sAdConfigRequestMap.remove(adSceneFinal)
             AdLog.print(adSceneFinal, "【策略】广告策略请求结果->result=$result")
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 EventReportHelper.reportStrategyResponseSuccess(adSceneFinal)
             } else {
                 EventReportHelper.reportStrategyResponseFail(result.errorCode, adSceneFinal)

@@ -48,17 +48,17 @@ abstract class BaseAdRender(var ad: AbstractAd<*>) {
             if (ad == null) {
                 return null
             }
-            if (C.isSplashAd(ad.getAdTypeOfScene())) {
+            if (C.isSplashAd(ad.adTypeOfScene)) {
                 return SplashAdRender(ad)
-            } else if (C.isFendeLin(ad.getAdTypeOfScene())) {
+            } else if (C.isFendeLin(ad.adTypeOfScene)) {
                 return FendeLinRender(ad)
-            } else if (C.isRewardAd(ad.getAdTypeOfScene())) {
+            } else if (C.isRewardAd(ad.adTypeOfScene)) {
                 return RewardAdRender(ad)
-            } else if (C.isFullScreenVideoAd(ad.getAdTypeOfScene())) {
+            } else if (C.isFullScreenVideoAd(ad.adTypeOfScene)) {
                 return FullScreenVideoAdRender(ad)
-            } else if (C.isInterstitialAd(ad.getAdTypeOfScene())) {
+            } else if (C.isInterstitialAd(ad.adTypeOfScene)) {
                 return InterstitialAdRender(ad)
-            } else if (C.isFeedAd(ad.getAdTypeOfScene()) || C.isFeedAdPattern(ad.getAdPatternType())) {
+            } else if (C.isFeedAd(ad.adTypeOfScene) || C.isFeedAdPattern(ad.adPatternType)) {
                 return FeedAdRender(ad)
             }
             return null

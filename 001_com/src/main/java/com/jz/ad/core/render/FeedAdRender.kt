@@ -33,7 +33,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
                     (it as? ViewGroup)?.removeView(v)
                 }
                 val layout = AdContainerLayout(container.context)
-                if (C.isBannerAd(ad.getAdType())) {
+                if (C.isBannerAd(ad.adType)) {
                     layout.setBackgroundColor(Color.BLACK)
                 }
                 layout.enableReportClick = true
@@ -92,14 +92,14 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val adContainerParams = UIUtils.generateLayoutParams(container)
         adContainerParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         mWidgets?.adContainerLayout?.let {
-            it.setInterceptFirstDetachedWindow(ad.isNeedInterceptAdContainerFirstDetachedWindow())
+            it.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow
         }
         // Clear any previous ad before the load callback and the new view.
         container.removeAllViews()
         ad.callAdLoad()
         // Some ads need registration before the view is attached and others after, so the order
         // follows isRegisterBeforeAd.
-        if (ad.isRegisterBeforeAd) {
+        if (ad.isRegisterBeforeAd()) {
             ad.registerViewForInteraction(container, clicks, nonClicks, mWidgets)
             container.addView(adView, adContainerParams)
         } else {
@@ -125,7 +125,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
 
         // A positive getAdRenderType() overrides renderType; zero or below falls back to it.
-        val renderType = if (ad.getAdRenderType() > 0) ad.getAdRenderType() else ad.renderType
+        val renderType = if (ad.adRenderType > 0) ad.adRenderType else ad.renderType
         if (C.isExpressRender(renderType)) {
             AdLog.print("模板类feed流广告")
             adContainer.removeAllViews()

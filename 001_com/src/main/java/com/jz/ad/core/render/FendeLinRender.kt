@@ -29,13 +29,13 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
         val viewContainer = AdContainerLayout(container.context)
         // Only a video reports the show from here.
-        viewContainer.setOnShowCallback { isVideo ->
+        viewContainer.onShowCallback = { isVideo ->
             if (isVideo) {
                 ad.callAdShow()
             }
         }
-        viewContainer.setOnDetachedCallback { }
-        viewContainer.setOnClickCallback {
+        viewContainer.onDetachedCallback = { }
+        viewContainer.onClickCallback = {
             ad.callAdClick()
         }
         val params = FrameLayout.LayoutParams(
@@ -79,20 +79,20 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val view2Clicks = ArrayList<View>()
         // Only gromore ads get parent-level click handling and the center tip view.
         val isParentClickABDraw = ad.adnSrc == "gromore"
-        if (isParentClickABDraw && ad.loadParams?.getExt("DrawVideoClick") == true) {
+        if (isParentClickABDraw && ad.loadParams?.getExt<Boolean>("DrawVideoClick") == true) {
             //gromore & 开启父级点击处理
             mWidgets?.layoutOtherLayout?.setVisibility(View.VISIBLE)
             if (mWidgets != null && mWidgets!!.clickableViewList != null) {
                 view2Clicks.addAll(mWidgets!!.clickableViewList!!)
                 if (mWidgets!!.layoutOtherLayout != null) {
-                    mWidgets?.adContainerLayout?.setInterceptClick(false)
+                    mWidgets?.adContainerLayout?.interceptClick = false
                     view2Clicks.add(mWidgets!!.layoutOtherLayout!!)
                 }
             }
         } else if (ad.loadParams != null && !ad.loadParams!!.allowFullClick) {
             //有loadParams & 非全区域点击
             mWidgets?.layoutOtherLayout?.setVisibility(View.GONE)
-            mWidgets?.adContainerLayout?.setInterceptClick(ad.allowContainerInterceptClick())
+            mWidgets?.adContainerLayout?.interceptClick = ad.allowContainerInterceptClick()
         } else {
             //自动处理模式
             mWidgets?.layoutOtherLayout?.setVisibility(View.GONE)
@@ -117,7 +117,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
                 val adCenterView =
                     mWidgets?.adDrawCenterView
                 adCenterView?.let {
-                    if (it != null && ad.loadParams?.getExt("DrawLiveClickTipShow") == true) {
+                    if (it != null && ad.loadParams?.getExt<Boolean>("DrawLiveClickTipShow") == true) {
                         it.setShowType(1)
                         view2Clicks.add(it)
                     } else it.setShowType(0)
@@ -127,7 +127,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
                 val adCenterView =
                     mWidgets?.adDrawCenterView
                 if (adCenterView != null) {
-                    if (adCenterView != null && ad.loadParams?.getExt(
+                    if (adCenterView != null && ad.loadParams?.getExt<Boolean>(
                             "DrawNonLiveClickTipShow"
                         ) == true
                     ) {
@@ -148,14 +148,14 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
         mWidgets?.adContainerLayout.let {
             //是否拦截容器首次detached
-            it?.setInterceptFirstDetachedWindow(ad.isNeedInterceptAdContainerFirstDetachedWindow)
+            it?.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow
         }
         // Old children are cleared so only this ad view stays in the container.
         container.removeAllViews()
         ad.callAdLoad()
         // isRegisterBeforeAd decides whether click registration happens before or after the view
         // is attached.
-        if (!ad.isRegisterBeforeAd) {
+        if (!ad.isRegisterBeforeAd()) {
             container.addView(mAdView, genParams)
             ad.registerViewForInteraction(
                 container,
@@ -184,12 +184,12 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
     override fun show(): Boolean {
         // Returns false when the container is gone or the ad is not a draw ad.
         val container = outerAdContainer ?: return false
-        if (!C.isFendeLin(ad.getAdTypeOfScene())) {
+        if (!C.isFendeLin(ad.adTypeOfScene)) {
             return false
         }
         // A positive getAdRenderType() takes priority over renderType.
         val isExpressFendeLin = C.isExpressRender(
-            if (ad.getAdRenderType() > 0) ad.getAdRenderType() else ad.renderType
+            if (ad.adRenderType > 0) ad.adRenderType else ad.renderType
         )
         if (isExpressFendeLin) {
             //模版渲染
@@ -201,7 +201,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val layout: Int
         // The coupon layout wins over everything. For the rest, a layout id of 0 means no custom
         // layout, so the built-in one is used. Pattern 116 picks the live layout.
-        if (AGGInner.instance.interceptor.isShowCsjAdCouponAd && ad.isHasCoupon()) {
+        if (AGGInner.instance.interceptor.isShowCsjAdCouponAd() && ad.isHasCoupon) {
             layout = R.layout.ad_layout_draw_coupon
         } else if (ad.adPatternType == 116) {
             layout = if (this.nativeLiveRenderLayoutId == 0)
@@ -216,7 +216,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
 
         mWidgets = AdWidgetHelper()
-        mWidgets!!.setHeightForceMatchParent(true)
+        mWidgets!!.heightForceMatchParent = true
         if (mWidgets != null) {
             mWidgets!!.parseLayout(container.context, layout)
         }

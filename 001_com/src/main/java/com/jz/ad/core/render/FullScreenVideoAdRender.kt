@@ -30,12 +30,12 @@ class FullScreenVideoAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val adContainerLayout = activity.window.decorView
         // Set on the AdHook instance before showInner so click, show and close events reach this
         // ad.
-        AdHook.getInstance().setSdkAdBehaviorCallback(object : ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
+        AdHook.instance.sdkAdBehaviorCallback = (object : ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
 
             override fun isNeedCloseButton(): Boolean {
                 // Only an ext value of exactly true asks for a close button; no loadParams or no
                 // key gives false.
-                return ad.loadParams?.extContainsKey("RewardAdShowClose") == true && ad.loadParams?.getExt(
+                return ad.loadParams?.extContainsKey("RewardAdShowClose") == true && ad.loadParams?.getExt<Boolean>(
                     "RewardAdShowClose"
                 ) == true
             }

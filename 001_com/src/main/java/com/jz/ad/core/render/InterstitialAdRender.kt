@@ -29,11 +29,11 @@ class InterstitialAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val nonClicks = ArrayList<View>()
         val adContainerLayout = activity.window.decorView
         // Set before showInner so events raised while showing are forwarded to this ad.
-        AdHook.getInstance().setSdkAdBehaviorCallback(object : ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
+        AdHook.instance.sdkAdBehaviorCallback = (object : ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
 
             override fun isNeedCloseButton(): Boolean {
                 // Close button only when the "RewardAdShowClose" ext exists and equals true.
-                return ad.loadParams?.extContainsKey("RewardAdShowClose") == true && ad.loadParams?.getExt(
+                return ad.loadParams?.extContainsKey("RewardAdShowClose") == true && ad.loadParams?.getExt<Boolean>(
                     "RewardAdShowClose"
                 ) == true
             }

@@ -27,8 +27,8 @@ class RewardAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
 
         // Full-screen or interstitial ads served as reward ads may grant the reward when shown.
-        if (C.isFullScreenVideoAd(ad.getAdType()) || C.isInterstitialAd(ad.getAdType())) {
-            ad.setAllowCallRewardWhenShow(true) //插屏、全屏广告作为激励广告时，允许在展示时回调奖励
+        if (C.isFullScreenVideoAd(ad.adType) || C.isInterstitialAd(ad.adType)) {
+            ad.allowCallRewardWhenShow = true //插屏、全屏广告作为激励广告时，允许在展示时回调奖励
         }
 
         val activity = context
@@ -36,11 +36,11 @@ class RewardAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val nonClicks = ArrayList<View>()
         val adContainerLayout = activity.window.decorView
         // Set before showInner so show, click and close events reach this ad.
-        AdHook.getInstance().setSdkAdBehaviorCallback(object : ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
+        AdHook.instance.sdkAdBehaviorCallback = (object : ISdkAdBehaviorCallback.SdkAdBehaviorCallbackAdapter() {
 
             override fun isNeedCloseButton(): Boolean {
                 // Missing loadParams, a missing key or any value but true hides the close button.
-                return ad.loadParams?.extContainsKey("RewardAdShowClose") == true && ad.loadParams?.getExt(
+                return ad.loadParams?.extContainsKey("RewardAdShowClose") == true && ad.loadParams?.getExt<Boolean>(
                     "RewardAdShowClose"
                 ) == true
             }

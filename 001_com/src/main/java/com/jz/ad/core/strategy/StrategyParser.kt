@@ -22,15 +22,15 @@ class StrategyParser(var adScene: String, val isFirst: Boolean) {
     /**
      * 获取广告位ID
      */
-    fun getAdPosId(): String? {
+    val adPosId: String? get() {
         return adConfig?.adPosId
     }
 
-    fun getAdType(): String? {
+    val adType: String? get() {
         return adConfig?.adType?.let { C.convertServerAdType(it) }
     }
 
-    fun getBiddingAdCodeRequestWaitTime(): Long {
+    val biddingAdCodeRequestWaitTime: Long get() {
         // Null or 0 falls back to 2000 ms. Any other value, including a negative one, is returned
         // as is.
         val biddingRequestWaitTime =
@@ -41,14 +41,14 @@ class StrategyParser(var adScene: String, val isFirst: Boolean) {
     /**
      * 获取广告竞价策略
      */
-    fun getBiddingStrategy(): MutableList<AdConfigBean.AdStrategy>? {
+    val biddingStrategy: MutableList<AdConfigBean.AdStrategy>? get() {
         val adStrategyList = adConfig?.strategyInfo?.bidding
         //过滤掉adn为11的策略
         if(adStrategyList != null) {
             val biddingList = mutableListOf<AdConfigBean.AdStrategy>()
             for(adStrategy in adStrategyList) {
                 if(adStrategy.adn != 11) {
-                    val strategyNew = adStrategy.clone()
+                    val strategyNew = adStrategy.cloneStrategy()
                     biddingList.add(strategyNew)
                 }
             }
@@ -57,16 +57,16 @@ class StrategyParser(var adScene: String, val isFirst: Boolean) {
         return null
     }
 
-    fun getCacheNum(): Int {
+    val cacheNum: Int get() {
         // Without a config there is no cache limit, so the result is Int.MAX_VALUE.
         return adConfig?.cacheNum ?: Int.MAX_VALUE
     }
 
-    fun getFloorEcpmOfShow(): Int {
+    val floorEcpmOfShow: Int get() {
         return adConfig?.floorEcpmOfShow ?: 0
     }
 
-    fun getLimitEcpm(): Int {
+    val limitEcpm: Int get() {
         return adConfig?.limitEcpm ?: 0
     }
 
@@ -74,21 +74,21 @@ class StrategyParser(var adScene: String, val isFirst: Boolean) {
      * Reads the same waterfallRequestAllTime as getWaterfallRequestAllWaitTime, with the same
      * 10000 ms fallback for null or 0.
      */
-    fun getSingleGatherRequestAllWaitTime(): Long {
+    val singleGatherRequestAllWaitTime: Long get() {
         return if(adConfig?.strategyInfo?.waterfallRequestAllTime == null || adConfig?.strategyInfo?.waterfallRequestAllTime == 0L) 10000L else adConfig?.strategyInfo?.waterfallRequestAllTime!!
     }
 
     /**
      * 获取聚合单个不同渠道请求策略 code 拆分进行请求
      */
-    fun getSingleGatherStrategy(): MutableList<AdConfigBean.AdStrategy>? {
+    val singleGatherStrategy: MutableList<AdConfigBean.AdStrategy>? get() {
         val adStrategyList = adConfig?.strategyInfo?.waterfall
         //只获取adn为11的策略
         if(adStrategyList != null) {
             val waterfallList = mutableListOf<AdConfigBean.AdStrategy>()
             for(adStrategy in adStrategyList) {
                 if(adStrategy.adn == 11) {
-                    val strategyNew = adStrategy.clone()
+                    val strategyNew = adStrategy.cloneStrategy()
                     waterfallList.add(strategyNew)
                 }
             }
@@ -97,30 +97,30 @@ class StrategyParser(var adScene: String, val isFirst: Boolean) {
         return null
     }
 
-    fun getWaterfallAdCodeRequestWaitTime(): Long {
+    val waterfallAdCodeRequestWaitTime: Long get() {
         return if(adConfig?.strategyInfo?.waterfallRequestWaitTime == null || adConfig?.strategyInfo?.waterfallRequestWaitTime == 0L) 2000L else adConfig?.strategyInfo?.waterfallRequestWaitTime!!
     }
 
-    fun getWaterfallRequestAdCodeParallelCount(): Int {
+    val waterfallRequestAdCodeParallelCount: Int get() {
         // Unlike the wait times, only null falls back to 2, so a configured 0 is returned.
         return adConfig?.strategyInfo?.waterfallRequestAdCodeParallelCount ?: 2
     }
 
-    fun getWaterfallRequestAllWaitTime(): Long {
+    val waterfallRequestAllWaitTime: Long get() {
         return if(adConfig?.strategyInfo?.waterfallRequestAllTime == null || adConfig?.strategyInfo?.waterfallRequestAllTime == 0L) 10000L else adConfig?.strategyInfo?.waterfallRequestAllTime!!
     }
 
     /**
      * 获取广告填充策略
      */
-    fun getWaterfallStrategy(): MutableList<AdConfigBean.AdStrategy>? {
+    val waterfallStrategy: MutableList<AdConfigBean.AdStrategy>? get() {
         val adStrategyList = adConfig?.strategyInfo?.waterfall
         //去掉adn为11的策略
         if(adStrategyList != null) {
             val waterfallList = mutableListOf<AdConfigBean.AdStrategy>()
             for(adStrategy in adStrategyList) {
                 if(adStrategy.adn != 11) {
-                    val strategyNew = adStrategy.clone()
+                    val strategyNew = adStrategy.cloneStrategy()
                     waterfallList.add(strategyNew)
                 }
             }
@@ -139,15 +139,15 @@ class StrategyParser(var adScene: String, val isFirst: Boolean) {
     }
 
     fun isAdStrategyValid(): Boolean {
-        return adConfig?.isValid ?: false
+        return adConfig?.isValid() ?: false
     }
 
     fun isCacheFirst(): Boolean {
-        return adConfig?.isCacheOpen ?: false
+        return adConfig?.isCacheOpen() ?: false
     }
 
     fun isOpen(): Boolean {
-        return adConfig?.isOpen ?: false
+        return adConfig?.isOpen() ?: false
     }
 
     /**

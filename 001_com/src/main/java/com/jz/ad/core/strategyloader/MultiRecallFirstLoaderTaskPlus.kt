@@ -176,7 +176,7 @@ class MultiRecallFirstLoaderTaskPlus(var adScene: String,
             }
 
             if (firstAd != null) {
-                firstAd.isCacheAd = true
+                firstAd.cacheAd = true
                 firstAd.loadParams = loadParams
                 EventReportHelper.reportAdCodeBidSuccess(EventParams.build(firstAd!!))
                 callback?.onLoadSuccess(firstAd!!)
@@ -480,22 +480,22 @@ class MultiRecallFirstLoaderTaskPlus(var adScene: String,
 
     private fun reportAGGSdkResponseFail() {
         EventReportHelper.reportAGGSdkResponseFail(EventParams(
-                seq = mRequestId,
+                requestId = mRequestId,
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt
+                ext = loadParams?.reportExt
         ))
     }
 
     private fun reportAGGSdkResponseSuccess() {
         EventReportHelper.reportAGGSdkResponseSuccess(EventParams(
-                seq = mRequestId,
+                requestId = mRequestId,
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                dt = SystemClock.elapsedRealtime() - mStartTs,
-                reportExt = loadParams?.reportExt
+                duration = SystemClock.elapsedRealtime() - mStartTs,
+                ext = loadParams?.reportExt
         ))
     }
 
@@ -577,7 +577,7 @@ class MultiRecallFirstLoaderTaskPlus(var adScene: String,
         if (firstAd != null) {
             // An ad left by an earlier request counts as a cache ad; one loaded by this request
             // does not.
-            firstAd.isCacheAd = !TextUtils.equals(mRequestId, firstAd.originalRequestId)
+            firstAd.cacheAd = !TextUtils.equals(mRequestId, firstAd.originalRequestId)
             reportAGGSdkResponseSuccess()
             EventReportHelper.reportAdCodeBidSuccess(EventParams.build(firstAd!!))
             callback?.onLoadSuccess(firstAd)
@@ -666,11 +666,11 @@ class MultiRecallFirstLoaderTaskPlus(var adScene: String,
         // 4. 首刷策略加载核心代码开始 ===================================================
         mStartTs = SystemClock.elapsedRealtime()
         EventReportHelper.reportAGGSdkRequest(EventParams(
-                seq = mRequestId,
+                requestId = mRequestId,
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt
+                ext = loadParams?.reportExt
         ))
 
         if (AdLog.debug) {

@@ -172,7 +172,7 @@ class MultiRecallLoaderTask(
             // map, not the counters.
             mBiddingResponseMap[addi] = false
             loader.load(context!!, object : IAdLoaderCallback {
-                override fun onSuccess(adList: List<AbstractAd<*>>) {
+                override fun onSuccess(adList: MutableList<AbstractAd<*>>) {
                     mBiddingResponseMap[addi] = true
                     onBiddingResponseSuccess(adList)
                 }
@@ -325,7 +325,7 @@ class MultiRecallLoaderTask(
         // Marked false before loading so that isWaterfallAllRequestFinish waits for this ad unit.
         mWaterfallResponseMap[addi] = false
         loader.load(context!!, object : IAdLoaderCallback {
-            override fun onSuccess(adList: List<AbstractAd<*>>) {
+            override fun onSuccess(adList: MutableList<AbstractAd<*>>) {
                 // Dropping the strategy keeps the in-flight max ecpm limited to requests still
                 // pending.
                 mWaterfallCurrRequestStrategyList.remove(strategy)
@@ -425,7 +425,7 @@ class MultiRecallLoaderTask(
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                costTs = costTs,
+                duration = costTs,
                 ext = loadParams?.reportExt
             )
         )

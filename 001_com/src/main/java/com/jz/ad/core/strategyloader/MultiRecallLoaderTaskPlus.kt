@@ -122,7 +122,7 @@ internal class MultiRecallLoaderTaskPlus(
             callback?.onLoadFail()
             return false
         }
-        if (!strategyParser.isOpen) {
+        if (!strategyParser.isOpen()) {
             EventReportHelper.reportFailedBeforeReq(adScene, "is not open")
             AdLog.print(adScene, "广告请求终止--》物理场景广告未开启")
             callback?.onLoadFail()
@@ -131,7 +131,7 @@ internal class MultiRecallLoaderTaskPlus(
         // In the cache-first case a cached ad is delivered at once, yet the method still returns
         // true (when a context is given). The network request then runs with needBid false and
         // only refills the cache.
-        if (!preload && strategyParser.isCacheFirst) {
+        if (!preload && strategyParser.isCacheFirst()) {
             AdLog.print(adScene, "缓存优先")
             var ad = cache.get()
 
@@ -433,8 +433,8 @@ internal class MultiRecallLoaderTaskPlus(
                 requestId = mRequestId,
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
-                videoDirection = strategyParser.adType,
-                bindParams = loadParams?.reportExt
+                adType = strategyParser.adType,
+                ext = loadParams?.reportExt
         ))
     }
 
@@ -444,9 +444,9 @@ internal class MultiRecallLoaderTaskPlus(
                 requestId = mRequestId,
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
-                videoDirection = strategyParser.adType,
+                adType = strategyParser.adType,
                 duration = time,
-                bindParams = loadParams?.reportExt
+                ext = loadParams?.reportExt
         ))
     }
 
@@ -607,8 +607,8 @@ internal class MultiRecallLoaderTaskPlus(
                     requestId = mRequestId,
                     adScene = adScene,
                     adPosId = strategyParser.adPosId,
-                    videoDirection = strategyParser.adType,
-                    bindParams = loadParams?.reportExt
+                    adType = strategyParser.adType,
+                    ext = loadParams?.reportExt
             ))
             if (AdLog.debug) {
                 AdLog.print(adScene, "-------请求策略打印开始")

@@ -67,7 +67,7 @@ class SingleGatherLoaderTask(var adScene: String, var strategyParser: StrategyPa
             return false
         }
 
-        if (!strategyParser.isOpen) {
+        if (!strategyParser.isOpen()) {
             EventReportHelper.reportFailedBeforeReq(adScene, "is not open")
             AdLog.print(adScene, "广告请求终止--》物理场景广告未开启")
             callback?.onLoadFail()
@@ -172,7 +172,7 @@ class SingleGatherLoaderTask(var adScene: String, var strategyParser: StrategyPa
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt
+                ext = loadParams?.reportExt
             )
         )
     }
@@ -185,8 +185,8 @@ class SingleGatherLoaderTask(var adScene: String, var strategyParser: StrategyPa
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                costTime = costTime,
-                reportExt = loadParams?.reportExt
+                duration = costTime,
+                ext = loadParams?.reportExt
             )
         )
     }
@@ -212,13 +212,13 @@ class SingleGatherLoaderTask(var adScene: String, var strategyParser: StrategyPa
                         callback?.onGetAdPolicyTag(adLoad)
                     }
 
-                    override fun onSuccess(list: List<AbstractAd<*>>) {
+                    override fun onSuccess(list: MutableList<AbstractAd<*>>) {
                         onResponseSuccess(list)
                         // Drops the captured loader once a result has arrived.
                         loader = null
                     }
 
-                    override fun onFail(code: Int, msg: String) {
+                    override fun onFail(code: Int, msg: String?) {
                         tryBid(null)
                         loader = null
                     }
@@ -296,7 +296,7 @@ class SingleGatherLoaderTask(var adScene: String, var strategyParser: StrategyPa
                 adScene = adScene,
                 adPosId = strategyParser.adPosId,
                 adType = strategyParser.adType,
-                reportExt = loadParams?.reportExt
+                ext = loadParams?.reportExt
             )
         )
 

@@ -11,7 +11,7 @@ import com.jz.ad.core.utils.AdLog
 class SingleGatherStrategyLoader(adScene: String) : BaseStrategyLoader(adScene, true) {
 
 
-    private fun loadAdInnerNew(context: Context, loadParams: LoadParams? = null, callback: IAdStrategyLoadCallback?, preload: Boolean = false) {
+    private fun loadAdInnerNew(context: Context?, loadParams: LoadParams? = null, callback: IAdStrategyLoadCallback?, preload: Boolean = false) {
         AdLog.print(adScene, "使用SingleGatherStrategyLoader 单聚合请求策略 preload=$preload")
         // A new task for each call keeps the request id, the start time and the once-only flags
         // separate for each request.
@@ -22,7 +22,7 @@ class SingleGatherStrategyLoader(adScene: String) : BaseStrategyLoader(adScene, 
         loaderTask.loadAd(context)
     }
 
-    override fun load(context: Context, params: LoadParams?, callback: IAdStrategyLoadCallback?) {
+    override fun load(context: Context?, params: LoadParams?, callback: IAdStrategyLoadCallback?) {
         // Exceptions thrown synchronously while setting up the load are reported to the caller as
         // onLoadFail instead of propagating.
         try {
@@ -40,7 +40,7 @@ class SingleGatherStrategyLoader(adScene: String) : BaseStrategyLoader(adScene, 
 
     }
 
-    override fun preload(context: Context) {
+    override fun preload(context: Context?) {
 
     }
 

@@ -33,7 +33,7 @@ import com.jz.ad.core.widget.AdLogoView
 import com.jz.ad.core.widget.AdTitleView
 import java.lang.ref.WeakReference
 
-internal class AdWidgetHelper {
+class AdWidgetHelper {
     var rootView: ViewGroup? = null
     var titleViewList: MutableList<AdTitleView>? = null
     var ivIconView: AdIconView? = null
@@ -87,13 +87,13 @@ internal class AdWidgetHelper {
         // density.
         val r = UIUtils.dp2px(context, 4f)
         val imageView = AdImageView(context)
-        imageView.type = AdImageView.TYPE_ROUND
-        imageView.roundCorner = r
-        imageView.extraScaleType = AdImageView.SCALE_CROP_MIN
+        imageView.setType(AdImageView.TYPE_ROUND)
+        imageView.setRoundCorner(r.toFloat())
+        imageView.setExtraScaleType(AdImageView.SCALE_CROP_MIN)
         // The load is posted instead of run directly, so it happens once the view is attached and
         // can take its run queue, after the caller has added it to the container.
         imageView.post { (AGGInner.getInstance().loadImage(url, imageView)) }
-        if (AdLog.getDebug()) {
+        if (AdLog.debug) {
             val ad = ad
             if (ad != null) {
                 AdLog.print(ad.adScene, "image url=$url")
@@ -154,7 +154,7 @@ internal class AdWidgetHelper {
         when (view) {
             is AdCardActionButton -> {
                 btnCardActionView = view
-                view.setOnClickCallback {
+                view.onClickCallback = {
                     ad?.callAdClick()
                 }
             }
@@ -186,7 +186,7 @@ internal class AdWidgetHelper {
                     btnActionViewList = ArrayList()
                 }
                 btnActionViewList?.add(view)
-                view.setOnClickCallback {
+                view.onClickCallback = {
                     ad?.callAdClick()
                 }
             }
@@ -214,7 +214,7 @@ internal class AdWidgetHelper {
                 if (clickableViewList == null) {
                     clickableViewList = ArrayList()
                 }
-                view.setOnClickCallback {
+                view.onClickCallback = {
                     ad?.callAdClick()
                 }
                 clickableViewList!!.add(view)
@@ -356,7 +356,7 @@ internal class AdWidgetHelper {
             return
         }
         var adPatternType = ad.adPatternType
-        val loadParams = ad.getLoadParams()
+        val loadParams = ad.loadParams
         // With feedForceSmallPic, patterns 111, 112 and 113 all render as 110, a single
         // center-cropped image. The original value is still logged below.
         if (loadParams != null && loadParams.feedForceSmallPic) {
@@ -365,7 +365,7 @@ internal class AdWidgetHelper {
             }
         }
 
-        if (AdLog.getDebug()) {
+        if (AdLog.debug) {
             val originAdPatternType = ad.adPatternType
             AdLog.print(
                 ad.adScene,
@@ -383,7 +383,7 @@ internal class AdWidgetHelper {
                     if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
                     context
                 )
-                adImageView.extraScaleType = AdImageView.SCALE_FIT_X
+                adImageView.setExtraScaleType(AdImageView.SCALE_FIT_X)
                 // 直接铺满x轴
                 val lp = FrameLayout.LayoutParams(-1, -1)
                 lp.gravity = Gravity.CENTER
@@ -435,7 +435,7 @@ internal class AdWidgetHelper {
                 )
                 // Setting 0 drops the SCALE_CROP_MIN that generateImageView set, so that
                 // CENTER_CROP decides the scaling.
-                imageView.extraScaleType = 0
+                imageView.setExtraScaleType(0)
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
                 val lp: ViewGroup.LayoutParams
@@ -537,9 +537,9 @@ internal class AdWidgetHelper {
                 ivAdAvatar!!.visibility = View.GONE
             } else {
                 ivAdAvatar!!.visibility = View.VISIBLE
-                ivAdAvatar!!.setPaintColor(Color.WHITE)
-                ivAdAvatar!!.type = AdImageView.TYPE_ROUND
-                ivAdAvatar!!.roundCorner = UIUtils.dp2px(ivAdAvatar!!.context, 16f)
+                ivAdAvatar!!.paintColor = Color.WHITE
+                ivAdAvatar!!.setType(AdImageView.TYPE_ROUND)
+                ivAdAvatar!!.setRoundCorner(UIUtils.dp2px(ivAdAvatar!!.context, 16f).toFloat())
                 (AGGInner.getInstance().loadImage(ad.liveCouponInfo?.avatar_url, ivAdAvatar!!))
             }
         }
@@ -648,20 +648,20 @@ internal class AdWidgetHelper {
                     tvAppname!!.text = appName
                 }
             }
-            val privacyList = ArrayList<TextView?>()
-            val permissionList = ArrayList<TextView?>()
+            val privacyList = ArrayList<View>()
+            val permissionList = ArrayList<View>()
             if (tvPrivacy != null) {
-                privacyList.add(tvPrivacy)
+                privacyList.add(tvPrivacy!!)
             }
             if (tvPermission != null) {
-                permissionList.add(tvPermission)
+                permissionList.add(tvPermission!!)
             }
-            ad.bindToComplianceView(context, privacyList, permissionList)
+            ad.bindToComplianceView(context, privacyList, permissionList = permissionList)
         }
         // The listener is set for every bound ad. Every state change except progress ticks
         // refreshes the button text; onDownloadUpdate is left as a no-op so per-percent updates
         // don't rewrite the buttons.
-        ad.setAdDownloadListenerInner(object : IAdDownloadListener {
+        ad.adDownloadListenerInner = (object : IAdDownloadListener {
             override fun onDownloadUpdate(downloadedBytes: Long, totalBytes: Long, percent: Int) {
                 //NOOP
             }
@@ -711,23 +711,21 @@ internal class AdWidgetHelper {
         ) {
 
             tvLiveFans!!.text =
-                "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { toW(it) } + " | " + "观看" + ad.liveAdInfo?.liveWatchCount?.let { toW(
-                    it
-                ) }
+                "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { it.toW() } + " | " + "观看" + ad.liveAdInfo?.liveWatchCount?.let { it.toW() }
         } else if ((if ((ad.liveAdInfo?.liveAuthorFollowerCount !== null)) {
                 ad.liveAdInfo?.liveAuthorFollowerCount
             } else {
                 0
             })!! != 0
         ) {
-            tvLiveFans!!.text = "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { toW(it) }
+            tvLiveFans!!.text = "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { it.toW() }
         } else if ((if ((ad.liveAdInfo?.liveWatchCount !== null)) {
                 ad.liveAdInfo?.liveWatchCount
             } else {
                 0
             })!! != 0
         ) {
-            tvLiveFans!!.text = "观看" + ad.liveAdInfo?.liveWatchCount?.let { toW(it) }
+            tvLiveFans!!.text = "观看" + ad.liveAdInfo?.liveWatchCount?.let { it.toW() }
         } else {
             tvLiveFans!!.text = ""
         }
@@ -776,10 +774,10 @@ internal class AdWidgetHelper {
                 }
             }
             if (ivIconView != null) {
-                ivIconView!!.setPaintColor(Color.WHITE)
+                ivIconView!!.paintColor = Color.WHITE
                 if (ad.isUseBuiltinNativeRender) {
-                    ivIconView!!.type = AdImageView.TYPE_ROUND
-                    ivIconView!!.roundCorner = UIUtils.dp2px(ivIconView!!.context, 6f)
+                    ivIconView!!.setType(AdImageView.TYPE_ROUND)
+                    ivIconView!!.setRoundCorner(UIUtils.dp2px(ivIconView!!.context, 6f).toFloat())
                 }
 
                 (AGGInner.getInstance().loadImage(ad.iconUrl, ivIconView!!))
@@ -864,19 +862,19 @@ internal class AdWidgetHelper {
 
             if (adContainerLayout != null) {
                 // An ad show is reported only when the container signals true.
-                adContainerLayout!!.setOnShowCallback {
+                adContainerLayout!!.onShowCallback = {
                     if (it) {
                         ad?.callAdShow()
                     }
                 }
             }
             if (adContainerLayout != null) {
-                adContainerLayout!!.setOnDetachedCallback {
+                adContainerLayout!!.onDetachedCallback = {
                 }
             }
 
             if (adContainerLayout != null) {
-                adContainerLayout!!.setOnClickCallback {
+                adContainerLayout!!.onClickCallback = {
                     ad?.callAdClick()
                 }
             }

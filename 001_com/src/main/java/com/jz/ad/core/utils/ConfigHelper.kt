@@ -52,7 +52,7 @@ object ConfigHelper {
      * Returned unscaled, unlike the neighbouring time values.
      */
     val showDurationOfWillExpiredAdPriority: Long
-        get() = universalConfig?.showDurationOfWillExpiredAdPriority ?: 15
+        get() = (universalConfig?.showDurationOfWillExpiredAdPriority ?: 15).toLong()
 
     fun adCodeResponseSuccessEventOpen(): Boolean {
         return universalConfig?.adCodeResponseSuccessEventOpen ?: false

@@ -141,7 +141,7 @@ object StoreHelper {
 
     private fun getSp(): SharedPreferences? {
         if (mSp == null) {
-            mSp = AGGInner.getInstance().getApp()?.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
+            mSp = AGGInner.getInstance().app?.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
         }
         return mSp
     }
@@ -149,7 +149,7 @@ object StoreHelper {
     private fun getDefaultStrategy(adScene: String?): String? {
         val fileName = "${DEFAULT_STRATEGY_FILE_NAME_PRE}${adScene}.dat"
         return try {
-            val app = AGGInner.getInstance().getApp() ?: run {
+            val app = AGGInner.getInstance().app ?: run {
                 AdLog.print(adScene, "application is null")
                 return null
             }

@@ -37,30 +37,30 @@ object Sync {
 
     fun runCoroutines(
         scope: CoroutineScope = MainScope(),
-        context: CoroutineContext = Dispatchers.Default,
+        dispatcher: CoroutineContext = Dispatchers.Default,
         block: (suspend CoroutineScope.() -> Unit)?
     ) {
-        scope.launch(context) {
+        scope.launch(dispatcher) {
             block?.invoke(this)
         }
     }
 
-    // Emits the remaining tick count from totalTime / period down to 0, one value per period.
+    // Emits the remaining tick count from millisInFuture / period down to 0, one value per period.
     fun runCoroutinesCountDown(
-        totalTime: Long,
+        millisInFuture: Long,
         period: Long = 500L,
         launchScope: CoroutineScope = MainScope(),
         notifyScope: CoroutineScope = MainScope(),
-        context: CoroutineContext = Dispatchers.Default,
+        dispatcher: CoroutineContext = Dispatchers.Default,
         onTick: ((Int) -> Unit)? = null,
         onStart: (() -> Unit)? = null,
         onFinish: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null
     ): Job {
-        // Integer division drops the remainder: totalTime 1200 and period 500 give 2, so 2, 1 and
+        // Integer division drops the remainder: millisInFuture 1200 and period 500 give 2, so 2, 1 and
         // 0 are emitted, one more value than the quotient. A period of 0 throws
         // ArithmeticException.
-        val total = (totalTime / period).toInt()
+        val total = (millisInFuture / period).toInt()
         return flow {
             var remaining = total
             while (remaining >= 0) {
@@ -69,9 +69,9 @@ object Sync {
                 remaining--
             }
         }
-            .flowOn(context)
+            .flowOn(dispatcher)
             .onStart {
-                // flowOn moves only the emitting loop to context. onStart and onTick run on
+                // flowOn moves only the emitting loop to dispatcher. onStart and onTick run on
                 // launchScope's dispatcher, the main thread by default.
                 onStart?.invoke()
             }.onCompletion {

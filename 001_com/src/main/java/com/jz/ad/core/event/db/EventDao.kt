@@ -21,7 +21,7 @@ internal interface EventDao {
      */
     @Transaction
     @Query("SELECT * FROM agg_event_info LIMIT :limit")
-    suspend fun query(limit: Int) : List<EventInfo>
+    suspend fun query(limit: Int) : MutableList<EventInfo>
 
     /**
      * 查询总数 使用flow订阅数据库变化

@@ -8,7 +8,7 @@ import com.jz.ad.core.utils.DeviceUtils
 import org.json.JSONObject
 
 @Entity(tableName = "agg_event_info")
-internal data class EventInfo(
+data class EventInfo(
     /** id */
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,

@@ -52,7 +52,7 @@ class SdkAdBehaviorInserter(activity: Activity) : BaseAdInserter(activity) {
 
                     // The close button is added even for PortraitADActivity, as the topmost child
                     // of content.
-                    if (callback == null || callback?.isNeedCloseButton != true) return@post
+                    if (callback == null || callback?.isNeedCloseButton() != true) return@post
                     mIvClose = ImageView(activity).also {
                         it.setImageResource(R.mipmap.ad_icon_close_black)
                         it.setOnClickListener {

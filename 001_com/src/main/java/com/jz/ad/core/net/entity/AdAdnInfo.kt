@@ -1,7 +1,7 @@
 package com.jz.ad.core.net.entity
 
 import org.json.JSONObject
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * 各广告联盟初始化的appIds和appSec

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.jz.ad.core.C
 import com.jz.ad.core.utils.AdLog
 import app.common.RuntimeTypeMarker
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * 每个物理场景的广告配置信息，包括所有广告策略等信息

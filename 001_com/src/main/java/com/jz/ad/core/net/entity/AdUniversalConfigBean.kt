@@ -1,7 +1,7 @@
 package com.jz.ad.core.net.entity
 
 import app.common.RuntimeTypeMarker
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * 广告通用配置

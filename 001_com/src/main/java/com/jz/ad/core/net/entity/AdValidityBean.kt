@@ -2,7 +2,7 @@ package com.jz.ad.core.net.entity
 
 import app.common.RuntimeTypeMarker
 import com.jz.ad.core.C
-import g3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * requestTime is declared in the body, so equals, hashCode and copy ignore it.

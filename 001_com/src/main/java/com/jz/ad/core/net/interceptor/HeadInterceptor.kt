@@ -57,9 +57,9 @@ class HeadInterceptor : Interceptor {
         newBuilder.addHeader("device_platform", "android")
         // Model, brand and manufacturer go through urlEncoder because OkHttp throws on header
         // values holding non-ASCII characters.
-        newBuilder.addHeader("device_type", urlEncoder(DeviceUtils.deviceModel))
-        newBuilder.addHeader("device_brand", urlEncoder(DeviceUtils.deviceBrand))
-        newBuilder.addHeader("device_manuf", urlEncoder(DeviceUtils.deviceManufacturer))
+        newBuilder.addHeader("device_type", DeviceUtils.deviceModel.urlEncoder())
+        newBuilder.addHeader("device_brand", DeviceUtils.deviceBrand.urlEncoder())
+        newBuilder.addHeader("device_manuf", DeviceUtils.deviceManufacturer.urlEncoder())
         newBuilder.addHeader("os_version", DeviceUtils.androidVersion)
         newBuilder.addHeader("channel", AGGInner.instance.runtime.appChannel.toString())
         newBuilder.addHeader("oaid", AGGInner.instance.runtime.oaid)

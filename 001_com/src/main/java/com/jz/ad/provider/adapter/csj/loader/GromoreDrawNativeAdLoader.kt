@@ -84,7 +84,7 @@ class GromoreDrawNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoade
         // Coupon data is read only when the interceptor flag is on and pro_type equals the Int 2.
         // A Long 2 would not match.
         try {
-            if (AGGInner.instance.interceptor.isShowCsjAdCouponAd) {
+            if (AGGInner.instance.interceptor.isShowCsjAdCouponAd()) {
                 if (data.mediaExtraInfo != null) {
                     if (data.mediaExtraInfo["pro_type"] == 2) {
                         val liveCouponInfo = LiveCouponInfo()

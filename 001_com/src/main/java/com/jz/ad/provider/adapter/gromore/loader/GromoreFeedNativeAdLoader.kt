@@ -77,7 +77,7 @@ internal class GromoreFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) : Ba
                         // Any exception while reading the load type is swallowed so that
                         // onLoadSuccess still runs. Only the first ad's mediaExtraInfo is read.
                         try {
-                            if (AGGInner.instance.interceptor.isNeedGetADLoad && ads.isNotEmpty()){
+                            if (AGGInner.instance.interceptor.isNeedGetADLoad() && ads.isNotEmpty()){
                                 val adLoadType = GromoreMaterialCaptor.getAdLoadType(ads[0].mediaExtraInfo)
                                 setGromoreAdLoadPolicyTag(adLoadType)
                             }
@@ -101,7 +101,7 @@ internal class GromoreFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) : Ba
                 val pro_type = data.mediaExtraInfo["pro_type"]
                 // pro_type is compared as Any, so only an Int 2 matches. A Long 2 or the string
                 // "2" skips coupon handling.
-                if(AGGInner.instance.interceptor.isShowCsjAdCouponAd && pro_type == 2) {
+                if(AGGInner.instance.interceptor.isShowCsjAdCouponAd() && pro_type == 2) {
                     var info = LiveCouponInfo()
                     val pro_coupon = data.mediaExtraInfo["coupon"]
                     if (pro_coupon != null) {

@@ -36,7 +36,7 @@ class TanxRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy)
         val adSlot = TanxAdSlot.Builder().let {
             it.pid(adStrategy.addi)
                     .adCount(adStrategy.adRequestCount)
-                    .setMediaUid(AGGInner.getInstance().getRuntime().userId?:"")
+                    .setMediaUid(AGGInner.getInstance().runtime.userId?:"")
                     .setLoadType(TanxAdLoadType.PRELOAD)
                     .build()
         }

@@ -1,0 +1,7 @@
+package com.pelvavik.fusionsdk;
+
+/**
+ * start的同步锁
+ */
+public class SdkStartLock {
+}

@@ -1,0 +1,11 @@
+package com.pelvavik.fusionsdk.api;
+
+import com.pelvavik.fusionsdk.proto.Manager;
+
+/**
+ * 广告管理
+ */
+public interface AdManager extends Manager {
+
+    int getSdkVersion();
+}

@@ -1,0 +1,11 @@
+package com.pelvavik.fusionsdk.proto;
+
+/**
+ * 传给Initializer的初始化参数
+ */
+public interface ValueSet {
+
+    String stringValue(String key);
+
+    boolean booleanValue(String key);
+}

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * 插件提供的广告能力
+ */
+public class PluginProvider {
+}

@@ -1,0 +1,35 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 插件的注册表：初始化监听类与存储
+ */
+public class PluginRegistry {
+    static final String PREFS = "_fusion_sdk_plugin";
+    static final List<String> initListenerClasses = new ArrayList<>();
+
+    public static String[] getInitListenerClasses() {
+        synchronized (initListenerClasses) {
+            return initListenerClasses.toArray(new String[0]);
+        }
+    }
+
+    static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static String getPreference(Context context, String key) {
+        return context == null ? null : prefs(context).getString(key, null);
+    }
+
+    public static void removePreference(Context context, String key) {
+        if (context != null) {
+            prefs(context).edit().remove(key).apply();
+        }
+    }
+}
