@@ -84,7 +84,7 @@ object AdSdkInit {
             .oppoAppId("YOUR_OPPO_APP_ID")
             .jadAppId("YOUR_JAD_APP_ID")
             .iqyAppId("YOUR_IQY_APP_ID")
-            .appName(com.blankj.utilcode.util.c_2.a())
+            .appName(com.blankj.utilcode.util.AppUtils.getAppName())
             .debug(SPUtils.getGlobal(false, "aggsdk_force_open_log"))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(object : IImageLoader{
@@ -93,13 +93,13 @@ object AdSdkInit {
                     try {
                         // On the error path this target shows the placeholder resource.
                         val target = GlideImageTarget(imageView, placeholderRes)
-                        val requestOptions = com.bumptech.glide.c_2
-                            .e(imageView.context)
-                            .h()
-                            .M(url)
-                            .g(placeholderRes)
-                            .o(placeholderRes)
-                        requestOptions.H(target, null, requestOptions, e1.d_2.a)
+                        val requestOptions = com.bumptech.glide.Glide
+                            .with(imageView.context)
+                            .asBitmap()
+                            .load(url)
+                            .error(placeholderRes)
+                            .placeholder(placeholderRes)
+                        requestOptions.into(target)
                     } catch (e: Exception) {
                     }
                 }

@@ -1,16 +1,21 @@
 package app.listeners
 
+import android.content.Context
+
+import com.blankj.utilcode.util.Utils
+
 import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 
 import app.security.AppUtils
 
-import com.blankj.utilcode.util.r
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.xydj.R
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -20,20 +25,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class CollectTabAdapter(
     private val navigatorTitles: ArrayList<String>,
     private val activity: MineCollectActivity
-) : fc.a_2() {
+) : CommonNavigatorAdapter() {
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return navigatorTitles.size
     }
 
-    override fun b(): CommonPagerIndicator {
+    override fun getIndicator(context: Context): CommonPagerIndicator {
         val indicator = CommonPagerIndicator(activity)
         // The indicator drawable is 20 x 6 dp.
         indicator.setDrawableHeight(AppUtils.dpToPxFloat(6f))
         indicator.setDrawableWidth(AppUtils.dpToPxFloat(20f))
         indicator.setIndicatorDrawable(
             ContextCompat.getDrawable(
-                r.a(),
+                Utils.getApp(),
                 R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff
             )
         )
@@ -41,7 +46,7 @@ class CollectTabAdapter(
         return indicator
     }
 
-    override fun c(index: Int): fc.d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = ColorTransitionPagerTitleView(activity)
         simplePagerTitleView.normalColor = Color.parseColor("#999999")
         simplePagerTitleView.selectedColor = Color.parseColor("#131216")

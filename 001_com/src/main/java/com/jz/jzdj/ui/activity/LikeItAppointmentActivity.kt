@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ResourceUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -10,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.t_2
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityLikeitAppointmentBinding
 import com.jz.jzdj.ui.fragment.MineAppointmentFragment
@@ -26,9 +27,9 @@ import common.setBoldText
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-import nf.a_2
-import nf.c_2
-import nf.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/app/me/likeit_appointment")
 class LikeItAppointmentActivity :
@@ -106,25 +107,25 @@ class LikeItAppointmentActivity :
     private class TitleAdapter(
         private val list: ArrayList<String>,
         private val activity: LikeItAppointmentActivity
-    ) : a_2() {
-        override fun a(): Int {
+    ) : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return list.size
         }
 
-        override fun b(context: Context?): c_2 {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = CommonPagerIndicator(activity)
             indicator.setDrawableHeight(ScreenUtils.dpToPxFloat(6f))
             indicator.setDrawableWidth(ScreenUtils.dpToPxFloat(20f))
             if (list.size <= 1) indicator.setIndicatorDrawable(
-                t_2.a(R.drawable.bg_transparent_placeholder)
+                ResourceUtils.getDrawable(R.drawable.bg_transparent_placeholder)
             )
             else
-                indicator.setIndicatorDrawable(t_2.a(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
+                indicator.setIndicatorDrawable(ResourceUtils.getDrawable(R.drawable.shape_gradient_edffd7_7ff1b2_38e2ff))
             indicator.setMode(2)
             return indicator
         }
 
-        override fun c(context: Context?, index: Int): d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(activity)
             colorTransitionPagerTitleView.setNormalColor(Color.parseColor(""))
             colorTransitionPagerTitleView.setSelectedColor(

@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.fragment
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.jz.jzdj.databinding.LayoutNewMeCollectItemBinding
-import com.jz.jzdj.log.EventLogger
-import com.jz.jzdj.log.PageSource
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.common.ext.clickWithDelay
 import com.lib.common.ext.dp
@@ -23,13 +23,13 @@ internal class HistoryItemBinder(
             ?: LayoutNewMeCollectItemBinding.bind(holder.itemView).also { holder.k(it) }
         binding.item = item
 
-        val position = holder.h()
+        val position = holder.modelPosition
         // The first and the last item get the wider outer spacing
         if (position == 0) {
             // With three items, left/right padding is 16/8, 0/8, then 0/16 dp; a single item takes
             // this branch and keeps 16/8.
             binding.itemContainer.setPadding(16f.dp.toInt(), 0, 8f.dp.toInt(), 0)
-        } else if (position == (adapter.B()?.size ?: 1) - 1) {
+        } else if (position == (adapter.models?.size ?: 1) - 1) {
             binding.itemContainer.setPadding(0, 0, 16f.dp.toInt(), 0)
         } else {
             binding.itemContainer.setPadding(0, 0, 8f.dp.toInt(), 0)
@@ -37,27 +37,27 @@ internal class HistoryItemBinder(
 
         // Exposure tracking is tied to the fragment's view lifecycle, not the fragment's own.
         item.exposeHelper.bindWithLifecycle(binding.root, fragment.viewLifecycleOwner) {
-            EventLogger.trackShow("page_me-history-theater-show", PageSource.currentPage()) {
+            ActionLogger.reportShow("page_me-history-theater-show", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "show")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "history")
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)
                 // The position is 1-based and read again when the event fires, so the item at
                 // position 2 reports 3.
-                putAny("element_args-position", holder.h() + 1)
+                putAny("element_args-position", holder.modelPosition + 1)
             }
         }
 
         binding.root.clickWithDelay {
             // The click is logged before the play detail screen opens.
-            EventLogger.trackClick("page_me-history-theater-click", PageSource.currentPage()) {
+            ActionLogger.reportClick("page_me-history-theater-click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", PageSource.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "history")
                 putAny("element_type", "theater")
                 putAny("element_id", item.id)
-                putAny("element_args-position", holder.h() + 1)
+                putAny("element_args-position", holder.modelPosition + 1)
             }
             ShortVideoActivity2.openPlayDetail(item.id, 48, item.title)
         }
