@@ -2,7 +2,8 @@ package com.jz.jzdj.app
 
 import android.app.Activity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.log.EventLogger
+import app.log.PageSourceManager
+import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.lib.common.ForegroundMonitor
 
@@ -44,9 +45,9 @@ object LaunchLogTracker {
             // exactly 0. Nonzero gaps under 30000 log nothing.
             if (during >= 30 * 1000) {
                 // 热启动
-                EventLogger.trackAppStart()
+                StatPresent.instance.reportAppStart(PageSourceManager.getPageSourceOrDefault(""))
             }else if (during == 0L){
-                EventLogger.trackAppStart()
+                StatPresent.instance.reportAppStart(PageSourceManager.getPageSourceOrDefault(""))
             }
         }
         

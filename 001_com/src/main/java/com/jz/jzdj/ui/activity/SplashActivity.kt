@@ -23,6 +23,7 @@ import com.jz.jzdj.app.presenter.NewABTestRequester
 import com.jz.jzdj.app.presenter.SplashAlbeDor
 import com.jz.jzdj.databinding.ActivitySplashBinding
 import com.jz.jzdj.http.mainScope
+import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
@@ -427,7 +428,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             ConfigPresenter.updateLastSplashAdTime()
         }
         //上报
-        EventLogger.trackAppStart(describe())
+        StatPresent.instance.reportAppStart(describe())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

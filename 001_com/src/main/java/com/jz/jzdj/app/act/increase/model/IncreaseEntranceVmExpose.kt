@@ -1,17 +1,17 @@
 package com.jz.jzdj.app.act.increase.model
 
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import o5.PageModel
 
 /**
  * One shared stateless instance; the page id is read at each call, not at creation.
  */
 internal object IncreaseEntranceVmExpose: () -> Unit {
-    override fun invoke() = EventLogger.log(
-        name = "new_year_activity_pop-show",
-        pageId = PageModel.pageId(PageModel.current),
-        eventType = ActionType.EVENT_TYPE_SHOW,
-        reportShow = IncreaseEntranceVmExposeReport
+    override fun invoke() = ActionLogger.reportAction(
+        "new_year_activity_pop-show",
+        PageModel.pageId(PageModel.current),
+        ActionType.EVENT_TYPE_SHOW,
+        IncreaseEntranceVmExposeReport
     )
 }

@@ -1,14 +1,13 @@
 package com.jz.jzdj.app.act.increase.model
 
 import com.jz.jzdj.log.ActionLogger
-import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
  * Supplies the element_type entry for the show event logged by InviteeBindVmExpose.
  */
 internal object InviteeBindVmExposeReport :
-    (EventBuilder) -> Unit {
-    override fun invoke(builder: EventBuilder) {
-        builder.addParam("bind_success_pop", "element_type")
+    (ActionLogger.ActionParams) -> Unit {
+    override fun invoke(builder: ActionLogger.ActionParams) {
+        builder.putAny("element_type", "bind_success_pop")
     }
 }

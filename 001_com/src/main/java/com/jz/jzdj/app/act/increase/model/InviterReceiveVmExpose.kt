@@ -1,17 +1,17 @@
 package com.jz.jzdj.app.act.increase.model
 
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import o5.PageModel
 
 /**
  * The page id is taken at call time, so the event goes to whichever page is current then.
  */
 internal object InviterReceiveVmExpose:()->Unit {
-    override fun invoke() = EventLogger.log(
-        name = "completion_task_pop-show",
-        pageId = PageModel.pageId(PageModel.current),
-        eventType = ActionType.EVENT_TYPE_SHOW,
-        reportShow = InviterReceiveVmExposeReport
+    override fun invoke() = ActionLogger.reportAction(
+        "completion_task_pop-show",
+        PageModel.pageId(PageModel.current),
+        ActionType.EVENT_TYPE_SHOW,
+        InviterReceiveVmExposeReport
     )
 }
