@@ -1,8 +1,8 @@
 package ad.reward
 
+import app.log.PageSourceManager
 import android.content.Context
 import app.ad.AdManager
-import app.analytics.EventFactory
 import app.ui.ContextUtils
 import app.ui.LoadingDialogHelper
 import app.ui.logWarn
@@ -59,7 +59,7 @@ class RewardAdController {
             if (ad != null) {
                 ad.updateReportParams("ad_task", entrance.taskId)
                 ad.updateReportParams("action", "action")
-                ad.updateReportParams("page", EventFactory.pageName())
+                ad.updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
                 logWarn("watchAdParams:$showAdParams", "zdg")
                 showAdParams?.let {
                     it.forEach { (k, v) ->
@@ -83,7 +83,7 @@ class RewardAdController {
             // Caller entries can replace ad_task but not action or page, which are put afterwards.
             showAdParams?.let { putAll(it) }
             put("action", "action")
-            put("page", EventFactory.pageName())
+            put("page", PageSourceManager.getPageSourceOrDefault(""))
         }
         val isTask28 = entrance.taskId == 28
 
@@ -168,7 +168,7 @@ class RewardAdController {
             if (loadAndShow) {
                 rewardAd?.updateReportParams("ad_task", entrance.taskId)
                 rewardAd?.updateReportParams("action", "action")
-                rewardAd?.updateReportParams("page", EventFactory.pageName())
+                rewardAd?.updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
                 logWarn("watchAdParams:$showAdParams", "zdg")
                 showAdParams?.let {
                     rewardAd?.let { ad ->
@@ -234,7 +234,7 @@ class RewardAdController {
                             ads[0].updateReportParams("ad_task", entrance.taskId)
                             logWarn("watchAdParams:$showAdParams", "zdg")
                             ads[0].updateReportParams("action", "action")
-                            ads[0].updateReportParams("page", EventFactory.pageName())
+                            ads[0].updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
                             showAdParams?.forEach { (k, v) ->
                                 ads[0].updateReportParams(k, v ?: "")
                             }

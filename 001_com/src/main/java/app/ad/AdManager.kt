@@ -1,5 +1,6 @@
 package app.ad
 
+import app.log.PageSourceManager
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.AppUtils
 
@@ -30,8 +31,6 @@ import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
-
-import app.analytics.EventFactory
 
 import app.common2.DeviceId
 
@@ -145,7 +144,7 @@ object AdManager {
         }
 
         override fun getCurrPageId(): String {
-            return EventFactory.getPageId()
+            return PageSourceManager.getPageSourceOrDefault("")
         }
     }
 

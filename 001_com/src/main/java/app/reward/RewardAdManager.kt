@@ -1,5 +1,6 @@
 package app.reward
 
+import app.log.PageSourceManager
 import android.content.Context
 import app.common.ContextUtils
 import app.common.LoadingDialogUtils
@@ -14,8 +15,6 @@ import com.jz.jzdj.data.response.ReportContBean
 import com.lib.base_module.User
 import com.lib.common.util.SPUtils
 import adsdk.AdSdkLoader
-import tracking.AnalyticsParams
-
 /**
  * 激励广告管理器，负责广告配置、加载、展示和回调处理。
  */
@@ -89,7 +88,7 @@ class RewardAdManager {
             ad.apply {
                 updateReportParams("ad_task", rewardParams.adTask)
                 updateReportParams("action", "action")
-                updateReportParams("page", AnalyticsParams.currentPage())
+                updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
                 LogUtils.logWarn("watchAdParams:$watchAdParams", "zdg")
                 watchAdParams?.let { params ->
                     params.keys.forEach { updateReportParams(it, params[it] ?: "") }
@@ -130,7 +129,7 @@ class RewardAdManager {
             put("ad_task", rewardParams.adTask)
             watchAdParams?.let { putAll(it) }
             put("action", "action")
-            put("page", AnalyticsParams.currentPage())
+            put("page", PageSourceManager.getPageSourceOrDefault(""))
         }
         // Only ad task 28 is flagged as a share reward.
         val isShareReWard = rewardParams.adTask == 28
@@ -262,7 +261,7 @@ class RewardAdManager {
                 currentAd?.apply {
                     updateReportParams("ad_task", rewardParams.adTask)
                     updateReportParams("action", "action")
-                    updateReportParams("page", AnalyticsParams.currentPage())
+                    updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
                     LogUtils.logWarn("watchAdParams:$watchAdParams", "zdg")
                     watchAdParams?.let { params ->
                         params.keys.forEach { updateReportParams(it, params[it] ?: "") }
@@ -313,7 +312,7 @@ class RewardAdManager {
                                 )
                                 updateReportParams("action", "action")
                                 updateReportParams(
-                                    "page", AnalyticsParams.currentPage()
+                                    "page", PageSourceManager.getPageSourceOrDefault("")
                                 )
                                 watchAdParams?.let { params ->
                                     params.keys.forEach { updateReportParams(it, params[it] ?: "") }

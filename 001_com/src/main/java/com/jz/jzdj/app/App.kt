@@ -1,7 +1,7 @@
 package com.jz.jzdj.app
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -159,7 +159,7 @@ class App : Application() {
             }
             //注册前后台回调 上报点
             ForegroundMonitor.setForegroundChangeListener { activity: Activity, inForeground: Boolean ->
-                ActionLogger.reportAction("pub_active_action", AnalyticsParams.defaultSource()) {
+                ActionLogger.reportAction("pub_active_action", PageSourceManager.getPageSourceOrDefault("")) {
                     this.put("status", if (inForeground) "show" else "hide")
                     this.put("page_name_src_class", activity.javaClass.name)
                 }

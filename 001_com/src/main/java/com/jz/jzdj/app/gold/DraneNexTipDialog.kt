@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.gold
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,9 +44,9 @@ class DraneNexTipDialog : BaseDialogFragment() {
         binding.tvPrefix.text = dialogInfo?.prefix
         binding.tvCoin.text = "${dialogInfo?.coin}金币"
         binding.tvGetCoin.setOnThrottledClickListener {
-            ActionLogger.reportClick("pop_daily_task_remind_get_click", EventFactory.pageName()) {
+            ActionLogger.reportClick("pop_daily_task_remind_get_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", EventFactory.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             }
             // Claiming coins sends no callback code. The dialog closes before the welfare page
             // opens.
@@ -59,17 +59,17 @@ class DraneNexTipDialog : BaseDialogFragment() {
         }
         // The callback receives 1 for "don't remind again" and 2 for close
         binding.tvDontRemind.setOnThrottledClickListener {
-            ActionLogger.reportClick("pop_daily_task_remind_no_longer_click", EventFactory.pageName()) {
+            ActionLogger.reportClick("pop_daily_task_remind_no_longer_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", EventFactory.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             }
             callback?.invoke(1)
             dismiss()
         }
         binding.ivClose.setOnThrottledClickListener {
-            ActionLogger.reportClick("pop_daily_task_remind_close_click", EventFactory.pageName()) {
+            ActionLogger.reportClick("pop_daily_task_remind_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", EventFactory.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             }
             callback?.invoke(2)
             dismiss()
@@ -81,9 +81,9 @@ class DraneNexTipDialog : BaseDialogFragment() {
         super.onResume()
         // This runs on every resume, so the page view is reported again whenever the app returns
         // to the foreground while the dialog is showing.
-        ActionLogger.reportShow("pop_daily_task_remind_pv", EventFactory.pageName()) {
+        ActionLogger.reportShow("pop_daily_task_remind_pv", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "page_view")
-            putAny("page", EventFactory.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         }
     }
 

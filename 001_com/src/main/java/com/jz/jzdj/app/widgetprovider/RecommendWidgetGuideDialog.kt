@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.widgetprovider
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -42,7 +42,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         binding.ivClose.click() {
             ActionLogger.reportClick("pub_widget_add_close_click") {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.getPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "pub_widget_add")
             }
             dismiss()
@@ -52,7 +52,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         binding.tvAdd.click() {
             ActionLogger.reportClick("pub_widget_add_confirm_click") {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.getPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "pub_widget_add")
             }
             dismiss()
@@ -64,7 +64,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         binding.tvDontRemind.click {
             ActionLogger.reportClick("pub_widget_add_cancel_click") {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.getPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "pub_widget_add")
             }
             // Written before dismiss() so onDismiss reads -1 and keeps it instead of counting
@@ -91,7 +91,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         // Runs on every resume, so coming back to the dialog reports another page view.
         ActionLogger.reportShow("pub_widget_add_pv") {
             putAny("action", "page_view")
-            putAny("page", AnalyticsParams.getPage())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("block", "pub_widget_add")
         }
     }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.widgetprovider
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -31,7 +31,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
             // from the recommend guide this gives "0", otherwise "1".
             ActionLogger.reportClick("pub_widget_add_help_close_click") {
                 addNotBlank("action", "click")
-                addNotBlank("page", AnalyticsParams.pageID())
+                addNotBlank("page", PageSourceManager.getPageSourceOrDefault(""))
                 addNotBlank("block", "pub_widget_add")
                 addNotBlank("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
             }
@@ -40,7 +40,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
         vb.tvLearn.setOnDebouncedClick {
             ActionLogger.reportClick("pub_widget_add_help_check_click") {
                 addNotBlank("action", "click")
-                addNotBlank("page", AnalyticsParams.pageID())
+                addNotBlank("page", PageSourceManager.getPageSourceOrDefault(""))
                 addNotBlank("block", "pub_widget_add")
                 addNotBlank("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
             }
@@ -61,7 +61,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
         // Reported on every resume, including the one that closes the dialog below.
         ActionLogger.reportShow("pub_widget_add_help_pv") {
             addNotBlank("action", "page_view")
-            addNotBlank("page", AnalyticsParams.pageID())
+            addNotBlank("page", PageSourceManager.getPageSourceOrDefault(""))
             addNotBlank("block", "pub_widget_add")
             addNotBlank("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
         }

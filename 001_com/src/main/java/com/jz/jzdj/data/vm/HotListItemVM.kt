@@ -1,9 +1,8 @@
 package com.jz.jzdj.data.vm
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
-import report.PageTracker
-
 data class HotListItemVM(
     val position: Int,
     val topIcon: Int,
@@ -22,9 +21,9 @@ data class HotListItemVM(
      */
     val exposeHelper = ExposeEventHelper {
         // The current page is read each time this lambda runs, not when the item is created.
-        ActionLogger.reportShow("page_rank_rank_theater_cover_show", PageTracker.currentPage()) {
+        ActionLogger.reportShow("page_rank_rank_theater_cover_show", PageSourceManager.getPageSourceOrDefault("")) {
             set("action", "show")
-            set("page", PageTracker.currentPage())
+            set("page", PageSourceManager.getPageSourceOrDefault(""))
             set("block", "rank_list")
             set("element_type", "theater")
             set("element_id", theaterParentId)

@@ -1,9 +1,8 @@
 package com.jz.jzdj.data.vm
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
-import report.PageTracker
-
 data class MeFragmentBannerVM(
     val id: Int,
     val imgUrl: String,
@@ -15,9 +14,9 @@ data class MeFragmentBannerVM(
      * fires.
      */
     val exposeHelper = ExposeEventHelper {
-        ActionLogger.reportShow("page_me_welfare_banner_show", PageTracker.currentPage()) {
+        ActionLogger.reportShow("page_me_welfare_banner_show", PageSourceManager.getPageSourceOrDefault("")) {
             set("action", "show")
-            set("page", PageTracker.currentPage())
+            set("page", PageSourceManager.getPageSourceOrDefault(""))
             set("element_type", "banner")
             set("element_id", id)
             set("banner_id", id)

@@ -1,6 +1,6 @@
 package com.jz.jzdj.search.view
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import app.search.model.SearchResultAllMatch
 
@@ -15,7 +15,7 @@ class AllMatchDetailReport(
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.apply {
             reportClick.putAny("action", "click")
-            reportClick.putAny("page", EventFactory.currentPage())
+            reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             reportClick.putAny("element_type", "theater")
             reportClick.putAny("element_id", item.itemId)
             reportClick.putAny("theater_id", item.itemId)

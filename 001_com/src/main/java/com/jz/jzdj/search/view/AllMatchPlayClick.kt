@@ -1,8 +1,8 @@
 package com.jz.jzdj.search.view
 
+import app.log.PageSourceManager
 import android.view.View
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
 import app.search.model.SearchResultAllMatch
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 
@@ -15,7 +15,7 @@ private val fragment: SearchResultTheaterFragment
         // differs.
         ActionLogger.reportClick(
             "page_search_result_play_click",
-            EventFactory.currentPage(),
+            PageSourceManager.getPageSourceOrDefault(""),
             AllMatchPlayReport(item, fragment)
         )
 

@@ -1,8 +1,8 @@
 package com.jz.jzdj.search.view
 
+import app.log.PageSourceManager
 import android.view.View
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
 import app.search.model.SearchResultVO
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -18,7 +18,7 @@ class GuessLikeClick(
 
         ActionLogger.reportClick(
             "page_search_result_guess_like_theater_click",
-            EventFactory.currentPage(),
+            PageSourceManager.getPageSourceOrDefault(""),
             GuessLikeClickReport(item, fragment)
         )
 

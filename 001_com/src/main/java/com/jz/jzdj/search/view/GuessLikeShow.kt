@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
 import app.search.model.SearchResultVO
 
 /**
@@ -14,7 +14,7 @@ class GuessLikeShow(
     override fun invoke() {
         ActionLogger.reportShow(
             "page_search_result_guess_like_theater_show",
-            EventFactory.currentPage(),
+            PageSourceManager.getPageSourceOrDefault(""),
             GuessLikeShowReport(item, fragment)
         )
     }

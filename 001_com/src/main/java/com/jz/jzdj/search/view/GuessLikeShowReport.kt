@@ -1,6 +1,6 @@
 package com.jz.jzdj.search.view
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import app.search.model.SearchResultVO
 
@@ -15,7 +15,7 @@ class GuessLikeShowReport(
     override fun invoke(reportShow: ActionLogger.ActionParams) {
         reportShow.apply {
             reportShow.putAny("action", "show")
-            reportShow.putAny("page", EventFactory.currentPage())
+            reportShow.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             reportShow.putAny("element_type", "theater")
             reportShow.putAny("element_id", item.itemId)
             reportShow.putAny("theater_id", item.itemId)

@@ -1,5 +1,6 @@
 package com.jz.jzdj.search.view
 
+import app.log.PageSourceManager
 import com.blankj.utilcode.util.KeyboardUtils
 
 import android.content.Context
@@ -16,7 +17,6 @@ import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showWarningToast
 import com.jz.jzdj.log.ActionLogger
-import report.PageTracker
 import viewext.clicked
 
 @Route(path = "/app/search")
@@ -160,9 +160,9 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
             // Non-null here; the blank check above excludes null.
             query?.let {
-                ActionLogger.reportClick("pub_search_key_click", PageTracker.currentPageName()) {
+                ActionLogger.reportClick("pub_search_key_click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
-                    putAny("page", PageTracker.currentPageName())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("page_args_word", it)
                     putAny("search_source", from)
                 }

@@ -1,5 +1,6 @@
 package com.jz.jzdj.search.view
 
+import app.log.PageSourceManager
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -19,7 +20,6 @@ import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.jzdj.log.ActionLogger
-import stat.AnalyticsParams
 import com.jz.xydj.R
 
 class SearchResultFragment :
@@ -136,12 +136,12 @@ class SearchResultFragment :
     override fun onResume() {
         super.onResume()
         ActionLogger.reportShow("page_search_result_view", getPageName()) {
-            putAny("from_page", AnalyticsParams.fromPage())
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
             putAny("action", "page_view")
             putAny("page", getPageName())
             // Before any word has been emitted, this reports an empty string.
             putAny("page_args-word", searchViewModel.searchWord().value ?: "")
-            putAny("page_args-from_page", AnalyticsParams.fromPage())
+            putAny("page_args-from_page", PageSourceManager.getPreviousPageSource())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jz.jzdj.search.viewmodel
 
+import app.log.PageSourceManager
 import com.blankj.utilcode.util.ScreenUtils
 
 import android.graphics.Color
@@ -17,7 +18,6 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import searchrank.SearchRankListVM
 import com.jz.jzdj.log.ActionLogger
-import stat.AnalyticsParams
 /**
  * 搜索首页
  */
@@ -86,9 +86,9 @@ class SearchHomeViewModel: BaseViewModel() {
                 bgColor = Color.parseColor(bean.backgroundColor ?: "#FFFEFD"),
                 items = bean.toTheaterItemVMs(itemMinWidth = minWidth)
             ) { _, theater, _ ->
-                ActionLogger.reportClick("page_search-theater-click", AnalyticsParams.getCurrentPage()) {
+                ActionLogger.reportClick("page_search-theater-click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.getCurrentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     //剧集的所属榜单里面
                     putAny("block", theater.rankListName)
                     putAny("element_type", "theater")

@@ -1,9 +1,8 @@
 package com.jz.jzdj.search.vm
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
-import report.AnalyticsParams
-
 /**
  * textColor and bgColor fall back to 0 when no color is given.
  */
@@ -15,9 +14,9 @@ internal data class SearchHotWordVM(
 ) {
     val exposeHelper = ExposeEventHelper {
         // The current page is read when the exposure fires, not when this item is built.
-        ActionLogger.reportShow("page_search_terms_show", AnalyticsParams.currentPage()) {
+        ActionLogger.reportShow("page_search_terms_show", PageSourceManager.getPageSourceOrDefault("")) {
             this.put("action", "show")
-            this.put("page", AnalyticsParams.currentPage())
+            this.put("page", PageSourceManager.getPageSourceOrDefault(""))
             this.put("terms", title)
             this.put("element_type", "hot_word")
             this.put("element_args-terms", title)

@@ -1,10 +1,9 @@
 package com.jz.jzdj.search.vm
 
+import app.log.PageSourceManager
 import androidx.annotation.DrawableRes
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
-import report.AnalyticsParams
-
 /**
  * UI model for one ranked theater; rankNumBg must be a drawable resource id.
  */
@@ -27,10 +26,10 @@ internal data class SearchRankListTheaterItemVM(
      * rankListName fills both clasification_name and block, so both keys carry the ranking name.
      */
     val exposeHelper = ExposeEventHelper {
-        ActionLogger.reportShow("page_search_theater_show", AnalyticsParams.currentPage()) {
+        ActionLogger.reportShow("page_search_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
             this.put("action", "show")
             // Read at report time, so it names the page shown when the item is exposed.
-            this.put("page", AnalyticsParams.currentPage())
+            this.put("page", PageSourceManager.getPageSourceOrDefault(""))
             this.put("clasification_name", rankListName)
             this.put("block", rankListName)
             this.put("element_type", "theater")

@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.vm
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.LogReporter
-import com.jz.jzdj.log.PageTracker
 import com.jz.jzdj.log.expose.ExposeEventHelper
 
 data class SearchResultBookVM(
@@ -18,10 +18,10 @@ data class SearchResultBookVM(
         // The current page is read when the exposure fires, not when this item is built.
         LogReporter.reportShow(
             "page_search_result-book_list-book-show",
-            PageTracker.currentPage()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             put("action", "show")
-            put("page", PageTracker.currentPage())
+            put("page", PageSourceManager.getPageSourceOrDefault(""))
             put("block", "book_list")
             put("element_type", "book")
             // The numeric id is sent here, not cBidStr.

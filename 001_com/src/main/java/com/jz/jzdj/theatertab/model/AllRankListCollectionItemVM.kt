@@ -1,7 +1,7 @@
 package com.jz.jzdj.theatertab.model
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import androidx.annotation.DrawableRes
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import app.rank.model.AllRankListCountDesc
@@ -26,11 +26,11 @@ data class AllRankListCollectionItemVM(
      */
     val exposeHelper = ExposeEventHelper {
 
-        ActionLogger.reportShow("page_rank_list-theater-show", AnalyticsParams.pageName()) {
+        ActionLogger.reportShow("page_rank_list-theater-show", PageSourceManager.getPageSourceOrDefault("")) {
 
             putAny("action", "show")
 
-            putAny("page", AnalyticsParams.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("page_args-top_classification_id", rankId)
             putAny("page_args-top_classification_name", rankName)
 

@@ -1,12 +1,11 @@
 package com.jz.jzdj.theatertab.model
 
+import app.log.PageSourceManager
 import androidx.annotation.DrawableRes
 import app.rank.model.AllRankListCountDesc
 import app.rank.model.AllRankTag
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
-import tracking.PageTracker
-
 /**
  *功能: 总榜单剧集页面-剧集数据
  **/
@@ -31,9 +30,9 @@ data class AllRankListTheaterItemVM(
      */
     val exposeHelper = ExposeEventHelper(
         onExposeAction = {
-            ActionLogger.reportAction("page_rank_list-theater-show",PageTracker.pageName()){
+            ActionLogger.reportAction("page_rank_list-theater-show",PageSourceManager.getPageSourceOrDefault("")){
                 putAny("action", "show")
-                putAny("page", PageTracker.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("page_args-top_classification_id", rankId)
                 putAny("page_args-top_classification_name", rankName)
                 // When the sub tab is absent, the second-level keys are left out entirely rather

@@ -1,7 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.PageTracker
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -102,7 +102,7 @@ class TheaterSubListNormal1cFragment :
                         }
                         binding.container.setOnClickListener {
                             // The rule click reports with this fragment's pageName, while item
-                            // clicks read PageTracker.currentPageName() when the click happens.
+                            // clicks read PageSourceManager.getPageSourceOrDefault("") when the click happens.
                             ActionLogger.reportClick(
                                 "page_rank_list_rule_click",
                                 pageName)
@@ -136,10 +136,10 @@ class TheaterSubListNormal1cFragment :
                         binding.root.setOnClickListener {
                             ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
-                                PageTracker.currentPageName()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
                                 putAny("action", "click")
-                                putAny("page", PageTracker.currentPageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("page_args-top_classification_id", item.topClassificationId)
                                 putAny("page_args-top_classification_name", item.topClassificationName)
                                 // The second-classification keys are left out of the event when
@@ -179,10 +179,10 @@ class TheaterSubListNormal1cFragment :
                             // apart.
                             ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
-                                PageTracker.currentPageName()
+                                PageSourceManager.getPageSourceOrDefault("")
                             ) {
                                 putAny("action", "click")
-                                putAny("page", PageTracker.currentPageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("page_args-top_classification_id", item.topClassificationId)
                                 putAny("page_args-top_classification_name", item.topClassificationName)
                                 // The second-classification keys are left out of the event when

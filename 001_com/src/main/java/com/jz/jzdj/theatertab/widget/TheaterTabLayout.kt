@@ -1,5 +1,6 @@
 package com.jz.jzdj.theatertab.widget
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import com.blankj.utilcode.util.ScreenUtils
 import android.content.Context
@@ -21,8 +22,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.jz.jzdj.databinding.TheaterTabbarTabItemBinding
 import c9.TabItemData
 import z7.Analytics
-import z7.PageTracker
-
 class TheaterTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
@@ -108,10 +107,10 @@ class TheaterTabLayout @JvmOverloads constructor(
     ) {
         ActionLogger.reportClick(
             "page_theater_top_classification_click",
-            PageTracker.currentPage()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "click")
-            putAny("page", PageTracker.currentPage())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "top_classification")
             putAny("top_classification_id", tabData.id)
             putAny("top_classification_name", tabData.name.orEmpty())

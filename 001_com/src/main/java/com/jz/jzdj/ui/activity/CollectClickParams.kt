@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 /**
  * pageName() is read each time the event is built, not when this object is created.
@@ -13,7 +13,7 @@ internal class CollectClickParams(private val activity: TheaterDetailActivity) :
 
     private fun ActionLogger.ActionParams.addCollectClickParams() {
         put("action", "click")
-        put("page", EventFactory.pageName())
+        put("page", PageSourceManager.getPageSourceOrDefault(""))
         // The same theater id is sent under both keys.
         put("theater_id", activity.theaterId)
         put("page_theater_id", activity.theaterId)

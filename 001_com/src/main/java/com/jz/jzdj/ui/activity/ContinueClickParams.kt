@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 /**
  * Same params as CollectClickParams apart from element_type, so changes to one key set likely
@@ -14,7 +14,7 @@ internal class ContinueClickParams(private val activity: TheaterDetailActivity) 
 
     private fun ActionLogger.ActionParams.addContinueClickParams() {
         put("action", "click")
-        put("page", EventFactory.pageName())
+        put("page", PageSourceManager.getPageSourceOrDefault(""))
         put("theater_id", activity.theaterId)
         put("page_theater_id", activity.theaterId)
         put("element_type", "continue")

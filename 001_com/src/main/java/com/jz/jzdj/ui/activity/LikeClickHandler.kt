@@ -1,11 +1,10 @@
 package com.jz.jzdj.ui.activity
 
+import app.log.PageSourceManager
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
-
 internal class LikeClickHandler(private val activity: TheaterDetailActivity) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
@@ -17,9 +16,9 @@ internal class LikeClickHandler(private val activity: TheaterDetailActivity) :
     private fun BindingAdapter.BindingViewHolder.onLikeClick() {
         val bean = getModel<TheaterBean>()
         // page_theater_id is this page's theater, and click_theater_id is the tapped cover.
-        ActionLogger.reportClick("page_ellatia_detail_click_theater_cover", EventFactory.pageName()) {
+        ActionLogger.reportClick("page_ellatia_detail_click_theater_cover", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "click")
-            putAny("page", EventFactory.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("theater_id", activity.theaterId)
             putAny("page_theater_id", activity.theaterId)
             putAny("element_type", "theater")

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity
 
+import app.log.PageSourceManager
 import android.app.Activity
 import android.graphics.Color
 import android.util.Log
@@ -183,18 +184,18 @@ class LoginOneKeyActivity :
                     }
                     Analytics.reportView(
                         "page_one_key_login_view",
-                        AnalyticsParams.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
-                        put("page", AnalyticsParams.currentPage())
-                        put("from_page", AnalyticsParams.fromPage())
+                        put("page", PageSourceManager.getPageSourceOrDefault(""))
+                        put("from_page", PageSourceManager.getPreviousPageSource())
                     }
 
                     ActionLogger.reportAction(
                         "page_one_key_login_open",
-                        AnalyticsParams.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
                         putAny("action", "page_view")
-                        putAny("page", AnalyticsParams.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("from_page", LoginManager.getFromPage())
                     }
                 }
@@ -255,9 +256,9 @@ class LoginOneKeyActivity :
                 if (isSuccess) {
                     ActionLogger.reportAction(
                         "login_success",
-                        AnalyticsParams.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
-                        putAny("page", AnalyticsParams.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("success_source", 1)
                     }
                     EventBusUtils.post(EventMessage<Any>(1114))

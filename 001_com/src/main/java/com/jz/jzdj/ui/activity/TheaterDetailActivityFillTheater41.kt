@@ -7,12 +7,12 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 internal class TheaterDetailActivityFillTheater41(
   private val activity: TheaterDetailActivity,
   private val info: TheaterBean,
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
   /**
    * Click report for a theater entry: the page args carry the activity's theaterId, while the
    * element fields come from the bound info.
    */
-  override fun invoke(reportClick: ParamMap) {
+  override fun invoke(reportClick: ActionParams) {
     reportClick.putAny("action", "click")
     reportClick.putAny("page", activity.describe())
     reportClick.putAny("page_args-theater_id", activity.theaterId)

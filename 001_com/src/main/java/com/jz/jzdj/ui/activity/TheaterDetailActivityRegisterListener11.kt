@@ -5,12 +5,12 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 import app.log.PageSourceManager
 internal class TheaterDetailActivityRegisterListener11(
   private val activity: TheaterDetailActivity,
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
   /**
    * Click report for the collect control; theaterId is sent twice, as theater_id and
    * page_theater_id.
    */
-  override fun invoke(reportClick: ParamMap) {
+  override fun invoke(reportClick: ActionParams) {
     reportClick.putAny("action", "click")
     reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
     reportClick.putAny("theater_id", activity.theaterId)

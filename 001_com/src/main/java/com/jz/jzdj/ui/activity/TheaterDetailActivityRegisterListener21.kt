@@ -5,11 +5,11 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 import app.log.PageSourceManager
 internal class TheaterDetailActivityRegisterListener21(
   private val activity: TheaterDetailActivity,
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
   /**
    * Click report for the continue control; same fields as the collect report except element_type.
    */
-  override fun invoke(reportClick: ParamMap) {
+  override fun invoke(reportClick: ActionParams) {
     reportClick.putAny("action", "click")
     reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
     reportClick.putAny("theater_id", activity.theaterId)

@@ -7,11 +7,11 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 internal class TheaterDetailActivitySetUpLikeAdapter1111(
   private val activity: TheaterDetailActivity,
   private val item: TheaterBean,
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
   /**
    * Show report for a theater item; theater_parent_id fills both theater_id and element_id.
    */
-  override fun invoke(reportShow: ParamMap) {
+  override fun invoke(reportShow: ActionParams) {
     reportShow.putAny("action", "show")
     reportShow.putAny("page", activity.describe())
     reportShow.putAny("element_type", "theater")

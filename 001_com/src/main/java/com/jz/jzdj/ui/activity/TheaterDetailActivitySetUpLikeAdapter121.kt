@@ -7,12 +7,12 @@ import app.log.PageSourceManager
 internal class TheaterDetailActivitySetUpLikeAdapter121(
   private val activity: TheaterDetailActivity,
   private val model: TheaterBean,
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
   /**
    * Click report for a theater cover: theater_id and page_theater_id describe this page, while
    * click_theater_id and element_id describe the tapped item.
    */
-  override fun invoke(reportClick: ParamMap) {
+  override fun invoke(reportClick: ActionParams) {
     reportClick.putAny("action", "click")
     reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
     reportClick.putAny("theater_id", activity.theaterId)

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
-import analytics.AnalyticsParams
 import app.common.ClickUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.DialogAddFavBinding
@@ -32,7 +32,7 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
         super.show()
         // Logged on every show() call, not once per instance.
         Analytics.trackView("pop_push_permission_guide_view",
-            AnalyticsParams.pageName()
+            PageSourceManager.getPageSourceOrDefault("")
         )
     }
 
@@ -55,19 +55,19 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
         setCancelable(false)
         ClickUtils.setClick(binding.ivClose){
             Analytics.track("pop_push_permission_guide_click_cancle",
-                AnalyticsParams.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
         ClickUtils.setClick(binding.tvCancle){
             Analytics.track("pop_push_permission_guide_click_later",
-                AnalyticsParams.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
         ClickUtils.setClick(binding.tvNotice){
             Analytics.track("pop_push_permission_guide_click_open",
-                AnalyticsParams.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
             // Launched in the activity's scope, not the dialog's, so the permission request

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import app.common.ClickUtils
 import com.jz.jzdj.databinding.DialogAppMarketBinding
 import com.jz.xydj.R
@@ -48,18 +48,18 @@ class AppMarketDialog(context: Activity) :
         //非取消按钮
         setCancelable(false)
         ClickUtils.setClick(binding.tvFeed){
-            ActionLogger.reportClick("pop_score_ridicule-click",AnalyticsParams.pageName()) {
+            ActionLogger.reportClick("pop_score_ridicule-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
-                putAny(key = "page", value = AnalyticsParams.pageName())
+                putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
                 putAny(key = "element_type", value = "pop_score_ridicule")
             }
             listener?.onFeedback()
             dismiss()
         }
         ClickUtils.setClick(binding.tvToMarket){
-            ActionLogger.reportClick("pop_score_encourage-click",AnalyticsParams.pageName()) {
+            ActionLogger.reportClick("pop_score_encourage-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
-                putAny(key = "page", value = AnalyticsParams.pageName())
+                putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
                 putAny(key = "element_type", value = "pop_score_encourage")
             }
             listener?.onToMarket()
@@ -75,9 +75,9 @@ class AppMarketDialog(context: Activity) :
     override fun show() {
         super.show()
         // Reported on every show() call, so showing the same instance twice logs twice.
-        ActionLogger.reportShow("pop_score-show",AnalyticsParams.pageName()) {
+        ActionLogger.reportShow("pop_score-show",PageSourceManager.getPageSourceOrDefault("")) {
             putAny(key = "action", value = "show")
-            putAny(key = "page", value = AnalyticsParams.pageName())
+            putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
             putAny(key = "element_type", value = "pop_score")
         }
     }

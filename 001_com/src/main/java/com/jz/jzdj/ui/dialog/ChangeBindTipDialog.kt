@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import app.common.ClickUtils
 import com.jz.jzdj.databinding.DialogChangeBindTipBinding
 import com.jz.xydj.R
@@ -51,9 +51,9 @@ class ChangeBindTipDialog(context: Context) :
             dismiss()
         }
         ClickUtils.setClick(binding.tvOk){
-            ActionLogger.reportClick("page_exchange-change_account_pop_confim-click",AnalyticsParams.pageName()) {
+            ActionLogger.reportClick("page_exchange-change_account_pop_confim-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
-                putAny(key = "page", value = AnalyticsParams.pageName())
+                putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
                 putAny(key = "element_type", value = "change_account_pop_confim")
             }
             listener?.invoke()

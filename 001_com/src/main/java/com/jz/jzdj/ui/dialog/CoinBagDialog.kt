@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
@@ -7,7 +8,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import analytics.Analytics
-import analytics.AnalyticsParams
 import app.common.ClickUtils
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBagBinding
@@ -25,7 +25,7 @@ class CoinBagDialog(
         super.show()
         Analytics.trackView(
             "pop_first_look_ad_revenue_view",
-            AnalyticsParams.pageName()
+            PageSourceManager.getPageSourceOrDefault("")
         )
     }
 
@@ -52,14 +52,14 @@ class CoinBagDialog(
             dismiss()
             Analytics.track(
                 "pop_first_look_ad_revenue_click_quit",
-                AnalyticsParams.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             onCancel(this)
         }
         ClickUtils.setClick(mBinding.llImproveBtn) {
             Analytics.track(
                 "pop_first_look_ad_revenue_click_look_ad",
-                AnalyticsParams.pageName()
+                PageSourceManager.getPageSourceOrDefault("")
             )
             // Does not dismiss. The callback gets the dialog and decides when to close it.
             onClickBtn(this)

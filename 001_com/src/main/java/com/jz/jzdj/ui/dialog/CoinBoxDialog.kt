@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
@@ -8,7 +9,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBoxBinding
 import com.jz.xydj.R
@@ -52,11 +52,11 @@ class CoinBoxDialog(
                 binding.tvGiveUp.setText(subButtonTitle)
 
                 binding.tvGiveUp.click {
-                    ActionLogger.reportClick("pop_treasure_box_click_quit", AnalyticsParams.currentPageId())
+                    ActionLogger.reportClick("pop_treasure_box_click_quit", PageSourceManager.getPageSourceOrDefault(""))
                     onCancel?.invoke(this@CoinBoxDialog)
                 }
                 binding.tvImproveBtn.click {
-                    ActionLogger.reportClick("pop_treasure_box_click_look_ad", AnalyticsParams.currentPageId())
+                    ActionLogger.reportClick("pop_treasure_box_click_look_ad", PageSourceManager.getPageSourceOrDefault(""))
                     onClickBtn?.invoke(this@CoinBoxDialog)
                 }
             }
@@ -75,7 +75,7 @@ class CoinBoxDialog(
      */
     override fun show() {
         super.show()
-        Analytics.reportView("pop_treasure_box_view", AnalyticsParams.currentPageId())
+        Analytics.reportView("pop_treasure_box_view", PageSourceManager.getPageSourceOrDefault(""))
     }
 
 

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
@@ -7,7 +8,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import common.click
 import common.loadImageOrPlaceholder
 import common.setVisibleOrGone
@@ -54,7 +54,7 @@ class CoinNewUserDialog(
 
         // Only the close tap is reported; the main button sends no click event.
         binding.ivClose.click {
-            ActionLogger.reportClick("pop_newer_guide_click_close", AnalyticsParams.currentPageId())
+            ActionLogger.reportClick("pop_newer_guide_click_close", PageSourceManager.getPageSourceOrDefault(""))
             onCancel?.invoke(this@CoinNewUserDialog)
         }
         binding.tvImproveBtn.click {
@@ -73,7 +73,7 @@ class CoinNewUserDialog(
 
     override fun show() {
         super.show()
-        Analytics.reportView("pop_newer_guide_view", AnalyticsParams.currentPageId())
+        Analytics.reportView("pop_newer_guide_view", PageSourceManager.getPageSourceOrDefault(""))
 
     }
 

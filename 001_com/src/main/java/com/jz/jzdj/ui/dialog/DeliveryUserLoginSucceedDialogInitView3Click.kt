@@ -6,8 +6,8 @@ import app.log.PageSourceManager
 /**
  * Fills click-event params; page is read from PageSource each time this runs.
  */
-private object DeliveryUserLoginSucceedDialogInitView3Click : Function1<ParamMap, Unit> {
-    override fun invoke(params: ParamMap) {
+private object DeliveryUserLoginSucceedDialogInitView3Click : Function1<ActionParams, Unit> {
+    override fun invoke(params: ActionParams) {
         params["action"] = "click"
         params["page"] = PageSourceManager.getPageSourceOrDefault("")
         params["element_type"] = "get_coin_pop_get_now"

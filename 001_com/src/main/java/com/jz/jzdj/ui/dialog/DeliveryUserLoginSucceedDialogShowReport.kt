@@ -6,8 +6,8 @@ import app.log.PageSourceManager
 /**
  * Fills show-event params; page comes from PageSource at the moment of invocation.
  */
-private object DeliveryUserLoginSucceedDialogShowReport : Function1<ParamMap, Unit> {
-    override fun invoke(params: ParamMap) {
+private object DeliveryUserLoginSucceedDialogShowReport : Function1<ActionParams, Unit> {
+    override fun invoke(params: ActionParams) {
         params["action"] = "show"
         params["page"] = PageSourceManager.getPageSourceOrDefault("")
         params["element_type"] = "get_coin_pop"

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -12,8 +13,6 @@ import com.jz.jzdj.databinding.DialogLogoutBinding
 import com.jz.xydj.R
 import common.throttleClick
 import com.jz.jzdj.log.ActionLogger
-import tracking.PageTracker
-
 class LogoutDialog(
     context: Context,
     listener: View.OnClickListener
@@ -39,12 +38,12 @@ class LogoutDialog(
         setCancelable(false)
 
         binding.tvCancel.throttleClick {
-            ActionLogger.reportClick("pop_logoff_click_cancel", PageTracker.currentPageName())
+            ActionLogger.reportClick("pop_logoff_click_cancel", PageSourceManager.getPageSourceOrDefault(""))
             dismiss()
         }
         // Confirm does not dismiss; the listener decides whether and when to close.
         binding.tvSure.throttleClick {
-            ActionLogger.reportClick("pop_logoff_click_logoff", PageTracker.currentPageName())
+            ActionLogger.reportClick("pop_logoff_click_logoff", PageSourceManager.getPageSourceOrDefault(""))
             clickListener?.onClick(it)
         }
     }
@@ -54,6 +53,6 @@ class LogoutDialog(
      */
     override fun show() {
         super.show()
-        ActionLogger.reportShow("pop_logoff_view", PageTracker.currentPageName())
+        ActionLogger.reportShow("pop_logoff_view", PageSourceManager.getPageSourceOrDefault(""))
     }
 }

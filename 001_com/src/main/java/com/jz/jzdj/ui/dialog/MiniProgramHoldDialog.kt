@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import com.blankj.utilcode.util.ScreenUtils
 
 import android.annotation.SuppressLint
@@ -17,8 +18,6 @@ import com.jz.xydj.R
 import common.loadUrlImage
 import common.loadUrlImageOriginSize
 import com.jz.jzdj.log.ActionLogger
-import tracking.PageTracker
-
 class MiniProgramHoldDialog(): BaseDialogFragment() {
 
     private var picView: ImageView? = null
@@ -37,7 +36,7 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
         //统计弹窗展示
         ActionLogger.reportShow(
             "pop_theater_mini_program_notice_view",
-            PageTracker.currentPageName()) {
+            PageSourceManager.getPageSourceOrDefault("")) {
             putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
     }
@@ -45,7 +44,7 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
     private fun onCloseClick(dialog: MiniProgramHoldDialog, view: View) {
         ActionLogger.reportClick(
             "pop_theater_mini_program_notice_close_click",
-            PageTracker.currentPageName()) {
+            PageSourceManager.getPageSourceOrDefault("")) {
             putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
         dialog.dismiss()
@@ -54,7 +53,7 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
     private fun onSureClick(dialog: MiniProgramHoldDialog, view: View) {
         ActionLogger.reportClick(
             "pop_theater_mini_program_notice_button_click",
-            PageTracker.currentPageName()) {
+            PageSourceManager.getPageSourceOrDefault("")) {
             putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
         dialog.dismiss()

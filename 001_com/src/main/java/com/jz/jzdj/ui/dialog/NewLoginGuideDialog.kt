@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -14,8 +15,6 @@ import com.jz.xydj.R
 import common.loadImage
 import common.throttleClick
 import com.jz.jzdj.log.ActionLogger
-import tracking.PageTracker
-
 /**
  * 新登录引导单独封装的弹窗，统一标题 + 按钮
  */
@@ -52,9 +51,9 @@ class NewLoginGuideDialog(context: Context, private val listener: Listener) :
             placeHolder = R.mipmap.icon_new_guide_default
         )
         binding.btnReceive.text = data.text
-        ActionLogger.reportShow("pop_guide_login_view", PageTracker.currentPageName()) {
+        ActionLogger.reportShow("pop_guide_login_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "show")
-            putAny("page", PageTracker.currentPageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "new_user_gift")
         }
         show()

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.content.DialogInterface
 import android.app.Dialog
 import android.os.Bundle
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.LoginManager
 import com.jz.jzdj.log.ActionLogger
-import report.AnalyticsParams
 import util.AutoReporter
 
 /**
@@ -137,7 +137,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 拆启红包 = 点击红包图, 未登录先拉登录, 登录成功后执行
         binding.ivOpenRedPacket.clicks {
-            ActionLogger.reportClick("pop_new_user_open_click", AnalyticsParams.current()) {
+            ActionLogger.reportClick("pop_new_user_open_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
             }
@@ -167,7 +167,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 去剧场
         binding.ivToTheater.clicks {
-            ActionLogger.reportClick("pop_new_user_play_click", AnalyticsParams.current()) {
+            ActionLogger.reportClick("pop_new_user_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
             }
@@ -178,7 +178,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 关闭
         binding.ivClose.clicks {
-            ActionLogger.reportClick("pop_new_user_close_click", AnalyticsParams.current()) {
+            ActionLogger.reportClick("pop_new_user_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
             }
@@ -203,7 +203,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         }
         // Marked on every resume, so the dialog counts as shown only after it is actually visible.
         SPUtils.put("new_user_red_packet_dialog_showed", true)
-        ActionLogger.reportShow("pop_new_user_view", AnalyticsParams.current()) {
+        ActionLogger.reportShow("pop_new_user_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "page_view")
             putAny("block", "new_user_gift")
         }

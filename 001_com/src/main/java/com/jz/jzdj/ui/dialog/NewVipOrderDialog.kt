@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -36,9 +36,9 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
      */
     fun initView(){
         binding.ivClose.clickNoRepeat {
-            ActionLogger.reportClick("page_vip_wait_pay_pop_close_button_click", AnalyticsParams.currentPage()) {
+            ActionLogger.reportClick("page_vip_wait_pay_pop_close_button_click", PageSourceManager.getPageSourceOrDefault("")) {
                 this.put("action", "click")
-                this.put("page", AnalyticsParams.currentPage())
+                this.put("page", PageSourceManager.getPageSourceOrDefault(""))
                 this.put("page_args-order_id", orderInfo?.orderDetail?.orderId ?: "")
                 this.put("element_type", "wait_pay_pop_close_button")
                 this.put("order_id", orderInfo?.orderDetail?.orderId ?: "")
@@ -52,9 +52,9 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
             dismiss()
         }
         binding.tvConfirm.clickNoRepeat {
-            ActionLogger.reportClick("page_vip_wait_pay_pop_pay_button_click", AnalyticsParams.currentPage()) {
+            ActionLogger.reportClick("page_vip_wait_pay_pop_pay_button_click", PageSourceManager.getPageSourceOrDefault("")) {
                 this.put("action", "click")
-                this.put("page", AnalyticsParams.currentPage())
+                this.put("page", PageSourceManager.getPageSourceOrDefault(""))
                 this.put("page_args-order_id", orderInfo?.orderDetail?.orderId ?: "")
                 this.put("element_type", "wait_pay_pop_pay_button")
                 this.put("order_id", orderInfo?.orderDetail?.orderId ?: "")
@@ -65,9 +65,9 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
         }
 
         val info = orderInfo?.orderDetail
-        ActionLogger.reportShow("page_vip_wait_pay_pop_show", AnalyticsParams.currentPage()) {
+        ActionLogger.reportShow("page_vip_wait_pay_pop_show", PageSourceManager.getPageSourceOrDefault("")) {
             this.put("action", "show")
-            this.put("page", AnalyticsParams.currentPage())
+            this.put("page", PageSourceManager.getPageSourceOrDefault(""))
             this.put("page_args-order_id", info?.orderId ?: "")
             this.put("element_type", "wait_pay_pop")
             this.put("order_id", info?.orderId ?: "")

@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import com.blankj.utilcode.util.ScreenUtils
 import analytics.Analytics
-import analytics.AnalyticsParams
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,7 +68,7 @@ class OperationDialog : BaseDialogFragment() {
                 operationConfig?.let {
                     ActionLogger.reportShow(
                         "pop_operate_location_view",
-                        AnalyticsParams.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
                         putAny("entrance_scene", entranceScene)
                         putAny("url", it.jump_url ?: "")
@@ -90,7 +90,7 @@ class OperationDialog : BaseDialogFragment() {
             operationConfig?.let {
                 ActionLogger.reportClick(
                     "pop_operate_location_close_click",
-                    AnalyticsParams.currentPage()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ){
                     putAny("entrance_scene", entranceScene)
                     putAny("url", it.jump_url ?: "")
@@ -132,7 +132,7 @@ class OperationDialog : BaseDialogFragment() {
             //埋点
             ActionLogger.reportClick(
                 "pop_operate_location_play_click",
-                AnalyticsParams.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ){
                 putAny("entrance_scene", entranceScene)
                 putAny("url", it.jump_url ?: "")

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.content.Context
 import android.os.Bundle
 import android.text.style.ForegroundColorSpan
@@ -36,7 +37,6 @@ import kotlinx.coroutines.launch
 import rating.ItemDrawable
 import rating.StarItemDrawables
 import com.jz.jzdj.log.ActionLogger
-import statistics.PageTracker
 import bottomsheet.getBehavior
 import java.util.ArrayList
 
@@ -198,10 +198,10 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         ActionLogger.reportShow(
-            "score_pop_uv", PageTracker.page()
+            "score_pop_uv", PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "show")
-            putAny("page", PageTracker.page())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("theater_id", scoreEntity.theater.theaterId)
             putAny("element_type", "score_pop")
             putAny("page_theater_id", scoreEntity.theater.theaterId)
@@ -235,10 +235,10 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         // The click is reported before the login check, so it is counted even when the user is
         // sent to log in.
         ActionLogger.reportClick(
-            "score_pop_cilick_submit", PageTracker.page()
+            "score_pop_cilick_submit", PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "click")
-            putAny("page", PageTracker.page())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("page_theater_id", scoreEntity.theater.theaterId)
             putAny("theater_id", scoreEntity.theater.theaterId)
             putAny("element_type", "score_pop_submit")

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import com.blankj.utilcode.util.ClickUtils
 
 import android.graphics.Color
@@ -29,7 +30,6 @@ import dialog.BaseDialog2
 import ext.setVisible
 import image.loadImage
 import kotlinx.coroutines.launch
-import report.PageTracker
 import com.jz.xydj.R
 
 class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: TheaterDetailBean) :
@@ -210,7 +210,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
                 item.tvTotal.text = "${bean.total}集全"
                 item.ivCover.showTag(18, bean.tags.firstOrNull()?.picture)
                 ExposeEventHelper().bindExposeView(item.root, null) {
-                    ActionLogger.reportAction("page_unlock_theater_show", PageTracker.pageName(), ActionType.EVENT_TYPE_SHOW) {
+                    ActionLogger.reportAction("page_unlock_theater_show", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_SHOW) {
                         bean.theater_parent_id.putAs("theater_id")
                     }
                 }

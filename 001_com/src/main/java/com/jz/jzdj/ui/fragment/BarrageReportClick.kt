@@ -7,13 +7,13 @@ import com.kuaishou.akdanmaku.data.DanmakuItem
 class BarrageReportClick(
     private val fragment: VideoFragment,
     private val danmu: DanmakuItem
-) : (ParamMap) -> Unit {
+) : (ActionParams) -> Unit {
 
     /**
      * Ids fall back to 0 when the fragment has no current bean. theater_id here comes from
      * theater_id, not parent_id.
      */
-    override fun invoke(reportClick: ParamMap) {
+    override fun invoke(reportClick: ActionParams) {
         reportClick.putAny(
             "theater_id",
             fragment.currentBean?.theater_id ?: 0

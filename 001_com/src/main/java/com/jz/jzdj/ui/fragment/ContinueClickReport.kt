@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 /**
  * Reports the continue-play element as shown, using the bean current at invoke time.
@@ -16,7 +16,7 @@ private class ContinueClickReport(
             params.putAny("theater_id", bean.parent_id)
             params.putAny("theater_number", bean.num)
             params.putAny("action", "show")
-            params.putAny("page", EventFactory.pageName())
+            params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             params.putAny("parent_element_type", "theater")
             params.putAny("parent_element_id", bean.parent_id)
             params.putAny("element_id", "theater_end_continute_play")

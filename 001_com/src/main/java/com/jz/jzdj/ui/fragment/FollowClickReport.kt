@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 /**
  * Click report for the collect element; parent_id fills theater_id and parent_element_id, and num
@@ -13,7 +13,7 @@ internal class FollowClickReport(
         reportClick.putAny("theater_id", bean.parent_id)
         reportClick.putAny("theater_number", bean.num)
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", EventFactory.pageName())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", bean.parent_id)
         reportClick.putAny("element_id", "collect")

@@ -10,9 +10,9 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 class LookAllReport(
     private val recommendBean: RecommendVideoBean,
     private val fragment: VideoFragment
-) : (ParamMap) -> Unit {
+) : (ActionParams) -> Unit {
 
-    override fun invoke(reportClick: ParamMap) {
+    override fun invoke(reportClick: ActionParams) {
         reportClick.putAny("theater_id", recommendBean.parent_id)
         reportClick.putAny("theater_number", recommendBean.num)
         reportClick.putAny("action", "click")

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -56,7 +57,6 @@ import recycler.linear
 import recycler.setModels
 import recycler.setup
 import com.jz.jzdj.log.ActionLogger
-import report.AnalyticsParams
 import statusview.setRetryListener
 import visibility.VisibilityAware
 import kotlin.coroutines.resume
@@ -405,7 +405,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                         bannerImage.setOnClickListener { view ->
                             ActionLogger.reportClick("page_me_welfare_banner_click", pageName()) {
                                 putAny("action", "click")
-                                putAny("page", AnalyticsParams.currentPageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "banner")
                                 // element_id and banner_id both carry the same bannerId.
                                 putAny("element_id", data.bannerId)
@@ -566,7 +566,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         ) {
             putAny("action", "page_view")
             putAny("page", pageName())
-            putAny("from_page", AnalyticsParams.fromPageName())
+            putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
         // Draws from the cached User right away; the loads below refresh it via the userInfo
         // observer.

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -41,8 +42,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import status.setRetryAction
 import com.jz.jzdj.log.ActionLogger
-import tracking.PageTracker
-
 /**
  * 收藏列表 fragment
  */
@@ -347,9 +346,9 @@ class MineCollectFragment :
                     if(!toggleMode){
                         if(bean.type==2){
                             ActionLogger.reportClick("page_collect-theater_collection-click",
-                                PageTracker.currentPageName()) {
+                                PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
-                                putAny("page", PageTracker.currentPageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "theater_collection")
                                 putAny("element_id", bean.theaterParentSetId)
                                 // Positions are reported 1-based, so the first row reports 1.
@@ -362,11 +361,11 @@ class MineCollectFragment :
                                 bean.theaterParentId, 10, bean.title
                             )
                             ActionLogger.reportClick("page_drama_classification_click_follow_item",
-                                PageTracker.currentPageName()) {
+                                PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("theater_id", bean.theaterParentId)
                                 putAny("position", modelPosition + 1)
                                 putAny("action", "click")
-                                putAny("page", PageTracker.currentPageName())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "theater")
                                 putAny("element_id", bean.theaterParentId)
                                 putAny("element_args-position", modelPosition + 1)

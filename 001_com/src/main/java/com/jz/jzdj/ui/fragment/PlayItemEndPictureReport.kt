@@ -10,9 +10,9 @@ import app.log.PageSourceManager
  */
 class PlayItemEndPictureReport(
     private val playItem: RecommendVideoBean
-) : (ParamMap) -> Unit {
+) : (ActionParams) -> Unit {
 
-    override fun invoke(reportShow: ParamMap) {
+    override fun invoke(reportShow: ActionParams) {
         reportShow.putAny("theater_id", playItem.parent_id)
         reportShow.putAny("theater_number", playItem.num)
         reportShow.putAny("action", "show")

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
@@ -14,7 +14,7 @@ class ReportBannerShow(private val bean: RecommendVideoBean) : (ActionLogger.Act
      */
     private fun reportBannerShow(params: ActionLogger.ActionParams) {
         params.put("action", "show")
-        params.put("page", EventFactory.currentPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
         params.put("parent_element_type", "theater")
         params.put("parent_element_id", bean.parent_id.toString())
         params.put("element_type", "book_operation")

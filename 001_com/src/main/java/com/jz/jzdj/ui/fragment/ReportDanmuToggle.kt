@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
@@ -15,7 +15,7 @@ class ReportDanmuToggle(
 
     private fun reportDanmuToggle(params: ActionLogger.ActionParams) {
         params.put("action", "click")
-        params.put("page", EventFactory.currentPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
         params.put("parent_element_type", "theater")
         params.put("parent_element_id", bean.parent_id)
         params.put("element_type", "danmu_open_close_button")

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
@@ -21,7 +22,7 @@ class ReportFollowClick(
         params.put("action", "click")
         // The page is read from EventFactory when the params are built, not when this object is
         // created.
-        params.put("page", EventFactory.currentPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
         params.put("parent_element_type", "theater")
         params.put("parent_element_id", bean.parent_id)
         params.put("element_id", "collect")

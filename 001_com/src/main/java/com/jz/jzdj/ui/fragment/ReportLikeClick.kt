@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import ui.orZero
 import com.jz.jzdj.data.response.RecommendVideoBean
@@ -21,7 +21,7 @@ class ReportLikeClick(
         params.put("theater_id", bean.parent_id.orZero())
         params.put("theater_number", bean.num.orZero())
         params.put("action", "click")
-        params.put("page", EventFactory.currentPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
         params.put("parent_element_type", "theater")
         params.put("parent_element_id", bean.parent_id.orZero())
         params.put("element_id", "like")

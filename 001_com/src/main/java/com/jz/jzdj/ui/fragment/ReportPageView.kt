@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 /**
@@ -13,7 +14,7 @@ object ReportPageView : (ActionLogger.ActionParams) -> Unit {
 
     private fun reportPageView(params: ActionLogger.ActionParams) {
         params.put("action", "page_view")
-        params.put("page", EventFactory.currentPage())
-        params.put("from_page", EventFactory.fromPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
+        params.put("from_page", PageSourceManager.getPreviousPageSource())
     }
 }

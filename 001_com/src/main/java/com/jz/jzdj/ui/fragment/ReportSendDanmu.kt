@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
@@ -19,7 +20,7 @@ class ReportSendDanmu(
      */
     private fun reportSendDanmu(params: ActionLogger.ActionParams) {
         params.put("action", "click")
-        params.put("page", EventFactory.currentPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
         params.put("parent_element_type", "theater")
         params.put("parent_element_id", bean.parent_id)
         params.put("element_id", "send_danmu_button")

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 /**
  * Takes the ids directly instead of a bean, so the caller chooses which theater is reported.
@@ -16,7 +16,7 @@ class ReportShareClick(val theaterId: Int, val theaterNumber: Int) :
         params.put("theater_id", theaterId)
         params.put("theater_number", theaterNumber)
         params.put("action", "click")
-        params.put("page", EventFactory.currentPage())
+        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
         params.put("parent_element_type", "theater")
         // parent_element_id repeats theaterId.
         params.put("parent_element_id", theaterId)

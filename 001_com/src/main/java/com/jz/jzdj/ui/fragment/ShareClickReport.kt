@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 /**
@@ -13,7 +14,7 @@ internal class ShareClickReport(
         reportClick.putAny("theater_id", theaterId)
         reportClick.putAny("theater_number", theaterNumber)
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", EventFactory.pageName())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", theaterId)
         reportClick.putAny("element_id", "share")

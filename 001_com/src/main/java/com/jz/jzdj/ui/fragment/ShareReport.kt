@@ -12,9 +12,9 @@ class ShareReport(
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNum: Int
-) : (ParamMap) -> Unit {
+) : (ActionParams) -> Unit {
 
-    override fun invoke(reportClick: ParamMap) {
+    override fun invoke(reportClick: ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", fragment.describe())
         reportClick.putAny("parent_element_type", "theater")

@@ -5,9 +5,9 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 
 class SlideUpReport(
     private val fragment: VideoFragment
-) : (ParamMap) -> Unit {
+) : (ActionParams) -> Unit {
 
-    override fun invoke(reportAction: ParamMap) {
+    override fun invoke(reportAction: ActionParams) {
         reportAction.putAny("action", "slide_up")
         reportAction.putAny("page", fragment.describe())
         reportAction.putAny("element_type", "theater")

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import ui.orZero
 
@@ -14,7 +14,7 @@ internal class TheaterLikeReport(
         reportClick.putAny("theater_id", bean.parent_id.orZero)
         reportClick.putAny("theater_number", bean.num.orZero)
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", EventFactory.pageName())
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", bean.parent_id.orZero)
         reportClick.putAny("element_id", "like")

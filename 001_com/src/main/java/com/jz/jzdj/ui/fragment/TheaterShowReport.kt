@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
@@ -17,7 +17,7 @@ private class TheaterShowReport(
             params.putAny("theater_id", bean.parent_id)
             params.putAny("theater_number", bean.num)
             params.putAny("action", "show")
-            params.putAny("page", EventFactory.pageName())
+            params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             params.putAny("parent_element_type", "theater")
             params.putAny("parent_element_id", bean.parent_id)
             params.putAny("element_id", "theater_end_picture")

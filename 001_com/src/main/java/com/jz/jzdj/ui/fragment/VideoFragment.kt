@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import ads.AdManager
 import ads.AdSwitch
 import android.animation.Animator
@@ -97,7 +98,6 @@ import playrecord.PlayDurationTracker
 import playstate.PlayViewState
 import sharedata.ShareInfo
 import com.jz.jzdj.log.ActionLogger
-import stat.PageTracker
 import statusbar.StatusBarUtils
 import statusext.initError
 import statusext.initLoading
@@ -1028,7 +1028,7 @@ class VideoFragment :
                     itemBinding?.layoutEnterInfo?.visibility = View.GONE
                 } else {
                     itemBinding?.layoutEnterInfo?.visibility = View.VISIBLE
-                    ActionLogger.reportShow("page_preferred_theater-book_operation-show", PageTracker.getCurrentPage()) {
+                    ActionLogger.reportShow("page_preferred_theater-book_operation-show", PageSourceManager.getPageSourceOrDefault("")) {
                         putAny("element_id", bean.parent_id)
                     }
                 }

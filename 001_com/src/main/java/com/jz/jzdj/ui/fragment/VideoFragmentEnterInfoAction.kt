@@ -4,8 +4,8 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.log.ActionLogger.ActionParams
 import app.log.PageSourceManager
-internal class VideoFragmentEnterInfoAction(private val recommendBean: RecommendVideoBean) : Function1<ParamMap, Unit> {
-    override fun invoke(reportShow: ParamMap) {
+internal class VideoFragmentEnterInfoAction(private val recommendBean: RecommendVideoBean) : Function1<ActionParams, Unit> {
+    override fun invoke(reportShow: ActionParams) {
         reportShow.putAny("action", "show")
         reportShow.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportShow.putAny("parent_element_type", "theater")

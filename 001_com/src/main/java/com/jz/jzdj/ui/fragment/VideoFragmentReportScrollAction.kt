@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.fragment
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionLogger.ActionParams
 
-internal class VideoFragmentReportScrollAction(private val fragment: VideoFragment) : Function1<ParamMap, Unit> {
-    override fun invoke(reportAction: ParamMap) {
+internal class VideoFragmentReportScrollAction(private val fragment: VideoFragment) : Function1<ActionParams, Unit> {
+    override fun invoke(reportAction: ActionParams) {
         reportAction.putAny("action", "slide_down")
         reportAction.putAny("page", fragment.describe())
         reportAction.putAny("element_type", "theater")

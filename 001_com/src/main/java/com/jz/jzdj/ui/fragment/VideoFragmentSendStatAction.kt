@@ -6,11 +6,11 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 import app.log.PageSourceManager
 internal class VideoFragmentSendStatAction(
     private val recommendVideoBean: RecommendVideoBean
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
     /**
      * Click event for the send-danmu button, tied to the current drama through parent_element_id.
      */
-    override fun invoke(reportClick: ParamMap) {
+    override fun invoke(reportClick: ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")

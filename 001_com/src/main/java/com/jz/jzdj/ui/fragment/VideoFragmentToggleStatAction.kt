@@ -7,8 +7,8 @@ import app.log.PageSourceManager
 internal class VideoFragmentToggleStatAction(
     private val recommendVideoBean: RecommendVideoBean,
     private val fragment: VideoFragment
-) : Function1<ParamMap, Unit> {
-    override fun invoke(reportClick: ParamMap) {
+) : Function1<ActionParams, Unit> {
+    override fun invoke(reportClick: ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.putAny("parent_element_type", "theater")

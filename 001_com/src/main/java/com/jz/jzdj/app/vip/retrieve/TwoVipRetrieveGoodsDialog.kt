@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.vip.retrieve
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Paint
@@ -37,8 +38,6 @@ import action.ActionDispatcher
 import report.AutoReporter
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
-
 /**
  * Settings come from the Factory as plain fields, not from arguments, so a dialog rebuilt by the
  * framework starts with retrieveData null and onViewCreated then dismisses it.
@@ -159,11 +158,11 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         binding.btnClose.click {
             ActionLogger.reportClick(
                 "vip_page_pop_second_close_click",
-                AnalyticsParams.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 apply {
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("pop_type_name", "goods_pop")
                     putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
                     // page_source and user_group are sent only when they were supplied.
@@ -180,11 +179,11 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         binding.btnConfirm.click {
             ActionLogger.reportClick(
                 "vip_page_pop_second_keep_buying_click",
-                AnalyticsParams.currentPage()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 apply {
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("pop_type_name", "goods_pop")
                     putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
                     pageSource?.let {
@@ -334,11 +333,11 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }.let { SpannedString(it) }
         ActionLogger.reportShow(
             "vip_page_pop_second_view",
-            AnalyticsParams.currentPage()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             apply {
                 putAny("action", "page_view")
-                putAny("page", AnalyticsParams.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("pop_type_name", "goods_pop")
                 putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
                 pageSource?.let {

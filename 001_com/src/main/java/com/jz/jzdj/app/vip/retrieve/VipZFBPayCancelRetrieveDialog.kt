@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.vip.retrieve
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Spannable
@@ -28,8 +29,6 @@ import router.VipRouter
 import app.util.ContextSpan
 
 import com.jz.jzdj.log.ActionLogger
-import stat.AnalyticsParams
-
 import viewutil.click
 
 class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
@@ -84,9 +83,9 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
      * the dialog holds at that moment.
      */
     private val createOrderHandler: (String) -> Unit = { orderId ->
-        ActionLogger.reportClick("pop_vip_pay_create_order_click", AnalyticsParams.pageName(), {
+        ActionLogger.reportClick("pop_vip_pay_create_order_click", PageSourceManager.getPageSourceOrDefault(""), {
             putAny("action", "click")
-            putAny("page", AnalyticsParams.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("goods_id", goods?.productId.orEmpty())
             putAny("goods_price", goods?.price.orEmpty())
             putAny("order_id", orderId)
@@ -153,9 +152,9 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
         val binding = binding ?: return
 
         binding.btnClose.click { //关闭按钮
-            ActionLogger.reportClick("pop_vip_cancel_pay_close_click", AnalyticsParams.pageName(), {
+            ActionLogger.reportClick("pop_vip_cancel_pay_close_click", PageSourceManager.getPageSourceOrDefault(""), {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("goods_id", goods?.productId.orEmpty())
                 putAny("goods_price", goods?.price.orEmpty())
                 fromSource?.let {
@@ -169,9 +168,9 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
         }
 
         binding.btnCancel.click { //取消按钮
-            ActionLogger.reportClick("pop_vip_cancel_pay_cancel_click", AnalyticsParams.pageName(), {
+            ActionLogger.reportClick("pop_vip_cancel_pay_cancel_click", PageSourceManager.getPageSourceOrDefault(""), {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("goods_id", goods?.productId.orEmpty())
                 putAny("goods_price", goods?.price.orEmpty())
                 fromSource?.let {
@@ -185,9 +184,9 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
         }
 
         binding.btnConfirm.click { //继续购买
-            ActionLogger.reportClick("pop_vip_cancel_pay_keep_buying_click", AnalyticsParams.pageName(), {
+            ActionLogger.reportClick("pop_vip_cancel_pay_keep_buying_click", PageSourceManager.getPageSourceOrDefault(""), {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.pageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("goods_id", goods?.productId.orEmpty())
                 putAny("goods_price", goods?.price.orEmpty())
                 fromSource?.let {
@@ -281,9 +280,9 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
         }
 
         // Sent once per view creation, and only after the product ID check has passed.
-        ActionLogger.reportShow("pop_vip_cancel_pay_view", AnalyticsParams.pageName(), {
+        ActionLogger.reportShow("pop_vip_cancel_pay_view", PageSourceManager.getPageSourceOrDefault(""), {
             putAny("action", "page_view")
-            putAny("page", AnalyticsParams.pageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("goods_id", goods?.productId.orEmpty())
             putAny("goods_price", goods?.price.orEmpty())
             fromSource?.let {

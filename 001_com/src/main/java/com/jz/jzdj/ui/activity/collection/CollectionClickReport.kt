@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import report.PageTracker
+import app.log.PageSourceManager
 import report.ReportEvent
 
 /**
@@ -18,7 +18,7 @@ internal class CollectionClickReport(
      */
     private fun reportCollectionClick(reportClick: ReportEvent.Builder) {
         reportClick.put("action", "click")
-        reportClick.put("page", PageTracker.currentPage())
+        reportClick.put("page", PageSourceManager.getPageSourceOrDefault(""))
         // The collection id goes under a page_args- prefixed key, and element_type, not
         // element_id, names the clicked control.
         reportClick.put("page_args-collection_id", activity.collectionId)

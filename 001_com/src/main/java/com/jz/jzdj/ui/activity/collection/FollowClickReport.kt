@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
+import app.log.PageSourceManager
 import com.jz.jzdj.data.response.RecommendVideoBean
-import report.PageTracker
 import report.ReportEvent
 
 /**
@@ -23,7 +23,7 @@ internal class FollowClickReport(
         reportClick.put("theater_id", bean.parent_id)
         reportClick.put("theater_number", bean.num)
         reportClick.put("action", "click")
-        reportClick.put("page", PageTracker.currentPage())
+        reportClick.put("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.put("parent_element_type", "theater")
         reportClick.put("parent_element_id", bean.parent_id.toString())
         // element_id "collect" marks this as the follow action.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 class RetainCollectClickReport(
     private val activity: VideoCollectionDetailsActivity,
@@ -11,7 +11,7 @@ class RetainCollectClickReport(
      */
     override fun invoke(builder: ActionLogger.ActionParams) {
         builder.putAny("action", "click")
-        builder.putAny("page", EventFactory.currentPage())
+        builder.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         builder.putAny("page_args-collection_id", activity.collectionId)
         builder.putAny("element_type", "collect_collection_pop_add")
     }

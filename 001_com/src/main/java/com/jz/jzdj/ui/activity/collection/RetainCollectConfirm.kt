@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.activity.collection
 
+import app.log.PageSourceManager
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
-
 /**
  * Handles the "add to collection" button of the retain dialog.
  */
@@ -22,7 +21,7 @@ class RetainCollectConfirm(
         activity.viewModel.updateCollectState(activity.collectionId, true)
         ActionLogger.reportClick(
             "theater_collection_feed-collect_collection_pop_add-click",
-            EventFactory.currentPage(),
+            PageSourceManager.getPageSourceOrDefault(""),
             RetainCollectClickReport(activity)
         )
     }

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
+import app.log.PageSourceManager
 import report.PageTracker
 import report.ReportEvent
 
@@ -23,7 +24,7 @@ internal class ShareClickReport(
         reportClick.put("theater_id", theaterId)
         reportClick.put("theater_number", theaterNumber)
         reportClick.put("action", "click")
-        reportClick.put("page", PageTracker.currentPage())
+        reportClick.put("page", PageSourceManager.getPageSourceOrDefault(""))
         reportClick.put("parent_element_type", "theater")
         reportClick.put("parent_element_id", theaterId)
         reportClick.put("element_id", "share")

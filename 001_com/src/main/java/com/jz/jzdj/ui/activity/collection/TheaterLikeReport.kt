@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
+import app.log.PageSourceManager
 import com.jz.jzdj.data.response.RecommendVideoBean
-import report.AnalyticsParams
 import com.jz.jzdj.log.ActionLogger
 internal class TheaterLikeReport(
     private val bean: RecommendVideoBean,
@@ -12,7 +12,7 @@ internal class TheaterLikeReport(
         reportParams.putAny("theater_id", bean.parent_id)
         reportParams.putAny("theater_number", bean.num)
         reportParams.putAny("action", "click")
-        reportParams.putAny("page", AnalyticsParams.currentPage())
+        reportParams.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         reportParams.putAny("parent_element_type", "theater")
         reportParams.putAny("parent_element_id", bean.parent_id)
         reportParams.putAny("element_id", "like")

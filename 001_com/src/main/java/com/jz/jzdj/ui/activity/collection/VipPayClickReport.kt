@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
+import app.log.PageSourceManager
 import com.jz.jzdj.data.response.member.VipGoodsListBean
-import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 class VipPayClickReport(
     private val activity: VideoCollectionDetailsActivity,
@@ -9,7 +9,7 @@ class VipPayClickReport(
 ) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(builder: ActionLogger.ActionParams) {
         builder.putAny("action", "click")
-        builder.putAny("page", EventFactory.currentPage())
+        builder.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         val bean = activity.mRecommendBean
         // With no recommend bean the theater id is reported as 0, and a missing user group as "".
         builder.putAny("theater_id", bean?.parent_id ?: 0) // 剧id

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.redPacketRain
 
+import app.log.PageSourceManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.Gravity
@@ -33,7 +34,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jz.jzdj.log.ActionLogger
-import report.AnalyticsParams
 import rewardad.AdPreloader
 import app.reward.RewardAdManager
 import rewardad.RewardParams
@@ -111,9 +111,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 RedPacketRainGameStatus.Pause->{
                     //暂停的时候再点击返回按钮，继续游戏
                     resumeGame(true)
-                    ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
+                    ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",PageSourceManager.getPageSourceOrDefault("")){
                         putAny("action", "click")
-                        putAny("page", AnalyticsParams.currentPage())
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("block", "daily_task")
                         putAny("element_type", "red_envelope_rain")
                     }
@@ -146,9 +146,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         }
 
         binding.ivClose.click { //点击关闭退出页面
-            ActionLogger.reportClick("page_welfare_red_envelope_rain_close_click",AnalyticsParams.currentPage()){
+            ActionLogger.reportClick("page_welfare_red_envelope_rain_close_click",PageSourceManager.getPageSourceOrDefault("")){
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "daily_task")
                 putAny("element_type", "red_envelope_rain")
             }
@@ -157,9 +157,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
         binding.btnContinue.click { //点击继续游戏
             resumeGame(true)
-            ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",AnalyticsParams.currentPage()){
+            ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",PageSourceManager.getPageSourceOrDefault("")){
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "daily_task")
                 putAny("element_type", "red_envelope_rain")
             }
@@ -567,9 +567,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     }
                     finish()
                 }
-                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_double_click",AnalyticsParams.currentPage()){
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_double_click",PageSourceManager.getPageSourceOrDefault("")){
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
                     putAny("gold_num", data.coin)
@@ -581,9 +581,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                         dialog.dismiss()
                     }
                 }
-                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_close_click",AnalyticsParams.currentPage()){
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_close_click",PageSourceManager.getPageSourceOrDefault("")){
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
                     putAny("gold_num", data.coin)
@@ -612,9 +612,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             { dialog ->
                 dialog.dismiss()
                 reloadGameData()
-                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_retry_click",AnalyticsParams.currentPage()){
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_retry_click",PageSourceManager.getPageSourceOrDefault("")){
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
                     putAny("gold_num", 0)
@@ -624,9 +624,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
                     dialog ->
                 dialog.dismiss()
-                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_return_click",AnalyticsParams.currentPage()){
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_settlement_return_click",PageSourceManager.getPageSourceOrDefault("")){
                     putAny("action", "click")
-                    putAny("page", AnalyticsParams.currentPage())
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
                     putAny("gold_num", 0)
@@ -722,9 +722,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             updateViewsForStatus() //刷新页面
             binding.btnContinue.pulse()
             binding.ivRetain.loadImageWithUrl(viewModel.configData.value?.second?.retainImageUrl, R.mipmap.icon_red_packet_rain_retain)
-            ActionLogger.reportShow("page_welfare_red_envelope_rain_keep_pv", AnalyticsParams.currentPage()) {
+            ActionLogger.reportShow("page_welfare_red_envelope_rain_keep_pv", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "page_view")
-                putAny("page", AnalyticsParams.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "daily_task")
                 putAny("element_type", "red_envelope_rain")
             }

@@ -7,8 +7,8 @@ import com.kuaishou.akdanmaku.data.DanmakuItem
 private class BulletScreenClickReport(
     private val activity: ShortVideoActivity2,
     private val danmu: DanmakuItem,
-) : (ParamMap) -> Unit {
-    override fun invoke(p1: ParamMap) {
+) : (ActionParams) -> Unit {
+    override fun invoke(p1: ActionParams) {
         // The episode id falls back to 0 without a current item; the series id goes in
         // theater_parent_id.
         p1["theater_id"] = activity.getCurrentTheaterItem()?.id ?: 0

@@ -7,8 +7,8 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 private class CollectClickReport(
     private val activity: ShortVideoActivity2,
     private val itemBean: TheaterDetailItemBean?,
-) : (ParamMap) -> Unit {
-    override fun invoke(p1: ParamMap) {
+) : (ActionParams) -> Unit {
+    override fun invoke(p1: ActionParams) {
         p1["action"] = "click"
         p1["page"] = activity.describe()
         p1["parent_element_type"] = "theater"

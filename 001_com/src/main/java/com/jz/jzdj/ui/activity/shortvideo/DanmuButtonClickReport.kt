@@ -10,8 +10,8 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 private class DanmuButtonClickReport(
     private val block: String,
     private val data: TheaterDetailItemBean,
-) : (ParamMap) -> Unit {
-    override fun invoke(it: ParamMap) {
+) : (ActionParams) -> Unit {
+    override fun invoke(it: ActionParams) {
         it["block"] = block
         it["action"] = "click"
         it["parent_element_type"] = "theater"

@@ -8,8 +8,8 @@ private class DanmuToggleClickReport(
     private val activity: ShortVideoActivity2,
     private val data: TheaterDetailItemBean,
     private val direct: String,
-) : (ParamMap) -> Unit {
-    override fun invoke(p1: ParamMap) {
+) : (ActionParams) -> Unit {
+    override fun invoke(p1: ActionParams) {
         // Any direct other than "top", including unexpected values, maps to page_below.
         p1["block"] = when (direct) {
             "top" -> "title_up"

@@ -5,8 +5,8 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 
 private class ListFailedActionReport(
     private val activity: ShortVideoActivity2,
-) : (ParamMap) -> Unit {
-    override fun invoke(p1: ParamMap) {
+) : (ActionParams) -> Unit {
+    override fun invoke(p1: ActionParams) {
         p1["theater_id"] = activity.theaterId
         // Only fromType 99 and 29 have their own source; every other value reports link.
         p1["source"] = when (activity.fromType) {

@@ -6,8 +6,8 @@ import com.lib.common.ext.OrNull
 
 private class NoWatchAdClickReport(
     private val activity: ShortVideoActivity2,
-) : (ParamMap) -> Unit {
-    override fun invoke(it: ParamMap) {
+) : (ActionParams) -> Unit {
+    override fun invoke(it: ActionParams) {
         it["action"] = "click"
         it["page"] = activity.describe()
         it["parent_element_type"] = "theater"

@@ -11,8 +11,8 @@ internal class OpenPayParams(
     private val activity: ShortVideoActivity2,
     private val payBean: VipPayBean,
     private val userGroup: Int?
-) : Function1<ParamMap, Unit> {
-    override fun invoke(params: ParamMap) {
+) : Function1<ActionParams, Unit> {
+    override fun invoke(params: ActionParams) {
         // Joins price and product name as text, e.g. price 30 gives "30 + <productName>".
         params.putAny("amount", "${goods.price} + ${goods.productName}")
         // Falls back to 0 when no theater detail is available.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import stat.AnalyticsParams
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 /** 上报"推荐剧集曝光"事件。 */
 private class RecommendShowReporter(
@@ -8,7 +8,7 @@ private class RecommendShowReporter(
 ) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(params: ActionLogger.ActionParams) {
         params["action"] = "show"
-        params["page"] = AnalyticsParams.currentPageName()
+        params["page"] = PageSourceManager.getPageSourceOrDefault("")
         // theaterDetailBean must be set before reporting, or this throws NullPointerException.
         params["page_args-theater_id"] = activity.theaterDetailBean!!.id
         params["element_type"] = "rec_theater"

@@ -6,8 +6,8 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 /**
  * Same keys and values as RefViewNormalParams1.
  */
-internal class RefViewNormalParams2(private val activity: ShortVideoActivity2) : Function1<ParamMap, Unit> {
-    override fun invoke(params: ParamMap) {
+internal class RefViewNormalParams2(private val activity: ShortVideoActivity2) : Function1<ActionParams, Unit> {
+    override fun invoke(params: ActionParams) {
         params.putAny("theater_id", activity.theaterId)
         params.putAny("type", "normal")
     }

@@ -8,11 +8,11 @@ internal class SharePlatformParams(
     private val theaterId: Int,
     private val elementId: String,
     private val theaterNum: Int
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
     /**
      * elementId is logged as element_id. theaterId fills two keys and theaterNum fills two keys.
      */
-    override fun invoke(params: ParamMap) {
+    override fun invoke(params: ActionParams) {
         params.putAny("action", "click")
         params.putAny("page", activity.describe())
         params.putAny("parent_element_type", "theater")

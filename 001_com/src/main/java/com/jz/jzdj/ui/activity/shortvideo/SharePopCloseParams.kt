@@ -7,11 +7,11 @@ internal class SharePopCloseParams(
     private val activity: ShortVideoActivity2,
     private val theaterId: Int,
     private val theaterNum: Int
-) : Function1<ParamMap, Unit> {
+) : Function1<ActionParams, Unit> {
     /**
      * theaterId fills parent_element_id and theater_id. theaterNum fills three number keys.
      */
-    override fun invoke(params: ParamMap) {
+    override fun invoke(params: ActionParams) {
         params.putAny("action", "click")
         params.putAny("page", activity.describe())
         params.putAny("parent_element_type", "theater")

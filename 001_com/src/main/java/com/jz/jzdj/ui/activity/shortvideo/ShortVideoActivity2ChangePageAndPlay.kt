@@ -1,9 +1,9 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.log.PageSourceManager
 import androidx.lifecycle.MediatorLiveData
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
 import app.ui.logWarn
 import app.ui.visible
 
@@ -142,10 +142,10 @@ internal suspend fun ShortVideoActivity2.changePageAndPlayCoroutine(position: Re
 private fun ShortVideoActivity2.reportAndCollapse() {
     ActionLogger.reportAction(
         "page_drama_detail-rec_theater-slide_up",
-        EventFactory.currentPageName()
+        PageSourceManager.getPageSourceOrDefault("")
     ) {
         putAny("action", "slide_up")
-        putAny("page", EventFactory.currentPageName())
+        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         putAny("page_args-theater_id", theaterDetail!!.id)
         putAny("element_type", "rec_theater")
         putAny("element_id", recommendTheaterId)

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.JumpTheaterItemBean
 
@@ -14,7 +14,7 @@ internal class TheaterSwitchReport(
 ) : (ActionLogger.ActionParams) -> Unit {
     private fun reportClick(builder: ActionLogger.ActionParams) {
         builder.put("action", "click")
-        builder.put("page", EventFactory.currentPage())
+        builder.put("page", PageSourceManager.getPageSourceOrDefault(""))
         // Requires the current theater detail to be loaded; a null detail throws here.
         val detail = ShortVideoActivity2.theaterDetailOf(activity)!!
         builder.put("page_args-theater_id", detail.id)

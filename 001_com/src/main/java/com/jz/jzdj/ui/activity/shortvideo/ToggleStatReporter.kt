@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.log.PageSourceManager
 import common.intOrZero
-import stat.AnalyticsParams
 import com.jz.jzdj.log.ActionLogger
 /** 上报弹幕开关按钮点击事件。 */
 private class ToggleStatReporter(
     private val activity: ShortVideoActivity2
 ) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(params: ActionLogger.ActionParams) {
-        params["page"] = AnalyticsParams.currentPageName()
+        params["page"] = PageSourceManager.getPageSourceOrDefault("")
         params["action"] = "click"
         params["parent_element_type"] = "theater"
         // A missing theater detail or id is reported as 0.

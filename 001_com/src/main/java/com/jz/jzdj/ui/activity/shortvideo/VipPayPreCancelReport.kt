@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import util.orZero
 import com.jz.jzdj.data.response.member.VipGoodsListBean
@@ -16,7 +16,7 @@ internal class VipPayPreCancelReport(
 ) : (ActionLogger.ActionParams) -> Unit {
     private fun reportClick(builder: ActionLogger.ActionParams) {
         builder.put("action", "click")
-        builder.put("page", EventFactory.currentPage())
+        builder.put("page", PageSourceManager.getPageSourceOrDefault(""))
         val detail = ShortVideoActivity2.theaterDetailOf(activity)
         // Sends 0 when no theater detail is loaded.
         builder.put("theater_id", detail?.id.orZero())

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.redPacketRain
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -152,9 +152,9 @@ class RedPacketRainCoinRewardDialog(
     override fun show() {
         super.show()
         //红包雨金币领取结算页的pv
-        ActionLogger.reportAction("page_welfare_red_envelope_rain_settlement_pv", AnalyticsParams.getPage()) {
+        ActionLogger.reportAction("page_welfare_red_envelope_rain_settlement_pv", PageSourceManager.getPageSourceOrDefault("")) {
             this.put("action", "page_view")
-            this.put("page", AnalyticsParams.getPage())
+            this.put("page", PageSourceManager.getPageSourceOrDefault(""))
             this.put("block", "daily_task")
             this.put("element_type", "red_envelope_rain")
             this.put("gold_num", contentBean.coin)

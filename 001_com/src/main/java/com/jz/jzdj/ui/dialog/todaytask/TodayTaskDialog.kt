@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog.todaytask
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.animation.FloatEvaluator
 import android.animation.IntEvaluator
@@ -13,7 +14,6 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
 import app.common.AppContextUtils
 import common.formatCount
 import common.formatMoney
@@ -350,7 +350,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     ActionLogger.reportClick("pendant_welfare_pendant-daily_task_saving_box_get_click", it) {
                         putAny("action", "click")
                         putAny("page", it)
-                        putAny("last_page", AnalyticsParams.lastPage())
+                        putAny("last_page", PageSourceManager.getPreviousPageSource())
                         putAny("block", "daily_task")
                         putAny("element_id", "jump_to_saving_box")
                         putAny("ad_task", 30)
@@ -374,7 +374,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     ActionLogger.reportClick("pendant_welfare_pendant-daily_task_saving_box_jump_click", it) {
                         putAny("action", "click")
                         putAny("page", it)
-                        putAny("last_page", AnalyticsParams.lastPage())
+                        putAny("last_page", PageSourceManager.getPreviousPageSource())
                         putAny("block", "daily_task")
                         putAny("element_id", "jump_to_saving_box")
                         putAny("ad_task", 30)

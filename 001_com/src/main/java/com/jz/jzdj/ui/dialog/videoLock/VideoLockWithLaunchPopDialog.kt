@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog.videoLock
 
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -11,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.log.ActionLogger
-import analytics.PageTracker
 import com.jz.jzdj.databinding.DialogMemberExpireBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
@@ -70,7 +70,7 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
             dismissCallback?.invoke()
         }
         binding.root.click {
-            ActionLogger.reportClick("pop_vip_page_ad_click", PageTracker.currentPageName()) {
+            ActionLogger.reportClick("pop_vip_page_ad_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", "vip_page_play")
                 // getInt returns 0 when the key is absent, so only positive theater IDs are
@@ -166,7 +166,7 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // The show event is reported only after the dialog has been handed to the FragmentManager.
         super.show(manager, tag)
-        ActionLogger.reportShow("pop_vip_page_ad_show", PageTracker.currentPageName()) {
+        ActionLogger.reportShow("pop_vip_page_ad_show", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "show")
             putAny("page", "vip_page_play")
             arguments?.getInt("key_theater_id")?.let {
