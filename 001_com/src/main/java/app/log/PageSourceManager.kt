@@ -20,7 +20,7 @@ object PageSourceManager {
         = if (pageSources.size >= 2) pageSources[1] else ""
 
     fun addPageSource(page: Labeled) {
-        val pageLabel = page.label
+        val pageLabel = page.getLabel()
 
         if (TextUtils.isEmpty(pageLabel))
             return
