@@ -4,9 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
-import app.common.FlowUtils
-import df.b_2
-import df.w0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.util.LinkedList
 
 /**
@@ -72,8 +71,8 @@ object ForegroundMonitor {
      */
     private val listeners = java.util.concurrent.CopyOnWriteArrayList<ForegroundListener>()
 
-    private val foregroundState: w0_2<Boolean> = FlowUtils.createMutableStateFlow()
-    val foregroundFlow: b_2<Boolean>
+    private val foregroundState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val foregroundFlow: StateFlow<Boolean>
         get() = foregroundState
 
     /**
@@ -177,7 +176,7 @@ object ForegroundMonitor {
             for (listener in listeners) {
                 listener.onForeground(activity, durationFromBackground)
             }
-            foregroundState.m(true)
+            foregroundState.value = true
         }
 
         /**
@@ -195,7 +194,7 @@ object ForegroundMonitor {
             for (listener in listeners) {
                 listener.onBackground(activity, foregroundDuration)
             }
-            foregroundState.m(false)
+            foregroundState.value = false
         }
     }
 }

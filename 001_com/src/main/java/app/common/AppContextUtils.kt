@@ -9,18 +9,23 @@ import android.os.Build
 import android.os.Bundle
 import app.util.PhoneUtils
 import com.lib.common.R
-import albedor.ForegroundMonitor
+import com.lib.common.ForegroundMonitor
 
+object AppContextUtils {
 /**
  * Must be set through setAppContext before any getter here; reading it earlier throws
  * UninitializedPropertyAccessException.
  */
-private lateinit var appContext: Application
+@get:JvmName("appContext")
+@set:JvmName("appContext")
+lateinit var appContext: Application
 
 fun getAppContext(): Application = appContext
 
-fun Application.isMainProcess():Boolean{
-    return PhoneUtils.isMainProcess(this)
+fun getContext(): Context = appContext
+
+fun isMainProcess(application: Application):Boolean{
+    return PhoneUtils.isMainProcess(application)
 }
 
 fun getAppName(): String{
@@ -63,4 +68,5 @@ fun getPendingIntentBroadcastCompat(
     } else {
         PendingIntent.getBroadcast(context, requestCode, intent, flags)
     }
+}
 }

@@ -28,7 +28,7 @@ fun Activity.showLoading(message: String = "请求网络中...", scope: Coroutin
     dismissLoading()
     // Showing a window on a finishing or destroyed activity can throw.
     if (isFinishing || isDestroyed) return
-    hideKeyboard(this)
+    hideKeyboard()
     val loadingDialog = LoadingDialog(this, R.style.loadingDialogTheme)
     loadingDialog.setCancelable(true)
     loadingDialog.setCanceledOnTouchOutside(false)

@@ -3,6 +3,7 @@ package app.common
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.TypedValue
+import app.common.AppContextUtils.getAppContext
 
 fun dpToPx(dpValue: Float): Float {
     val metrics = getAppContext().resources.displayMetrics

@@ -50,7 +50,7 @@ fun TextView.setEllipsisDrawable(expanded: Boolean, drawable: Drawable?) {
             this.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     } else {
-        this.compoundDrawablePadding = dpToPxInt(2)
+        this.compoundDrawablePadding = 2.dp2px()
         this.ellipsize = TextUtils.TruncateAt.END
         this.maxLines = 1
         this.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -133,7 +133,7 @@ fun TextView.setNumberSpans(
         // for units other than dp or sp it is used as raw px.
         if (spanSize != 0) {
             spannableString.setSpan(
-                AbsoluteSizeSpan(if (isSp) spToPxInt(spanSize) else spanSize, isDp),
+                AbsoluteSizeSpan(if (isSp) spanSize.sp2px() else spanSize, isDp),
                 i.range.first,
                 i.range.last + 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -154,9 +154,9 @@ fun TextView.setNumberSpans(
             // The size is converted to px so it can be compared with textSize, which is in px.
             // When spanSize is 0 this gives 0, so the number itself is centered.
             val fontSize: Int = if (isDp) {
-                dpToPxInt(spanSize)
+                spanSize.dp2px()
             } else if (isSp) {
-                spToPxInt(spanSize)
+                spanSize.sp2px()
             } else {
                 spanSize
             }

@@ -7,7 +7,7 @@ import com.lib.common.ext.attachAutoSnap
 
 fun ViewPager2.resetPagerRecycler() {
     findRecyclerView()?.also { recycler ->
-        attachAutoSnap(recycler)
+        recycler.attachAutoSnap()
     }
 }
 

@@ -7,14 +7,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import app.common2.isAppForeground
+import com.lib.common.isAppForeground
 import app.tracking.ActivityTracker
 import com.lib.common.R
+import app.common.AppContextUtils
 
+object AppUtils {
 /**
- * Must be assigned at startup before any helper here reads it, or access throws.
+ * The same application as AppContextUtils holds, assigned at startup.
  */
-lateinit var appContext: Application
+@get:JvmName("appContext")
+var appContext: Application
+    get() = AppContextUtils.appContext
+    set(value) { AppContextUtils.appContext = value }
+
+fun getAppContext(): Application = appContext
+
+fun getAppPackageName(): String = appContext.packageName
+
+fun getAppUid(): Int = appContext.applicationInfo.uid
 
 fun finishTopActivity() {
     // Does nothing when the tracker reports no top activity.
@@ -51,6 +62,9 @@ fun getPendingIntentActivityCompat(
     }
 }
 
+fun getActivityPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
+    getPendingIntentActivityCompat(context, requestCode, intent, flags)
+
 @JvmOverloads
 fun getPendingIntentBroadcastCompat(
     context: Context,
@@ -66,4 +80,5 @@ fun getPendingIntentBroadcastCompat(
     } else {
         PendingIntent.getBroadcast(context, requestCode, intent, flags)
     }
+}
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.dialog.BaseDialog
+import dialog.LoadingDialog
 import com.lib.common.R
-import com.lib.common.ext.hideStatusBar
+import com.lib.common.ext.hideKeyboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.lang.ref.WeakReference
@@ -14,9 +14,11 @@ import java.lang.ref.WeakReference
 /**
  * Tracks only one loading dialog at a time; a weak reference does not keep the dialog alive.
  */
-var dialogRef: WeakReference<BaseDialog>? = null
+object LoadingDialogHelper {
+var dialogRef: WeakReference<LoadingDialog>? = null
 
-fun Activity.showLoading(
+fun showLoading(
+    activity: Activity,
     message: String = "请求网络中...",
     scope: CoroutineScope? = null
 ) {
@@ -24,13 +26,13 @@ fun Activity.showLoading(
     dismissLoading()
 
     // A finishing or destroyed activity cannot show a dialog, so stop after clearing.
-    if (isFinishing || isDestroyed) return
-    hideStatusBar()
-    val dialog = BaseDialog(this, R.style.loadingDialogTheme).apply {
+    if (activity.isFinishing || activity.isDestroyed) return
+    activity.hideKeyboard()
+    val dialog = LoadingDialog(activity, R.style.loadingDialogTheme).apply {
         setCancelable(true)  // 允许返回键取消
         setCanceledOnTouchOutside(false)
 
-        val view = LayoutInflater.from(this@showLoading).inflate(R.layout.layout_loading_view, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.layout_loading_view, null)
         view.findViewById<TextView>(R.id.loading_tips).text = message
         setContentView(view)
 
@@ -42,11 +44,12 @@ fun Activity.showLoading(
     dialogRef = WeakReference(dialog).apply { get()?.show() }
 }
 
-fun Fragment.showLoadingForFragment(
+fun showLoadingForFragment(
+    fragment: Fragment,
     message: String = "请求网络中...",
     scope: CoroutineScope? = null
 ) {
-    activity?.showLoading(message, scope)
+    fragment.activity?.let { showLoading(it, message, scope) }
 }
 
 /**
@@ -56,4 +59,5 @@ fun dismissLoading() {
     dialogRef?.get()?.dismiss()
     dialogRef?.clear()
     dialogRef = null
+}
 }

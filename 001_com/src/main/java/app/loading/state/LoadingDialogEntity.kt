@@ -1,6 +1,6 @@
 package app.loading.state
 
-import ze.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 /** 加载弹窗实体 */
 data class LoadingDialogEntity(
@@ -13,5 +13,5 @@ data class LoadingDialogEntity(
     /** 请求标识 */
     var requestCode:String="mmp",
     /** 协程作用域 */
-    var coroutineScope: h0_2?=null
+    var coroutineScope: CoroutineScope?=null
 )

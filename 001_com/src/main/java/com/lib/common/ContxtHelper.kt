@@ -22,7 +22,7 @@ object ContxtHelper {
      */
     suspend fun awaitBackground() {
         suspendCancellableCoroutine<Unit> { cont ->
-            if (!ForegroundMonitor.instance.isForeground() && front) {
+            if (!ForegroundMonitor.isForeground && front) {
                 cont.resume(Unit)
             } else {
                 backgroundTasks.add { cont.resume(Unit) }
@@ -32,7 +32,7 @@ object ContxtHelper {
 
     suspend fun awaitFront() {
         suspendCancellableCoroutine<Unit> { cont ->
-            if (ForegroundMonitor.instance.isForeground()) {
+            if (ForegroundMonitor.isForeground) {
                 cont.resume(Unit)
             } else {
                 frontTasks.add { cont.resume(Unit) }
@@ -44,7 +44,7 @@ object ContxtHelper {
      * Until this runs, no listener is registered, so queued waiters are never resumed.
      */
     fun init(application: Application) {
-        val foregroundMonitor = ForegroundMonitor.instance
+        val foregroundMonitor = ForegroundMonitor
         foregroundMonitor.register(application)
         foregroundMonitor.addListener(ActivityStateListener())
     }

@@ -27,7 +27,7 @@ suspend fun awaitFront() {
 }
 
 fun isAppFront(): Boolean {
-    return ForegroundMonitor.instance.isForeground()
+    return ForegroundMonitor.isForeground
 }
 
 /**

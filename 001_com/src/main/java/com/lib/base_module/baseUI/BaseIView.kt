@@ -1,11 +1,11 @@
 package com.lib.base_module.baseUI
 
 import android.view.View
-import q6.LoadError
-import q6.LoadingSetting
+import app.loading.LoadStatusEntity
+import app.loading.LoadingDialogEntity
 
 interface BaseIView {
-    fun onRequestError(loadStatus: LoadError)
+    fun onRequestError(loadStatus: LoadStatusEntity)
     fun onRequestEmpty(isEmpty: Boolean)
     fun showErrorUi(errMessage: String)
     fun showEmptyUi()
@@ -15,10 +15,10 @@ interface BaseIView {
     /**
      * 显示菊花提示的自定义弹框
      */
-    fun showCustomLoading(setting: LoadingSetting)
-    fun showLoading(setting:LoadingSetting)
-    fun dismissLoading(setting: LoadingSetting)
-    fun dismissCustomLoading(setting: LoadingSetting)
+    fun showCustomLoading(setting: LoadingDialogEntity)
+    fun showLoading(setting:LoadingDialogEntity)
+    fun dismissLoading(setting: LoadingDialogEntity)
+    fun dismissCustomLoading(setting: LoadingDialogEntity)
 
     /**
      * Default null means implementers without a title bar or loading view need not override these.

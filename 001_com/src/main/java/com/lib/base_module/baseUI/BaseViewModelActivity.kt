@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.base_module.R
 import com.lib.base_module.widget.CustomToolBar2
@@ -21,13 +21,13 @@ import com.lib.common.ext.showToast
 import com.noober.background.BackgroundLibrary
 import app.ui.GenericClassResolver
 import app.ui.LoadingDialogHelper
-import uikit.runIfTrue
-import uikit.setThrottledClickListener
+import app.ui.runIfTrue
+import app.ui.setThrottledClickListener
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import security.AppSecurity
-import l4.g_2
-import yf.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(private val mContentViewResource: Int) :
     AppCompatActivity(), BaseIView, ImmersionBarInterface {
@@ -68,7 +68,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             initActivity = true
             mContext = this
             if (registerEventBus()) {
-                c_2.c().o(this)
+                EventBus.getDefault().register(this)
             }
             viewModel = ViewModelProvider(this).get(getViewModelClass())
             mRootView = layoutInflater.inflate(R.layout.activity_base, null)
@@ -80,7 +80,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             setContentView(mRootView)
             BackgroundLibrary.inject(this)
             // Sets this activity as the view-tree lifecycle owner of the binding root.
-            ViewTreeLifecycleOwner.set(binding.root, this)
+            binding.root.setViewTreeLifecycleOwner(this)
             binding.lifecycleOwner = this
             binding.setVariable(setViewModelID(), viewModel)
             // Must run before initImmersionBar. Reading titleBarView calls getTitleBarView, the
@@ -133,9 +133,9 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
         if (showToolBar()) {
             mToolbar.setBackgroundResource(R.color.white)
-            getImmersionBar().c0(mToolbar)
+            immersionBar.titleBar(mToolbar)
         }
-        getImmersionBar().g0().A()
+        immersionBar.transparentStatusBar().init()
         // A null first value skips setting the colour modes. The default passes statusLight true
         // and navLight null.
         val (section, unit) = statusToNavLightMode()
@@ -164,7 +164,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     }
 
     private fun initStatusView() {
-        showToolBar().runIfTrue {
+        runIfTrue(showToolBar()) {
             mBaseRootView.addView(titleBarView, 0)
         }
     }
@@ -182,7 +182,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
                 // 1: dialog, 3: custom loading, 2: loading ui
                 when (it.loadingType) {
                     1 -> {
-                        if (it.isShown) {
+                        if (it.isShow) {
                             showLoading(it)
                         } else {
                             dismissLoading(it)
@@ -190,7 +190,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
                     }
 
                     3 -> {
-                        if (it.isShown) {
+                        if (it.isShow) {
                             showCustomLoading(it)
                         } else {
                             dismissCustomLoading(it)
@@ -198,7 +198,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
                     }
 
                     2 -> {
-                        if (it.isShown) {
+                        if (it.isShow) {
                             showLoadingUi()
                         }
                     }
@@ -227,7 +227,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         // same value as it did in onCreate, so removal matches registration.
         if (initActivity) {
             if (registerEventBus()) {
-                c_2.c().q(this)
+                EventBus.getDefault().unregister(this)
             }
 
             onDestroySafely()
@@ -314,9 +314,8 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         return mToolbar
     }
 
-    override fun getImmersionBar(): g_2 {
-        return immersionBarHolder.getImmersionBar()
-    }
+    override val immersionBar: ImmersionBar
+        get() = immersionBarHolder.immersionBar
 
     override fun initImmersionBarHolder(host: LifecycleOwner) {
         immersionBarHolder.initImmersionBarHolder(host)

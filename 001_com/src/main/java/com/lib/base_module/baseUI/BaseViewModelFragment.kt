@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.lib.base_module.R
 import com.lib.common.ext.showToast
-import l4.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import app.ui.GenericClassResolver
 import app.ui.LoadingDialogHelper
-import util.logWarn
-import yf.c_2
+import app.common.logWarn
+import org.greenrobot.eventbus.EventBus
 
 /**
  * ViewModel + DataBinding 通用Fragment基类
@@ -55,7 +55,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
 
 
     private val immersionBarHolder = ImmersionBarHolder()
-    override val immersionBar: g_2
+    override val immersionBar: ImmersionBar
         get() = immersionBarHolder.immersionBar
     override fun setStatusBarNavColorMode(
         isStatusBarLightFontDark : Boolean,
@@ -108,7 +108,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         // The same check runs again in onDetach, so registerEventBus must return the same value
         // both times or the two calls won't pair.
         if (registerEventBus()){
-            c_2.c().o(this)
+            EventBus.getDefault().register(this)
         }
 
     }
@@ -161,7 +161,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         }
         // Lets lookups from inside the view tree find the view lifecycle rather than the
         // fragment's lifecycle.
-        ViewTreeLifecycleOwner.set(binding.root, viewLifecycleOwner)
+        binding.root.setViewTreeLifecycleOwner(viewLifecycleOwner)
         binding.apply {
             lifecycleOwner= viewLifecycleOwner
             // setViewModelID must return the BR id of the variable declared in this layout, or the
@@ -199,7 +199,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         super.onDetach()
         mIsDetached = true
         if (registerEventBus()){
-            c_2.c().q(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -327,20 +327,20 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
             loading.observe(this@BaseViewModelFragment){setting->
                 when(setting.loadingType){
                     //弹窗加载
-                    1->if (setting.isShown){
+                    1->if (setting.isShow){
                         showLoading(setting)
                     }else{
                         dismissLoading(setting)
                     }
                     //界面加载
                     2->{
-                        if (setting.isShown){
+                        if (setting.isShow){
                             showLoadingUi()
                         }
                     }
                     //自定义加载
                     3->{
-                        if (setting.isShown){
+                        if (setting.isShow){
                             this@BaseViewModelFragment.showCustomLoading(setting)
                         }else{
                             this@BaseViewModelFragment.dismissCustomLoading(setting)

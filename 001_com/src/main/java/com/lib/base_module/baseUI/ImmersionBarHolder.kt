@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lib.base_module.R
 import com.lib.common.ext.appScope
 import kotlinx.coroutines.launch
-import l4.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 class ImmersionBarHolder :ImmersionBarInterface{
     /**
@@ -20,12 +20,12 @@ class ImmersionBarHolder :ImmersionBarInterface{
      */
     private val immersionBarLazy by lazy {
         when (host) {
-            is Activity -> g_2.j0((host as Activity))
-            is Fragment -> g_2.k0((host as Fragment))
+            is Activity -> ImmersionBar.with((host as Activity))
+            is Fragment -> ImmersionBar.with((host as Fragment))
             else -> throw IllegalStateException("host must be activity or fragment")
         }
     }
-    override val immersionBar: g_2
+    override val immersionBar: ImmersionBar
         get() = immersionBarLazy
 
     override fun initImmersionBarHolder(host: LifecycleOwner) {
@@ -37,12 +37,12 @@ class ImmersionBarHolder :ImmersionBarInterface{
         // A non-null lightFontDark overrides isStatusBarLightFontDark for the colour and K call.
         val statusBarIsAppTheme = lightFontDark ?: isStatusBarLightFontDark
         immersionBar
-            .I(if (statusBarIsAppTheme)R.color.main_bg_light else R.color.main_bg_dark)
-            .K(statusBarIsAppTheme)
-            .A()
+            .navigationBarColor(if (statusBarIsAppTheme)R.color.main_bg_light else R.color.main_bg_dark)
+            .navigationBarDarkIcon(statusBarIsAppTheme)
+            .init()
         // Runs in a coroutine and always uses isStatusBarLightFontDark, never the override.
         appScope().launch {
-            immersionBar.a0(isStatusBarLightFontDark).A()
+            immersionBar.statusBarDarkFont(isStatusBarLightFontDark).init()
         }
     }
 }

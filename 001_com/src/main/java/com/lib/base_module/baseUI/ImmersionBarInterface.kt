@@ -1,11 +1,11 @@
 package com.lib.base_module.baseUI
 
 import androidx.lifecycle.LifecycleOwner
-import l4.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 interface ImmersionBarInterface {
 
-    val immersionBar: g_2
+    val immersionBar: ImmersionBar
     /** * @param lightFontDark 状态栏字体是否深色主题 */
     fun setStatusBarNavColorMode(isStatusBarLightFontDark: Boolean, lightFontDark: Boolean?  = null)
     /**

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 
-import app.ui.AppUtils
+import app.common.AppContextUtils
 import com.lib.common.runOnMainThread
 
 import java.lang.ref.WeakReference
@@ -23,13 +23,13 @@ object Toaster {
     /**
      * Create [Toast] instance.
      */
-    private fun createToast(): Toast = Toast(AppUtils.appContext)
+    private fun createToast(): Toast = Toast(AppContextUtils.appContext)
 
     /**
      * Current [LayoutInflater]
      */
     private val layoutInflater: LayoutInflater by lazy {
-        LayoutInflater.from(AppUtils.appContext)
+        LayoutInflater.from(AppContextUtils.appContext)
     }
 
     /**

@@ -40,7 +40,7 @@ internal object XLog {
      */
     fun w(tag: String?, msg: Any?) {
         // 5 is the stack depth of the caller
-        dispatch(Log.WARN, tag, 5, msg)
+        log(Log.WARN, tag, 5, msg)
     }
 
     /**
@@ -50,7 +50,7 @@ internal object XLog {
      * @param level stack depth of the caller
      * @param msg message object
      */
-    private fun dispatch(
+    fun log(
         priority: Int,
         tag: String?,
         level: Int,

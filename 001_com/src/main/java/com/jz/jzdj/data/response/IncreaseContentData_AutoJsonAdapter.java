@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import jsonadapter.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for IncreaseContentData with a single key. LOWER_CASE_WITH_UNDERSCORES turns
  * "isShow" into "is_show".
  */
-public final class IncreaseContentData_AutoJsonAdapter extends BaseJsonAdapter {
+public final class IncreaseContentData_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type isShowType;
 
     public IncreaseContentData_AutoJsonAdapter(Gson gson) {

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response;
 
-import autojson.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
  * Gson adapter that builds NewLoginDialogContentDataV2 through its constructor and writes all four
  * properties back as one JSON object.
  */
-public final class NewLoginDialogContentDataV2_AutoJsonAdapter extends BaseJsonAdapter {
+public final class NewLoginDialogContentDataV2_AutoJsonAdapter extends AbstractGeneratedAdapter {
 
     public NewLoginDialogContentDataV2_AutoJsonAdapter(
             Gson gson) {

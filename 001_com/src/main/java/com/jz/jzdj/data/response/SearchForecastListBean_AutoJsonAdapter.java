@@ -11,12 +11,12 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchForecastListBean, which holds a single "list" key of strings.
  */
-public final class SearchForecastListBean_AutoJsonAdapter extends a_2 {
+public final class SearchForecastListBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   /**
    * Built as List<String> rather than List.class so the element type survives erasure and each
    * entry is read as a String.

@@ -10,12 +10,12 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchHotWordBean, which holds four string keys.
  */
-public final class SearchHotWordBean_AutoJsonAdapter extends a_2 {
+public final class SearchHotWordBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$title = String.class;
 
   private final Type type$$image = String.class;

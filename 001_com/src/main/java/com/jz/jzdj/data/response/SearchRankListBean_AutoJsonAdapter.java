@@ -11,13 +11,13 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchRankListBean, which holds eight string keys and a list of theater
  * entries.
  */
-public final class SearchRankListBean_AutoJsonAdapter extends a_2 {
+public final class SearchRankListBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$name = String.class;
 
   private final Type type$$titleImage = String.class;

@@ -11,12 +11,12 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchRankListTheaterBean, with an int id, three strings and a list of classes.
  */
-public final class SearchRankListTheaterBean_AutoJsonAdapter extends a_2 {
+public final class SearchRankListTheaterBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   /**
    * Declared as int.class while the result is cast to Integer. This is the only field here passing
    * true as the last argument.

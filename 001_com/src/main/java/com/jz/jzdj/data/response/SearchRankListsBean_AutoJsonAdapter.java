@@ -11,12 +11,12 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchRankListsBean, which holds a single "list" of rank lists.
  */
-public final class SearchRankListsBean_AutoJsonAdapter extends a_2 {
+public final class SearchRankListsBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   /**
    * Typed as List<SearchRankListBean> so each entry is decoded as that bean.
    */

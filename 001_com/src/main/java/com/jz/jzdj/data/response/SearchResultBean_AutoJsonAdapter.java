@@ -11,12 +11,12 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchResultBean, which holds three lists of SearchResultItem.
  */
-public final class SearchResultBean_AutoJsonAdapter extends a_2 {
+public final class SearchResultBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   /**
    * The three list Types are identical but kept separate, one per key.
    */

@@ -11,12 +11,12 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import s9.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SearchResultItem, with four strings, a string list and an int total.
  */
-public final class SearchResultItem_AutoJsonAdapter extends a_2 {
+public final class SearchResultItem_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$id = String.class;
 
   private final Type type$$title = String.class;

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response;
 
-import autojson.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Gson adapter for SignInContentDataV2. Keys follow the lower-case-with-underscores policy, so
  * "withdrawDesc" maps to "withdraw_desc".
  */
-public final class SignInContentDataV2_AutoJsonAdapter extends BaseJsonAdapter {
+public final class SignInContentDataV2_AutoJsonAdapter extends AbstractGeneratedAdapter {
 
     public SignInContentDataV2_AutoJsonAdapter(
             Gson gson) {

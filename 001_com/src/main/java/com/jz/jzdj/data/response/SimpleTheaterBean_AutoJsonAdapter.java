@@ -11,14 +11,14 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import autojson.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Per-field Gson adapter for SimpleTheaterBean. Every key is read and written through
  * convertFieldName, so the key on the wire depends on the naming policy given to the base class,
  * not on these literals alone.
  */
-public final class SimpleTheaterBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class SimpleTheaterBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$title = String.class;
     private final Type type$$total = int.class;
     /**

@@ -8,14 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 
 /**
  * Maps TabListOperationBean. id is read as an int; image and jumpLinks are read as Strings.
  */
-public final class TabListOperationBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TabListOperationBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$id = int.class;
   private final Type type$$image = String.class;
   private final Type type$$jumpLinks = String.class;

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Maps the thirteen fields of TabListTheaterBean. id, total and currentNum are ints, tags is a
  * list of TagBean, and the rest are Strings.
  */
-public final class TabListTheaterBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TabListTheaterBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$id = int.class;
   private final Type type$$title = String.class;
   private final Type type$$descrip = String.class;

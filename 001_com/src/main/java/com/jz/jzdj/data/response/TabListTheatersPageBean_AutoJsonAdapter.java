@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Maps one page of tab list items together with the isEnd flag.
  */
-public final class TabListTheatersPageBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TabListTheatersPageBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   /**
    * Each list element is read as a TabListTypeDataBean.
    */

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Maps a theme block: id, title, descrip, bgImage and a list of TabListTheaterBean.
  */
-public final class TabListThemeBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TabListThemeBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$id = int.class;
   private final Type type$$title = String.class;
   private final Type type$$descrip = String.class;

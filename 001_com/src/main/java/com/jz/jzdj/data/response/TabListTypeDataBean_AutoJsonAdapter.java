@@ -8,14 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 
 /**
  * Maps one tab list item: a type String plus theater, theme and operation objects.
  */
-public final class TabListTypeDataBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TabListTypeDataBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$type = String.class;
   private final Type type$$theater = TabListTheaterBean.class;
   private final Type type$$theme = TabListThemeBean.class;

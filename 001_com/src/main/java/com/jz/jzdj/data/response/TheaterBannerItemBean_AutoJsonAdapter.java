@@ -8,14 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 
 /**
  * Maps one banner item: an int id and the Strings title, image and jumpLinks.
  */
-public final class TheaterBannerItemBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TheaterBannerItemBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
   private final Type type$$id = int.class;
   
   private final Type type$$title = String.class;

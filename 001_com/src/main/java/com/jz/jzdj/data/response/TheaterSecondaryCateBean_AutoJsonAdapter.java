@@ -8,14 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 
 /**
  * Maps a secondary category with an int id and a String className.
  */
-public final class TheaterSecondaryCateBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TheaterSecondaryCateBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$id = int.class;
     private final Type type$$className = String.class;
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import gsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Converts a TheaterTabBean to and from a JSON object. It reads and writes the same six keys, so
  * output written here can be read back by this adapter.
  */
-public final class TheaterTabBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TheaterTabBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$id = int.class;
     private final Type type$$className = String.class;
     private final Type type$$checkImage = String.class;

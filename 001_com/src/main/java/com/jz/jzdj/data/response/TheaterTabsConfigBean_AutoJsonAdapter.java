@@ -8,12 +8,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import gsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class TheaterTabsConfigBean_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class TheaterTabsConfigBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     /**
      * The parameterized List type keeps TheaterTabBean as the element type, so entries are built
      * as beans and not as maps.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import bb.EnumWithJsonValue
+import enumvalue.EnumWithJsonValue
 
 /**
  * The JSON form is the value string, so renaming a constant leaves it unchanged.

@@ -8,10 +8,10 @@ import app.analytics.Analytics
 import app.statusview.RetryListener
 import app.statusview.resetTextColor
 import app.statusview.setLoadingLayoutLottie
-import app.ui.dismissLoading
+import app.common.dismissLoading
 import app.ui.dpToPxInt
 import app.ui.setThrottledClickListener
-import app.ui.showLoading
+import app.common.showLoading
 import app.ui.updateViewState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.bindingAdapter

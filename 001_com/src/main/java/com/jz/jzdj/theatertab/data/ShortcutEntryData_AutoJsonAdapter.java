@@ -10,10 +10,10 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import jsonadapter.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 @SuppressWarnings({"unchecked", "rawtypes", "unused"})
-public final class ShortcutEntryData_AutoJsonAdapter extends BaseJsonAdapter {
+public final class ShortcutEntryData_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class iconClass = String.class;
     public final Class redirectClass = String.class;
     public final Class isShowClass = boolean.class;

@@ -13,14 +13,14 @@ import com.jz.jzdj.theatertab.model.TheaterBannerBean;
 
 import java.lang.reflect.Type;
 
-import ya.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for TheaterHomeData. Keys follow LOWER_CASE_WITH_UNDERSCORES, so
  * homePagePositionList maps to home_page_position_list, and changing a key string changes the wire
  * format.
  */
-public final class TheaterHomeData_AutoJsonAdapter extends a_2 {
+public final class TheaterHomeData_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class hotWordsClass = SearchHotWordsListBean.class;
     public final Class bannerClass = TheaterBannerBean.class;
     public final Class operateDataClass = TheaterOperateData.class;

@@ -10,14 +10,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for UpgradeInfo. The JSON keys are the fixed strings below, not the field names: id
  * holds upgradeId, desc holds description and download holds downloadUrl. Renaming these fields
  * therefore leaves the JSON unchanged.
  */
-public final class UpgradeInfo_AutoJsonAdapter extends a_2 {
+public final class UpgradeInfo_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class idClass = int.class;
     public final Class titleClass = String.class;
     public final Class descClass = String.class;

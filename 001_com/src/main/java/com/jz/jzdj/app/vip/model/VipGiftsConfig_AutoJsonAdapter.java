@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSyntaxException;
 
-import jsonadapter.BaseAutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
  * Converts VipGiftsConfig to and from a JSON object. Each key is passed through convertFieldName,
  * both when reading and when writing.
  */
-public final class VipGiftsConfig_AutoJsonAdapter extends BaseAutoJsonAdapter {
+public final class VipGiftsConfig_AutoJsonAdapter extends AbstractGeneratedAdapter {
   public final Class intClass = int.class;
 
   public final Class longClass = long.class;

@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import json.AutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for AliPayConfig. Field names follow the policy passed to the base class, so
  * "alipayDes" maps to the key "alipay_des".
  */
-public final class AliPayConfig_AutoJsonAdapter extends AutoJsonAdapter {
+public final class AliPayConfig_AutoJsonAdapter extends AbstractGeneratedAdapter {
 	private final Type type$$alipayDes = PayWayDesc.class;
 	private final Type type$$alipayMarketConsult = AlipayConsult.class;
 

@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import json.AutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for AlipayConsult. "preConsultId" is stored under "pre_consult_id" and
  * "payOperationInfo" under "pay_operation_info".
  */
-public final class AlipayConsult_AutoJsonAdapter extends AutoJsonAdapter {
+public final class AlipayConsult_AutoJsonAdapter extends AbstractGeneratedAdapter {
 	private final Type type$$preConsultId = String.class;
 	private final Type type$$payOperationInfo = String.class;
 

@@ -10,14 +10,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Maps PayInfo to and from a JSON object. Keys come from the property names under Gson's
  * LOWER_CASE_WITH_UNDERSCORES policy, so productName becomes product_name.
  */
 @SuppressWarnings("ALL")
-public final class PayInfo_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class PayInfo_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$productName = String.class;
     private final Type type$$amount = int.class;
     /**

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import jsonvalue.EnumWithJsonValue
+import enumvalue.EnumWithJsonValue
 
 enum class PayMethod(override val value: String) : EnumWithJsonValue<String> {
     ALIPAY("alipay"),

@@ -10,12 +10,12 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import json.AutoJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for PayWayDesc. "payDes" maps to "pay_des" and "highLight" to "high_light".
  */
-public final class PayWayDesc_AutoJsonAdapter extends AutoJsonAdapter {
+public final class PayWayDesc_AutoJsonAdapter extends AbstractGeneratedAdapter {
 	private final Type type$$payDes = String.class;
 	private final Type type$$highLight = String.class;
 

@@ -10,14 +10,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Reads and writes ScoreRuleBean as a one-key JSON object. The name rule has no capitals, so the
  * underscore policy leaves the key as rule.
  */
 @SuppressWarnings("ALL")
-public final class ScoreRuleBean_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class ScoreRuleBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$rule = String.class;
 
     public ScoreRuleBean_AutoJsonAdapter(Gson gson) {

@@ -11,14 +11,14 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Adapter for SignInDetailBean with eight properties. JsonObject keeps insertion order, so the
  * output keys follow the order of the add calls below.
  */
 @SuppressWarnings("ALL")
-public final class SignInDetailBean_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class SignInDetailBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$isShow = boolean.class;
     /**
      * Shares isShow's boolean Type, so isShow must stay declared first. canResign in turn depends

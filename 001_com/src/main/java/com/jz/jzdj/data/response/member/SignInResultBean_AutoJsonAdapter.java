@@ -11,14 +11,14 @@ import com.jz.jzdj.data.response.AdInfo;
 
 import java.lang.reflect.Type;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Adapter for SignInResultBean. prizeType and prizeVal are ints; coinAdConfigInfo is a nested
  * AdInfo object handled through the context.
  */
 @SuppressWarnings("ALL")
-public final class SignInResultBean_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class SignInResultBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$prizeType = int.class;
     /**
      * Same int Type as prizeType. Fields initialize in textual order, so prizeType must stay

@@ -10,14 +10,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Adapter for SignInTaskBean: two booleans, then five ints. All are primitives, so every
  * deserialize call passes true as its last flag.
  */
 @SuppressWarnings("ALL")
-public final class SignInTaskBean_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class SignInTaskBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$isSign = boolean.class;
     /**
      * isCurrentDay shares isSign's boolean Type.

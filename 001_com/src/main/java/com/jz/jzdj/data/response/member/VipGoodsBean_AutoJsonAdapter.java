@@ -10,14 +10,14 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Adapter for VipGoodsBean with 21 properties. Prices and tags are strings, checked and autoRene
  * are booleans, and the two second counts are longs. originProduct is itself a VipGoodsBean.
  */
 @SuppressWarnings("ALL")
-public final class VipGoodsBean_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class VipGoodsBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$productId = String.class;
     private final Type type$$productName = String.class;
     private final Type type$$price = String.class;

@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.AutoJsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Adapter for VipOrderPayInfoBean: a hasOrder flag and a nested PayInfo read through the context.
  */
 @SuppressWarnings("ALL")
-public final class VipOrderPayInfoBean_AutoJsonAdapter extends AutoJsonAdapterBase {
+public final class VipOrderPayInfoBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     /**
      * Boxed Boolean rather than the primitive used elsewhere. It is the only boolean whose
      * deserialize call passes false as the last flag.

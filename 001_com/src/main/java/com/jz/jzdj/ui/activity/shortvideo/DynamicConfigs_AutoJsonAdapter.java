@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo;
 
+import gsonannotator.common.AbstractGeneratedAdapter;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -13,7 +15,7 @@ import java.lang.reflect.Type;
 /**
  * Maps both fields as strings, e.g. showJumpAdTime to show_jump_ad_time.
  */
-public final class DynamicConfigs_AutoJsonAdapter extends jsonadapter.BaseJsonAdapter {
+public final class DynamicConfigs_AutoJsonAdapter extends AbstractGeneratedAdapter {
 
     public final Class showJumpAdTimeType;
     public final Class watchAdExemptFromAdTimeType;

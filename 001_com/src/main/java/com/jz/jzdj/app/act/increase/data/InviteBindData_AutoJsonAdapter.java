@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import jsonadapter.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for InviteBindData with a single key. LOWER_CASE_WITH_UNDERSCORES turns "isOldUser"
  * into "is_old_user".
  */
-public final class InviteBindData_AutoJsonAdapter extends BaseJsonAdapter {
+public final class InviteBindData_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class isOldUserType;
 
     public InviteBindData_AutoJsonAdapter(Gson gson) {

@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import jsonadapter.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for InviterPackData with a single key. LOWER_CASE_WITH_UNDERSCORES turns "newNum"
  * into "new_num".
  */
-public final class InviterPackData_AutoJsonAdapter extends BaseJsonAdapter {
+public final class InviterPackData_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class newNumType;
 
     public InviterPackData_AutoJsonAdapter(Gson gson) {

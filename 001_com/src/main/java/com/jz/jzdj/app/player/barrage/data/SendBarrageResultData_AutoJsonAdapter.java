@@ -10,9 +10,9 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import jsonadapter.BaseJsonAdapter;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
-public final class SendBarrageResultData_AutoJsonAdapter extends BaseJsonAdapter {
+public final class SendBarrageResultData_AutoJsonAdapter extends AbstractGeneratedAdapter {
 
     public final Class textType = String.class;
     public final Class highlightType = String.class;

@@ -11,13 +11,13 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import ya.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SpeedConfig. JSON keys come from the Java names via
  * LOWER_CASE_WITH_UNDERSCORES, so longPressSpeedRate is read and written as long_press_speed_rate.
  */
-public final class SpeedConfig_AutoJsonAdapter extends a_2 {
+public final class SpeedConfig_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class longPressRateClass = SpeedRate.class;
     public final Class defaultRateClass = SpeedRate.class;
     /**

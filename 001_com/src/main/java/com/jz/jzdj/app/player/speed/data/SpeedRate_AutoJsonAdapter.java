@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import ya.a_2;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Gson adapter for SpeedRate. The keys rate and title are single lower-case words, so the naming
  * policy leaves them unchanged.
  */
-public final class SpeedRate_AutoJsonAdapter extends a_2 {
+public final class SpeedRate_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class rateClass = float.class;
     public final Class titleClass = String.class;
     public SpeedRate_AutoJsonAdapter(Gson gson) {

@@ -11,13 +11,13 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Converts RankListItem to and from a JSON object. Keys follow the lower-case-with-underscores
  * policy, so "coverUrl" becomes "cover_url" and "theaterId" becomes "theater_id".
  */
-public final class RankListItem_AutoJsonAdapter extends JsonAdapterBase {
+public final class RankListItem_AutoJsonAdapter extends AbstractGeneratedAdapter {
     // Pre-created field types
     public final Class coverUrlType = String.class;
     public final Class titleType = String.class;

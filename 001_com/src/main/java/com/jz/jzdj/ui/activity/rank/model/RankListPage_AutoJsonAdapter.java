@@ -11,13 +11,13 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Converts a RankListPage to and from an object with keys "u_time" and "list". The policy splits
  * "uTime" before the capital T.
  */
-public final class RankListPage_AutoJsonAdapter extends JsonAdapterBase {
+public final class RankListPage_AutoJsonAdapter extends AbstractGeneratedAdapter {
     // Pre-created field types
     public final Class uTimeType = long.class;
     /**

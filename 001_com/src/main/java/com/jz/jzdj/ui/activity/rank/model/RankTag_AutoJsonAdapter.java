@@ -10,13 +10,13 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-import json.JsonAdapterBase;
+import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
  * Converts a RankTag to and from an object with keys "id" and "class_name". "className" is split
  * at the capital N by the naming policy.
  */
-public final class RankTag_AutoJsonAdapter extends JsonAdapterBase {
+public final class RankTag_AutoJsonAdapter extends AbstractGeneratedAdapter {
     // Pre-created field types
     public final Class idType = int.class;
     public final Class classNameType = String.class;

@@ -1,0 +1,27 @@
+// Stand-in for the gson-annotator runtime (not served): hands Gson the generated <Class>_AutoJsonAdapter of each @AutoJsonAdapter class.
+package gsonannotator.common;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+public final class AutoJsonAdapterFactory implements TypeAdapterFactory {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> raw = type.getRawType();
+        if (!raw.isAnnotationPresent(AutoJsonAdapter.class)) return null;
+        Object adapter;
+        try {
+            Class<?> cls = Class.forName(raw.getName() + "_AutoJsonAdapter", true, raw.getClassLoader());
+            adapter = cls.getConstructor(Gson.class).newInstance(gson);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        return new TreeTypeAdapter<>((JsonSerializer<T>) adapter, (JsonDeserializer<T>) adapter, gson, type, this, true);
+    }
+}
