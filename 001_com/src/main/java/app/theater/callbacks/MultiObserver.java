@@ -49,12 +49,12 @@ public final class MultiObserver implements Observer {
                 Boolean canLoadMore = (Boolean) it;
                 int i10 = TheaterSubListNormal3cFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((FragmentTheaterSublistBinding) this$02.getBinding()).refreshLayout.l(true);
+                ((FragmentTheaterSublistBinding) this$02.getBinding()).refreshLayout.finishLoadMore(true);
                 SmartRefreshLayout smartRefreshLayout = ((FragmentTheaterSublistBinding) this$02.getBinding()).refreshLayout;
                 // A null canLoadMore throws here, after the first refresh layout call has already
                 // run.
                 Intrinsics.checkNotNullExpressionValue(canLoadMore, "canLoadMore");
-                smartRefreshLayout.w(canLoadMore.booleanValue());
+                smartRefreshLayout.setEnableLoadMore(canLoadMore.booleanValue());
 
                 return;
             }
@@ -69,7 +69,7 @@ public final class MultiObserver implements Observer {
                 BindingAdapter asBindingAdapter = CommonUtils.asBindingAdapter(directionPreferenceRecyclerView);
                 // If the list has no BindingAdapter, the new list is dropped and nothing is shown.
                 if (asBindingAdapter != null) {
-                    BindingAdapter.a(asBindingAdapter, list);
+                    asBindingAdapter.addModels(list, true, -1);
                     return;
                 }
                 return;

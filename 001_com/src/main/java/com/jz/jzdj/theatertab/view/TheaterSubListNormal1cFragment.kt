@@ -1,6 +1,6 @@
 package com.jz.jzdj.theatertab.view
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.PageTracker
 import android.os.Bundle
 import android.text.TextUtils
@@ -23,9 +23,9 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.scrollToTop
 import image.ImageLoader
-import p2.a
-import p2.g
-import p2.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.theater.tablist.RankRuleItemVM
 import app.statusview.StatusConfig
 import app.statusview.StatusErrorItem
@@ -75,7 +75,7 @@ class TheaterSubListNormal1cFragment :
     }
 
     override fun initRV() {
-        binding.rv.g().setup {
+        binding.rv.linear().setup {
             addItemStatusViews(this)
             // Each item type used in onBind is registered here with its layout. A type that is not
             // registered has no layout to bind.
@@ -103,10 +103,9 @@ class TheaterSubListNormal1cFragment :
                         binding.container.setOnClickListener {
                             // The rule click reports with this fragment's pageName, while item
                             // clicks read PageTracker.currentPageName() when the click happens.
-                            Analytics.trackClick(
+                            ActionLogger.reportClick(
                                 "page_rank_list_rule_click",
-                                pageName,
-                            )
+                                pageName)
                             // The rule text is set after show(), and a null ruleDescInfo is passed
                             // as an empty string rather than null.
                             RankRuleDialog(requireContext()).apply {
@@ -135,37 +134,25 @@ class TheaterSubListNormal1cFragment :
 
                         ImageLoader.load(tagImage, item.coverUrl)
                         binding.root.setOnClickListener {
-                            Analytics.reportClick(
+                            ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
                                 PageTracker.currentPageName()
                             ) {
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put(
-                                    "page_args-top_classification_id",
-                                    item.topClassificationId
-                                )
-                                put(
-                                    "page_args-top_classification_name",
-                                    item.topClassificationName
-                                )
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("page_args-top_classification_id", item.topClassificationId)
+                                putAny("page_args-top_classification_name", item.topClassificationName)
                                 // The second-classification keys are left out of the event when
                                 // null, while the top-classification keys are always sent.
                                 item.secondClassificationId?.let {
-                                    put(
-                                        "page_args-second_classification_id",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_id", it)
                                 }
                                 item.secondClassificationName?.let {
-                                    put(
-                                        "page_args-second_classification_name",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_name", it)
                                 }
-                                put("element_type", "theater")
-                                put("element_id", item.elementId)
-                                put("element_args-position", item.position)
+                                putAny("element_type", "theater")
+                                putAny("element_id", item.elementId)
+                                putAny("element_args-position", item.position)
                             }
                             ShortVideoActivity2.forward(item.elementId, 49)
                         }
@@ -190,37 +177,25 @@ class TheaterSubListNormal1cFragment :
                             // Collection clicks report under the same event name as theater
                             // clicks. Only element_type ("collection" versus "theater") tells them
                             // apart.
-                            Analytics.reportClick(
+                            ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
                                 PageTracker.currentPageName()
                             ) {
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put(
-                                    "page_args-top_classification_id",
-                                    item.topClassificationId
-                                )
-                                put(
-                                    "page_args-top_classification_name",
-                                    item.topClassificationName
-                                )
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("page_args-top_classification_id", item.topClassificationId)
+                                putAny("page_args-top_classification_name", item.topClassificationName)
                                 // The second-classification keys are left out of the event when
                                 // null, the same as for theater rows.
                                 item.secondClassificationId?.let {
-                                    put(
-                                        "page_args-second_classification_id",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_id", it)
                                 }
                                 item.secondClassificationName?.let {
-                                    put(
-                                        "page_args-second_classification_name",
-                                        it
-                                    )
+                                    putAny("page_args-second_classification_name", it)
                                 }
-                                put("element_type", "collection")
-                                put("element_id", item.elementId)
-                                put("element_args-position", item.position)
+                                putAny("element_type", "collection")
+                                putAny("element_id", item.elementId)
+                                putAny("element_args-position", item.position)
                             }
                             // All route parameters are passed as strings, including the numeric
                             // collection id.
@@ -264,13 +239,13 @@ class TheaterSubListNormal1cFragment :
                 // Stopping any fling first keeps an ongoing scroll from carrying on after the jump
                 // to the top.
                 binding.rv.stopScroll()
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
                 scrollToTopAndReload()
             }
         }
         viewModel.canLoadMore.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.refreshLayout.y()
-            binding.refreshLayout.R(canLoadMore)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
         viewModel.rankList.observe(viewLifecycleOwner) {
             // The reset runs before the new rows are applied, so each new ranking starts from the
@@ -279,7 +254,7 @@ class TheaterSubListNormal1cFragment :
             // The rule header row is added only when the first secondary item has a rankRule that
             // is neither null nor empty. A missing ruleDesc falls back to an empty string.
             if (!TextUtils.isEmpty(viewModel.secondaryItems?.firstOrNull()?.rankRule)) {
-                binding.rv.a().Z(
+                binding.rv.bindingAdapter.headers = (
                     listOf(
                         RankRuleItemVM(
                             viewModel.secondaryItems?.firstOrNull()?.rankRule ?: "",
@@ -289,10 +264,10 @@ class TheaterSubListNormal1cFragment :
                     )
                 )
             }
-            binding.rv.a().a0(it)
+            binding.rv.bindingAdapter.models = it
         }
         viewModel.secondaryList.observe(viewLifecycleOwner) {
-            binding.rv.a().j(it)
+            binding.rv.bindingAdapter.addModels(it)
         }
     }
 
@@ -302,7 +277,7 @@ class TheaterSubListNormal1cFragment :
      * refreshData.
      */
     override fun showEmptyUi() {
-        binding.rv.a().a0(
+        binding.rv.bindingAdapter.models = (
             listOf(
                 StatusPlaceholder(
                     text = "数据列表为空",
@@ -317,7 +292,7 @@ class TheaterSubListNormal1cFragment :
     override fun showErrorUi(errMessage: String) {
         // The error state replaces the whole list with a single error row whose retry calls
         // refreshData.
-        binding.rv.a().a0(
+        binding.rv.bindingAdapter.models = (
             listOf(
                 StatusErrorItem {
                     viewModel.refreshData()
@@ -332,9 +307,9 @@ class TheaterSubListNormal1cFragment :
     override fun showLoadingUi() {
         // The full-page loading row replaces the list only when there is no last model or the last
         // one is a status row. Rows already showing stay visible while loading.
-        val lastModel = binding.rv.a().B()?.lastOrNull()
+        val lastModel = binding.rv.bindingAdapter.models?.lastOrNull()
         if (lastModel == null || lastModel is StatusConfig) {
-            binding.rv.a().a0(
+            binding.rv.bindingAdapter.models = (
                 listOf(
                     StatusLayoutItem()
                 )

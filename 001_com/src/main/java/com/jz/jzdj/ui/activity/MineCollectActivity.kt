@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ResourceUtils
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityMineCollectBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.fragment.MineCollectBookFragment
 import com.jz.jzdj.ui.fragment.MineCollectTheaterFragment
 import com.jz.jzdj.ui.view.CommonPagerIndicator
@@ -71,7 +71,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.c0(binding.toolbar).A()
+        immersionBar.titleBar(binding.toolbar).init()
         viewModel.setSelectedCount(fromType)
 
         binding.toolbarBack.setVisibleOrGone(fromType != 1)
@@ -124,12 +124,12 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
@@ -138,7 +138,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                 // becomes invisible rather than gone, so the toolbar layout keeps its space.
                 binding.toolbarRight.setVisibleOrInvisible((position == 0 && viewModel.loading3.value != true)
                     || (position == 1 && viewModel.deleteVisible.value != true))
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
             }
         })
         binding.viewPager.setCurrentItem(0, false)
@@ -251,7 +251,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     override fun onResumeSafely() {
         super.onResumeSafely()
         // The show event is reported on every resume, not only on the first display.
-        EventLogger.instance.trackShow("page_collect_show", describe()) {
+        ActionLogger.reportShow("page_collect_show", describe()) {
             putAny("action", "page_view")
             putAny("page", describe())
         }

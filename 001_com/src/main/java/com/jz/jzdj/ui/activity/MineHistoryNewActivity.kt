@@ -25,7 +25,7 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.toast
 import com.lib.common.ext.toastWithIcon
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.loading.LoadStatusEntity
 import statusview.setRetryAction
 import util.dpToPxFloat
@@ -79,7 +79,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     override fun initView() {
         // Hide original toolbar
         mToolbar.visibility = View.GONE
-        immersionBar.c0(binding.llToolbar).A()
+        immersionBar.titleBar(binding.llToolbar).init()
 
         // Pull to refresh and load more
         binding.refreshLayout.onRefresh { refreshData() }.onLoadMore { loadMore() }
@@ -157,17 +157,17 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         viewModel.loadMoreResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
 
             if (pair.first) {
-                binding.refreshLayout.r0(true, pair.second)
+                binding.refreshLayout.finish(true, pair.second)
             } else {
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         viewModel.refreshResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
             if (pair.first) {
-                binding.refreshLayout.O()
-                binding.refreshLayout.r0(true, pair.second)
+                binding.refreshLayout.resetNoMoreData()
+                binding.refreshLayout.finish(true, pair.second)
             } else {
-                binding.refreshLayout.D()
+                binding.refreshLayout.finishRefresh()
                 // reloading is cleared only on this branch.
                 reloading = false
             }
@@ -184,9 +184,9 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        Analytics.reportShow("page_view_history_show", getPageName()) {
-            put("action", "page_view")
-            put("page","page_view_history")
+        ActionLogger.reportShow("page_view_history_show", getPageName()) {
+            putAny("action", "page_view")
+            putAny("page", "page_view_history")
 
         }
         // The list is reloaded on every resume, not only when the screen is created.
@@ -233,15 +233,15 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         }
         ImageBindingAdapters.loadImage(binding.playImg, item.image)
        item.expose.observeExpose(binding.root,this) {
-           Analytics.reportShow("page_view_history_theater_cover_show", getPageName()) {
-               put("theater_id", item.theaterParentId)
+           ActionLogger.reportShow("page_view_history_theater_cover_show", getPageName()) {
+               putAny("theater_id", item.theaterParentId)
                // Positions are reported 1-based, so index 0 is sent as 1.
-               put("position", itemIndex+1)
-               put("action", "show")
-               put("page", getPageName())
-               put("element_type", "theater")
-               put("element_id", item.theaterParentId)
-               put("element_args-position", itemIndex+1)
+               putAny("position", itemIndex+1)
+               putAny("action", "show")
+               putAny("page", getPageName())
+               putAny("element_type", "theater")
+               putAny("element_id", item.theaterParentId)
+               putAny("element_args-position", itemIndex+1)
            }
        }
     }
@@ -264,11 +264,11 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     }
 
     private fun updateEditButtons(adapter: BindingAdapter) {
-        val isEditMode = adapter.G()
+        val isEditMode = adapter.toggleMode
         binding.toolbarRight.text = if (isEditMode) "取消" else "编辑"
         binding.editLayout.visibility = if (isEditMode) View.VISIBLE else View.GONE
         if (!isEditMode) {
-            adapter.l(false)
+            adapter.checkedAll(false)
             binding.checkAllText.text = "全选"
         }
     }
@@ -288,8 +288,8 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
             viewModel.refresh()
             binding.editLayout.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.r().clear()
-            binding.rvHistoryList.bindingAdapter.d0()
+            binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
+            binding.rvHistoryList.bindingAdapter.toggle()
 
             var theaterId: Int
             collectCheckedTheaterIds().forEach  {
@@ -354,7 +354,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // While select-all is on, the same adapter call used by the select-all button runs again
         // after each load.
         if (allSelected) {
-            binding.rvHistoryList.bindingAdapter.l()
+            binding.rvHistoryList.bindingAdapter.checkedAll()
         }
         binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
         binding.flToolbarRight.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     private fun collectCheckedTheaterIds(): ArrayList<Int> {
         val theaterIds = arrayListOf<Int>()
-        binding.rvHistoryList.bindingAdapter.B()?.forEach {
+        binding.rvHistoryList.bindingAdapter.models?.forEach {
             if (it is HistoryBean) {
                 if (it.checked) {
                     theaterIds.add(it.theaterParentId)
@@ -404,7 +404,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     private fun observeHistoryList() {
         viewModel.historyList().observe(this, Observer { result: List<HistoryBean>? ->
             if (viewModel.isRefresh()) {
-                binding.rvHistoryList.bindingAdapter.r().clear()
+                binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
                 historyItems.clear()
             }
             // A null or empty page leaves the list untouched and skips onDataChanged. The empty
@@ -413,7 +413,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 result.forEach {
                     // Items that arrive while editing take on the current edit state, so their
                     // check buttons show straight away.
-                    if(binding.rvHistoryList.bindingAdapter.G()) {
+                    if(binding.rvHistoryList.bindingAdapter.toggleMode) {
                         it.isEdit = true
                     }
                     historyItems.add(it)
@@ -431,11 +431,11 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
             if (allSelected) {
                 binding.checkAllText.text = "全选"
                 allSelected = false
-                adapter.l(false)
+                adapter.checkedAll(false)
             } else {
                 binding.checkAllText.text = "取消全选"
                 allSelected = true
-                adapter.l()
+                adapter.checkedAll()
             }
         }
 
@@ -450,7 +450,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
         // Toolbar right → 编辑 → 取消 toggle
         binding.flToolbarRight.setOnClickListener {
-            adapter.d0()
+            adapter.toggle()
         }
     }
 
@@ -511,7 +511,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 R.id.layout_root,
                 R.id.cl_play
             ) { viewId ->
-                val item = this@setup.y<Any>(this@onClick.h())
+                val item = this@setup.getModel<Any>(this@onClick.modelPosition)
                 if (item is HistoryBean) {
                     // The play area opens the player even in edit mode. Only a tap on the root
                     // toggles the check while editing.
@@ -521,21 +521,21 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                             7,
                             item.title
                         )
-                        Analytics.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
-                            put("theater_id", item.theaterParentId)
-                            put("position", this@onClick.h()+1)
-                            put("action", "click")
-                            put("page", getPageName())
-                            put("element_type", "theater")
-                            put("element_id", item.theaterParentId)
-                            put("element_args-position", this@onClick.h()+1)
+                        ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                            putAny("theater_id", item.theaterParentId)
+                            putAny("position", this@onClick.modelPosition+1)
+                            putAny("action", "click")
+                            putAny("page", getPageName())
+                            putAny("element_type", "theater")
+                            putAny("element_id", item.theaterParentId)
+                            putAny("element_args-position", this@onClick.modelPosition+1)
                         }
                     } else if (viewId == R.id.layout_root) {
                         // While editing, a tap on the root flips the item's checked state instead
                         // of opening the player.
-                        if (this@setup.G()) {
+                        if (this@setup.toggleMode) {
                             val checked = !item.checked
-                            this@setup.Y(layoutPosition, checked)
+                            this@setup.setChecked(layoutPosition, checked)
                         } else {
                             ShortVideoActivity2.openVideo(
                                 item.theaterParentId,
@@ -543,14 +543,14 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                                 item.title
                             )
 
-                            Analytics.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
-                                put("theater_id", item.theaterParentId)
-                                put("position", this@onClick.h()+1)
-                                put("action", "click")
-                                put("page", getPageName())
-                                put("element_type", "theater")
-                                put("element_id", item.theaterParentId)
-                                put("element_args-position", this@onClick.h()+1)
+                            ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                                putAny("theater_id", item.theaterParentId)
+                                putAny("position", this@onClick.modelPosition+1)
+                                putAny("action", "click")
+                                putAny("page", getPageName())
+                                putAny("element_type", "theater")
+                                putAny("element_id", item.theaterParentId)
+                                putAny("element_args-position", this@onClick.modelPosition+1)
                             }
                         }
                     }

@@ -1,8 +1,9 @@
 package com.jz.jzdj.ui.activity
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.a0_2
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.databinding.LayoutVipGoodsItemBinding
@@ -22,7 +23,7 @@ internal class NewVipRechargeActivityGoodsBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Reuses the binding from the holder; otherwise it builds one by reflecting on the static
         // bind(View) and hands it to holder.k.
-        val binding: LayoutVipGoodsItemBinding = holder.i()?.let { holderBinding ->
+        val binding: LayoutVipGoodsItemBinding = holder.viewBinding?.let { holderBinding ->
             holderBinding as LayoutVipGoodsItemBinding
         } ?: LayoutVipGoodsItemBinding::class.java.getMethod(
             "bind",
@@ -30,17 +31,17 @@ internal class NewVipRechargeActivityGoodsBinder(
         ).invoke(null, holder.itemView)
             .let { invokeResult ->
                 val bindingResult = invokeResult as LayoutVipGoodsItemBinding
-                holder.k(bindingResult)
+                holder.viewBinding = bindingResult
                 bindingResult
             }
 
-        val model = holder.g() as VipGoodsBean
+        val model = holder.getModel<Any?>() as VipGoodsBean
 
         NewVipRechargeActivity.setupGoodsItem(
             activity,
             bindingAdapter,
             binding,
-            holder.h()
+            holder.modelPosition
         )
         NewVipRechargeActivity.bindGoodsContent(activity, binding, model)
 
@@ -56,16 +57,16 @@ internal class NewVipRechargeActivityGoodsBinder(
                 scale,
                 layoutParams
             )
-            // Example: if a0_2.d() returns 1080, 16dp is 48px and the item width is 300, the
+            // Example: if ScreenUtils.getScreenWidth() returns 1080, 16dp is 48px and the item width is 300, the
             // offset is 540 - 48 - 165 = 327 px.
             val deviationPx =
-                (a0_2.d() / 2.0 - dpToPxInt(16) -
+                (ScreenUtils.getScreenWidth() / 2.0 - dpToPxInt(16) -
                         NewVipRechargeActivity.getGoodsItemWidth(
                             activity
                         ) * 1.1f / 2.0f).toInt()
             scrollToPositionWithOffset(
                 activity.binding.rvVipGoods,
-                holder.h(),
+                holder.modelPosition,
                 deviationPx
             )
             NewVipRechargeActivity.updateCheckedPrice(activity, binding, model)

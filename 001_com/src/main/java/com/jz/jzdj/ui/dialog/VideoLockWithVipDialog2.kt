@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ClickUtils
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,7 +12,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b_2
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -21,7 +22,7 @@ import com.jz.jzdj.data.response.TheaterRecommendItemBean
 import com.jz.jzdj.databinding.DialogVideoLockWithVipV2Binding
 import com.jz.jzdj.databinding.ItemTheaterUnlockRemind2Binding
 import com.jz.jzdj.log.ActionType
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import dialog.BaseDialog2
@@ -147,7 +148,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
     }
 
     fun setPriceStyle() {
-        b_2.t(binding.tvPrice, unlockText, Color.parseColor("#FFDCA8"), R.font.number_bold, 14, true, 96)
+        binding.tvPrice.setNumberSpans(unlockText, Color.parseColor("#FFDCA8"), R.font.number_bold, 14, true)
         return
     }
 
@@ -181,20 +182,20 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
         this.setCanceledOnTouchOutside(true)
         this.setCancelable(true)
         binding.incLoading.root.setVisible(false)
-        b_2.d(binding.llOpenVipPay) {
-            EventLogger.report("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+        ClickUtils.applySingleDebouncing(binding.llOpenVipPay) {
+            ActionLogger.reportAction("page_unlock_open_vip_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 theater.id.putAs("theater_id")
             }
             listener?.onVipClick(it)
         }
-        b_2.d(binding.bgAdUnlock) {
-            EventLogger.report("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+        ClickUtils.applySingleDebouncing(binding.bgAdUnlock) {
+            ActionLogger.reportAction("page_unlock_watching_ads_click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                 theater.id.putAs("theater_id")
             }
             listener?.onAdClick(it)
         }
         setPriceStyle()
-        b_2.d(binding.bgReload) {
+        ClickUtils.applySingleDebouncing(binding.bgReload) {
             loadRemind(page + 1)
         }
         binding.rvRemind.linear()
@@ -209,14 +210,14 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
                 item.tvTotal.text = "${bean.total}集全"
                 item.ivCover.showTag(18, bean.tags.firstOrNull()?.picture)
                 ExposeEventHelper().bindExposeView(item.root, null) {
-                    EventLogger.report("page_unlock_theater_show", PageTracker.pageName(), ActionType.EVENT_TYPE_SHOW) {
+                    ActionLogger.reportAction("page_unlock_theater_show", PageTracker.pageName(), ActionType.EVENT_TYPE_SHOW) {
                         bean.theater_parent_id.putAs("theater_id")
                     }
                 }
             }
             onClick(R.id.cl_content) {
                 val bean = getModel<TheaterRecommendItemBean>()
-                EventLogger.report("page_unlock-theater-click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
+                ActionLogger.reportAction("page_unlock-theater-click", "page_unlock", ActionType.EVENT_TYPE_CLICK) {
                     "click".putAs("action")
                     theater.id.putAs("page_args-theater_id")
                     "theater".putAs("element_type")
@@ -237,7 +238,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
 
     override fun show() {
         super.show()
-        EventLogger.report("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
+        ActionLogger.reportAction("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
             theater.id.putAs("theater_id")
         }
     }

@@ -1,7 +1,9 @@
 package com.jz.jzdj.app.outlink.theater
 
+import com.lib.base_module.api.ResParser
+
 import androidx.lifecycle.MutableLiveData
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import com.blankj.utilcode.util.DeviceUtils
 import com.jz.jzdj.app.outlink.OutLinkType
@@ -15,7 +17,7 @@ import app.common.FlowUtils
 import app.common.LogUtils
 import coroutines.toAwait
 import http.HttpRequest
-import http.ResponseParser
+
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import outlink.OutLinkData
@@ -89,10 +91,10 @@ class TheaterReceiver {
         // Links without any id, or coming from welfare, are not reported.
         if (!info.hasAnyId() || info.isFromWelfare()) return
 
-        Analytics.reportAction("theater_open_action", AnalyticsParams.commonParams()) {
-            put("set_id", info.setId)
-            put("theater_id", info.theaterParentId)
-            put("source", "link_open")
+        ActionLogger.reportAction("theater_open_action", AnalyticsParams.commonParams()) {
+            putAny("set_id", info.setId)
+            putAny("theater_id", info.theaterParentId)
+            putAny("source", "link_open")
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import com.blankj.utilcode.util.AppUtils
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.Log
@@ -24,7 +26,6 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c_2
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseBasicActivity
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -637,7 +638,7 @@ class SimplePlayerActivity :
      */
     private fun refreshFeed() {
         if (player == null) return
-        adapter?.a0(theaters)
+        adapter?.models = theaters
         // 展示第一个封面
         binding.rv.scrollToPosition(0)
         val firstItem = theaters.getOrNull(0)
@@ -789,7 +790,7 @@ class SimplePlayerActivity :
                         ConfigPresenter.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(applicationContext, true)
                         AppInitHelper.initAfterPrivacy()
-                        c_2.p()
+                        AppUtils.relaunchApp()
                     }
                 }
             })
@@ -885,7 +886,7 @@ class SimplePlayerActivity :
             currentIndex = -1
             theaters.clear()
             autoPlayJob?.cancel()
-            adapter?.a0(theaters)
+            adapter?.models = theaters
             hideViewJob?.cancel()
             loadTheaterDetail()
             initData()

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog.redPacketRain
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import analytics.AnalyticsParams
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -88,14 +88,14 @@ class RedPacketRainCoinRewardDialog(
 
         // The listener is attached before animView.t() is called, so rewardLayout appears only
         // once animView's animation ends.
-        binding.animView.g(object : AnimatorListenerAdapter() {
+        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.rewardLayout.show()
             }
         })
         setContentView(binding.root)
         playFlashAnimation(binding)
-        binding.animView.t()
+        binding.animView.playAnimation()
         binding.btnDouble.pulse()
 
     }
@@ -152,7 +152,7 @@ class RedPacketRainCoinRewardDialog(
     override fun show() {
         super.show()
         //红包雨金币领取结算页的pv
-        Analytics.report("page_welfare_red_envelope_rain_settlement_pv", AnalyticsParams.getPage()) {
+        ActionLogger.reportAction("page_welfare_red_envelope_rain_settlement_pv", AnalyticsParams.getPage()) {
             this.put("action", "page_view")
             this.put("page", AnalyticsParams.getPage())
             this.put("block", "daily_task")
