@@ -38,13 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DIALOGPERMISSTION: {
           if("layout/dialog_permisstion_0".equals(tag)) {
-            return new DialogPermisstionBindingImpl(view, component);
+            return new DialogPermisstionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permisstion is invalid. Received: " + tag);
         }
         case  LAYOUT_WEBPAGE: {
           if("layout/web_page_0".equals(tag)) {
-            return new WebPageBindingImpl(view, component);
+            return new WebPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for web_page is invalid. Received: " + tag);
         }
