@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYONEKEYLOGIN: {
         if ("layout/activity_one_key_login_0".equals(tag)) {
-          return new ActivityOneKeyLoginBindingImpl(component, view);
+          return new ActivityOneKeyLoginBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_one_key_login is invalid. Received: " + tag);
       }

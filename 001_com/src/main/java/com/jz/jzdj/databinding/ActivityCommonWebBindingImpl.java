@@ -21,7 +21,7 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private ActivityCommonWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
+        super(bindingComponent, root, 0
             , (DWebView) bindings[0]
             );
         // Clears the tag that inflation left on the root before setRootTag stores this binding

@@ -17,7 +17,7 @@ public class ActivityOneKeyLoginBindingImpl extends ActivityOneKeyLoginBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private ActivityOneKeyLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

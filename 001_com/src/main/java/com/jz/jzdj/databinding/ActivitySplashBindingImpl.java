@@ -22,10 +22,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
   private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root
+    super(bindingComponent, root, 0
         , (FrameLayout) bindings[0]
         );
-    this.frameLayout.setTag(null);
+    this.splashContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -3,6 +3,7 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,9 @@ import app.rank.model.TabListStaggeredTheaterItem;
  * text views named by position. mStaggeredItem is the bindable input.
  */
 public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAiIcon;
+
   @NonNull
   public final TagImageView ivCover;
 
@@ -62,10 +66,11 @@ public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewData
    * order, or fields get the wrong views.
    */
   public ItemTheaterTablistStaggeredTheaterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TagImageView ivCover, TextView tvFirst, TextView tvSecond,
+      int _localFieldCount, ImageView ivAiIcon, TagImageView ivCover, TextView tvFirst, TextView tvSecond,
       TextView tvThird, TextView tvFourth, TextView tvFifth, TextView tvSixth,
       TextView tvSeventh, TextView tvEighth, TextView tvNinth) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAiIcon = ivAiIcon;
     this.ivCover = ivCover;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
