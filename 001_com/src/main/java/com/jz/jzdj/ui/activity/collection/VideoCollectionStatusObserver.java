@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBinding;
 import com.jz.xydj.R;
 import com.lib.common.ext.CommExtKt;
 
-import tb.b1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * One class observes three streams of the same activity. type decides how obj is cast, so
@@ -41,13 +41,13 @@ public final class VideoCollectionStatusObserver implements Observer {
                 // JumpAdPresenter.isJumpCollectionFeed is set.
                 CommonUtils.setVisible(((ActivityVideoCollectionDetailsBinding) videoCollectionDetailsActivity.getBinding()).buyBtn, !bool.booleanValue());
                 if (bool.booleanValue()) {
-                    b1_2 adJob = videoCollectionDetailsActivity.adJob;
+                    Job adJob = videoCollectionDetailsActivity.adJob;
                     if (adJob != null) {
-                        adJob.a(null);
+                        adJob.cancel(null);
                     }
-                    b1_2 adTimerJob = videoCollectionDetailsActivity.adTimerJob;
+                    Job adTimerJob = videoCollectionDetailsActivity.adTimerJob;
                     if (adTimerJob != null) {
-                        adTimerJob.a(null);
+                        adTimerJob.cancel(null);
                     }
                 } else if (!JumpAdPresenter.isJumpCollectionFeed) {
                     videoCollectionDetailsActivity.showBottomAd();
@@ -63,7 +63,7 @@ public final class VideoCollectionStatusObserver implements Observer {
                 } else if (videoCollectionDetailsActivity2.orderQueryCount == 0) {
                     return;
                 } else {
-                    kotlinx.coroutines.a_2.b(LifecycleOwnerKt.getLifecycleScope(videoCollectionDetailsActivity2), null, null, new VideoCollectionDetailsActivity$initObserver$4$1(videoCollectionDetailsActivity2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoCollectionDetailsActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoCollectionDetailsActivity$initObserver$4$1(videoCollectionDetailsActivity2, null));
                     return;
                 }
             default:
