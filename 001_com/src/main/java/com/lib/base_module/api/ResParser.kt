@@ -3,8 +3,11 @@ package com.lib.base_module.api
 import com.lib.common.json.JZCustomException
 import okhttp3.Response
 import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.parse.TypeParser
 import rxhttp.wrapper.utils.convertTo
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import java.lang.reflect.Type
 
 open class ResParser<T> : TypeParser<T?> {
@@ -12,6 +15,15 @@ open class ResParser<T> : TypeParser<T?> {
     constructor() : super()
 
     constructor(type: Type) : super(type)
+
+    companion object {
+        /** The parser of a data type, as the type that toAwait gives back (null data passes as it is). */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> create(type: Type): Parser<T> = ResParser<T>(type) as Parser<T>
+
+        @OptIn(ExperimentalStdlibApi::class)
+        inline fun <reified T> create(): Parser<T> = create(typeOf<T>().javaType)
+    }
 
     override fun onParse(response: Response): T? {
         val res: ApiRes<T> = try {
