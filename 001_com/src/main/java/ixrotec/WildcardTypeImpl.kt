@@ -3,7 +3,6 @@ package ixrotec
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import kotlin.ExperimentalStdlibApi
-import kotlin.reflect.TypesJVMKt
 
 /**
  * 通配符类型实现

@@ -209,11 +209,11 @@ object VipApi {
         // show_detail is attached, with value 1, only when showDetail is true. With false nothing
         // is added, so the server gets no flag rather than 0.
         if (showDetail) {
-            request.f("show_detail", 1)
+            request.add("show_detail", 1)
         }
         // Here s() is applied after the optional parameter, whereas the other requests apply it
         // right after the path. Moving the conditional changes that order.
-        return request.s().toAwait(ResponseParser.wrap(typeOf<VipOrderPayInfoBean>().javaType))
+        return request.setDomainIfAbsent(AppHosts.BFF_URL).toAwait(ResponseParser.wrap(typeOf<VipOrderPayInfoBean>().javaType))
     }
 
     /** 待支付订单详情 */

@@ -1,9 +1,7 @@
 package app.exceptions
 
-import he.k_2
 import java.lang.reflect.Method
 import kotlin.random.Random
-import ye.b_2
 
 open class SuppressionHelper {
 
@@ -20,13 +18,13 @@ open class SuppressionHelper {
       val methods = Throwable::class.java.methods
 
       addSuppressedMethod = methods.firstOrNull {
-        it.name == "addSuppressed" && k_2.C(it.parameterTypes) == Throwable::class.java }
+        it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java }
 
       getSuppressedMethod = methods.firstOrNull { it.name == "getSuppressed" }
     }
   }
 
-  open fun createRandom(): Random = b_2()
+  open fun createRandom(): Random = Random.Default
 
   open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
     // Does nothing when the method was not found, so the exception is then dropped.

@@ -251,25 +251,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         (fragment.binding as FragmentTheaterSublistBinding).rv.scrollToPosition(0)
                         // 收起下拉头或上拉尾
                         val it = (fragment.binding as FragmentTheaterSublistBinding).refreshLayout
-                        // The state is captured before E0 may be reset below, and the branch chain
-                        // that follows uses this captured value.
-                        val state = it.D0
-                        if (it.D0 == RefreshState.None) {
-                            if (it.E0 == RefreshState.Refreshing || it.E0 == RefreshState.Loading) {
-                                it.E0 = RefreshState.None
-                            }
-                        }
-                        if (state == RefreshState.Refreshing) {
-                            it.o(true)
-                        } else if (state == RefreshState.Loading) {
-                            it.l(true)
-                        } else if (it.C0.a(0) == null) {
-                            it.u(RefreshState.None)
-                        } else if (it.D0.isHeader) {
-                            it.u(RefreshState.PullDownCanceled)
-                        } else {
-                            it.u(RefreshState.PullUpCanceled)
-                        }
+                        it.closeHeaderOrFooter()
                         (fragment.binding as FragmentTheaterSublistBinding).topView.setTranslationY(0f)
                     }
                 }
@@ -498,7 +480,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     if (activity.isEditMode) {
                         activity.viewModel.clearSelected()
                         AppUtils.getBindingAdapter((activity.binding as FragmentHomeVideoHistoryBinding).rvVideo)
-                            .o()
+                            .toggle()
                     } else {
                         val recyclerView2 =
                             (activity.binding as FragmentHomeVideoHistoryBinding).rvVideo

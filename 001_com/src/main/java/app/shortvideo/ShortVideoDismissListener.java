@@ -21,7 +21,7 @@ public final class ShortVideoDismissListener implements PopupWindow.OnDismissLis
         // popup starts with no leftover job or binding.
         Job job = this$0.recommendPopJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this$0.recommendPopJob = null;
         this$0.recommendPopBinding = null;

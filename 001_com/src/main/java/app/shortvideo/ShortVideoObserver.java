@@ -143,7 +143,7 @@ public final class ShortVideoObserver implements Observer {
                             while (it.hasNext()) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    c2.c_2.N0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 TheaterDetailItemBean theaterDetailItemBean = it.next().theaterItem;

@@ -40,7 +40,7 @@ public final class VideoHotClickListener implements View.OnClickListener {
         if (function2 != null) {
             // Reading the holder at click time keeps the value current even after rebinding.
             // Nothing happens when onItemClick is null.
-            function2.invoke(item, Integer.valueOf(this_bindNormalViewHolder.c()));
+            function2.invoke(item, Integer.valueOf(this_bindNormalViewHolder.getModelPosition()));
         }
     }
 }

@@ -172,7 +172,7 @@ object AccountLoginManager {
 
         var clipStr = try {
             // A failed clipboard read counts as empty text.
-            ClipboardUtils.a()?.toString() ?: ""
+            ClipboardUtils.getText()?.toString() ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""

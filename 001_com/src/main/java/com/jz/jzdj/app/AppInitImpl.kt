@@ -49,7 +49,7 @@ internal class AppInitImpl {
     //设置网络配置
     fun initNetWork() {
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .j(HttpPluginHandler())
+            .setOnParamAssembly(HttpPluginHandler())
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses are forwarded to ExceptionReporter
             // from here.
@@ -165,8 +165,8 @@ internal class AppInitImpl {
         // These are static defaults, so they apply to every SmartRefreshLayout created after this
         // call.
         SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
-            layout.c(true)
-            layout.a(0.6f)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setDragRate(0.6f)
         }
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->

@@ -109,7 +109,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
         // launchWhenResumed could run at once.
         awaitBackgroundWithTimeout()
         lifecycleScope.launchWhenResumed {
-            if (!NotificationUtils.a()) {
+            if (!NotificationUtils.areNotificationsEnabled()) {
                 continuation.resume(false)
             } else {
                 continuation.resume(true)
@@ -136,7 +136,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
     ): Boolean = suspendCancellableCoroutine { continuation ->
         when {
             // 已经有通知权限了
-            NotificationUtils.a() -> {
+            NotificationUtils.areNotificationsEnabled() -> {
                 continuation.resume(true)
             }
 

@@ -23,7 +23,7 @@ object HotLaunchManager {
     private val hotStartFlow: MutableSharedFlow<Boolean> = createFlow()
     
     fun resetHotStart() {
-        hotStartFlow.m(false)
+        hotStartFlow.tryEmit(false)
     }
     
     /**
@@ -93,7 +93,7 @@ object HotLaunchManager {
                 resetHotStart()
             } else {
                 // The flag is set before the splash starts, so collectors see the hot start first.
-                hotStartFlow.m(true)
+                hotStartFlow.tryEmit(true)
                 activity.startActivity(Intent(activity, HotSplashActivity::class.java))
                 // Zero enter and exit animations make the splash appear without a visible
                 // transition.

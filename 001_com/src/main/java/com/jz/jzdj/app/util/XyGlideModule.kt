@@ -24,7 +24,7 @@ import request.GlideOptions
 class XyGlideModule : GlideModuleBase() {
     @SuppressLint("CheckResult")
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        builder.c(GlideOptions().cacheStrategy(CacheStrategies.defaultStrategy).apply {
+        builder.setDefaultRequestOptions(GlideOptions().cacheStrategy(CacheStrategies.defaultStrategy).apply {
             // Below API 26, prefer RGB_565: 2 bytes per pixel instead of 4, so a 1080x1920 bitmap
             // takes about 4.1 MB rather than 8.3 MB.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -35,7 +35,7 @@ class XyGlideModule : GlideModuleBase() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val client = OkHttpClient.Builder().build()
-        registry.r(UrlModel::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.replace(UrlModel::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 
     /**

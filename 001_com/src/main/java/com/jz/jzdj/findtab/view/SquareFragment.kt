@@ -274,7 +274,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         // hasData is true only when the adapter exists and its list is non-null and non-empty. A
         // failed refresh therefore keeps the rows already shown instead of covering them with the
         // error view.
-        val hasData = binding.rv.findBindingAdapter()?.B()
+        val hasData = binding.rv.findBindingAdapter()?.models
             ?.isNullOrEmpty() == false
         if (!hasData) binding.statusView.showError(errMessage)
     }
@@ -282,7 +282,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     override fun showLoadingUi() {
         // Same rule as the error case: the full-page loading view appears only when no rows are
         // shown yet.
-        val hasData = binding.rv.findBindingAdapter()?.B()
+        val hasData = binding.rv.findBindingAdapter()?.models
             ?.isNullOrEmpty() == false
         if (!hasData) binding.statusView.showLoading()
     }

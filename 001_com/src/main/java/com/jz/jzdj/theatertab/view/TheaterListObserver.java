@@ -106,7 +106,7 @@ public final class TheaterListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
                 BindingAdapter asBindingAdapter = CommonUtils.asBindingAdapter(rv);
                 if (asBindingAdapter != null) {
-                    asBindingAdapter.m(list);
+                    asBindingAdapter.setModels(list);
                 }
                 ((FragmentTheaterSublistBinding) staggeredFragment.getBinding()).rv.post(new androidx.core.view.i_2(staggeredFragment, 4));
                 return;

@@ -45,7 +45,7 @@ public final class ThemeCoverClickListener implements View.OnClickListener {
         ActionLogger.ActionParams params = new ActionLogger.ActionParams();
         this$0.fillLogParams(params);
         params.putParam(valueOf, "theme_id");
-        params.putParam(String.valueOf(this_onBind.c() + 1), "position");
+        params.putParam(String.valueOf(this_onBind.getModelPosition() + 1), "position");
 
         Unit unit = Unit.INSTANCE;
         ShortVideoActivity2.RouteHelper.jumpToPlayDetail(id, 4, null,  null, 0, 0, false, params,null, 380);

@@ -15,13 +15,13 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(
     // Without a BaseActivity the checks below cannot run, so code 300 with "0" is returned and the
     // "meal" work is left untouched.
     val activity = activity2 as? BaseActivity<*, *> ?: run {
-        data?.a(JSBean(300, "0").toJson())
+        data?.complete(JSBean(300, "0").toJson())
         return
     }
 
     // 开关视为关闭：回调结果并取消定时任务
     val switchCloseResult: () -> Unit = {
-        data?.a(JSBean(200, "0").toJson())
+        data?.complete(JSBean(200, "0").toJson())
         WorkManager.getInstance(activity)
             .cancelUniqueWork("meal")
     }
@@ -55,7 +55,7 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(
     // "1" only when notifications, both calendar permissions and the event all hold; every other
     // path reports "0" and cancels "meal".
     if (hasEvent) {
-        data?.a(JSBean(200, "1").toJson())
+        data?.complete(JSBean(200, "1").toJson())
     } else {
         switchCloseResult()
     }

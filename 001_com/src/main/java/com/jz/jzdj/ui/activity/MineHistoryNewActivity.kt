@@ -571,6 +571,6 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                     updateEditButtons(this)
                 }
             }
-        }.a0(historyItems)
+        }.models = historyItems
     }
 }

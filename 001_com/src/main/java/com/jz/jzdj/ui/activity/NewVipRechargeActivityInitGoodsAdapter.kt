@@ -31,7 +31,7 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
         holder as BindingAdapter.BindingViewHolder
         val binding = holder.getBinding<LayoutVipGoodsItemBinding>()
         val bean = holder.getModel<VipGoodsBean>()
-        val index = holder.c()
+        val index = holder.modelPosition
         // Item width depends on how many goods are shown
         if (adapter.models?.size == 2) {
             activity.density = (ScreenUtils.getScreenWidth() - AppUtils.dpToPxFloat(48f)) / 2.1F
@@ -194,7 +194,7 @@ internal class NewVipRechargeActivityInitGoodsAdapter(
             val selectedLeft = center - (activity.density / 2.0f)
             smoothScrollToPosition(
                 (activity.binding).rvVipGoods,
-                holder.c(),
+                holder.modelPosition,
                 selectedLeft.toInt()
             )
             val imgUrl: String?

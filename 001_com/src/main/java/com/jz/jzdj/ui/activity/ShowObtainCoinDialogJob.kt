@@ -100,7 +100,7 @@ class ShowObtainCoinDialogJob(
             dialog: Dialog
         ) {
             dialog.dismiss()
-            callback?.a(JSBean(200, bean.type).toJson())
+            callback?.complete(JSBean(200, bean.type).toJson())
         }
 
         private fun sendFailureAndDismiss(
@@ -109,7 +109,7 @@ class ShowObtainCoinDialogJob(
             dialog: Dialog
         ) {
             dialog.dismiss()
-            callback?.a(JSBean(400, bean.type).toJson())
+            callback?.complete(JSBean(400, bean.type).toJson())
         }
     }
 }

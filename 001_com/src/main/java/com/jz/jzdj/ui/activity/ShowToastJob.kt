@@ -39,7 +39,7 @@ class ShowToastJob(
                     },
                     yOffset = params.yoffset?.dpToPxInt(),
                 )
-                callback?.a(JSBean(200, "success").toJson())
+                callback?.complete(JSBean(200, "success").toJson())
             }
         }
     }

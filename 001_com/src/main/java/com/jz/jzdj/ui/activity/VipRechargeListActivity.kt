@@ -62,7 +62,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
                     it.list.isNotEmpty() && it.list.size == pageSize
                 }
             }
-        }.y0()
+        }.autoRefresh()
     }
 
     override fun initView() {

@@ -9,5 +9,5 @@ import com.lib.common.ext.findBindingAdapter
  */
 @BindingAdapter(value = ["data"], requireAll = false)
 fun RecyclerView.bindData(data: List<Any>?) {
-    (findBindingAdapter() ?: return).a0(data)
+    (findBindingAdapter() ?: return).models = data
 }

@@ -156,7 +156,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
 
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s?.length == 6) {
-          KeyboardUtils.e(binding.loginPwd)
+          KeyboardUtils.hideSoftInput(binding.loginPwd)
         }
       }
 

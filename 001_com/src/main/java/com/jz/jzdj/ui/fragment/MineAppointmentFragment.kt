@@ -156,7 +156,7 @@ class MineAppointmentFragment :
         // emptyState.
         if (!list.isNullOrEmpty()) {
             binding.statusView.showSuccess()
-            adapter?.b0(list.toMutableList())
+            adapter?.models = list.toMutableList()
         }
     }
 
@@ -183,10 +183,10 @@ class MineAppointmentFragment :
             adapter?.let {
                 // The item is removed by model, and the returned index is used only for the
                 // removal animation.
-                it.C().remove(state.second)
+                it.mutable.remove(state.second)
                 it.notifyItemRemoved(state.first)
                 // Removing the last item switches to the empty page without a new request.
-                if (it.C().isEmpty()) {
+                if (it.mutable.isEmpty()) {
                     //空页面
                     showEmptyUi()
                 }

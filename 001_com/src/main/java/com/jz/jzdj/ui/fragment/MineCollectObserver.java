@@ -60,7 +60,7 @@ public final class MineCollectObserver implements Observer {
                 BindingAdapter bindingAdapter2 = RecyclerViewUtils.getBindingAdapter(recyclerView2);
                 // When z is false, the selection is reset with b(false) and the label is restored.
                 if (!bindingAdapter2.z) {
-                    bindingAdapter2.b(false);
+                    bindingAdapter2.checkedAll(false);
                     ((FragmentMineCollectBookBinding) mineCollectBookFragment.getBinding()).tvCheckedAll.setText("全选");
                     bindingAdapter2.notifyDataSetChanged();
                     return;

@@ -432,7 +432,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 collectViewModel.checkAll.value = isChecked
                 notifyDataSetChanged()
             }
-        }.a0(collectedTheaters)
+        }.models = collectedTheaters
     }
 
     @SuppressLint("SetTextI18n")

@@ -116,7 +116,7 @@ class MineIncomeGoldFragment :
         // driven by emptyState instead.
         if (!list.isNullOrEmpty()) {
             binding.statusView.showSuccess()
-            adapter?.a0(list)
+            adapter?.models = list
             // Only a MineIncomeActivity host is told that the list loaded.
             if (activity is MineIncomeActivity) {
                 (activity as MineIncomeActivity).onGoldListLoaded()

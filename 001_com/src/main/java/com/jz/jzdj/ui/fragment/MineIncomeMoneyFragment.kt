@@ -72,18 +72,18 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
 
     private fun handleRefreshState(refreshState: Pair<Boolean, Boolean>) {
         if (refreshState.first) {
-            binding.a.r0(refreshState.first, refreshState.second)
+            binding.a.finish(refreshState.first, refreshState.second)
         } else {
-            binding.a.D()
+            binding.a.finishRefresh()
             isRefreshing = false
         }
     }
 
     private fun handleLoadMoreState(loadMoreState: Pair<Boolean, Boolean>) {
         if (loadMoreState.first) {
-            binding.a.r0(loadMoreState.first, loadMoreState.second)
+            binding.a.finish(loadMoreState.first, loadMoreState.second)
         } else {
-            binding.a.y()
+            binding.a.finishLoadMore()
         }
     }
 
@@ -92,7 +92,7 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
         // emptyState.
         if (!records.isNullOrEmpty()) {
             binding.c.showSuccess()
-            adapter?.a0(records)
+            adapter?.models = records
             (activity as? MineIncomeActivity)?.onIncomeRecordLoaded()
         }
     }

@@ -61,7 +61,7 @@ class MineLikeItFragment :
             // mEmptyDataLiveData.
             if (!it.isNullOrEmpty()) {
                 binding.statusview.showSuccess()
-                brvAdapter?.a0(it)
+                brvAdapter?.models = it
             }
         }
 

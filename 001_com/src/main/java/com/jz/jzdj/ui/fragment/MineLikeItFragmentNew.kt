@@ -117,7 +117,7 @@ class MineLikeItFragmentNew :
                 }
             }
         }
-        adapter?.a0(items)
+        adapter?.models = items
     }
 
     override fun showErrorUi(errMessage: String) {

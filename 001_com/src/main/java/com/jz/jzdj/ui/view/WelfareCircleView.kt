@@ -199,7 +199,7 @@ class WelfareCircleView : RelativeLayout {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.g.u()
+                binding.g.removeAllAnimatorListeners()
                 binding.g.setFrame(0)
             }
 

@@ -33,7 +33,7 @@ class TheaterViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val data = RxHttp.get("theater/banner")
-                    .n(1, "position")
+                    .add("position", 1)
                     .toResponse<TheaterBannerBean>()
                     .await()
                 banner.value = data

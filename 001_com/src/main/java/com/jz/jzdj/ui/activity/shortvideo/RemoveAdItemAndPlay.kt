@@ -25,12 +25,12 @@ suspend fun removeAdItemAndPlay(activity: ShortVideoActivity2, jumpNum: Int) {
     getItems(activity).clear()
 
     // Empty the adapter first, then re-insert the kept items after a short delay
-    getAdapter(activity)?.a0(getItems(activity))
+    getAdapter(activity)?.models = getItems(activity)
 
     delay(200)
     getItems(activity).addAll(keptItems)
     getPlayer(activity).setPlaylist(getItems(activity))
-    getAdapter(activity)?.a0(getItems(activity))
+    getAdapter(activity)?.models = getItems(activity)
 
     // With no matching kind 0 item, the position stays 0. If several items match, the last one
     // wins.

@@ -31,7 +31,7 @@ class RankListViewModel : BaseViewModel() {
     var pendingRefresh = false
     
     private fun onRuleClick(v: View?) {
-        _ruleEvents.m("show_rule")
+        _ruleEvents.tryEmit("show_rule")
     }
     
     private fun onItemClick(item: RankListItem, position: Int, v: View?) {
@@ -53,7 +53,7 @@ class RankListViewModel : BaseViewModel() {
         pendingRefresh = true
         
         // The triple holds parentId, theaterId and the 1-based position, in that order.
-        _clickEvents.m(Triple(item.parentId, item.theaterId, position + 1))
+        _clickEvents.tryEmit(Triple(item.parentId, item.theaterId, position + 1))
     }
     
     private fun update(page: RankListPage) {
