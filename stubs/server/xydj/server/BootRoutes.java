@@ -68,7 +68,7 @@ final class BootRoutes {
             return u.pushToken;
         });
         for (String p : List.of("v1/report/active", "v1/report/game_addiction", "v1/user/action/mode", "v1/user/action/common_burying",
-                "receive", "sdk/v1/report"))
+                "receive"))
             s.on(p, BootRoutes::report);
         s.on("feedback/v1/report/imei", c -> { report(c); return o("is_report", true, "scheme", ""); });
         s.on("cloud/v1/position_closed/report", c -> { c.user().closedPositions.add(c.i("position", c.i("type", 0))); return null; });
@@ -78,10 +78,17 @@ final class BootRoutes {
             return o("is_pop", pop, "is_first_pop", pop && !u.claimed.containsKey("rate-pop"));
         });
         s.on("cloud/v1/user/report_app_scoring_pop_win", c -> { User u = c.user(); u.rated = true; u.claimed.put("rate-pop", 0); return null; });
-        // the ad SDK's host: strategy and common config from the catalogue's ad-free setting, validity
-        s.on("sdk/v3/ad/st_detail", c -> o("phy_scene", c.s("phy_scene", "all"), "need_first_ad", c.b("need_first_ad"), "list", List.of()));
-        s.on("sdk/v2/ad/common_config", c -> o("configs", List.of()));
-        s.on("sdk/v1/ad/ex", c -> o("valid", true));
+        // the ad SDK's host: one placeholder strategy for each scene asked for (the ad SDK stand-ins fill it),
+        // the event settings, and how long a loaded ad stays valid
+        s.on("sdk/v3/ad/st_detail", c -> {
+            List<Object> details = new java.util.ArrayList<>();
+            for (String scene : c.s("phy_scene", "all").split(","))
+                details.add(o("adscene", scene, "valid_period", 600, "ad_pos_id", "pos-" + scene, "ad_scene", scene,
+                        "strategy_info", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1)), "bidding", List.of())));
+            return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of());
+        });
+        s.on("sdk/v2/ad/common_config", c -> o("black_id_list", List.of(), "event_report_interval", 30, "event_report_max_byte_size", 65536));
+        s.on("sdk/v1/ad/ex", c -> o("ex", 3600, "ad_type", 0));
     }
 
 }

@@ -276,8 +276,15 @@ public class StandInServer {
         List<String> list(String k) {
             String v = s(k).trim();
             List<String> out = new ArrayList<>();
-            if (v.startsWith("[")) for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) out.add(e.getAsString());
-            else if (!v.isEmpty()) out.addAll(Arrays.asList(v.split("\\s*,\\s*")));
+            if (v.startsWith("[")) {
+                try {
+                    for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) out.add(e.getAsString());
+                    return out;
+                } catch (RuntimeException notJson) {
+                    v = v.substring(1, v.length() - 1).trim();   // a list's text, "[a, b]"
+                }
+            }
+            if (!v.isEmpty()) out.addAll(Arrays.asList(v.split("\\s*,\\s*")));
             return out;
         }
 

@@ -1,5 +1,6 @@
 package app.ad
 
+import com.lib.base_module.api.AppHosts
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.AppUtils
 
@@ -60,8 +61,8 @@ object AdManager {
         val initConfig = InitConfig.newBuilder()
             .appId("YOUR_APP_ID")
             .appName(AppUtils.getAppName())
-            .adStatHost("https://ad-track.example")
-            .adStatTestHost("https://test-ad-track.example")
+            .adStatHost(AppHosts.API_URL.trimEnd('/'))
+            .adStatTestHost(AppHosts.API_URL.trimEnd('/'))
             .debug(SPUtils.get("aggsdk_force_open_log", false))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(ImageLoaderImpl())

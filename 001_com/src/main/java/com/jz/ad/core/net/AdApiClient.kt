@@ -44,8 +44,9 @@ object AdApiClient {
     }
 
     fun getStrategyUrl(host: String): String {
-        // host is appended with no separator, so it must start with its own slash.
-        return (if (AGGInner.instance.isTestEnv) "https://test-api.example" else "https://api.example") + host
+        // host is appended with no separator, so it must start with its own slash. Test and
+        // production both go to the backend host that AppHosts takes from its setting.
+        return com.lib.base_module.api.AppHosts.API_URL.trimEnd('/') + host
     }
 
     @Throws(Exception::class)

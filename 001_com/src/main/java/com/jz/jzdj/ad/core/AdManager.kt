@@ -1,5 +1,6 @@
 package com.jz.jzdj.ad.core
 
+import com.lib.base_module.api.AppHosts
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.AppUtils
 
@@ -59,8 +60,8 @@ object AdManager {
         val configBuilder = InitConfig.newBuilder()
             .appId("YOUR_AD_APP_ID")
             .appName(AppUtils.getAppName())
-            .adStatHost("https://ad-track.example")
-            .adStatTestHost("https://test-ad-track.example")
+            .adStatHost(AppHosts.API_URL.trimEnd('/'))
+            .adStatTestHost(AppHosts.API_URL.trimEnd('/'))
             .debug(SPUtils.getGlobalValue("aggsdk_force_open_log", false))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(AdImageLoader())
