@@ -26,7 +26,7 @@ final class UserRoutes {
                 "current_timestamp", now, "register_time", u.created / 1000, "device_register_timestamp", u.created / 1000,
                 "link_id", "", "link_name", "", "ad_num", 0, "ad_pull_num", 0, "ecpm", 0, "ecpm_avg", 0,
                 "user_daily_task_coin", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[1],
-                "user_daily_is_receive", watchTask < 0 ? 1 : 0,
+                "user_daily_is_receive", watchTask < 0,
                 "user_next_task_specie", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[1],
                 "user_next_task_time", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[0]);
     }

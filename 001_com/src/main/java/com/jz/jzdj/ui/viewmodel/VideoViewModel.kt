@@ -62,7 +62,7 @@ class VideoViewModel : BaseViewModel() {
         return rxHttpRequestCallBack(this) {
             setOnRequest {
                 iAwaitLiveData?.value =
-                    TheaterRepository.followTheater(kind, targetId, useDefaultToast = useDefaultToast)
+                    TheaterRepository.followTheater(kind, targetId, syncFollow = useDefaultToast)
             }
 
             setLoadingMessage(".")
