@@ -1,7 +1,7 @@
 package com.jz.jzdj.app
 
 import android.text.TextUtils
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 import app.common.logWarn
 import app.launch.AppInstallTracker
 import app.state.checkString
@@ -40,7 +40,7 @@ object AccountLoginManager {
             awaitUserCondition()
             YoungModeHelper.report()
             val userBean: UserBean =
-                UserApi.loginWithDevice(DeviceIdentifier.getDeviceId(), holdText).await()
+                UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), holdText).await()
             // Pop config is handled before User.set and doOnUserInit, so the mini program config
             // is in place when user init starts.
             handlePopConfig(userBean.pop_config)

@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.presenter
 
-import app.api.AppApi
+import com.jz.jzdj.data.repository.AppRepository
 import logging.logWarn
 
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -39,7 +39,7 @@ object ADConfigPresent {
                     ""
                 )
             val bean =
-                AppApi.getAdConfig(if ("1" == csjPersonalMode) 1 else -1).await()
+                AppRepository.fetchAdConfig(if ("1" == csjPersonalMode) 1 else -1).await()
             if (bean.isEmpty()) {
                 logWarn(
                     "获取广告配置失败",

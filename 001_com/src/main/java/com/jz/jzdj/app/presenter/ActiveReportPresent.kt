@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.presenter
 
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 import app.common.LogUtils
 import com.jz.jzdj.http.mainScope
 import com.lib.base_module.User
@@ -60,7 +60,7 @@ class ActiveReportPresent {
 
         LogUtils.logWarn("上报ad曝光", "ReportPresent")
         mainScope.launch {
-            runCatching { UserApi.reportActive().await() }.onSuccess { response ->
+            runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
                 LogUtils.logWarn(response, "ReportPresent")
                 // Only a success stops reporting. After a failure the count stays at or above the
                 // threshold, so the next event retries.
@@ -82,7 +82,7 @@ class ActiveReportPresent {
         if (watchAdCount < reportAdRuleNum) return
         LogUtils.logWarn("上报看完次数", "ReportPresent")
         mainScope.launch {
-            runCatching { UserApi.reportActive().await() }.onSuccess { response ->
+            runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
                 LogUtils.logWarn(response, "ReportPresent")
                 reportDisabled=true
             }
@@ -108,7 +108,7 @@ class ActiveReportPresent {
         if (watchedVideos.size < reportTheaterNum) return
         LogUtils.logWarn("上报看视频$key", "ReportPresent")
         mainScope.launch {
-            runCatching { UserApi.reportActive().await() }.onSuccess { response ->
+            runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
                 LogUtils.logWarn(response, "ReportPresent")
                 reportDisabled=true
             }

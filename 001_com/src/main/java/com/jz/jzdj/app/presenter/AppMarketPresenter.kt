@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import app.api.AppApi
+import com.jz.jzdj.data.repository.AppRepository
 import app.common.AppContextUtils
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.http.mainScope
@@ -29,7 +29,7 @@ object AppMarketPresenter {
         // Report failures are printed and swallowed, so a click handler never fails because the
         // report request failed.
         try {
-            AppApi.instance.reportScoringPop(action).await()
+            AppRepository.reportScoringPop(action).await()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -43,7 +43,7 @@ object AppMarketPresenter {
         activity.lifecycleScope.launch {
             try {
                 val bean =
-                    AppApi.instance.getAppMarketPrompt(scene = scene, watchTheaterTime).await()
+                    AppRepository.fetchAppMarketShow(scene = scene, watchTheaterTime).await()
                 if (bean.isPop) {
                     showAppMarket(activity)
                     // Resumes as soon as the dialog is shown, without waiting for a button click,
@@ -72,7 +72,7 @@ object AppMarketPresenter {
             try {
                 // 调用接口上报并获取响应数据
                 val bean =
-                    AppApi.instance.getAppMarketPrompt(scene = scene, watchTheaterTime).await()
+                    AppRepository.fetchAppMarketShow(scene = scene, watchTheaterTime).await()
 
                 // 根据 isPop 字段判断是否需要显示应用市场弹窗
                 if (bean.isPop) {
@@ -143,7 +143,7 @@ object AppMarketPresenter {
         activity.lifecycleScope.launch {
             try {
                 val bean =
-                    AppApi.instance.getAppMarketPrompt(scene = scene, watchTheaterTime).await()
+                    AppRepository.fetchAppMarketShow(scene = scene, watchTheaterTime).await()
                 if (bean.isPop) {
                     showAppMarket(activity) {
                         // Resumes with true only after the close button is clicked, because

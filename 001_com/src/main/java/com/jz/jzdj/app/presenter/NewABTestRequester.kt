@@ -2,7 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
-import app.api.AbTestApi
+import com.jz.jzdj.data.repository.ABTestRepository
 import app.common.AppContextUtils
 import app.common.LogUtils
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -35,7 +35,7 @@ object NewABTestRequester {
         var resultSucceed = false
         try {
             val requestABTest: NewABTestBean =
-                AbTestApi.getExpGroups().await()
+                ABTestRepository.fetchExpGroup().await()
             LogUtils.logWarn("${requestABTest.groups}", "ab_test")
             ABTestPresenter.saveNewAbData(requestABTest)
             resultSucceed = true

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
-import app.api.AppApi
+import com.jz.jzdj.data.repository.AppRepository
 import app.common.LogUtils
 import com.jz.jzdj.data.response.ServerTimeBean
 import com.jz.jzdj.http.getMainScope
@@ -32,7 +32,7 @@ object ServerTimePresent {
         getMainScope().launch {
             try {
                 val serverTimeInfo: ServerTimeBean =
-                    AppApi.getServerTime().await()
+                    AppRepository.fetchServerTime().await()
                 initServerTime(serverTimeInfo.currentTime)
                 TimeDateUtils.setCurrentTimeProvider { getServiceTime() }
             } catch (e: IOException) {

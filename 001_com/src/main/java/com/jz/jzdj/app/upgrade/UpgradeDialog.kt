@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 
 import com.jz.jzdj.log.ActionLogger
-import app.api.AppApi
+import com.jz.jzdj.data.repository.AppRepository
 
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import com.jz.jzdj.app.upgrade.model.UpgradeInfo
@@ -133,7 +133,7 @@ class UpgradeDialog : BaseDialogFragment() {
         // Runs in mainScope so the request outlives the dismissed dialog. runCatching discards any
         // failure.
         mainScope.launch {
-            AppApi.rejectVersion(info.versionCode).runCatching {
+            AppRepository.rejectVersion(info.versionCode).runCatching {
                 await()
             }
         }

@@ -3,7 +3,7 @@ package com.jz.jzdj.app.util
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.api.AppApi
+import com.jz.jzdj.data.repository.AppRepository
 import com.bun.miitmdid.core.MdidSdkHelper
 import com.bun.miitmdid.interfaces.IIdentifierListener
 import com.bun.miitmdid.interfaces.IPermissionCallbackListener
@@ -134,7 +134,7 @@ object MsaOaidHelper : IIdentifierListener {
 
         mainScope.launch {
             val result = runCatching {
-                val apiCert = AppApi.instance.getOaidCert().await()
+                val apiCert = AppRepository.fetchOaidCert().await()
                 val msaCertContent = apiCert.content
                 // Stored under the key initSDK reads first, so a fetched certificate overrides the
                 // bundled asset.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.utils
 
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 import app.common.LogUtils
 import com.jz.jzdj.http.mainScope
 import com.lib.base_module.User
@@ -255,7 +255,7 @@ object YoungModeHelper {
 
     fun requestYoungModeStatus() {
         mainScope.launch {
-            val youngModeStatus = UserApi.getYoungModeStatus().await()
+            val youngModeStatus = UserRepository.getYoungModeStatus().await()
             // A server status of 1 means on. Anything else is stored as off.
             setYoungModeStatus(youngModeStatus.status == 1)
         }

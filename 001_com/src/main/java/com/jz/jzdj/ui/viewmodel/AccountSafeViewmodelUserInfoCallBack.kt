@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
 import com.lib.base_module.user.UserBean
 
@@ -10,7 +10,7 @@ object AccountSafeViewmodelUserInfoCallBack {
         // The fetched detail reaches observers only through iAwaitLiveData; the DSL keeps no other
         // copy.
         dsl.onRequest= {
-            dsl.iAwaitLiveData?.value= UserApi.getAccountDetail().await()
+            dsl.iAwaitLiveData?.value= UserRepository.getAccountDetail().await()
         }
         dsl.requestCode = "user/v1/account/detail"
     }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.AppConfigApi
+import com.jz.jzdj.data.repository.AppRepository
 
 internal suspend fun reportDragViewOperatingClose(model: MainViewModel) {
     handleReportDragViewOperatingClose(model)
@@ -8,7 +8,7 @@ internal suspend fun reportDragViewOperatingClose(model: MainViewModel) {
 
 private suspend fun handleReportDragViewOperatingClose(model: MainViewModel) {
     // Local state changes only after the server accepts the close; a failure skips both.
-    AppConfigApi.reportDisplayPositionClosed().await()
+    AppRepository.reportPositionClosed().await()
     model.closeFlag.value = false
     model.updateDialogState(true)
 }

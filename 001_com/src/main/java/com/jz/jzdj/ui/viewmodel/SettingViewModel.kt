@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import app.api.TokenApi
-import app.api.UserApi
+import com.jz.jzdj.data.repository.PushRepository
+import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.upgrade.UpgradeLauncher
@@ -31,7 +31,7 @@ class SettingViewModel : BaseViewModel() {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value =
-                    UserApi.createBotToken(nickname, foreign_id, extra_info).await()
+                    UserRepository.fetchBotToken(nickname, foreign_id, extra_info).await()
             }
             loadingType = 1
             loadingMessage = "请稍后....."
@@ -54,7 +54,7 @@ class SettingViewModel : BaseViewModel() {
             // Local state is cleared only after the logout request returns, so if await throws,
             // the stored data, User and the job list stay unchanged.
             onRequest = {
-                val userBean = UserApi.logout().await()
+                val userBean = UserRepository.logout().await()
                 SPUtils.clearUserStorage()
                 User.set(userBean)
                 VideoWatchPresent.onLogout()
@@ -70,7 +70,7 @@ class SettingViewModel : BaseViewModel() {
 
     fun updateNotice() {
         rxHttpRequest {
-            onRequest = { TokenApi.updateBootStatus(0).await() }
+            onRequest = { PushRepository.updateUserUpdateStatus(0).await() }
             requestCode = "v1/boot/userUpdate"
         }
     }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 
@@ -10,7 +10,7 @@ class WelfareWebViewModel : BaseViewModel() {
         // null.
         rxHttpRequest {
             onRequest = {
-                UserApi.reportGameAddiction(deviceId, extra, userId).await()
+                UserRepository.reportGameAddiction(deviceId, extra, userId).await()
             }
             loadingType = 0
             loadingMessage = "."

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.SimpleTheaterListBean
 import com.lib.base_module.baseUI.BaseViewModel
@@ -21,7 +21,7 @@ class YoungModeViewModel : BaseViewModel() {
     fun setYoungModeStatus(status: Int, pwd: String) {
         rxHttpRequest {
             onRequest = {
-                youngModeStatus.value = UserApi.setYoungMode(status, pwd).await()
+                youngModeStatus.value = UserRepository.setYoungModeStatus(status, pwd).await()
             }
         }
     }

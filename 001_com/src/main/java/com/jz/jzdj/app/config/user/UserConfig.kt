@@ -5,7 +5,7 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.response.FeedRefreshConfig
 import com.lib.common.ext.getMainScope
 import kotlinx.coroutines.launch
-import app.api.UserApi
+import com.jz.jzdj.data.repository.UserRepository
 
 /**
  * UserConfig 配置类
@@ -26,7 +26,7 @@ object UserConfig {
 
     fun fetch() {
         getMainScope().launch {
-            val result = UserApi.getUserConfig().runCatching {
+            val result = UserRepository.getUserConfig().runCatching {
                 await()
             }
             result.onSuccess {
