@@ -33,7 +33,7 @@ final class BootRoutes {
 
     static void register(StandInServer s) {
         s.on("v1/config/common_config", c -> o("ad_style", 0, "init_page", "theater",
-                "mark_config", o("status", 1, "watch_num", 3), "unlogin_daily_show_text", "Watch to earn coins"));
+                "mark_config", o("type", 1, "point", 20, "scoring_pop_win_time", 600), "unlogin_daily_show_text", "Watch to earn coins"));
         s.on("config/common", s.routes.get("v1/config/common_config"));
         s.on("v1/config/user_config", c -> {
             User u = c.userOrNull();

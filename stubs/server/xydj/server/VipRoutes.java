@@ -15,10 +15,10 @@ import static xydj.server.StandInServer.o;
 final class VipRoutes {
     private VipRoutes() { }
 
-    static Map<String, Object> goods(JsonObject g, boolean first) {
+    /** A goods item; checked is the one the page selects first (the catalogue's default). */
+    static Map<String, Object> goods(JsonObject g, boolean checked) {
         int days = g.get("days").getAsInt();
         double price = g.get("price").getAsDouble(), market = g.get("market_price").getAsDouble();
-        boolean checked = g.has("default") ? g.get("default").getAsBoolean() : first;
         return o("product_id", g.get("product_id").getAsString(), "product_name", g.get("name").getAsString(),
                 "price", g.get("price").getAsString(), "market_price", g.get("market_price").getAsString(),
                 "daily_price", String.format("%.2f", price / days), "tag", g.get("tag").getAsString(),
@@ -73,8 +73,7 @@ final class VipRoutes {
         });
         s.on("v1/vip/goods/list", c -> {
             List<Object> items = new ArrayList<>();
-            boolean first = true;
-            for (JsonObject g : s.list("vip_goods")) { items.add(goods(g, first)); first = false; }
+            for (JsonObject g : s.list("vip_goods")) items.add(goods(g, g.has("default") && g.get("default").getAsBoolean()));
             return o("user_group", 1, "darpu_range", "", "items", items);
         });
         s.on("v1/vip/goods/recommend", c -> o("item", recommended(s), "promotion_desc", "Most chosen"));

@@ -240,7 +240,7 @@ final class WelfareRoutes {
             String coins = String.valueOf(u == null ? 0 : u.coins);
             return o("highlight_words", List.of(coins), "text", "You have " + coins + " coins waiting");
         });
-        s.on("v1/newuser/text", c -> "Log in to claim " + task(s, "new_user_coins") + " coins");
+        s.on("v1/newuser/text", c -> o("prefix", "Log in to claim ", "amount", String.valueOf(task(s, "new_user_coins")), "suffix", " coins"));
         s.on("v1/pop-win/info", c -> {
             User u = c.userOrNull();
             boolean signed = u != null && u.signDays.contains(LocalDate.now());
@@ -307,7 +307,12 @@ final class WelfareRoutes {
                     "amount", -st[stage], "withdrawal_fail_reasons", List.of()));
             return o("order_id", "W" + id);
         });
-        s.on("v1/cash/withdrawal_check", c -> o("can_withdraw", c.user().alipayId != null));
+        s.on("v1/cash/withdrawal_check", c -> {
+            User u = c.user();
+            int stage = c.i("stage", 1) - 1;
+            String why = u.alipayId == null ? "Bind an account first" : u.claimed.containsKey("withdraw" + stage) ? "Already withdrawn" : null;
+            return o("sub_code", why == null ? 0 : 1, "err_msg", why);
+        });
         s.on("v1/campaign/invitation/bind/code", c -> {
             User u = c.user();
             int inviter = Ctx.toInt(c.s("code").replaceAll("\\D", ""), -1);
