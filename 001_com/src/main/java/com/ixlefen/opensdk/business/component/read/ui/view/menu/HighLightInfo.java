@@ -3,12 +3,9 @@ package com.ixlefen.opensdk.business.component.read.ui.view.menu;
 import android.graphics.Rect;
 
 /**
- * An area to highlight: shape is OVAL or RECT, and rect holds its bounds.
+ * 新手引导要高亮的区域
  */
 public class HighLightInfo {
-    public static final int	OVAL						= 2;
-    public static final int	RECT						= 1;
 
-    public int				shape;
-    public Rect				rect;
+    public Rect rect = new Rect();
 }
