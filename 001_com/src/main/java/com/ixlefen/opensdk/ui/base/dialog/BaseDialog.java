@@ -21,6 +21,14 @@ public class BaseDialog {
         initDialog(context, view, layoutId, 0, isBottom, isFullScreen, canceledOnTouchOutside);
     }
 
+    /** A bar at the top (type 6) or a centred box, with the layout inflated when view is null. */
+    public void initDialog(Context context, View view, int layoutId, int type, boolean canceledOnTouchOutside) {
+        initDialog(context, view, layoutId, 0, false, false, canceledOnTouchOutside);
+        if (type == 6 && mDialog.getWindow() != null) {
+            mDialog.getWindow().setGravity(Gravity.TOP);
+        }
+    }
+
     public void initDialog(Context context, View view, int layoutId, int themeId, boolean isBottom, boolean isFullScreen, boolean canceledOnTouchOutside) {
         mDialog = themeId == 0 ? new Dialog(context) : new Dialog(context, themeId);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -51,6 +59,10 @@ public class BaseDialog {
         if (mDialog != null && !mDialog.isShowing()) {
             mDialog.show();
         }
+    }
+
+    public void show(boolean isCenter) {
+        show();
     }
 
     public void dismiss() {
