@@ -1,0 +1,6 @@
+// Stand-in for the preload task callback.
+package com.ss.ttvideoengine;
+
+public interface IPreLoaderItemCallBackListener {
+    void preloadItemInfo(PreLoaderItemCallBackInfo info);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's seek callback.
+package com.ss.ttvideoengine;
+
+public interface SeekCompletionListener {
+    void onCompletion(boolean success);
+}

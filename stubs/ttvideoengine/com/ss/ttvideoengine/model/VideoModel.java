@@ -1,0 +1,5 @@
+// Stand-in for the engine's fetched video info.
+package com.ss.ttvideoengine.model;
+
+public class VideoModel {
+}
