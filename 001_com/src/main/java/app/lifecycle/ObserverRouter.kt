@@ -229,13 +229,13 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     } else {
                         container.visibility = View.GONE
                     }
-                    (activity.binding as RenewalDetailActivityBinding).refreshLayout.l()
+                    (activity.binding as RenewalDetailActivityBinding).refreshLayout.finishRefresh()
                 }
             5 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as AllRankListCommonFragment).binding.rv
-                    AppUtils.getBindingAdapter(recyclerView).m(it)
-                    (owner as AllRankListCommonFragment).binding.refreshLayout.x(true)
+                    AppUtils.getBindingAdapter(recyclerView).models = it
+                    (owner as AllRankListCommonFragment).binding.refreshLayout.setEnableRefresh(true)
                 }
             6 -> {
                     val it = value as List<Any?>?
@@ -247,7 +247,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // When the page is not active the emission is dropped, not deferred.
                     if (fragment.isPageActive()) {
                         (fragment.binding as FragmentTheaterSublistBinding).rv.stopScroll()
-                        (fragment.binding as FragmentTheaterSublistBinding).refreshLayout.l(true)
+                        (fragment.binding as FragmentTheaterSublistBinding).refreshLayout.finishLoadMore(true)
                         (fragment.binding as FragmentTheaterSublistBinding).rv.scrollToPosition(0)
                         // 收起下拉头或上拉尾
                         val it = (fragment.binding as FragmentTheaterSublistBinding).refreshLayout
@@ -318,7 +318,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // On refresh, both the adapter's A and dataList are emptied before the page is
                     // appended. Otherwise the page is added after the existing rows.
                     if ((activity.viewModel as MineHistoryViewModel).isRefresh) {
-                        AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).A.clear()
+                        AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).checkedPosition.clear()
                         activity.dataList.clear()
                     }
                     // On a null or empty page nothing below runs, so the refresh layout and
@@ -328,7 +328,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         for (b in it) {
                             // New rows take on edit mode when the adapter's z flag is set, so rows
                             // loaded mid-edit can be selected too.
-                            if (AppUtils.getBindingAdapter(activity.binding.rvHistoryList).z) {
+                            if (AppUtils.getBindingAdapter(activity.binding.rvHistoryList).toggleMode) {
                                 b.isEdit = true
                             }
                             activity.dataList.add(b)
@@ -354,11 +354,11 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                                 )
                             }
                         }
-                        (activity.binding as ActivityMineHistoryBinding).refreshLayout.l()
+                        (activity.binding as ActivityMineHistoryBinding).refreshLayout.finishRefresh()
                         // Select-all is reapplied so that rows loaded after it was turned on also
                         // appear selected.
                         if (activity.isAllSelected) {
-                            AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).b(true)
+                            AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).checkedAll(true)
                         }
                         AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList)
                             .notifyDataSetChanged()
@@ -480,9 +480,9 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // keeps its previous rows.
                     activity.isLoaded = true
                     if (list != null && !list.isEmpty()) {
-                        activity.binding.refreshLayout.l()
+                        activity.binding.refreshLayout.finishRefresh()
                         val recyclerView = activity.binding.rvCollectBook
-                        AppUtils.getBindingAdapter(recyclerView).m(list)
+                        AppUtils.getBindingAdapter(recyclerView).models = list
                     }
                 }
             22 -> {
@@ -502,12 +502,12 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     } else {
                         val recyclerView2 =
                             (activity.binding as FragmentHomeVideoHistoryBinding).rvVideo
-                        AppUtils.getBindingAdapter(recyclerView2).A.clear()
-                        AppUtils.getBindingAdapter(recyclerView2).o()
+                        AppUtils.getBindingAdapter(recyclerView2).checkedPosition.clear()
+                        AppUtils.getBindingAdapter(recyclerView2).toggle()
                         // 发送通知
                         for (number in activity.selectedIds()) {
                             val id = number.toInt()
-                            kc.b_2.b().e(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 DeleteEvent(
                                     id,
                                 ),
@@ -520,7 +520,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     val activity = owner as HotVideoListFragment
                     // Both list and feed_list must be non-empty, or the whole update is skipped.
                     if (!item.list.isNullOrEmpty() && !item.feed_list.isNullOrEmpty()) {
-                        activity.binding.refreshLayout.l()
+                        activity.binding.refreshLayout.finishRefresh()
                         val fragmentHomeVideoFeedList = activity.binding.hotListTop
                         // The ranked list is built from the view model's videoData, not from the
                         // emitted item.
@@ -559,7 +559,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                                 }
                             }
                         }
-                        AppUtils.getBindingAdapter(fragmentHomeVideoFeedList).m(list) //更新播单列表UI
+                        AppUtils.getBindingAdapter(fragmentHomeVideoFeedList).models = list //更新播单列表UI
 
                         activity.animateTopButton(true)
                         activity.videoEngine?.stop()
@@ -573,7 +573,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                             // The preload index is set only on the first load.
                             activity.binding.videoList.setPreloadIndex(5)
                         } else {
-                            activity.adapter?.m(mutableListOf()) //清空原有的视频列表
+                            activity.adapter?.models = mutableListOf() //清空原有的视频列表
                             activity.binding.videoList.post {
                                 activity.feedItems = HotVideoListFragment.convertToPlayItems(item.feed_list)
                             }
@@ -586,9 +586,9 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                 // first true passes both flags to E. Otherwise o(true) is called and the
                 // pull-refresh flag is reset, a reset only this fragment does.
                 if (pair.first) {
-                    fragment.binding.refreshLayout.E(pair.first, pair.second)
+                    fragment.binding.refreshLayout.finish(pair.first, pair.second)
                 } else {
-                    fragment.binding.refreshLayout.o(true)
+                    fragment.binding.refreshLayout.finishRefresh(true)
                     fragment.isPullRefreshing = false
                 }
             }
@@ -598,18 +598,18 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // Same handling as the other list fragments, except the false case calls
                     // l(true) and has no pull-refresh flag to reset.
                     if (pair.first) {
-                        fragment.binding.refreshLayout.E(pair.first, pair.second)
+                        fragment.binding.refreshLayout.finish(pair.first, pair.second)
                     } else {
-                        fragment.binding.refreshLayout.l(true)
+                        fragment.binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             27 -> {
                     val pair = value as Pair<Boolean, Boolean>
                     val fragment = owner as MineIncomeGoldFragment
                     if (pair.first) {
-                        fragment.binding.refreshLayout.E(pair.first, pair.second)
+                        fragment.binding.refreshLayout.finish(pair.first, pair.second)
                     } else {
-                        fragment.binding.refreshLayout.l(true)
+                        fragment.binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             else -> {
@@ -618,9 +618,9 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     val pair = value as Pair<Boolean, Boolean>
                     val fragment = owner as MineIncomeMoneyFragment
                     if (pair.first) {
-                        fragment.binding.refreshLayout.E(pair.first, pair.second)
+                        fragment.binding.refreshLayout.finish(pair.first, pair.second)
                     } else {
-                        fragment.binding.refreshLayout.l(true)
+                        fragment.binding.refreshLayout.finishLoadMore(true)
                     }
                 }
         }

@@ -1,16 +1,21 @@
 package app.listeners
 
+import android.content.Context
+
+import com.blankj.utilcode.util.Utils
+
 import android.graphics.Color
 
 import androidx.core.content.ContextCompat
 
 import app.security.AppUtils
 
-import com.blankj.utilcode.util.r
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.xydj.R
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -20,20 +25,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class IncomeTabAdapter(
     private val navigatorTitles: ArrayList<String>,
     private val activity: MineIncomeActivity
-) : fc.a_2() {
+) : CommonNavigatorAdapter() {
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return navigatorTitles.size
     }
 
-    override fun b(): CommonPagerIndicator {
+    override fun getIndicator(context: Context): CommonPagerIndicator {
         val commonPagerIndicator =
             CommonPagerIndicator(activity)
         commonPagerIndicator.setDrawableHeight(AppUtils.dpToPxFloat(4F))
         commonPagerIndicator.setDrawableWidth(AppUtils.dpToPxFloat(22F))
         commonPagerIndicator.setIndicatorDrawable(
             ContextCompat.getDrawable(
-                r.a(),
+                Utils.getApp(),
                 R.drawable.shape_ff0055_ff5533_30
             )
         )
@@ -41,7 +46,7 @@ class IncomeTabAdapter(
         return commonPagerIndicator
     }
 
-    override fun c(index: Int): fc.d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val simplePagerTitleView = ColorTransitionPagerTitleView(activity)
         simplePagerTitleView.normalColor = Color.GRAY
         simplePagerTitleView.selectedColor = Color.BLACK

@@ -1,5 +1,6 @@
 package com.jz.jzdj.app
 
+import com.drake.brv.utils.bindingAdapter
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +33,7 @@ import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelActivity
 import com.lib.base_module.baseUI.BaseViewModelFragment
 import event.CollectStateEvent
-import kc.b_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import ui.loading.LoadStatusEntity
 
@@ -87,7 +88,7 @@ class LiveDataDispatcher(
             2 -> {
                 val fragment = target as SearchHomeFragment
                 val list = t as List<*>
-                d0.c_2.A(fragment.binding.rvRankList).m(list)
+                fragment.binding.rvRankList.bindingAdapter.models = list
                 // The view cache grows to the row count, so 30 rows keep 30 views cached and an
                 // empty list caches none.
                 fragment.binding.rvRankList.setItemViewCacheSize(list.size)
@@ -96,8 +97,8 @@ class LiveDataDispatcher(
             3 -> {
                 val activity = target as MineInterestSettingActivity
                 val interestList = t as List<*>
-                d0.c_2.A(activity.binding.rvInterest)
-                    .m(interestList)
+                activity.binding.rvInterest.bindingAdapter
+                    .models = interestList
                 CommonUtils.visibleView(activity.binding.btnConfirm)
             }
 
@@ -108,7 +109,7 @@ class LiveDataDispatcher(
                     // The collect event is posted only when collected; a false value updates the
                     // icon and label alone.
                     val event = CollectStateEvent(activity.theaterId, true)
-                    b_2.b().e(event)
+                    EventBus.getDefault().post(event)
                     activity.binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
                     activity.binding.tvCollect.setVisibility(View.GONE)
                 } else {
@@ -134,8 +135,8 @@ class LiveDataDispatcher(
                     dialog.tabs.add(RemindTab())
                     dialog.items.addAll(lockedChapters)
                 }
-                dialog.tabAdapter.m(dialog.tabs)
-                dialog.chapterAdapter.m(dialog.items)
+                dialog.tabAdapter.models = dialog.tabs
+                dialog.chapterAdapter.models = dialog.items
             }
 
             6 -> {
@@ -163,9 +164,9 @@ class LiveDataDispatcher(
                 // always true.
                 if (hasNext.first as Boolean)
                     fragment.binding
-                        .refreshLayout.E(hasNext.first as Boolean, hasNext.second as Boolean)
+                        .refreshLayout.finish(hasNext.first as Boolean, hasNext.second as Boolean)
                 else
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refreshLayout.finishLoadMore(true)
             }
 
             10 -> {
@@ -196,7 +197,7 @@ class LiveDataDispatcher(
                 val fragment = target as CollectTheaterFragment
                 val theaterList = t as List<*>?
                 fragment.hasLoaded = true
-                d0.c_2.A(fragment.binding.rvCollect).m(theaterList)
+                fragment.binding.rvCollect.bindingAdapter.models = theaterList
             }
 
             12 -> {
@@ -204,9 +205,9 @@ class LiveDataDispatcher(
                 val loadResult = t as Pair<*, *>
                 if (loadResult.first as Boolean)
                     fragment.binding
-                        .refreshLayout.E(true, loadResult.second as Boolean)
+                        .refreshLayout.finish(true, loadResult.second as Boolean)
                 else
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refreshLayout.finishLoadMore(true)
             }
 
             13 -> {
@@ -225,7 +226,7 @@ class LiveDataDispatcher(
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
                     fragment.binding.stateLayout.l()
-                    fragment.adapter?.m(kotlin.collections.b_2.o1(newList))
+                    fragment.adapter?.models = newList.toMutableList()
                 }
             }
 
@@ -234,9 +235,9 @@ class LiveDataDispatcher(
                 val hasNext = t as Pair<*, *>
                 if (hasNext.first as Boolean)
                     fragment.binding
-                        .refreshLayout.E(true, hasNext.second as Boolean)
+                        .refreshLayout.finish(true, hasNext.second as Boolean)
                 else
-                    fragment.binding.refreshLayout.l(true)
+                    fragment.binding.refreshLayout.finishLoadMore(true)
             }
 
             16 -> {
@@ -261,7 +262,7 @@ class LiveDataDispatcher(
                 val newList = t as List<*>?
                 if (newList != null && newList.isNotEmpty()) {
                     fragment.binding.stateLayout.l()
-                    fragment.adapter?.m(newList)
+                    fragment.adapter?.models = newList
                 }
             }
 

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.lib.base_module.R
 import com.lib.common.ext.showToast
-import l4.g_2
+import com.gyf.immersionbar.ImmersionBar
 import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import app.ui.GenericClassResolver
 import app.ui.LoadingDialogHelper
 import util.logWarn
-import yf.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * ViewModel + DataBinding 通用Fragment基类
@@ -55,7 +55,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
 
 
     private val immersionBarHolder = ImmersionBarHolder()
-    override val immersionBar: g_2
+    override val immersionBar: ImmersionBar
         get() = immersionBarHolder.immersionBar
     override fun setStatusBarNavColorMode(
         isStatusBarLightFontDark : Boolean,
@@ -108,7 +108,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         // The same check runs again in onDetach, so registerEventBus must return the same value
         // both times or the two calls won't pair.
         if (registerEventBus()){
-            c_2.c().o(this)
+            EventBus.getDefault().register(this)
         }
 
     }
@@ -199,7 +199,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         super.onDetach()
         mIsDetached = true
         if (registerEventBus()){
-            c_2.c().q(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
+import com.blankj.utilcode.util.ResourceUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -11,11 +13,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.s_2
 import com.google.android.material.appbar.AppBarLayout
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityAllRankListBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
 import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.ui.dialog.RankRuleDialog
@@ -32,9 +33,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import statusbar.getStatusBarHeight
 import statusview.setOnRetry
-import ya.a_2
-import ya.c_2
-import ya.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import kotlin.math.abs
 
 /**
@@ -92,38 +93,38 @@ class AllRankListActivity :
     fun initMagicIndicator(tabs: List<AllRankListTabVM>) {
         binding.magicIndicator.navigator = CommonNavigator(this).apply {
             setAdjustMode(false)
-            setAdapter(object : a_2() {
+            setAdapter(object : CommonNavigatorAdapter() {
 
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return tabs.size
                 }
 
                 // Indicator colour is chosen from isAppBarCollapsed when this view is built, so
                 // white when collapsed, brown otherwise.
-                override fun b(context: Context?): c_2 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     return CommonPagerIndicator(this@AllRankListActivity).apply {
                         setDrawableHeight(dp(4f))
                         setDrawableWidth(dp(18f))
                         mode = 2
                         indicatorDrawable = if (viewModel.isAppBarCollapsed) {
-                            s_2.a(R.drawable.shape_white_2)
+                            ResourceUtils.getDrawable(R.drawable.shape_white_2)
                         } else {
-                            s_2.a(R.drawable.shape_543f39_2)
+                            ResourceUtils.getDrawable(R.drawable.shape_543f39_2)
                         }
                     }
                 }
 
-                override fun c(context: Context?, index: Int): d_2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return object : ColorTransitionPagerTitleView(this@AllRankListActivity) {
                         /**
-                         * Regular weight at 16sp; c below switches to bold at 18sp.
+                         * Regular weight at 16sp; onSelected below switches to bold at 18sp.
                          */
-                        override fun b(index: Int, totalCount: Int) {
+                        override fun onDeselected(index: Int, totalCount: Int) {
                             setBoldTypeface(false)
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
+                        override fun onSelected(index: Int, totalCount: Int) {
                             setBoldTypeface(true)
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                         }
@@ -281,9 +282,7 @@ class AllRankListActivity :
         })
 
         binding.tvRankRule.debounceClick(onClick = {
-            EventLogger.trackClick(
-                name = "page_rank_list_rule_click",
-                page = describe()
+            ActionLogger.reportClick("page_rank_list_rule_click",describe()
             )
 
             val ruleDialog = RankRuleDialog(this)
@@ -295,13 +294,13 @@ class AllRankListActivity :
     override fun onResume() {
         super.onResume()
         // Reported on every resume, including returns from other screens.
-        EventLogger.reportShow(
+        ActionLogger.reportShow(
             "page_rank_list-page_view",
             describe()
         ) {
-            put("action", "page_view")
-            put("entrance", entrance.toString())
-            put("page", describe())
+            putAny("action", "page_view")
+            putAny("entrance", entrance.toString())
+            putAny("page", describe())
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -9,13 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import autoreport.reportEvent
-import com.blankj.utilcode.util.x_2
 import com.jz.jzdj.data.response.MiniProgramConfig
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import common.loadUrlImage
 import common.loadUrlImageOriginSize
-import tracking.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 class MiniProgramHoldDialog(): BaseDialogFragment() {
@@ -34,30 +35,27 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
      */
     private fun onDialogShow(dialog: MiniProgramHoldDialog, dialogInterface: DialogInterface) {
         //统计弹窗展示
-        Analytics.reportShow(
+        ActionLogger.reportShow(
             "pop_theater_mini_program_notice_view",
-            PageTracker.currentPageName(),
-        ) {
-            put("pop_type_name", if (dialog.isNewType) "new" else "old")
+            PageTracker.currentPageName()) {
+            putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
     }
 
     private fun onCloseClick(dialog: MiniProgramHoldDialog, view: View) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pop_theater_mini_program_notice_close_click",
-            PageTracker.currentPageName(),
-        ) {
-            put("pop_type_name", if (dialog.isNewType) "new" else "old")
+            PageTracker.currentPageName()) {
+            putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
         dialog.dismiss()
     }
 
     private fun onSureClick(dialog: MiniProgramHoldDialog, view: View) {
-        Analytics.reportClick(
+        ActionLogger.reportClick(
             "pop_theater_mini_program_notice_button_click",
-            PageTracker.currentPageName(),
-        ) {
-            put("pop_type_name", if (dialog.isNewType) "new" else "old")
+            PageTracker.currentPageName()) {
+            putAny("pop_type_name", if (dialog.isNewType) "new" else "old")
         }
         dialog.dismiss()
     }
@@ -104,8 +102,8 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Caps picture height at 1.5 times x_2.d(), truncated; e.g. 1000 gives 1500.
-        picView?.maxHeight = (x_2.d() * 1.5).toInt()
+        // Caps picture height at 1.5 times ScreenUtils.getScreenWidth(), truncated; e.g. 1000 gives 1500.
+        picView?.maxHeight = (ScreenUtils.getScreenWidth() * 1.5).toInt()
 
     }
 

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import status.setRetryAction
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import tracking.PageTracker
 
 /**
@@ -114,7 +114,7 @@ class MineCollectFragment :
         // A first page drops everything shown before, including an empty item or footer, before
         // the new rows are appended.
         if(viewModel.isFirstPage){
-            binding.rvCollectList.bindingAdapter.r().clear()
+            binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             items.clear()
         }
         // A null or empty page changes nothing here, so the status view and the rows already shown
@@ -141,7 +141,7 @@ class MineCollectFragment :
         if(it.first){
             onPageFinished(it.second)
         }else{
-            binding.refreshLayout.y()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -149,7 +149,7 @@ class MineCollectFragment :
         if(it.first){
             onPageFinished(it.second)
         }else{
-            binding.refreshLayout.D()
+            binding.refreshLayout.finishRefresh()
             isRefreshing = false
         }
     }
@@ -185,7 +185,7 @@ class MineCollectFragment :
             setEmptyIcon(R.mipmap.ic_favorite_status)
             setTopOffset(8)
         }
-        binding.refreshLayout.V(0)
+        binding.refreshLayout.setHeaderHeightPx(0)
         initAdapter()
         binding.tvCheckedAll.setOnClickListener{onSelectAllClick(it)}
         binding.tvDelete.setThrottledClickListener {
@@ -346,14 +346,14 @@ class MineCollectFragment :
                     val bean = getModel<CollectTheaterBean>(modelPosition)
                     if(!toggleMode){
                         if(bean.type==2){
-                            Analytics.reportClick("page_collect-theater_collection-click",
+                            ActionLogger.reportClick("page_collect-theater_collection-click",
                                 PageTracker.currentPageName()) {
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put("element_type", "theater_collection")
-                                put("element_id", bean.theaterParentSetId)
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("element_type", "theater_collection")
+                                putAny("element_id", bean.theaterParentSetId)
                                 // Positions are reported 1-based, so the first row reports 1.
-                                put("element_args-position", modelPosition + 1)
+                                putAny("element_args-position", modelPosition + 1)
                             }
                             RouterJump.getRouteURL("/app/collected/collection",
                                 mapOf("collected_collection_id" to bean.theaterParentSetId.toString())).routerBy()
@@ -361,15 +361,15 @@ class MineCollectFragment :
                             ShortVideoActivity2.start(
                                 bean.theaterParentId, 10, bean.title
                             )
-                            Analytics.reportClick("page_drama_classification_click_follow_item",
+                            ActionLogger.reportClick("page_drama_classification_click_follow_item",
                                 PageTracker.currentPageName()) {
-                                put("theater_id", bean.theaterParentId)
-                                put("position", modelPosition + 1)
-                                put("action", "click")
-                                put("page", PageTracker.currentPageName())
-                                put("element_type", "theater")
-                                put("element_id", bean.theaterParentId)
-                                put("element_args-position", modelPosition + 1)
+                                putAny("theater_id", bean.theaterParentId)
+                                putAny("position", modelPosition + 1)
+                                putAny("action", "click")
+                                putAny("page", PageTracker.currentPageName())
+                                putAny("element_type", "theater")
+                                putAny("element_id", bean.theaterParentId)
+                                putAny("element_args-position", modelPosition + 1)
                             }
                         }
                     }else{
@@ -448,7 +448,7 @@ class MineCollectFragment :
             if(collectViewModel.pageType==1){
                 requireActivity().finish()
             }else{
-                binding.rvCollectList.bindingAdapter.r().clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             }
 
             // Each key is posted as a follow event; this fragment subscribes to those events, so
