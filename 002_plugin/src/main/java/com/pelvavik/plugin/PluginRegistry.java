@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 插件的注册表：初始化监听类与存储
@@ -31,5 +33,22 @@ public class PluginRegistry {
         if (context != null) {
             prefs(context).edit().remove(key).apply();
         }
+    }
+
+    /**
+     * 竞价失败上报参数：调用方参数加上本广告的价格与竞价类型
+     */
+    public static Map buildBiddingFailParams(BaseAd ad, Map param) {
+        Map result = new HashMap(param);
+        result.put("price", ad.getPrice());
+        result.put("bidType", ad.getBidType());
+        return result;
+    }
+
+    /**
+     * 竞价成功上报参数
+     */
+    public static Map buildBiddingSuccessParams(BaseAd ad, Map param) {
+        return buildBiddingFailParams(ad, param);
     }
 }

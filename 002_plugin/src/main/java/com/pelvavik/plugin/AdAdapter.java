@@ -1,0 +1,8 @@
+package com.pelvavik.plugin;
+
+/**
+ * 广告事件适配
+ */
+public interface AdAdapter {
+    void onError(int adType, int index, String msg);
+}

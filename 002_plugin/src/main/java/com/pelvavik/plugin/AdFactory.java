@@ -1,0 +1,10 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+
+/**
+ * 联盟的广告创建
+ */
+public interface AdFactory {
+    SplashAd createAd3(Context context, AdInfo adInfo, InternalAdAdapter adapter);
+}

@@ -1,0 +1,85 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+
+/**
+ * 单条广告的加载：先按广告位限制判断，再创建广告
+ */
+public abstract class BaseAdLoader {
+    public final Context context;
+    public BaseAdListener listener;
+    public final int slotId;
+    public int slotType;
+
+    public BaseAdLoader(Context context, BaseAdListener listener, int slotId) {
+        this.context = context;
+        this.listener = listener;
+        this.slotId = slotId;
+        this.slotType = getLoaderType();
+    }
+
+    public int getLoaderType() {
+        return 1;
+    }
+
+    public boolean skipCache() {
+        return false;
+    }
+
+    public abstract void dispatchAdLoaded(BaseAd baseAd);
+
+    public abstract BaseAd createAd(Context appContext, AdInfo adInfo, int showSequence, int showCount);
+
+    public abstract int getNoAdErrorCode();
+
+    public abstract int getRequestErrorCode();
+
+    public void setupAd(BaseAd ad, AdInfo adInfo, InternalAdAdapter adapter, int slotType) {
+        if (ad != null) {
+            ad.sortIndex = 0;
+            ad.setAdListener(adapter);
+        }
+    }
+
+    public void load() {
+        if (!checkSlotLimit(slotId, listener)) {
+            return;
+        }
+        BaseAd ad = null;
+        try {
+            ad = createAd(context, SdkManager.sdkState.adInfo, 0, 1);
+        } catch (Throwable ignored) {
+        }
+        if (ad == null) {
+            if (listener != null) {
+                listener.onError(getNoAdErrorCode(), "no ad");
+            }
+            return;
+        }
+        ad.startRequest();
+        dispatchAdLoaded(ad);
+    }
+
+    /**
+     * 广告位的请求次数达到限制时回调错误并返回false，否则计一次请求
+     */
+    public static boolean checkSlotLimit(int slotId, BaseAdListener listener) {
+        if (!SdkManager.isInitialized()) {
+            if (listener != null) {
+                listener.onError(-1, "sdk not init");
+            }
+            return false;
+        }
+        SlotLimitManager limits = SdkManager.sdkState.slotLimitManager;
+        String key = String.valueOf(slotId);
+        SlotLimit limit = limits.slotLimits.get(key);
+        if (limit != null && limits.isLimitReached(key, limit.requestLimit)) {
+            if (listener != null) {
+                listener.onError(Integer.parseInt(limits.slotStore.code), "slot request limit reached");
+            }
+            return false;
+        }
+        limits.slotStore.increment(key, 100);
+        return true;
+    }
+}
