@@ -49,8 +49,8 @@ class MaterialInfo(
             // The version is read when the info is built, not when it is reported.
             val aggSdkVersion = JzAGGAds.instance.getAGGSdkVersion()
             val adPictureUrl = ad.singleImage
-            val adTitle = ad.title
-            val adSubTitle = ad.description
+            val adTitle = ad.getTitle()
+            val adSubTitle = ad.getDescription()
             val adnSubSrc = ad.adnSubSrc
             // The positional arguments must follow the constructor order up to adSubTitle. Named
             // arguments follow because adAppName is skipped.

@@ -323,15 +323,14 @@ abstract class AbstractAd<T : Any> {
     /**
      * 广告是否可以展示
      */
-    open val isCanShowAd: Boolean
-        get() = isValidAd
+    open fun isCanShowAd(): Boolean = isValidAd()
 
 
     /**
      * 按钮文案
      */
     val buttonText: String
-        get() = if (adPatternType == 116) {
+        get() = if (getAdPatternType() == 116) {
             "立即打开"
         } else if (isDownloadAd) {
             // The status kept locally takes priority, and 0 falls back to the subclass
@@ -339,13 +338,13 @@ abstract class AbstractAd<T : Any> {
             // other non-zero code shows the default download label.
             var status = mDownloadStatus
             if (status == 0) {
-                status = downloadStatus
+                status = getDownloadStatus()
             }
 
             if (status == 0) {
                 // When both statuses are 0, the subclass button text is used, and an empty value
                 // falls back to the default for the ad's type.
-                val text = initButtonText
+                val text = getInitButtonText()
                 if (TextUtils.isEmpty(text)) defButtonText else text
             } else {
                 when (status) {
@@ -375,27 +374,25 @@ abstract class AbstractAd<T : Any> {
                 }
             }
         } else {
-            val text = initButtonText
+            val text = getInitButtonText()
             if (TextUtils.isEmpty(text)) defButtonText else text
         }
 
     private val defButtonText: String
         get() = if (isDownloadAd) "立即下载" else "查看详情"
 
-    open val initButtonText: String
-        get() = if (isDownloadAd) "立即下载" else "查看详情"
+    open fun getInitButtonText(): String = if (isDownloadAd) "立即下载" else "查看详情"
 
     /**
      * 是否为下载类型的广告
      */
     open val isDownloadAd: Boolean
-        get() = interactionType == 1
+        get() = getInteractionType() == 1
 
     /**
      * 获取下载状态
      */
-    open val downloadStatus: Int
-        get() = 0
+    open fun getDownloadStatus(): Int = 0
 
     /**
      * 是否已经销毁
@@ -421,13 +418,12 @@ abstract class AbstractAd<T : Any> {
      * 广告剩余有效时长，单位毫秒
      */
     val remainExpiredTime
-        get() = (recallTime + validPeriod * 60 * 1000) - SystemClock.elapsedRealtime()
+        get() = (recallTime + getValidPeriod() * 60 * 1000) - SystemClock.elapsedRealtime()
 
     /**
      * 是否在广告状态有效
      */
-    open val isValidAd: Boolean
-        get() = recallTime + validPeriod * 60 * 1000 > SystemClock.elapsedRealtime()
+    open fun isValidAd(): Boolean = recallTime + getValidPeriod() * 60 * 1000 > SystemClock.elapsedRealtime()
 
 
     /**
@@ -452,7 +448,7 @@ abstract class AbstractAd<T : Any> {
      * 广告是否允许参与广告竞价机制：广告有效且ECPM>0
      */
     val isAllowAdBid: Boolean
-        get() = isValidAd && ecpm > 0
+        get() = isValidAd() && ecpm > 0
 
     /**
      * 是否使用内置的原声渲染效果
@@ -463,14 +459,12 @@ abstract class AbstractAd<T : Any> {
     /**
      * 广告是否需要在SDK接入方的Window被DETACH时，移除广告容器
      */
-    open val isNeedInterceptAdContainerFirstDetachedWindow: Boolean
-        get() = false
+    open fun isNeedInterceptAdContainerFirstDetachedWindow(): Boolean = false
 
     /**
      * 广告是否需要截断容器从一个Window迁移到另外一个Window时的多次attachOnWindow/DetachOnWindow导致的反复create，destroy的情况
      */
-    open val isNeedInterceptAdContainerMultiLayoutChange: Boolean
-        get() = false
+    open fun isNeedInterceptAdContainerMultiLayoutChange(): Boolean = false
 
     /**
      * 是否需要在宿主销毁时清理掉广告的缓存
@@ -480,7 +474,7 @@ abstract class AbstractAd<T : Any> {
     /**
      * 获取有效期，单位分钟
      */
-    abstract val validPeriod: Int
+    abstract fun getValidPeriod(): Int
 
     /**
      * 是否为先注册后展现的广告
@@ -491,14 +485,12 @@ abstract class AbstractAd<T : Any> {
     /**
      * 获取广告的标题
      */
-    open val title: String?
-        get() = null
+    open fun getTitle(): String? = null
 
     /**
      * 获取广告的描述
      */
-    open val description: String?
-        get() = null
+    open fun getDescription(): String? = null
 
 
     /**
@@ -506,7 +498,7 @@ abstract class AbstractAd<T : Any> {
      */
     val singleImage: String?
         get() {
-            val list = imageList
+            val list = getImageList()
             // A null or empty image list yields null rather than throwing.
             if (list.isNullOrEmpty()) return null
             return list[0]
@@ -516,26 +508,22 @@ abstract class AbstractAd<T : Any> {
     /**
      * 广告多的图
      */
-    open val imageList: List<String>?
-        get() = null
+    open fun getImageList(): List<String>? = null
 
     /**
      * 获取广告的icon链接
      */
-    open val iconUrl: String?
-        get() = null
+    open fun getIconUrl(): String? = null
 
     /**
      * 获取广告来源
      */
-    open val adSource: String?
-        get() = null
+    open fun getAdSource(): String? = null
 
     /**
      * 获取 合规信息
      */
-    open val adComplianceInfo: AdComplianceInfo?
-        get() = null
+    open fun getAdComplianceInfo(): AdComplianceInfo? = null
 
     /**
      * 渲染类型
@@ -546,8 +534,7 @@ abstract class AbstractAd<T : Any> {
     /**
      * Any adType matching none of the checks gets the same value as a feed ad.
      */
-    open val adPatternType: Int
-        get() {
+    open fun getAdPatternType(): Int {
             return when {
                 C.isFeedAd(adType) -> 110
                 C.isSplashAd(adType) -> 118
@@ -562,8 +549,7 @@ abstract class AbstractAd<T : Any> {
     /**
      * 广告的交互类型，1=应用下载
      */
-    open val interactionType: Int
-        get() = 0
+    open fun getInteractionType(): Int = 0
 
 
     open fun getSubSrc(ad: T): String? {
@@ -603,7 +589,7 @@ abstract class AbstractAd<T : Any> {
             // An expired ad is blocked only when loadParams opts in. With null loadParams or the
             // flag false, an expired ad still goes on to render. The ad is destroyed before the
             // listener hears of the expiry.
-            if (isValidAd.not() && loadParams?.disallowExpiredAdShow == true) {
+            if (isValidAd().not() && loadParams?.disallowExpiredAdShow == true) {
                 if (AdLog.debug) {
                     AdLog.print(adScene, "准备展示广告 广告过期，终止展示 $this")
                 }
@@ -1263,12 +1249,12 @@ abstract class AbstractAd<T : Any> {
                 ",bidType=" + adBidType +
                 ", renderType=$renderType" +
                 ", adType=$adType" +
-                ", adPatternTyp=$adPatternType" +
+                ", adPatternTyp=${getAdPatternType()}" +
                 ", listIndex=$listIndex" +
                 ", originalRequestId=$originalRequestId" +
                 ", requestId=$requestId" +
                 ", adnRequestId=$adnAdRequestId" +
-                ", isValid=$isValidAd" +
+                ", isValid=${isValidAd()}" +
                 "，expireRemain=$remainExpiredTime" +
                 " 】"
 

@@ -58,7 +58,7 @@ abstract class BaseAdRender(var ad: AbstractAd<*>) {
                 return FullScreenVideoAdRender(ad)
             } else if (C.isInterstitialAd(ad.adTypeOfScene)) {
                 return InterstitialAdRender(ad)
-            } else if (C.isFeedAd(ad.adTypeOfScene) || C.isFeedAdPattern(ad.adPatternType)) {
+            } else if (C.isFeedAd(ad.adTypeOfScene) || C.isFeedAdPattern(ad.getAdPatternType())) {
                 return FeedAdRender(ad)
             }
             return null

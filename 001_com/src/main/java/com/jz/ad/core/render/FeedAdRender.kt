@@ -92,7 +92,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val adContainerParams = UIUtils.generateLayoutParams(container)
         adContainerParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         mWidgets?.adContainerLayout?.let {
-            it.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow
+            it.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow()
         }
         // Clear any previous ad before the load callback and the new view.
         container.removeAllViews()
@@ -119,7 +119,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
 
         val isFeedAd =
-            (C.isFeedAdPattern(ad.adPatternType) || C.isFeedAd(ad.adTypeOfScene))
+            (C.isFeedAdPattern(ad.getAdPatternType()) || C.isFeedAd(ad.adTypeOfScene))
         if (!isFeedAd) {
             return false
         }
@@ -135,8 +135,8 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
             // pictures are forced or the pattern is 110.
             val layoutId = if (nativeRenderLayoutId != 0) {
                 nativeRenderLayoutId
-            } else if (ad.loadParams?.feedForceSmallPic != true && ad.adPatternType != 110) {
-                if (ad.adPatternType == 112) R.layout.ad_layout_feedad_group else R.layout.ad_layout_feedad_large
+            } else if (ad.loadParams?.feedForceSmallPic != true && ad.getAdPatternType() != 110) {
+                if (ad.getAdPatternType() == 112) R.layout.ad_layout_feedad_group else R.layout.ad_layout_feedad_large
             } else {
                 R.layout.ad_layout_feedad_small
             }

@@ -112,7 +112,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         if (isParentClickABDraw) {
             // Show type 1 is the live tip, 2 the non-live tip, and 0 hides it. The center view is
             // clickable only when a tip is shown.
-            if (ad.adPatternType == 116) {
+            if (ad.getAdPatternType() == 116) {
                 //直播流
                 val adCenterView =
                     mWidgets?.adDrawCenterView
@@ -148,7 +148,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
         mWidgets?.adContainerLayout.let {
             //是否拦截容器首次detached
-            it?.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow
+            it?.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow()
         }
         // Old children are cleared so only this ad view stays in the container.
         container.removeAllViews()
@@ -203,7 +203,7 @@ class FendeLinRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         // layout, so the built-in one is used. Pattern 116 picks the live layout.
         if (AGGInner.instance.interceptor.isShowCsjAdCouponAd() && ad.isHasCoupon) {
             layout = R.layout.ad_layout_draw_coupon
-        } else if (ad.adPatternType == 116) {
+        } else if (ad.getAdPatternType() == 116) {
             layout = if (this.nativeLiveRenderLayoutId == 0)
                 R.layout.ad_layout_livead
             else

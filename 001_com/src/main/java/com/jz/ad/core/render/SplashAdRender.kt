@@ -34,7 +34,7 @@ internal class SplashAdRender constructor(ad: AbstractAd<*>) : BaseAdRender(ad) 
         ad.callAdLoad()
         //初始化开屏广告容器
         val layoutContainer = AdContainerLayout(outerContainer.context).apply {
-            interceptMultiLayoutChange = ad.isNeedInterceptAdContainerMultiLayoutChange
+            interceptMultiLayoutChange = ad.isNeedInterceptAdContainerMultiLayoutChange()
             enableReportClick = true
             // Show is reported only when the container passes true.
             onShowCallback = {

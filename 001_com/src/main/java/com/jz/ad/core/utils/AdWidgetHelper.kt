@@ -355,7 +355,7 @@ class AdWidgetHelper {
         if (adContainerLayout == null || context == null) {
             return
         }
-        var adPatternType = ad.adPatternType
+        var adPatternType = ad.getAdPatternType()
         val loadParams = ad.loadParams
         // With feedForceSmallPic, patterns 111, 112 and 113 all render as 110, a single
         // center-cropped image. The original value is still logged below.
@@ -366,7 +366,7 @@ class AdWidgetHelper {
         }
 
         if (AdLog.debug) {
-            val originAdPatternType = ad.adPatternType
+            val originAdPatternType = ad.getAdPatternType()
             AdLog.print(
                 ad.adScene,
                 "setContentLayout originAdPatternType=$originAdPatternType adPatternType=$adPatternType"
@@ -380,7 +380,7 @@ class AdWidgetHelper {
             122 -> {
                 // An empty or null imageList passes a null url to the loader instead of throwing.
                 val adImageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 adImageView.setExtraScaleType(AdImageView.SCALE_FIT_X)
@@ -393,7 +393,7 @@ class AdWidgetHelper {
 
             113 -> {
                 val imageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 UIUtils.getScreenWidthInPx(context)
@@ -415,7 +415,7 @@ class AdWidgetHelper {
                 val containerLp =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 adContainerLayout?.addView(llContainer, containerLp)
-                val imageList = ad.imageList
+                val imageList = ad.getImageList()
                 if (imageList != null) {
                     for (adImageUrl in imageList) {
                         val imageView = generateImageView(adImageUrl, context)
@@ -430,7 +430,7 @@ class AdWidgetHelper {
             110 -> {
 
                 val imageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 // Setting 0 drops the SCALE_CROP_MIN that generateImageView set, so that
@@ -484,7 +484,7 @@ class AdWidgetHelper {
 
             else -> {
                 val imageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 val width = UIUtils.getScreenWidthInPx(context)
@@ -608,7 +608,7 @@ class AdWidgetHelper {
         if (tvAppname != null) {
             tvAppname!!.visibility = View.GONE
         }
-        val adComplianceInfo = ad.adComplianceInfo
+        val adComplianceInfo = ad.getAdComplianceInfo()
         if (adComplianceInfo != null) {
             val developer = adComplianceInfo.developerName
             if (developer != null) {
@@ -763,14 +763,14 @@ class AdWidgetHelper {
         try {
             if (titleViewList != null) {
                 for (titleView in titleViewList!!) {
-                    titleView.text = ad.title
+                    titleView.text = ad.getTitle()
                 }
             }
             if (descViewList != null) {
                 for (descView in descViewList!!) {
                     // An empty description falls back to the title, so description views are never
                     // left blank while a title exists.
-                    descView.text = if (TextUtils.isEmpty(ad.description)) ad.title else ad.description
+                    descView.text = if (TextUtils.isEmpty(ad.getDescription())) ad.getTitle() else ad.getDescription()
                 }
             }
             if (ivIconView != null) {
@@ -780,7 +780,7 @@ class AdWidgetHelper {
                     ivIconView!!.setRoundCorner(UIUtils.dp2px(ivIconView!!.context, 6f).toFloat())
                 }
 
-                (AGGInner.getInstance().loadImage(ad.iconUrl, ivIconView!!))
+                (AGGInner.getInstance().loadImage(ad.getIconUrl(), ivIconView!!))
             }
 
             // setDownloadInfo must run before setContentLayout; see the hiding step at the end of
@@ -836,16 +836,16 @@ class AdWidgetHelper {
                     // permission HTML content is shown instead, and when both are empty nothing
                     // opens.
                     val privacyUrl = if (ad != null) {
-                        ad!!.adComplianceInfo?.permissionUrl
+                        ad!!.getAdComplianceInfo()?.permissionUrl
                     } else {
                         ""
                     }
                     if (!TextUtils.isEmpty(privacyUrl)) {
-                        openDialog("权限", ad?.adComplianceInfo?.permissionUrl)
+                        openDialog("权限", ad?.getAdComplianceInfo()?.permissionUrl)
                     } else {
-                        val content = ad?.adComplianceInfo?.permissionContent()
+                        val content = ad?.getAdComplianceInfo()?.permissionContent()
                         if (!TextUtils.isEmpty(content)) {
-                            openDialog2("权限", ad?.adComplianceInfo?.permissionContent())
+                            openDialog2("权限", ad?.getAdComplianceInfo()?.permissionContent())
                         }
                     }
                 }
@@ -854,7 +854,7 @@ class AdWidgetHelper {
             tvPrivacy = rootView!!.findViewById(R.id.tv_ad_privacy)
             if (tvPrivacy != null) {
                 tvPrivacy!!.setOnClickListener {
-                    openDialog("隐私", ad?.adComplianceInfo?.privacyUrl)
+                    openDialog("隐私", ad?.getAdComplianceInfo()?.privacyUrl)
                 }
             }
 
