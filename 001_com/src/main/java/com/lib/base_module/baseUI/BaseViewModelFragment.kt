@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.lib.base_module.R
 import com.lib.common.ext.showToast
 import com.gyf.immersionbar.ImmersionBar
@@ -18,7 +18,7 @@ import app.loading.LoadStatusEntity
 import app.loading.LoadingDialogEntity
 import app.ui.GenericClassResolver
 import app.ui.LoadingDialogHelper
-import util.logWarn
+import app.common.logWarn
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -161,7 +161,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
         }
         // Lets lookups from inside the view tree find the view lifecycle rather than the
         // fragment's lifecycle.
-        ViewTreeLifecycleOwner.set(binding.root, viewLifecycleOwner)
+        binding.root.setViewTreeLifecycleOwner(viewLifecycleOwner)
         binding.apply {
             lifecycleOwner= viewLifecycleOwner
             // setViewModelID must return the BR id of the variable declared in this layout, or the
@@ -327,20 +327,20 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
             loading.observe(this@BaseViewModelFragment){setting->
                 when(setting.loadingType){
                     //弹窗加载
-                    1->if (setting.isShown){
+                    1->if (setting.isShow){
                         showLoading(setting)
                     }else{
                         dismissLoading(setting)
                     }
                     //界面加载
                     2->{
-                        if (setting.isShown){
+                        if (setting.isShow){
                             showLoadingUi()
                         }
                     }
                     //自定义加载
                     3->{
-                        if (setting.isShown){
+                        if (setting.isShow){
                             this@BaseViewModelFragment.showCustomLoading(setting)
                         }else{
                             this@BaseViewModelFragment.dismissCustomLoading(setting)

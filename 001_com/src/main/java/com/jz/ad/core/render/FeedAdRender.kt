@@ -33,7 +33,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
                     (it as? ViewGroup)?.removeView(v)
                 }
                 val layout = AdContainerLayout(container.context)
-                if (C.isBannerAd(ad.getAdType())) {
+                if (C.isBannerAd(ad.adType)) {
                     layout.setBackgroundColor(Color.BLACK)
                 }
                 layout.enableReportClick = true
@@ -92,14 +92,14 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         val adContainerParams = UIUtils.generateLayoutParams(container)
         adContainerParams?.height = FrameLayout.LayoutParams.WRAP_CONTENT
         mWidgets?.adContainerLayout?.let {
-            it.setInterceptFirstDetachedWindow(ad.isNeedInterceptAdContainerFirstDetachedWindow())
+            it.interceptFirstDetachedWindow = ad.isNeedInterceptAdContainerFirstDetachedWindow()
         }
         // Clear any previous ad before the load callback and the new view.
         container.removeAllViews()
         ad.callAdLoad()
         // Some ads need registration before the view is attached and others after, so the order
         // follows isRegisterBeforeAd.
-        if (ad.isRegisterBeforeAd) {
+        if (ad.isRegisterBeforeAd()) {
             ad.registerViewForInteraction(container, clicks, nonClicks, mWidgets)
             container.addView(adView, adContainerParams)
         } else {
@@ -119,13 +119,13 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
         }
 
         val isFeedAd =
-            (C.isFeedAdPattern(ad.adPatternType) || C.isFeedAd(ad.adTypeOfScene))
+            (C.isFeedAdPattern(ad.getAdPatternType()) || C.isFeedAd(ad.adTypeOfScene))
         if (!isFeedAd) {
             return false
         }
 
         // A positive getAdRenderType() overrides renderType; zero or below falls back to it.
-        val renderType = if (ad.getAdRenderType() > 0) ad.getAdRenderType() else ad.renderType
+        val renderType = if (ad.adRenderType > 0) ad.adRenderType else ad.renderType
         if (C.isExpressRender(renderType)) {
             AdLog.print("模板类feed流广告")
             adContainer.removeAllViews()
@@ -135,8 +135,8 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
             // pictures are forced or the pattern is 110.
             val layoutId = if (nativeRenderLayoutId != 0) {
                 nativeRenderLayoutId
-            } else if (ad.loadParams?.feedForceSmallPic != true && ad.adPatternType != 110) {
-                if (ad.adPatternType == 112) R.layout.ad_layout_feedad_group else R.layout.ad_layout_feedad_large
+            } else if (ad.loadParams?.feedForceSmallPic != true && ad.getAdPatternType() != 110) {
+                if (ad.getAdPatternType() == 112) R.layout.ad_layout_feedad_group else R.layout.ad_layout_feedad_large
             } else {
                 R.layout.ad_layout_feedad_small
             }

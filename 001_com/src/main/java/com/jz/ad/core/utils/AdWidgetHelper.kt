@@ -33,7 +33,7 @@ import com.jz.ad.core.widget.AdLogoView
 import com.jz.ad.core.widget.AdTitleView
 import java.lang.ref.WeakReference
 
-internal class AdWidgetHelper {
+class AdWidgetHelper {
     var rootView: ViewGroup? = null
     var titleViewList: MutableList<AdTitleView>? = null
     var ivIconView: AdIconView? = null
@@ -87,13 +87,13 @@ internal class AdWidgetHelper {
         // density.
         val r = UIUtils.dp2px(context, 4f)
         val imageView = AdImageView(context)
-        imageView.type = AdImageView.TYPE_ROUND
-        imageView.roundCorner = r
-        imageView.extraScaleType = AdImageView.SCALE_CROP_MIN
+        imageView.setType(AdImageView.TYPE_ROUND)
+        imageView.setRoundCorner(r.toFloat())
+        imageView.setExtraScaleType(AdImageView.SCALE_CROP_MIN)
         // The load is posted instead of run directly, so it happens once the view is attached and
         // can take its run queue, after the caller has added it to the container.
         imageView.post { (AGGInner.getInstance().loadImage(url, imageView)) }
-        if (AdLog.getDebug()) {
+        if (AdLog.debug) {
             val ad = ad
             if (ad != null) {
                 AdLog.print(ad.adScene, "image url=$url")
@@ -154,7 +154,7 @@ internal class AdWidgetHelper {
         when (view) {
             is AdCardActionButton -> {
                 btnCardActionView = view
-                view.setOnClickCallback {
+                view.onClickCallback = {
                     ad?.callAdClick()
                 }
             }
@@ -186,7 +186,7 @@ internal class AdWidgetHelper {
                     btnActionViewList = ArrayList()
                 }
                 btnActionViewList?.add(view)
-                view.setOnClickCallback {
+                view.onClickCallback = {
                     ad?.callAdClick()
                 }
             }
@@ -214,7 +214,7 @@ internal class AdWidgetHelper {
                 if (clickableViewList == null) {
                     clickableViewList = ArrayList()
                 }
-                view.setOnClickCallback {
+                view.onClickCallback = {
                     ad?.callAdClick()
                 }
                 clickableViewList!!.add(view)
@@ -355,8 +355,8 @@ internal class AdWidgetHelper {
         if (adContainerLayout == null || context == null) {
             return
         }
-        var adPatternType = ad.adPatternType
-        val loadParams = ad.getLoadParams()
+        var adPatternType = ad.getAdPatternType()
+        val loadParams = ad.loadParams
         // With feedForceSmallPic, patterns 111, 112 and 113 all render as 110, a single
         // center-cropped image. The original value is still logged below.
         if (loadParams != null && loadParams.feedForceSmallPic) {
@@ -365,8 +365,8 @@ internal class AdWidgetHelper {
             }
         }
 
-        if (AdLog.getDebug()) {
-            val originAdPatternType = ad.adPatternType
+        if (AdLog.debug) {
+            val originAdPatternType = ad.getAdPatternType()
             AdLog.print(
                 ad.adScene,
                 "setContentLayout originAdPatternType=$originAdPatternType adPatternType=$adPatternType"
@@ -380,10 +380,10 @@ internal class AdWidgetHelper {
             122 -> {
                 // An empty or null imageList passes a null url to the loader instead of throwing.
                 val adImageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
-                adImageView.extraScaleType = AdImageView.SCALE_FIT_X
+                adImageView.setExtraScaleType(AdImageView.SCALE_FIT_X)
                 // 直接铺满x轴
                 val lp = FrameLayout.LayoutParams(-1, -1)
                 lp.gravity = Gravity.CENTER
@@ -393,7 +393,7 @@ internal class AdWidgetHelper {
 
             113 -> {
                 val imageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 UIUtils.getScreenWidthInPx(context)
@@ -415,7 +415,7 @@ internal class AdWidgetHelper {
                 val containerLp =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 adContainerLayout?.addView(llContainer, containerLp)
-                val imageList = ad.imageList
+                val imageList = ad.getImageList()
                 if (imageList != null) {
                     for (adImageUrl in imageList) {
                         val imageView = generateImageView(adImageUrl, context)
@@ -430,12 +430,12 @@ internal class AdWidgetHelper {
             110 -> {
 
                 val imageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 // Setting 0 drops the SCALE_CROP_MIN that generateImageView set, so that
                 // CENTER_CROP decides the scaling.
-                imageView.extraScaleType = 0
+                imageView.setExtraScaleType(0)
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
                 val lp: ViewGroup.LayoutParams
@@ -484,7 +484,7 @@ internal class AdWidgetHelper {
 
             else -> {
                 val imageView = generateImageView(
-                    if (ad.imageList.isNullOrEmpty()) null else ad.imageList?.get(0),
+                    if (ad.getImageList().isNullOrEmpty()) null else ad.getImageList()?.get(0),
                     context
                 )
                 val width = UIUtils.getScreenWidthInPx(context)
@@ -537,9 +537,9 @@ internal class AdWidgetHelper {
                 ivAdAvatar!!.visibility = View.GONE
             } else {
                 ivAdAvatar!!.visibility = View.VISIBLE
-                ivAdAvatar!!.setPaintColor(Color.WHITE)
-                ivAdAvatar!!.type = AdImageView.TYPE_ROUND
-                ivAdAvatar!!.roundCorner = UIUtils.dp2px(ivAdAvatar!!.context, 16f)
+                ivAdAvatar!!.paintColor = Color.WHITE
+                ivAdAvatar!!.setType(AdImageView.TYPE_ROUND)
+                ivAdAvatar!!.setRoundCorner(UIUtils.dp2px(ivAdAvatar!!.context, 16f).toFloat())
                 (AGGInner.getInstance().loadImage(ad.liveCouponInfo?.avatar_url, ivAdAvatar!!))
             }
         }
@@ -608,7 +608,7 @@ internal class AdWidgetHelper {
         if (tvAppname != null) {
             tvAppname!!.visibility = View.GONE
         }
-        val adComplianceInfo = ad.adComplianceInfo
+        val adComplianceInfo = ad.getAdComplianceInfo()
         if (adComplianceInfo != null) {
             val developer = adComplianceInfo.developerName
             if (developer != null) {
@@ -648,20 +648,20 @@ internal class AdWidgetHelper {
                     tvAppname!!.text = appName
                 }
             }
-            val privacyList = ArrayList<TextView?>()
-            val permissionList = ArrayList<TextView?>()
+            val privacyList = ArrayList<View>()
+            val permissionList = ArrayList<View>()
             if (tvPrivacy != null) {
-                privacyList.add(tvPrivacy)
+                privacyList.add(tvPrivacy!!)
             }
             if (tvPermission != null) {
-                permissionList.add(tvPermission)
+                permissionList.add(tvPermission!!)
             }
-            ad.bindToComplianceView(context, privacyList, permissionList)
+            ad.bindToComplianceView(context, privacyList, permissionList = permissionList)
         }
         // The listener is set for every bound ad. Every state change except progress ticks
         // refreshes the button text; onDownloadUpdate is left as a no-op so per-percent updates
         // don't rewrite the buttons.
-        ad.setAdDownloadListenerInner(object : IAdDownloadListener {
+        ad.adDownloadListenerInner = (object : IAdDownloadListener {
             override fun onDownloadUpdate(downloadedBytes: Long, totalBytes: Long, percent: Int) {
                 //NOOP
             }
@@ -711,23 +711,21 @@ internal class AdWidgetHelper {
         ) {
 
             tvLiveFans!!.text =
-                "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { toW(it) } + " | " + "观看" + ad.liveAdInfo?.liveWatchCount?.let { toW(
-                    it
-                ) }
+                "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { it.toW() } + " | " + "观看" + ad.liveAdInfo?.liveWatchCount?.let { it.toW() }
         } else if ((if ((ad.liveAdInfo?.liveAuthorFollowerCount !== null)) {
                 ad.liveAdInfo?.liveAuthorFollowerCount
             } else {
                 0
             })!! != 0
         ) {
-            tvLiveFans!!.text = "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { toW(it) }
+            tvLiveFans!!.text = "粉丝" + ad.liveAdInfo?.liveAuthorFollowerCount?.let { it.toW() }
         } else if ((if ((ad.liveAdInfo?.liveWatchCount !== null)) {
                 ad.liveAdInfo?.liveWatchCount
             } else {
                 0
             })!! != 0
         ) {
-            tvLiveFans!!.text = "观看" + ad.liveAdInfo?.liveWatchCount?.let { toW(it) }
+            tvLiveFans!!.text = "观看" + ad.liveAdInfo?.liveWatchCount?.let { it.toW() }
         } else {
             tvLiveFans!!.text = ""
         }
@@ -765,24 +763,24 @@ internal class AdWidgetHelper {
         try {
             if (titleViewList != null) {
                 for (titleView in titleViewList!!) {
-                    titleView.text = ad.title
+                    titleView.text = ad.getTitle()
                 }
             }
             if (descViewList != null) {
                 for (descView in descViewList!!) {
                     // An empty description falls back to the title, so description views are never
                     // left blank while a title exists.
-                    descView.text = if (TextUtils.isEmpty(ad.description)) ad.title else ad.description
+                    descView.text = if (TextUtils.isEmpty(ad.getDescription())) ad.getTitle() else ad.getDescription()
                 }
             }
             if (ivIconView != null) {
-                ivIconView!!.setPaintColor(Color.WHITE)
+                ivIconView!!.paintColor = Color.WHITE
                 if (ad.isUseBuiltinNativeRender) {
-                    ivIconView!!.type = AdImageView.TYPE_ROUND
-                    ivIconView!!.roundCorner = UIUtils.dp2px(ivIconView!!.context, 6f)
+                    ivIconView!!.setType(AdImageView.TYPE_ROUND)
+                    ivIconView!!.setRoundCorner(UIUtils.dp2px(ivIconView!!.context, 6f).toFloat())
                 }
 
-                (AGGInner.getInstance().loadImage(ad.iconUrl, ivIconView!!))
+                (AGGInner.getInstance().loadImage(ad.getIconUrl(), ivIconView!!))
             }
 
             // setDownloadInfo must run before setContentLayout; see the hiding step at the end of
@@ -838,16 +836,16 @@ internal class AdWidgetHelper {
                     // permission HTML content is shown instead, and when both are empty nothing
                     // opens.
                     val privacyUrl = if (ad != null) {
-                        ad!!.adComplianceInfo?.permissionUrl
+                        ad!!.getAdComplianceInfo()?.permissionUrl
                     } else {
                         ""
                     }
                     if (!TextUtils.isEmpty(privacyUrl)) {
-                        openDialog("权限", ad?.adComplianceInfo?.permissionUrl)
+                        openDialog("权限", ad?.getAdComplianceInfo()?.permissionUrl)
                     } else {
-                        val content = ad?.adComplianceInfo?.permissionContent()
+                        val content = ad?.getAdComplianceInfo()?.permissionContent()
                         if (!TextUtils.isEmpty(content)) {
-                            openDialog2("权限", ad?.adComplianceInfo?.permissionContent())
+                            openDialog2("权限", ad?.getAdComplianceInfo()?.permissionContent())
                         }
                     }
                 }
@@ -856,7 +854,7 @@ internal class AdWidgetHelper {
             tvPrivacy = rootView!!.findViewById(R.id.tv_ad_privacy)
             if (tvPrivacy != null) {
                 tvPrivacy!!.setOnClickListener {
-                    openDialog("隐私", ad?.adComplianceInfo?.privacyUrl)
+                    openDialog("隐私", ad?.getAdComplianceInfo()?.privacyUrl)
                 }
             }
 
@@ -864,19 +862,19 @@ internal class AdWidgetHelper {
 
             if (adContainerLayout != null) {
                 // An ad show is reported only when the container signals true.
-                adContainerLayout!!.setOnShowCallback {
+                adContainerLayout!!.onShowCallback = {
                     if (it) {
                         ad?.callAdShow()
                     }
                 }
             }
             if (adContainerLayout != null) {
-                adContainerLayout!!.setOnDetachedCallback {
+                adContainerLayout!!.onDetachedCallback = {
                 }
             }
 
             if (adContainerLayout != null) {
-                adContainerLayout!!.setOnClickCallback {
+                adContainerLayout!!.onClickCallback = {
                     ad?.callAdClick()
                 }
             }

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import app.log.PageSourceManager
 import android.content.DialogInterface
 import android.app.Dialog
 import android.os.Bundle
@@ -8,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentManager
-import app.api.WelfareApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.NewUserRedPacketDialogInfo
 import com.jz.jzdj.databinding.DialogNewUserRedPacketBinding
 import com.jz.jzdj.http.mainScope
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.LoginManager
 import com.jz.jzdj.log.ActionLogger
-import report.AnalyticsParams
 import util.AutoReporter
 
 /**
@@ -77,7 +77,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                 }) {
                     // A throw here reaches the exception handler, which resumes with (false, null)
                     // and shows no dialog.
-                    val info = WelfareApi.fetchNewUserRedPacketInfo().await()
+                    val info = SignInWelfareRepository.fetchNewUserRedPacketInfo().await()
                     if (info.isShow) {
                         LoginManager.reportCashValue(formatCents(info.cashVal))
                         val dialog = NewUserRedPacketDialog()
@@ -137,7 +137,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 拆启红包 = 点击红包图, 未登录先拉登录, 登录成功后执行
         binding.ivOpenRedPacket.clicks {
-            ActionLogger.reportClick("pop_new_user_open_click", AnalyticsParams.current()) {
+            ActionLogger.reportClick("pop_new_user_open_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
             }
@@ -149,7 +149,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                     if (!success) return@launch
                 }
                 try {
-                    val reward = WelfareApi.fetchOpenNewUserRedPacket().await()
+                    val reward = SignInWelfareRepository.fetchOpenNewUserRedPacket().await()
                     // Set only after the open request succeeds. onDismiss reports this value to
                     // the caller.
                     opened = true
@@ -167,7 +167,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 去剧场
         binding.ivToTheater.clicks {
-            ActionLogger.reportClick("pop_new_user_play_click", AnalyticsParams.current()) {
+            ActionLogger.reportClick("pop_new_user_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
             }
@@ -178,7 +178,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
         // 关闭
         binding.ivClose.clicks {
-            ActionLogger.reportClick("pop_new_user_close_click", AnalyticsParams.current()) {
+            ActionLogger.reportClick("pop_new_user_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
             }
@@ -203,7 +203,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         }
         // Marked on every resume, so the dialog counts as shown only after it is actually visible.
         SPUtils.put("new_user_red_packet_dialog_showed", true)
-        ActionLogger.reportShow("pop_new_user_view", AnalyticsParams.current()) {
+        ActionLogger.reportShow("pop_new_user_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "page_view")
             putAny("block", "new_user_gift")
         }
