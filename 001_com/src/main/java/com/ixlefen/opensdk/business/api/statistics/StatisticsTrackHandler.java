@@ -72,7 +72,7 @@ public class StatisticsTrackHandler extends CachedLowThreadHandler<DataTrackItem
                zFile.delete();
                return;
            }
-        } catch (IOException e) {
+        } catch (Exception e) {
             // If compression throws, encode stays empty and the upload below still runs.
             e.printStackTrace();
         }

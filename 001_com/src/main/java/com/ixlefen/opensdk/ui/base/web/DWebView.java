@@ -24,6 +24,11 @@ public class DWebView extends FixedWebView {
         mScrollHorizontalCompat = compat;
     }
 
+    /** Runs a script in the page on the UI thread, ignoring its result. */
+    public void evaluateJavascript(final String script) {
+        post(() -> evaluateJavascript(script, null));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (mScrollHorizontalCompat && ev.getAction() == MotionEvent.ACTION_DOWN && getParent() != null) {
