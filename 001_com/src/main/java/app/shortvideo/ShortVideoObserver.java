@@ -102,11 +102,11 @@ public final class ShortVideoObserver implements Observer {
                     // ad is skipped while jumpDetailFeed is set.
                     Job updateJob = this$02.bottomAdUpdateJob;
                     if (updateJob != null) {
-                        updateJob.a(null);
+                        updateJob.cancel(null);
                     }
                     Job adJob = this$02.bottomAdJob;
                     if (adJob != null) {
-                        adJob.a(null);
+                        adJob.cancel(null);
                     }
                     if (!JumpAdPresenter.jumpDetailFeed) {
                         this$02.showBottomAd();
@@ -143,7 +143,7 @@ public final class ShortVideoObserver implements Observer {
                             while (it.hasNext()) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    c2.c_2.N0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 TheaterDetailItemBean theaterDetailItemBean = it.next().theaterItem;
@@ -165,11 +165,11 @@ public final class ShortVideoObserver implements Observer {
                 // Both lock branches reach this point.
                 Job updateJob2 = this$02.bottomAdUpdateJob;
                 if (updateJob2 != null) {
-                    updateJob2.a(null);
+                    updateJob2.cancel(null);
                 }
                 Job adJob2 = this$02.bottomAdJob;
                 if (adJob2 != null) {
-                    adJob2.a(null);
+                    adJob2.cancel(null);
                     return;
                 }
                 return;
