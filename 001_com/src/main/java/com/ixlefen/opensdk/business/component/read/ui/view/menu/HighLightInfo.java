@@ -3,9 +3,12 @@ package com.ixlefen.opensdk.business.component.read.ui.view.menu;
 import android.graphics.Rect;
 
 /**
- * 新手引导要高亮的区域
+ * An area to highlight: shape is OVAL or RECT, and rect holds its bounds.
  */
 public class HighLightInfo {
+    public static final int	OVAL						= 2;
+    public static final int	RECT						= 1;
 
-    public Rect rect = new Rect();
+    public int				shape;
+    public Rect				rect;
 }
