@@ -206,13 +206,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     /** Edit (toggle) mode: each item is told of a change through onToggle */
     var toggleMode = false
-        private set
+        set(value) {
+            if (value == field) return
+            field = value
+            val count = itemCount
+            for (i in 0 until count) onToggle?.invoke(i, value, i == count - 1)
+        }
 
     fun setToggle(toggleMode: Boolean) {
-        if (toggleMode == this.toggleMode) return
         this.toggleMode = toggleMode
-        val count = itemCount
-        for (i in 0 until count) onToggle?.invoke(i, toggleMode, i == count - 1)
     }
 
     fun toggle() = setToggle(!toggleMode)
