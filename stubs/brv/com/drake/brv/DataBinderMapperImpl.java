@@ -1,10 +1,14 @@
-// Replacement for BRV's generated data-binding mapper (com.drake.brv, not served): BRV brings no binding layouts of its own.
+// Stand-in for the data-binding mapper that the BRV library's build generates: BRV ships no layouts.
 package com.drake.brv;
 
 import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -23,7 +27,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int localId) {
-    return null;
+  public String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
   }
 }
