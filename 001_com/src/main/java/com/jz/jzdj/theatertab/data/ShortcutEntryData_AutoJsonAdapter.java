@@ -28,10 +28,10 @@ public final class ShortcutEntryData_AutoJsonAdapter extends AbstractGeneratedAd
                                          JsonSerializationContext context) {
         ShortcutEntryData _obj = (ShortcutEntryData) src;
         JsonObject _json = new JsonObject();
-        _json.add(convertFieldName("icon"),serialize(context, null, false, _obj.icon, iconClass));
-        _json.add(convertFieldName("redirect"),serialize(context, null, false, _obj.redirect, redirectClass));
-        _json.add(convertFieldName("isShow"),serialize(context, null, false, Boolean.valueOf(_obj.isShow), isShowClass));
-        _json.add(convertFieldName("actId"),serialize(context, null, false, _obj.actId, actIdClass));
+        _json.add(convertFieldName("icon"),serialize(context, null, false, _obj.getIcon(), iconClass));
+        _json.add(convertFieldName("redirect"),serialize(context, null, false, _obj.getRedirect(), redirectClass));
+        _json.add(convertFieldName("isShow"),serialize(context, null, false, Boolean.valueOf(_obj.isShow()), isShowClass));
+        _json.add(convertFieldName("actId"),serialize(context, null, false, _obj.getActId(), actIdClass));
         return _json;
     }
 

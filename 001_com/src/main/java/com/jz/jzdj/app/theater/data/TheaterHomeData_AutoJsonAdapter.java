@@ -45,9 +45,9 @@ public final class TheaterHomeData_AutoJsonAdapter extends AbstractGeneratedAdap
     public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         TheaterHomeData model = (TheaterHomeData) obj;
         JsonObject _json = new JsonObject();
-        _json.add(convertFieldName("hotWordsList"), serialize(context, null, false, model.hotWordsList, hotWordsClass));
-        _json.add(convertFieldName("bannerList"), serialize(context, null, false, model.bannerList, bannerClass));
-        _json.add(convertFieldName("homePagePositionList"), serialize(context, null, false, model.homePagePositionList, operateDataClass));
+        _json.add(convertFieldName("hotWordsList"), serialize(context, null, false, model.getHotWordsList(), hotWordsClass));
+        _json.add(convertFieldName("bannerList"), serialize(context, null, false, model.getBannerList(), bannerClass));
+        _json.add(convertFieldName("homePagePositionList"), serialize(context, null, false, model.getHomePagePositionList(), operateDataClass));
         return _json;
     }
 }

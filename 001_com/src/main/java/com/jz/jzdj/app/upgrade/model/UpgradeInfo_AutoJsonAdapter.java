@@ -52,12 +52,12 @@ public final class UpgradeInfo_AutoJsonAdapter extends AbstractGeneratedAdapter 
         UpgradeInfo model = (UpgradeInfo) obj;
         JsonObject _json = new JsonObject();
         // Primitive fields are boxed before they are passed to the helper.
-        _json.add(convertFieldName("id"), serialize(context, null, false, Integer.valueOf(model.upgradeId), idClass));
-        _json.add(convertFieldName("title"), serialize(context, null, false, model.title, titleClass));
-        _json.add(convertFieldName("desc"), serialize(context, null, false, model.description, descClass));
-        _json.add(convertFieldName("force"), serialize(context, null, false, Boolean.valueOf(model.force), forceClass));
-        _json.add(convertFieldName("show"), serialize(context, null, false, Boolean.valueOf(model.show), showClass));
-        _json.add(convertFieldName("download"), serialize(context, null, false, model.downloadUrl, downloadClass));
+        _json.add(convertFieldName("id"), serialize(context, null, false, Integer.valueOf(model.getUpgradeId()), idClass));
+        _json.add(convertFieldName("title"), serialize(context, null, false, model.getTitle(), titleClass));
+        _json.add(convertFieldName("desc"), serialize(context, null, false, model.getDescription(), descClass));
+        _json.add(convertFieldName("force"), serialize(context, null, false, Boolean.valueOf(model.getForce()), forceClass));
+        _json.add(convertFieldName("show"), serialize(context, null, false, Boolean.valueOf(model.getShow()), showClass));
+        _json.add(convertFieldName("download"), serialize(context, null, false, model.getDownloadUrl(), downloadClass));
         return _json;
     }
 }

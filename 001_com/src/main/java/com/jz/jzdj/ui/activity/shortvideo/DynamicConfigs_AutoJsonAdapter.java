@@ -48,8 +48,8 @@ public final class DynamicConfigs_AutoJsonAdapter extends AbstractGeneratedAdapt
     public final JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         DynamicConfigs instance = (DynamicConfigs) o;
         final JsonObject jsonObject = new JsonObject();
-        jsonObject.add(convertFieldName("showJumpAdTime"), serialize(jsonSerializationContext, null, false, instance.showJumpAdTime, showJumpAdTimeType));
-        jsonObject.add(convertFieldName("watchAdExemptFromAdTime"), serialize(jsonSerializationContext, null, false, instance.watchAdExemptFromAdTime, watchAdExemptFromAdTimeType));
+        jsonObject.add(convertFieldName("showJumpAdTime"), serialize(jsonSerializationContext, null, false, instance.getShowJumpAdTime(), showJumpAdTimeType));
+        jsonObject.add(convertFieldName("watchAdExemptFromAdTime"), serialize(jsonSerializationContext, null, false, instance.getWatchAdExemptFromAdTime(), watchAdExemptFromAdTimeType));
 
         return jsonObject;
     }

@@ -43,7 +43,7 @@ public final class InviteBindData_AutoJsonAdapter extends AbstractGeneratedAdapt
         InviteBindData inviteBindData = (InviteBindData) obj;
         JsonObject jsonObject = new JsonObject();
         // The field is boxed before going through the shared serialize helper.
-        jsonObject.add(this.convertFieldName("isOldUser"), this.serialize(jsonSerializationContext, null, false, Boolean.valueOf(inviteBindData.isOldUser), this.isOldUserType));
+        jsonObject.add(this.convertFieldName("isOldUser"), this.serialize(jsonSerializationContext, null, false, Boolean.valueOf(inviteBindData.isOldUser()), this.isOldUserType));
         return jsonObject;
     }
 }

@@ -43,7 +43,7 @@ public final class InviterPackData_AutoJsonAdapter extends AbstractGeneratedAdap
         InviterPackData inviterPackData = (InviterPackData) obj;
         JsonObject jsonObject = new JsonObject();
         // The field is boxed before going through the shared serialize helper.
-        jsonObject.add(this.convertFieldName("newNum"), this.serialize(jsonSerializationContext, null, false, Integer.valueOf(inviterPackData.newNum), this.newNumType));
+        jsonObject.add(this.convertFieldName("newNum"), this.serialize(jsonSerializationContext, null, false, Integer.valueOf(inviterPackData.getNewNum()), this.newNumType));
         return jsonObject;
     }
 }

@@ -50,11 +50,11 @@ public final class SendBarrageResultData_AutoJsonAdapter extends AbstractGenerat
     public final JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         SendBarrageResultData instance = (SendBarrageResultData) o;
         final JsonObject jsonObject = new JsonObject();
-        jsonObject.add(convertFieldName("text"), serialize(jsonSerializationContext, null, false, instance.text, textType));
-        jsonObject.add(convertFieldName("highlight"), serialize(jsonSerializationContext, null, false, instance.highlight, highlightType));
+        jsonObject.add(convertFieldName("text"), serialize(jsonSerializationContext, null, false, instance.getText(), textType));
+        jsonObject.add(convertFieldName("highlight"), serialize(jsonSerializationContext, null, false, instance.getHighlight(), highlightType));
         // Boxes the primitive flags so they can pass through the Object-typed helper.
-        jsonObject.add(convertFieldName("isShow"), serialize(jsonSerializationContext, null, false, Boolean.valueOf(instance.isShow), isShowType));
-        jsonObject.add(convertFieldName("isCompleted"), serialize(jsonSerializationContext, null, false, Boolean.valueOf(instance.isCompleted), isCompletedType));
+        jsonObject.add(convertFieldName("isShow"), serialize(jsonSerializationContext, null, false, Boolean.valueOf(instance.isShow()), isShowType));
+        jsonObject.add(convertFieldName("isCompleted"), serialize(jsonSerializationContext, null, false, Boolean.valueOf(instance.isCompleted()), isCompletedType));
 
         return jsonObject;
     }

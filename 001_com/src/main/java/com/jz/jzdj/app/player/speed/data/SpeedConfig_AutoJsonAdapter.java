@@ -46,9 +46,9 @@ public final class SpeedConfig_AutoJsonAdapter extends AbstractGeneratedAdapter 
     public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         SpeedConfig model = (SpeedConfig) obj;
         JsonObject _json = new JsonObject();
-        _json.add(convertFieldName("longPressSpeedRate"), serialize(context, null, false, model.longPressSpeedRate, longPressRateClass));
-        _json.add(convertFieldName("defaultSpeedRate"), serialize(context, null, false, model.defaultSpeedRate, defaultRateClass));
-        _json.add(convertFieldName("speedMenu"), serialize(context, null, false, model.speedMenu, speedMenuType));
+        _json.add(convertFieldName("longPressSpeedRate"), serialize(context, null, false, model.getLongPressSpeedRate(), longPressRateClass));
+        _json.add(convertFieldName("defaultSpeedRate"), serialize(context, null, false, model.getDefaultSpeedRate(), defaultRateClass));
+        _json.add(convertFieldName("speedMenu"), serialize(context, null, false, model.getSpeedMenu(), speedMenuType));
         return _json;
     }
 }

@@ -39,8 +39,8 @@ public final class SpeedRate_AutoJsonAdapter extends AbstractGeneratedAdapter {
         SpeedRate model = (SpeedRate) obj;
         JsonObject _json = new JsonObject();
         // The rate is boxed because the helper takes an Object.
-        _json.add(convertFieldName("rate"), serialize(context, null, false, Float.valueOf(model.rate), rateClass));
-        _json.add(convertFieldName("title"), serialize(context, null, false, model.title, titleClass));
+        _json.add(convertFieldName("rate"), serialize(context, null, false, Float.valueOf(model.getRate()), rateClass));
+        _json.add(convertFieldName("title"), serialize(context, null, false, model.getTitle(), titleClass));
         return _json;
     }
 }

@@ -41,15 +41,15 @@ public final class RankListItem_AutoJsonAdapter extends AbstractGeneratedAdapter
     public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         RankListItem src2 = (RankListItem) src;
         final JsonObject obj = new JsonObject();
-        obj.add(convertFieldName("coverUrl"), serialize(context, null, false, src2.coverUrl, coverUrlType));
-        obj.add(convertFieldName("title"), serialize(context, null, false, src2.title, titleType));
-        obj.add(convertFieldName("introduction"), serialize(context, null, false, src2.introduction, introductionType));
-        obj.add(convertFieldName("numDesc"), serialize(context, null, false, src2.numDesc, numDescType));
+        obj.add(convertFieldName("coverUrl"), serialize(context, null, false, src2.getCoverUrl(), coverUrlType));
+        obj.add(convertFieldName("title"), serialize(context, null, false, src2.getTitle(), titleType));
+        obj.add(convertFieldName("introduction"), serialize(context, null, false, src2.getIntroduction(), introductionType));
+        obj.add(convertFieldName("numDesc"), serialize(context, null, false, src2.getNumDesc(), numDescType));
         // This key is written literally instead of going through convertFieldName. It must stay
         // identical to the key read in deserialize.
-        obj.add("class_two", serialize(context, null, false, src2.classTwo, classTwoType));
-        obj.add(convertFieldName("theaterId"), serialize(context, null, false, src2.theaterId, theaterIdType));
-        obj.add(convertFieldName("parentId"), serialize(context, null, false, src2.parentId, parentIdType));
+        obj.add("class_two", serialize(context, null, false, src2.getClassTwo(), classTwoType));
+        obj.add(convertFieldName("theaterId"), serialize(context, null, false, src2.getTheaterId(), theaterIdType));
+        obj.add(convertFieldName("parentId"), serialize(context, null, false, src2.getParentId(), parentIdType));
         return obj;
     }
 

@@ -36,8 +36,8 @@ public final class RankListPage_AutoJsonAdapter extends AbstractGeneratedAdapter
     public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         RankListPage src2 = (RankListPage) src;
         final JsonObject obj = new JsonObject();
-        obj.add(convertFieldName("uTime"), serialize(context, null, false, src2.uTime, uTimeType));
-        obj.add(convertFieldName("list"), serialize(context, null, false, src2.list, listType));
+        obj.add(convertFieldName("uTime"), serialize(context, null, false, src2.getUTime(), uTimeType));
+        obj.add(convertFieldName("list"), serialize(context, null, false, src2.getList(), listType));
         return obj;
     }
 

@@ -31,8 +31,8 @@ public final class RankTag_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         RankTag src2 = (RankTag) src;
         final JsonObject obj = new JsonObject();
-        obj.add(convertFieldName("id"), serialize(context, null, false, src2.id, idType));
-        obj.add(convertFieldName("className"), serialize(context, null, false, src2.className, classNameType));
+        obj.add(convertFieldName("id"), serialize(context, null, false, src2.getId(), idType));
+        obj.add(convertFieldName("className"), serialize(context, null, false, src2.getClassName(), classNameType));
         return obj;
     }
 
