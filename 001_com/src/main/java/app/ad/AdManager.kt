@@ -1,5 +1,7 @@
 package app.ad
 
+import app.log.PageSourceManager
+import com.lib.base_module.api.AppHosts
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.AppUtils
 
@@ -31,8 +33,6 @@ import com.lib.base_module.api.NetUrl
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 
-import app.analytics.EventFactory
-
 import app.common2.DeviceId
 
 import app.feature.ImeiPermission
@@ -60,8 +60,8 @@ object AdManager {
         val initConfig = InitConfig.newBuilder()
             .appId("YOUR_APP_ID")
             .appName(AppUtils.getAppName())
-            .adStatHost("https://ad-track.example")
-            .adStatTestHost("https://test-ad-track.example")
+            .adStatHost(AppHosts.API_URL.trimEnd('/'))
+            .adStatTestHost(AppHosts.API_URL.trimEnd('/'))
             .debug(SPUtils.get("aggsdk_force_open_log", false))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(ImageLoaderImpl())
@@ -145,7 +145,7 @@ object AdManager {
         }
 
         override fun getCurrPageId(): String {
-            return EventFactory.getPageId()
+            return PageSourceManager.getPageSourceOrDefault("")
         }
     }
 
