@@ -48,8 +48,11 @@ internal class AppInitImpl {
 
     //设置网络配置
     fun initNetWork() {
+        // Requests go out on the app's client, relative paths to the app's host, and answers are
+        // parsed with the app's Gson (its field naming and JSON adapters).
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .j(HttpPluginHandler())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
         ParserExceptionCallBack.setDoOnCustomExceptionThrow {
             // Custom exceptions thrown while parsing responses are forwarded to ExceptionReporter
             // from here.
