@@ -1,5 +1,6 @@
 package app.ad
 
+import app.log.PageSourceManager
 import com.lib.base_module.api.AppHosts
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.AppUtils
@@ -31,8 +32,6 @@ import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
-
-import app.analytics.EventFactory
 
 import app.common2.DeviceId
 
@@ -146,7 +145,7 @@ object AdManager {
         }
 
         override fun getCurrPageId(): String {
-            return EventFactory.getPageId()
+            return PageSourceManager.getPageSourceOrDefault("")
         }
     }
 

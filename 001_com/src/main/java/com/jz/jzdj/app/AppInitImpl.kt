@@ -168,8 +168,8 @@ internal class AppInitImpl {
         // These are static defaults, so they apply to every SmartRefreshLayout created after this
         // call.
         SmartRefreshLayout.setDefaultRefreshInitializer { context, layout ->
-            layout.c(true)
-            layout.a(0.6f)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setDragRate(0.6f)
         }
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
