@@ -61,12 +61,17 @@ final class TheaterRoutes {
                 "desc_tags", names, "is_recommend", 0, "type", 1, "theater_parent_num", total);
     }
 
+    /** An episode's video: its length in seconds rides in ?duration=N, which the video-engine stand-in plays for. */
+    static String videoUrl(Ctx c, JsonObject d, int eid) {
+        return c.base + "video/" + eid + ".mp4?duration=" + d.get("seconds").getAsInt();
+    }
+
     /** Episode n of a drama: its id is drama id * 1000 + n. */
     static Map<String, Object> episode(Ctx c, JsonObject d, int n, User u) {
         int id = id(d), eid = id * 1000 + n;
         return o("id", eid, "theater_id", eid, "num", n, "parent_id", id, "son_title", d.get("title").getAsString() + " " + n,
                 "son_cover_url", c.cover(id), "vframe0_image_url", c.cover(id), "tx_id", "v" + eid,
-                "son_video_url", c.base + "video/" + eid + ".mp4", "video_url", c.base + "video/" + eid + ".mp4",
+                "son_video_url", videoUrl(c, d, eid), "video_url", videoUrl(c, d, eid),
                 "duration", d.get("seconds").getAsInt(), "like_num", u != null && u.likes.containsKey(eid) ? 1 : 0,
                 "is_like", u != null && u.likes.containsKey(eid), "created_at", "", "updated_at", "",
                 "video_expiry_time", System.currentTimeMillis() / 1000 + 86400);
@@ -160,7 +165,16 @@ final class TheaterRoutes {
         });
         s.on("cloud/v2/theater/home_page", c -> {
             List<JsonObject> all = ofClass(s, c.i("theater_class_id", 0), c.list("class2_ids"));
-            return o("list", items(c, page(all, c, 10), c.userOrNull()), "position", List.of(), "theme", List.of());
+            // each item is a theater, and also the typed entry {type, theater} that the theater tab reads
+            List<Object> list = new ArrayList<>();
+            for (JsonObject d : page(all, c, 10)) {
+                Map<String, Object> t = theater(c, d, c.userOrNull());
+                Map<String, Object> item = new java.util.LinkedHashMap<>(t);
+                item.put("type", "Theater");
+                item.put("theater", t);
+                list.add(item);
+            }
+            return o("list", list, "position", List.of(), "theme", List.of(), "is_end", lastPage(all, c, 10));
         });
         s.on("v1/theater_home_page_parts", c -> {
             List<Object> words = new ArrayList<>();
@@ -257,6 +271,15 @@ final class TheaterRoutes {
                 if (id(d) != parent && id(d) > after) list.add(theater(c, d, c.userOrNull()));
             return o("list", list);
         });
+        s.on("v1/theater/class/recommend", c -> {
+            JsonObject self = s.dramaOf(c.i("theater_id", 0));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject d : sorted(s, "score"))
+                if (d != self && classes(d).stream().anyMatch(classes(self)::contains)) all.add(d);
+            List<Object> list = new ArrayList<>();
+            for (JsonObject d : page(all, c, 3)) list.add(theater(c, d, c.userOrNull()));
+            return o("list", list, "total", all.size());
+        });
         s.on("v1/theater/jump_list", c -> {
             List<Object> list = new ArrayList<>();
             JsonObject self = s.dramaOf(c.i("theater_parent_id", 0));
@@ -283,7 +306,7 @@ final class TheaterRoutes {
                 int eid = Ctx.toInt(e, 0);
                 JsonObject d = s.dramaOf(eid);
                 boolean open = eid % 1000 <= d.get("free").getAsInt() || (u != null && u.vip());
-                list.add(o("theater_id", eid, "video_url", open ? c.base + "video/" + eid + ".mp4" : ""));
+                list.add(o("theater_id", eid, "video_url", open ? videoUrl(c, d, eid) : ""));
             }
             return o("earliest_expiry_time", System.currentTimeMillis() / 1000 + 86400, "list", list);
         });

@@ -64,6 +64,13 @@ class HttpRequest private constructor(private val method: String, private val pa
     /** A JSON body given whole. */
     fun setBody(json: String): HttpRequest = apply { rawBody = json }
 
+    /** Adds "sign": the MD5 of the parameters so far, sorted by name, as k=v joined by &. */
+    fun sign(): HttpRequest = apply {
+        val text = params.toSortedMap().entries.joinToString("&") { "${it.key}=${text(it.value)}" }
+        params["sign"] = java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray())
+            .joinToString("") { "%02x".format(it) }
+    }
+
     fun setOkClient(client: OkHttpClient): HttpRequest = apply { this.client = client }
 
     fun setDomain(url: String): HttpRequest = apply { domain = url }

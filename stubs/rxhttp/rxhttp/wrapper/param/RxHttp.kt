@@ -1,6 +1,7 @@
 // Replacement for the RxHttp class that rxhttp-compiler generates (rxhttp 2.x, not served): builds a request and makes its call.
 package rxhttp.wrapper.param
 
+import com.lib.base_module.api.AppHosts
 import okhttp3.Call
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.CallFactory
@@ -33,7 +34,11 @@ open class RxHttp(val param: Param) : CallFactory {
     /** Puts [domain] before the url when it has none (what the generated setDomainTo...IfAbsent methods do) */
     fun setDomainIfAbsent(domain: String): RxHttp = apply { param.setUrl(Param.addDomainIfAbsent(param.simpleUrl, domain)) }
 
-    override fun newCall(): Call = RxHttpPlugins.okClient.newCall(param.buildRequest())
+    /** A url without a host goes to the app's default domain, as the generated class's @DefaultDomain does. */
+    override fun newCall(): Call {
+        setDomainIfAbsent(AppHosts.API_URL)
+        return RxHttpPlugins.okClient.newCall(param.buildRequest())
+    }
 
     fun <T> toParser(parser: Parser<T>): Await<T> = AwaitImpl(this, parser)
 

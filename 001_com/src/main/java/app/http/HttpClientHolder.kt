@@ -29,7 +29,7 @@ object HttpClientHolder {
             verifyHostname(hostname, session)
         }
 
-        addInterceptor(HttpLogInterceptor(false, HttpLogWriter.getInstance()))
+        addInterceptor(HttpLogInterceptor(false, HttpLogWriter.getInfoLogger()))
     }.build()
 
     // checks that the host name matches the server certificate

@@ -25,12 +25,12 @@ class MainObserver(private val kind: Int) : Observer<Any?> {
                 val p0 = value as Resource<*>
                 // The popup timer starts only on success with the login popup enabled and a
                 // positive delaySeconds; a null delay counts as 0.
-                if (p0.isSuccessful() && (p0.getData() as DeliveryUserDialogBean?)?.isPopLoginEnabled == true &&
-                    ((p0.getData() as DeliveryUserDialogBean?)?.delaySeconds ?: 0L) > 0L
+                if (p0.isSuccessful && (p0.data as DeliveryUserDialogBean?)?.isPopLoginEnabled == true &&
+                    ((p0.data as DeliveryUserDialogBean?)?.delaySeconds ?: 0L) > 0L
                 ) {
                     // dialogBean and lastMsg are stored before the timer starts.
-                    DeliveryUserPresent.dialogBean = p0.getData() as DeliveryUserDialogBean?
-                    DeliveryUserPresent.lastMsg = (p0.getData() as DeliveryUserDialogBean?)?.popLoginBackground
+                    DeliveryUserPresent.dialogBean = p0.data as DeliveryUserDialogBean?
+                    DeliveryUserPresent.lastMsg = (p0.data as DeliveryUserDialogBean?)?.popLoginBackground
                     DeliveryUserPresent.startShowDialogTimer()
                 }
             }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.appScope
 import com.lib.common.util.SPUtils
-import app.data.EventBus
 import app.data.ValueHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 object User {
 
@@ -82,7 +82,7 @@ object User {
         if (changed) {
             _user = SPUtils.getObject("user_token", UserBean::class.java)
             changed = false
-        } else if (_user == null && !SPUtils.getBoolean("sp_key_new_random_uuid", false)) {
+        } else if (_user == null && !SPUtils.getGlobalValue("sp_key_new_random_uuid", false)) {
             _user = SPUtils.getObject("user_token", UserBean::class.java)
         }
         return _user
@@ -161,7 +161,7 @@ object User {
         // old user.
         if (oldUser != null && userBean.user_id != oldUser.user_id) {
             // announce that a different account replaced the stored one
-            EventBus.post(ValueHolder<Any>(1116))
+            EventBus.getDefault().post(ValueHolder<Any>(1116))
             isNewUser.invoke()
             userChangedListeners.forEach { it.invoke(oldUser) }
         }
@@ -183,9 +183,9 @@ object User {
 
     fun shouldShowVipMergedTip(): Boolean {
         // One-shot: a true reading is cleared so the tip shows once.
-        val shouldShow = SPUtils.readBoolean("key_vip_account_merged", false)
+        val shouldShow = SPUtils.get("key_vip_account_merged", false)
         if (shouldShow) {
-            SPUtils.putBoolean("key_vip_account_merged", false)
+            SPUtils.put("key_vip_account_merged", false)
         }
         return shouldShow
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import player.VideoUtilsKt
+import player.isH265Supported
 import java.io.UnsupportedEncodingException
 
 class HeadInterceptor : Interceptor {
@@ -47,11 +47,11 @@ class HeadInterceptor : Interceptor {
     ): Request.Builder {
         val requestBuilder = chain.request().newBuilder()
         val configPresenter = ConfigPresenter
-        val aliyunInitSuccess = configPresenter.isUmInitialized()
+        val aliyunInitSuccess = configPresenter.getUmInit()
         // H265 support is only reported once initialization has succeeded; before that the header
         // is always "0".
         val supportH265 = aliyunInitSuccess &&
-                VideoUtilsKt.isH265Supported()
+                isH265Supported()
 
         //各种header
         requestBuilder.addHeader("X-App-Id", "7")
@@ -71,11 +71,11 @@ class HeadInterceptor : Interceptor {
         requestBuilder.addHeader("device_type", if (aliyunInitSuccess) UrlEncoder.encodeUtf8(Build.MODEL) else "")
         requestBuilder.addHeader("device_brand", if (aliyunInitSuccess) UrlEncoder.encodeUtf8(Build.BRAND) else "")
         requestBuilder.addHeader("os_version", Build.VERSION.RELEASE)
-        requestBuilder.addHeader("channel", configPresenter.getPersistedChannel())
-        requestBuilder.addHeader("raw_channel",configPresenter.channel)
-        requestBuilder.addHeader("oaid",if (aliyunInitSuccess) configPresenter.oaid else "")
-        requestBuilder.addHeader("msa_oaid",if (aliyunInitSuccess) MsaOaidHelper.getMsaOaid() else "")
-        requestBuilder.addHeader("uuid", configPresenter.getOrCreateUuid())
+        requestBuilder.addHeader("channel", configPresenter.getSavedChannel())
+        requestBuilder.addHeader("raw_channel",configPresenter.getChannel())
+        requestBuilder.addHeader("oaid",if (aliyunInitSuccess) configPresenter.getOaid() else "")
+        requestBuilder.addHeader("msa_oaid",if (aliyunInitSuccess) MsaOaidHelper.msaOaid else "")
+        requestBuilder.addHeader("uuid", configPresenter.getUuid())
         requestBuilder.addHeader("device_id", if (aliyunInitSuccess) DeviceIdentifier.getDeviceId() else "")
         requestBuilder.addHeader("ab_id", ABTestPresenter.getAbId())
         requestBuilder.addHeader("support_h265", if (supportH265) "1" else "0")
@@ -91,7 +91,7 @@ class HeadInterceptor : Interceptor {
         val is401 = response.code == 401
         // Only a 401 after initialization triggers re-login; any other response passes through
         // untouched.
-        if (!ConfigPresenter.isUmInitialized() || !is401) {
+        if (!ConfigPresenter.getUmInit() || !is401) {
             return response
         }
         //触发账户重新登录

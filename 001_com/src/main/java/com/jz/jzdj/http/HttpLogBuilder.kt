@@ -18,16 +18,16 @@ class HttpLogBuilder(private val log: HttpLogInterceptor.Logger2, val type: Stri
     var chunked = false
 
     init {
-        if (LogSwitch.isHttpFileLogSwitch) {
+        if (LogSwitch.httpFileLogSwitch) {
             buffer.append("\n|---------------------------------")
                 .append(type)
                 .append(" start---------------------------------|\n")
-                .append(TimeDateUtils.formatDateTime(ServerTimePresent.getServiceTime()) + ":\n")
+                .append(TimeDateUtils.formatTimeOnly(ServerTimePresent.getServiceTime()) + ":\n")
         }
     }
 
     fun append(msg: String?) {
-        if (LogSwitch.isHttpFileLogSwitch) {
+        if (LogSwitch.httpFileLogSwitch) {
             if (chunked) {
                 appendChunked(msg ?: "")
             } else {
@@ -40,13 +40,13 @@ class HttpLogBuilder(private val log: HttpLogInterceptor.Logger2, val type: Stri
      * Nothing reaches the logger unless this is called.
      */
     fun end() {
-        if (!LogSwitch.isHttpFileLogSwitch) {
+        if (!LogSwitch.httpFileLogSwitch) {
             return
         }
         buffer.append("|---------------------------------")
             .append(type)
             .append(" end---------------------------------|\n")
-        buffer.append(TimeDateUtils.formatDateTime(ServerTimePresent.getServiceTime()) + ":\n")
+        buffer.append(TimeDateUtils.formatTimeOnly(ServerTimePresent.getServiceTime()) + ":\n")
         log.log(buffer.toString(), "okhttp.log.${type}")
     }
 

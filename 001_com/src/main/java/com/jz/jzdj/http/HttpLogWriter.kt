@@ -25,26 +25,26 @@ object HttpLogWriter {
      * replaced because many filesystems reject them in file names.
      */
     private val logFileTime by lazy {
-        TimeDateUtils.formatDateTime(ServerTimePresent.getServiceTime()).replace(":", ".")
+        TimeDateUtils.formatTimeOnly(ServerTimePresent.getServiceTime()).replace(":", ".")
     }
 
     @JvmStatic
     fun logInfo(message: String, tag: String) {
         // Both console output and the file write depend on the same switch.
-        if (LogSwitch.isHttpFileLogSwitch) {
+        if (LogSwitch.httpFileLogSwitch) {
             Log.i(tag, message)
         }
-        if (LogSwitch.isHttpFileLogSwitch) {
+        if (LogSwitch.httpFileLogSwitch) {
             writeBusinessToFile(message)
         }
     }
 
     @JvmStatic
     fun logVerbose(message: String, tag: String) {
-        if (LogSwitch.isHttpFileLogSwitch) {
+        if (LogSwitch.httpFileLogSwitch) {
             Log.v(tag, message)
         }
-        if (LogSwitch.isHttpFileLogSwitch) {
+        if (LogSwitch.httpFileLogSwitch) {
             writeStatToFile(message)
         }
     }
@@ -56,7 +56,7 @@ object HttpLogWriter {
     fun clearHttpFile() {
         logScope.launch {
             try {
-                val statDir = File(AppContext.getContext().externalCacheDir, "stat")
+                val statDir = File(AppContext.get().externalCacheDir, "stat")
                 if (statDir.exists()) {
                     showToast("清理成功")
                     statDir.deleteRecursively()
@@ -73,7 +73,7 @@ object HttpLogWriter {
      */
     fun writeBusinessToFile(content: String) {
         logScope.launch {
-            val statDir = File(AppContext.getContext().externalCacheDir, "stat")
+            val statDir = File(AppContext.get().externalCacheDir, "stat")
             if (!statDir.exists()) {
                 statDir.mkdirs()
             }
@@ -89,7 +89,7 @@ object HttpLogWriter {
 
     fun writeStatToFile(content: String) {
         logScope.launch {
-            val statDir = File(AppContext.getContext().externalCacheDir, "stat")
+            val statDir = File(AppContext.get().externalCacheDir, "stat")
             if (!statDir.exists()) {
                 statDir.mkdirs()
             }

@@ -32,6 +32,8 @@ data class UserBean(
     var user_next_task_specie: Int = 0,
     var user_next_task_time: Int = 0,
     var is_huawei_channel_gone: Boolean = false,
+    var vip_privilege: VipPrivilege? = null,
+    var welfare_page_source: Int? = null,
 ) {
     /** Seconds of watching that the next daily task asks for. */
     val curDailyJobTime: Int get() = user_next_task_time

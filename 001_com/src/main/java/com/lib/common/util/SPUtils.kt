@@ -12,6 +12,9 @@ object SPUtils {
     /**
      * Only the user store is cleared; global values survive.
      */
+    /** The one instance, under the name some callers use. */
+    val instance: SPUtils get() = this
+
     fun clearUserStorage() {
         mmkvHolderInUser.clear()
     }
@@ -29,7 +32,8 @@ object SPUtils {
         tClass: Class<T>,
         isGlobal: Boolean = false,
     ): T? {
-        return getStorage(isGlobal).getParcelable(key, tClass)
+        @Suppress("UNCHECKED_CAST")
+        return getStorage(isGlobal).getParcelable(key, tClass as Class<Parcelable>) as T?
     }
 
     fun getStringSet(key: String, isGlobal: Boolean = false): Set<String?>? {
@@ -67,6 +71,23 @@ object SPUtils {
     fun <T> getUserValue(key: String, defaultValue: T): T {
         return readValue(key, defaultValue, false)
     }
+
+    /** A value of the user's store (or the global one). */
+    operator fun <T> get(key: String, defaultValue: T, isGlobal: Boolean = false): T = readValue(key, defaultValue, isGlobal)
+
+    fun put(key: String, value: Any?, isGlobal: Boolean = false): Boolean = writeValue(key, value, isGlobal)
+
+    operator fun set(key: String, value: Any?) {
+        writeValue(key, value, false)
+    }
+
+    fun remove(key: String, isGlobal: Boolean = false) = removeValue(key, isGlobal)
+
+    /** An object of the user's store, kept as its JSON text. */
+    fun putObject(key: String, value: Any?): Boolean = writeValue(key, value, false)
+
+    fun <T> getObject(key: String, clazz: Class<T>): T? =
+        getStorage(false).getString(key).takeUnless { it.isNullOrBlank() }?.let { JSON.parseObject(it, clazz) }
 
     private fun <T> readValue(key: String, defaultValue: T, isGlobal: Boolean): T {
         val storage = getStorage(isGlobal)

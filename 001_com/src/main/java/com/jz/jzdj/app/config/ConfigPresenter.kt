@@ -43,7 +43,7 @@ object ConfigPresenter {
     }
 
     fun getAdSwitchValue(key: String, defaultValue: Boolean = false): Boolean {
-        val switch = getAdConfig()?.adConfigSwitch ?: return defaultValue
+        val switch = getAdConfig()?.getAdConfigSwitch() ?: return defaultValue
         if (!switch.containsKey(key)) return defaultValue
         // A missing key or a null value falls back to the default.
         return resolveSwitch(switch[key] ?: 0, defaultValue)
@@ -162,10 +162,10 @@ object ConfigPresenter {
      * 同步远程配置中的广告样式和链接白名单
      */
     fun syncRemoteConfig() {
-        saveLookAdStyle(RemoteConfig.getValue("ad_style", 0))
+        saveLookAdStyle(RemoteConfig.get("ad_style", 0))
         // Blank entries are dropped and duplicates collapse in the set. An empty list still
         // overwrites the stored whitelist.
-        val domainList = RemoteConfig.getValue("domain_list", ArrayList<String>())
+        val domainList = RemoteConfig.get("domain_list", ArrayList<String>())
         val whiteList = HashSet<String>()
         if (domainList.isNotEmpty()) {
             for (domain in domainList) {
@@ -472,7 +472,7 @@ object ConfigPresenter {
      * 是否允许第一次进入应用时插插屏/开屏广告
      */
     fun getSplashFirstBlock(): Boolean {
-        return getAdConfig()?.splashFirstBlockSwitch ?: false
+        return getAdConfig()?.getSplashFirstBlockSwitch() ?: false
     }
 
     /**
@@ -534,7 +534,7 @@ object ConfigPresenter {
     fun getWarmStartTriggerIntervalMillis(): Long {
         // The config value is in seconds. toLong before multiplying avoids Int overflow. For
         // example, 30 gives 30000.
-        return RemoteConfig.getValue("ad_config", AdTimeConfig())
+        return RemoteConfig.get("ad_config", AdTimeConfig())
             .warm_start_trigger_interval.toLong() * 1000L
     }
 
@@ -546,7 +546,7 @@ object ConfigPresenter {
         replaceWith = ReplaceWith("use [RemoteConfig.getValue(key, defaultValue)] instead")
     )
     fun getGoldGoinCycleMillis(): Int {
-        val maxCapacity = RemoteConfig.getValue("gold_coin_config", GoldCoinConfig(60))
+        val maxCapacity = RemoteConfig.get("gold_coin_config", GoldCoinConfig(60))
             .goldCycleLength
         // Non-positive lengths fall back to 60 s, giving 60000 ms.
         return (if (maxCapacity > 0) maxCapacity else 60) * 1000
@@ -589,7 +589,7 @@ object ConfigPresenter {
         replaceWith = ReplaceWith("use [RemoteConfig.getValue(key, defaultValue)] instead")
     )
     fun getDetailVipShowInterval(): Int {
-        return RemoteConfig.getValue("ad_config", AdTimeConfig())
+        return RemoteConfig.get("ad_config", AdTimeConfig())
             .theater_detail_page_vip_show_interval
     }
 

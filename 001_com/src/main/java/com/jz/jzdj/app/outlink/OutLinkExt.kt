@@ -38,7 +38,7 @@ fun TheaterReceiveData?.toLinkInfo(): OutLinkInfo {
     }
 
     return OutLinkInfo(
-        this.parentId,
+        this.theaterParentId,
         this.setId,
         this.schema ?: "",
         1,

@@ -75,4 +75,12 @@ object FollowActionUtil {
       unfollowTip.showToast(gravity = Gravity.CENTER)
     }
   }
+
+  /** After the server took a follow or unfollow: a follow checks the day's follow task. */
+  fun refreshFollowState(followed: Boolean) {
+    if (followed) checkTask()
+  }
+
+  /** Nothing stays pending once the server has the follow state. */
+  fun clearFollowState() {}
 }

@@ -22,13 +22,13 @@ object ABTestRepository {
     }
 
     /**
-     * Requests groups only for the keys in ABTestPresenter.defaultSwitches, sent as a JSON string
+     * Requests groups only for the keys in ABTestPresenter.defaultFlags, sent as a JSON string
      * array; a switch missing there is never requested by this call.
      */
     fun fetchExpGroup(): Await<NewABTestBean> {
         val request = HttpRequest.postJson("abtest/v2/get_exp_group")
             .setDomainToAbTestUrlIfAbsent()
-            .addJsonElement("keys", ABTestPresenter.defaultSwitches.keys.toJson<Set<String>>())
+            .addJsonElement("keys", ABTestPresenter.defaultFlags.keys.toJson<Set<String>>())
         return request.toAwait(ResParser.create(typeOf<NewABTestBean>().javaType))
     }
 

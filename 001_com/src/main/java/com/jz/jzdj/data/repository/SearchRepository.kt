@@ -26,7 +26,7 @@ object SearchRepository {
      * The DAO is created only on the first getSearchDB call; lazy is synchronized by default, so
      * concurrent first calls share one instance.
      */
-    private val searchDB = lazy { SearchHistoryDatabase.getInstanceLazy().searchHistoryDao() }
+    private val searchDB = lazy { SearchHistoryDatabase.getInstance().searchHistoryDao() }
     fun getSearchDB(): SearchHistoryDao = searchDB.value
 
     fun fetchSuggest(keyword: String): Await<SearchForecastListBean> =

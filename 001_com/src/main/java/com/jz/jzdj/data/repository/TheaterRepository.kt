@@ -6,9 +6,9 @@ import com.lib.base_module.api.ResParser
 
 import http.HttpRequest
 
-import json.newJsonObject
-import json.putElement
-import json.putString
+import app.json.ensureObject as newJsonObject
+import app.json.putElement
+import app.json.putString
 import executor.ApiExecutor
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.player.barrage.data.BarrageData
@@ -31,6 +31,7 @@ import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.data.response.TheaterCollectFragmentBean
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
+import com.jz.jzdj.data.response.TheaterRecommendContainer
 import com.jz.jzdj.data.response.VipTheaterDialogBean
 import com.jz.jzdj.data.response.member.ScoreRuleBean
 import com.jz.jzdj.findtab.model.FindTabsConfigBean
@@ -207,7 +208,7 @@ object TheaterRepository {
     fun reportBarrageAudit(params: Map<String, Any>): Await<BehaviorTaskResultData> {
         return ApiExecutor.execute(
             HttpRequest.postForm("barrage/v2/report_audit")
-                .formParams(params),
+                .addAll(params),
             ResParser.create()
         )
     }
@@ -258,7 +259,7 @@ object TheaterRepository {
             })
         return ApiExecutor.execute(
             HttpRequest.postForm("v1/theater_home_page_parts")
-                .jsonBody(body),
+                .setBody(body.toString()),
             ResParser.create(),
         )
     }
@@ -311,6 +312,27 @@ object TheaterRepository {
         )
     }
 
+
+    /** One page of a category's dramas. */
+    fun fetchTheaters(categoryId: Int, pageNum: Int, pageSize: Int): Await<com.jz.jzdj.data.response.TabListTheatersPageBean> {
+        return ApiExecutor.execute(
+            HttpRequest.get("cloud/v2/theater/home_page")
+                .add("theater_class_id", categoryId)
+                .add("page_num", pageNum)
+                .add("page_size", pageSize),
+            ResParser.create()
+        )
+    }
+
+    /** Dramas of the same classes as a drama, a page at a time (the unlock dialog's "watch these instead"). */
+    fun getRecommendList(theaterId: Int, page: Int): Await<TheaterRecommendContainer> {
+        return ApiExecutor.execute(
+            HttpRequest.get("v1/theater/class/recommend")
+                .add("theater_id", theaterId)
+                .add("page_num", page),
+            ResParser.create()
+        )
+    }
 
     fun getRecommendVideos(pageNum: Int, pageSize: Int): Await<RecommendVideoBigBean> {
         return ApiExecutor.execute(
@@ -497,7 +519,7 @@ object TheaterRepository {
                 .add("target_id", targetId)
                 .add("category", category)
                 .add("is_auto_collect", isAutoCollect),
-            ResponseConverter.create<String>()
+            ResParser.create<String>()
         ).await().also {
             // Runs only after a successful response. With syncFollow false the new state is not
             // pushed, but the pending follow state is still cleared on the next line.
@@ -518,7 +540,7 @@ object TheaterRepository {
         return ApiExecutor.execute(
             HttpRequest.get("/pop/v1/get_pop_win")
                 .add("position", position),
-            ResponseConverter.create<OperationConfigBean?>()
+            ResParser.create<OperationConfigBean?>()
         )
     }
 
@@ -536,7 +558,7 @@ object TheaterRepository {
         return ApiExecutor.execute(
             HttpRequest.get("/pop/v1/get_pop_win")
                 .add("position", position),
-            ResponseConverter.create<OperationConfigBean?>()
+            ResParser.create<OperationConfigBean?>()
         )
     }
 
@@ -549,7 +571,7 @@ object TheaterRepository {
         return ApiExecutor.execute(
             HttpRequest.get("/pop/v1/get_pop_win")
                 .add("position", 9),
-            ResponseConverter.create<VipTheaterDialogBean?>()
+            ResParser.create<VipTheaterDialogBean?>()
         )
     }
 

@@ -42,7 +42,7 @@ object UserRepository {
             .setOkClient(DefaultHttpClient.getClient())
             .setDomainToUserUrlIfAbsent()
             .add("device", device)
-            .add("package_name", AppContext.getApplication().packageName)
+            .add("package_name", AppContext.get().packageName)
             .add("android_id", DeviceUtils.getAndroidID())
             .add("install_first_open", InstallTimeHelper.isFirstOpen() )
             .add("first_install_time", InstallTimeHelper.getFirstInstallTime() )
@@ -159,7 +159,7 @@ object UserRepository {
             .add("imei", imei)
             .add("userId", userId)
             .add("deviceId", deviceId)
-            .add("package_name", AppContext.getApplication().packageName)
+            .add("package_name", AppContext.get().packageName)
             .add("android_id", DeviceUtils.getAndroidID())
             .toAwait(ResParser.create(typeOf<IMEIAttributionBean?>().javaType))
     }

@@ -52,7 +52,7 @@ object VipRepository {
     /** 获取召留弹窗数据（通用） */
     fun fetchPersuadeStayPop(): Await<VipRetrieveData> =
         HttpRequest.get("v1/vip/persuade_stay_pop").setDomainToBffUrlIfAbsent()
-            .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 
@@ -60,7 +60,7 @@ object VipRepository {
     fun fetchStayPop(parentId: Int): Await<VipRetrieveData> =
         HttpRequest.get("v1/vip/stay_pop").setDomainToBffUrlIfAbsent()
             .add("theater_parent_id", parentId)
-            .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 
@@ -127,14 +127,14 @@ object VipRepository {
         HttpRequest.get("v1/vip/stay_pop").setDomainToBffUrlIfAbsent()
             .add("pop_kind", kind)
             .add("cold_start_count", coldStartCount)
-            .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<FirstWelfareRetrieveGoodsBean>().javaType))
 
     /** 原价购买挽留 */
     fun fetchOriginalPriceGoods(): Await<OriginalPriceRetrieveGoodsBean> =
         HttpRequest.get("v1/vip/origin_stay_pop").setDomainToBffUrlIfAbsent()
-            .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<OriginalPriceRetrieveGoodsBean>().javaType))
 
@@ -160,7 +160,7 @@ object VipRepository {
         // Installed is sent as 1 and not installed as 2, never 0. Both flags are read again on
         // every call, so a wallet installed or removed while the app runs is reflected in the next
         // request.
-        request.add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+        request.add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
         request.add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
         return request.toAwait(ResParser.create(typeOf<VipGoodsListBean>().javaType))
     }
@@ -169,7 +169,7 @@ object VipRepository {
     fun fetchRecommendVip(showReducePrice: Boolean = false): Await<RecommendVipBean> =
         HttpRequest.get("v1/vip/goods/recommend").setDomainToBffUrlIfAbsent()
             .add("show_reduce_price", showReducePrice)
-            .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<RecommendVipBean>().javaType))
 
@@ -223,7 +223,7 @@ object VipRepository {
     fun fetchDestinationStayPop(): Await<VipRetrieveData> =
         HttpRequest.get("v1/vip/destination_stay_pop").setDomainToBffUrlIfAbsent()
             .add("pop_kind", "destination_persuade_stay")
-            .add("alipay_install_status", if (ConfigPresenter.isAlipayInstalled()) 1 else 2)
+            .add("alipay_install_status", if (ConfigPresenter.isAliPayInstalled()) 1 else 2)
             .add("wechat_pay_install_status", if (ConfigPresenter.isWechatInstalled()) 1 else 2)
             .toAwait(ResParser.create(typeOf<VipRetrieveData>().javaType))
 

@@ -2,6 +2,7 @@ package com.jz.jzdj.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AdConfigBigBean(
     private val list: List<AdConfigBean>? = listOf(),
@@ -140,7 +141,7 @@ data class AdConfigBigBean(
             } else {
                 val size = parcel.readInt()
                 ArrayList<AdConfigBean>(size).apply {
-                    repeat(size) { add(AdConfigBean.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<AdConfigBean>().createFromParcel(parcel)) }
                 }
             }
             val agg_sdk_new_b_list = if (parcel.readInt() == 0) {
@@ -148,7 +149,7 @@ data class AdConfigBigBean(
             } else {
                 val size = parcel.readInt()
                 ArrayList<AdConfigBean>(size).apply {
-                    repeat(size) { add(AdConfigBean.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<AdConfigBean>().createFromParcel(parcel)) }
                 }
             }
             val switch_configs = if (parcel.readInt() == 0) {
@@ -182,7 +183,7 @@ data class AdConfigBigBean(
             val ad_theater_quality_ecpm_configs = if (parcel.readInt() == 0) {
                 null
             } else {
-                AdDrawRuleEcpmConfigs.createFromParcel(parcel)
+                parcelableCreator<AdDrawRuleEcpmConfigs>().createFromParcel(parcel)
             }
             val ad_rule_configs = if (parcel.readInt() == 0) {
                 null

@@ -6,7 +6,7 @@ import gsonannotator.common.AutoJsonAdapter
  * Only id is non-null; type, typeText and title may be absent.
  */
 @AutoJsonAdapter
-internal data class SearchForecastBean(
+data class SearchForecastBean(
     val id: Int,
     val type: String?,
     val typeText: String?,

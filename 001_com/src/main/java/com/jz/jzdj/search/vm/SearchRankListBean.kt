@@ -6,7 +6,7 @@ import gsonannotator.common.AutoJsonAdapter
  * One ranking with its styling; theaterParentInfo holds its theaters and may be null.
  */
 @AutoJsonAdapter
-internal data class SearchRankListBean(
+data class SearchRankListBean(
     val id: Int,//榜单id
     val name: String?,//名称
     val titleImage: String?,//图片标题

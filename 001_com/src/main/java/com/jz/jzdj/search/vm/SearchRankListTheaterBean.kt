@@ -6,7 +6,7 @@ import gsonannotator.common.AutoJsonAdapter
  * One ranked theater; only theaterParentId is guaranteed non-null.
  */
 @AutoJsonAdapter
-internal data class SearchRankListTheaterBean(
+data class SearchRankListTheaterBean(
     val theaterParentId: Int,//剧集Id
     val title: String?,//剧集名称
     val coverUrl: String?,//封面

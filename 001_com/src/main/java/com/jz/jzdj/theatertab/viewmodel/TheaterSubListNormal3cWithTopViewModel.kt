@@ -22,12 +22,12 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val nextPage = 1
-                val bean = TheaterRepository.fetchTheaterPage(
-                    channelId = channelId,
-                    subChannelId = subChannelId,
-                    page = nextPage,
-                    sort = sortType,
-                    perPage = pageSize
+                val bean = TheaterRepository.getTheaterListPage(
+                    theaterClassId = channelId,
+                    theaterSecondaryClassIds = subChannelId,
+                    pageNum = nextPage,
+                    type = sortType,
+                    pageSize = pageSize
                 ).await()
                 refreshingLiveData.value = false
                 noMoreLiveData.value = !bean.hasMore
@@ -54,12 +54,12 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val nextPage = currentPage + 1
-                val bean = TheaterRepository.fetchTheaterPage(
-                    channelId = channelId,
-                    subChannelId = subChannelId,
-                    page = nextPage,
-                    sort = sortType,
-                    perPage = pageSize
+                val bean = TheaterRepository.getTheaterListPage(
+                    theaterClassId = channelId,
+                    theaterSecondaryClassIds = subChannelId,
+                    pageNum = nextPage,
+                    type = sortType,
+                    pageSize = pageSize
                 ).await()
                 noMoreLiveData.value = !bean.hasMore
                 setPage(nextPage)

@@ -114,9 +114,9 @@ class ActivityObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 target as NewVipPayContinueActivity
                 value as Resource<*>
 
-                if (value.isLoading()) {
+                if (value.isLoading) {
                     showLoadingDialog(target, "", null)
-                } else if (value.isSuccessful()) {
+                } else if (value.isSuccessful) {
                     val bundle = Bundle()
                     bundle.putParcelable("orderStatus", value.data as Parcelable?)
                     routerBy(

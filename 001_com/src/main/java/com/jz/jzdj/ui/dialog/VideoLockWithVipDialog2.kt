@@ -110,7 +110,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
         // dialog.
         activity.lifecycleScope.launch {
             try {
-                val container = TheaterRepository.getRemindList(theater.id, targetPage).await()
+                val container = TheaterRepository.getRecommendList(theater.id, targetPage).await()
                 loadedCount += container.list.size
                 // Fewer than 3 items, or every item already seen, resets paging so the next reload
                 // wraps back to page 1.

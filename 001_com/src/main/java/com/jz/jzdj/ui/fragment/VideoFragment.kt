@@ -751,7 +751,7 @@ class VideoFragment :
             }
         }
 
-        playerEngine.setOnError { _, item, error ->
+        playerEngine.onError = { _, item, error ->
             LogUtils.logDebug(error, "TTVideoEngineMyLog")
             item?.getRecommendVideo()?.let { bean ->
                 if (bean == currentVideo) {

@@ -62,7 +62,7 @@ class CollectBookFragmentViewModel : BaseViewModel() {
             onError = {
                 loadMoreState.value = Pair(false, false)
             }
-            setLoadingType(0)
+            loadingType = 0
             requestCode = "v2/like/recent_look_list"
         }
     }
@@ -99,7 +99,7 @@ class CollectBookFragmentViewModel : BaseViewModel() {
             onError = {
                 refreshState.value = Pair(false, false)
             }
-            setLoadingType(2)
+            loadingType = 2
             requestCode = "v2/like/recent_look_list"
         }
     }

@@ -57,7 +57,7 @@ class FavShareCoinViewModel : BaseViewModel() {
      */
     fun getLikeProgress() {
         rxHttpRequest {
-            this.setOnRequest {
+            this.onRequest = {
                 // 发送请求获取喜爱进度
                 val request = RxHttp.get("v1/task/progress")
                 request.setDomainIfAbsent(AppHosts.TASK_URL)
@@ -89,7 +89,7 @@ class FavShareCoinViewModel : BaseViewModel() {
      */
     fun getShareProgress(theaterParentId: Int) {
         rxHttpRequest {
-            this.setOnRequest {
+            this.onRequest = {
                 // 发送请求获取分享进度
                 val request = RxHttp.get("v1/task/progress")
                 request.setDomainIfAbsent(AppHosts.TASK_URL)
@@ -120,7 +120,7 @@ class FavShareCoinViewModel : BaseViewModel() {
      */
     fun likeTask(theaterId: Int) {
         rxHttpRequest {
-            this.setOnRequest {
+            this.onRequest = {
                 // 发送请求记录用户喜爱剧
                 val request = RxHttp.postJson("/v1/task/like")
                 request.setDomainIfAbsent(AppHosts.TASK_URL)
@@ -174,7 +174,7 @@ class FavShareCoinViewModel : BaseViewModel() {
      */
     fun shareTask(theaterId: Int) {
         rxHttpRequest {
-            this.setOnRequest {
+            this.onRequest = {
                 // 发送请求记录用户分享剧
                 val request = RxHttp.postJson("v1/task/share")
                 request.setDomainIfAbsent(AppHosts.TASK_URL)

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CancellableContinuation
 internal fun firstWelfareRequest(
     continuation: CancellableContinuation<Result<FirstWelfareRetrieveGoodsBean>>
 ): HttpRequestDsl.() -> Unit = {
-    setOnRequest { loadFirstWelfareGoods(continuation) }
-    setOnError(firstWelfareErrorHandler(continuation))
+    onRequest = { loadFirstWelfareGoods(continuation) }
+    onError = firstWelfareErrorHandler(continuation)
 }

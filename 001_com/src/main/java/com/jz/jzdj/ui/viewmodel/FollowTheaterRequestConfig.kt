@@ -15,14 +15,9 @@ class FollowTheaterRequestConfig(
 ) : Function1<HttpRequestCallBackDsl<String>, Unit> {
     override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<String>) {
         rxHttpRequestCallBack.onRequest = {
-            // the third argument is left at its default value
+            // follow is left at its default value (true)
             rxHttpRequestCallBack.iAwaitLiveData?.setValue(
-                TheaterRepository.lookTheater(
-                    2,
-                    theaterId,
-                    autoPlay = autoPlay,
-                    fromDetail = fromDetail
-                )
+                TheaterRepository.followTheater(2, theaterId)
             )
             EventBus.getDefault().post(TheaterFollowEvent(theaterId, true).apply {
                 // Inside apply, a bare position would mean the event's own property, so the

@@ -10,7 +10,7 @@ class GetCodeCallBackLambda(private val phoneNumber:String): (HttpRequestCallBac
 
     override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<Any>) {
         rxHttpRequestCallBack.apply {
-            setOnRequest {
+            onRequest = {
                 // Copied into a local so the null check below can smart-cast it.
                 val iAwaitLiveData = iAwaitLiveData
                 //1.获取liveData 如果不为空 则走获取网络数据逻辑
@@ -20,10 +20,10 @@ class GetCodeCallBackLambda(private val phoneNumber:String): (HttpRequestCallBac
                 }
             }
             //设置加载框 逻辑
-            setLoadingType(1)
-            setLoadingMessage("正在发送验证码.....")
+            loadingType = 1
+            loadingMessage = "正在发送验证码....."
             //设置请求code
-            setRequestCode("user/v1/sms/code")
+            requestCode = "user/v1/sms/code"
         }
     }
 

@@ -25,7 +25,7 @@ class LoginOneKeyViewModel : BaseViewModel() {
         // stored, false on any error.
         return suspendCancellableCoroutine { continuation ->
             rxHttpRequest {
-                onRequest {
+                onRequest = {
                     // 使用UM token请求登录
                     val loginResult = UserRepository
                         .loginByUmeng(token).await()
@@ -45,7 +45,7 @@ class LoginOneKeyViewModel : BaseViewModel() {
                     }
                     continuation.resume(true)
                 }
-                onError {
+                onError = {
                     // Failures resolve to false instead of throwing.
                     continuation.resume(false)
                 }

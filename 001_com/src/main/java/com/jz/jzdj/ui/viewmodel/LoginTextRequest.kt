@@ -14,12 +14,12 @@ import kotlin.coroutines.resume
 internal fun HttpRequestDsl.configureLoginTextRequest(
     continuation: CancellableContinuation<Resource<LoginTextBean>>,
 ): Unit {
-    onRequest {
+    onRequest = {
         val loginTextBean =
             SignInWelfareRepository.fetchNewUserText().await()
         continuation.resume(Resource.success(data = loginTextBean))
     }
-    onError {
+    onError = {
         // Errors become code -1 with the error message, not an exception.
         continuation.resume(Resource.fail(-1, it.errorMessage))
     }

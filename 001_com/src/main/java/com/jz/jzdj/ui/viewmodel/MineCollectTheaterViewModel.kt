@@ -41,7 +41,7 @@ class MineCollectTheaterViewModel : BaseViewModel() {
     // 加载更多。
     fun collectLoadMore() {
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 refreshing = false
                 val data = UserRecordRepository.fetchFollowRecords(page, pageSize).await()
                 if (data.list.isNullOrEmpty().not()) {
@@ -55,7 +55,7 @@ class MineCollectTheaterViewModel : BaseViewModel() {
                 loadMoreState.value = true to ((data.list?.size ?: 0) >= pageSize)
             }
             loadingType = 0
-            onError {
+            onError = {
                 loadMoreState.value = false to false
             }
             requestCode = "v3/theater/collect/record"
@@ -64,7 +64,7 @@ class MineCollectTheaterViewModel : BaseViewModel() {
 
     fun collectRefresh() {
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 refreshing = true
                 val data = UserRecordRepository
                     .fetchFollowRecords(1, pageSize).await()
@@ -80,7 +80,7 @@ class MineCollectTheaterViewModel : BaseViewModel() {
                 refreshState.value = true to ((data.list?.size ?: 0) >= pageSize)
             }
             loadingType = 2
-            onError {
+            onError = {
                 refreshState.value = false to false
             }
             requestCode = "v3/theater/collect/record"
@@ -90,7 +90,7 @@ class MineCollectTheaterViewModel : BaseViewModel() {
     // 删除收藏的记录
     fun deleteCollect(idList: ArrayList<String>, isAll: Boolean) {
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 val result =
                     UserRecordRepository.cancelTheaterCollects(idList, isAll).await()
                 deleteResult.value = result

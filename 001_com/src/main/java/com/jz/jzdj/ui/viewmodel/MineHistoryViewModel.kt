@@ -23,7 +23,7 @@ class MineHistoryViewModel : BaseViewModel() {
 
     fun deleteCollect(idList: ArrayList<Int>, isAll: Boolean) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 deleteResult.value =
                     UserRecordRepository.deleteLookRecords(idList, isAll).await()
             }
@@ -35,12 +35,12 @@ class MineHistoryViewModel : BaseViewModel() {
      */
     fun historyLoadMore() {
         rxHttpRequest {
-            setLoadingType(0)
-            setRequestCode("v2/like/recent_look_list")
-            setOnError {
+            loadingType = 0
+            requestCode = "v2/like/recent_look_list"
+            onError = {
                 loadMoreState.value = Pair(false, false)
             }
-            setOnRequest {
+            onRequest = {
                 refreshing = false
                 val queryResult = UserRecordRepository.fetchHistoryRecords(page, pageSize).await()
 
@@ -65,12 +65,12 @@ class MineHistoryViewModel : BaseViewModel() {
      */
     fun historyRefresh() {
         rxHttpRequest {
-            setLoadingType(2)
-            setRequestCode("v2/like/recent_look_list")
-            setOnError {
+            loadingType = 2
+            requestCode = "v2/like/recent_look_list"
+            onError = {
                 refreshState.value = Pair(false, false)
             }
-            setOnRequest {
+            onRequest = {
                 refreshing = true
                 val queryResult = UserRecordRepository.fetchHistoryRecords(1, pageSize).await()
 

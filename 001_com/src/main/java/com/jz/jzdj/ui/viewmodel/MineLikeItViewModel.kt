@@ -16,7 +16,7 @@ class MineLikeItViewModel : BaseViewModel() {
     val pageSize = 18
     fun fetchLikeIt() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 // Always requests page 1, whatever page holds, so this call restarts paging.
                 val data = UserRecordRepository.fetchLikeRecords(page = 1, pageSize = pageSize).await()
                 val list = data.list
@@ -32,16 +32,16 @@ class MineLikeItViewModel : BaseViewModel() {
                 // e.g. 18 items gives true and 17 gives false.
                 fetchState.value = true to ((data.list?.size ?: 0) >= pageSize)
             }
-            setLoadingType(2)
-            setOnError {
+            loadingType = 2
+            onError = {
                 fetchState.value = false to false
             }
-            setRequestCode("v2/like/record")
+            requestCode = "v2/like/record"
         }
     }
     fun loadMoreLikeIt() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val data = UserRecordRepository.fetchLikeRecords(page = page, pageSize = pageSize).await()
                 val list = data.list
                 if (!list.isNullOrEmpty()) {
@@ -56,11 +56,11 @@ class MineLikeItViewModel : BaseViewModel() {
                 theaterList.value = theaterList.value
                 loadMoreState.value = true to ((data.list?.size ?: 0) >= pageSize)
             }
-            setLoadingType(0)
-            setOnError {
+            loadingType = 0
+            onError = {
                 loadMoreState.value = false to false
             }
-            setRequestCode("v2/like/record")
+            requestCode = "v2/like/record"
         }
     }
     private fun LikeItTheaterBean.toUiItem() : MineLikeItemVM{

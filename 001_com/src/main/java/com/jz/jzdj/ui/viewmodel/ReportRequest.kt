@@ -4,5 +4,5 @@ import com.lib.base_module.net.HttpRequestDsl
 
 /** reportRequest —— 请求时执行上报 */
 val reportRequest: HttpRequestDsl.() -> Unit = {
-    setOnRequest { reportGameAddictionInfo() }
+    onRequest = { reportGameAddictionInfo() }
 }

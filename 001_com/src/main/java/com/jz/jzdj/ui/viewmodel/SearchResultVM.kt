@@ -20,7 +20,7 @@ class SearchResultVM : BaseViewModel() {
     val searchResults = MutableLiveData<Resource<ArrayList<SearchResultEntry>>>()
     val recommendResults = MutableLiveData<Resource<ArrayList<RecommendEntry>>>()
     fun loadByKeywords(keywords:String){
-        rxHttpRequest<SearchResultBean> {
+        rxHttpRequest {
             onRequest = {
                 val result = AwaitImpl(
                     RxHttp.get("search_v2")

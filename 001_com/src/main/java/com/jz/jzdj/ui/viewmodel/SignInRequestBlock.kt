@@ -11,11 +11,11 @@ internal class SignInRequestBlock(
     private val continuation: CancellableContinuation<Resource<SignInData>>,
 ) : (HttpRequestDsl) -> Unit {
     override fun invoke(request: HttpRequestDsl) {
-        request.setOnRequest {
+        request.onRequest = {
             val signInCall = SignInWelfareRepository.fetchSignInPopData()
             continuation.resumeWith(Result.success(Resource.success(signInCall.await())))
         }
-        request.setOnError {
+        request.onError = {
             // A failure still resumes with success, carrying Resource.fail(-1), so the caller gets
             // a value instead of an exception; resume only once.
             continuation.resumeWith(Result.success(Resource.fail(-1, it.errorMessage())))

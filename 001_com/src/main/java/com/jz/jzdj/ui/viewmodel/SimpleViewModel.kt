@@ -68,7 +68,7 @@ class  SimpleViewModel : BaseViewModel(){
     fun theaterSimpleList() {
 
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val resp = TheaterRepository.getSimpleTheaterList(page = 1, pageSize = pageSize).await()
                 loadingLiveData.value = false
                 // The page counter resets only after a successful first page.
@@ -77,7 +77,7 @@ class  SimpleViewModel : BaseViewModel(){
                 hasMoreLiveData.value=resp.list.size >=pageSize
                 theaterListLiveData.value = resp
             }
-            setOnError {
+            onError = {
                 loadingLiveData.value = false
                 hasMoreLiveData.value = false
             }
@@ -85,7 +85,7 @@ class  SimpleViewModel : BaseViewModel(){
     }
     fun loadMoreSimpleList() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val nextPage = pageIndex + 1
                 val resp = TheaterRepository.getSimpleTheaterList(page = nextPage, pageSize = pageSize).await()
                 // The page advances only on success, so a failed page is requested again next
@@ -94,7 +94,7 @@ class  SimpleViewModel : BaseViewModel(){
                 hasMoreLiveData.value=resp.list.size >=pageSize
                 loadMoreListLiveData.value = resp
             }
-            setOnError {
+            onError = {
                 hasMoreLiveData.value = false
             }
         }
@@ -106,7 +106,7 @@ class  SimpleViewModel : BaseViewModel(){
      */
     fun reportModel(user_code: String,type: Int) : MutableLiveData<Any>? {
         return rxHttpRequestCallBack<Any> {
-            setOnRequest {
+            onRequest = {
                 // A result is posted only when iAwaitLiveData is non-null.
                 iAwaitLiveData?.let { callbackLiveData ->
                     callbackLiveData.value = AppRepository.reportUserMode(user_code,type).await()

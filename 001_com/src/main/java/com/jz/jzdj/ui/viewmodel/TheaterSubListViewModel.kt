@@ -29,7 +29,7 @@ class TheaterSubListViewModel : BaseViewModel() {
     val loadedMoreItems = MutableLiveData<List<Any>>()
 
     fun loadMoreData() {
-        rxHttpRequest<TabListTheatersPageBean> {
+        rxHttpRequest {
             // The offset counts the items before this page: page 3 with pageSize 24 gives 48, so
             // its first theater gets index 49.
             onRequest = {
@@ -47,7 +47,7 @@ class TheaterSubListViewModel : BaseViewModel() {
     }
 
     fun refreshData() {
-        rxHttpRequest<TabListTheatersPageBean> {
+        rxHttpRequest {
             // Refresh always fetches page 1, and resets currentPage only once that page arrives.
             onRequest = {
                 val data = TheaterRepository.fetchTheaters(categoryId, 1, pageSize).await()

@@ -59,15 +59,15 @@ class VideoViewModel : BaseViewModel() {
         error: MutableLiveData<String>,
         useDefaultToast: Boolean
     ): MutableLiveData<String>? {
-        return rxHttpRequestCallBack(this) {
-            setOnRequest {
+        return rxHttpRequestCallBack {
+            onRequest = {
                 iAwaitLiveData?.value =
                     TheaterRepository.followTheater(kind, targetId, syncFollow = useDefaultToast)
             }
 
-            setLoadingMessage(".")
-            setRequestCode("v1/boot/isShow")
-            setOnError {
+            loadingMessage = "."
+            requestCode = "v1/boot/isShow"
+            onError = {
                 // Every failure gives the same fixed text, so the cause is not passed on.
                 error.value = "error"
             }
@@ -114,12 +114,12 @@ class VideoViewModel : BaseViewModel() {
      * 初始化/获取公告状态
      */
     fun showNotice() {
-        rxHttpRequest(this) {
-            setOnRequest {
+        rxHttpRequest {
+            onRequest = {
                 noticeLiveData.value = PushRepository.fetchBootShow().await()
             }
-            setLoadingMessage(".")
-            setRequestCode("v1/boot/isShow")
+            loadingMessage = "."
+            requestCode = "v1/boot/isShow"
         }
     }
 
@@ -131,13 +131,13 @@ class VideoViewModel : BaseViewModel() {
         targetId: Int,
         error: MutableLiveData<String>
     ): MutableLiveData<String>? {
-        return rxHttpRequestCallBack(this) {
-            setOnRequest {
+        return rxHttpRequestCallBack {
+            onRequest = {
                 iAwaitLiveData?.value = TheaterRepository.followTheater(kind, targetId, false)
             }
-            setLoadingMessage(".")
-            setRequestCode("v1/boot/isShow")
-            setOnError {
+            loadingMessage = "."
+            requestCode = "v1/boot/isShow"
+            onError = {
                 error.value = "error"
             }
         }
@@ -152,13 +152,13 @@ class VideoViewModel : BaseViewModel() {
         duration: Int,
         isComplete: Boolean
     ) {
-        rxHttpRequest(this) {
-            setOnRequest {
+        rxHttpRequest {
+            onRequest = {
                 TheaterRepository.saveWatchProgress(vid, dramaId, duration, isComplete)
                     .await()
             }
-            setLoadingMessage(".")
-            setRequestCode("v1/theater/watch/save")
+            loadingMessage = "."
+            requestCode = "v1/theater/watch/save"
         }
     }
 
@@ -166,21 +166,21 @@ class VideoViewModel : BaseViewModel() {
      * 记录观看历史
      */
     private fun recordWatchVideo(dramaId: Int) {
-        rxHttpRequest(this) {
-            setOnRequest {
+        rxHttpRequest {
+            onRequest = {
                 TheaterRepository.recordWatch(dramaId = dramaId.toString()).await()
             }
         }
     }
 
     private fun report(deviceId: String, linkId: String, userId: String) {
-        rxHttpRequest(this) {
-            setOnRequest {
+        rxHttpRequest {
+            onRequest = {
                 UserRepository.reportGameAddiction(deviceId, linkId, userId).await()
             }
-            setLoadingType(0)
-            setLoadingMessage(".")
-            setRequestCode("v1/report/game_addiction")
+            loadingType = 0
+            loadingMessage = "."
+            requestCode = "v1/report/game_addiction"
         }
     }
 

@@ -82,16 +82,16 @@ class InterestSettingDialogViewModel: BaseViewModel() {
     //上报弹窗状态
     fun onShowReport() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 //请求上报接口
                 UserRepository.reportInterestPop().await()
                 // Set only after the report call returns without throwing.
                 reportSuccess.value = true
             }
-            setOnError {
+            onError = {
                 reportSuccess.value = false
             }
-            setLoadingType(0)
+            loadingType = 0
         }
     }
 

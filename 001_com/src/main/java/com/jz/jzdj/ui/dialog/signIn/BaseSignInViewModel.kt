@@ -32,11 +32,11 @@ open class BaseSignInViewModel : BaseViewModel() {
     fun reloadSignInBean() {
 
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val signDetail = CommonUtils.fetchSignDetail().await()
                 signInDetailLiveData.value = true to signDetail.toUiState()
             }
-            setOnError {
+            onError = {
                 // Observers still get a value on failure, built from an empty bean.
                 signInDetailLiveData.value = false to SignInDetailBean().toUiState()
             }
@@ -46,7 +46,7 @@ open class BaseSignInViewModel : BaseViewModel() {
 
     fun doSignIn(item: SignInTaskVM) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val result = CommonUtils.doSignV2().await()
                 VipSecurityUtils.logInfo("doSignIn :$result", "zdg")
                 // The state, adInfo and signInItem change only after a successful response. On
@@ -57,7 +57,7 @@ open class BaseSignInViewModel : BaseViewModel() {
                 signInStateLiveData.value = true to item
 
             }
-            setOnError {
+            onError = {
                 signInStateLiveData.value = false to item
             }
         }
@@ -65,7 +65,7 @@ open class BaseSignInViewModel : BaseViewModel() {
 
     fun watchAdSupplementary(item: SignInTaskVM) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val result = CommonUtils.redoSign(item.count).await()
                 VipSecurityUtils.logInfo("watchAdSupplementary :$result", "zdg")
                 item.setState(SignInTaskState.Supplementary_CheckIN)
@@ -73,7 +73,7 @@ open class BaseSignInViewModel : BaseViewModel() {
                 supplementaryItem = item
                 supplementaryStateLiveData.value = true to item
             }
-            setOnError {
+            onError = {
                 supplementaryStateLiveData.value = false to item
             }
         }
@@ -85,11 +85,11 @@ open class BaseSignInViewModel : BaseViewModel() {
      */
     suspend fun watchAdCoinDoubleBySignIn(type: Int) = suspendCancellableCoroutine<Result<Int>> { cont ->
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val returnCoin = CommonUtils.claimTaskAd(type).await()
                 cont.resume(Result.success(returnCoin.coinVal))
             }
-            setOnError { cont.resume(Result.failure(it)) }
+            onError = { cont.resume(Result.failure(it)) }
         }
     }
 
@@ -163,7 +163,7 @@ open class BaseSignInViewModel : BaseViewModel() {
 
     fun report() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 val deviceId = DeviceIdProvider.getDeviceId2()
                 val linkId = User.get()?.link_id
                 // Falls back to "0" when there is no user.

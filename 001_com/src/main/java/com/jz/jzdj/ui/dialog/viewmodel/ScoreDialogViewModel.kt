@@ -42,7 +42,7 @@ class ScoreDialogViewModel : BaseViewModel() {
 
     fun loadScoreRule() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 // Null or blank rules are ignored, so the cached or default text stays and
                 // ruleLoaded stays false, letting a later instance fetch again.
                 TheaterRepository.fetchScoringRule().await().rule?.takeIf { it.isNotBlank() }?.let { it ->

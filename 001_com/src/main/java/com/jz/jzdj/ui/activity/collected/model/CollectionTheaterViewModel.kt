@@ -40,7 +40,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
         if (collectionId < 0) {
             return
         }
-        rxHttpRequest<Void> {
+        rxHttpRequest {
             // The event and isCollected change only after await succeeds; a failure publishes
             // false and leaves isCollected unchanged.
             onRequest = {
@@ -58,7 +58,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
         if (collectionId < 0) {
             return
         }
-        rxHttpRequest<Void> {
+        rxHttpRequest {
             onRequest = {
                 TheaterRepository.setCollectionLooking(collectionId, true).await()
                 collectLiveData.setValue(true)
@@ -75,7 +75,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
         if (collectionId < 0) {
             return
         }
-        rxHttpRequest<Unit> {
+        rxHttpRequest {
             onRequest = {
                 val bean = TheaterRepository.getCollectionDetail(collectionId).await()
                 if (bean.list.isNullOrEmpty()) {

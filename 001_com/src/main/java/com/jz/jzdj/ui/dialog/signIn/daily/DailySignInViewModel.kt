@@ -161,8 +161,8 @@ class DailySignInViewModel : BaseSignInViewModel() {
 
     fun loadSignInBean() {
         LogUtil.logD("loadSignInBean", "zdg")
-        rxHttpRequest(this) {
-            setOnRequest {
+        rxHttpRequest {
+            onRequest = {
                 val signInBean =
                     SignInWelfareRepository.fetchDailySignInDetail(fromType()).await()
                 setTopTitle(signInBean.topTitle ?: "")
@@ -174,7 +174,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
             }
             // On failure, a default bean is posted with isShow false so observers still get a
             // result.
-            setOnError {
+            onError = {
                 loadLiveData().value =
                     Pair(false, buildSignInDetail(SignInDetailBean(), reload = false))
             }
@@ -246,8 +246,8 @@ class DailySignInViewModel : BaseSignInViewModel() {
     }
 
     fun reloadSignInBean() {
-        rxHttpRequest(this) {
-            setOnRequest {
+        rxHttpRequest {
+            onRequest = {
                 val signInBean =
                     SignInWelfareRepository.fetchDailySignInDetail(fromType()).await()
                 setTopTitle(signInBean.topTitle ?: "")
@@ -258,7 +258,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
                 // tell a refresh from the first load.
                 reloadLiveData().value = Pair(signInBean.isShow, signInDetail)
             }
-            setOnError {
+            onError = {
                 reloadLiveData().value =
                     Pair(false, buildSignInDetail(SignInDetailBean(), reload = false))
             }
@@ -294,11 +294,11 @@ class DailySignInViewModel : BaseSignInViewModel() {
      */
     suspend fun watchAdCoinDoubleBySignIn() = suspendCancellableCoroutine<Result<Int>> { co ->
         rxHttpRequest(this, onError = { toMessage(it) }) {
-            setOnRequest {
+            onRequest = {
                 val response = SignInWelfareRepository.claimSignInAd().await()
                 co.resume(Result.success(response.coinVal))
             }
-            setOnError {
+            onError = {
                 co.resume(Result.failure(it))
             }
         }
