@@ -3,7 +3,7 @@ package player
 import android.util.Log
 import android.view.Surface
 import android.view.TextureView
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.data.response.PlayUrlBean
@@ -145,7 +145,7 @@ fun logFendeLin(message: String?) {
  */
 fun DirectUrlSource.preloadVideo() {
     if (isSourceExpired()) {
-        LogUtils.logWarn("[preload] result failed. vInfo = ${requireCacheKey(vid())}, error = 资源过期", "VideoPlay")
+        logWarn("[preload] result failed. vInfo = ${requireCacheKey(vid())}, error = 资源过期", "VideoPlay")
         return
     }
     val preloadItem = PreloaderURLItem(this, 819200)
@@ -174,17 +174,17 @@ private fun onPreloadCallback(source: DirectUrlSource, data: PreLoaderItemCallBa
             val cacheKey = preloadDataInfo.mKey
             val mediaSize = preloadDataInfo.mMediaSize
             val cacheSizeFromZero = preloadDataInfo.mCacheSizeFromZero
-            LogUtils.logWarn("[preload] result success vInfo = ${requireCacheKey(vid)}, cacheKey = $cacheKey , mediaSize = $mediaSize, cachedSize =$cacheSizeFromZero ", "VideoPlay")
+            logWarn("[preload] result success vInfo = ${requireCacheKey(vid)}, cacheKey = $cacheKey , mediaSize = $mediaSize, cachedSize =$cacheSizeFromZero ", "VideoPlay")
         }
         // 预加载失败
         3 -> {
             val vid = source.vid()
-            LogUtils.logWarn("[preload] result failed. vInfo = ${requireCacheKey(vid)}, error = ${data.preloadError}", "VideoPlay")
+            logWarn("[preload] result failed. vInfo = ${requireCacheKey(vid)}, error = ${data.preloadError}", "VideoPlay")
         }
         // 预加载取消
         5 -> {
             val vid = source.vid()
-            LogUtils.logWarn("[preload] result canceled. vInfo = ${requireCacheKey(vid)}", "VideoPlay")
+            logWarn("[preload] result canceled. vInfo = ${requireCacheKey(vid)}", "VideoPlay")
         }
     }
 }

@@ -15,3 +15,4 @@ typealias GsonBean = GsonKeep
 typealias JsonBean = GsonKeep
 typealias GsonModel = GsonKeep
 typealias GsonEntity = GsonKeep
+typealias JsonModel = GsonKeep

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import app.common.debounceClick
 import app.common.hide
 import app.common.show
@@ -38,7 +38,7 @@ class RenewalBackDialog : BaseDialogFragment() {
             setOnShowListener {
                 ActionLogger.reportShow(
                     "pop_auto_renew_manage_discount_view",
-                    AnalyticsParams.params()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ) {
                     putAny("action", "page_view")
                     putAny("goods_id", goodsId.orEmpty())
@@ -61,7 +61,7 @@ class RenewalBackDialog : BaseDialogFragment() {
         binding!!.ivClose.debounceClick {
             ActionLogger.reportClick(
                 "pop_auto_renew_manage_discount_close_click",
-                AnalyticsParams.params()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
                 putAny("goods_id", goodsId.orEmpty())
@@ -73,7 +73,7 @@ class RenewalBackDialog : BaseDialogFragment() {
         binding!!.tvCancel.debounceClick {
             ActionLogger.reportClick(
                 "pop_auto_renew_manage_discount_cancel_click",
-                AnalyticsParams.params()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
                 putAny("goods_id", goodsId.orEmpty())
@@ -87,7 +87,7 @@ class RenewalBackDialog : BaseDialogFragment() {
                 keepSelected = true
                 ActionLogger.reportClick(
                     "pop_auto_renew_manage_discount_keep_click",
-                    AnalyticsParams.params()
+                    PageSourceManager.getPageSourceOrDefault("")
                 ) {
                     putAny("action", "click")
                     putAny("goods_id", goodsId.orEmpty())

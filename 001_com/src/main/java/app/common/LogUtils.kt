@@ -13,3 +13,5 @@ fun logWarn(value: Any?, tag: String? = null) = XLog.log(Log.WARN, tag, 7, value
 fun logDebug(value: Any?, tag: String? = null) = XLog.log(Log.DEBUG, tag, 7, value)
 
 fun logInfo(value: Any?, tag: String? = null) = XLog.log(Log.INFO, tag, 7, value)
+
+fun logError(value: Any?, tag: String? = null) = XLog.log(Log.ERROR, tag, 7, value)

@@ -63,3 +63,18 @@ fun getNavigationBarHeight(activity: Activity): Int {
     }
     return 0
 }
+
+/** The helpers above as members, under the names that callers use through ScreenUtils. */
+object ScreenUtils {
+    fun dpToPx(dp: Float): Float = app.common.dpToPx(dp)
+
+    fun dpToPxFloat(dp: Float): Float = app.common.dpToPx(dp)
+
+    fun dpToPxInt(dp: Number): Int = (app.common.dpToPx(dp.toFloat()) + 0.5f).toInt()
+
+    fun dp2px(dp: Int): Int = dp.dp2px()
+
+    fun spToPxFloat(sp: Float): Float = spToPx(sp)
+
+    fun getStatusBarHeight(): Int = app.common.getStatusBarHeight()
+}

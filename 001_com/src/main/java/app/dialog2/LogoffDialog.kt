@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.AnalyticsParams
+import app.log.PageSourceManager
 import com.jz.xydj.R
 
 /**
@@ -27,7 +27,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      * callback throws.
      */
     private fun onLogoffClick(view: View) {
-        ActionLogger.reportClick("pop_write_off_click_write_off", AnalyticsParams.build())
+        ActionLogger.reportClick("pop_write_off_click_write_off", PageSourceManager.getPageSourceOrDefault(""))
         callback?.onResult(false)
         dismiss()
     }
@@ -36,7 +36,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      * Closes without invoking the callback, so callers hear nothing on back.
      */
     private fun onBackClick(view: View) {
-        ActionLogger.reportClick("pop_write_off_click_back", AnalyticsParams.build())
+        ActionLogger.reportClick("pop_write_off_click_back", PageSourceManager.getPageSourceOrDefault(""))
         dismiss()
     }
 
@@ -65,6 +65,6 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      */
     override fun show() {
         super.show()
-        Analytics.trackExpose("pop_write_off_view", AnalyticsParams.build())
+        Analytics.trackExpose("pop_write_off_view", PageSourceManager.getPageSourceOrDefault(""))
     }
 }

@@ -20,7 +20,7 @@ class LogInfo(val eventId: String?, val pageId: String, val eventType: String, a
         val loginBean = User.get()
         // With no user, the id falls back to "0" and loggedIn to false.
         userId = loginBean?.user_id ?: "0"
-        loggedIn = loginBean?.isLogin ?: false
+        loggedIn = loginBean?.isLogin() ?: false
 
         defArgs = actionParams
     }

@@ -1,7 +1,7 @@
 package app.log
 
 import android.text.TextUtils
-import app.security.VipSecurityUtils
+import app.common.logInfo
 import app.support.Labeled
 
 /**
@@ -30,7 +30,7 @@ object PageSourceManager {
         if (getPageSourceOrDefault("") == pageLabel)
             return
 
-        VipSecurityUtils.logInfo("add page source page:$pageLabel", "PageSourcePresent")
+        logInfo("add page source page:$pageLabel", "PageSourcePresent")
         pageSources.add(0, pageLabel)
 
         // The list holds at most nine labels. Adding to nine makes ten, and the oldest is dropped.

@@ -31,6 +31,6 @@ interface StatDao {
     suspend fun queryStats(limit: Int): List<Stat>
 
     @Query(value = "SELECT COUNT(*) FROM stat_info")
-    fun size(): xb.b_2<Long>
+    fun size(): kotlinx.coroutines.flow.Flow<Long>
 
 }

@@ -1,6 +1,6 @@
 package app.player
 
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
@@ -57,10 +57,10 @@ class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
             info.position = adResultPos
             // Stored only as a candidate; getLastVideoInfo promotes it after setPendingPosition.
             tempVideoInfo = info
-            LogUtils.logWarn("vid:$vid ,dramaId:$dramaId," +
+            logWarn("vid:$vid ,dramaId:$dramaId," +
                     "dramaNum:$dramaNum,duration:$duration,isComplete:$isShowComplete " +
                     "", "LastVideoBeforeADManager")
-            LogUtils.logWarn("the value set to progress", "LastVideoBeforeADManager")
+            logWarn("the value set to progress", "LastVideoBeforeADManager")
         }
     }
 
@@ -77,7 +77,7 @@ class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
             // Promote the candidate only if it sat just before the pending position, e.g.
             // candidate 4 and pending 5.
             if (tempVideoInfo != null && tempVideoInfo!!.position == pendingPosition - 1) {
-                LogUtils.logWarn("lastTempLVBAInfo target", "LastVideoBeforeADManager")
+                logWarn("lastTempLVBAInfo target", "LastVideoBeforeADManager")
                 lastVideoInfo = tempVideoInfo
             }
             // Cleared even when nothing was promoted, so each switch applies once.
@@ -85,7 +85,7 @@ class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
         }
         // Both vid and position must match; otherwise null.
         if (lastVideoInfo != null && lastVideoInfo!!.position == position && lastVideoInfo!!.vid == vid) {
-            LogUtils.logWarn(
+            logWarn(
                 "getLVBAInfo vid:${vid},position:${position} duration:${lastVideoInfo?.duration}",
                 "LastVideoBeforeADManager"
             )

@@ -1,6 +1,6 @@
 package app.player
 
-import app.common.LogUtils
+import app.common.logWarn
 import com.blankj.utilcode.util.AppUtils
 import com.lib.base_module.api.ConstantChange
 
@@ -68,8 +68,8 @@ object SignatureChecker {
                 val md5Result =
                     sb2.toString().replace(":", "") == targetMd5.replace(":", "")
 
-                LogUtils.logWarn("sha1Result:$sha1Result tar:$targetSha1 cur:$sb1", "SignCheckPresent")
-                LogUtils.logWarn("md5Result:$md5Result tar:$targetMd5 cur:$sb2", "SignCheckPresent")
+                logWarn("sha1Result:$sha1Result tar:$targetSha1 cur:$sb1", "SignCheckPresent")
+                logWarn("md5Result:$md5Result tar:$targetMd5 cur:$sb2", "SignCheckPresent")
 
                 // Both fingerprints must match.
                 signResult = if (sha1Result && md5Result) 1 else 0

@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Context
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.push.AbstractPushPlatform
 import com.jz.jzdj.push.model.PushPlatformType
 import com.vivo.push.PushClient
@@ -50,12 +50,12 @@ class VivoPushPlatform : AbstractPushPlatform() {
 
                     override fun onFail(errerCode: Int?) {
                         //远程调用失败，返回错误码
-                        LogUtils.logWarn("vivo turnOnPush onFail errerCode：$errerCode", tag)
+                        logWarn("vivo turnOnPush onFail errerCode：$errerCode", tag)
                     }
 
                     override fun onSuccess(regid: String?) {
                         //远程调用成功，返回regid
-                        LogUtils.logWarn("vivo turnOnPush onSuccess regid：${regid}", tag)
+                        logWarn("vivo turnOnPush onSuccess regid：${regid}", tag)
                         // A null regid is logged but never passed to setRegId.
                         regid?.let {
                             setRegId(it);

@@ -4,7 +4,7 @@ import app.log.PageSourceManager
 import android.content.Context
 import app.common.ContextUtils
 import app.common.LoadingDialogUtils
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.ad.IRewardAdListener
 import com.jz.ad.core.LoadParams
 import com.jz.ad.core.model.AbstractAd
@@ -80,7 +80,7 @@ class RewardAdManager {
             showAdFromAggSdk(context, rewardParams, watchAdParams)
             return
         }
-        LogUtils.logWarn("showRewardAdFromAGGAdSdk $watchAdParams", "zdg")
+        logWarn("showRewardAdFromAGGAdSdk $watchAdParams", "zdg")
         val ad = currentAd
         if (ad != null) {
             // Report params are set before show so that the show carries them. currentAd stays set
@@ -89,7 +89,7 @@ class RewardAdManager {
                 updateReportParams("ad_task", rewardParams.adTask)
                 updateReportParams("action", "action")
                 updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
-                LogUtils.logWarn("watchAdParams:$watchAdParams", "zdg")
+                logWarn("watchAdParams:$watchAdParams", "zdg")
                 watchAdParams?.let { params ->
                     params.keys.forEach { updateReportParams(it, params[it] ?: "") }
                 }
@@ -262,7 +262,7 @@ class RewardAdManager {
                     updateReportParams("ad_task", rewardParams.adTask)
                     updateReportParams("action", "action")
                     updateReportParams("page", PageSourceManager.getPageSourceOrDefault(""))
-                    LogUtils.logWarn("watchAdParams:$watchAdParams", "zdg")
+                    logWarn("watchAdParams:$watchAdParams", "zdg")
                     watchAdParams?.let { params ->
                         params.keys.forEach { updateReportParams(it, params[it] ?: "") }
                     }
@@ -307,7 +307,7 @@ class RewardAdManager {
                         } else {
                             maybeAds[0].apply {
                                 updateReportParams("ad_task", rewardParams.adTask)
-                                LogUtils.logWarn(
+                                logWarn(
                                     "watchAdParams:$watchAdParams", "zdg"
                                 )
                                 updateReportParams("action", "action")

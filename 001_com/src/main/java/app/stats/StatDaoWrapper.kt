@@ -12,7 +12,7 @@ internal class StatDaoWrapper(
     private val db: StatDatabase
 ) : StatDao {
     override suspend fun insertAll(stats: List<Stat>) {
-        db.statDao().insertAll(stats)
+        stats.forEach { db.statDao().insert(it) }
     }
 
     override suspend fun insert(stat: Stat) {
@@ -20,7 +20,7 @@ internal class StatDaoWrapper(
     }
 
     override suspend fun queryLatest(limit: Int): List<Stat> =
-        db.statDao().queryLatest(limit)
+        db.statDao().queryStats(limit)
 
     override fun size(): Flow<Long> = db.statDao().size()
 

@@ -1,8 +1,6 @@
 package com.jz.jzdj.log
 
 import android.text.TextUtils
-import ad.AdManager
-import app.log.LogConfig
 import app.log.LogInfo
 import app.log.PageSourceManager
 import com.jz.jzdj.app.presenter.ABTestPresenter
@@ -24,29 +22,25 @@ object ActionLogger {
         // Later calls do nothing, so the loops and monitors start only once.
         if (started) return
         // 读取远程配置参数
-        val flushInterval = RemoteConfig.get(0L, "log_interval").toLong()
-        val maxLimit = RemoteConfig.get(0, "log_max_trigger_limit").toInt()
+        val flushInterval = RemoteConfig.get("log_interval", 0L)
+        val maxLimit = RemoteConfig.get("log_max_trigger_limit", 0)
         val config = LogConfig(
-            maxCounts = maxLimit,
-            interval = flushInterval,
-            daysOfExpiration = 2
+            serverMaxTriggerLimit = maxLimit,
+            serverInterval = flushInterval
         )
-        LogReporter.config = config
-        LogReporter.scope.launch { LogReporter.loopStart() }
-        LogReporter.scope.launch { LogReporter.monitorTotalSize() }
-        AdManager.foregroundFlow.onEach { LogReporter.monitorAppForeground() }.launchIn(LogReporter.scope)
+        LogReporter.start(config)
         // This is set before the queue is flushed, so new events skip the queue. Events queued
         // earlier are stored below.
         started = true
         if (!lazyQueue.isEmpty()) {
-            LogReporter.log("flush size: ${lazyQueue.size}, lazy queue: $lazyQueue")
+            LogReporter.logMessage("flush size: ${lazyQueue.size}, lazy queue: $lazyQueue")
             lazyQueue.forEach {
-                LogReporter.scope.launch { LogReporter.store(it) }
+                LogReporter.store(it)
             }
             lazyQueue.clear()
         }
         // This runs once per init, after the queued events are handed to the scope for storing.
-        LogReporter.report(from = LogReporter.ReportFrom.Flush)
+        LogReporter.flush()
     }
 
     fun reportAction(
@@ -66,11 +60,11 @@ object ActionLogger {
             eventId = eventId,
             pageId = pageId,
             eventType = action.type,
-            defArgs = params
+            actionParams = params
         )
         if (!started) {
             lazyQueue.offer(info)
-        } else LogReporter.scope.launch { LogReporter.store(info) }
+        } else LogReporter.store(info)
     }
 
     fun reportClick(eventId: String?, pageId: String = "", block: (ActionParams.() -> Unit)? = null) =

@@ -2,7 +2,7 @@ package com.jz.jzdj.log
 
 import android.app.Activity
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logError
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.NewABTestRequester
 import com.lib.common.isAppFront
@@ -94,7 +94,7 @@ object AppLaunchReporter {
                         putAny("cost_duration", resultStr.toDouble())
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        LogUtils.logError("热启动后台到前台时间格式化错误")
+                        logError("热启动后台到前台时间格式化错误")
                     }
                 }
             }

@@ -1,15 +1,16 @@
 package com.jz.jzdj.log
 
 import android.util.Log
-import app.common.LogUtils
-import storage.StatDaoImpl
+import app.common.logVerbose
+import app.common.logWarn
+import app.stats.StatDaoWrapper
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.log.factory.LogConverterFactory
 import com.jz.jzdj.log.impl.ConverterType
 import com.jz.jzdj.log.impl.DefaultLogSender
 import app.stat.StatDao
 import app.stat.StatUploader
-import db.DanmakuSwitch
+import com.blankj.utilcode.util.NetworkUtils
 import converter.LogConverter
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,13 +24,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import albedor.ForegroundMonitor
-import logmodel.LogConfig
-import logmodel.LogEntry
+import app.log.LogInfo
 
 object LogReporter {
 
     private val converterFactory = LogConverterFactory()
-    private val statDao: StatDao = StatDaoImpl(StatDatabase.instance)
+    private val statDao: StatDao = StatDaoWrapper(StatDatabase.instance)
     private val logSender: StatUploader = DefaultLogSender()
     private val logConverter = LogConverter()
     private lateinit var logConfig: LogConfig
@@ -79,7 +79,7 @@ object LogReporter {
         if (LogSwitch.isStatLog) {
             Log.e("LogReporter", msg)
         } else {
-            LogUtils.logWarn(msg, "LogReporter")
+            logWarn(msg, "LogReporter")
         }
     }
 
@@ -95,7 +95,7 @@ object LogReporter {
                 reportInternal.invoke(ReportFrom.Loop)
                 while (true) {
                     val loop =
-                        if (logConfig.isRealtime()) 10 * 1000L else logConfig.loopIntervalMillis()
+                        if (logConfig.debug) 10 * 1000L else logConfig.getSendInterval()
 
                     delay(loop)
                     reportInternal.invoke(ReportFrom.Loop)
@@ -144,17 +144,17 @@ object LogReporter {
         return result
     }
 
-    fun store(log: LogEntry) {
+    fun store(log: LogInfo) {
         scope.launch {
             val statEntity =
-                converterFactory.getConverter(ConverterType.NONE).convert(log)
+                converterFactory.converter.convert(log)
             statDao.insert(statEntity)
             logMessage("storeToLocal $log complete")
         }
     }
 
     private val reportInternal: suspend (ReportFrom) -> Unit = ls@{
-        LogUtils.logVerbose("report called by $it, running: ${running.get()}","LogReporter")
+        logVerbose("report called by $it, running: ${running.get()}","LogReporter")
 
         if (running.get()) {
             logMessage("reporter is running")
@@ -166,13 +166,13 @@ object LogReporter {
             }
             return@ls
         } else {
-            if (!DanmakuSwitch.isNetworkConnected()) {
+            if (!NetworkUtils.isConnected()) {
                 logMessage("network is not connected")
                 return@ls
             }
             compareAndSetFlag(running, false, true)
             try {
-                val localStatLogs = statDao.loadStats(logConfig.loadCount())
+                val localStatLogs = statDao.queryLatest(logConfig.getTriggerLimit())
 
                 if (localStatLogs.isEmpty()) {
 
@@ -183,7 +183,7 @@ object LogReporter {
                     return@ls
                 }
                 val convertedLogs =
-                    logConverter.convertAll(localStatLogs, logConfig.converterType())
+                    logConverter.convertAll(localStatLogs, ConverterType.NONE)
 
                 var removeLogs = localStatLogs
                 // Entries the converter did not return are left out of removeLogs. For example, 50
@@ -202,7 +202,7 @@ object LogReporter {
                 } else {
                     logMessage("report failed by $it")
                     // Failed entries are marked with setSent(1) and kept.
-                    removeLogs.forEach { it.setSent(1) }
+                    removeLogs.forEach { it.sent = 1 }
                     statDao.update(removeLogs)
                 }
             } catch (e: Throwable) {

@@ -4,13 +4,13 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import analytics.StatConverters
-import analytics.StatDao
+import com.jz.ad.core.event.db.MapConvert
+import app.log.StatDao
 import app.common.AppContextUtils
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 
 @Database(entities = [Stat::class], version = 1)
-@TypeConverters(StatConverters::class)
+@TypeConverters(MapConvert::class)
 abstract class StatDatabase : RoomDatabase() {
     abstract fun statDao(): StatDao // 数据操作对象
 

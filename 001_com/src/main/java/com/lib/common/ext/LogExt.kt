@@ -8,6 +8,9 @@ object LogUtil {
     @JvmStatic
     @JvmOverloads
     fun log(msg: Any?, tag: String? = null) = XLog.log(Log.DEBUG, tag, 7, msg)
+
+    @JvmStatic
+    fun printLog(msg: Any?, tag: String? = null) = XLog.log(Log.DEBUG, tag, 7, msg)
 }
 
 fun logD(msg: Any?, tag: String? = null) = XLog.log(Log.DEBUG, tag, 7, msg)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
-import app.common.setDebounceClick
+import com.lib.common.ext.setDebounceClick
 import com.jz.xydj.R
 import player.VideoPlayItem
 

@@ -3,7 +3,7 @@ package com.jz.jzdj.app.presenter
 import android.text.TextUtils
 import android.util.Log
 
-import logging.logWarn
+import app.common.logWarn
 
 import com.jz.jzdj.data.response.NewABTestBean
 import com.lib.common.util.SPUtils

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import com.jz.jzdj.data.repository.AppRepository
-import logging.logWarn
+import app.common.logWarn
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.http.mainScope

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import com.jz.jzdj.data.repository.UserRepository
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.http.mainScope
 import com.lib.base_module.User
 import com.lib.common.util.SPUtils
@@ -53,15 +53,15 @@ class ActiveReportPresent {
         exposeAdCount++
         SPUtils.putUserValue("active_report_expose_ad", exposeAdCount)
 
-        LogUtils.logWarn("ad曝光次数+1", "ReportPresent")
+        logWarn("ad曝光次数+1", "ReportPresent")
         // Reports once the count reaches the threshold. For example, a reportAdRuleNum of 3
         // reports on the third exposure, and 0 reports on the first.
         if (exposeAdCount < reportAdRuleNum) return
 
-        LogUtils.logWarn("上报ad曝光", "ReportPresent")
+        logWarn("上报ad曝光", "ReportPresent")
         mainScope.launch {
             runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
-                LogUtils.logWarn(response, "ReportPresent")
+                logWarn(response, "ReportPresent")
                 // Only a success stops reporting. After a failure the count stays at or above the
                 // threshold, so the next event retries.
                 reportDisabled=true
@@ -78,12 +78,12 @@ class ActiveReportPresent {
         watchAdCount++
         SPUtils.putUserValue("active_report_watch_ad", watchAdCount)
 
-        LogUtils.logWarn("ad看完次数+1", "ReportPresent")
+        logWarn("ad看完次数+1", "ReportPresent")
         if (watchAdCount < reportAdRuleNum) return
-        LogUtils.logWarn("上报看完次数", "ReportPresent")
+        logWarn("上报看完次数", "ReportPresent")
         mainScope.launch {
             runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
-                LogUtils.logWarn(response, "ReportPresent")
+                logWarn(response, "ReportPresent")
                 reportDisabled=true
             }
         }
@@ -104,12 +104,12 @@ class ActiveReportPresent {
         SPUtils.putUserValue("active_report_watch_video", watchedVideos)
 
 
-        LogUtils.logWarn("看视频+1$key", "ReportPresent")
+        logWarn("看视频+1$key", "ReportPresent")
         if (watchedVideos.size < reportTheaterNum) return
-        LogUtils.logWarn("上报看视频$key", "ReportPresent")
+        logWarn("上报看视频$key", "ReportPresent")
         mainScope.launch {
             runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
-                LogUtils.logWarn(response, "ReportPresent")
+                logWarn(response, "ReportPresent")
                 reportDisabled=true
             }
         }

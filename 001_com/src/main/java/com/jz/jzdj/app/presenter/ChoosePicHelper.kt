@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.mine.view.CameraPermissionDialog
 import com.jz.jzdj.mine.view.ChooseImgPickTypeDialog
@@ -54,7 +54,7 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
             filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
             filePathCallback = null
         } catch (e: Exception) {
-            LogUtils.logWarn("Exception:filePathCallback call twice", "executeCallback")
+            logWarn("Exception:filePathCallback call twice", "executeCallback")
         }
     }
 
@@ -82,7 +82,7 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
-        LogUtils.logWarn("ChoosePicHelper fileChooserParams${fileChooserParams?.acceptTypes.toJson()} ", "onShowFileChooser")
+        logWarn("ChoosePicHelper fileChooserParams${fileChooserParams?.acceptTypes.toJson()} ", "onShowFileChooser")
         // Returning false means this helper will not invoke the callback; returning true means it
         // must be invoked exactly once.
         val acceptTypes = fileChooserParams?.acceptTypes ?: return false

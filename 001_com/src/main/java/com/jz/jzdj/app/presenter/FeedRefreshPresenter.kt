@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.presenter
 
-import util.LogUtil
+import com.lib.common.ext.LogUtil
 
 import android.util.Log
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.presenter
 
-import app.common.LogUtils
+import app.common.logInfo
 import com.jz.jzdj.data.response.AdFreeConfig
 import com.jz.jzdj.http.mainScope
 import com.jz.remote.config.RemoteConfig
@@ -51,8 +51,8 @@ object JumpAdPresenter {
             // s.
             remainingSeconds = freeAdEndTime - nowServiceTime / 1000
 
-            LogUtils.logInfo("免广告时长 = $remainingSeconds")
-            LogUtils.logInfo(
+            logInfo("免广告时长 = $remainingSeconds")
+            logInfo(
                 "免广告到期时间时长 = ${
                     TimeDateUtils.formatTimeWithPattern(
                         freeAdEndTime * 1000,
@@ -133,8 +133,8 @@ object JumpAdPresenter {
             val nowServiceTime = ServerTimePresent.serviceTime
             remainingSeconds = freeAdEndTime - nowServiceTime / 1000
 
-            LogUtils.logInfo("免广告时长 = $remainingSeconds")
-            LogUtils.logInfo(
+            logInfo("免广告时长 = $remainingSeconds")
+            logInfo(
                 "免广告到期时间时长 = ${
                     TimeDateUtils.formatTimeWithPattern(
                         freeAdEndTime * 1000,

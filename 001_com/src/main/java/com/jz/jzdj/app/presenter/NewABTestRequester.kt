@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.repository.ABTestRepository
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.NewABTestBean
 import com.lib.base_module.User
@@ -27,7 +27,7 @@ object NewABTestRequester {
     private suspend fun requestNewABConfig(): Boolean {
         //在本次启动有新ABTest请求成功情况下，热启动60秒内不再请重复请求AB信息
         if (requestSucceeded && System.currentTimeMillis() - lastStartRequestTime <= 1 * 60 * 1000) {
-            LogUtils.logWarn("在本次启动有新ABTest请求成功情况下，热启动60秒内不再请重复请求AB信息", "ab_test")
+            logWarn("在本次启动有新ABTest请求成功情况下，热启动60秒内不再请重复请求AB信息", "ab_test")
             return false
         }
         lastStartRequestTime = System.currentTimeMillis()
@@ -36,12 +36,12 @@ object NewABTestRequester {
         try {
             val requestABTest: NewABTestBean =
                 ABTestRepository.fetchExpGroup().await()
-            LogUtils.logWarn("${requestABTest.groups}", "ab_test")
+            logWarn("${requestABTest.groups}", "ab_test")
             ABTestPresenter.saveNewAbData(requestABTest)
             resultSucceed = true
             requestSucceeded = true
         } catch (ex: Exception) {
-            LogUtils.logWarn("", "ab_test")
+            logWarn("", "ab_test")
             ex.printStackTrace()
         }
         abTestLiveData.value = true
@@ -54,18 +54,18 @@ object NewABTestRequester {
             && ConfigPresenter.isUmInitialized()
         ) {
             if (User.get() == null) {
-                LogUtils.logWarn("", "ab_test")
+                logWarn("", "ab_test")
                 return
             }
             val requestMillis = if (NetUrl.isProdEnvironment()) 60 * 60_000 else 30_000
             val needRequest =
                 lastRequestTime == 0L || SystemClock.elapsedRealtime() - lastRequestTime >= requestMillis
             if (!needRequest) {
-                LogUtils.logWarn("请求间隔小于${requestMillis}", "ab_test")
+                logWarn("请求间隔小于${requestMillis}", "ab_test")
                 return
             }
             if (requesting) {
-                LogUtils.logWarn("", "ab_test")
+                logWarn("", "ab_test")
                 return
             }
             requesting = true

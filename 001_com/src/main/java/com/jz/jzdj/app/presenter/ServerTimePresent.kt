@@ -2,7 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import android.os.SystemClock
 import com.jz.jzdj.data.repository.AppRepository
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.data.response.ServerTimeBean
 import com.jz.jzdj.http.getMainScope
 import com.lib.common.util.SPUtils
@@ -74,6 +74,6 @@ object ServerTimePresent {
     }
 
     private fun logTime(message: String?) {
-        LogUtils.logWarn(message ?: "null", "ServerTimePresent")
+        logWarn(message ?: "null", "ServerTimePresent")
     }
 }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.push
 
-import util.LogUtil
+import com.lib.common.ext.LogUtil
 
 import android.app.Application
 import android.app.NotificationChannel

@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.push
 
-import util.LogUtil
+import com.lib.common.ext.LogUtil
 
 import android.app.Activity
 import android.content.Context

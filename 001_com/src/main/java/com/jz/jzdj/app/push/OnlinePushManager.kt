@@ -2,7 +2,7 @@ package com.jz.jzdj.app.push
 
 import android.content.Context
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logVerbose
 import com.igexin.sdk.PushManager
 import com.jz.jzdj.http.mainScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ object OnlinePushManager {
 
         // preInit is called while building this message, so removing the log would also drop
         // preInit.
-        LogUtils.logVerbose(
+        logVerbose(
             "推送preInit结果: " +
                     "${manager.preInit(AppContextUtils.getAppContext())}, " +
                     "imsi: $imsiEnable, imei: $imeiEnable",

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.push
 
 import android.content.Context
-import app.common.LogUtils
+import app.common.logVerbose
 import com.blankj.utilcode.util.NotificationUtils
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTCmdMessage
@@ -21,7 +21,7 @@ class OnlinePushService : GTIntentService() {
     private val logTag = "gt_log"
 
     override fun onNotificationMessageArrived(context: Context, msg: GTNotificationMessage) {
-        LogUtils.logVerbose(
+        logVerbose(
             "onNotificationMessageArrived, title: ${msg.title}, content: ${msg.content}, " +
                     "url: ${msg.url}, intentUrl: ${msg.intentUri}",
             logTag,
@@ -32,7 +32,7 @@ class OnlinePushService : GTIntentService() {
      * 通知消息
      */
     override fun onNotificationMessageClicked(context: Context, msg: GTNotificationMessage) {
-        LogUtils.logVerbose(
+        logVerbose(
             "onNotificationMessageClicked, title: ${msg.title}, content: ${msg.content}, " +
                     "url: ${msg.url}, intentUrl: ${msg.intentUri}",
             logTag,
@@ -42,7 +42,7 @@ class OnlinePushService : GTIntentService() {
     }
 
     override fun onReceiveClientId(context: Context, clientId: String) {
-        LogUtils.logVerbose("onReceiveClientId, clientId: $clientId", logTag)
+        logVerbose("onReceiveClientId, clientId: $clientId", logTag)
 
         val reporter = PushClientReporter()
 
@@ -57,7 +57,7 @@ class OnlinePushService : GTIntentService() {
     }
 
     override fun onReceiveCommandResult(context: Context, cmdMessage: GTCmdMessage) {
-        LogUtils.logVerbose("onReceiveCommandResult, action: ${cmdMessage.action}, clientId: ${cmdMessage.clientId}", logTag)
+        logVerbose("onReceiveCommandResult, action: ${cmdMessage.action}, clientId: ${cmdMessage.clientId}", logTag)
     }
 
     /**
@@ -67,22 +67,22 @@ class OnlinePushService : GTIntentService() {
         context: Context?,
         token: String,
     ) {
-        LogUtils.logVerbose("onNotificationMessageClicked, token: $token", logTag)
+        logVerbose("onNotificationMessageClicked, token: $token", logTag)
     }
 
     override fun onReceiveMessageData(context: Context, msg: GTTransmitMessage) {
         val byteArray = msg.payload
         // decodeToString reads the payload as UTF-8 and replaces malformed bytes rather than
         // throwing.
-        LogUtils.logVerbose("onReceiveMessageData, msg: ${byteArray.decodeToString()}", logTag)
+        logVerbose("onReceiveMessageData, msg: ${byteArray.decodeToString()}", logTag)
     }
 
     override fun onReceiveOnlineState(context: Context, online: Boolean) {
-        LogUtils.logVerbose("onReceiveOnlineState, online: $online", logTag)
+        logVerbose("onReceiveOnlineState, online: $online", logTag)
     }
 
     override fun onReceiveServicePid(context: Context, pid: Int) {
-        LogUtils.logVerbose("onReceiveServicePid, pid: $pid", logTag)
+        logVerbose("onReceiveServicePid, pid: $pid", logTag)
     }
 
 

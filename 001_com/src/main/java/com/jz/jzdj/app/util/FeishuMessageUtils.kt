@@ -9,7 +9,7 @@ import com.lib.base_module.User
 import com.lib.common.ext.mainScope
 import app.common.AppContextUtils
 import app.common.ErrorCodes
-import app.common.LogUtils
+import app.common.logWarn
 import app.util.DeviceIdentifier
 import http.HttpRequest
 import kotlinx.coroutines.launch
@@ -76,18 +76,18 @@ object FeishuMessageUtils {
 
         // 检查发送结果
         if (result.contains("success")) {
-          LogUtils.logWarn("success:$result", "FeishuMessageUtils")
+          logWarn("success:$result", "FeishuMessageUtils")
           onSuccess?.invoke()
         } else {
           onFailure?.invoke()
-          LogUtils.logWarn("failed:$result", "FeishuMessageUtils")
+          logWarn("failed:$result", "FeishuMessageUtils")
         }
       } catch (e: Exception) {
         // 处理异常
         onFailure?.invoke()
         // Any Exception from building or awaiting the request goes to onFailure. That includes
         // errors thrown while parsing the response.
-        LogUtils.logWarn("failed:${ErrorCodes.describe(e)}", "FeishuMessageUtils")
+        logWarn("failed:${ErrorCodes.describe(e)}", "FeishuMessageUtils")
         e.printStackTrace()
       }
     }
@@ -142,16 +142,16 @@ object FeishuMessageUtils {
 
         // 检查发送结果
         if (result.contains("success")) {
-          LogUtils.logWarn("success:$result", "FeishuMessageUtils")
+          logWarn("success:$result", "FeishuMessageUtils")
           onSuccess?.invoke()
         } else {
           onFailure?.invoke()
-          LogUtils.logWarn("failed:$result", "FeishuMessageUtils")
+          logWarn("failed:$result", "FeishuMessageUtils")
         }
       } catch (e: Exception) {
         // 处理异常
         onFailure?.invoke()
-        LogUtils.logWarn("failed:${ErrorCodes.describe(e)}", "FeishuMessageUtils")
+        logWarn("failed:${ErrorCodes.describe(e)}", "FeishuMessageUtils")
         e.printStackTrace()
       }
     }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.util
 
 import analytics.Analytics
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import android.annotation.TargetApi
 import android.app.Notification
 import android.app.NotificationChannel
@@ -117,7 +117,7 @@ class MealNotifyWorker(appContext: Context, workerParams: WorkerParameters) :
     // The fixed ID makes a new reminder replace the previous one instead of stacking.
     NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notify)
 
-    Analytics.track("notification_food_view", AnalyticsParams.create())
+    Analytics.track("notification_food_view", PageSourceManager.getPageSourceOrDefault(""))
 
   }
 

@@ -12,7 +12,10 @@ import com.jz.jzdj.http.mainScope
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logDebug
+import app.common.logInfo
+import app.common.logVerbose
+import app.common.logWarn
 import crash.ErrorReporter
 import java.io.IOException
 import kotlinx.coroutines.delay
@@ -36,7 +39,7 @@ object MsaOaidHelper : IIdentifierListener {
      */
     init {
         val sp = SPUtils.getGlobalValue("msa_oaid", "")
-        LogUtils.logDebug("sp中获取的msaoaid = $sp", TAG)
+        logDebug("sp中获取的msaoaid = $sp", TAG)
         sp.takeIf {
             it.isNotBlank()
         }?.let {
@@ -60,7 +63,7 @@ object MsaOaidHelper : IIdentifierListener {
 
     private fun loadPemContentFromAssetFile(context: Context): String? {
         return try {
-            LogUtils.logDebug("load oaid pem frome assent:${AppContextUtils.appContext.packageName}.cert.pem", TAG)
+            logDebug("load oaid pem frome assent:${AppContextUtils.appContext.packageName}.cert.pem", TAG)
             // The bundled certificate is named after the package, e.g. id a.b looks for
             // a.b.cert.pem; a missing file yields null.
             context.assets.open("${AppContextUtils.appContext.packageName}.cert.pem").bufferedReader().use {
@@ -74,7 +77,7 @@ object MsaOaidHelper : IIdentifierListener {
                 builder.toString()
             }
         } catch (e: IOException) {
-            LogUtils.logWarn("loadPemFromAssetFile: loadPemFromAssetFile failed", TAG)
+            logWarn("loadPemFromAssetFile: loadPemFromAssetFile failed", TAG)
             null
         }
     }
@@ -85,38 +88,38 @@ object MsaOaidHelper : IIdentifierListener {
         when (result) {
             // 获取接口是同步的，SDK内部会回调onSupport
             1008610 -> {
-                LogUtils.logVerbose("onMsaOaidInitResult: 获取接口是同步的，SDK内部会回调onSupport", TAG)
+                logVerbose("onMsaOaidInitResult: 获取接口是同步的，SDK内部会回调onSupport", TAG)
             }
             // 获取接口是异步的，SDK内部会回调onSupport
             1008614 -> {
-                LogUtils.logVerbose("onMsaOaidInitResult: 获取接口是异步的，SDK内部会回调onSupport", TAG)
+                logVerbose("onMsaOaidInitResult: 获取接口是异步的，SDK内部会回调onSupport", TAG)
             }
             // SDK调用出错, SSDK内部不会回调onSupport
             1008615 -> {
-                LogUtils.logWarn("onMsaOaidInitResult: sdk调用出错, SSDK内部不会回调onSupport", TAG)
+                logWarn("onMsaOaidInitResult: sdk调用出错, SSDK内部不会回调onSupport", TAG)
             }
             // 不支持的设备厂商, SDK内部不会回调onSupport
             1008611 -> {
-                LogUtils.logWarn("onMsaOaidInitResult: 不支持的设备厂商, SDK内部不会回调onSupport", TAG)
+                logWarn("onMsaOaidInitResult: 不支持的设备厂商, SDK内部不会回调onSupport", TAG)
             }
             // 不支持的设备, SDK内部不会回调onSupport
             1008612 -> {
-                LogUtils.logWarn("onMsaOaidInitResult: 不支持的设备, SDK内部不会回调onSupport", TAG)
+                logWarn("onMsaOaidInitResult: 不支持的设备, SDK内部不会回调onSupport", TAG)
             }
             // 加载配置文件出错, SDK内部不会回调onSupport
             1008613 -> {
-                LogUtils.logWarn("onMsaOaidInitResult: 加载配置文件出错, SDK内部不会回调onSupport", TAG)
+                logWarn("onMsaOaidInitResult: 加载配置文件出错, SDK内部不会回调onSupport", TAG)
             }
             // 证书未初始化或证书无效，SDK内部不会回调onSupport
             1008616 -> {
-                LogUtils.logWarn("onMsaOaidInitResult: 证书未初始化或证书无效，SDK内部不会回调onSupport", TAG)
+                logWarn("onMsaOaidInitResult: 证书未初始化或证书无效，SDK内部不会回调onSupport", TAG)
                 // On success the fetch re-runs initSDK, so this loop is bounded by both retry
                 // counters.
                 updateCert()
             }
 
             // SDK版本较高，可能出现的情况，无法确定SDK内部是否回调onSupport (不影响OAID获取)
-            else -> LogUtils.logInfo(
+            else -> logInfo(
                 "onMsaOaidInitResult: sdk版本高可能出现的情况，无法确定是否调用onSupport，不影响成功的OAID获取",
                 TAG
             )
@@ -126,10 +129,10 @@ object MsaOaidHelper : IIdentifierListener {
     private fun updateCert() {
         tryCertTime--
         if (tryCertTime < 0) {
-            LogUtils.logDebug("initMSAOAID: 尝试从接口中获取证书达上限", TAG)
+            logDebug("initMSAOAID: 尝试从接口中获取证书达上限", TAG)
             return
         } else {
-            LogUtils.logWarn("initMSAOAID: 尝试从接口中获取证书:${tryCertTime}", TAG)
+            logWarn("initMSAOAID: 尝试从接口中获取证书:${tryCertTime}", TAG)
         }
 
         mainScope.launch {
@@ -167,10 +170,10 @@ object MsaOaidHelper : IIdentifierListener {
         // 一定要放在获取oaid之前
         tryIniTime--
         if (tryIniTime < 0) {
-            LogUtils.logDebug("initMSAOAID: 尝试初始化sdk达上限", TAG)
+            logDebug("initMSAOAID: 尝试初始化sdk达上限", TAG)
             return
         } else {
-            LogUtils.logDebug("initMSAOAID: 尝试初始化sdk : $tryIniTime", TAG)
+            logDebug("initMSAOAID: 尝试初始化sdk : $tryIniTime", TAG)
         }
         // The native library must be loaded before InitCert, which must run before getOaid.
         System.loadLibrary("msaoaidsec")
@@ -197,9 +200,9 @@ object MsaOaidHelper : IIdentifierListener {
             }
         }
 
-        LogUtils.logDebug("initMSAOAID: 初始化证书结果 = $initCertRet", TAG)
+        logDebug("initMSAOAID: 初始化证书结果 = $initCertRet", TAG)
         if (!initCertRet) {
-            LogUtils.logWarn("initMSAOAID: 证书初始化失败，非catch异常", TAG)
+            logWarn("initMSAOAID: 证书初始化失败，非catch异常", TAG)
 
             updateCert()
         } else {
@@ -209,7 +212,7 @@ object MsaOaidHelper : IIdentifierListener {
 
     override fun onSupport(supplier: IdSupplier?) {
         if (supplier == null) {
-            LogUtils.logWarn("onSupport: 获取oaid结果为null", TAG)
+            logWarn("onSupport: 获取oaid结果为null", TAG)
             return
         }
 
@@ -224,10 +227,10 @@ object MsaOaidHelper : IIdentifierListener {
             val oaid = supplier.oaid
             // Persisted so init restores it on the next process start.
             SPUtils.instance.putGlobalValue("msa_oaid", oaid)
-            LogUtils.logDebug("onSupport: msaOaid写入sp， = $oaid", TAG)
+            logDebug("onSupport: msaOaid写入sp， = $oaid", TAG)
             msaOaid = oaid
             updateMsaOaidLd(oaid)
-            LogUtils.logDebug("onSupport: 获取到了oaid = $msaOaid", TAG)
+            logDebug("onSupport: 获取到了oaid = $msaOaid", TAG)
         } else if (supplier.isSupportRequestOAIDPermission) {
             MdidSdkHelper.requestOAIDPermission(AppContextUtils.appContext, PermissionCallback())
         }
@@ -235,15 +238,15 @@ object MsaOaidHelper : IIdentifierListener {
 
     class PermissionCallback : IPermissionCallbackListener {
         override fun onAskAgain(p0: List<String?>?) {
-            LogUtils.logWarn("onAskAgain: 用户永久不允许获取oaid权限", TAG)
+            logWarn("onAskAgain: 用户永久不允许获取oaid权限", TAG)
         }
 
         override fun onDenied(p0: List<String?>?) {
-            LogUtils.logWarn("onDenied: 用户本次不允许获取oaid权限", TAG)
+            logWarn("onDenied: 用户本次不允许获取oaid权限", TAG)
         }
 
         override fun onGranted(p0: Array<out String?>?) {
-            LogUtils.logDebug("onGranted: 用户授权获取oaid", TAG)
+            logDebug("onGranted: 用户授权获取oaid", TAG)
             // Calls InitSdk directly, skipping certificate setup and the tryIniTime cap.
             getOaid()
         }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.view.View
 import android.view.Window
 import com.jz.remote.config.RemoteConfig
-import app.common.LogUtils
+import app.common.logWarn
 
 object SaturationManager {
     /**
@@ -38,7 +38,7 @@ object SaturationManager {
 
     fun applySaturation(target: Boolean, window: Window) {
         if (!zeroSaturationMode) return
-        LogUtils.logWarn("turnOn: $zeroSaturationActive, target: $target", "---=-=")
+        logWarn("turnOn: $zeroSaturationActive, target: $target", "---=-=")
         // One flag covers every window, so a call matching the last applied state returns early
         // whichever window is passed.
         if (zeroSaturationActive == target) return

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.common.util.SPUtils
-import common.click
+import com.lib.common.ext.click
 import ui.AutoReporter
 
 class RecommendWidgetGuideDialog : BaseDialogFragment() {

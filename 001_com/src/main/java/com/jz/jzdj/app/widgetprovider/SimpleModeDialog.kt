@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogSimpleModeBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
-import common.setOnDebouncedClick
+import com.lib.common.ext.setDebounceClick as setOnDebouncedClick
 import ui.setWidthRatio
 
 /**

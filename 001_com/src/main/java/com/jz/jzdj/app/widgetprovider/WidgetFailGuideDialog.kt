@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.DialogWidgetFailGuideBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.router.routerBy
-import common.setOnDebouncedClick
+import com.lib.common.ext.setDebounceClick as setOnDebouncedClick
 import ui.setWidthRatio
 
 class WidgetFailGuideDialog : BaseDialogFragment() {

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import app.telmetec.GsonModel
+import telmetec.GsonModel
 
 /**
  * isShowAd has no default, so every construction must supply it.

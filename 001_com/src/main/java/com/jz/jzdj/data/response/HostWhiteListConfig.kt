@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.response
 
 import app.common.RuntimeTypeMarker
-import app.telmetec.JsonModel
+import telmetec.JsonModel
 
 /**
  * whiteList is nullable, so callers must handle null as well as empty.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.common.RuntimeTypeMarker
 import util.formatCount
-import util.logWarn
+import app.common.logWarn
 import com.jz.xydj.R
 import json.JsonKey
 

@@ -2,7 +2,7 @@ package com.jz.jzdj.data.response
 
 import android.os.Parcelable
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 import kotlinx.parcelize.Parcelize
 
 /**

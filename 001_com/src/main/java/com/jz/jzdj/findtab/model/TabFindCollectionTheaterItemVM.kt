@@ -3,7 +3,7 @@ package com.jz.jzdj.findtab.model
 import com.jz.jzdj.log.expose.ExposeEventHelper
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 
 data class TabFindCollectionTheaterItemVM(
     val traceCollectionIndex: Int,
@@ -23,7 +23,7 @@ data class TabFindCollectionTheaterItemVM(
         onExposeAction = {
             ActionLogger.reportShow(
                 "page_plaza-theater_collection-theater-show",
-                AnalyticsParams.params()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "show")
                 putAny("page", "page_plaza")

@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.jz.jzdj.log.expose.ExposeEventHelper
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 
 data class TabFindCollectionVM(
     val traceIndex: Int,
@@ -25,7 +25,7 @@ data class TabFindCollectionVM(
         onExposeAction = {
             ActionLogger.reportShow(
                 "page_plaza-theater_collection-show",
-                AnalyticsParams.params()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "show")
                 putAny("element_type", "theater_collection")

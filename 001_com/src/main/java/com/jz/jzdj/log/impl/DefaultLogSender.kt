@@ -5,16 +5,17 @@ import com.jz.jzdj.log.LogReporter
 import com.lib.base_module.api.NetUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.HttpClientHolder
+import app.http.HttpClientHolder
+import app.stat.StatUploader
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.security.VipSecurityUtils
+import app.common.logInfo
 import java.io.IOException
 
-class DefaultLogSender {
-    suspend fun send(array: JsonArray): Boolean {
-        LogReporter.log("request data: $array")
+class DefaultLogSender : StatUploader {
+    override suspend fun upload(array: JsonArray): Boolean {
+        LogReporter.logMessage("request data: $array")
         return withContext(Dispatchers.IO) {
             try {
                 val content = array.toString()
@@ -27,7 +28,7 @@ class DefaultLogSender {
                 // A non-2xx status yields false without throwing.
                 return@withContext response.isSuccessful
             } catch (e: IOException) {
-                VipSecurityUtils.logInfo(e.message, null)
+                logInfo(e.message)
                 return@withContext false
             }
         }

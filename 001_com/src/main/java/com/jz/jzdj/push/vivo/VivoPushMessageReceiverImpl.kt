@@ -1,7 +1,7 @@
 package com.jz.jzdj.push.vivo
 
 import android.content.Context
-import common.logWarn
+import app.common.logWarn
 import com.vivo.push.model.UPSNotificationMessage
 import com.vivo.push.model.UnvarnishedMessage
 import com.vivo.push.sdk.OpenClientPushMessageReceiver

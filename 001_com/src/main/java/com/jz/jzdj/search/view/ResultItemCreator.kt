@@ -9,7 +9,7 @@ import com.jz.xydj.R
 import searchmodel.RecommendTheaterItem
 import searchmodel.SearchResultItem
 import app.search.model.TipItem
-import ui.setThrottledClickListener
+import app.ui.setThrottledClickListener
 
 /**
  * Runs when a view holder is created for a layout. Only the search result item layout gets a click

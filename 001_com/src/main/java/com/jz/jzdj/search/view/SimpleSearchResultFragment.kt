@@ -15,7 +15,7 @@ import com.jz.jzdj.ui.fragment.BaseBasicFragment
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
 import common.makeInvisible
-import common.show
+import app.common.show
 import statusview.resetTintColor
 import statusview.setExtraIcon
 import statusview.setRetryListener

@@ -20,7 +20,7 @@ import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 
-import common.logWarn
+import app.common.logWarn
 import app.launch.HotSplashHelper
 import adsdk.AdSdkLoader
 import adshow.AdShower

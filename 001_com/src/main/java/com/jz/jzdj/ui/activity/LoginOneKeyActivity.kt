@@ -30,9 +30,9 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logWarn
 import common.dismissLoading
-import common.setVisibleOrGone
+import app.common.setVisibleOrGone
 import common.showLoading
 import event.FinishEvent
 import kotlinx.coroutines.CancellableContinuation
@@ -244,7 +244,7 @@ class LoginOneKeyActivity :
 
 
     fun getResultWithToken(token: String?) {
-        LogUtils.logWarn(
+        logWarn(
             "getResultWithToken token ${if (token != null) "***" else "null"}",
             "UM_SAVE_LOGIN"
         )

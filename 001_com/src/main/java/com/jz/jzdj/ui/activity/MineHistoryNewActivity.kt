@@ -30,7 +30,7 @@ import app.loading.LoadStatusEntity
 import statusview.setRetryAction
 import util.dpToPxFloat
 import util.dpToPxInt
-import util.logWarn
+import app.common.logWarn
 import util.setThrottledClickListener
 import adapter.ImageBindingAdapters
 import event.TheaterRemoveEvent

@@ -1,12 +1,12 @@
 package com.jz.jzdj.ui.activity
 
 import android.text.TextUtils
-import app.common.LogUtils
+import app.common.logWarn
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import org.json.JSONObject
 
 fun WebviewJSBindHelper.openRewardBrowserAd(rewader: Any?,  jsCallback:CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi){
-    LogUtils.logWarn("js_bridge openBrowserRewardVideo ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
+    logWarn("js_bridge openBrowserRewardVideo ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
     var scid = ""       //场景值,优先级高
     var scid2 = ""      //场景值，优先级低
     rewader?.let {
@@ -28,5 +28,5 @@ fun WebviewJSBindHelper.openRewardBrowserAd(rewader: Any?,  jsCallback:Completio
 
     setJsCallback(jsCallback)
     WebviewJSBindHelper.showVideoAdOf(this,scid)
-    LogUtils.logWarn("${scid}","openBrowserRewardVideo")
+    logWarn("${scid}","openBrowserRewardVideo")
 }

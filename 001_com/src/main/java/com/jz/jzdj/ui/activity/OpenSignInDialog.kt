@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.data.response.SingInOpenBean
@@ -17,7 +17,7 @@ import json.put
  * 唤起签到弹窗
  */
 fun WebviewJSBindHelper.openSignInDialog(rewader: Any?, jsCallback:CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi) {
-    LogUtils.logWarn("--==-=- js_bridge openSignInDialog ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
+    logWarn("--==-=- js_bridge openSignInDialog ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
     val data = rewader?.let {
         getGson().fromJson(it.toString(), SingInOpenBean::class.java)
     }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity
 
 import android.app.Dialog
 import android.content.DialogInterface
-import app.common.LogUtils
+import app.common.logWarn
 import com.google.gson.JsonParseException
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.ext.isResumed
@@ -19,7 +19,7 @@ fun showCoinNewUserDialog(
     api: WebviewJSBindHelper.JSApi,
     self: WebviewJSBindHelper
 ) {
-    LogUtils.logWarn(
+    logWarn(
         "js_bridge showObtainCoinDialog ${o}, ${c}",
         WebviewJSBindHelper.JSApi.getTagOf(api)
     )

@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.activity
 import android.app.Dialog
 import android.content.DialogInterface
 import analytics.Analytics
-import analytics.AnalyticsParams
-import app.common.LogUtils
+import app.log.PageSourceManager
+import app.common.logWarn
 import com.google.gson.JsonParseException
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.ext.isResumed
@@ -23,7 +23,7 @@ fun showObtainCoinDialog(
     api: WebviewJSBindHelper.JSApi,
     self: WebviewJSBindHelper
 ) {
-    LogUtils.logWarn(
+    logWarn(
         "js_bridge showObtainCoinDialog ${o}, ${c}",
         WebviewJSBindHelper.JSApi.getTagOf(api)
     )
@@ -58,7 +58,7 @@ fun showObtainCoinDialog(
             activity,
             jsBean,
             complete = {
-                Analytics.track("pop_newer_guide_click_login", AnalyticsParams.build())
+                Analytics.track("pop_newer_guide_click_login", PageSourceManager.getPageSourceOrDefault(""))
                 completeSuccess(jsBean, c, it)
             },
             onFailure = { completeFailure(jsBean, c, it) }
@@ -68,7 +68,7 @@ fun showObtainCoinDialog(
             activity,
             jsBean,
             complete = {
-                Analytics.track("pop_newer_guide_click_earn_more", AnalyticsParams.build())
+                Analytics.track("pop_newer_guide_click_earn_more", PageSourceManager.getPageSourceOrDefault(""))
                 completeSuccess(jsBean, c, it)
             },
             onFailure = { completeFailure(jsBean, c, it) }

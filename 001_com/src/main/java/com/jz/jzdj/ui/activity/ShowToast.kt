@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
 import android.view.Gravity
-import app.common.LogUtils
+import app.common.logWarn
 import app.common.ScreenUtils
 import com.google.gson.JsonParseException
 import com.jz.jzdj.data.response.JSBean
@@ -20,7 +20,7 @@ fun showToast(
     handler: CompletionHandler<String>?,
     jsBridge: WebviewJSBindHelper.JSApi
 ) {
-    LogUtils.logWarn(
+    logWarn(
         "js_bridge showToast $obj, $handler",
         tag = jsBridge.getTagOf()
     )

@@ -33,7 +33,7 @@ import app.data.ValueHolder
 import event.CollectEvent
 import app.ellatia.EllatiaContainer
 import ui.loadCover
-import ui.setThrottledClickListener
+import app.ui.setThrottledClickListener
 import ui.setupPager
 import hover.callback.HoverDirectionListener
 import org.greenrobot.eventbus.Subscribe

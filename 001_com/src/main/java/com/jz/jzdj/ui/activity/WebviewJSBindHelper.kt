@@ -55,7 +55,8 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logError
+import app.common.logWarn
 import reward.AdShower
 import app.state.UrlEncoder
 import app.util.DeviceIdentifier
@@ -486,7 +487,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun checkCalendarRemindOpenByTitle(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
+            logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
             mainScope().launch {
                 checkCalendarRemindOpenByTitleTask(this@WebviewJSBindHelper, msg, callback)
             }
@@ -494,7 +495,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun delCalendarRemindByTitle(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
+            logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
             mainScope().launch {
                 delCalendarRemindByTitleTask(this@WebviewJSBindHelper, msg, callback)
             }
@@ -502,7 +503,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun addCalendarRemind(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
+            logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
             mainScope().launch {
                 addCalendarRemindTask(this@WebviewJSBindHelper, msg, callback)
             }
@@ -510,7 +511,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getTaskWatchInfo(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("getTaskWatchInfo: msg: $msg", logTag)
+            logWarn("getTaskWatchInfo: msg: $msg", logTag)
             if (msg == null) {
                 callback?.complete(JSBean(300, "msg is null").toJson)
             } else {
@@ -519,7 +520,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     val progressType = jsonObject.optInt("type")
                     NewUserProgressBridge().onProgressRequest(progressType, callback)
                 } catch (e: JSONException) {
-                    LogUtils.logError(e.message.toString())
+                    logError(e.message.toString())
                     callback?.complete(JSBean(300, "msg is null").toJson)
                 }
             }
@@ -527,43 +528,43 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getUserId(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getUserId ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getUserId ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, User.get()?.user_id.toString()).toJson)
         }
 
         @JavascriptInterface
         fun getToken(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getToken ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getToken ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, User.get()?.token.toString()).toJson)
         }
 
         @JavascriptInterface
         fun getDeviceId(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getDeviceId ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getDeviceId ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, DeviceIdentifier.getDeviceId()).toJson)
         }
 
         @JavascriptInterface
         fun getAppVersionCode(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getAppVersionCode ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getAppVersionCode ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, "3090000").toJson)
         }
 
         @JavascriptInterface
         fun getAppVersionName(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getAppVersionName ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getAppVersionName ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, "3.9.0").toJson)
         }
 
         @JavascriptInterface
         fun getAppId(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getAppId ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getAppId ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, "7").toJson)
         }
 
         @JavascriptInterface
         fun getManufacturer(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getManufacturer ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getManufacturer ${msg}, ${callback}", logTag)
             val result = Build.MANUFACTURER.lowercase()
             callback?.complete(JSBean(200, result).toJson)
         }
@@ -641,7 +642,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun goHomePage(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge goHomePage ${msg}, ${callback}", logTag)
+            logWarn("js_bridge goHomePage ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, "success").toJson)
             hostContext?.let { ctx ->
                 RouterJump.toMainTab(ctx, MainActivity.MainTab.PAGE_THEATER.type)
@@ -657,7 +658,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun jsSetValueForKey(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge jsSetValueForKey ${msg}, ${callback}", logTag)
+            logWarn("js_bridge jsSetValueForKey ${msg}, ${callback}", logTag)
             msg?.run {
                 val jsonObject = JSONObject(msg.toString())
                 val key = jsonObject.getString("key")
@@ -669,7 +670,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun jsObjectForKey(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge jsObjectForKey ${msg}, ${callback}", logTag)
+            logWarn("js_bridge jsObjectForKey ${msg}, ${callback}", logTag)
             msg?.run {
                 val jsonObject = JSONObject(msg.toString())
                 val key = jsonObject.getString("key")
@@ -722,7 +723,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun reportCoin(msg: Any?, callback: CompletionHandler<String>?) {
             val tag = "reportCoin"
-            LogUtils.logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
+            logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
             // 直接返回成功
             callback?.complete(JSBean(200, "success").toJson)
         }
@@ -730,7 +731,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun openCoinBox(msg: Any?, callback: CompletionHandler<String>?) {
             val tag = "openCoinBox"
-            LogUtils.logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
+            logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
             EventBus.post(EventMessage<Any>(1115))
             callback?.complete(JSBean(200, "success").toJson)
         }
@@ -738,7 +739,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun openNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge openNotificationSwitch ${msg}, ${callback}", logTag)
+            logWarn("js_bridge openNotificationSwitch ${msg}, ${callback}", logTag)
             mainScope().launch {
                 openNotificationSwitchTask(this@WebviewJSBindHelper, callback, msg)
             }
@@ -746,21 +747,21 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getOAID(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getOAID ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getOAID ${msg}, ${callback}", logTag)
             val result = ConfigPresenter.oaid
             callback?.complete(JSBean(200, result).toJson)
         }
 
         @JavascriptInterface
         fun getMsaOAID(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getMsaOAID ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getMsaOAID ${msg}, ${callback}", logTag)
             val result = MsaOaidHelper.getMsaOaid()
             callback?.complete(JSBean(200, result).toJson)
         }
 
         @JavascriptInterface
         fun checkNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge checkNotificationSwitch ${msg}, ${callback}", logTag)
+            logWarn("js_bridge checkNotificationSwitch ${msg}, ${callback}", logTag)
             mainScope().launch {
                 checkNotificationSwitchTask(this@WebviewJSBindHelper, callback)
             }
@@ -768,7 +769,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun closeNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge closeNotificationSwitch ${msg}, ${callback}", logTag)
+            logWarn("js_bridge closeNotificationSwitch ${msg}, ${callback}", logTag)
             mainScope().launch {
                 closeNotificationSwitchTask(this@WebviewJSBindHelper, callback)
             }
@@ -776,7 +777,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getStatusBarHeight(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getStatusBarHeight ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getStatusBarHeight ${msg}, ${callback}", logTag)
             callback?.complete(JSBean(200, statusBarHeight.toString()).toJson)
         }
 
@@ -789,7 +790,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getControlOfRiskHeaderInfo(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getControlOfRiskHeaderInfo ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getControlOfRiskHeaderInfo ${msg}, ${callback}", logTag)
             val result = hashMapOf<String, Any?>()
             result["dev_token"] = AppInitHelper.getDevToken()
             result["app_version"] = "3.9.0"
@@ -821,7 +822,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun openController(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge openController ${msg}, ${callback}", logTag)
+            logWarn("js_bridge openController ${msg}, ${callback}", logTag)
             val router = msg?.toString() ?: ""
             hostContext?.let { ctx ->
                 router.routerBy(ctx, fromType = 11)
@@ -831,7 +832,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun checkWidgetExist(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge checkWidgetExist ${msg}, ${callback}", logTag)
+            logWarn("js_bridge checkWidgetExist ${msg}, ${callback}", logTag)
             val result = if (WidgetManager.isWidgetExist()) "1" else "0"
             callback?.complete(JSBean(200, result).toJson)
         }
@@ -852,7 +853,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun showCoinDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge showCoinDialog ${msg}, ${callback}", logTag)
+            logWarn("js_bridge showCoinDialog ${msg}, ${callback}", logTag)
             if (msg != null) {
                 val rewardBean = try {
                     gson.fromJson(msg.toString(), JSRewardBean::class.java)
@@ -876,7 +877,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getCurDaliyWatchJobInfo(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getCurDailyWatchJobInfo ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getCurDailyWatchJobInfo ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
             val taskMaxProgress = userLoginInfo?.user_next_task_time ?: 0
             val taskMaxProg = DraneNexTask.utils.roundToStep(taskMaxProgress * 1000)
@@ -900,13 +901,13 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun requestPreloadAD(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge requestPreloadAD ${msg}, ${callback}", logTag)
+            logWarn("js_bridge requestPreloadAD ${msg}, ${callback}", logTag)
             preloadAd()
         }
 
         @JavascriptInterface
         fun getCurrPreloadADInfo(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getCurrPreloadADInfo ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getCurrPreloadADInfo ${msg}, ${callback}", logTag)
             try {
                 val cpm = getAdCount()
                 callback?.complete(JSBean(200, mapOf("cpm" to cpm)).toJson)
@@ -919,7 +920,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun getLoginState(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge getLoginState ${msg}, ${callback}", logTag)
+            logWarn("js_bridge getLoginState ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
             val loginState = if (userLoginInfo?.isLogin == true) 1 else 0
             callback?.complete(JSBean(200, loginState).toJson)
@@ -927,7 +928,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun report(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge report ${msg}, ${callback}", logTag)
+            logWarn("js_bridge report ${msg}, ${callback}", logTag)
             msg?.let {
                 var innerType = ""
                 var eventId = ""
@@ -965,7 +966,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun requestPinWidget(msg: Any?, callback: CompletionHandler<String>?) {
-            LogUtils.logWarn("js_bridge requestPinWidget ${msg}, ${callback}", logTag)
+            logWarn("js_bridge requestPinWidget ${msg}, ${callback}", logTag)
             if (!WidgetManager.isPinSupported()) {
                 if (callback != null) {
                     callback.complete(JSBean(300, "unsupported").toJson)

@@ -12,7 +12,7 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBoxBinding
 import com.jz.xydj.R
-import common.click
+import com.lib.common.ext.click
 
 /**
  * Shows a coin amount inside its title. It cannot be closed by back or by touching outside, so it

@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.jz.jzdj.log.ActionLogger
-import common.click
+import com.lib.common.ext.click
 import common.loadImageOrPlaceholder
-import common.setVisibleOrGone
+import app.common.setVisibleOrGone
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinNewUserBinding
 import com.jz.xydj.R

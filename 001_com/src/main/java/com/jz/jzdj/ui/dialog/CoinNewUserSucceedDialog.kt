@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.log.ActionLogger
-import common.click
+import com.lib.common.ext.click
 import common.formatPercent
 import common.setNumberSpans
 import com.jz.jzdj.data.response.CoinNewUserSucceedBean

@@ -17,10 +17,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
-import anim.pulse
+import app.view.anim.pulse
 import common.appContext
-import common.click
-import common.show
+import com.lib.common.ext.click
+import app.common.show
 import com.jz.jzdj.data.response.JSRewardDialogBean
 import com.jz.jzdj.databinding.DialogCoinWidgetBinding
 import com.jz.xydj.R

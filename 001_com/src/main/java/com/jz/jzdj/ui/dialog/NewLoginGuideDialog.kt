@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import anim.pulse
+import app.view.anim.pulse
 import com.jz.jzdj.data.response.NewLoginContentData
 import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
 import com.jz.xydj.R

@@ -25,7 +25,7 @@ import com.lib.common.util.SPUtils
 import common.clicks
 import common.errorMsg
 import common.hide
-import common.show
+import app.common.show
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -36,7 +36,7 @@ import app.dialog2.DialogDismissListener
 import v9.AutoReporter
 
 import z7.Analytics
-import z7.AnalyticsParams
+import app.log.PageSourceManager
 
 /**
  * 评分弹窗
@@ -209,10 +209,10 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         super.onResume()
         ActionLogger.reportShow(
             "score_pop_uv",
-            AnalyticsParams.theater_play_detail_fragment()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "show")
-            putAny("page", AnalyticsParams.theater_play_detail_fragment())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("theater_id", theaterId)
             putAny("element_type", "score_pop")
             putAny("page_theater_id", theaterId)
@@ -251,10 +251,10 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         cancelAutoDismiss()
         ActionLogger.reportClick(
             "score_pop_cilick_submit",
-            AnalyticsParams.theater_play_detail_fragment()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "click")
-            putAny("page", AnalyticsParams.theater_play_detail_fragment())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("page_theater_id", theaterId)
             putAny("theater_id", theaterId)
             putAny("element_type", "score_pop_submit")

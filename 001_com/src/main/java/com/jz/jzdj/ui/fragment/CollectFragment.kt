@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
 import com.jz.xydj.R
 import app.common.AppContextUtils
 import common.setOnClick
-import common.show
+import app.common.show
 
 class CollectFragment :
     BaseFragment<CollectFragmentViewModel, FragmentCollectBinding>(R.layout.fragment_collect) {

@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.viewmodel.HomeVideoHistoryViewModel
 import com.jz.xydj.R
 import app.rewards.EmptyItem
 import app.rewards.RefreshFooterItem
-import ui.setThrottledClickListener
+import app.ui.setThrottledClickListener
 
 /**
  * Backing list for the adapter's models; every mutation below is followed by notifyDataSetChanged

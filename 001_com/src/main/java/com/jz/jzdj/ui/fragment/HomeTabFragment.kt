@@ -13,7 +13,7 @@ import com.jz.jzdj.ui.viewmodel.HomeTabViewModel
 import com.jz.xydj.R
 import refresh.RefreshListener
 import status.LoadStatus
-import util.LogUtil
+import com.lib.common.ext.LogUtil
 
 class HomeTabFragment :
     BaseFragment<HomeTabViewModel, FragmentHomeTabBinding>(R.layout.fragment_home_tab) {

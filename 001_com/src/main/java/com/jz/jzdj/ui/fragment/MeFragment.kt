@@ -45,7 +45,7 @@ import common.displayAvatar
 import common.hide
 import common.loadLocalRes
 import common.onClick
-import common.show
+import app.common.show
 import common.toggleShow
 import app.util.DeviceIdentifier
 import app.launch.FlagProvider

@@ -103,7 +103,8 @@ import statusext.initError
 import statusext.initLoading
 import statusext.onRetryClick
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logDebug
+import app.common.logInfo
 import app.common.ScreenUtils
 import utils.fitStatusBarHeight
 import utils.otherwise
@@ -174,7 +175,7 @@ class VideoFragment :
     private val pageListener = object : OnViewPagerListener {
         // Clearing the flag lets the ad slot request a new ad the next time it is attached.
         override fun onPageRelease(isNext: Boolean, position: Int) {
-            LogUtils.logDebug("onPageRelease isNext$isNext position$position", TAG)
+            logDebug("onPageRelease isNext$isNext position$position", TAG)
             val item = dataList.getOrNull(position)
             if (item != null && item.isAdItem()) {
                 item.setAdRequested(false)
@@ -182,7 +183,7 @@ class VideoFragment :
         }
 
         override fun onInitComplete() {
-            LogUtils.logDebug("onInitComplete", TAG)
+            logDebug("onInitComplete", TAG)
             // onInitComplete may fire more than once. pageReady allows one initial play per data
             // load.
             if (pageReady) {
@@ -194,7 +195,7 @@ class VideoFragment :
         override fun onPageSelected(position: Int, isBottom: Boolean) {
             mAdapter?.hideEndView()
             itemBinding?.seekBar?.isEnabled = true
-            LogUtils.logDebug("onPageSelected position$position isBottom$isBottom", TAG)
+            logDebug("onPageSelected position$position isBottom$isBottom", TAG)
             changePageAndPlay(position)
         }
     }
@@ -425,7 +426,7 @@ class VideoFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        LogUtils.logDebug(
+        logDebug(
             " onAttach", "suspendCancellableCoroutine"
         )
         // The ad manager needs the activity before initView preloads ads.
@@ -462,7 +463,7 @@ class VideoFragment :
     }
 
     override fun onPause() {
-        LogUtils.logInfo("onPause", "VideoActivity")
+        logInfo("onPause", "VideoActivity")
         super.onPause()
         // Clearing this stops the ad countdown and skips playlist updates until onResume.
         pageResumed = false
@@ -537,7 +538,7 @@ class VideoFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(followEvent: FollowChangeEvent) {
-        LogUtils.logDebug(
+        logDebug(
             "FollowChangeEvent target id:${followEvent.targetId}", "handleFollowChangeEvent"
         )
         // Every list entry of the same drama is updated. This fragment posts its own follow events
@@ -568,7 +569,7 @@ class VideoFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLikeChangeEvent(likeChangeEvent: LikeChangeEvent) {
-        LogUtils.logDebug(
+        logDebug(
             "handleLikeChangeEvent target id:${likeChangeEvent.targetId}", "handleLikeChangeEvent"
         )
         dataList.forEach { videoPlayItem ->
@@ -752,7 +753,7 @@ class VideoFragment :
         }
 
         playerEngine.setOnError { _, item, error ->
-            LogUtils.logDebug(error, "TTVideoEngineMyLog")
+            logDebug(error, "TTVideoEngineMyLog")
             item?.getRecommendVideo()?.let { bean ->
                 if (bean == currentVideo) {
                     itemBinding.ivPlay.visibility = View.VISIBLE
@@ -792,7 +793,7 @@ class VideoFragment :
                         if (barrageController.isPopupShowing()) {
                             barrageController.dismissPopup()
                         }
-                        LogUtils.logDebug(
+                        logDebug(
                             "video complete", "TTVideoEngineMyLog"
                         )
                     }
@@ -1191,7 +1192,7 @@ class VideoFragment :
     private fun <T : ViewDataBinding> findViewBinding(position: Int): T? {
         val view = mLayoutManager?.findViewByPosition(position) ?: return null
         val viewBinding = DataBindingUtil.bind<T>(view)
-        LogUtils.logDebug("findViewBinding bind?:$viewBinding", "findViewBinding")
+        logDebug("findViewBinding bind?:$viewBinding", "findViewBinding")
         return viewBinding
     }
 
@@ -1237,15 +1238,15 @@ class VideoFragment :
         var leftTime = 5
         // 条目视图可能尚未完成布局，间隔重试查找
         while (leftTime > 0 && currBinding == null) {
-            LogUtils.logDebug("curItemBinding null and retry,leftTime: $leftTime", TAG)
+            logDebug("curItemBinding null and retry,leftTime: $leftTime", TAG)
             leftTime--
             delay(200L)
             currBinding = findViewBinding(position)
         }
         if (currBinding == null) {
-            LogUtils.logDebug("curItemBinding null and stop", "jumpIndex")
+            logDebug("curItemBinding null and stop", "jumpIndex")
         }
-        LogUtils.logDebug("curItemBinding find position good:$currBinding", TAG)
+        logDebug("curItemBinding find position good:$currBinding", TAG)
         return currBinding as? T
     }
 
@@ -1286,7 +1287,7 @@ class VideoFragment :
         // deferred. processLogicWhenIdle runs it after the next page change. A null layout manager
         // counts as moving.
         adManager.showFendeLin(layout, item, {
-            LogUtils.logInfo("isMoving=${mLayoutManager?.isMoving()}", "ShortVideoActivity2")
+            logInfo("isMoving=${mLayoutManager?.isMoving()}", "ShortVideoActivity2")
             if (mLayoutManager?.isMoving() != false && position != currentPosition) {
                 needAutoJumpCountdownWhenIdle = true
             } else {
@@ -1312,7 +1313,7 @@ class VideoFragment :
     private fun onAdItemAttached(position: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             val item = dataList[position]
-            LogUtils.logInfo("onAdItemAttached position=$position, it.viewType=${item.getViewType()}", "ShortVideoActivity2")
+            logInfo("onAdItemAttached position=$position, it.viewType=${item.getViewType()}", "ShortVideoActivity2")
             if (!item.isAdItem() || item.isAdRequested()) {
                 return@launch
             }
@@ -1624,7 +1625,7 @@ class VideoFragment :
      * once.
      */
     private fun processLogicWhenIdle() {
-        LogUtils.logInfo(
+        logInfo(
             "processLogicWhenIdle mNeedJumpNextPositionWhenIdle=$needJumpNextWhenIdle, mNeedAutoJumpCountdownWhenIdle=$needAutoJumpCountdownWhenIdle, mCurrentPosition=$currentPosition",
             "ShortVideoActivity2"
         )

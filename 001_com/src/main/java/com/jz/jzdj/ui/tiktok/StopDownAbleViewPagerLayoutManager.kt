@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.common.LogUtils
+import app.common.logWarn
 import pager.OnViewPagerListener
 import pager.OnViewPagerListenerExt
 
@@ -35,7 +35,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
     private val attachStateListener = object : RecyclerView.OnChildAttachStateChangeListener {
 
         override fun onChildViewAttachedToWindow(view: View) {
-            LogUtils.logWarn(
+            logWarn(
                 "onChildViewAttachedToWindow viewPosition:${getPosition(view)};getChildCount${childCount}", "ShortVideoActivity2"
             )
             if (pageListener != null) {
@@ -47,7 +47,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
         }
 
         override fun onChildViewDetachedFromWindow(view: View) {
-            LogUtils.logWarn(
+            logWarn(
                 "onChildViewDetachedFromWindow viewPosition:${getPosition(view)};getChildCount${childCount}", "ShortVideoActivity2"
             )
             // Zero, as before any scroll, counts as forward.
@@ -104,7 +104,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
 
 
     override fun onScrollStateChanged(state: Int) {
-        LogUtils.logWarn("onScrollStateChanged state：$state; childCount$childCount", "ShortVideoActivity2")
+        logWarn("onScrollStateChanged state：$state; childCount$childCount", "ShortVideoActivity2")
         // 0 is SCROLL_STATE_IDLE. The snapped page is reported and scrollOffset restarts from it,
         // so the stop checks measure from the new page.
         if (state == 0) {
@@ -112,7 +112,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
                 val position = getPosition(view)
 
                 val isBottom = position == itemCount - 1
-                LogUtils.logWarn("onScrollStateChanged state$state  positionIdle->$position  childCount>${childCount}   isBottom${isBottom}", "ShortVideoActivity2")
+                logWarn("onScrollStateChanged state$state  positionIdle->$position  childCount>${childCount}   isBottom${isBottom}", "ShortVideoActivity2")
                 if (pageListener != null && childCount == 1) {
                     scrollOffset = 0
                     pageListener!!.onPageSelected(position, position == itemCount - 1)
@@ -133,7 +133,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         var scrollVerticallyBy = 0
         if (scrollEnabled) {
-            LogUtils.logWarn(
+            logWarn(
                 "scrollVerticallyBy dy=$dy ,isTouch=$touching, stopMoveDown=$stopMoveDown, stopMoveUp=$stopMoveUp", "ShortVideoActivity2"
             )
 

@@ -7,7 +7,7 @@ import android.media.AudioManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.common.AppContextUtils
-import app.common.LogUtils
+import app.common.logWarn
 import app.common.ObservableUtils
 
 /**
@@ -21,20 +21,20 @@ object AudioFocusHelper {
                 if(!haveAudioFocus){
                     haveAudioFocus = true
                 }
-                LogUtils.logWarn("获得音频焦点","AudioFocusHelper")
+                logWarn("获得音频焦点","AudioFocusHelper")
             }
             else -> {
                 // Every change other than AUDIOFOCUS_GAIN clears the flag, including values not
                 // listed here.
                 when (focusChange) {
                     AudioManager.AUDIOFOCUS_LOSS -> {
-                        LogUtils.logWarn("永久失去音频焦点","AudioFocusHelper")
+                        logWarn("永久失去音频焦点","AudioFocusHelper")
                     }
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                        LogUtils.logWarn("暂时失去音频焦点","AudioFocusHelper")
+                        logWarn("暂时失去音频焦点","AudioFocusHelper")
                     }
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                        LogUtils.logWarn("暂时失去音频焦点 CAN_DUCK","AudioFocusHelper")
+                        logWarn("暂时失去音频焦点 CAN_DUCK","AudioFocusHelper")
                     }
                 }
                 if(haveAudioFocus){

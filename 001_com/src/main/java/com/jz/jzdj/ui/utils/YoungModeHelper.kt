@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.utils
 
 import com.jz.jzdj.data.repository.UserRepository
-import app.common.LogUtils
+import app.common.logVerbose
 import com.jz.jzdj.http.mainScope
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
@@ -44,14 +44,14 @@ object YoungModeHelper {
 
     private class ActiveReporter {
         suspend fun report(isForceVerify: Boolean) {
-            LogUtils.logVerbose("reportInternal", tag = "青少年模式")
+            logVerbose("reportInternal", tag = "青少年模式")
             // 前后台控制：如果回到后台，什么都不做
             if (!ForegroundMonitor.instance.isForeground()) {
-                LogUtils.logVerbose("reportInternal不再前台，不执行", tag = "青少年模式")
+                logVerbose("reportInternal不再前台，不执行", tag = "青少年模式")
                 return
             }
             if (reporting.get()) {
-                LogUtils.logVerbose("reportInternal正在执行，不执行", tag = "青少年模式")
+                logVerbose("reportInternal正在执行，不执行", tag = "青少年模式")
                 return
             }
             reporting.set(true)
@@ -59,7 +59,7 @@ object YoungModeHelper {
             try {
                 // 1. 增加活跃时间，cacheTime>=0 =》 增加时间
                 val cacheTime = SPUtils.getGlobalValue("young_mode_active_time", 0L)
-                LogUtils.logVerbose("青少年模式已经活跃时间:$cacheTime", tag = "青少年模式")
+                logVerbose("青少年模式已经活跃时间:$cacheTime", tag = "青少年模式")
                 // The loop reports once per 60 s, so this counter counts active minutes. A
                 // negative stored value restarts it at 1. For example, a stored 59 becomes 60,
                 // which reaches the one-hour threshold below.
@@ -72,7 +72,7 @@ object YoungModeHelper {
                     "last_young_mode_certainly_time",
                     0L
                 )
-                LogUtils.logVerbose("青少年模式上次输入密码时间:$lastShowYoungInputPwdTime", tag = "青少年模式")
+                logVerbose("青少年模式上次输入密码时间:$lastShowYoungInputPwdTime", tag = "青少年模式")
                 val calendar = Calendar.getInstance()
                 val currentHour = calendar.get(Calendar.HOUR_OF_DAY) // 24小时制
                 
@@ -82,7 +82,7 @@ object YoungModeHelper {
                     val hour = calendar.get(Calendar.HOUR_OF_DAY) // 24小时制
                     //如果上次在晚上22点-6点展示过，并且活跃时间不足1小时，不再展示
                     if (updatedActiveTime < 60L && (hour < 6 || hour >= 22)) {
-                        LogUtils.logVerbose("时间在晚上22时至次日6时，已在${hour} 展示输入密码页面,当前距离上次展示不足1小时", tag = "青少年模式")
+                        logVerbose("时间在晚上22时至次日6时，已在${hour} 展示输入密码页面,当前距离上次展示不足1小时", tag = "青少年模式")
                         reporting.set(false)
                         return
                     }
@@ -91,7 +91,7 @@ object YoungModeHelper {
                 if (currentHour in 6..<22) {
                     //5. 大于6点 小于22点 如果距离上次展示不足1小时，正常不上报
                     if (lastShowYoungInputPwdTime > 0 && updatedActiveTime < 60L) {
-                        LogUtils.logVerbose("青少年模式距离上次输入密码时间小于1小时",tag = "青少年模式")
+                        logVerbose("青少年模式距离上次输入密码时间小于1小时",tag = "青少年模式")
                         reporting.set(false)
                         return
                     } else if (updatedActiveTime >= 60L) {
@@ -100,7 +100,7 @@ object YoungModeHelper {
                             System.currentTimeMillis()
                         )
                         //6. 大于6点小于22点，如果距离上次展示大于1小时，并且活跃时间大于1小时，直接弹出输入密码页面
-                        LogUtils.logVerbose("时间不在晚上22时至次日6时，且上次展示输入密码页面时间大于1小时，活跃时间超过1小时",tag = "青少年模式")
+                        logVerbose("时间不在晚上22时至次日6时，且上次展示输入密码页面时间大于1小时，活跃时间超过1小时",tag = "青少年模式")
                         val extras = mapOf("type_young_password" to "3")
                         val routerURL = RouterJump.getRouteURL("/app/young/setPwd", extras)
                         routerBy(routerURL)
@@ -113,7 +113,7 @@ object YoungModeHelper {
                 } else {
                     // 记录展示时间
                     SPUtils.putGlobalValue("last_young_mode_certainly_time",System.currentTimeMillis())
-                    LogUtils.logVerbose("时间在晚上22时至次日6时，展示输入密码页面",tag = "青少年模式")
+                    logVerbose("时间在晚上22时至次日6时，展示输入密码页面",tag = "青少年模式")
                     val extras = mapOf("type_young_password" to "3")
                     val routerURL = RouterJump.getRouteURL("/app/young/setPwd", extras)
                     routerBy(routerURL)
@@ -123,7 +123,7 @@ object YoungModeHelper {
                 reporting.set(false)
             } catch (_: Throwable) {
                 reporting.set(false)
-                LogUtils.logVerbose("reportInternal异常，running设置为false", tag = "青少年模式")
+                logVerbose("reportInternal异常，running设置为false", tag = "青少年模式")
             }
         }
     }
@@ -147,7 +147,7 @@ object YoungModeHelper {
      * 定时轮询上报，条件满足才开始，条件失效自动停止
      */
     fun startMonitor() {
-        LogUtils.logVerbose("startMonitorTime准备调用", tag = "青少年模式")
+        logVerbose("startMonitorTime准备调用", tag = "青少年模式")
         // Only the first caller launches the loop and the foreground collector.
         if (loopStarted.compareAndSet(false, true)) {
             startLoop()
@@ -183,7 +183,7 @@ object YoungModeHelper {
                     // starts.
                     delay(60000L)
                     // 前台判定移交到ActiveReporter内部
-                    LogUtils.logVerbose("loopStart执行", tag = "青少年模式")
+                    logVerbose("loopStart执行", tag = "青少年模式")
                     activeReporter.report(false)
                 }
             } catch (e: CancellationException) {
@@ -192,9 +192,9 @@ object YoungModeHelper {
                 // foreground hands over to loopRestart.
                 if (ForegroundMonitor.instance.isForeground() && loopStarted.compareAndSet(true, false)) {
                     loopRestart()
-                    LogUtils.logVerbose("loopStart异常，调用loopRestart", tag = "青少年模式")
+                    logVerbose("loopStart异常，调用loopRestart", tag = "青少年模式")
                 } else {
-                    LogUtils.logVerbose("loopStart异常，不调用loopRestart", tag = "青少年模式")
+                    logVerbose("loopStart异常，不调用loopRestart", tag = "青少年模式")
                 }
             }
         }
@@ -204,7 +204,7 @@ object YoungModeHelper {
      * 循环未启动时才重启，并重置reporting
      */
     private fun loopRestart() {
-        LogUtils.logVerbose("loopRestart准备调用", tag = "青少年模式")
+        logVerbose("loopRestart准备调用", tag = "青少年模式")
         if (loopStarted.compareAndSet(false, true)) {
             // 保证repporting可以正常执行
             reporting.set(false)
@@ -216,7 +216,7 @@ object YoungModeHelper {
      * 监听app前后台
      */
     private fun monitorAppForeground() {
-        LogUtils.logVerbose("monitorAppForeground调用", tag = "青少年模式")
+        logVerbose("monitorAppForeground调用", tag = "青少年模式")
         // This collector runs on activeScope and is not stopped by stopLoop, which cancels only
         // loopJob. It keeps pairing background with stopLoop and foreground with loopRestart.
         ForegroundMonitor.instance.foregroundFlow.onEach { isForeground ->

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.dpToPxInt
+import com.lib.common.ext.dpToPxInt
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt

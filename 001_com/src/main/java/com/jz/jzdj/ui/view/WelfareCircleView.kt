@@ -15,7 +15,7 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.databinding.WelfareCircleBinding
 import com.jz.xydj.R
 import com.lib.base_module.User
-import app.common.LogUtils
+import app.common.logWarn
 import app.common.ScreenUtils
 import common.setNumberSpans
 import app.player.FloatGoldLogger
@@ -131,7 +131,7 @@ class WelfareCircleView : RelativeLayout {
     }
 
     fun initGoldLabel() {
-        LogUtils.logWarn("initGoldLabel", "wlx")
+        logWarn("initGoldLabel", "wlx")
         // A reward of zero falls back to the gold job's coin. Negative values are kept as they
         // are.
         var gold = TaskProgress.getPreviousCycleReward()
@@ -165,7 +165,7 @@ class WelfareCircleView : RelativeLayout {
     }
 
     fun showGoldChange(gold: Int) {
-        LogUtils.logWarn("notifyGoldChanged","wlx")
+        logWarn("notifyGoldChanged","wlx")
         if (isBenchMarkWithHG) {
             binding.d.visibility = View.VISIBLE
             binding.f.setText("+$gold")

@@ -6,7 +6,7 @@ import com.lib.base_module.api.ResParser
 import rxhttp.wrapper.coroutines.AwaitImpl
 import rxhttp.wrapper.entity.OkResponse
 import rxhttp.wrapper.param.RxHttp
-import util.LogUtil
+import com.lib.common.ext.LogUtil
 import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
 import java.lang.reflect.ParameterizedType

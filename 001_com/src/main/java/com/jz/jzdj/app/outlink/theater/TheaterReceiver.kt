@@ -4,7 +4,7 @@ import com.lib.base_module.api.ResParser
 
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import com.blankj.utilcode.util.DeviceUtils
 import com.jz.jzdj.app.outlink.OutLinkType
 import com.jz.jzdj.app.outlink.getEmptyLinkInfo
@@ -14,7 +14,7 @@ import com.jz.remote.config.RemoteConfig
 import app.common.AppContextUtils
 import app.common.ErrorCodes
 import app.common.FlowUtils
-import app.common.LogUtils
+import app.common.logVerbose
 import coroutines.toAwait
 import http.HttpRequest
 
@@ -64,13 +64,13 @@ class TheaterReceiver {
             try {
                 awaitData.await()
             } catch (t: Throwable) {
-                LogUtils.logVerbose("obtain theaterId failed: ${ErrorCodes.errorMessage(t)}", "theaterReceive")
+                logVerbose("obtain theaterId failed: ${ErrorCodes.errorMessage(t)}", "theaterReceive")
                 // A failed request still settles the open state as closed; lastObtainTime stays
                 // unchanged, so the next call retries at once.
                 setOpenState(false)
                 return
             }
-        LogUtils.logVerbose("obtain theaterId success: $receiveData", "theaterReceive")
+        logVerbose("obtain theaterId success: $receiveData", "theaterReceive")
         val newInfo = receiveData.toLinkInfo()
 
 
@@ -91,7 +91,7 @@ class TheaterReceiver {
         // Links without any id, or coming from welfare, are not reported.
         if (!info.hasAnyId() || info.isFromWelfare()) return
 
-        ActionLogger.reportAction("theater_open_action", AnalyticsParams.commonParams()) {
+        ActionLogger.reportAction("theater_open_action", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("set_id", info.setId)
             putAny("theater_id", info.theaterParentId)
             putAny("source", "link_open")

@@ -20,7 +20,7 @@ import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.lib.common.ext.gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logWarn
+import app.common.logWarn
 import push.PushSwitchModel
 
 /**

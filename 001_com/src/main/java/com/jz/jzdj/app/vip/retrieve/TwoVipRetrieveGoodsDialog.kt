@@ -20,9 +20,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
-import common.click
+import com.lib.common.ext.click
 import common.loadImage
-import common.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.dialog.Dismissible
 
 import com.jz.jzdj.app.config.ConfigPresenter

@@ -31,7 +31,7 @@ import richtext.HtmlUtils
 import ads.AdShower
 import ext.setupBuilder
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 
 /**
  * Non-cancelable offer dialog. A buy click either reports to listener, when one is set, or builds
@@ -156,9 +156,9 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         viewBinding.c.clickNoMultiple {
             ActionLogger.reportClick(
                 "pop_auto_package_discount_close_click",
-                AnalyticsParams.getTargetPageName()) {
+                PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.getTargetPageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("goods_id", retrieveData?.item?.productId ?: "")
                 putAny("goods_price", retrieveData?.item?.price ?: "")
                 fromSource?.let { putAny("from_source", it) }
@@ -170,9 +170,9 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         viewBinding.d.clickNoMultiple {
             ActionLogger.reportClick(
                 "pop_auto_package_discount_buy_click",
-                AnalyticsParams.getTargetPageName()) {
+                PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", AnalyticsParams.getTargetPageName())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("goods_id", retrieveData?.item?.productId ?: "")
                 putAny("goods_price", retrieveData?.item?.price ?: "")
                 fromSource?.let { putAny("from_source", it) }
@@ -449,9 +449,9 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         // events.
         ActionLogger.reportShow(
             "pop_auto_package_discount_view",
-            AnalyticsParams.getTargetPageName()) {
+            PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "page_view")
-            putAny("page", AnalyticsParams.getTargetPageName())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("goods_id", retrieveData?.item?.productId ?: "")
             putAny("goods_price", retrieveData?.item?.price ?: "")
             fromSource?.let { putAny("from_source", it) }

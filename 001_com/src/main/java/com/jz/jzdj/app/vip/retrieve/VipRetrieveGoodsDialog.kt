@@ -24,9 +24,9 @@ import com.jz.jzdj.databinding.DialogVipRetrieveGoodsBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 
-import common.click
+import com.lib.common.ext.click
 import common.loadImage
-import common.setVisibleOrGone
+import app.common.setVisibleOrGone
 
 import app.dialog.Dismissible
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 
 /**
  * 支付宝文案

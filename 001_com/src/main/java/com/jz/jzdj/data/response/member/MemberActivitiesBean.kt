@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 
 /**
  * priceOffDurationSeconds is counted in seconds, so 3600 means one hour; it defaults to 0.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 
 /**
  * message is nullable on both outcomes, so callers need their own fallback text.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 
 /**
  * rule is nullable, so callers must handle a missing rule text.

@@ -2,7 +2,7 @@ package com.jz.jzdj.data.response.member
 
 import com.jz.jzdj.data.response.AdInfo
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 
 import java.util.ArrayList
 

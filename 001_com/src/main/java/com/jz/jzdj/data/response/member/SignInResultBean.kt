@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response.member
 
-import app.telmetec.GsonKeep
+import telmetec.GsonKeep
 
 /**
  * A zero prizeType or prizeVal cannot be told apart from an absent field, since both default to 0.

@@ -1,7 +1,7 @@
 package com.jz.jzdj.push.oppo.service
 
 import android.content.Context
-import common.logWarn
+import app.common.logWarn
 import com.heytap.msp.push.mode.DataMessage
 import com.heytap.msp.push.service.DataMessageCallbackService
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import anim.pulse
+import app.view.anim.pulse
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.JSRewardDialogBean
@@ -22,8 +22,8 @@ import com.lib.base_module.User
 import com.lib.common.ext.showCenterToast
 import com.lib.common.util.Toaster
 import app.common.AppContextUtils
-import app.common.LogUtils
-import common.click
+import app.common.logWarn
+import com.lib.common.ext.click
 import common.loadImageWithUrl
 import common.visible
 import counter.RedPacketCounter
@@ -440,7 +440,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 // does not use up the countdown. The loop still waits a second each pass.
                 if(isResume()) {
                     //当页面为获取焦点状态时，执行这个
-                    LogUtils.logWarn("player:START_COUNTDOWN", "devtag")
+                    logWarn("player:START_COUNTDOWN", "devtag")
                     player.play(IPlayer.SoundType.START_COUNTDOWN)
                     binding.tvCountDown.text = count.get().toString()
                     //减1
@@ -546,7 +546,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                             }
                         }
 
-                        LogUtils.logWarn("ad show and CoinRewardDialog is Close","devtag")
+                        logWarn("ad show and CoinRewardDialog is Close","devtag")
                     },
                         onNoRewardArrivedAndOnlyClose = {
                             //没有看完广告就关闭了广告页，也要关闭弹窗
@@ -656,13 +656,13 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
             setCloseCallback{
                 //用户没有看完广告就关闭
-                LogUtils.logWarn("onNoRewardArrivedAndOnlyClose","devtag")
+                logWarn("onNoRewardArrivedAndOnlyClose","devtag")
                 onNoRewardArrivedAndOnlyClose()
                 finish()
             }
 
             setRewardedCloseCallback {
-                LogUtils.logWarn("onRewardArrivedAndClose","devtag")
+                logWarn("onRewardArrivedAndClose","devtag")
                 //用户看完广告，领取翻倍奖励
                 lifecycleScope.launch {
                     // If the double reward request fails, no toast is shown, but the page still

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.util.Log
 import com.jz.jzdj.app.config.user.UserConfig
 import com.jz.jzdj.app.presenter.ABTestPresenter
-import app.common.LogUtils
+import app.common.logVerbose
 
 /**
  * 底部广告 ECPM 回调：按 ecpm 或展示时长更新刷新时间。
@@ -24,7 +24,7 @@ private class BottomAdEcpmCallback(
             "JZAD_bottomfeed",
             "refreshTime=${activity.bottomAdRefreshTime}, showDuration=${playTime}"
         )
-        LogUtils.logVerbose(
+        logVerbose(
             "详情页底部feed ecpm值 = $ecpm 刷新时间 = ${activity.bottomAdRefreshTime} ", activity.TAG
         )
         activity.bottomAdRefreshEnabled = true

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.lib.base_module.User
-import common.setVisibleOrGone
+import app.common.setVisibleOrGone
 
 /**
  * 刷新底部广告可见性：华为渠道标记隐藏时隐藏，否则 VIP 渠道隐藏。

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.ss.ttvideoengine.TTVideoEngine
-import common.logWarn
+import app.common.logWarn
 import player.VideoPlayItem
 
 /**

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import adsdk.AdSdkLoader
-import app.common.LogUtils
+import app.common.logWarn
 import kotlinx.coroutines.delay
 import player.VideoPlayItem
 
@@ -44,7 +44,7 @@ private suspend fun ShortVideoActivity2.removeAdItemAndPlay(index: Int) {
             return@forEachIndexed
         }
     }
-    LogUtils.logWarn("changePageAndPlay:$playIndex", "vipChange")
+    logWarn("changePageAndPlay:$playIndex", "vipChange")
     if (!AdSdkLoader.isSupportGroMore()) {
         binding.fracProgress.removeAllViews()
     }

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.lib.common.ext.showToast
-import common.logWarn
+import app.common.logWarn
 
 /**
  * Each path, including the early return after a failed login, calls setLoading() once to pair with

@@ -46,7 +46,8 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.TimeDateUtils
 import com.umeng.commonsdk.UMConfigure
 import app.bus.EventMessage
-import app.common.LogUtils
+import app.common.logVerbose
+import app.common.logWarn
 import app.common.hide
 import app.common.loadUrlImage
 import app.common.setOnSingleClick
@@ -118,20 +119,20 @@ class SimplePlayerActivity :
 
     private val pageChangeListener = object : PageChangeCallback {
         override fun onPageWillSelected(position: Int, newsPos: Int, isTouchRelease: Boolean) {
-            LogUtils.logWarn("onPageWillSelected position:$position,currentPositon:$currentIndex， dy=$newsPos, touchRelease=$isTouchRelease", "SimplePlayerActivity")
+            logWarn("onPageWillSelected position:$position,currentPositon:$currentIndex， dy=$newsPos, touchRelease=$isTouchRelease", "SimplePlayerActivity")
         }
 
         override fun onPageRelease(isNext: Boolean, position: Int) {
-            LogUtils.logWarn("onPageRelease isNext$isNext position$position", TAG)
+            logWarn("onPageRelease isNext$isNext position$position", TAG)
         }
 
         override fun onInitComplete() {
-            LogUtils.logWarn("onInitComplete", TAG)
+            logWarn("onInitComplete", TAG)
             autoStartFirst()
         }
 
         override fun onPageSelected(position: Int, isBottom: Boolean) {
-            LogUtils.logWarn("onPageSelected position:$position,currentPositon:$currentIndex", "SimplePlayerActivity")
+            logWarn("onPageSelected position:$position,currentPositon:$currentIndex", "SimplePlayerActivity")
             changePageAndPlay(position)
         }
     }
@@ -322,7 +323,7 @@ class SimplePlayerActivity :
                 val curProgress = p0?.progress ?: 0
                 val durationMs = exoPlayer.duration
 
-                LogUtils.logWarn(
+                logWarn(
                     "max $max cur $curProgress duration $durationMs seekPos ${(exoPlayer.duration * curProgress) / max}",
                     "TTVideoEngineMyLog"
                 )
@@ -344,7 +345,7 @@ class SimplePlayerActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        LogUtils.logWarn("FollowChangeEvent target id:${event.vId}","handleFollowChangeEvent")
+        logWarn("FollowChangeEvent target id:${event.vId}","handleFollowChangeEvent")
         // Only events for the theater shown here apply. Events arriving before the detail loads
         // are dropped.
         val detailId = theaterDetail?.id ?: return
@@ -657,15 +658,15 @@ class SimplePlayerActivity :
         curItemBinding = findViewBinding(position)
         var leftTime = 5
         while (leftTime > 0 && curItemBinding == null) {
-            LogUtils.logWarn("curItemBinding null and retry,leftTime: $leftTime", TAG)
+            logWarn("curItemBinding null and retry,leftTime: $leftTime", TAG)
             leftTime--
             delay(200)
             curItemBinding = findViewBinding(position)
         }
         if (curItemBinding == null) {
-            LogUtils.logWarn("curItemBinding null and stop", "jumpIndex")
+            logWarn("curItemBinding null and stop", "jumpIndex")
         }
-        LogUtils.logWarn("curItemBinding find position good:$curItemBinding", TAG)
+        logWarn("curItemBinding find position good:$curItemBinding", TAG)
         return curItemBinding as? T
     }
 
@@ -677,7 +678,7 @@ class SimplePlayerActivity :
             // DataBindingUtil.bind returns the binding already attached to the view, if there is
             // one.
             val bind: T? = DataBindingUtil.bind<T>(itemView)
-            LogUtils.logWarn("findViewBinding bind?:$bind", "findViewBinding")
+            logWarn("findViewBinding bind?:$bind", "findViewBinding")
          return bind
     }
 
@@ -706,7 +707,7 @@ class SimplePlayerActivity :
         // superseded before it ran.
         changePageJob?.cancel()
         changePageJob = lifecycleScope.launch(Dispatchers.Main) {
-            LogUtils.logWarn("lifecycleScope position:$newPos,currentPositon:$currentIndex", TAG)
+            logWarn("lifecycleScope position:$newPos,currentPositon:$currentIndex", TAG)
             if (newPos != currentIndex || theaters.size <= newPos) return@launch
             val currentItem = theaters.getOrNull(newPos) ?: return@launch
 
@@ -850,7 +851,7 @@ class SimplePlayerActivity :
     }
 
     override fun onPause() {
-        LogUtils.logVerbose("onPause", "VideoActivity")
+        logVerbose("onPause", "VideoActivity")
         super.onPause()
         pausePlayer()
     }

@@ -1,13 +1,13 @@
 package com.jz.jzdj.ui.activity.young
 
-import app.common.LogUtils
+import app.common.logWarn
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.xydj.R
 import kotlin.jvm.internal.Ref
 import player.VideoPlayItem
 
 internal suspend fun YoungModeShortVideoActivity.changePageAndPlay(position: Ref.IntRef) {
-    LogUtils.logWarn("lifecycleScope position:${position.element}," + "currentPositon:${currentIndex}", TAG)
+    logWarn("lifecycleScope position:${position.element}," + "currentPositon:${currentIndex}", TAG)
     /**
      * currentIndex 和 position 的值不一致时，这里的逻辑就会被拦截掉。
      */

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.young
 
-import app.common.LogUtils
+import app.common.logWarn
 import com.ss.ttvideoengine.TTVideoEngine
 import player.VideoPlayItem
 
@@ -15,6 +15,6 @@ internal object LogPauseCallback : (TTVideoEngine, VideoPlayItem?, Int, Int, Int
         duration: Int,
         progress: Int
     ) {
-        LogUtils.logWarn("视频发生了暂停{item?.itemTag()}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
+        logWarn("视频发生了暂停{item?.itemTag()}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
     }
 }

@@ -58,7 +58,8 @@ import core.UnlockCall
 import core.UnlockChain
 import core.UnlockInterceptor
 import app.event.PlayerChangeEvent
-import app.common.LogUtils
+import app.common.logVerbose
+import app.common.logWarn
 import ext.clickWithInterval
 import ext.hide
 import ext.show
@@ -115,7 +116,7 @@ class YoungModeShortVideoActivity :
         ) {
             // Theater id 0 never navigates.
             if (theaterId == 0) return
-            LogUtils.logWarn("播放短剧 $theaterId $theaterName 第${theaterNum}集 第${duration}秒", "video_go_page")
+            logWarn("播放短剧 $theaterId $theaterName 第${theaterNum}集 第${duration}秒", "video_go_page")
             // The stat map travels URL-encoded as JSON. parseExtStatMap reverses both steps.
             val ext_stat_json: String = URLEncoder.encode(gson.toJson(extStatMap), "UTF-8")
             val query = mutableMapOf(
@@ -365,7 +366,7 @@ class YoungModeShortVideoActivity :
         playerEngine.setOnErrorListener { engine, item, error ->
             val bean = item?.theaterItem
             if (bean != null) {
-                LogUtils.logWarn(error, "TTVideoEngineMyLog")
+                logWarn(error, "TTVideoEngineMyLog")
                 if (bean == currentItem) {
                     show(playBinding!!.ivStartPlayer)
                     hide(playBinding!!.viewTapTip)
@@ -397,7 +398,7 @@ class YoungModeShortVideoActivity :
                         binding.rvDetail.smoothScrollToPosition(currentIndex + 1)
                     }
                 }
-                LogUtils.logWarn("video complete", "TTVideoEngineMyLog")
+                logWarn("video complete", "TTVideoEngineMyLog")
             }
         }
         // 开始播放
@@ -435,7 +436,7 @@ class YoungModeShortVideoActivity :
         }
         // 播放中断回调
         playerEngine.setOnInterruptListener { engine, item, playType, maxProgress, currentPostion ->
-            LogUtils.logWarn("视频中断回调${item?.vid}", "TTVideoEngineMyLog")
+            logWarn("视频中断回调${item?.vid}", "TTVideoEngineMyLog")
             val bean = item?.theaterItem
             if (bean != null) {
                 // Positions are in milliseconds, since recordWatchProgress divides by 1000 for
@@ -443,7 +444,7 @@ class YoungModeShortVideoActivity :
                 // furthest progress. Example: max 60000, current 59750 is complete. A maxProgress
                 // of 0 is never complete.
                 val isComplete = maxProgress > 0 && maxProgress - currentPostion <= 300
-                LogUtils.logWarn(
+                logWarn(
                     "完成标记 $playType :$isComplete maxProgress $maxProgress curProgress $currentPostion",
                     "TTVideoEngineMyLog"
                 )
@@ -511,7 +512,7 @@ class YoungModeShortVideoActivity :
                 val max = seekBar?.max ?: 0
                 val cur = seekBar?.progress ?: 0
                 val len = playerEngine.getDuration()
-                LogUtils.logWarn(
+                logWarn(
                     "max $max cur $cur duration $len seekPos ${cur * len / max}",
                     "TTVideoEngineMyLog"
                 )
@@ -646,11 +647,11 @@ class YoungModeShortVideoActivity :
             }
             VideoWatchPresent.reportPlayEnd(item.parent_id, item.num, 4, completed)
             val seconds = duration / 1000
-            LogUtils.logWarn(
+            logWarn(
                 "record video name: ${detail.title} num:${item.num} duration:${seconds} isComplete${completed}",
                 "recordWatchVideo"
             )
-            LogUtils.logWarn(
+            logWarn(
                 "record video name: ${detail.title} num:${item.num} duration:${seconds} isComplete${completed}",
                 "video_go_page"
             )
@@ -865,7 +866,7 @@ class YoungModeShortVideoActivity :
         val detail = theaterDetail
         var targetIndex = -1
         if (detail != null) {
-            LogUtils.logWarn(
+            logWarn(
                 "播放短剧 服务器ID:${detail.latest_watch_theater_id} 进度:${detail.latest_watch_second}完播:${detail.latest_watch_is_complete}",
                 "video_go_page"
             )
@@ -877,7 +878,7 @@ class YoungModeShortVideoActivity :
                 if (detail.latest_watch_is_complete != 1) {
                     serverIndex = playItems.indexOfFirst { it.theaterItem?.id == lastTheaterId }
                     seekPosition = 0
-                    LogUtils.logWarn("播放短剧 最后的短剧下标:$serverIndex", "video_go_page")
+                    logWarn("播放短剧 最后的短剧下标:$serverIndex", "video_go_page")
                 } else {
                     // theaters.last() throws on an empty list. The catch turns that into 0, so no
                     // episode id matches.
@@ -897,12 +898,12 @@ class YoungModeShortVideoActivity :
                         if (nextIndex < detail.theaters.size) {
                             lastTheaterId = detail.theaters[nextIndex].id
                         }
-                        LogUtils.logWarn("播放短剧 查找对应的剧ID:$lastTheaterId", "video_go_page")
+                        logWarn("播放短剧 查找对应的剧ID:$lastTheaterId", "video_go_page")
                         serverIndex = playItems.indexOfFirst { it.theaterItem?.id == lastTheaterId }
                         seekPosition = 0
-                        LogUtils.logWarn("播放短剧 最后的短剧下标:$serverIndex", "video_go_page")
+                        logWarn("播放短剧 最后的短剧下标:$serverIndex", "video_go_page")
                     } else {
-                        LogUtils.logWarn(
+                        logWarn(
                             "如果上一次的播放记录是最后一集完播，跳转到第一集从头开始播",
                             "video_go_page"
                         )
@@ -920,24 +921,24 @@ class YoungModeShortVideoActivity :
             // The saved second applies only when the server episode was kept as is, not when it
             // moved to the next or first episode.
             if (serverIndex >= 0 && lastTheaterId == detail.latest_watch_theater_id) {
-                LogUtils.logWarn("播放短剧 没有因为完播而改变跳剧", "video_go_page")
+                logWarn("播放短剧 没有因为完播而改变跳剧", "video_go_page")
                 seekPosition = detail.latest_watch_second
             }
-            LogUtils.logWarn("播放短剧 服务器第$serverIndex 集:", "video_go_page")
-            LogUtils.logWarn("播放短剧 本地查找之前theater_num第${theaterNum}集:", "video_go_page")
+            logWarn("播放短剧 服务器第$serverIndex 集:", "video_go_page")
+            logWarn("播放短剧 本地查找之前theater_num第${theaterNum}集:", "video_go_page")
             // A launch episode number is matched by num, not by position. Not found leaves
             // targetIndex at -1.
             if (theaterNum > 0) {
                 var index = 0
                 for (playItem in playItems) {
-                    LogUtils.logWarn("查找中${playItem.theaterItem?.num}集:", "video_go_page")
+                    logWarn("查找中${playItem.theaterItem?.num}集:", "video_go_page")
                     if (playItem.theaterItem?.num == theaterNum) {
                         targetIndex = index
                         break
                     }
                     index++
                 }
-                LogUtils.logWarn("播放短剧 本地剧集对应第${targetIndex}集:", "video_go_page")
+                logWarn("播放短剧 本地剧集对应第${targetIndex}集:", "video_go_page")
                 // forceSwitch always takes the launch episode from 0. Otherwise the launch episode
                 // wins only if it is at or after the server index and uses the launch duration in
                 // seconds. Example: server index 4 and launch index 2 keeps index 4.
@@ -948,7 +949,7 @@ class YoungModeShortVideoActivity :
                     seekPosition = duration
                     serverIndex = targetIndex
                 }
-                LogUtils.logWarn("播放短剧 本地剧集对时间${duration}秒:", "video_go_page")
+                logWarn("播放短剧 本地剧集对时间${duration}秒:", "video_go_page")
             }
             targetIndex = serverIndex
         }
@@ -964,7 +965,7 @@ class YoungModeShortVideoActivity :
     private val pageChangeListener = object : OnViewPagerListener {
         // 滑动途中停下时调用，position 为即将滑到的页面
         override fun onPageWillSelected(position: Int, dy: Int, touchRelease: Boolean) {
-            LogUtils.logWarn(
+            logWarn(
                 "onPageWillSelected position:$position,currentPositon:$currentIndex， dy=$dy, touchRelease=$touchRelease",
                 "ShortVideoActivity2"
             )
@@ -972,19 +973,19 @@ class YoungModeShortVideoActivity :
 
         // 滑动松手的回调
         override fun onPageRelease(isNext: Boolean, position: Int) {
-            LogUtils.logWarn("onPageRelease isNext$isNext position$position", TAG)
+            logWarn("onPageRelease isNext$isNext position$position", TAG)
         }
 
         // 初始化的回调
         override fun onInitComplete() {
-            LogUtils.logWarn("onInitComplete", TAG)
+            logWarn("onInitComplete", TAG)
             startPlayIfNeeded()
         }
 
         // 已确定选中的页面
         override fun onPageSelected(position: Int, isBottom: Boolean) {
             adapter?.releaseHolders()
-            LogUtils.logWarn("onPageSelected position:$position,currentPositon:$currentIndex", "ShortVideoActivity2")
+            logWarn("onPageSelected position:$position,currentPositon:$currentIndex", "ShortVideoActivity2")
             changePage(position)
         }
     }
@@ -1211,7 +1212,7 @@ class YoungModeShortVideoActivity :
     }
 
     override fun onPause() {
-        LogUtils.logVerbose("onPause", "VideoActivity")
+        logVerbose("onPause", "VideoActivity")
         super.onPause()
         viewModel.reportStay(getPageStayTime())
         viewModel.setPageVisible(false)
@@ -1321,7 +1322,7 @@ class YoungModeShortVideoActivity :
         // mismatched T fails only where it is used.
         manager?.findViewByPosition(position)?.let {
             val b = DataBindingUtil.bind<ViewDataBinding>(it)
-            LogUtils.logWarn("findViewBinding bind?:$b", "findViewBinding")
+            logWarn("findViewBinding bind?:$b", "findViewBinding")
             @Suppress("UNCHECKED_CAST")
             return b as T?
         }
@@ -1335,15 +1336,15 @@ class YoungModeShortVideoActivity :
         // 如果为空，延迟一段时间给 RecyclerView 创建 ViewHolder 的机会
         var attempts = 5
         while (attempts > 0 && currentItemBinding == null) {
-            LogUtils.logWarn("curItemBinding null and retry,leftTime: $attempts", TAG)
+            logWarn("curItemBinding null and retry,leftTime: $attempts", TAG)
             attempts--
             delay(200)
             currentItemBinding = findItemBinding(index)
         }
         if (currentItemBinding == null) {
-            LogUtils.logWarn("curItemBinding null and stop", "jumpIndex")
+            logWarn("curItemBinding null and stop", "jumpIndex")
         }
-        LogUtils.logWarn("curItemBinding find position good:$currentItemBinding", TAG)
+        logWarn("curItemBinding find position good:$currentItemBinding", TAG)
         @Suppress("UNCHECKED_CAST")
         return currentItemBinding as? T
     }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.dialog.permission
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import util.logWarn
+import app.common.logWarn
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 
 abstract class BasePermissionDialog : BaseDialogFragment() {

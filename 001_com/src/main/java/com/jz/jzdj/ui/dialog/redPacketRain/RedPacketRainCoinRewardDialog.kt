@@ -19,13 +19,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
-import anim.pulse
+import app.view.anim.pulse
 import com.jz.jzdj.data.response.JSRewardDialogBean
 import com.jz.jzdj.databinding.DialogCoinRedPacketRainBinding
 import com.jz.xydj.R
-import common.click
+import com.lib.common.ext.click
 import common.getAppContext
-import common.show
+import app.common.show
 
 class RedPacketRainCoinRewardDialog(
     context: Context,

@@ -18,7 +18,7 @@ import app.common.AppContextUtils
 import common.formatCount
 import common.formatMoney
 import common.logError
-import common.logWarn
+import app.common.logWarn
 import common.onClick
 import app.reward.RewardAdManager
 import reward.RewardParams

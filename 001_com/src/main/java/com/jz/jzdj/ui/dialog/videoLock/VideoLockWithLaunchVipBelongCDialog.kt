@@ -38,7 +38,7 @@ import app.theater.TheaterDialog
 import ui.dpToPxInt
 import ui.setLoadingVisible
 import ui.setTextStyle
-import ui.setThrottledClickListener
+import app.ui.setThrottledClickListener
 
 /**
  * Lock dialog for group C. It shows the unlock title, the recommended VIP price and an optional

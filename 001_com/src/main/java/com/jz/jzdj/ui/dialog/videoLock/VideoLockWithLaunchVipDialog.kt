@@ -31,10 +31,10 @@ import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.getDrawableRes
-import common.click
-import common.dpToPxInt
+import com.lib.common.ext.click
+import com.lib.common.ext.dpToPxInt
 import common.setNumberSpans
-import common.setVisibleOrGone
+import app.common.setVisibleOrGone
 import kotlinx.coroutines.launch
 import com.jz.jzdj.log.ActionLogger
 import richtext.fromHtml

@@ -16,7 +16,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.LogUtils
+import app.common.logWarn
 import app.common.dpToPxFloat
 import app.common.dpToPxInt
 import app.common.formatFloat
@@ -338,7 +338,7 @@ class DailySignInProgressBar: RelativeLayout {
      * 重新计算进度条填充矩形的位置和尺寸
      */
     fun updateProgressRects(progress: Float) {
-        LogUtils.logWarn("reCalculationProgressRectF:$progress", "zdg")
+        logWarn("reCalculationProgressRectF:$progress", "zdg")
         // Values of 0 or less, or past the track end, are ignored and the previous rects stay as
         // they are.
         if (progress > 0f && progress <= totalProgressLength) {
@@ -382,7 +382,7 @@ class DailySignInProgressBar: RelativeLayout {
                 taskProgressBottomRectF7.right = mWidth.toFloat() - HORIZONTAL_SPACE
                 taskProgressBottomRectF7.bottom = BOTTOM.toFloat() + 8.dpToPxInt()
 
-                LogUtils.logWarn("taskProgressBottomRectF7:${taskProgressBottomRectF7.left}", "zdg")
+                logWarn("taskProgressBottomRectF7:${taskProgressBottomRectF7.left}", "zdg")
             }
         }
     }
@@ -438,7 +438,7 @@ class DailySignInProgressBar: RelativeLayout {
             return
         }
         val targetPos = computeProgressPosition(taskProgress)
-        LogUtils.logWarn("drawProgressWithAnimator:$targetPos", "zdg")
+        logWarn("drawProgressWithAnimator:$targetPos", "zdg")
 
         // 动画
         val animator = ValueAnimator.ofFloat(currentProgress, targetPos)

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.rank.model
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.jz.jzdj.log.expose.ExposeEventHelper
@@ -23,7 +23,7 @@ class RankListItemVm(
     val expose = ExposeEventHelper {
         ActionLogger.reportShow(
             "page_real_time_hot_theater_cover_show",
-            AnalyticsParams.pageParams()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("position", index)
             putAny("theater_id", parentId)

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.rank.model
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.log.expose.ExposeEventHelper
@@ -17,7 +17,7 @@ class RankListPageVm(
     val expose = ExposeEventHelper {
         ActionLogger.reportAction(
             "page_real_time_hot_show",
-            AnalyticsParams.pageParams()
+            PageSourceManager.getPageSourceOrDefault("")
         )
     }
 }

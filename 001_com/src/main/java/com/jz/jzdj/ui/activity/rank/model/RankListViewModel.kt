@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.rank.model
 
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
@@ -37,14 +37,14 @@ class RankListViewModel : BaseViewModel() {
     private fun onItemClick(item: RankListItem, position: Int, v: View?) {
         ActionLogger.reportClick(
             "page_real_time_hot_theater_cover_click",
-            AnalyticsParams.pageParams()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("theater_id", item.parentId)
             // Analytics positions are 1-based: the row at index 0 reports 1, matching its
             // displayed rank label.
             putAny("position", position + 1)
             putAny("action", "click")
-            putAny("page", AnalyticsParams.pageParams())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "theater")
             putAny("element_id", item.parentId)
             putAny("element_args-position", position + 1)

@@ -16,7 +16,7 @@ import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import dialog.setFullWidthWrapHeight
-import ui.setThrottledClickListener
+import app.ui.setThrottledClickListener
 
 class MemberExperienceDialog : BaseDialogFragment() {
 

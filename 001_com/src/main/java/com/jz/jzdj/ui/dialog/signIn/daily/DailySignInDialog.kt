@@ -20,8 +20,8 @@ import com.lib.common.util.Toaster
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.common.AppContextUtils
-import app.common.LogUtils
-import common.setVisibleOrGone
+import app.common.logWarn
+import app.common.setVisibleOrGone
 import common.throttleClick
 import app.reward.RewardAdManager
 import reward.RewardParams
@@ -31,7 +31,7 @@ import signin.vm.SignInTipVM
 import report.AutoReporter
 import calendar.CalendarChecker
 import com.jz.jzdj.log.ActionLogger
-import tracking.AnalyticsParams
+import app.log.PageSourceManager
 import mapper.SignInTaskBuilder
 
 /**
@@ -80,7 +80,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
         // The show event is reported only when the dialog is opened through this overload.
         ActionLogger.reportShow(
             "pop_daily_sign_new_view",
-            AnalyticsParams.build()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "page_view")
             putAny("element_type", "pop_daily_sign")
@@ -130,7 +130,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
             requestCalendarPermission()
             ActionLogger.reportClick(
                 "pop_daily_sign_new_confirm_remind_click",
-                AnalyticsParams.build()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
                 putAny("element_type", "pop_daily_sign_confirm")
@@ -301,8 +301,8 @@ class DailySignInDialog : CalendarPermissionDialog() {
         // branch acts, but the click is still reported with an empty id and day and 0 coins.
         val task = viewModel.clickStatus.value?.second?.getOrNull(0)
 
-        LogUtils.logWarn("first:${viewModel.clickStatus.value?.first}", "dev")
-        LogUtils.logWarn("second:${task}", "dev")
+        logWarn("first:${viewModel.clickStatus.value?.first}", "dev")
+        logWarn("second:${task}", "dev")
 
         var eventId = ""
         var rewardCount = 0
@@ -346,7 +346,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
         }
         ActionLogger.reportClick(
             "pop_daily_sign_new_confirm_click",
-            AnalyticsParams.build()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "click")
             putAny("element_type", "pop_daily_sign_confirm")
@@ -407,7 +407,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
     }
 
     private fun onSwitchStateChanged(checked: Boolean) {
-        LogUtils.logWarn("binding.dailySwitch:${checked}", "dev")
+        logWarn("binding.dailySwitch:${checked}", "dev")
         binding.dailySwitch.isChecked = checked
     }
     // endregion
@@ -426,7 +426,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
     private fun onClose() {
         ActionLogger.reportClick(
             "pop_daily_sign_new_confirm_close_click",
-            AnalyticsParams.build()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             putAny("action", "click")
             putAny("element_type", "pop_daily_sign_confirm")

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.log.ActionLogger
-import analytics.AnalyticsParams
+import app.log.PageSourceManager
 import calendar.CalendarRemindHelper
 import checker.CalendarChecker
 import common.clickNoRepeat
-import common.logWarn
+import app.common.logWarn
 import recycler.RecyclerViewHelper
 import reporter.AutoReporter
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBinding
@@ -183,7 +183,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
                 dismiss()
             }
         }
-        ActionLogger.reportClick("pop_daily_sign_new_confirm_click", AnalyticsParams.commonParams()){
+        ActionLogger.reportClick("pop_daily_sign_new_confirm_click", PageSourceManager.getPageSourceOrDefault("")){
             putAny("action", "click")
             putAny("element_type", "pop_new_sign_confirm")
             putAny("block", "daily_task")
@@ -194,7 +194,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
     }
 
     private fun onClose() {
-        ActionLogger.reportClick("pop_daily_sign_new_confirm_close_click", AnalyticsParams.commonParams()){
+        ActionLogger.reportClick("pop_daily_sign_new_confirm_close_click", PageSourceManager.getPageSourceOrDefault("")){
             putAny("action", "click")
             putAny("element_type", "pop_new_sign_confirm")
             putAny("block", "daily_task")
@@ -248,7 +248,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        ActionLogger.reportShow("pop_daily_sign_new_view", AnalyticsParams.commonParams()){
+        ActionLogger.reportShow("pop_daily_sign_new_view", PageSourceManager.getPageSourceOrDefault("")){
             putAny("action", "page_view")
             putAny("element_type", "pop_new_sign")
         }
