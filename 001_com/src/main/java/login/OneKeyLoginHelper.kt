@@ -7,7 +7,7 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import common.AccelerateLoginPageListener
-import common.AppUtils
+import app.common.logInfo
 
 object OneKeyLoginHelper {
 
@@ -31,17 +31,17 @@ object OneKeyLoginHelper {
         // Any failure marks one-key login unsupported until a later matching success.
         override fun onTokenFailed(failedMsg: String) {
             isSupported = false
-            AppUtils.logInfo("mCheckListener onTokenFailed：$failedMsg", "LoginOneKeyUtils")
+            logInfo("mCheckListener onTokenFailed：$failedMsg", "LoginOneKeyUtils")
         }
 
         override fun onTokenSuccess(result: String) {
             val uMTokenRet = UMTokenRet.fromJson(result)
-            AppUtils.logInfo("mCheckListener onTokenSuccess：$result", "LoginOneKeyUtils")
+            logInfo("mCheckListener onTokenSuccess：$result", "LoginOneKeyUtils")
             // Only this result code sets isSupported; other successful codes leave it as it was.
             if ("600024" == uMTokenRet.code) {
                 // 判断是否可用
                 isSupported = true
-                AppUtils.logInfo("mCheckListener 终端支持：$result", "LoginOneKeyUtils")
+                logInfo("mCheckListener 终端支持：$result", "LoginOneKeyUtils")
                 // 提升授权页拉起的速度
                 verifyHelper?.accelerateLoginPage(
                     50000,

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -49,7 +49,7 @@ class VipTheaterDialog : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             setOnShowListener {
-                ActionLogger.reportShow("pop_free_package_view", EventFactory.commonParams())
+                ActionLogger.reportShow("pop_free_package_view", PageSourceManager.getPageSourceOrDefault(""))
             }
         }
     }
@@ -62,7 +62,7 @@ class VipTheaterDialog : BaseDialogFragment() {
         val dataBind: DialogVipTheaterBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_vip_theater, container, false)
         dataBind.ivClose.setThrottledClickListener {
-            ActionLogger.reportClick("pop_free_package_close_click", EventFactory.commonParams())
+            ActionLogger.reportClick("pop_free_package_close_click", PageSourceManager.getPageSourceOrDefault(""))
             dismiss()
         }
         dataBind.tvGet.setThrottledClickListener {
@@ -90,7 +90,7 @@ class VipTheaterDialog : BaseDialogFragment() {
             if (!isVip) {
                 // Reported only on the first tap of this instance, because isVip stays true
                 // afterwards, even if the claim fails.
-                ActionLogger.reportClick("pop_free_package_get_click", EventFactory.commonParams())
+                ActionLogger.reportClick("pop_free_package_get_click", PageSourceManager.getPageSourceOrDefault(""))
                 isVip = true
             }
             try {

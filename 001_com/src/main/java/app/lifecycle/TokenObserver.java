@@ -4,7 +4,7 @@ import com.jz.jzdj.app.AppInitHelper;
 import com.volcengine.mobsecBiz.metasec.listener.ITokenObserver;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.security.VipSecurityUtils;
+import app.common.LogUtilsKt;
 
 /**
  * Token观察者，更新token值
@@ -19,6 +19,6 @@ public final class TokenObserver implements ITokenObserver {
     public final void onTokenLoaded(String token) {
         Intrinsics.checkNotNullExpressionValue(token, "token");
         AppInitHelper.lastAdId = token;
-        VipSecurityUtils.logInfo(token, "hs_safe_token");
+        LogUtilsKt.logWarn(token, "hs_safe_token");
     }
 }

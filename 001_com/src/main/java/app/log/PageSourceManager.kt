@@ -1,7 +1,7 @@
 package app.log
 
 import android.text.TextUtils
-import app.common.logInfo
+import app.common.logWarn
 import app.support.Labeled
 
 /**
@@ -30,7 +30,7 @@ object PageSourceManager {
         if (getPageSourceOrDefault("") == pageLabel)
             return
 
-        logInfo("add page source page:$pageLabel", "PageSourcePresent")
+        logWarn("add page source page:$pageLabel", "PageSourcePresent")
         pageSources.add(0, pageLabel)
 
         // The list holds at most nine labels. Adding to nine makes ten, and the oldest is dropped.

@@ -1,13 +1,13 @@
 package app.push
 
+import app.common.logWarn
 import android.util.Log
-import app.security.VipSecurityUtils
 import com.alibaba.sdk.android.push.CommonCallback
 import com.jz.jzdj.app.LogSwitch
 
 /**
  * Logs the result of binding push to accountId: Log.e when the log switch is on, otherwise
- * VipSecurityUtils.logInfo.
+ * logWarn.
  */
 class BindAccountCallback(private val accountId: String) : CommonCallback {
     override fun onFailed(
@@ -20,7 +20,7 @@ class BindAccountCallback(private val accountId: String) : CommonCallback {
         if (LogSwitch.isLogSwitchStatus()) {
             Log.e(tag, msg)
         } else {
-            VipSecurityUtils.logInfo(msg, tag)
+            logWarn(msg, tag)
         }
     }
 
@@ -30,7 +30,7 @@ class BindAccountCallback(private val accountId: String) : CommonCallback {
         if (LogSwitch.isLogSwitchStatus()) {
             Log.e(tag, msg)
         } else {
-            VipSecurityUtils.logInfo(msg, tag)
+            logWarn(msg, tag)
         }
     }
 }

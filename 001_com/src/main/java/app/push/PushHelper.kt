@@ -1,5 +1,7 @@
 package app.push
 
+import app.common.logVerbose
+import app.common.logWarn
 import com.blankj.utilcode.util.Utils
 
 import android.app.Application
@@ -15,7 +17,6 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.security.AppUtils
-import app.security.VipSecurityUtils
 import com.alibaba.sdk.android.push.noonesdk.PushInitConfig
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.jz.jzdj.app.LogSwitch
@@ -81,7 +82,7 @@ object PushHelper {
         if (LogSwitch.isLogSwitchStatus()) {
             Log.e(tag, message)
         } else {
-            VipSecurityUtils.logInfo(message, tag)
+            logWarn(message, tag)
         }
     }
 
@@ -97,7 +98,7 @@ object PushHelper {
             tag + " onRenderProcessGone: " +
                 "System killed the WebView rendering process "
         }
-        VipSecurityUtils.logDebug(message, null)
+        logVerbose(message, null)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.push
 
 import android.util.Log
 import app.helper.CommonUtils
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -24,7 +24,7 @@ class PushInitCallback(
         if (LogSwitch.isLogSwitchStatus()) {
             Log.e(tag, msg)
         } else {
-            VipSecurityUtils.logInfo(msg, tag)
+            logWarn(msg, tag)
         }
     }
 

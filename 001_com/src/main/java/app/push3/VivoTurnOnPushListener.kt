@@ -1,6 +1,6 @@
 package app.push3
 
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import com.vivo.push.listener.IPushQueryActionListener
 
 class VivoTurnOnPushListener(
@@ -11,14 +11,14 @@ class VivoTurnOnPushListener(
      * Failure is only logged; nothing is retried here.
      */
     override fun onFail(code: Int?) {
-        VipSecurityUtils.logInfo(
+        logWarn(
             "vivo turnOnPush onFail errerCode：$code", platform.tag
         )
     }
 
     override fun onSuccess(regId: String?) {
         val token = regId
-        VipSecurityUtils.logInfo(
+        logWarn(
             "vivo turnOnPush onSuccess regid：$regId", platform.tag
         )
         // A null regId is only logged; onRegIdReceived only ever gets a non-null id.

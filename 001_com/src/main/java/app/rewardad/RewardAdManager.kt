@@ -1,5 +1,6 @@
 package app.rewardad
 
+import app.common.logVerbose
 import android.app.Activity
 import com.jz.ad.IRewardAdListener
 import com.jz.ad.JzAGGAds
@@ -8,7 +9,6 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.AdLog
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import app.helper.CommonUtils
-import app.security.VipSecurityUtils
 
 /**
  * Keeps one AdSlot per ad scene. Each slot caches at most one loaded ad and runs at most one load
@@ -201,7 +201,7 @@ object RewardAdManager {
         adScene: String, activity: Activity, params: Map<String, Any>?,
         callback: RewardCallback?,
     ) {
-        VipSecurityUtils.logDebug(
+        logVerbose(
             "showRewardAdFromAGGAdSdkUnited adScene=$adScene",
             "JZAD_welfarevideo"
         )

@@ -8,7 +8,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import com.lib.common.util.TimeDateUtils
 import com.ss.ttvideoengine.TTVideoEngine
-import app.security.VipSecurityUtils
+import app.common.logWarn
 
 /**
  * Swaps in larger seek-bar drawables while dragging. On release it restores them and moves engine
@@ -32,7 +32,7 @@ internal class SeekBarListener(
 
         val adapter = activity.adapter
         adapter?.also {
-            VipSecurityUtils.logInfo("setAdCountModelProgress:$remainingTime", "setAdCountModelProgress")
+            logWarn("setAdCountModelProgress:$remainingTime", "setAdCountModelProgress")
             it.autoAdHint?.updateCountdown(remainingTime)
         }
     }
@@ -56,7 +56,7 @@ internal class SeekBarListener(
         val duration = engine.getDuration()
         // Example: duration 60000, cur 30 and max 100 give 18000.
         val seekPos = engine.getDuration() * cur / max
-        VipSecurityUtils.logInfo("max $max cur $cur duration ${duration} seekPos ${seekPos}", "TTVideoEngineMyLog")
+        logWarn("max $max cur $cur duration ${duration} seekPos ${seekPos}", "TTVideoEngineMyLog")
         binding.seekBar.let { sb ->
             sb.thumb = ContextCompat.getDrawable(activity, R.drawable.video_sk_thumb)
             sb.progressDrawable = ContextCompat.getDrawable(activity, R.drawable.video_sk)

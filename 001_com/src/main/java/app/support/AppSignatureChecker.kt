@@ -3,7 +3,7 @@ package app.support
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.AppUtils
 
-import app.security.VipSecurityUtils
+import app.common.logWarn
 
 object AppSignatureChecker {
 
@@ -41,8 +41,8 @@ object AppSignatureChecker {
             // comparison.
             val sha1Result = curSHA1.toString().replace(":", "") == expectedSha1.replace(":", "")
             val md5Result = curMD5.toString().replace(":", "") == expectedMd5.replace(":", "")
-            VipSecurityUtils.logInfo("sha1Result:$sha1Result tar:$expectedSha1 cur:${curSHA1}", "SignCheckPresent")
-            VipSecurityUtils.logInfo("md5Result:$md5Result tar:$expectedMd5 cur:${curMD5}", "SignCheckPresent")
+            logWarn("sha1Result:$sha1Result tar:$expectedSha1 cur:${curSHA1}", "SignCheckPresent")
+            logWarn("md5Result:$md5Result tar:$expectedMd5 cur:${curMD5}", "SignCheckPresent")
             // Set to 1 or 0 and recomputed on every call; only the first-call rewrite depends on
             // it.
             verifyResult = if (sha1Result && md5Result) 1 else 0

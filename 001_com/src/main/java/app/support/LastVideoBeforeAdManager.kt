@@ -1,6 +1,6 @@
 package app.support
 
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import app.shortvideo.LastVideoBeforeAdInfo
 import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.app.presenter.MODEL
@@ -70,8 +70,8 @@ internal class LastVideoBeforeAdManager(val mode: MODEL) {
                 // Held only as temporary until getLastVideoBeforeAdInfo promotes it during a
                 // pending restore.
                 lastTempLvbaInfo = lvbaInfo
-                VipSecurityUtils.logInfo("vid:$vid ,dramaId:$dramaId,dramaNum:$dramaNum,duration:$duration,isComplete:$isComplete ", "LastVideoBeforeADManager")
-                VipSecurityUtils.logInfo("the value set to progress", "LastVideoBeforeADManager")
+                logWarn("vid:$vid ,dramaId:$dramaId,dramaNum:$dramaNum,duration:$duration,isComplete:$isComplete ", "LastVideoBeforeADManager")
+                logWarn("the value set to progress", "LastVideoBeforeADManager")
             }
         }
 
@@ -82,7 +82,7 @@ internal class LastVideoBeforeAdManager(val mode: MODEL) {
             // Promotes only if the entry sits just before the last played index, e.g.
             // selectedIndex 3 with lastPlayedIndex 4.
             if (lastTempLvbaInfo?.selectedIndex == lastPlayedIndex - 1) {
-                VipSecurityUtils.logInfo("lastTempLVBAInfo target", "LastVideoBeforeADManager")
+                logWarn("lastTempLVBAInfo target", "LastVideoBeforeADManager")
                 lastLvbaInfo = lastTempLvbaInfo
             }
             // Cleared whether or not promotion happened, so each restore is tried once.
@@ -91,7 +91,7 @@ internal class LastVideoBeforeAdManager(val mode: MODEL) {
 
         // Both position and vid must match, otherwise null.
         if (lastLvbaInfo?.selectedIndex == position && lastLvbaInfo?.vid == vid) {
-            VipSecurityUtils.logInfo("getLVBAInfo vid:$vid,position:$position duration:${lastLvbaInfo?.duration}", "LastVideoBeforeADManager")
+            logWarn("getLVBAInfo vid:$vid,position:$position duration:${lastLvbaInfo?.duration}", "LastVideoBeforeADManager")
             return lastLvbaInfo
         }
         return null

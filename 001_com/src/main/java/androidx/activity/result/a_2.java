@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import app.login.BaseAuthPage;
 import app.login.DialogPortAuthPage;
-import app.security.VipSecurityUtils;
+import app.common.LogUtilsKt;
 
 /**
  * One callback object that serves several listener interfaces. `target` is cast to a different
@@ -221,12 +221,12 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
             if (key != 2) {
                 if (key != 3) {
                     if (key == 5) {
-                        VipSecurityUtils.logInfo("[preload] result canceled. vid = " + directUrlSource.vid(), "VideoPlay");
+                        LogUtilsKt.logWarn("[preload] result canceled. vid = " + directUrlSource.vid(), "VideoPlay");
                         return;
                     }
                     return;
                 }
-                VipSecurityUtils.logInfo("[preload] result failed. vid = " + directUrlSource.vid() + " , error = " + info.preloadError, "VideoPlay");
+                LogUtilsKt.logWarn("[preload] result failed. vid = " + directUrlSource.vid() + " , error = " + info.preloadError, "VideoPlay");
                 return;
             }
             DataLoaderHelper.DataLoaderTaskProgressInfo progressInfo = info.preloadDataInfo;
@@ -241,7 +241,7 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
                 builder.append(", cachedSize =");
                 builder.append(cachedSize);
                 builder.append(' ');
-                VipSecurityUtils.logInfo(builder.toString(), "VideoPlay");
+                LogUtilsKt.logWarn(builder.toString(), "VideoPlay");
             }
         }
     }

@@ -29,7 +29,7 @@ import com.ss.ttvideoengine.log.VideoEventManager;
 import com.ss.ttvideoengine.utils.DisplayMode;
 
 import app.notification.PlayerNotification;
-import app.security.VipSecurityUtils;
+import app.common.LogUtilsKt;
 import redpacket.PlaybackConfig;
 import redpacket.RedPacketRainConfig;
 import redpacket.ValueComparator;
@@ -181,12 +181,12 @@ public final class b_2 implements Runnable {
                     int i3 = (int) (j / 1000);
                     StringBuilder n = android.support.v4.media.a_2.n("redPacketTotal:");
                     n.append(second.redPacketTotal);
-                    VipSecurityUtils.logInfo(n.toString(), "zdg");
+                    LogUtilsKt.logWarn(n.toString(), "zdg");
                     // The packets are split evenly over whole seconds of the rain. With
                     // redPacketTotal 23 and durationMs 5000, there are 5 one-second buckets of 4
                     // each, and 3 are left over.
                     int i4 = second.redPacketTotal / i3;
-                    VipSecurityUtils.logInfo("itemNum:" + i4, "zdg");
+                    LogUtilsKt.logWarn("itemNum:" + i4, "zdg");
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
                     for (int i5 = 0; i5 < i3; i5++) {
@@ -234,7 +234,7 @@ public final class b_2 implements Runnable {
                     }
                     StringBuilder n2 = android.support.v4.media.a_2.n("allRedPacketList.size:");
                     n2.append(arrayList3.size());
-                    VipSecurityUtils.logInfo(n2.toString(), "zdg");
+                    LogUtilsKt.logWarn(n2.toString(), "zdg");
                     AtomicLong atomicLong = new AtomicLong(0L);
                     redPacketRainActivity.gameTimer = new Timer();
                     Timer timer = redPacketRainActivity.gameTimer;

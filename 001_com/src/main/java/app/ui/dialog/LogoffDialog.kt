@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.xydj.R
 
 /**
@@ -48,7 +48,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
     private fun onLogoffClick(v:View){
         ActionLogger.reportAction(
             "pop_write_off_click_write_off",
-            EventFactory.buildParams()
+            PageSourceManager.getPageSourceOrDefault("")
         )
         resultCallback?.onResult(false)
         this.dismiss()
@@ -60,7 +60,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
     private fun onBackClick(v:View){
         ActionLogger.reportAction(
             "pop_write_off_click_back",
-            EventFactory.buildParams()
+            PageSourceManager.getPageSourceOrDefault("")
         )
         this.dismiss()
     }
@@ -76,7 +76,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
         super.show()
         Analytics.trackView(
             "pop_write_off_view",
-            EventFactory.buildParams()
+            PageSourceManager.getPageSourceOrDefault("")
         )
     }
 

@@ -1,6 +1,6 @@
 package app.ui.signin
 
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.SingInOpenBeanVM
 import com.jz.jzdj.data.response.member.SignInResultBean
@@ -26,7 +26,7 @@ class SupplementarySignInDialog(
 
     override fun jumpWatchAdDoubleByH5() {
         //H5广告回调
-        VipSecurityUtils.logInfo("jumpWatchAdDoubleByH5 ${pendingSupplement}", "zdg")
+        logWarn("jumpWatchAdDoubleByH5 ${pendingSupplement}", "zdg")
         // first > 0 is the count of a day to sign in late, 0 means today's sign-in, and a negative
         // value does nothing.
         pendingSupplement?.let {
@@ -39,7 +39,7 @@ class SupplementarySignInDialog(
                         // Ad info is attached only for a shown ad, an unwatched task and a day
                         // other than today. supplementTasks is then reset to hold just this task.
                         if (it.second.coinAdConfigInfo?.isShowAd == true) if (!task.isAdWatched && !task.isToday) {
-                            VipSecurityUtils.logInfo("jumpWatchAdDoubleByH5 补签成功->h5Data:${it}", "zdg")
+                            logWarn("jumpWatchAdDoubleByH5 补签成功->h5Data:${it}", "zdg")
                             task.adInfoSecond = it.second.coinAdConfigInfo
                             getViewModel().supplementTasks.clear()
                             getViewModel().supplementTasks.add(task)
@@ -56,7 +56,7 @@ class SupplementarySignInDialog(
                        // only when the ad is shown and not yet watched. checkInTasks is appended,
                        // never cleared.
                        if (it.second.coinAdConfigInfo?.isShowAd == true) if (!task.isAdWatched) {
-                           VipSecurityUtils.logInfo("jumpWatchAdDoubleByH5 签到成功->h5Data:${it}", "zdg")
+                           logWarn("jumpWatchAdDoubleByH5 签到成功->h5Data:${it}", "zdg")
                            task.setState(SignInTaskState.CheckIN)
                            task.adInfo = it.second.coinAdConfigInfo
                            getViewModel().checkedInTask = task

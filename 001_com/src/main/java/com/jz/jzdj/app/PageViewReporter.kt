@@ -1,14 +1,14 @@
 package com.jz.jzdj.app
 
 import app.log.PageSourceManager
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import report.PageReportHelper
 
 class PageViewReporter : PageReportHelper.PageViewReporter {
     override fun reportPageView(javaClassName: String?, page: String) {
-        VipSecurityUtils.logInfo(
+        logWarn(
             "javaClassName :${javaClassName} page:${page}",
             "page_view_report"
         )
@@ -19,7 +19,7 @@ class PageViewReporter : PageReportHelper.PageViewReporter {
      * in when no page source exists.
      */
     override fun reportUseTime(duration: Long, javaClassName: String?, page: String) {
-        VipSecurityUtils.logInfo(
+        logWarn(
             "javaClassName :$javaClassName usetime:${duration / 1000f} page:${page}",
             "page_view_report"
         )

@@ -3,30 +3,26 @@ package com.jz.remote.config
 import android.annotation.SuppressLint
 import android.util.Log
 import com.jz.remote.config.impl.RemoteConfigFetcher
-import contract.AdShower
-import contract.CacheStore
-import contract.ConfigCache
-import contract.ConfigCallback
 import app.json2.JsonMerger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import config.ConfigSetting
-import app.config.JsonConfigCache
-import app.config.MmkvCacheStore
+import com.jz.remote.config.impl.GsonConfigCache
+import com.jz.remote.config.impl.MmkvLocalCache
 
-class RemoteConfig(private val settings: ConfigSetting, private val callback: ConfigCallback) {
+class RemoteConfig(private val settings: ConfigSetting, private val callback: FetchCallback) {
     private val scope = MainScope()
-    private val fetcher: AdShower = RemoteConfigFetcher(settings)
-    private val cache: ConfigCache = JsonConfigCache(settings.gson)
-    private val localStore: CacheStore = MmkvCacheStore(settings.store)
+    private val fetcher: ConfigSource = RemoteConfigFetcher(settings)
+    private val cache: ConfigCache = GsonConfigCache(settings.gson)
+    private val localStore: LocalCache = MmkvLocalCache(settings.store)
 
     init {
         startInitialFetch()
     }
 
     private suspend fun loadLocalCache() {
-        val json = localStore.readCache()
-        if (!json.isNullOrEmpty()) cache.loadFromJson(json)
+        val json = localStore.read()
+        if (!json.isNullOrEmpty()) cache.update(json)
     }
 
     /**
@@ -38,8 +34,8 @@ class RemoteConfig(private val settings: ConfigSetting, private val callback: Co
         val merged = JsonMerger().mergeObjects(rawData)
         // Written to the store before loading, so the next start's loadLocalCache sees the same
         // merged JSON.
-        localStore.writeCache(merged.toString())
-        cache.loadFromJson(merged.toString())
+        localStore.write(merged.toString())
+        cache.update(merged.toString())
     }
 
     // Loads the local cache first, then refreshes it from the server.
@@ -54,20 +50,20 @@ class RemoteConfig(private val settings: ConfigSetting, private val callback: Co
                 callback.onSuccess()
             } catch (e: Exception) {
                 "fetch error: ${e.message}".logDebug()
-                callback.onFailure()
+                callback.onError()
                 e.printStackTrace()
             }
         }
     }
 
-    private fun <T> readCachedValue(key: String, defValue: T): T = cache[key, defValue]
+    private fun <T : Any> readCachedValue(key: String, defValue: T): T = cache.get(key, defValue)
 
 
     companion object {
         @SuppressLint("StaticFieldLeak")
         @Volatile
         private var instance: RemoteConfig? = null
-        fun initialize(config: ConfigSetting, callback: ConfigCallback) {
+        fun initialize(config: ConfigSetting, callback: FetchCallback) {
             synchronized(this) {
                 // Only the first call builds the instance; later calls and their callbacks are
                 // ignored.
@@ -85,7 +81,7 @@ class RemoteConfig(private val settings: ConfigSetting, private val callback: Co
         fun String.logDebug() {
             // Logs nothing before the instance is set, and only when isDebug is on.
             instance?.settings?.let {
-                if (it.isDebug) {
+                if (it.debug) {
                     Log.d("RemoteConfig", this)
                 }
             }

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
-import util.AppUtils
+import app.security.AppUtils
 import com.jz.jzdj.ui.view.DirectionPreferenceRecyclerView
 import kotlin.math.abs
 

@@ -87,8 +87,9 @@ fun TextView.isEmpty(): Boolean = text.isNullOrEmpty()
 
 fun ImageView.setImageRes(@DrawableRes res: Int) = setImageResource(res)
 
-fun ImageView.loadImage(url: String?) {
-    Glide.with(this).load(url).into(this)
+/** Loads a url or a resource id; a placeHolder of 0 shows none. */
+fun ImageView.loadImage(url: Any?, placeHolder: Int = 0) {
+    Glide.with(this).load(url).placeholder(placeHolder).error(placeHolder).into(this)
 }
 
 fun ImageView.loadUrl(url: String?, placeholder: Int) {

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.adutil
 
 import android.view.View
-import b4.visible
+import androidx.core.view.isVisible as visible
 import f4.RecommendImageViews
 
 /**

@@ -2,7 +2,7 @@ package com.jz.jzdj.app.adutil
 
 import android.view.animation.TranslateAnimation
 import b4.delay
-import b4.visible
+import androidx.core.view.isVisible as visible
 import f4.RecommendVideoViews
 
 /**

@@ -9,8 +9,6 @@ import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import java.io.IOException
 import kotlinx.coroutines.launch
-import player.formatTimestamp
-import player.logMessage
 
 object ServerTimePresent {
 
@@ -34,7 +32,7 @@ object ServerTimePresent {
                 val serverTimeInfo: ServerTimeBean =
                     AppRepository.fetchServerTime().await()
                 initServerTime(serverTimeInfo.currentTime)
-                TimeDateUtils.setCurrentTimeProvider { getServiceTime() }
+                TimeDateUtils.curTime = { getServiceTime() }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -68,8 +66,8 @@ object ServerTimePresent {
         val diffTime = SystemClock.elapsedRealtime()
         timeOffset = lastServiceTime - diffTime
         serverTimeInited = true
-        logTime("init server time:${formatTimestamp(lastServiceTime)}")
-        logMessage("init server time:${formatTimestamp(lastServiceTime)}")
+        logTime("init server time:${TimeDateUtils.formatTimeOnly(lastServiceTime)}")
+        logTime("init server time:${TimeDateUtils.formatTimeOnly(lastServiceTime)}")
         logTime("init server time ok diff:$timeOffset")
     }
 

@@ -2,7 +2,7 @@ package com.jz.jzdj.findtab.view
 
 import com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM
 import com.jz.jzdj.log.ActionLogger
-import report.ReportArgs
+import report.ReportHelper
 
 /**
  * Fills the click report for one theater card. It is passed to ActionLogger.reportAction as the
@@ -18,7 +18,7 @@ class TheaterCollectionClickAction(val collection: TabFindCollectionTheaterItemV
             .putParam(collection.collectionId, "block_args-collection_id")
         // The collection's position is recorded under "block_args-position", and "theater" under
         // "element_type".
-        ReportArgs.putPositionAndParam(
+        ReportHelper.putIdAndElementType(
             collection.traceCollectionIndex,
             it,
             "block_args-position",

@@ -10,7 +10,7 @@ import app.stat.StatUploader
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.common.logInfo
+import app.common.logWarn
 import java.io.IOException
 
 class DefaultLogSender : StatUploader {
@@ -28,7 +28,7 @@ class DefaultLogSender : StatUploader {
                 // A non-2xx status yields false without throwing.
                 return@withContext response.isSuccessful
             } catch (e: IOException) {
-                logInfo(e.message)
+                logWarn(e.message)
                 return@withContext false
             }
         }

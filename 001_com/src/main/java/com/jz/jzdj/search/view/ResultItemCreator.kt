@@ -1,7 +1,7 @@
 package com.jz.jzdj.search.view
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutSearchResultItemBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -28,9 +28,9 @@ private class ResultItemCreator(private val fragment: SearchResultTheaterFragmen
                         is SearchResultItem -> {
                             ActionLogger.reportClick(
                                 "page_search_result_click_item",
-                                EventFactory.createPageParam()) {
+                                PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
-                                putAny("page", EventFactory.createPageParam())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "theater")
                                 putAny("element_id", item.result.itemId)
                                 putAny("theater_id", item.result.itemId)
@@ -67,9 +67,9 @@ private class ResultItemCreator(private val fragment: SearchResultTheaterFragmen
                         is RecommendTheaterItem -> {
                             ActionLogger.reportClick(
                                 "page_search_result_recommend_theater_click",
-                                EventFactory.createPageParam()) {
+                                PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
-                                putAny("page", EventFactory.createPageParam())
+                                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "theater")
                                 putAny("element_id", item.result.itemId)
                                 putAny("theater_id", item.result.itemId)

@@ -1,6 +1,6 @@
 package com.jz.jzdj.search.view
 
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import app.search.model.SearchResultVO
 
@@ -14,7 +14,7 @@ internal class TheaterShowReport1(
 ) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: ActionLogger.ActionParams) {
         p1.putAny("action", "show")
-        p1.putAny("page", EventFactory.createPageParam())
+        p1.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         p1.putAny("element_type", "theater")
         p1.putAny("element_id", item.itemId)
         p1.putAny("theater_id", item.itemId)

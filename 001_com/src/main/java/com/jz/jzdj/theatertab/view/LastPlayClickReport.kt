@@ -2,7 +2,7 @@ package com.jz.jzdj.theatertab.view
 
 import com.jz.jzdj.log.ActionLogger
 import lastplay.LastPlayItem
-import report.ReportArgs
+import report.ReportHelper
 
 /**
  * Fills the last-watched click report. theaterId goes to both the theater_id argument and
@@ -13,7 +13,7 @@ class LastPlayClickReport(
     private val fragment: TheaterFragment
 ): Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(it: ActionLogger.ActionParams) {
-        ReportArgs.putIdAndAction(item.theaterId, it, "theater_id", "click", "action")
+        ReportHelper.putIdAndElementType(item.theaterId, it, "theater_id", "click", "action")
         it.putParam(fragment.getPageName(), "page")
         it.putParam("last_watch_theater", "element_type")
         it.putParam(item.theaterId, "element_id")

@@ -4,7 +4,7 @@ import app.theater.callbacks.ShowViewRunnable
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import kotlinx.coroutines.CoroutineScope
-import report.ReportArgs
+import report.ReportHelper
 import util.dpToPxFloat
 
 class ShowBottomCoroutine(private val fragment: TheaterFragment, private val theaterId: Int): suspend (CoroutineScope) -> Unit{
@@ -28,7 +28,7 @@ class ShowBottomCoroutine(private val fragment: TheaterFragment, private val the
             .start()
 
         ActionLogger.reportAction("page_theater_last_watch_view", "page_theater", ActionType.EVENT_TYPE_SHOW) {
-            ReportArgs.putIdAndAction(theaterId, this, "theater_id", "show", "action")
+            ReportHelper.putIdAndElementType(theaterId, this, "theater_id", "show", "action")
             putParam(fragment.getPageName(), "page")
             putParam("last_watch_theater", "element_type")
             putParam(theaterId, "element_id")

@@ -4,7 +4,7 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutEllatiaChapterItemBinding
 import com.jz.xydj.R
-import image.loadImage
+import com.lib.common.ext.loadImage
 
 internal class ChapterItemBinder(private val activity: TheaterDetailActivity, private val adapter: BindingAdapter) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {

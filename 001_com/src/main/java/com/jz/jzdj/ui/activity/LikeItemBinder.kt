@@ -5,7 +5,7 @@ import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.databinding.LayoutEllatiaLikeItemBinding
 import com.jz.jzdj.log.ActionLogger
 import helper.AiIconHelper
-import image.loadImage
+import com.lib.common.ext.loadImage
 
 internal class LikeItemBinder(private val activity: TheaterDetailActivity) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {

@@ -79,7 +79,7 @@ import ext.showLoading
 import ext.visible
 import ext.visibleOrGone
 import ext.visibleOrInvisible
-import image.loadImage
+import com.lib.common.ext.loadImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn

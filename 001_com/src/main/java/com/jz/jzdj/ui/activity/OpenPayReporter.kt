@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.ActionLogger.ActionParams
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 

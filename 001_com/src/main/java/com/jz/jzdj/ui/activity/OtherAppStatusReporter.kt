@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.ActionLogger.ActionParams
 
 internal class OtherAppStatusReporter(
     private val isHongguo: String,

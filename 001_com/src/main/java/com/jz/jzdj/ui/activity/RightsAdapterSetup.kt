@@ -6,7 +6,7 @@ import com.jz.jzdj.data.response.member.VipRightsBean
 import com.jz.jzdj.databinding.LayoutVipRightsItemBinding
 import com.jz.jzdj.ui.dialog.VipRightsDialog
 import com.jz.xydj.R
-import common.AppUtils
+import app.security.AppUtils
 
 class RightsAdapterSetup(private val activity: NewVipRechargeActivity) :
     Function2<BindingAdapter, RecyclerView, Unit> {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
-import app.common.ClickUtils
+import app.common.setOnSingleClickListener
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.DialogAddFavBinding
 import com.jz.xydj.R
@@ -53,19 +53,19 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
         setCanceledOnTouchOutside(false)
         //非取消按钮
         setCancelable(false)
-        ClickUtils.setClick(binding.ivClose){
+        binding.ivClose.setOnSingleClickListener {
             Analytics.track("pop_push_permission_guide_click_cancle",
                 PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
-        ClickUtils.setClick(binding.tvCancle){
+        binding.tvCancle.setOnSingleClickListener {
             Analytics.track("pop_push_permission_guide_click_later",
                 PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
-        ClickUtils.setClick(binding.tvNotice){
+        binding.tvNotice.setOnSingleClickListener {
             Analytics.track("pop_push_permission_guide_click_open",
                 PageSourceManager.getPageSourceOrDefault("")
             )

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.log.ActionLogger
-import app.common.ClickUtils
+import app.common.setOnSingleClickListener
 import com.jz.jzdj.databinding.DialogAppMarketBinding
 import com.jz.xydj.R
 
@@ -47,7 +47,7 @@ class AppMarketDialog(context: Activity) :
         setCanceledOnTouchOutside(false)
         //非取消按钮
         setCancelable(false)
-        ClickUtils.setClick(binding.tvFeed){
+        binding.tvFeed.setOnSingleClickListener {
             ActionLogger.reportClick("pop_score_ridicule-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
                 putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
@@ -56,7 +56,7 @@ class AppMarketDialog(context: Activity) :
             listener?.onFeedback()
             dismiss()
         }
-        ClickUtils.setClick(binding.tvToMarket){
+        binding.tvToMarket.setOnSingleClickListener {
             ActionLogger.reportClick("pop_score_encourage-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
                 putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
@@ -66,7 +66,7 @@ class AppMarketDialog(context: Activity) :
             dismiss()
         }
         // Unlike the other two buttons, close reports no analytics event.
-        ClickUtils.setClick(binding.ivClose){
+        binding.ivClose.setOnSingleClickListener {
             listener?.onClose()
             dismiss()
         }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import analytics.ReportEvent
 import com.jz.jzdj.data.response.JumpTheaterItemBean
 
@@ -15,12 +15,12 @@ internal class BindTheaterShowTrack(
      * the event body.
      */
     override fun invoke() {
-        ActionLogger.reportShow("page_drama_detail_jump_theater_show", EventFactory.pageParams(), this::fillShowParams);
+        ActionLogger.reportShow("page_drama_detail_jump_theater_show", PageSourceManager.getPageSourceOrDefault(""), this::fillShowParams);
     }
 
     private fun fillShowParams(outlet: ReportEvent.JsonBuilder) {
         outlet.set("action", "show");
-        outlet.set("page", EventFactory.pageParams());
+        outlet.set("page", PageSourceManager.getPageSourceOrDefault(""));
         outlet.set("block", "pop_choose_tail");
         outlet.set("element_type", "theater");
         // element_id and jump_theater_id both carry the recommended theater's parent id.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.log.ActionLogger
-import app.common.ClickUtils
+import app.common.setOnSingleClickListener
 import com.jz.jzdj.databinding.DialogChangeBindTipBinding
 import com.jz.xydj.R
 
@@ -47,10 +47,10 @@ class ChangeBindTipDialog(context: Context) :
         setCanceledOnTouchOutside(false)
         //非取消按钮
         setCancelable(false)
-        ClickUtils.setClick(binding.tvCancel){
+        binding.tvCancel.setOnSingleClickListener {
             dismiss()
         }
-        ClickUtils.setClick(binding.tvOk){
+        binding.tvOk.setOnSingleClickListener {
             ActionLogger.reportClick("page_exchange-change_account_pop_confim-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
                 putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import analytics.Analytics
-import app.common.ClickUtils
+import app.common.setOnSingleClickListener
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBagBinding
 import com.jz.xydj.R
@@ -47,7 +47,7 @@ class CoinBagDialog(
         mBinding.tvRemark.typeface =
             Typeface.createFromAsset(this.context.assets, "fonts/Number_Bold.ttf")
         mBinding.tvGiveUp.text = mData.subButtonTitle
-        ClickUtils.setClick(mBinding.tvGiveUp) {
+        mBinding.tvGiveUp.setOnSingleClickListener {
             // Dismissed before onCancel runs, so the callback sees a closed dialog.
             dismiss()
             Analytics.track(
@@ -56,7 +56,7 @@ class CoinBagDialog(
             )
             onCancel(this)
         }
-        ClickUtils.setClick(mBinding.llImproveBtn) {
+        mBinding.llImproveBtn.setOnSingleClickListener {
             Analytics.track(
                 "pop_first_look_ad_revenue_click_look_ad",
                 PageSourceManager.getPageSourceOrDefault("")

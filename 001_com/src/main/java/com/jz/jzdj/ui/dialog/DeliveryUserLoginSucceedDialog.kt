@@ -21,7 +21,7 @@ import com.lib.base_module.router.routerBy
 import ext.hide
 import ext.setStyledText
 import ext.toCash
-import report.ReportHelper
+import app.log.PageSourceManager
 import viewclick.click
 
 class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
@@ -108,9 +108,9 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
                 binding.tvWithdrawal.click {
                     dismiss()
                     //埋点
-                    ActionLogger.reportAction("get_coin_pop_get_now-show", ReportHelper.pageName(""), ActionType.EVENT_TYPE_CLICK) {
+                    ActionLogger.reportAction("get_coin_pop_get_now-show", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_CLICK) {
                         this["click"] = "action"
-                        this[ReportHelper.pageName("")] = "page"
+                        this[PageSourceManager.getPageSourceOrDefault("")] = "page"
                         this["get_coin_pop_get_now"] = "element_type"
                     }
 
@@ -125,11 +125,11 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
      */
     override fun show() {
         //埋点
-        ActionLogger.reportAction("get_coin_pop-show", ReportHelper.pageName(""), ActionType.EVENT_TYPE_SHOW) {
+        ActionLogger.reportAction("get_coin_pop-show", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_SHOW) {
             this["show"] = "action"
-            this[ReportHelper.pageName("")] = "page"
+            this[PageSourceManager.getPageSourceOrDefault("")] = "page"
             this["get_coin_pop"] = "element_type"
-            this[ReportHelper.pageName("")] = "page"
+            this[PageSourceManager.getPageSourceOrDefault("")] = "page"
         }
         super.show()
     }

@@ -12,7 +12,7 @@ import app.view.anim.pulse
 import com.jz.jzdj.data.response.NewLoginContentData
 import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
 import com.jz.xydj.R
-import common.loadImage
+import com.lib.common.ext.loadImage
 import common.throttleClick
 import com.jz.jzdj.log.ActionLogger
 /**

@@ -28,7 +28,7 @@ import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import dialog.BaseDialog2
 import ext.setVisible
-import image.loadImage
+import com.lib.common.ext.loadImage
 import kotlinx.coroutines.launch
 import com.jz.xydj.R
 

@@ -6,7 +6,7 @@ import com.jz.jzdj.databinding.ItemFindHotTopVideosBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import ui.loadImage
 import widget.showAiIcon
 
@@ -36,7 +36,7 @@ internal class BindRankItem(private val fragment: HotVideoListFragment) :
                     add("position", itemVM.position.toString())
                 }
             )
-            ActionLogger.reportClick("page_rank_rank_theater_cover_click", EventFactory.clickType()) {
+            ActionLogger.reportClick("page_rank_rank_theater_cover_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", fragment.pageName())
                 putAny("block", "rank_list")

@@ -86,12 +86,12 @@ import com.lib.common.ext.getAppContext
 import com.lib.common.ext.getTopActivity
 import com.lib.common.ext.logD
 import com.lib.common.ext.logI
-import com.lib.common.ext.otherwise
+import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.setOnScrollReport
 import com.lib.common.ext.setVisible
 import com.lib.common.ext.snapToNearestItemOnAttach
 import com.lib.common.ext.viewClick
-import com.lib.common.ext.yes
+import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.TimeDateUtils
 import com.ss.ttvideoengine.TTVideoEngine
 

@@ -15,7 +15,7 @@ import com.ss.ttvideoengine.utils.Error
 import app.shortvideo.PlaybackUtils
 import app.shortvideo.VideoRecommendClickListener
 import app.log.PageSourceManager
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import utils.loadImageDefault
 
 /**
@@ -98,12 +98,12 @@ class VideoFragmentTTPlayerCallback(
                 putParam(num, "parent_theater_number")
             }
         }
-        VipSecurityUtils.logInfo("video complete", "TTVideoEngineMyLog")
+        logWarn("video complete", "TTVideoEngineMyLog")
     }
 
     override fun onError(error: Error?) {
         super.onError(error)
-        VipSecurityUtils.logInfo(error, "TTVideoEngineMyLog")
+        logWarn(error, "TTVideoEngineMyLog")
         itemBinding.playImage.visibility = View.VISIBLE
         PlaybackUtils.logExpiry("play on err :${error?.code} ")
         when {
@@ -135,7 +135,7 @@ class VideoFragmentTTPlayerCallback(
 
     override fun onLoadStateChanged(engine: TTVideoEngine, state: Int) {
         super.onLoadStateChanged(engine, state)
-        VipSecurityUtils.logInfo("video onLoadStateChanged $state", "TTVideoEngineMyLog")
+        logWarn("video onLoadStateChanged $state", "TTVideoEngineMyLog")
         // State 1 (playable) resets progress to 0 with the duration as max. States 2 and 3 are
         // only logged.
         when (state) {
@@ -164,7 +164,7 @@ class VideoFragmentTTPlayerCallback(
 
     override fun onPlaybackStateChanged(engine: TTVideoEngine, state: Int) {
         super.onPlaybackStateChanged(engine, state)
-        VipSecurityUtils.logInfo("video onPlaybackStateChanged $state", "TTVideoEngineMyLog")
+        logWarn("video onPlaybackStateChanged $state", "TTVideoEngineMyLog")
         when (state) {
 
             1 -> {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.security.VipSecurityUtils
 
 class ShortVideoViewModelGetVipOrderStatusCoroutine(
     private val viewModel: ShortVideoViewModel,
@@ -9,7 +8,7 @@ class ShortVideoViewModelGetVipOrderStatusCoroutine(
     suspend operator fun invoke() {
         // The purchase status for orderId is published as returned, without checks.
         viewModel.vipOrderStatusLiveData.value =
-            VipSecurityUtils.requestBuyStatus(orderId).await()
+            VipRepository.fetchBuyStatus(orderId).await()
     }
 
 }

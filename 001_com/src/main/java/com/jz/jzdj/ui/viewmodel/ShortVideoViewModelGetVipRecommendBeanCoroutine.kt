@@ -1,11 +1,10 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.security.VipSecurityUtils
 
 class ShortVideoViewModelGetVipRecommendBeanCoroutine(private val viewModel: ShortVideoViewModel) {
 
     suspend operator fun invoke() {
         // A thrown await() leaves recommendVipLiveData holding its previous value.
-        viewModel.recommendVipLiveData.value = VipSecurityUtils.requestRecommendVip().await()
+        viewModel.recommendVipLiveData.value = VipRepository.fetchRecommendVip().await()
     }
 }

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.security.VipSecurityUtils
 
 class ShortVideoViewModelGetVipStatusCoroutine(private val viewModel: ShortVideoViewModel) {
 
@@ -9,7 +8,7 @@ class ShortVideoViewModelGetVipStatusCoroutine(private val viewModel: ShortVideo
      */
     suspend operator fun invoke() {
         //获取vip信息
-        viewModel.vipStatusLiveData.value = VipSecurityUtils.requestVipInfo().await()
+        viewModel.vipStatusLiveData.value = VipRepository.fetchVipStatus().await()
 
     }
 }

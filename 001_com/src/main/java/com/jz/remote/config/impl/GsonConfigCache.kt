@@ -4,20 +4,20 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.jz.remote.config.ConfigCache
-import configdata.CacheEntry
+import config.RemoteConfigValue
 import java.io.StringReader
 
 class GsonConfigCache(
     private val gson: Gson
 ) : ConfigCache {
 
-    private val entries = hashMapOf<String, CacheEntry>()
+    private val entries = hashMapOf<String, RemoteConfigValue>()
 
     @Suppress("UNCHECKED_CAST")
     override fun <T: Any> get(key: String, default: T): T {
         val entry = entries[key] ?: return default
-        val jsonElement = entry.element()
-        var cache: T? = entry.value() as? T?
+        val jsonElement = entry.rawData
+        var cache: T? = entry.value as? T?
 
         return try {
             // Reuse needs an exact class match: a cached Int is not returned for a Long default.
@@ -30,7 +30,7 @@ class GsonConfigCache(
                 } else {
                     // Only primitives are memoized; objects and arrays are deserialized on every
                     // call.
-                    if (jsonElement.isJsonPrimitive) entry.cacheValue(value)
+                    if (jsonElement.isJsonPrimitive) entry.value = value
                     value
                 }
             }
@@ -44,7 +44,7 @@ class GsonConfigCache(
         val jsonObject = JsonParser.parseReader(StringReader(json)).asJsonObject
         entries.clear()
         for (entry in jsonObject.entrySet()) {
-            entries[entry.key] = CacheEntry(entry.value)
+            entries[entry.key] = RemoteConfigValue(entry.value)
         }
     }
 

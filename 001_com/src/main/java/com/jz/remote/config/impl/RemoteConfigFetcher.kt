@@ -2,13 +2,13 @@ package com.jz.remote.config.impl
 
 import android.util.Log
 import com.google.gson.JsonParser
-import contract.AdShower
+import com.jz.remote.config.ConfigSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import config.ConfigSetting
 
-internal class RemoteConfigFetcher(private val config: ConfigSetting) : AdShower {
+internal class RemoteConfigFetcher(private val config: ConfigSetting) : ConfigSource {
 
     /**
      * execute() blocks, so the request runs on the IO dispatcher.
@@ -20,7 +20,7 @@ internal class RemoteConfigFetcher(private val config: ConfigSetting) : AdShower
         val data = config.httpClient.newCall(request).execute().body?.charStream()?.use { reader ->
             JsonParser.parseReader(reader).asJsonObject["data"].asJsonObject.toString()
         }
-        if (config.isDebug) {
+        if (config.debug) {
             Log.d("RemoteConfig", "data: $data")
         }
         data

@@ -25,10 +25,10 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.arch.viewModelFactory
 import com.lib.common.ext.appContext
-import com.lib.common.ext.otherwise
+import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.showToast
 import com.lib.common.ext.throttleClick
-import com.lib.common.ext.yes
+import com.ixlefen.opensdk.common.core.utils.yes
 import barrage.BarrageResult
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

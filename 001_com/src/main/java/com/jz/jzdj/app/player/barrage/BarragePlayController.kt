@@ -38,9 +38,9 @@ import com.lib.common.ext.appContext
 import com.lib.common.ext.click
 import com.lib.common.ext.createStateFlow
 import com.lib.common.ext.logDebug
-import com.lib.common.ext.otherwise
+import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.showCenterToast
-import com.lib.common.ext.yes
+import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.SPUtils
 import danmaku.BackgroundDanmakuRenderer
 import danmaku.DanmakuTextRenderer

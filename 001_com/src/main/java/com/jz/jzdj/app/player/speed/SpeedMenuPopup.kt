@@ -16,7 +16,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import speedmenu.SpeedItemClick
 import app.player.speedmenu.SpeedMenuItem
-import util.AppUtils
+import app.security.AppUtils
 
 /**
  * 倍速选择弹窗

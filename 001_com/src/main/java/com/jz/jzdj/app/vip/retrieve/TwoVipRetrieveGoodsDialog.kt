@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
 import com.lib.common.ext.click
-import common.loadImage
+import com.lib.common.ext.loadImage
 import app.common.setVisibleOrGone
 import app.dialog.Dismissible
 

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import common.clickNoMultiple
-import common.loadImage
+import com.lib.common.ext.loadImage
 import app.dialog.Dismissible
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
 import com.jz.jzdj.data.response.member.VipGoodsBean

@@ -25,7 +25,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 
 import com.lib.common.ext.click
-import common.loadImage
+import com.lib.common.ext.loadImage
 import app.common.setVisibleOrGone
 
 import app.dialog.Dismissible

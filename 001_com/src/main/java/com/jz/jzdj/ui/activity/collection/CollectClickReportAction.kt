@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import report.ReportArgs
+import report.ReportHelper
 
 class CollectClickReportAction(
     private val activity: VideoCollectionDetailsActivity
@@ -14,7 +14,7 @@ class CollectClickReportAction(
         p.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
         // Adds the collection id under "page_args-collection_id" and sets the element type to
         // "collect_collection".
-        ReportArgs.putIdAndElementType(
+        ReportHelper.putIdAndElementType(
             activity.collectionId,
             p,
             "page_args-collection_id",

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import android.support.v4.media.d_2
 import com.jz.jzdj.log.ActionLogger.ActionParams
-import logging.ReportParams
+import report.ReportHelper
 
 class OnShareClickAction(
     private val theaterId: Int,
@@ -14,9 +14,9 @@ class OnShareClickAction(
      */
     override fun invoke(params: ActionParams) {
         params.put(theaterId, "theater_id")
-        ReportParams.putIntAndString(theaterNumber, params, "theater_number", "click", "action")
+        ReportHelper.putIdAndElementType(theaterNumber, params, "theater_number", "click", "action")
         d_2.t("", params, "page", "theater", "parent_element_type")
-        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share", "element_id")
+        ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share", "element_id")
         params.put(theaterNumber, "element_args-theater_number")
     }
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.log.ActionLogger.ActionParams
-import logging.ReportParams
+import report.ReportHelper
 
 class ShareCancelAction(
     private val activity: VideoCollectionDetailsActivity,
@@ -16,7 +16,7 @@ class ShareCancelAction(
         params.put("click", "action")
         params.put("theater_collection_feed", "page")
         params.put("theater", "parent_element_type")
-        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share_pop_close", "element_type")
+        ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share_pop_close", "element_type")
         params.put(theaterNumber, "element_arg-parent_theater_number")
         params.put(theaterId, "theater_id")
         params.put(theaterNumber, "theater_number")

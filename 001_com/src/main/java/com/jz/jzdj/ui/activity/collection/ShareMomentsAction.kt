@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.log.ActionLogger.ActionParams
-import logging.ReportParams
+import report.ReportHelper
 
 class ShareMomentsAction(
     private val activity: VideoCollectionDetailsActivity,
@@ -16,7 +16,7 @@ class ShareMomentsAction(
         params.put("click", "action")
         params.put("theater_collection_feed", "page")
         params.put("theater", "parent_element_type")
-        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share_pop_platform", "element_type")
+        ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share_pop_platform", "element_type")
         params.put("朋友圈", "element_id")
         params.put(theaterNumber, "element_args-parent_theater_number")
         params.put(theaterId, "theater_id")

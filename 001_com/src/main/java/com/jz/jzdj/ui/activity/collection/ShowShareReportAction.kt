@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.log.ActionLogger.ActionParams
-import logging.ReportParams
+import report.ReportHelper
 
 class ShowShareReportAction(
     private val activity: VideoCollectionDetailsActivity,
@@ -16,7 +16,7 @@ class ShowShareReportAction(
         params.put("show", "action")
         params.put("theater_collection_feed", "page")
         params.put("theater", "parent_element_type")
-        ReportParams.putIntAndString(theaterId, params, "parent_element_id", "share_pop", "element_type")
+        ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share_pop", "element_type")
         params.put("share_pop", "element_id")
         params.put(theaterNumber, "element_args-parent_theater_number")
         params.put(theaterId, "theater_id")

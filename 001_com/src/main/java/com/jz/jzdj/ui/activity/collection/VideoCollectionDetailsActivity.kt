@@ -102,7 +102,7 @@ import com.lib.common.ext.logD
 import com.lib.common.ext.logE
 import com.lib.common.ext.logI
 import com.lib.common.ext.onScrollUpDown
-import com.lib.common.ext.otherwise
+import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.showImageToast
 import com.lib.common.ext.showLoadingExt
 import com.lib.common.ext.showToast
@@ -110,7 +110,7 @@ import com.lib.common.ext.toCountText
 import com.lib.common.ext.visible
 import com.lib.common.ext.visibleOrGone
 import com.lib.common.ext.visibleOrInvisible
-import com.lib.common.ext.yes
+import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.lib.common.util.Toaster

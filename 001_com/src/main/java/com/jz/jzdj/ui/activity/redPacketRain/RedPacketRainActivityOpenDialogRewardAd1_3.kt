@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.redPacketRain
 
-import app.security.VipSecurityUtils
+import app.common.logWarn
 
 /**
  * Function: 未获得奖励即关闭广告的回调
@@ -14,7 +14,7 @@ internal class RedPacketRainActivityOpenDialogRewardAd1_3(
      * anything.
      */
     override fun invoke() {
-        VipSecurityUtils.logInfo("onNoRewardArrivedAndOnlyClose","zdg")
+        logWarn("onNoRewardArrivedAndOnlyClose","zdg")
         callback()
         activity.finish()
     }

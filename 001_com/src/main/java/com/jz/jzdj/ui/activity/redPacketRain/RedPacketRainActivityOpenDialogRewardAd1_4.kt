@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.security.AppUtils
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
 import com.lib.common.util.Toaster
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal class RedPacketRainActivityOpenDialogRewardAd1_4(
      * either way.
      */
     override fun invoke() {
-        VipSecurityUtils.logInfo("onRewardArrivedAndClose","zdg")
+        logWarn("onRewardArrivedAndClose","zdg")
         activity.lifecycleScope.launch {
             activity.viewModel.fetchReward().onSuccess { result ->
                 result?.let {

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.redPacketRain
 
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import com.jz.jzdj.ui.activity.redPacketRain.media.IPlayer
 import app.util.DelayUtils
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ internal suspend fun RedPacketRainActivity.startCountDown1(countDown: Ref.LongRe
         // While paused, the count holds but the loop keeps waking every second. For example, 3
         // needs three resumed ticks.
         if (isResume()) {
-            VipSecurityUtils.logInfo("player:START_COUNTDOWN", "zdg")
+            logWarn("player:START_COUNTDOWN", "zdg")
             player.play(IPlayer.SoundType.START_COUNTDOWN)
             binding.tvScore.text = countDown.element.toString()
             countDown.element -= 1

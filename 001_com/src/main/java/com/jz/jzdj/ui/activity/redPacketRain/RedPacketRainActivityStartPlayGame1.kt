@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import app.util.DelayUtils
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class RedPacketRainActivityStartPlayGame1(
                     }
                 }
                 val params = "redPacketBeans:${redPacketBeans.size}-->clickNum:${clickNum}"
-                VipSecurityUtils.logInfo(params, "zdg")
+                logWarn(params, "zdg")
                 activity.viewModel.submitClickCount(clickNum)
             }
         }

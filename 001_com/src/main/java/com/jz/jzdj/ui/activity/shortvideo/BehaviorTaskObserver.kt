@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.lib.common.ext.ifTrue
-import com.lib.common.ext.otherwise
+import com.ixlefen.opensdk.common.core.utils.otherwise
 
 /**
  * Both action objects are constructed before the branch; their constructors only store fields.

@@ -1,12 +1,12 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.common.logWarn
 import android.util.Log
 import android.view.ViewGroup
 import androidx.lifecycle.MediatorLiveData
 import app.helper.CommonUtils
 import app.log.PageSourceManager
 import app.security.AppUtils
-import app.security.VipSecurityUtils
 import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.barrage.BarragePlayController
@@ -58,7 +58,7 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
     }
 
     suspend operator fun invoke() {
-                VipSecurityUtils.log("lifecycleScope position:${positionRef.element},currentPositon:${activity.currentPosition}", activity.TAG)
+                logWarn("lifecycleScope position:${positionRef.element},currentPositon:${activity.currentPosition}", activity.TAG)
                 // If the user has scrolled again before this runs, the stored index no longer
                 // matches the current page, so this stale page is not bound.
                 if (positionRef.element != activity.currentPosition) {

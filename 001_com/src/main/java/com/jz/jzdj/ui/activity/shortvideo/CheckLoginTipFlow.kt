@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +24,7 @@ internal fun checkLoginTipFlow(activity: ShortVideoActivity2) {
                     //点击登录
                     2 ->  {
                         val loginSuccess = DeliveryUserPresent.awaitLoginResult(activity)
-                        VipSecurityUtils.logInfo("loginSuccess$loginSuccess","suspendCancellableCoroutine")
+                        logWarn("loginSuccess$loginSuccess","suspendCancellableCoroutine")
                         if (loginSuccess)
                             DeliveryUserPresent.handleSignInResult(activity, activity.viewModel.getNewWelfare())
                     }

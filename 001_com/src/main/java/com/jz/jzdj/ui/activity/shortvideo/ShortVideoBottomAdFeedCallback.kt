@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.common.logWarn
 import com.jz.jzdj.app.config.user.UserConfig
 
 internal class ShortVideoBottomAdFeedCallback(
@@ -18,7 +19,7 @@ internal class ShortVideoBottomAdFeedCallback(
         android.util.Log.d("JZAD_bottomfeed", "refreshTime=${activity.bottomAdRefreshSeconds}, showDuration=$showDuration")
         val logInfo = "详情页底部feed ecpm值 = $ecpm 刷新时间 = ${activity.bottomAdRefreshSeconds} "
         if (com.jz.jzdj.app.LogSwitch.adLog.value!!) android.util.Log.e("TMe_GroMore_Info", logInfo)
-        else app.security.VipSecurityUtils.logInfo(logInfo, "TMe_GroMore_Info")
+        else app.security.logWarn(logInfo, "TMe_GroMore_Info")
         activity.updateBottomAd(true)
 
     }

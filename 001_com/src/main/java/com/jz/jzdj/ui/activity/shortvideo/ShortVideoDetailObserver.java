@@ -26,7 +26,7 @@ import com.lib.common.util.TimeDateUtils;
 
 import app.ad.RecommendAdHolder;
 import app.log.PageSourceManager;
-import app.security.VipSecurityUtils;
+import app.common.LogUtilsKt;
 import app.shortvideo.VideoPlayItem;
 import app.support.LastVideoBeforeAdManager;
 import kotlin.collections.CollectionsKt;
@@ -193,7 +193,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 if (theaterDetailBean == null) {
                     i = -1;
                 } else {
-                    VipSecurityUtils.logInfo("播放短剧 服务器ID:" + theaterDetailBean.getLatest_watch_theater_id() + " 进度:" + theaterDetailBean.getLatest_watch_second() + "完播:" + theaterDetailBean.getLatest_watch_is_complete(), "video_go_page");
+                    LogUtilsKt.logWarn("播放短剧 服务器ID:" + theaterDetailBean.getLatest_watch_theater_id() + " 进度:" + theaterDetailBean.getLatest_watch_second() + "完播:" + theaterDetailBean.getLatest_watch_is_complete(), "video_go_page");
                     int latest_watch_theater_id = theaterDetailBean.getLatest_watch_theater_id();
                     // A theater id of 0 means there is no watch record, so the start is the first
                     // item.
@@ -213,7 +213,7 @@ public final class ShortVideoDetailObserver implements Observer {
                         // 0. Setting the id to 0 also keeps the resume second below from being
                         // applied.
                         if (latest_watch_theater_id == lastTheaterId) {
-                            VipSecurityUtils.logInfo("如果上一次的播放记录是最后一集完播，跳转到第一集从头开始播", "video_go_page");
+                            LogUtilsKt.logWarn("如果上一次的播放记录是最后一集完播，跳转到第一集从头开始播", "video_go_page");
                             activity.theaterNum = 0;
                             activity.pendingTaskId = 0;
                             latest_watch_theater_id = 0;
@@ -237,7 +237,7 @@ public final class ShortVideoDetailObserver implements Observer {
                             if (i5 + 1 < theaterDetailBean.getTheaters().size()) {
                                 latest_watch_theater_id = theaterDetailBean.getTheaters().get(i5 + 1).getId();
                             }
-                            VipSecurityUtils.logInfo("播放短剧 查找对应的剧ID:" + latest_watch_theater_id, "video_go_page");
+                            LogUtilsKt.logWarn("播放短剧 查找对应的剧ID:" + latest_watch_theater_id, "video_go_page");
                             // Positions are counted in playItemList, whose items may lack a
                             // theaterItem, so this index can differ from the theaters index.
                             ArrayList<VideoPlayItem> arrayList2 = activity.playItemList;
@@ -257,7 +257,7 @@ public final class ShortVideoDetailObserver implements Observer {
                                 i6++;
                             }
                             activity.pendingTaskId = 0;
-                            VipSecurityUtils.logInfo("播放短剧 最后的短剧下标:" + i, "video_go_page");
+                            LogUtilsKt.logWarn("播放短剧 最后的短剧下标:" + i, "video_go_page");
                         }
                     } else {
                         Iterator<VideoPlayItem> it3 = activity.playItemList.iterator();
@@ -275,18 +275,18 @@ public final class ShortVideoDetailObserver implements Observer {
                             i7++;
                         }
                         activity.pendingTaskId = 0;
-                        VipSecurityUtils.logInfo("播放短剧 最后的短剧下标:" + i7, "video_go_page");
+                        LogUtilsKt.logWarn("播放短剧 最后的短剧下标:" + i7, "video_go_page");
                         i = i7;
                     }
                     // The server's resume second is used only when the target is still the
                     // server-recorded episode. If playback moved to another episode, it starts at
                     // 0.
                     if (i >= 0 && latest_watch_theater_id == theaterDetailBean.getLatest_watch_theater_id()) {
-                        VipSecurityUtils.logInfo("播放短剧 没有因为完播而改变跳剧", "video_go_page");
+                        LogUtilsKt.logWarn("播放短剧 没有因为完播而改变跳剧", "video_go_page");
                         activity.pendingTaskId = theaterDetailBean.getLatest_watch_second();
                     }
-                    VipSecurityUtils.logInfo("播放短剧 服务器第" + i + " 集:", "video_go_page");
-                    VipSecurityUtils.logInfo("播放短剧 本地查找之前theater_num第" + activity.theaterNum + "集:", "video_go_page");
+                    LogUtilsKt.logWarn("播放短剧 服务器第" + i + " 集:", "video_go_page");
+                    LogUtilsKt.logWarn("播放短剧 本地查找之前theater_num第" + activity.theaterNum + "集:", "video_go_page");
                     // A local theaterNum above 0 can override the server position. With
                     // forceSwitch, the local index always wins, even -1 when the number is not
                     // found, which then falls back to 0. Without forceSwitch, the local index wins
@@ -304,7 +304,7 @@ public final class ShortVideoDetailObserver implements Observer {
                             TheaterDetailItemBean theaterDetailItemBean3 = next3.theaterItem;
                             builder.append(theaterDetailItemBean3 != null ? Integer.valueOf(theaterDetailItemBean3.getNum()) : null);
                             builder.append("集:");
-                            VipSecurityUtils.logInfo(builder.toString(), "video_go_page");
+                            LogUtilsKt.logWarn(builder.toString(), "video_go_page");
                             TheaterDetailItemBean theaterDetailItemBean4 = next3.theaterItem;
                             if (theaterDetailItemBean4 != null && activity.theaterNum == theaterDetailItemBean4.getNum()) {
                                 i4 = i8;
@@ -312,7 +312,7 @@ public final class ShortVideoDetailObserver implements Observer {
                             }
                             i8++;
                         }
-                        VipSecurityUtils.logInfo("播放短剧 本地剧集对应第" + i4 + "集:", "video_go_page");
+                        LogUtilsKt.logWarn("播放短剧 本地剧集对应第" + i4 + "集:", "video_go_page");
                         if (activity.forceSwitch) {
                             activity.pendingTaskId = 0;
                             i = i4;
@@ -323,7 +323,7 @@ public final class ShortVideoDetailObserver implements Observer {
                         StringBuilder n2 = new StringBuilder("播放短剧 本地剧集对时间");
                         n2.append(activity.duration);
                         n2.append("秒:");
-                        VipSecurityUtils.logInfo(n2.toString(), "video_go_page");
+                        LogUtilsKt.logWarn(n2.toString(), "video_go_page");
                     }
                 }
                 // A negative index falls back to the first item.

@@ -6,7 +6,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.SharePlatform
 import app.shortvideo.TodayTaskObserver
-import report.ReportArgs
+import report.ReportHelper
 
 /**
  * Share-dialog callbacks for the detail page: each logs a click event, and a chosen platform also
@@ -31,7 +31,7 @@ internal class ShortVideoShareListener(
             putParam("click", "action")
             putParam("page_drama_detail", "page")
             putParam("theater", "parent_element_type")
-            ReportArgs.putParentTheater(
+            ReportHelper.putIdAndElementType(
                 theaterId,
                 this,
                 "parent_element_id",

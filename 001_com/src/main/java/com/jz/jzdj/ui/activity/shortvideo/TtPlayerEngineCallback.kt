@@ -13,7 +13,7 @@ import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.VideoEngineCallback
 import com.ss.ttvideoengine.utils.Error
 import app.helper.CommonUtils
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import app.shortvideo.PlaybackUtils
 
 class TtPlayerEngineCallback(
@@ -27,7 +27,7 @@ class TtPlayerEngineCallback(
      */
     override fun onError(error: Error?) {
         super.onError(error)
-        VipSecurityUtils.logInfo(error, "TTVideoEngineMyLog")
+        logWarn(error, "TTVideoEngineMyLog")
         CommonUtils.visibleView(binding.playImage)
         CommonUtils.hideView(binding.pauseImage)
         PlaybackUtils.logExpiry("play on err :${error?.code} ")
@@ -57,7 +57,7 @@ class TtPlayerEngineCallback(
 
     override fun onLoadStateChanged(engine: TTVideoEngine, state: Int) {
         super.onLoadStateChanged(engine, state)
-        VipSecurityUtils.logInfo("video onLoadStateChanged $state", "TTVideoEngineMyLog")
+        logWarn("video onLoadStateChanged $state", "TTVideoEngineMyLog")
         when (state) {
             // Playable state: resets the seek bar to 0 and sizes it to the engine duration.
             1 -> {
@@ -85,7 +85,7 @@ class TtPlayerEngineCallback(
 
     override fun onPlaybackStateChanged(engine: TTVideoEngine, state: Int) {
         super.onPlaybackStateChanged(engine, state)
-        VipSecurityUtils.logInfo("video onPlaybackStateChanged $state", "TTVideoEngineMyLog")
+        logWarn("video onPlaybackStateChanged $state", "TTVideoEngineMyLog")
         when (state) {
             // 播放中
             1 -> {
@@ -180,7 +180,7 @@ class TtPlayerEngineCallback(
                     // position 59800 leave 200, so it is finished. A zero duration never counts.
                     val isMarkFinish = maxProgressTime > 0 &&
                             maxProgressTime - curProgressTime <= 300
-                    VipSecurityUtils.logInfo(
+                    logWarn(
                         "完成标记 ${state} :$isMarkFinish maxProgress $maxProgressTime curProgress $curProgressTime",
                         "TTVideoEngineMyLog"
                     )
@@ -202,12 +202,12 @@ class TtPlayerEngineCallback(
                         // currentPlaybackTime divided by 1000, or 0 when there is no player.
                         val playDuration: Int = activity.player?.currentPlaybackTime?.div(1000)
                             ?: 0
-                        VipSecurityUtils.logInfo(
+                        logWarn(
                             "record video name: ${activity.theaterDetail?.title} num:${activity.cachedItem?.num} " +
                                     "duration:$playDuration isComplete${isMarkFinish}",
                             "recordWatchVideo"
                         )
-                        VipSecurityUtils.logInfo(
+                        logWarn(
                             "record video name: ${activity.theaterDetail?.title} num:${activity.cachedItem?.num} " +
                                     "duration:$playDuration isComplete${isMarkFinish}",
                             "video_go_page"
@@ -290,7 +290,7 @@ class TtPlayerEngineCallback(
                 }
             }
         }
-        VipSecurityUtils.logInfo("video complete", "TTVideoEngineMyLog")
+        logWarn("video complete", "TTVideoEngineMyLog")
     }
 
     override fun onCurrentPlaybackTimeUpdate(engine: TTVideoEngine?, time: Int) {

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.permission
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import util.getAppContext
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
@@ -39,7 +39,7 @@ abstract class CalendarPermissionDialog : BasePermissionDialog() {
 
             ActionLogger.reportShow(
                 "pop_permission_apply_set_view",
-                EventFactory.create()
+                PageSourceManager.getPageSourceOrDefault("")
             ) {
                 set("element_type", "calendar")
             }
@@ -62,7 +62,7 @@ abstract class CalendarPermissionDialog : BasePermissionDialog() {
         )
         ActionLogger.reportShow(
             "pop_permission_apply_show_view",
-            EventFactory.create()
+            PageSourceManager.getPageSourceOrDefault("")
         ) {
             set("element_type", "calendar")
         }

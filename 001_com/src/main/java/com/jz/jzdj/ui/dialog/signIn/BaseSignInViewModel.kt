@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.dialog.signIn
 
 import androidx.lifecycle.MutableLiveData
 import app.helper.CommonUtils
-import app.security.VipSecurityUtils
+import app.common.logWarn
 import app.task.vm.SignInDetailVM
 import app.task.vm.SignInTaskVM
 import app.task.vm.TaskReward
@@ -48,7 +48,7 @@ open class BaseSignInViewModel : BaseViewModel() {
         rxHttpRequest {
             setOnRequest {
                 val result = CommonUtils.doSignV2().await()
-                VipSecurityUtils.logInfo("doSignIn :$result", "zdg")
+                logWarn("doSignIn :$result", "zdg")
                 // The state, adInfo and signInItem change only after a successful response. On
                 // error the item is posted back unchanged, paired with false.
                 item.setState(SignInTaskState.CheckIN)
@@ -67,7 +67,7 @@ open class BaseSignInViewModel : BaseViewModel() {
         rxHttpRequest {
             setOnRequest {
                 val result = CommonUtils.redoSign(item.count).await()
-                VipSecurityUtils.logInfo("watchAdSupplementary :$result", "zdg")
+                logWarn("watchAdSupplementary :$result", "zdg")
                 item.setState(SignInTaskState.Supplementary_CheckIN)
                 item.adInfoSecond = result.coinAdConfigInfo
                 supplementaryItem = item

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.member.activities
 
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import android.app.Dialog
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -104,7 +104,7 @@ class MemberExperienceDialog : BaseDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        ActionLogger.reportShow("pop_vip_discount_view", EventFactory.create()) {
+        ActionLogger.reportShow("pop_vip_discount_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "show")
             arguments?.getInt("key_user_group")?.let {
                 if (it != -1) {
@@ -174,7 +174,7 @@ class MemberExperienceDialog : BaseDialogFragment() {
 
         binding.closeBtn.setThrottledClickListener {
             ActionLogger.reportClick(
-                "pop_vip_discount_close_click", EventFactory.create()
+                "pop_vip_discount_close_click", PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
                 arguments?.getInt("key_user_group")?.let {
@@ -219,7 +219,7 @@ class MemberExperienceDialog : BaseDialogFragment() {
                 }
             }
             ActionLogger.reportClick(
-                "pop_vip_discount_buy_click", EventFactory.create()
+                "pop_vip_discount_buy_click", PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("action", "click")
                 arguments?.getInt("key_user_group")?.let {

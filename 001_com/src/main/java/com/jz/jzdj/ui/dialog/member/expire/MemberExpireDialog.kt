@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.log.ActionLogger
-import app.analytics.EventFactory
+import app.log.PageSourceManager
 import screen.setFullWidthWrapHeight
 import util.setThrottledClickListener
 import adapter.loadImage
@@ -46,7 +46,7 @@ class MemberExpireDialog : BaseDialogFragment() {
             dismissCallback?.invoke()
         }
         binding.root.setThrottledClickListener {
-            ActionLogger.reportClick("pop_drama_detail_click", EventFactory.create()) {
+            ActionLogger.reportClick("pop_drama_detail_click", PageSourceManager.getPageSourceOrDefault("")) {
                 set("action", "click")
                 this@MemberExpireDialog.arguments?.let { it1 ->
                     val theaterId = it1.getInt("key_theater_id")
@@ -141,7 +141,7 @@ class MemberExpireDialog : BaseDialogFragment() {
         // dialog. The arguments it reads were already set by newInstance.
         super.show(manager, tag)
         // 上报曝光
-        ActionLogger.reportShow("pop_drama_detail_show", EventFactory.create()) {
+        ActionLogger.reportShow("pop_drama_detail_show", PageSourceManager.getPageSourceOrDefault("")) {
             set("action", "show")
             this@MemberExpireDialog.arguments?.let { it1 ->
                 val theaterId = it1.getInt("key_theater_id")
