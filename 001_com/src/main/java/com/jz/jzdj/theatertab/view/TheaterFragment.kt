@@ -59,7 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.BusMessage
+import bus.BusMessage
 
 class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R.layout.fragment_theater),
     MainAdapter.TabVisibility, StateFlag, PageVisibilityCallback {

@@ -46,7 +46,7 @@ import app.statusview.RetryListener
 import o5.TabItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u6.BusMessage
+import bus.BusMessage
 import y4.FollowEvent
 import java.util.Calendar
 

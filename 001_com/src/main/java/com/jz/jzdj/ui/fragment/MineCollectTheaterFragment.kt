@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import bus.BusMessage
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -524,7 +524,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             } else {
                 refresh()
             }
-            MessageBus.post(BusMessage<Any>(1120))
+            EventBus.getDefault().post(BusMessage<Any>(1120))
         } else {
             if (collectViewModel.getSelectedCount() == 1) {
                 requireActivity().finish()
