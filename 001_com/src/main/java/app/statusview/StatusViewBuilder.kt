@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.jz.xydj.R
-import com.lib.common.ext.getColorInt
+import com.lib.common.ext.getColorRes
 
 /**
  * For the Int resource fields, -1 means unset, and most getters then return a built-in default.
@@ -31,7 +31,7 @@ class StatusViewBuilder {
     private var textColor: Int? = null
 
     @ColorInt
-    private var buttonTextColor: Int = getColorInt(R.color.gradient_btn_text_primary_color)
+    private var buttonTextColor: Int = getColorRes(R.color.gradient_btn_text_primary_color)
     @DrawableRes
     private var buttonBackground: Int = R.drawable.selectable_common_action_bg
 
@@ -45,7 +45,7 @@ class StatusViewBuilder {
     private var loadingText: Int = -1
 
     @ColorInt
-    private var errorButtonTextColor: Int = getColorInt(R.color.gradient_btn_text_primary_color)
+    private var errorButtonTextColor: Int = getColorRes(R.color.gradient_btn_text_primary_color)
     @DrawableRes
     private var errorButtonBackground: Int = R.drawable.selectable_common_action_bg
     //自定义占位视图布局---支持自改

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ui.AppUtils
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
-import com.lib.common.ext.getColorInt
+import com.lib.common.ext.getColorRes
 
 fun StatusView.setRetryIcon(@DrawableRes resId: Int) {
     mStatusConfig.setRetryIcon(resId)
@@ -14,16 +14,16 @@ fun StatusView.setRetryIcon(@DrawableRes resId: Int) {
 
 /**
  * Changes only the shared config. Plain text uses ContextCompat with the app context; the other
- * colors use getColorInt.
+ * colors use getColorRes.
  */
 fun StatusView.applyDarkTheme() {
     mStatusConfig.run {
         setTextColor(ContextCompat.getColor(AppUtils.getAppContext(), R.color.main_bg_dark))
         setEmptyIcon(R.mipmap.ic_common_dark)
-        setButtonTextColor(getColorInt(R.color.common_text_color))
+        setButtonTextColor(getColorRes(R.color.common_text_color))
         setButtonBackground(R.drawable.selectable_common_action_dark_bg)
         setErrorIcon(R.mipmap.ic_common_dark)
-        setErrorButtonTextColor(getColorInt(R.color.common_text_color))
+        setErrorButtonTextColor(getColorRes(R.color.common_text_color))
         setErrorButtonBackground(R.drawable.selectable_common_action_dark_bg)
     }
 }

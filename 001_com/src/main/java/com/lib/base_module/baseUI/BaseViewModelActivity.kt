@@ -83,7 +83,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             binding.root.setViewTreeLifecycleOwner(this)
             binding.lifecycleOwner = this
             binding.setVariable(setViewModelID(), viewModel)
-            // Must run before initImmersionBar. Reading titleBarView calls getTitleBarView, the
+            // Must run before initImmersionBar. initStatusView calls getTitleBarView, the
             // only place mToolbar is assigned. If showToolBar returned false here but true there,
             // mToolbar would be read uninitialized.
             initStatusView()
@@ -98,7 +98,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
             if (AppSecurity.isUnsafeDevice() && AppSecurity.isDebugBuild())
                 protectApp()
         } else {
-            showToast("参数异常")
+            "参数异常".showToast()
             finish()
         }
 
@@ -165,7 +165,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
 
     private fun initStatusView() {
         runIfTrue(showToolBar()) {
-            mBaseRootView.addView(titleBarView, 0)
+            mBaseRootView.addView(getTitleBarView(), 0)
         }
     }
 
@@ -178,7 +178,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     fun addLoadingUiChange() {
 
         viewModel.loadingChange.apply {
-            loading.observeEvent(this@BaseViewModelActivity) {
+            loading.observe(this@BaseViewModelActivity) {
                 // 1: dialog, 3: custom loading, 2: loading ui
                 when (it.loadingType) {
                     1 -> {

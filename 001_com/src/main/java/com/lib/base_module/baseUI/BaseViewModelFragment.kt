@@ -82,7 +82,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
     }
 
     override fun onRequestError(loadStatus : LoadStatusEntity) {
-        showToast(loadStatus.errorMessage)
+        loadStatus.errorMessage.showToast()
     }
 
     /**该方法用于初始化沉浸式*/

@@ -31,9 +31,9 @@ import com.lib.common.ext.dpToPx
 import com.lib.common.ext.findBindingAdapter
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lib.common.ext.statusBarHeight
-import statusview.applyDarkTheme
-import statusview.resetBackground
-import statusview.setOnRetry
+import app.statusview.applyDarkTheme
+import app.statusview.resetTintColor
+import app.statusview.setRetryListener
 import util.DisplayUtil
 
 class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.layout.fragment_square),
@@ -208,14 +208,14 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
 
     private fun initStatusView(statusView: StatusView) {
         statusView.applyDarkTheme()
-        statusView.resetBackground()
+        statusView.resetTintColor()
         statusView.mStatusConfig.apply {
             // The empty view is hidden through the config, regardless of what showEmpty is later
             // asked to display.
             setEmptyVisible(View.GONE)
             setLoadingLayout(R.layout.status_layout_loading_tab_find_square)
         }
-        statusView.setOnRetry {
+        statusView.setRetryListener {
             viewModel.refreshData()
         }
     }

@@ -38,9 +38,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import statusview.resetBackground
-import statusview.setLoadingIcon
-import statusview.setOnRetry
+import app.statusview.resetTintColor
+import app.statusview.setExtraIcon
+import app.statusview.setRetryListener
 
 //搜索首页
 class SearchHomeFragment :
@@ -304,10 +304,10 @@ class SearchHomeFragment :
 
     private fun initStatus(statusView: StatusView) {
         statusView.apply {
-            setLoadingIcon(R.mipmap.bg_search_home_frame)
-            resetBackground()
+            setExtraIcon(R.mipmap.bg_search_home_frame)
+            resetTintColor()
             // Retry reloads both hot words and rank lists, the same two requests made in initData.
-            setOnRetry {
+            setRetryListener {
                 viewModel.getHotSearchKeyWords()
                 viewModel.getRankLists()
             }

@@ -1,8 +1,8 @@
 package com.jz.jzdj.search.view
 
-import statusview.resetBackground
-import statusview.setLoadingIcon
-import statusview.setOnRetry
+import app.statusview.resetTintColor
+import app.statusview.setExtraIcon
+import app.statusview.setRetryListener
 import com.jz.jzdj.databinding.FragmentSimpleSearchHomeBinding
 import com.jz.jzdj.search.viewmodel.SimpleSearchHomeViewModel
 import com.jz.jzdj.ui.fragment.BaseBasicFragment
@@ -38,9 +38,9 @@ class SimpleSearchHomeFragment : BaseBasicFragment<SimpleSearchHomeViewModel, Fr
     }
 
     private fun initStatusView(statusView: StatusView) {
-        statusView.setLoadingIcon(R.mipmap.bg_search_home_frame)
-        statusView.resetBackground()
-        statusView.setOnRetry {
+        statusView.setExtraIcon(R.mipmap.bg_search_home_frame)
+        statusView.resetTintColor()
+        statusView.setRetryListener {
         }
         val statusConfig = statusView.mStatusConfig
         // Hands scrollRoot to the status config as its custom view.

@@ -16,9 +16,9 @@ import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
 import common.makeInvisible
 import common.show
-import statusview.resetTintColor
-import statusview.setExtraIcon
-import statusview.setRetryListener
+import app.statusview.resetTintColor
+import app.statusview.setExtraIcon
+import app.statusview.setRetryListener
 
 class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel, FragmentSimpleSearchResultBinding>(
     R.layout.fragment_simple_search_result,

@@ -18,10 +18,10 @@ import com.lib.common.ext.showToast
 import app.grouplayout.GroupDescriptor
 import app.grouplayout.GroupLayout
 import app.grouplayout.SectionSpec
-import statusview.resetBackground
-import statusview.setCustomLoadingView
-import statusview.setOnRetry
-import statusview.useLottieLoading
+import app.statusview.resetTintColor
+import app.statusview.setCustomView
+import app.statusview.setRetryListener
+import app.statusview.useLottieLoading
 import unnamed.RenewalBackDialog
 
 @Route(path = "/app/setting/renewal")
@@ -31,8 +31,8 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
         binding.ivBack.onSingleClick { finish() }
 
         binding.statusView.apply {
-            setCustomLoadingView(binding.contentGroup)
-            resetBackground()
+            setCustomView(binding.contentGroup)
+            resetTintColor()
             useLottieLoading()
             mStatusConfig.setButtonVisibility(View.GONE)
             mStatusConfig.setEmptyIcon(R.mipmap.icon_vip_auto_manger_empty)
@@ -181,7 +181,7 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
             showError(errMessage)
             // Retrying reloads the detail, and the result arrives through the detailLiveData
             // observer.
-            setOnRetry {
+            setRetryListener {
                 viewModel.loadRenewalDetail()
             }
         }

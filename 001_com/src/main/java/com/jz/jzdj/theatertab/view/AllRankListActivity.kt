@@ -32,7 +32,7 @@ import com.lib.common.ext.setVisibleOrGone
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import statusbar.getStatusBarHeight
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -195,7 +195,7 @@ class AllRankListActivity :
             setBackgroundColor(Color.WHITE)
             setLoadingLayout(R.layout.status_layout_loading_all_rank_list)
         }
-        statusView.setOnRetry {
+        statusView.setRetryListener {
             // Retry reloads the whole tab list, not just the current page.
             viewModel.loadTabs()
         }

@@ -52,8 +52,8 @@ import com.lib.common.ext.setClickWithDebounce
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
-import statusview.setLoadingIcon
-import statusview.setOnRetry
+import app.statusview.setExtraIcon
+import app.statusview.setRetryListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -504,8 +504,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     override fun registerEventBus() = true
 
     private fun initStatusView(statusView: StatusView) {
-        statusView.setLoadingIcon(R.drawable.loading_main_tab_theater)
-        statusView.setOnRetry {
+        statusView.setExtraIcon(R.drawable.loading_main_tab_theater)
+        statusView.setRetryListener {
             viewModel.loadTabAndPageData()
         }
     }

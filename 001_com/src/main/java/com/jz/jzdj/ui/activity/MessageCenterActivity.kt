@@ -21,7 +21,7 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.clickWithDelay
-import app.statusview.setOnRetry
+import app.statusview.setRetryListener
 
 /**
  * 消息中心页面
@@ -128,7 +128,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
             setEmptyIconRes(R.mipmap.ic_message_empty)
             EmptyVisible = View.GONE
         }
-        statusView.setOnRetry { viewModel.refresh() }
+        statusView.setRetryListener { viewModel.refresh() }
     }
 
     override fun showLoadingUi() {

@@ -35,7 +35,7 @@ import loadstate.LoadError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 @Route(path = "/app/mineHistory")
 class MineHistoryActivity :
@@ -320,7 +320,7 @@ class MineHistoryActivity :
             if (binding.rvHistoryList.models.isNullOrEmpty()) {
                 binding.statusView.run {
                     showEmpty("暂无历史记录")
-                    setOnRetry {
+                    setRetryListener {
                         RouterJump.toMainTab(this@MineHistoryActivity, MainActivity.MainTab.PAGE_THEATER.type)
                     }
                 }
@@ -352,7 +352,7 @@ class MineHistoryActivity :
             if (isEmpty) {
                 binding.statusView.run {
                     showEmpty("暂无观看历史")
-                    setOnRetry {
+                    setRetryListener {
                         RouterJump.toMainTab(this@MineHistoryActivity, MainActivity.MainTab.PAGE_THEATER.type)
                     }
                 }
@@ -549,7 +549,7 @@ class MineHistoryActivity :
         if (!refreshing) {
             binding.statusView.run {
                 showError(errMessage)
-                setOnRetry {
+                setRetryListener {
                     viewModel.refresh()
                 }
             }

@@ -11,13 +11,13 @@ import com.jz.jzdj.ui.dialog.CoinBoxDialog
 import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.lib.common.ext.gson
 import com.lib.common.ext.toJson
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import core.LogUtils
 import listeners.DialogDismissListener
 
 class ShowObtainCoinDialogJob(
     private val arg: Any?,
-    private val callback: a_2<String>?,
+    private val callback: CompletionHandler<String>?,
     private val api: WebviewJSBindHelper.JSApi,
     private val helper: WebviewJSBindHelper
 ) {
@@ -96,7 +96,7 @@ class ShowObtainCoinDialogJob(
     companion object {
         private fun sendSuccessAndDismiss(
             bean: JSCoinDialogConfigBean,
-            callback: a_2<String>?,
+            callback: CompletionHandler<String>?,
             dialog: Dialog
         ) {
             dialog.dismiss()
@@ -105,7 +105,7 @@ class ShowObtainCoinDialogJob(
 
         private fun sendFailureAndDismiss(
             bean: JSCoinDialogConfigBean,
-            callback: a_2<String>?,
+            callback: CompletionHandler<String>?,
             dialog: Dialog
         ) {
             dialog.dismiss()

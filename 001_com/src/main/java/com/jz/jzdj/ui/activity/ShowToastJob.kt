@@ -7,13 +7,13 @@ import com.jz.jzdj.data.response.JSToastBean
 import com.lib.common.ext.gson
 import com.lib.common.ext.toJson
 import com.lib.common.util.Toaster
-import com.lib.dsbridge.bridge.wendu.dsbridge.a_2
+import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import core.LogUtils
 import core.dpToPxInt
 
 class ShowToastJob(
     private val arg: Any?,
-    private val callback: a_2<String>?,
+    private val callback: CompletionHandler<String>?,
     private val api: WebviewJSBindHelper.JSApi,
 ) {
 

@@ -13,7 +13,7 @@ import com.jz.jzdj.ui.viewmodel.VipRechargeListViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.clickWithDebounce
 import com.lib.common.util.TimeDateUtils
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 @Route(path = "/app/vipRechargeList")
 class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityVipRechargeListBinding>(R.layout.activity_vip_recharge_list) {
@@ -26,7 +26,7 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
     fun setupStatusView(statusView: StatusView) {
         statusView.mStatusConfig.setTopMargin(8)
         statusView.mStatusConfig.setStatusImage(R.mipmap.ic_vip_buy_record_status)
-        statusView.setOnRetry {
+        statusView.setRetryListener {
             binding.refreshLayout.autoRefresh()
         }
     }

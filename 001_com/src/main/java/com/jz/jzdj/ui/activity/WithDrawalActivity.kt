@@ -49,8 +49,8 @@ import com.lib.common.ext.showToast
 import com.lib.common.ext.throttleClick
 import com.lib.common.util.Toaster
 import kotlinx.coroutines.launch
-import statusview.setOnRetry
-import statusview.useLottieLoading
+import app.statusview.setRetryListener
+import app.statusview.useLottieLoading
 
 /**
  * 提现界面
@@ -383,7 +383,7 @@ class WithDrawalActivity :
 
     private fun initStatusView4(statusView : StatusView){
         statusView.useLottieLoading()
-        statusView.setOnRetry {
+        statusView.setRetryListener {
             viewModel.loadInitialData()
         }
     }

@@ -20,7 +20,7 @@ import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.clickWithDebounce
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentCollectBookBinding>(R.layout.fragment_collect_book) {
 
@@ -50,7 +50,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                     showEmpty("暂无记录")
                     // Retry on the empty view opens the book tab of the find page instead of
                     // reloading. showEmptyUi below reloads instead.
-                    setOnRetry {
+                    setRetryListener {
                         RouterJump.toMainTab(
                             requireContext(),
                             MainActivity.MainTab.PAGE_FIND.type,
@@ -203,7 +203,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         if (!isLoading) {
             binding.statusview.apply {
                 showError(errMessage)
-                setOnRetry {
+                setRetryListener {
                     reloadBooks()
                 }
             }
@@ -221,7 +221,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         // during a refresh.
         binding.statusview.apply {
             showEmpty("暂无记录")
-            setOnRetry {
+            setRetryListener {
                 reloadBooks()
             }
         }

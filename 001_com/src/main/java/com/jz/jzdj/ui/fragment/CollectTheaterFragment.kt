@@ -32,7 +32,7 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.onClickDelay
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 class CollectTheaterFragment :
     BaseFragment<CollectTheaterFragmentViewModel, FragmentCollectTheaterBinding>(
@@ -97,7 +97,7 @@ class CollectTheaterFragment :
         binding.statusView.apply {
             showError(errMessage)
             // Retry runs the same full refresh as pull-to-refresh.
-            setOnRetry {
+            setRetryListener {
                 refreshData()
             }
         }

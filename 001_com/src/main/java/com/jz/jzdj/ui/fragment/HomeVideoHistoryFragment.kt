@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import statusview.setOnRetry
-import statusview.useLottieLoading
+import app.statusview.setRetryListener
+import app.statusview.useLottieLoading
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -84,7 +84,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         if (binding.c.bindingAdapter.models.isNullOrEmpty()){
             binding.d.apply {
                 showError(errMessage)
-                setOnRetry { reloadHistory() }
+                setRetryListener { reloadHistory() }
             }
         }
     }
@@ -456,7 +456,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
             if (binding.c.models.isNullOrEmpty()) {
                 binding.d.run {
                     showEmpty("暂无历史记录")
-                    setOnRetry {
+                    setRetryListener {
                         RouterJump.toMainTab(
                             requireContext(),
                             MainActivity.MainTab.PAGE_THEATER.type
@@ -534,7 +534,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
             parentViewModel.refreshing.value = true
             binding.d.run {
                 showEmpty("暂无观看历史")
-                setOnRetry { RouterJump.toMainTab(requireActivity(),MainActivity.MainTab.PAGE_THEATER.type) }
+                setRetryListener { RouterJump.toMainTab(requireActivity(),MainActivity.MainTab.PAGE_THEATER.type) }
             }
         }
     }

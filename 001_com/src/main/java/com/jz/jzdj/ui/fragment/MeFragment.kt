@@ -57,7 +57,7 @@ import recycler.linear
 import recycler.setModels
 import recycler.setup
 import com.jz.jzdj.log.ActionLogger
-import statusview.setRetryListener
+import app.statusview.setRetryListener
 import visibility.VisibilityAware
 import kotlin.coroutines.resume
 

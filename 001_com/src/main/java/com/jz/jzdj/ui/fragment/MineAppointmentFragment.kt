@@ -18,7 +18,7 @@ import com.lib.common.ext.dp
 import com.lib.common.ext.showErrorToast
 import com.lib.common.ext.showToast
 import loadstatus.LoadError
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 class MineAppointmentFragment :
     BaseFragment<MineAppointmentViewModel, FragmentMineAppointmentBinding>(R.layout.fragment_mine_appointment) {
@@ -54,7 +54,7 @@ class MineAppointmentFragment :
         if (!refreshing) {
             val statusView = binding.statusView
             statusView.showError(errMessage)
-            statusView.setOnRetry {
+            statusView.setRetryListener {
                 viewModel.fetchAppointment()
             }
         }
@@ -73,7 +73,7 @@ class MineAppointmentFragment :
         val statusView = binding.statusView
         statusView.showEmpty("暂无预约记录")
         // On the empty page, the retry button opens the theater tab instead of fetching again.
-        statusView.setOnRetry { activity?.let { RouterJump.toMainTab(it, MainActivity.MainTab.PAGE_THEATER.type) } }
+        statusView.setRetryListener { activity?.let { RouterJump.toMainTab(it, MainActivity.MainTab.PAGE_THEATER.type) } }
     }
 
     override fun showLoadingUi() {

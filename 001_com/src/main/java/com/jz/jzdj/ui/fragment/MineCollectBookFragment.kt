@@ -27,7 +27,7 @@ import com.lib.common.ext.clickWithDelay
 import com.lib.common.ext.dp
 import com.lib.common.ext.showHintToast
 import com.lib.common.ext.showToast
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 /**
  * Lists the user's collected books in a three-column grid, with an edit mode for marking and
@@ -175,7 +175,7 @@ class MineCollectBookFragment :
             mineCollectViewModel.deleteVisible.value = hasData
             if (hasData) {
                 binding.statusview.showEmpty("暂无记录")
-                binding.statusview.setOnRetry {
+                binding.statusview.setRetryListener {
                     RouterJump.toMainTab(
                         requireContext(),
                         MainActivity.MainTab.PAGE_FIND.type,
@@ -256,7 +256,7 @@ class MineCollectBookFragment :
 
     override fun showEmptyUi() {
         binding.statusview.showEmpty("暂无记录")
-        binding.statusview.setOnRetry {
+        binding.statusview.setRetryListener {
             requestRefresh()
         }
     }
@@ -266,7 +266,7 @@ class MineCollectBookFragment :
         // outcome instead of a full-page error.
         if (!isRefreshing) {
             binding.statusview.showError(errMessage)
-            binding.statusview.setOnRetry {
+            binding.statusview.setRetryListener {
                 requestRefresh()
             }
         }
@@ -379,7 +379,7 @@ class MineCollectBookFragment :
             // tab of the find page.
             if (binding.rvCollectList.models.isNullOrEmpty()) {
                 binding.statusview.showEmpty("暂无记录")
-                binding.statusview.setOnRetry {
+                binding.statusview.setRetryListener {
                     RouterJump.toMainTab(
                         requireContext(),
                         MainActivity.MainTab.PAGE_FIND.type,

@@ -38,7 +38,7 @@ import events.FollowEvent
 import network.LoadError
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, FragmentMineCollectTheaterBinding>(
     R.layout.fragment_mine_collect_theater
@@ -79,7 +79,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
     override fun showEmptyUi() {
         binding.statusview.showEmpty("")
-        binding.statusview.setOnRetry {
+        binding.statusview.setRetryListener {
             refresh()
         }
     }
@@ -93,7 +93,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     override fun showErrorUi(errMessage: String) {
         if (isRefreshing) return
         binding.statusview.showError(errMessage)
-        binding.statusview.setOnRetry {
+        binding.statusview.setRetryListener {
             refresh()
         }
     }
@@ -157,7 +157,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             }
             if (binding.rvCollectList.models.isNullOrEmpty()) {
                 binding.statusview.showEmpty("暂无收藏记录")
-                binding.statusview.setOnRetry {
+                binding.statusview.setRetryListener {
                     RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
                 }
                 collectViewModel.loading3.value = true
@@ -181,7 +181,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             collectViewModel.loading3.value = it
             if (it) {
                 binding.statusview.showEmpty("暂无收藏记录")
-                binding.statusview.setOnRetry {
+                binding.statusview.setRetryListener {
                     RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
                 }
             }

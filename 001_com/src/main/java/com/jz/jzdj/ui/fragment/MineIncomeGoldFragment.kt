@@ -12,7 +12,7 @@ import com.jz.jzdj.ui.viewmodel.MineIncomeGoldViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showToast
 import request.LoadStatus
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 class MineIncomeGoldFragment :
     BaseFragment<MineIncomeGoldViewModel, FragmentMineIncomeGoldBinding>(R.layout.fragment_mine_income_gold) {
@@ -86,7 +86,7 @@ class MineIncomeGoldFragment :
                 showError(errMessage)
                 // Retry reruns the first-page fetch without setting the refresh flag, so the
                 // loading page is shown.
-                setOnRetry { viewModel.fetchGoldRecord() }
+                setRetryListener { viewModel.fetchGoldRecord() }
             }
         }
     }

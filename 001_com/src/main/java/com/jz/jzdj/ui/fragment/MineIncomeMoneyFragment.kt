@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import android.view.View
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -140,7 +140,7 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
         }
         binding.c.run {
             showError(errMessage)
-            setOnRetry {
+            setRetryListener {
                 // Retry leaves isRefreshing untouched, so the full-page loading state shows again.
                 viewModel.fetchMoneyRecord()
             }

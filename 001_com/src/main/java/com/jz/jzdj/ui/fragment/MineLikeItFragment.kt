@@ -15,7 +15,7 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.showToast
 import loadstatus.LoadError
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 // 我的点赞页
 class MineLikeItFragment :
@@ -44,7 +44,7 @@ class MineLikeItFragment :
         viewModel.mEmptyDataLiveData.observe(viewLifecycleOwner) {
             binding.statusview.apply {
                 showEmpty("暂无点赞记录")
-                setOnRetry {
+                setRetryListener {
                     // The empty-state button opens the theater tab instead of reloading; activity
                     // is null once the fragment is detached, and then the tap does nothing.
                     activity?.let { it1 ->
@@ -193,7 +193,7 @@ class MineLikeItFragment :
         if (!isRefresh) {
             binding.statusview.apply {
                 showError(errMessage)
-                setOnRetry {
+                setRetryListener {
                     viewModel.getLikeItList()
                 }
             }
@@ -203,7 +203,7 @@ class MineLikeItFragment :
     override fun showEmptyUi() {
         binding.statusview.apply {
             showEmpty("")
-            setOnRetry {
+            setRetryListener {
                 viewModel.getLikeItList()
             }
         }

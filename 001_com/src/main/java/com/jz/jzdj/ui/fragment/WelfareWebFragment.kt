@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 import com.jz.jzdj.app.StateFlag
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.outlink.clearSavedInfo
@@ -70,7 +70,7 @@ class WelfareWebFragment :
     private fun initStatusView(statusView: StatusView) {
         statusView.mStatusConfig
             .setLoadingLayout(R.layout.status_layout_loading_welfare)
-        statusView.setOnRetry {
+        statusView.setRetryListener {
             webHelper?.bindHelper?.reloadPage()
         }
     }

@@ -190,9 +190,9 @@ public class JsAsyncApi {
         mainHandle.post(() -> {
 
             if (webView != null) {
-                DWebView.i_2 bc = webView.m;
+                DWebView.TitleBarVisibilityListener bc = webView.titleBarVisibilityListener;
                 if (bc != null) {
-                    bc.a(showTitleBar);
+                    bc.onVisibilityChanged(showTitleBar);
                 }
             }
         });

@@ -27,7 +27,7 @@ import com.lib.common.ext.showToast
 import org.greenrobot.eventbus.EventBus
 import events.CollectionChangedEvent
 import request.LoadError
-import statusview.setOnRetry
+import app.statusview.setRetryListener
 
 @Route(path = "/app/collected/collection")
 class CollectionTheaterListActivity :
@@ -237,7 +237,7 @@ class CollectionTheaterListActivity :
         binding.statusView.run {
             showEmpty("暂无剧单记录")
             // Retry on the empty screen goes to the theater tab instead of reloading this list.
-            setOnRetry {
+            setRetryListener {
                 RouterJump.toMainTab(this@CollectionTheaterListActivity, MainActivity.MainTab.PAGE_THEATER.type)
             }
         }
@@ -252,7 +252,7 @@ class CollectionTheaterListActivity :
         binding.clCollect.visibility = View.GONE
         binding.statusView.run {
             showError(errMessage)
-            setOnRetry {
+            setRetryListener {
                 viewModel.fetchCollected(collectionId)
             }
         }

@@ -23,7 +23,7 @@ import common.onClick
 import app.reward.RewardAdManager
 import reward.RewardParams
 import reward.RewardTracker
-import statusview.setRetryListener
+import app.statusview.setRetryListener
 import app.task.TaskProgress
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.presenter.ABTestPresenter

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.statusview.RetryListener
 import app.statusview.StatusViewBuilder
-import app.statusview.StatusViewHelper
+import app.statusview.StatusHelper
 
 import com.jz.xydj.R
 
@@ -52,12 +52,12 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     /**
-     * Only SUCCESS is passed on to StatusViewHelper, and always with the loading view, even when
+     * Only SUCCESS is passed on to StatusHelper, and always with the loading view, even when
      * that view was never created. Other statuses do nothing here.
      */
     fun onStatusChanged(status: IStatusView.STATUS) {
         if (status == IStatusView.STATUS.SUCCESS) {
-            StatusViewHelper.updateStatus(loadingView, status)
+            StatusHelper.onStatusChanged(loadingView, status)
         }
     }
 
@@ -81,24 +81,24 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
         emptyView?.apply {
             // When set, mStatusConfig.textColor becomes the background colour of the whole status
             // view.
-            mStatusConfig.textColor?.also { textColor ->
+            mStatusConfig.getTextColor()?.also { textColor ->
                 this@StatusView.emptyView?.setBackgroundColor(textColor)
             }
 
-            findViewById<AppCompatImageView>(R.id.iv_common).setImageResource(mStatusConfig.emptyIcon)
+            findViewById<AppCompatImageView>(R.id.iv_common).setImageResource(mStatusConfig.getEmptyIcon())
             findViewById<AppCompatTextView>(R.id.tv_common).apply {
                 // A blank message falls back to the configured text.
                 if (message.isBlank()) {
-                    setText(mStatusConfig.emptyText)
+                    setText(mStatusConfig.getEmptyText())
                 } else {
                     setText(message)
                 }
             }
             findViewById<AppCompatTextView>(R.id.btn_common).apply {
-                text = mStatusConfig.retryText
-                setTextColor(mStatusConfig.buttonTextColor)
-                setBackgroundResource(mStatusConfig.buttonBackground)
-                visibility = mStatusConfig.topOffset
+                setText(mStatusConfig.getRetryText())
+                setTextColor(mStatusConfig.getButtonTextColor())
+                setBackgroundResource(mStatusConfig.getButtonBackground())
+                visibility = mStatusConfig.getTopOffset()
                 setOnClickListener {
                     onEmptyRetryClick(it)
                 }
@@ -114,22 +114,22 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
             addView(errorView, getViewParams())
         }
         errorView?.apply {
-            mStatusConfig.textColor?.also { textColor ->
+            mStatusConfig.getTextColor()?.also { textColor ->
                 errorView?.setBackgroundColor(textColor)
             }
-            findViewById<AppCompatImageView>(R.id.iv_common).setImageResource(mStatusConfig.errorIcon)
+            findViewById<AppCompatImageView>(R.id.iv_common).setImageResource(mStatusConfig.getErrorIcon())
             findViewById<AppCompatTextView>(R.id.tv_common).apply {
                 if (message.isBlank()) {
-                    setText(mStatusConfig.errorText)
+                    setText(mStatusConfig.getErrorText())
                 } else {
                     setText(message)
                 }
             }
 
             findViewById<AppCompatTextView>(R.id.btn_common).apply {
-                text = mStatusConfig.loadingText
-                setTextColor(mStatusConfig.errorButtonTextColor)
-                setBackgroundResource(mStatusConfig.errorButtonBackground)
+                setText(mStatusConfig.getLoadingText())
+                setTextColor(mStatusConfig.getErrorButtonTextColor())
+                setBackgroundResource(mStatusConfig.getErrorButtonBackground())
                 setOnClickListener {
                     onErrorRetryClick(it)
                 }
@@ -142,19 +142,19 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
     open fun showLoading() {
         status = IStatusView.STATUS.LOADING
         if (loadingView == null) {
-            loadingView = inflateStatusView(mStatusConfig.loadingLayout)
+            loadingView = inflateStatusView(mStatusConfig.getLoadingLayout())
             addView(loadingView, getViewParams())
         }
         // Non-lottie loading layouts must contain the loading image
-        if (mStatusConfig.loadingLayout != R.layout.status_layout_loading_lottie) {
+        if (mStatusConfig.getLoadingLayout() != R.layout.status_layout_loading_lottie) {
             loadingView?.findViewById<ImageView>(R.id.common_loading_img)?.also {
                 // A retryIcon of 0 or less keeps the image defined in the layout.
-                if (mStatusConfig.retryIcon > 0) {
-                    it.setImageResource(mStatusConfig.retryIcon)
+                if (mStatusConfig.getRetryIcon() > 0) {
+                    it.setImageResource(mStatusConfig.getRetryIcon())
                 }
             } ?: return
         }
-        mStatusConfig.textColor?.also { textColor ->
+        mStatusConfig.getTextColor()?.also { textColor ->
             loadingView?.setBackgroundColor(textColor)
         }
         updateVisibility(status)
@@ -166,16 +166,16 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
             noNetworkView = inflateStatusView(R.layout.status_layout_empty_common)
             addView(noNetworkView, getViewParams())
         }
-        mStatusConfig.textColor?.also { textColor ->
+        mStatusConfig.getTextColor()?.also { textColor ->
             noNetworkView?.setBackgroundColor(textColor)
         }
 
         noNetworkView?.apply {
-            findViewById<AppCompatImageView>(R.id.iv_common).setImageResource(mStatusConfig.netErrorIcon)
+            findViewById<AppCompatImageView>(R.id.iv_common).setImageResource(mStatusConfig.getNetErrorIcon())
             // The message always comes from the config; this state takes no message argument.
-            findViewById<AppCompatTextView>(R.id.tv_common).text = mStatusConfig.netErrorText
+            findViewById<AppCompatTextView>(R.id.tv_common).setText(mStatusConfig.getNetErrorText())
             findViewById<AppCompatTextView>(R.id.btn_common).apply {
-                text = mStatusConfig.netRetryText
+                setText(mStatusConfig.getNetRetryText())
                 setOnClickListener {
                     onNoNetworkRetryClick(it)
                 }
@@ -203,7 +203,7 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
         errorView?.visibility = if (status == IStatusView.STATUS.ERROR) View.VISIBLE else View.GONE
         loadingView?.visibility =
             if (status == IStatusView.STATUS.LOADING) View.VISIBLE else View.GONE
-        mStatusConfig.view?.visibility = if (status != IStatusView.STATUS.SUCCESS) {
+        mStatusConfig.getView()?.visibility = if (status != IStatusView.STATUS.SUCCESS) {
             View.INVISIBLE
         } else {
             View.VISIBLE
