@@ -199,6 +199,6 @@ public final class MediaLogHelper implements Interpolator, ILogger, HttpLogInter
 
     @Override // com.bytedance.applog.ILogger
     public void log(String s, Throwable throwable) {
-        AppInitHelper instance = AppInitHelper.instance;
+        AppInitHelper instance = AppInitHelper.INSTANCE;
     }
 }

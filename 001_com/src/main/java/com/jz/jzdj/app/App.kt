@@ -63,7 +63,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         //开屏打点
-        AppStartTrack.onAppStart()
+        AppStartTrack.recordStart()
         ContxtHelper.init(this)
         AppInstallTracker.loadPackageTimes()
         StartupInitializer.init(this)
@@ -87,7 +87,7 @@ class App : Application() {
             }
 
             //注册前后台监听
-            PageStackManager.register(this)
+            PageStackManager.registerLifecycle(this)
 
             RouterInterceptor.setInjectMoveAppToFront {
                 // Before UM is initialized, every route except the three simple-mode paths moves
@@ -158,7 +158,7 @@ class App : Application() {
                 ABTestPresenter.isHgBenchmark()
             }
             //注册前后台回调 上报点
-            ForegroundMonitor.setForegroundChangeListener { activity: Activity, inForeground: Boolean ->
+            ForegroundMonitor.foregroundChangeListener = { activity: Activity, inForeground: Boolean ->
                 ActionLogger.reportAction("pub_active_action", PageSourceManager.getPageSourceOrDefault("")) {
                     this.put("status", if (inForeground) "show" else "hide")
                     this.put("page_name_src_class", activity.javaClass.name)

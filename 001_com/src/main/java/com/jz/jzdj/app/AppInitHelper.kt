@@ -2,8 +2,10 @@ package com.jz.jzdj.app
 
 import ads.AdSdkInit
 import android.os.Build
+import android.support.v4.media.MediaLogHelper
 import android.text.TextUtils
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
@@ -56,7 +58,7 @@ import app.remoteconfig.ConfigSetting
 import honor.HonorCallback
 import honor.HonorTokenCallback
 import httpclient.OkHttpHolder
-import huawei.HuaweiPushPlatform
+import app.push.huawei.HuaweiPushPlatform
 import huawei.HuaweiPushThread
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -68,7 +70,7 @@ import app.lifecycle.TokenObserver
 import okhttp3.OkHttpClient
 import oppo.OppoRegisterCallback
 import oppo.OppoRegisterCallbackWrapper
-import process.ProcessUtils
+import app.util.PhoneUtils as ProcessUtils
 import app.push3.PushStateListener
 import app.push3.VivoPushPlatform
 import vodconfig.LicenseLoader
@@ -91,8 +93,42 @@ object AppInitHelper {
     private var abIdLoading = false
     private var sdkInitialized: Boolean = false
     private var lastAbIdRequestTime: Long = 0
-    private var lastAdId = ""
+    // The device token that the security SDK hands to TokenObserver; sent as "dev_token".
+    @JvmField
+    var lastAdId = ""
     val adIdLiveData = MutableLiveData<String>()
+
+    fun isInitFinished(): Boolean = sdkInitialized
+
+    fun getDevToken(): String = lastAdId
+
+    /**
+     * The splash ad's id once the ad config has come ("-10000": no ad).
+     */
+    fun initResult(): LiveData<String> = adIdLiveData
+
+    /**
+     * Main process at start: with consent already given the SDKs start now; else [onAgreed] starts
+     * them.
+     */
+    fun initMainProcess() {
+        initSdks()
+    }
+
+    /**
+     * A later start's splash: the ad config is asked for again, for [initResult].
+     */
+    fun startInit() {
+        initAdConfig()
+    }
+
+    /**
+     * The user has just agreed to the privacy policy: what waited for consent starts.
+     */
+    fun onAgreed() {
+        AppInitImpl().initAfterConsent()
+        initSdks()
+    }
     private suspend fun requestABId() {
         // Skips the request only when an AB id is already stored and the last attempt was at most
         // 60 000 ms ago. With no stored id every call requests. lastAbIdRequestTime starts at 0,

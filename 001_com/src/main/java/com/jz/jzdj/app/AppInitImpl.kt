@@ -34,6 +34,41 @@ import rxhttp.RxHttpPlugins
 
 internal class AppInitImpl {
 
+    // Every process, first: the log switches.
+    fun preInit(showLog: Boolean) {
+        enableDebugLogs(showLog)
+    }
+
+    // Main process, once the user has agreed to the privacy policy: the push SDK.
+    fun initAfterConsent() {
+        initPush()
+    }
+
+    // Main process: the router and its hooks.
+    fun initMain(showLog: Boolean) {
+        initRouter(showLog)
+    }
+
+    // Main process: the list pages' refresh header and footer.
+    fun initComponents() {
+        initRefreshLayout()
+    }
+
+    // Main process: the HTTP client, before the first request.
+    fun initServices() {
+        initNetWork()
+    }
+
+    // Main process: the page-time observer.
+    fun initTasks() {
+        initOtherObserver()
+    }
+
+    // Every process, last: the toast layouts.
+    fun postInit() {
+        initToaster()
+    }
+
     //打开Log
     fun enableDebugLogs(showLog: Boolean) {
         XLog.setShowLog(showLog)

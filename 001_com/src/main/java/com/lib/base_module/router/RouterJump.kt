@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.core.os.bundleOf
 import app.ui.AppUtils
-import util.logWarn
+import app.common.logWarn
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.facade.callback.NavigationCallback

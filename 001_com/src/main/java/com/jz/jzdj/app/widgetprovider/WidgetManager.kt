@@ -298,6 +298,16 @@ object WidgetManager {
         )
     }
 
+    /**
+     * At start: the widgets refresh again each time the app leaves the foreground, and once now.
+     */
+    fun refreshWidgets() {
+        registerActivityCallback()
+        notifyHistoryWidget()
+        notifyRecommendWidget()
+        notifyWelfareWidget()
+    }
+
     fun registerActivityCallback() {
         ForegroundMonitor.addVisibilityListener(ActivityCallback())
     }

@@ -219,7 +219,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 safeTab
             }
             // The splash finishes only once navigation reports back.
-            RouterJump.toMainTab(this, tab.type, null, bundle, listener = {
+            RouterJump.toMainTab(this, tab.type, null, bundle, onArrive = {
                 finish()
             })
         }
