@@ -89,7 +89,7 @@ class App : Application() {
             //注册前后台监听
             PageStackManager.registerLifecycle(this)
 
-            RouterInterceptor.setInjectMoveAppToFront {
+            RouterInterceptor.injectMoveAppToFront = {
                 // Before UM is initialized, every route except the three simple-mode paths moves
                 // the app to the front; afterwards none does.
                 if (!ConfigPresenter.isUmInitialized()) {

@@ -71,7 +71,7 @@ internal class AppInitImpl {
 
     //打开Log
     fun enableDebugLogs(showLog: Boolean) {
-        XLog.setShowLog(showLog)
+        XLog.enabled = showLog
         // The video engine, media loader and license logcat output are only switched on when
         // showLog is true; XLog follows the flag either way.
         if (showLog) {
@@ -97,12 +97,12 @@ internal class AppInitImpl {
 
     //初始化观察者
     fun initOtherObserver() {
-        PageTracker.setListener(object : PageTracker.PageListener {
+        PageTracker.registerPageListener(object : PageTracker.PageListener {
             override fun onPageStart(javaClassName: String, page: String) {
                 LogUtil.log("javaClassName :$javaClassName page:$page", "page_view_report")
             }
 
-            override fun reportUseTime(
+            override fun onPageEnd(
                 javaClassName: String,
                 usetime: Long,
                 page: String
@@ -130,14 +130,14 @@ internal class AppInitImpl {
             ARouter.openLog()     // 打印日志
             ARouter.openDebug()   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！
         }
-        ARouter.init(AppContext.getApplication()) // 尽可能早，推荐在Application中初始化
+        ARouter.init(AppContext.get()) // 尽可能早，推荐在Application中初始化
 
         // 拦截青少年项目
-        RouterJump.setInterruptYoungModeListener(YoungModeInterceptor())
+        RouterJump.interruptYoungModeListener = YoungModeInterceptor()
         // 拦截未登录项目
-        RouterJump.setInterruptLoginActionListener(LoginInterceptor())
+        RouterJump.interruptLoginActionListener = LoginInterceptor()
         //预路由
-        RouterJump.setOnPreRouteCallback {
+        RouterJump.onPreRouteCallback = {
             // Every route first posts bus message 1122, before the route itself is handled.
             EventBus.post(
                 BusMessage(
@@ -147,7 +147,7 @@ internal class AppInitImpl {
         }
         // Returns true only for URLs starting with the privacy policy address, after opening them
         // here in BaseWebActivity; any other URL opens nothing here and returns false.
-        RouterJump.setToWebHook { url, webName ->
+        RouterJump.toWebHook = { url, webName ->
             val isNeedProcess = url.startsWith(ConstantChange.URL_PRIVACY_POLICY)
             if (isNeedProcess) {
                 // Only an "about_us" caller gets "ignore_base_dialog"; every other webName passes
@@ -160,7 +160,7 @@ internal class AppInitImpl {
                 BaseWebActivity.start(
                     title = "隐私政策",
                     url = url,
-                    extrasStr = extrasStr
+                    param = extrasStr
                 )
             }
             isNeedProcess
@@ -188,7 +188,7 @@ internal class AppInitImpl {
 
     //设置Toast
     fun initToaster() {
-        Toaster.setDefaults(
+        Toaster.configure(
             R.layout.toast_common_layout_only_text,
             R.layout.toast_common_layout_with_drawable_left,
             Gravity.BOTTOM,
