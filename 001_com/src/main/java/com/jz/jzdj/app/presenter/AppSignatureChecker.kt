@@ -2,7 +2,7 @@ package com.jz.jzdj.app.presenter
 
 import com.blankj.utilcode.util.AppUtils
 import com.lib.base_module.api.ConstantChange
-import com.lib.common.ext.LogUtil
+import com.lib.common.ext.logDebug
 
 /**
  * 校验签名：校验app是否被篡改过
@@ -42,8 +42,8 @@ object AppSignatureChecker {
             sha1Result = sha1.replace(":", "") == sha1Target.replace(":", "")
             val md5 = md5String.toString()
             md5Result = md5.replace(":", "") == md5Target.replace(":", "")
-            LogUtil.logDebug("sha1Result:$sha1Result tar:$sha1Target cur:$sha1String", "SignCheckPresent")
-            LogUtil.logDebug("md5Result:$md5Result tar:$md5Target cur:$md5String", "SignCheckPresent")
+            logDebug("sha1Result:$sha1Result tar:$sha1Target cur:$sha1String", "SignCheckPresent")
+            logDebug("md5Result:$md5Result tar:$md5Target cur:$md5String", "SignCheckPresent")
             checkResult = if (sha1Result && md5Result) 1 else 0
         }
         // A pass needs both SHA1 and MD5 to match.

@@ -52,7 +52,7 @@ class MiddleActivity : AppCompatActivity() {
             } else {
                 null
             }
-            AppLaunchReporter.instance.setCurrentSource(AppLaunchSource.EXPORT)
+            AppLaunchReporter.currentSource = AppLaunchSource.EXPORT
 
             scheme
         } else {
@@ -67,11 +67,11 @@ class MiddleActivity : AppCompatActivity() {
             if (from == Source.MEAL_NOTIFICATION.value) {
                 ActionLogger.reportClick("notification_food_click", PageSourceManager.getPageSourceOrDefault(""))
             }
-            AppLaunchReporter.instance.setCurrentSource(when {
+            AppLaunchReporter.currentSource = when {
                 from == Source.WIDGET.value -> AppLaunchSource.WIDGET
                 from == Source.MEAL_NOTIFICATION.value || from == Source.PUSH.value -> AppLaunchSource.PUSH
                 else -> AppLaunchSource.EXPORT
-            })
+            }
             middleSchemeFrom = from
         }
 
@@ -87,9 +87,10 @@ class MiddleActivity : AppCompatActivity() {
 
         // The scheme is routed directly only when one of these activities is alive. Otherwise the
         // scheme and source travel as extras into a fresh launcher task.
-        val isFront = if (MainActivity.isActive() || SimpleActivity.isActive()) {
-            middleScheme.routerBy(
-                pageSkipTag = when (middleSchemeFrom) {
+        val isFront = if (MainActivity.activityVisible || SimpleActivity.isActive) {
+            routerBy(
+                middleScheme,
+                loginFromSource = when (middleSchemeFrom) {
                     Source.EXPORT.value -> {
                         27
                     }
