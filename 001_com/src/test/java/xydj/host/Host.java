@@ -53,6 +53,12 @@ public class Host {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The backend stand-in on a free port of this machine, unless -Dxydj.host points elsewhere.
+        if (System.getProperty("xydj.host") == null) {
+            int port = new xydj.server.StandInServer(java.nio.file.Path.of(xydj.server.StandInServer.CATALOGUE)).start(0);
+            System.setProperty("xydj.host", "http://127.0.0.1:" + port + "/");
+            System.out.println("backend stand-in: http://127.0.0.1:" + port + "/");
+        }
         Result r = new JUnitCore().run(Request.method(Host.class, "launch"));
         r.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);

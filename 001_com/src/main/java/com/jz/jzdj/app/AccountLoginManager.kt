@@ -126,7 +126,7 @@ object AccountLoginManager {
 
             AppInitHelper.onUserReady()
             // A/B config is refreshed only while the main or splash screen is active.
-            if (MainActivity.isActive() || SplashActivity.isActive()) {
+            if (MainActivity.activityVisible || SplashActivity.isStarted()) {
                 logWarn("doOnUserInit:尝试更新abtest", "ab_test")
                 NewABTestRequester.updateNewABConfig()
             }

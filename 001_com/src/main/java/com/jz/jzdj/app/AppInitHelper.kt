@@ -123,6 +123,13 @@ object AppInitHelper {
     }
 
     /**
+     * A user has logged in: the ad config, which needs one, is asked for now.
+     */
+    fun onUserReady() {
+        initAdConfig()
+    }
+
+    /**
      * The user has just agreed to the privacy policy: what waited for consent starts.
      */
     fun onAgreed() {

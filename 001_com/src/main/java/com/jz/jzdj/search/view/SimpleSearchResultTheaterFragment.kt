@@ -88,7 +88,7 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
                     if (agreed) {
                         ConfigPresenter.saveUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(appContext(), true)
-                        AppInitHelper.initAfterPrivacyGranted()
+                        AppInitHelper.initSdks()
                         AppUtils.relaunchApp()
                     }
                 }

@@ -166,7 +166,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                             ConfigPresenter.saveUmInitialized(true)
                             // 初始化sdk补报了隐私设置的结果
                             UMConfigure.submitPolicyGrantResult(this@BaseWebActivity.applicationContext, true)
-                            AppInitHelper.initSdk()
+                            AppInitHelper.initSdks()
                             AppUtils.relaunchApp()
                         }
                     }.apply {

@@ -789,7 +789,7 @@ class SimplePlayerActivity :
                     if (isAgree) {
                         ConfigPresenter.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(applicationContext, true)
-                        AppInitHelper.initAfterPrivacy()
+                        AppInitHelper.initSdks()
                         AppUtils.relaunchApp()
                     }
                 }
