@@ -4,7 +4,7 @@ import com.ixlefen.readbase.model.Chapter;
 
 import java.util.List;
 
-import position.TextPosition;
+import xa.TextPosition;
 
 /**
  * Chapter entry of an EPUB book, located within the book by the character index of its start

@@ -1,6 +1,6 @@
 package com.ixlefen.opensdk.business.api.read.entity;
 
-import position.TextPosition;
+import xa.TextPosition;
 
 /**
  * A bookmark or marked passage. A position is stored two ways: a whole-book point kept as a

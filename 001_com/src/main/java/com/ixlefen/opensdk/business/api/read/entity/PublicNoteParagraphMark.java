@@ -1,6 +1,6 @@
 package com.ixlefen.opensdk.business.api.read.entity;
 
-import position.TextPosition;
+import xa.TextPosition;
 
 /**
  * Counts marks on one paragraph, placed by chapter and paragraph offset.

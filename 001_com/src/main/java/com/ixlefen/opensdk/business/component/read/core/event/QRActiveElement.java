@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import format.epub.view.ZLTextElementAreaArrayList;
 
-import reader.ReaderInput;
+import m8.ReaderInput;
 
 /**
  * An element on a page that draws itself and takes touches inside mDrawRect. QRActiveElementList

@@ -6,7 +6,7 @@ import com.ixlefen.opensdk.business.api.read.util.FockUtil;
 import com.ixlefen.opensdk.business.component.read.core.utils.ChapterOutlineHelper;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 
-import ic.ReadTimer;
+import layout.LayoutContentHolder;
 
 /**
  * A text-file buffer that keeps no lines removed from its end, so the next buffer has nothing to
@@ -57,8 +57,8 @@ public class BookTxtBuff extends IBookBuff {
     }
 
     @Override
-    public ReadTimer buildLayoutContentHolder() {
-        ReadTimer contentHolder = new ReadTimer();
+    public LayoutContentHolder buildLayoutContentHolder() {
+        LayoutContentHolder contentHolder = new LayoutContentHolder();
         try {
             String mBookId = String.valueOf(mDataInput.getCurBook().getBookNetId());
             OpenOnlineChapter mMainOutLine = ChapterOutlineHelper.searchChapterByIndex(mBookId, chapterIndex);

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.ixlefen.opensdk.business.component.read.core.model.AuthorWords;
 import com.ixlefen.opensdk.common.core.encode.Encoder;
 
-import ic.PageModel;
-import ic.ReadTimer;
+import layout.PageModel;
+import layout.LayoutContentHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public abstract class IBookBuff {
         return mLayoutResult;
     }
 
-    public ReadTimer buildLayoutContentHolder() {
-        ReadTimer contentHolder = new ReadTimer();
+    public LayoutContentHolder buildLayoutContentHolder() {
+        LayoutContentHolder contentHolder = new LayoutContentHolder();
         contentHolder.content = mText;
         contentHolder.newLineStart = mNewLineStart;
         contentHolder.chapterIndex = chapterIndex;

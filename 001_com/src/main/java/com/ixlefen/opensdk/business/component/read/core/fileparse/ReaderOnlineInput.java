@@ -252,7 +252,7 @@ public class ReaderOnlineInput extends IReaderInput implements MultiFileReaderIn
                         // stays 0 if none does.
                         for (int i = 0; i < totalCount; i++) {
                             if ("NORMAL".equals(lastBuff.getLine(plist
-                                    .get(i).startLineIndex).getLineDescription())) {//寻找到合适的行
+                                    .get(i).startLine).getLineDescription())) {//寻找到合适的行
                                 offset = i;
                                 break;
                             }
@@ -265,7 +265,7 @@ public class ReaderOnlineInput extends IReaderInput implements MultiFileReaderIn
                         for (int i = 0; i < totalCount; i++) {
                             if (lineDescriptionForPageMsgPosition
                                     .equals(lastBuff.getLine(plist
-                                            .get(i).startLineIndex).getLineDescription())) {//寻找到合适的行
+                                            .get(i).startLine).getLineDescription())) {//寻找到合适的行
                                 return i;
                             }
                         }
@@ -277,12 +277,12 @@ public class ReaderOnlineInput extends IReaderInput implements MultiFileReaderIn
                     // A positive offset overrides the NORMAL match found above, so the page is
                     // chosen by offset alone.
                     offset = 0;
-                    // Binary search for the last page whose startOffset is not greater than
+                    // Binary search for the last page whose startBytePos is not greater than
                     // startPos.offset. With pages starting at 0, 500 and 1000, offset 700 gives
                     // page 1, and offset 1200 runs past the last start and gives page 2.
                     for (int i = 0, low = 0, high = totalCount - 1; low <= high; ) {
                         i = (low + high) >>> 1;
-                        long end = plist.get(i).startOffset;
+                        long end = plist.get(i).startBytePos;
                         if (startPos.offset > end) {
                             low = i + 1;
                             // The position lies beyond the start of the last page, so the last
@@ -295,7 +295,7 @@ public class ReaderOnlineInput extends IReaderInput implements MultiFileReaderIn
                             PageInfo mid = plist.get(low);//下一个页页面
 
                             // 最佳匹配：大于等于当前页开始位置，小于下一页开始位置
-                            if (startPos.offset >= mid.startOffset) {
+                            if (startPos.offset >= mid.startBytePos) {
                                 continue;
                             }
                         } else if (startPos.offset < end) {

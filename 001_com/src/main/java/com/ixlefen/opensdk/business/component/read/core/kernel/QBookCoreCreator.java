@@ -3,7 +3,7 @@ package com.ixlefen.opensdk.business.component.read.core.kernel;
 import com.ixlefen.opensdk.business.component.read.core.kernel.epublib.QBookCoreEPub;
 import com.ixlefen.opensdk.business.component.read.core.kernel.txtlib.QBookCoreTxt;
 
-import bookcore.ReadBookCore;
+import n8.ReadBookCore;
 
 /**
  * 电子书工厂类

@@ -4,7 +4,7 @@ import com.ixlefen.opensdk.business.component.read.core.utils.ReadCommonUtil;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.common.entity.mark.LocalMark;
 
-import codec.AppContextHolder;
+import d0.AppContextHolder;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;

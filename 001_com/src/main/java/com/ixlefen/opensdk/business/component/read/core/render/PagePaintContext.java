@@ -28,10 +28,10 @@ import com.ixlefen.opensdk.common.constant.CommonConstants;
 import com.ixlefen.opensdk.common.core.AppConstants;
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
-import appcontext.AppContextHolder;
+import d0.AppContextHolder;
 
-import textlayout.CharElement;
-import textlayout.TextStyle;
+import fc.CharElement;
+import fc.TextStyle;
 
 import format.epub.view.ZLTextElementAreaArrayList;
 
@@ -39,16 +39,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import bookcore.ReadBookCore;
+import n8.ReadBookCore;
 
 import selection.TextSelectionModel;
 
 import pagemodel.PageModel;
-import pagemodel.TextPosition;
+import xa.TextPosition;
 
-import bookinfo.BookInfo;
+import ab.BookInfo;
 
-import fontsettings.FontSettingsManager;
+import engineconfig.FontSettingsManager;
 
 public abstract class PagePaintContext implements IReaderPageRender {
     /**
@@ -621,7 +621,7 @@ public abstract class PagePaintContext implements IReaderPageRender {
         // descent 8 give 38, which times a scale of 1.5 gives 57.
         return (mTextPaint.descent() * 1f - mTextPaint.ascent()
                 * 1f)
-                * AppContextHolder.lineHeightScale;
+                * AppContextHolder.lineSpaceScale;
     }
 
     public void setTextColor(int color) {

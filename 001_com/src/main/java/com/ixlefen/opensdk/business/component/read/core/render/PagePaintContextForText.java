@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import n8.ReadBookCore;
 
 import xa.PageInfo;
-import xa.PageModel;
+import pagemodel.PageModel;
 import xa.TextPosition;
 
 /**

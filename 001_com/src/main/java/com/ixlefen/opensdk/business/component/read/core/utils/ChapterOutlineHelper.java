@@ -14,7 +14,7 @@ import com.ixlefen.opensdk.common.entity.open.OpenOnlineOutline;
 
 import java.util.HashMap;
 
-import readcore.ReadBookCore;
+import n8.ReadBookCore;
 
 /**
  * 章节大纲辅助类

@@ -48,9 +48,9 @@ import com.ixlefen.opensdk.common.config.Config;
 import com.ixlefen.opensdk.common.core.utils.ScreenModeUtil;
 import com.ixlefen.opensdk.ui.base.widget.ReaderToast;
 
-import textlayout.CharElement;
-import textlayout.TextElement;
-import textlayout.TextElementArea;
+import fc.CharElement;
+import fc.TextElement;
+import fc.TextElementArea;
 
 import format.epub.view.ZLTextElementAreaArrayList;
 
@@ -61,7 +61,7 @@ import java.util.List;
 
 import selection.TextSelectionModel;
 
-import textposition.TextPosition;
+import xa.TextPosition;
 
 import codec.PositionCodec;
 

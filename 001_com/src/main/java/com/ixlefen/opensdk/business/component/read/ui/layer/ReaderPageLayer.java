@@ -14,7 +14,7 @@ import pagecallback.PageCallback;
 
 import pagemodel.LineInfo;
 import pagemodel.PageModel;
-import pagemodel.PreviewText;
+import xa.PreviewText;
 
 /**
  * 页面绘制层

@@ -9,7 +9,7 @@ import com.ixlefen.opensdk.common.core.handler.WeakReferenceHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import pagemodel.PreviewText;
+import xa.PreviewText;
 
 /**
  * 阅读页上各绘制层的集合,负责分发模式变化、绘制与消息

@@ -55,11 +55,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import readerinput.ReaderInput;
+import m8.ReaderInput;
 
-import bookcore.ReadBookCore;
+import n8.ReadBookCore;
 
-import textposition.TextPosition;
+import xa.TextPosition;
 
 public class ReaderPageSwitcherLayout extends FrameLayout
 		implements ColorPickerView.OnColorChangeListener, ColorPickerView.OnColorCommitListener,

@@ -18,10 +18,10 @@ import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.common.entity.mark.LocalMark;
 import com.ixlefen.opensdk.common.entity.mark.UserMark;
 
-import textmodel.CharElement;
+import fc.CharElement;
 import textmodel.ChapterPosition;
-import textmodel.TextStyle;
-import textmodel.TextElement;
+import fc.TextStyle;
+import fc.TextElement;
 import textmodel.StyleCursor;
 
 import format.epub.common.chapter.EPubChapter;
@@ -30,14 +30,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import bookcore.PagePosition;
-import bookcore.ReadBookCore;
+import pagewrapper.PagePosition;
+import n8.ReadBookCore;
 
 import epubcore.EPubSource;
 import epubcore.QPosition;
 
-import epubbook.EPubBook;
-import epubbook.IEPubBook;
+import ob.EPubBook;
+import ob.IEPubBook;
 
 import xhtml.BookIndex;
 import xhtml.XHtmlCallbacks;
@@ -46,14 +46,14 @@ import page.ReadPage;
 
 import position.PositionBits;
 
-import location.TextPosition;
+import xa.TextPosition;
 
 import chapter.ChapterList;
 import chapter.ChapterNode;
 
 import listener.ChapterParseListener;
 
-import input.ReaderInput;
+import m8.ReaderInput;
 
 /**
  * 书籍核心类

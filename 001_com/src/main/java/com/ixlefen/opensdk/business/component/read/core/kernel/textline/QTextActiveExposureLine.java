@@ -4,7 +4,7 @@ import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.common.core.YWOpenBaseApplication;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 /**
  * Page line of type TL_PAGE_ACTIVE_EXPOSURE. Its chapter stays null until setOnlineChapter is

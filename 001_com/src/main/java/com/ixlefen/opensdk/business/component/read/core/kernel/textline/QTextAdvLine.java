@@ -3,7 +3,7 @@ package com.ixlefen.opensdk.business.component.read.core.kernel.textline;
 import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.common.core.YWOpenBaseApplication;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 /**
  * Ad line. The constructor sets only the top margin, so the caller must set the line type, ad

@@ -2,7 +2,7 @@ package com.ixlefen.opensdk.business.component.read.core.kernel.textline;
 
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 public class QTextAuthorVoteLine extends PreviewText {
     /**

@@ -2,7 +2,7 @@ package com.ixlefen.opensdk.business.component.read.core.kernel.textline;
 
 import com.ixlefen.opensdk.common.core.AppConstants;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 public class QTextCopyRightPageLine extends PreviewText {
     public QTextCopyRightPageLine(String str) {

@@ -4,7 +4,7 @@ import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.core.utils.ReadCommonUtil;
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 public class QTextOpenMonthLine extends PreviewText {
     public long bookId;

@@ -10,11 +10,11 @@ import com.ixlefen.opensdk.business.component.read.core.model.QRBook;
 import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContext;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
 
-import readsource.ReaderInput;
+import m8.ReaderInput;
 
-import readcore.ReadBookCore;
+import n8.ReadBookCore;
 
-import textmodel.TextPosition;
+import xa.TextPosition;
 
 public class QBookCoreTxt extends ReadBookCore {
     public static final String TAG = "QBookCoreTxt";

@@ -1,6 +1,6 @@
 package com.ixlefen.opensdk.business.component.read.core.kernel.txtlib;
 
-import txtlayout.ChapterTitleMatcher;
+import layout.ChapterTitleMatcher;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

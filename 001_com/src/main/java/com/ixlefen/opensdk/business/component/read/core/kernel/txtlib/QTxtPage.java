@@ -6,7 +6,7 @@ import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderPag
 import java.util.ArrayList;
 import java.util.List;
 
-import textmodel.PageModel;
+import pagemodel.PageModel;
 
 /**
  * The lines are kept in display order, top to bottom.

@@ -26,7 +26,7 @@ import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.common.entity.mark.LocalMark;
 import com.ixlefen.opensdk.common.entity.mark.UserMark;
 
-import area.TextElementArea;
+import fc.TextElementArea;
 
 import layout.ChapterTitleMatcher;
 import layout.LayoutBuilder;
@@ -39,16 +39,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.AppContextHolder;
+import d0.AppContextHolder;
 
-import reader.ReaderInput;
+import m8.ReaderInput;
 
 import pagewrapper.BasePageWrapper;
 import pagewrapper.PagePosition;
 
-import textmodel.PageInfo;
-import textmodel.PreviewText;
-import textmodel.TextPosition;
+import xa.PageInfo;
+import xa.PreviewText;
+import xa.TextPosition;
 
 /**
  * Pages a plain-text book. The visible page is a start/end line window over mLineList, which holds

@@ -2,23 +2,23 @@ package com.ixlefen.opensdk.business.component.read.core.kernel.txtlib;
 
 import android.text.TextPaint;
 
-import appcontext.AppContextHolder;
+import d0.AppContextHolder;
 
-import txtlayout.LayoutConfig;
-import txtlayout.ScrollPageList;
+import layout.LayoutConfig;
+import layout.PageModel;
 
 import java.util.ArrayList;
 
-import textmodel.PageInfo;
-import textmodel.PreviewText;
+import xa.PageInfo;
+import xa.PreviewText;
 
 public class ScrollPageCalForText {
     /**
      * Gives every line a Y position in one continuous column, then replaces all pages with one
      * page. Nothing changes if the list, its pages or its lines are null.
      */
-    public static void adjustScrollPageList(ScrollPageList mPageList, LayoutConfig layoutConfig, TextPaint textPaint) {
-        if (mPageList != null && mPageList.pageInfos != null && mPageList.lines != null) {
+    public static void adjustScrollPageList(PageModel mPageList, LayoutConfig layoutConfig, TextPaint textPaint) {
+        if (mPageList != null && mPageList.pages != null && mPageList.lines != null) {
             float fonpx = layoutConfig.lineHeight;
             float extParagraphSpacing = layoutConfig.paragraphSpacing;
             float extTextSize = layoutConfig.textSize;
@@ -32,7 +32,7 @@ public class ScrollPageCalForText {
             // This is the advance used for a title's paragraph end: (descent − ascent) ×
             // lineSpacingScale, measured at the layout text size. The paint's own size is restored
             // afterwards. For example, descent 6 and ascent −24 with scale 1.2 give 36.
-            float textFontH = (textPaint.descent() - textPaint.ascent()) * AppContextHolder.lineSpacingScale;
+            float textFontH = (textPaint.descent() - textPaint.ascent()) * AppContextHolder.lineSpaceScale;
             textPaint.setTextSize(oldTextSize);
             int textLinesC = mPageList.lines.size();
             float startY = 0.0f;
@@ -60,16 +60,16 @@ public class ScrollPageCalForText {
                 }
             }
             // Collapse all pages into a single page spanning every line
-            int pageCount = mPageList.pageInfos.size();
-            // pageInfos must hold at least one page. The merged page takes its byteLength from the
+            int pageCount = mPageList.pages.size();
+            // pages must hold at least one page. The merged page takes its byteLength from the
             // last one.
-            int byteLength = ((PageInfo) mPageList.pageInfos.get(pageCount - 1)).byteLength;
-            mPageList.pageInfos.clear();
+            int byteLength = ((PageInfo) mPageList.pages.get(pageCount - 1)).byteLength;
+            mPageList.pages.clear();
             PageInfo pageInfo = new PageInfo();
-            pageInfo.startIndex = 0;
-            pageInfo.endIndex = lineList.size() - 1;
+            pageInfo.startLine = 0;
+            pageInfo.endLine = lineList.size() - 1;
             pageInfo.byteLength = byteLength;
-            mPageList.pageInfos.add(pageInfo);
+            mPageList.pages.add(pageInfo);
         }
     }
 }

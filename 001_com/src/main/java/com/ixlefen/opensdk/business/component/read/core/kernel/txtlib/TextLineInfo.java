@@ -2,16 +2,16 @@ package com.ixlefen.opensdk.business.component.read.core.kernel.txtlib;
 
 import com.ixlefen.opensdk.business.component.read.core.fileparse.IBookBuff;
 
-import textelement.TextElementArea;
+import fc.TextElementArea;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import textmodel.PreviewText;
-import textmodel.TextLine;
-import textmodel.TextPosition;
+import xa.PreviewText;
+import pagemodel.LineInfo;
+import xa.TextPosition;
 
-public class TextLineInfo extends TextLine {
+public class TextLineInfo extends LineInfo {
     public int chapterIndex;
     public List<TextElementArea> elementAreaList = new ArrayList<>();
     public TextPosition endPos;

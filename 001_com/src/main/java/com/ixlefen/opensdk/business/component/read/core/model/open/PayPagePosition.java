@@ -2,7 +2,7 @@ package com.ixlefen.opensdk.business.component.read.core.model.open;
 
 import com.qq.reader.readengine.kernel.PageIndex;
 
-import text.TextPosition;
+import xa.TextPosition;
 
 /**
  * Both fields stay null until a caller assigns them.

@@ -19,7 +19,7 @@ import com.ixlefen.opensdk.business.component.read.core.event.TouchAreaUtil;
 import com.ixlefen.opensdk.business.component.read.core.render.PageCache;
 import com.ixlefen.opensdk.common.core.utils.BitmapUtil;
 
-import reader.ReadBookCore;
+import n8.ReadBookCore;
 
 public class BezierAnimationProvider extends AnimationProvider {
     public final Paint myBackPaint = new Paint();

@@ -8,7 +8,7 @@ import com.qq.reader.readengine.kernel.PageIndex;
 import com.ixlefen.opensdk.business.component.read.core.event.TouchAreaUtil;
 import com.ixlefen.opensdk.business.component.read.core.render.PageCache;
 
-import readcore.ReadBookCore;
+import n8.ReadBookCore;
 
 /**
  * Turns pages with no motion: the current page is always drawn at the origin, and the provider

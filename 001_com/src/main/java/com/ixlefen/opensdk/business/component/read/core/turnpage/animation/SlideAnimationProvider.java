@@ -12,7 +12,7 @@ import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.core.render.PageCache;
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
-import readcore.ReadBookCore;
+import n8.ReadBookCore;
 
 /**
  * Slides the page on top over the page beneath, with a shadow along its right edge; aniX is the

@@ -21,7 +21,7 @@ import com.ixlefen.opensdk.business.component.read.ui.layer.ReaderPageLayer;
 import com.ixlefen.opensdk.business.component.read.ui.view.ReaderPageSwitcherLayout;
 import com.ixlefen.opensdk.common.config.Config;
 
-import pagemodel.LineModel;
+import pagemodel.LineInfo;
 import pagemodel.PageModel;
 
 /**
@@ -69,7 +69,7 @@ public class ReaderCopyrightPageLayer extends ReaderPageLayer {
     }
 
     @Override
-    public void findLayerWithTextLine(PageModel page, LineModel line) {
+    public void findLayerWithTextLine(PageModel page, LineInfo line) {
         if (mBookInfo == null) {
             layerViewShouldVisible = false;
         } else {
@@ -90,7 +90,7 @@ public class ReaderCopyrightPageLayer extends ReaderPageLayer {
     }
 
     @Override
-    public void onPageHasRebuild(LineModel line) {
+    public void onPageHasRebuild(LineInfo line) {
     }
 
     @Override

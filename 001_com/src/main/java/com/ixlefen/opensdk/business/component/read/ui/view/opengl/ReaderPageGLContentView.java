@@ -31,9 +31,9 @@ import com.ixlefen.opensdk.common.core.AppConstants;
 import com.ixlefen.opensdk.common.core.handler.WeakReferenceHandler;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 
-import textlayout.AnnotationElement;
-import textlayout.TextElement;
-import textlayout.TextElementArea;
+import fc.AnnotationElement;
+import fc.TextElement;
+import fc.TextElementArea;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import readinput.ReaderInput;
-import readbuffer.BufferCopyable;
+import m8.ReaderInput;
+import p8.BufferCopyable;
 
 public class ReaderPageGLContentView extends GLSurfaceView implements GLSurfaceView.Renderer,
 		IReaderPageContentPresenter, Handler.Callback, ReaderPageAnimationObservers.ReaderPageLayerObserver {

@@ -32,10 +32,10 @@ import com.ixlefen.opensdk.common.entity.open.OpenAccount;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 import com.ixlefen.opensdk.common.utils.PayUtil;
 
-import ic.ReadTimer;
-import ic.TextMeasureConfig;
-import ic.PageModel;
-import ic.QPosition;
+import layout.LayoutContentHolder;
+import layout.LayoutConfig;
+import layout.PageModel;
+import layout.LayoutBuilder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -324,15 +324,15 @@ public class PayPageInfoView extends View {
         int adjustTextScaleIndex = 0;
 
         String previewStr = onlineChapter.getPreviewStr();// 章节预览内容
-        ReadTimer readTimer = new ReadTimer();
+        LayoutContentHolder readTimer = new LayoutContentHolder();
         readTimer.isPreview = true;
         readTimer.content = previewStr; // !!!previewStr 必须要传进去
 
         ViewUtil.resetCharWidth();
-        HashMap<Integer, TextMeasureConfig> mMeasureConfigs = new HashMap<Integer, TextMeasureConfig>();
-        mMeasureConfigs.put(0, new TextMeasureConfig(mTitleTextPaint,
+        HashMap<Integer, LayoutConfig> mMeasureConfigs = new HashMap<Integer, LayoutConfig>();
+        mMeasureConfigs.put(0, new LayoutConfig(mTitleTextPaint,
                 contentWidth, adjustTextScaleIndex));
-        PageModel pageModel = QPosition.buildPage(readTimer,
+        PageModel pageModel = LayoutBuilder.buildPage(readTimer,
                 mMeasureConfigs, null);
         ViewUtil.resetCharWidth();
         int lineCount = pageModel.getLineCount();

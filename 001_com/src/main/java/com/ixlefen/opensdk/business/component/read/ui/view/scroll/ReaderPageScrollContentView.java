@@ -35,7 +35,7 @@ import com.ixlefen.opensdk.common.core.utils.SparseArrayUtils;
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 
-import bookcore.ReaderInput;
+import m8.ReaderInput;
 
 /**
  * Scrolling reader surface with one RecyclerView item per chapter index. Position 0 is not a

@@ -9,7 +9,7 @@ import com.ixlefen.opensdk.business.component.read.core.kernel.textline.QTextCha
 import java.util.ArrayList;
 import java.util.List;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 /**
  * Always returns a single empty chunk and never changes the buffer. BaseLineAdderCollection drops

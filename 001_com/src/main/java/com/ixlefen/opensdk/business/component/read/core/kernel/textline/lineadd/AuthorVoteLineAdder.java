@@ -11,7 +11,7 @@ import com.ixlefen.opensdk.business.component.read.core.kernel.textline.QTextOpe
 import java.util.ArrayList;
 import java.util.List;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 public class AuthorVoteLineAdder extends OnlineLineAdder {
     public static int getNotTextLineFlagAppear(StringBuilder sb, int startIndex) {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.ixlefen.opensdk.business.component.read.core.fileparse.IBookBuff;
 
-import context.AppContextHolder;
+import d0.AppContextHolder;
 
-import paging.QPosition;
+import layout.LayoutBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public abstract class BaseLineAdderCollection {
                         // more. The -1 default is ignored.
                         if (minRelayoutStartLineIndex >= 0) {
                             long currTime = System.currentTimeMillis();
-                            QPosition.adjustPageList(minRelayoutStartLineIndex, pageHeight, buff.getLayoutResult(), textPaint);
+                            LayoutBuilder.adjustPageList(minRelayoutStartLineIndex, pageHeight, buff.getLayoutResult(), textPaint);
                             Log.e("adjustPageList2", "adjustPageList2 cost time " + (System.currentTimeMillis() - currTime));
                         }
                     }

@@ -8,7 +8,7 @@ import com.ixlefen.opensdk.business.component.read.core.kernel.textline.QTextCop
 import java.util.ArrayList;
 import java.util.List;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 public class CopyRightPageLineAdder implements LineAdder {
     @Override

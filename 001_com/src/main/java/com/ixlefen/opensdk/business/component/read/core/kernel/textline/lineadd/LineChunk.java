@@ -3,7 +3,7 @@ package com.ixlefen.opensdk.business.component.read.core.kernel.textline.lineadd
 import java.util.ArrayList;
 import java.util.List;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 /**
  * Lines inserted together and the buffer index they were inserted at. The index is 0 when never

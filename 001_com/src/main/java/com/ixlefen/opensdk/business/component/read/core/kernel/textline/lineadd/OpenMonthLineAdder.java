@@ -10,7 +10,7 @@ import com.ixlefen.opensdk.common.constant.CommonConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import reader.PreviewText;
+import xa.PreviewText;
 
 public class OpenMonthLineAdder extends OnlineLineAdder {
     @Override

@@ -26,9 +26,9 @@ import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
 import format.epub.view.ZLTextElementAreaArrayList;
 
-import input.ReaderInput;
+import m8.ReaderInput;
 
-import textline.PreviewText;
+import xa.PreviewText;
 
 /**
  * 画作者名字区域

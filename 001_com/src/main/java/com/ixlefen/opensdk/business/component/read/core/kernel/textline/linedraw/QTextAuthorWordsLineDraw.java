@@ -16,7 +16,7 @@ import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
 import format.epub.view.ZLTextElementAreaArrayList;
 
-import textline.PreviewText;
+import xa.PreviewText;
 
 /**
  * 作家的话文本的Drawer

@@ -12,15 +12,15 @@ import com.ixlefen.opensdk.business.component.read.core.render.IReaderPageRender
 import com.ixlefen.opensdk.business.component.read.core.utils.ReadCommonUtil;
 import com.ixlefen.opensdk.business.component.read.ui.layer.ReaderPageLayers;
 
-import textelement.CharElement;
-import textelement.TextElement;
-import textelement.TextElementArea;
+import fc.CharElement;
+import fc.TextElement;
+import fc.TextElementArea;
 
 import format.epub.view.ZLTextElementAreaArrayList;
 
 import java.util.List;
 
-import textline.PreviewText;
+import xa.PreviewText;
 
 /**
  * 普通行的Drawer

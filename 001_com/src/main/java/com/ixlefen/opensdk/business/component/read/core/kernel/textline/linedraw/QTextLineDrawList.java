@@ -16,7 +16,7 @@ import format.epub.view.ZLTextElementAreaArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import textline.PreviewText;
+import xa.PreviewText;
 
 /**
  * 画一行文本的Drawer类的facade

@@ -10,7 +10,7 @@ import android.view.View;
 import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.core.utils.ReadCommonUtil;
 
-import bookcore.ReadBookCore;
+import n8.ReadBookCore;
 
 /**
  * Draws one footer row: a battery outline with a level fill and a head, then the clock beside the

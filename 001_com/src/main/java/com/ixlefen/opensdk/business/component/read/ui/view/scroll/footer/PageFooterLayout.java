@@ -12,7 +12,7 @@ import com.ixlefen.opensdk.business.component.read.core.utils.ReadCommonUtil;
 
 import java.util.Calendar;
 
-import bookcore.ReadBookCore;
+import n8.ReadBookCore;
 
 /**
  * Hosts the battery footer view and refreshes its clock at every minute boundary through a Handler

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
-import bookcore.ReadBookCore;
+import n8.ReadBookCore;
 
 public class ReaderPageScrollFooterView extends FrameLayout {
 

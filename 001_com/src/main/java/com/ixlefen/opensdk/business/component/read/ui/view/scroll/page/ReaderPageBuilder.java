@@ -7,7 +7,7 @@ import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContext;
 import com.ixlefen.opensdk.common.core.AppConstants;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 
-import txtlayout.LineInfo;
+import pagemodel.LineInfo;
 
 /**
  * Builds one page view for the vertical-scroll reader from a page type. It returns null when no

@@ -5,7 +5,7 @@ import com.ixlefen.opensdk.business.component.read.core.kernel.textline.lineadd.
 
 import java.util.List;
 
-import textlayout.PreviewText;
+import xa.PreviewText;
 
 /**
  * Base for ad line adders. Every line an adder inserts is recorded under its own special-line key,

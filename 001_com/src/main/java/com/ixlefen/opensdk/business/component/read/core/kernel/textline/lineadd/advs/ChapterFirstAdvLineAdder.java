@@ -13,7 +13,7 @@ import com.ixlefen.opensdk.common.core.YWOpenBaseApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import textlayout.PreviewText;
+import xa.PreviewText;
 
 public class ChapterFirstAdvLineAdder extends AbsAdvLineAdder
 {

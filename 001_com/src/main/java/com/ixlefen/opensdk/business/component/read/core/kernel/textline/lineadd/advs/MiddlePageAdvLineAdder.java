@@ -8,7 +8,7 @@ import com.ixlefen.opensdk.business.component.read.core.kernel.textline.QTextAdv
 import com.ixlefen.opensdk.business.component.read.core.kernel.textline.lineadd.LineChunk;
 import com.ixlefen.opensdk.business.component.read.core.kernel.textline.lineadd.LineRelayoutPageParams;
 
-import pagelayout.PageModel;
+import layout.PageModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import textlayout.PageInfo;
-import textlayout.PreviewText;
+import xa.PageInfo;
+import xa.PreviewText;
 
 public class MiddlePageAdvLineAdder extends AbsAdvLineAdder
 {
@@ -75,8 +75,8 @@ public class MiddlePageAdvLineAdder extends AbsAdvLineAdder
             // Counted for every page, even when the ad is off.
             gPageIndexNoAd++;
             PageInfo pageInfo = pageList.get(i);
-            int lastIndex = pageInfo.endLineIndex;
-            int firstIndex = pageInfo.startLineIndex;
+            int lastIndex = pageInfo.endLine;
+            int firstIndex = pageInfo.startLine;
             // True only for the last two pages, which are scanned bottom-up for a type-105 line.
             if(i>pageList.size() - 1 - 2)
             {

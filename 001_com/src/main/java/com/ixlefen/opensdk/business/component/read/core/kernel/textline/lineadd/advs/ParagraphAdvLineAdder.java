@@ -11,13 +11,13 @@ import com.ixlefen.opensdk.business.component.read.core.kernel.textline.lineadd.
 import com.ixlefen.opensdk.business.component.read.core.utils.ReadCommonUtil;
 import com.ixlefen.opensdk.common.core.utils.UIUtil;
 
-import pagelayout.PageModel;
+import layout.PageModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import textlayout.PageInfo;
-import textlayout.PreviewText;
+import xa.PageInfo;
+import xa.PreviewText;
 
 public class ParagraphAdvLineAdder extends AbsAdvLineAdder
 {
@@ -87,8 +87,8 @@ public class ParagraphAdvLineAdder extends AbsAdvLineAdder
             for (int numPage = adPageInterval; numPage < mPages.size() - 1; numPage += step)
             {
                 pe = mPages.get(numPage);
-                startIndex = pe.startLineIndex;
-                endIndex = pe.endLineIndex;
+                startIndex = pe.startLine;
+                endIndex = pe.endLine;
 
                 for (int numLine = startIndex; numLine <= endIndex; numLine++)
                 {

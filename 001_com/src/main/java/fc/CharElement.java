@@ -1,0 +1,23 @@
+package fc;
+
+/** A character of laid-out text (the first of its chars is the one shown). */
+public class CharElement extends TextElement {
+    public final int style;
+    public final char[] chars;
+    public final int length;
+
+    public CharElement(int style, char[] chars, int length) {
+        this.style = style;
+        this.chars = chars;
+        this.length = length;
+    }
+
+    public char getChar() {
+        return chars[0];
+    }
+
+    @Override
+    public String toString() {
+        return new String(chars, 0, Math.min(length, chars.length));
+    }
+}
