@@ -30,7 +30,8 @@ public class Fock {
         sKeypoolVersion = version;
     }
 
-    public static FockResult unlock(String signature, String data) {
+    /** Unlocks a chapter's text (first) with its chapter key (second). */
+    public static FockResult unlock(String data, String chapterKey) {
         FockResult result = new FockResult();
         result.status = FockResult.STATUS_SUCCESS;
         result.data = data == null ? new byte[0] : data.getBytes(StandardCharsets.UTF_8);

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
+import d0.AppContextHolder;
 import m8.ReaderInput;
 import xa.TextPosition;
 
@@ -63,10 +64,21 @@ public class ReaderTxtFileInput extends IReaderInput {
         buff.mBuff = bytes;
         buff.mSize = n;
         buff.mStartPos = start;
+        buff.mText = decode(bytes, n);
         buff.mNewLineStart = start == 0 || byteAt(start - 1) == '\n';
         buff.chapterIndex = mCurIndex;
         buff.mDataInput = this;
         return buff;
+    }
+
+    /** The bytes as text in the book's encoding; code 0 reads as 14, code -1 gives no text. */
+    private String decode(byte[] bytes, int size) {
+        int encoding = mCurBook.getEncoding();
+        if (encoding == -1) return "";
+        byte[] text = new byte[size];
+        System.arraycopy(bytes, 0, text, 0, size);
+        String decoded = AppContextHolder.decode(encoding == 0 ? 14 : encoding, text);
+        return decoded == null ? "" : decoded;
     }
 
     private int byteAt(long pos) throws IOException {

@@ -65,6 +65,13 @@ public class QTxtPage extends PageModel {
         return this.mIsFirstPage;
     }
 
+    /**
+     * A buy, loading, error or copyright page takes the whole screen instead of showing lines.
+     */
+    public boolean isFillScreen() {
+        return this.pageEnum != null && this.pageEnum != ReaderPageEnum.PAGE_TYPE_CONTENT;
+    }
+
     public boolean isLastPage() {
         return this.mIsLastPage;
     }

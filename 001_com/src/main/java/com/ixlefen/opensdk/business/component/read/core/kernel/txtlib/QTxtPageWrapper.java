@@ -274,7 +274,7 @@ public class QTxtPageWrapper extends BasePageWrapper
                 PreviewText qline = lineInfo.getQTextLine();
                 if (qline != null)
                 {
-                    int posPos[] = qline.getLineRangePos();
+                    float posPos[] = qline.getLineRangePos();
                     if (posPos[1] >= mInput.getCurBuff().mText.length())
                     {
                         return true;
