@@ -21,7 +21,7 @@ private const val EXPIRY_LOG_TAG = "expiry_log"
 
 /** 调试日志开关, 没开时静默丢弃. */
 fun String.logExpiry() {
-    if (LogSwitch.expiryUrl.value == true) {
+    if (LogSwitch.expiryUrl) {
         Log.e(EXPIRY_LOG_TAG, this)
     }
 }
@@ -99,8 +99,8 @@ fun isSourceValid(source: StrategySource): Boolean {
 /** 把时间戳格式化成本地时间字符串(仅调试日志用). */
 fun formatTime(time: Long): String {
     // Formats only when expiry logging is on. Otherwise it returns the raw number.
-    if (LogSwitch.expiryUrl.value == true) {
-        return TimeDateUtils.formatTime(time)
+    if (LogSwitch.expiryUrl) {
+        return TimeDateUtils.formatTimeOnly(time)
     }
     return time.toString()
 }
@@ -151,7 +151,7 @@ fun replaceAntiStealUrls(
                             recommendVideo.num == sourceItem.theaterNum
                 }
                 if (null != source) {
-                    it.source = source.generalSourceByBean()
+                    it.source = source.generalSourceByBean() ?: it.source
                     count++
                 }
             }
@@ -168,7 +168,7 @@ fun replaceAntiStealUrls(
                     } else false
                 }
                 if (null != source) {
-                    it.source = source.generalSourceByBean()
+                    it.source = source.generalSourceByBean() ?: it.source
                     count++
                 }
             }

@@ -92,7 +92,7 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
                     clearPlayUrlTask()
                     //初始化过期时间
                     setExpiryTime(list.earliest_expiry_time ?: 0)
-                    logSink("data load init expiryTime: ${(list.earliest_expiry_time ?: 0L).formatTime()}")
+                    logSink("data load init expiryTime: ${formatTime(list.earliest_expiry_time ?: 0L)}")
                     recommendLiveData.value = list
                 }
                 loadingState.value = Pair(true, false)

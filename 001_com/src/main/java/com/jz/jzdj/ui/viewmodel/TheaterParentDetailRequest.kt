@@ -43,7 +43,7 @@ class TheaterParentDetailRequest(
                     data = detail.await()
                 }
                 reqSuccess?.invoke()
-                logSink("加载播放详情页，最早过期时间： " + (data.earliest_expiry_time?:0L).formatTime)
+                logSink("加载播放详情页，最早过期时间： " + formatTime(data.earliest_expiry_time ?: 0L))
                 model.getPendingLive().value =
                     data.pay_type == 1
                 model.getTheaterDetailLiveData().value = data

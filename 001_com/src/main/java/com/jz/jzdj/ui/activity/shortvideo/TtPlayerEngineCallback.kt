@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import com.jz.jzdj.app.adutil.PlayPageFromType
+import com.jz.jzdj.ad.core.PlayPageFromType
 import com.jz.jzdj.app.presenter.ActiveReportPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
@@ -14,7 +14,8 @@ import com.ss.ttvideoengine.VideoEngineCallback
 import com.ss.ttvideoengine.utils.Error
 import app.helper.CommonUtils
 import app.security.VipSecurityUtils
-import app.shortvideo.PlaybackUtils
+import app.player.isSourceExpired
+import app.shortvideo.logExpiry
 
 class TtPlayerEngineCallback(
     private val activity: ShortVideoActivity2,
@@ -28,17 +29,17 @@ class TtPlayerEngineCallback(
     override fun onError(error: Error?) {
         super.onError(error)
         VipSecurityUtils.logInfo(error, "TTVideoEngineMyLog")
-        CommonUtils.visibleView(binding.playImage)
-        CommonUtils.hideView(binding.pauseImage)
-        PlaybackUtils.logExpiry("play on err :${error?.code} ")
+        CommonUtils.visibleView(binding.imgPlay)
+        CommonUtils.hideView(binding.imgPause)
+        "play on err :${error?.code} ".logExpiry()
         Log.e("player_err", "code :" + error?.code)
         //鉴权失败
         if (error?.code == -499897) {
-            PlaybackUtils.logExpiry("播放器鉴权失败")
+            "播放器鉴权失败".logExpiry()
             activity.viewModel.replacePlayUrls(activity.playItemList)
             // Null when currentPosition is outside the list, which counts as not expired.
             val curItem = activity.playItemList.getOrNull(activity.currentPosition)
-            val isExpiry = curItem?.source?.let { PlaybackUtils.isSourceExpired(it) } ?: false
+            val isExpiry = curItem?.source?.let { isSourceExpired(it) } ?: false
             if (isExpiry) {
                 activity.viewModel.fetchPlayUrl()
             } else {
@@ -46,9 +47,9 @@ class TtPlayerEngineCallback(
                 val curSource = curPlayer?.strategySource
                 // The list entry is still valid, so only the player's own source is stale.
                 // Resuming avoids another URL fetch.
-                if (curSource != null && PlaybackUtils.isSourceExpired(curSource)) {
+                if (curSource != null && isSourceExpired(curSource)) {
                     //此时由于只有一个部分请求过期，那么就继续进行播放
-                    PlaybackUtils.logExpiry("防盗链过期，但是列表防盗链未过期，触发继续播放")
+                    "防盗链过期，但是列表防盗链未过期，触发继续播放".logExpiry()
                     activity.resumePlayer()
                 }
             }
@@ -61,7 +62,7 @@ class TtPlayerEngineCallback(
         when (state) {
             // Playable state: resets the seek bar to 0 and sizes it to the engine duration.
             1 -> {
-                PlaybackUtils.logExpiry("playback state LOAD_STATE_PLAYABLE ")
+                "playback state LOAD_STATE_PLAYABLE ".logExpiry()
                 binding.seekBar.max = engine.duration
                 binding.seekBar.progress = 0
                 binding.currentTime.text = TimeDateUtils.formatSeconds(0)
@@ -70,15 +71,15 @@ class TtPlayerEngineCallback(
             }
 
             0 -> {
-                PlaybackUtils.logExpiry("playback state LOAD_STATE_UNKNOWN ")
+                "playback state LOAD_STATE_UNKNOWN ".logExpiry()
             }
 
             2 -> {
-                PlaybackUtils.logExpiry("playback state LOAD_STATE_STALLED ")
+                "playback state LOAD_STATE_STALLED ".logExpiry()
             }
 
             3 -> {
-                PlaybackUtils.logExpiry("playback state LOAD_STATE_ERROR ")
+                "playback state LOAD_STATE_ERROR ".logExpiry()
             }
         }
     }
@@ -92,7 +93,7 @@ class TtPlayerEngineCallback(
                 // Falls back to 0 when there is no current episode.
                 activity.theaterOpenTrack?.playVideo(activity.currentEpisode?.parent_id ?: 0)
 
-                PlaybackUtils.logExpiry("playback state playing ")
+                "playback state playing ".logExpiry()
 
                 // 如果是从 Link 打开到开始播放，记录埋点
                 if (activity.isOpenedFromLink) {
@@ -150,9 +151,9 @@ class TtPlayerEngineCallback(
                 )
 
                 if (activity.viewModel.isPlaying) {
-                    CommonUtils.visibleView(binding.pauseImage)
+                    CommonUtils.visibleView(binding.imgPause)
                 }
-                CommonUtils.hideView(binding.playImage)
+                CommonUtils.hideView(binding.imgPlay)
 
                 // Stores the playback state (1 here). The stop branch checks it to skip repeated
                 // stop or pause events.
@@ -169,7 +170,7 @@ class TtPlayerEngineCallback(
 
             // 停止、暂停
             0, 2 -> {
-                PlaybackUtils.logExpiry("playback state stop ")
+                "playback state stop ".logExpiry()
                 // Runs only when the previous state was not stopped or paused, so a pause that
                 // follows a stop is not reported twice.
                 if (activity.initialPosition != 0 && activity.initialPosition != 2) {
@@ -189,9 +190,9 @@ class TtPlayerEngineCallback(
                             // Controls are touched only when the stopped episode is still the one
                             // on screen.
                             if (activity.cachedItem == activity.currentEpisode) {
-                                activity.playBinding?.let {
-                                    CommonUtils.visibleView(it.playImage)
-                                    CommonUtils.hideView(it.pauseImage)
+                                activity.videoPlayBinding?.let {
+                                    CommonUtils.visibleView(it.imgPlay)
+                                    CommonUtils.hideView(it.imgPause)
                                 }
                             }
                         }
@@ -234,13 +235,13 @@ class TtPlayerEngineCallback(
                     activity.initialPosition = state
                     activity.barrageController.pauseBarrage()
                     if (!activity.viewModel.hasLoadedJumpList) {
-                        CommonUtils.visibleView(binding.playImage)
+                        CommonUtils.visibleView(binding.imgPlay)
                     }
                     // Reset after every stop, so a loaded jump list suppresses the play button
                     // only once.
                     activity.viewModel.hasLoadedJumpList = false
                     if (activity.viewModel.isPlaying) {
-                        CommonUtils.hideView(binding.pauseImage)
+                        CommonUtils.hideView(binding.imgPause)
                     }
                     activity.countDownJob?.cancel()
                 }
@@ -248,7 +249,7 @@ class TtPlayerEngineCallback(
 
             // 出错
             3 -> {
-                PlaybackUtils.logExpiry("playback state err play err ")
+                "playback state err play err ".logExpiry()
             }
         }
     }
@@ -258,7 +259,7 @@ class TtPlayerEngineCallback(
         // While an ad is showing, completion only logs.
         if (!activity.isAdShowing) {
             // With no adapter, lastIndex is 0, so every position is treated as the last one.
-            val lastIndex = activity.adapter?.findLastDetailIndex() ?: 0
+            val lastIndex = activity.detailAdapter?.findLastDetailPosition() ?: 0
             if (activity.currentPosition >= lastIndex) {
                 if (activity.shouldShowScoringPop()) {
                     if (activity.supportFragmentManager.findFragmentByTag("ScoreDialogFragment") == null) {
@@ -285,7 +286,7 @@ class TtPlayerEngineCallback(
                         activity.reloadPlayItems(activity.currentPosition)
                     } else {
                         // 正常播放下一集
-                        activity.binding.recyclerView.smoothScrollToPosition(activity.currentPosition + 1)
+                        activity.binding.shortVideoRV.smoothScrollToPosition(activity.currentPosition + 1)
                     }
                 }
             }

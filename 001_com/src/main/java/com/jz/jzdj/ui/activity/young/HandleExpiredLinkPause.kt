@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 suspend fun handleExpiredLinkPause(activity: YoungModeShortVideoActivity, curProgress: Int) {
     // Waits 300 ms, then resumes from curProgress after an expired-link pause.
     delay(300)
-    "暂停检测到防盗链过期".logSink()
+    logSink("暂停检测到防盗链过期")
     activity.resumePlayerOf(false, curProgress)
 }

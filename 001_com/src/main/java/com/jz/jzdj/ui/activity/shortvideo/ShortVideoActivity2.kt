@@ -1,0 +1,506 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.common.LogUtils
+import app.player.LastVideoBeforeAdManager
+import app.shortvideo.VideoPlayItem
+import app.shortvideo.buildDirectUrlSource
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.drake.brv.BindingAdapter
+import com.google.gson.reflect.TypeToken
+import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.ad.core.PlayPageFromType
+import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
+import com.jz.jzdj.app.presenter.FloatGoldJobPresent
+import com.jz.jzdj.app.presenter.MODEL
+import com.jz.jzdj.data.response.TheaterDetailBean
+import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.databinding.ActivityShortVideoBinding
+import com.jz.jzdj.databinding.ItemVideoPlayBinding
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.ui.dialog.NewVideoDialog
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog
+import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
+import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
+import com.lib.common.ext.gson
+import com.lib.common.ext.showToast
+import com.ss.ttvideoengine.TTVideoEngine
+import java.net.URLDecoder
+import java.net.URLEncoder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import pager.OnViewPagerListener
+import popup.InterceptorChain
+
+/**
+ * The player page: the episodes of one theater as vertical pages, one engine that moves into the
+ * selected page, locked episodes stopped by [UnlockChecker] until an ad or VIP unlocks them.
+ */
+@Route(path = "/home/playDetail")
+class ShortVideoActivity2 :
+    BaseActivity<ShortVideoViewModel, ActivityShortVideoBinding>(R.layout.activity_short_video) {
+
+    @Autowired(name = "push_id")
+    @JvmField
+    var pushId: String? = null
+
+    @Autowired(name = "theater_id")
+    @JvmField
+    var theaterId: Int = 0
+
+    @Autowired(name = "from_type")
+    @JvmField
+    var fromType: Int = 0
+
+    @Autowired(name = "from_type_id")
+    @JvmField
+    var fromTypeId: String? = null
+
+    @Autowired(name = "show_id")
+    @JvmField
+    var showId: String? = "-10000"
+
+    //跳转用的集数
+    @Autowired(name = "theater_num")
+    @JvmField
+    var theaterNum: Int = 0
+
+    //跳转用的时间(秒)
+    @Autowired(name = "duration")
+    @JvmField
+    var duration: Int = 0
+
+    //是否强制跳转集数和时间
+    @Autowired(name = "forceSwitch")
+    @JvmField
+    var forceSwitch: Boolean = false
+
+    @Autowired(name = "ext_stat_json")
+    @JvmField
+    var extStatJson: String? = "{}"
+
+    @Autowired(name = "entrance_scene")
+    @JvmField
+    var entranceScene: Int = 0
+
+    @JvmField
+    var theaterDetail: TheaterDetailBean? = null
+
+    @JvmField
+    var player: TTVideoEngine? = null
+
+    /** Index of the selected page in [playItemList]; -1 before the first page is selected. */
+    @JvmField
+    var currentPosition = -1
+
+    var currentEpisode: TheaterDetailItemBean? = null
+
+    /** The episode that was playing when playback started, so the stop report names it. */
+    var cachedItem: TheaterDetailItemBean? = null
+
+    @JvmField
+    val playItemList = ArrayList<VideoPlayItem>()
+
+    var engineHelper: LastVideoBeforeAdManager? = null
+
+    /** The player view (surface, seek bar, times, danmaku), moved into the selected page. */
+    var videoPlayBinding: ItemVideoPlayBinding? = null
+
+    /** Binding of the selected page. */
+    var currBinding: ViewDataBinding? = null
+
+    var detailAdapter: VideoDetailAdapter? = null
+
+    var newVideoDialog: NewVideoDialog? = null
+
+    @JvmField
+    val barrageController = BarragePlayController()
+
+    var barrageSession: Any? = null
+
+    var fendeLinShowTrack: DrawFeedAdShowTrack? = null
+
+    var floatGoldJob: FloatGoldJobPresent? = null
+
+    var isFromShortcut = false
+
+    var isOpenedFromLink = false
+
+    var isPlayEnd = false
+
+    var isAdShowing = false
+
+    var needSetAdCanNotScroll = false
+
+    @JvmField
+    var pendingAdCheck = false
+
+    /** Seconds to seek to once the next episode starts playing; 0 means from the start. */
+    var pendingTaskId = 0
+
+    /** Last playback state reported by the engine, so a stop after a pause is not reported twice. */
+    var initialPosition = -1
+
+    var pendingVipTip = false
+
+    var pendingCheckpointTip = false
+
+    var showExtraLayer = false
+
+    var unlockTipText = ""
+
+    var countDownJob: Job? = null
+
+    private var layoutManager: StopDownAbleViewPagerLayoutManager? = null
+
+    private val adHelper by lazy { VideoDetailAdHelper(true, this, describe()) }
+
+    private var changePageJob: Job? = null
+
+    override fun describe(): String = "page_drama_detail"
+
+    override fun registerEventBus(): Boolean = false
+
+    override fun initView() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (fromType == 21) isFromShortcut = true
+        pendingTaskId = duration
+        binding.ivBack.setOnClickListener { onBackPressed() }
+        initPlayer()
+        initAdapter()
+    }
+
+    override fun initData() {
+        loadTheaterDetail()
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.theaterDetail.observe(this) { onTheaterDetailLoaded(it) }
+    }
+
+    private fun loadTheaterDetail() {
+        viewModel.loadTheaterParentDetail(theaterId)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun initPlayer() {
+        val playBinding = ItemVideoPlayBinding.inflate(layoutInflater)
+        playBinding.lifecycleOwner = this
+        videoPlayBinding = playBinding
+        engineHelper = LastVideoBeforeAdManager(MODEL.PLAYER_DETAIL)
+        player = TTVideoEngine(this).also {
+            it.setVideoEngineCallback(TtPlayerEngineCallback(this, playBinding))
+        }
+    }
+
+    private fun initAdapter() {
+        val adapter = VideoDetailAdapter(this, viewModel)
+        adapter.onItemClick = { _, index -> if (index != currentPosition) binding.shortVideoRV.scrollToPosition(index) }
+        detailAdapter = adapter
+        val manager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
+        manager.setOnViewPagerListener(object : OnViewPagerListener {
+            override fun onPageAttached() {
+                if (currentPosition < 0) changePageAndPlay(startIndex())
+            }
+
+            override fun onPageReleased(isNext: Boolean, position: Int) {}
+
+            override fun onPageSelected(position: Int, isBottom: Boolean) {
+                if (position != currentPosition) changePageAndPlay(position)
+            }
+        })
+        layoutManager = manager
+        binding.shortVideoRV.layoutManager = manager
+        binding.shortVideoRV.adapter = adapter
+    }
+
+    private fun onTheaterDetailLoaded(detail: TheaterDetailBean) {
+        // An empty episode list keeps the previous pages and only tells the user.
+        if (detail.theaters.isEmpty()) {
+            "剧列表异常".showToast()
+            return
+        }
+        theaterDetail = detail
+        detailAdapter?.theater = detail
+        playItemList.clear()
+        playItemList.addAll(buildPlayItems(detail))
+        detailAdapter?.models = playItemList
+        val index = startIndex()
+        binding.shortVideoRV.scrollToPosition(index)
+        currentPosition = -1
+        changePageAndPlay(index)
+    }
+
+    /** One page an episode; the source carries the episode's URL, its vid is "parent:id:num". */
+    private fun buildPlayItems(detail: TheaterDetailBean): List<VideoPlayItem> =
+        detail.theaters.map { item ->
+            VideoPlayItem(
+                buildDirectUrlSource(
+                    item.parent_id, item.id, item.son_video_url, item.num, item.video_expiry_time ?: 0L
+                ),
+                item.son_video_url
+            ).also { it.theaterItem = item }
+        }
+
+    /**
+     * The page to open on: the asked episode when the caller forces it or gives one, else the
+     * last watched one, else the first.
+     */
+    private fun startIndex(): Int {
+        val detail = theaterDetail ?: return 0
+        val num = if (forceSwitch || theaterNum > 0) theaterNum else detail.current_num
+        val index = playItemList.indexOfFirst { it.theaterItem?.num == num }
+        return if (index >= 0) index else 0
+    }
+
+    fun changePageAndPlay(position: Int) {
+        if (position < 0 || position >= playItemList.size) return
+        currentPosition = position
+        val positionRef = Ref.IntRef()
+        positionRef.element = position
+        changePageJob?.cancel()
+        changePageJob = lifecycleScope.launch {
+            // The page's view is bound on the next layout pass, so binding waits for it.
+            binding.shortVideoRV.post {
+                lifecycleScope.launch { ChangePageAndPlayCoroutine(positionRef, this@ShortVideoActivity2)() }
+            }
+        }
+    }
+
+    /** The binding of the page at [position], if that page is laid out. */
+    fun findItemBinding(position: Int): ViewDataBinding? {
+        val holder = binding.shortVideoRV.findViewHolderForAdapterPosition(position)
+            as? BindingAdapter.BindingViewHolder ?: return null
+        return holder.getBinding<ViewDataBinding>()
+    }
+
+    /**
+     * Stops what the engine plays before it takes the source of [position], and takes the player
+     * view out of the page it was in.
+     */
+    fun releaseSourcesAround(position: Int) {
+        val root = videoPlayBinding?.root ?: return
+        (root.parent as? ViewGroup)?.let { parent ->
+            if (parent != (findItemBinding(position)?.root)) parent.removeView(root)
+        }
+        player?.stop()
+    }
+
+    fun showVipToast(text: String?) {
+        if (!text.isNullOrEmpty()) text.showToast()
+    }
+
+    fun setPlayProgress(progress: Int) {
+        videoPlayBinding?.seekBar?.progress = progress
+    }
+
+    fun hideBottomButtons() {
+        binding.flBottomLay.visibility = View.GONE
+    }
+
+    fun cancelAutoJump() {
+        countDownJob?.cancel()
+        countDownJob = null
+    }
+
+    /** Keeps the user on the ad page at [position] until the ad lets go. */
+    fun setAdCanNotScroll(position: Int) {
+        if (position != currentPosition) return
+        layoutManager?.stopMoveUp = true
+        layoutManager?.stopMoveDown = true
+    }
+
+    /** True when the episode after [position] is locked and an ad can unlock it. */
+    fun shouldShowLookAd(position: Int): Boolean {
+        val detail = theaterDetail ?: return false
+        val next = playItemList.getOrNull(position + 1)?.theaterItem ?: return false
+        return !User.isVip() && !UnlockChecker.canPlayEpisode(next.num, detail)
+    }
+
+    fun showGroMoreAdDraw(container: FrameLayout, position: Int) {
+        isAdShowing = true
+        playItemList.getOrNull(position)?.ad?.let { ad -> adHelper.showFendeLin(container, null, ad, failCallback = null) }
+    }
+
+    fun showGroMoreCanNotScrollAd(container: FrameLayout, position: Int) {
+        showGroMoreAdDraw(container, position)
+        setAdCanNotScroll(position)
+    }
+
+    /** The reward ad that unlocks the following episodes. */
+    fun showGroMoreAd(from: PlayPageFromType) {
+        pausePlayerIfPlaying()
+        adHelper.showRewardAd(from, null)
+    }
+
+    fun resumePlayer() {
+        val engine = player ?: return
+        if (isResume && engine.playbackState != TTVideoEngine.PLAYBACK_STATE_PLAYING) engine.play()
+    }
+
+    fun pausePlayerIfPlaying() {
+        val engine = player ?: return
+        if (engine.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) engine.pause()
+    }
+
+    /** Reloads the detail (after an unlock) and plays [position] again once it is in. */
+    fun reloadPlayItems(position: Int) {
+        theaterNum = playItemList.getOrNull(position)?.theaterItem?.num ?: theaterNum
+        forceSwitch = true
+        loadTheaterDetail()
+    }
+
+    /** The extra report fields the caller sent, URL-encoded JSON; empty when they can't be read. */
+    fun parseExtStatJson(): HashMap<String, String> =
+        try {
+            val json = URLDecoder.decode(extStatJson ?: "{}", "UTF-8")
+            gson.fromJson(json, object : TypeToken<HashMap<String, String>>() {}.type) ?: HashMap()
+        } catch (e: Exception) {
+            HashMap()
+        }
+
+    fun updatePlayViewVisibility(visibility: Int) {
+        videoPlayBinding?.llTime?.visibility = visibility
+    }
+
+    /** At the last episode: the recommended theater page, when the adapter has one. */
+    fun showSlideToRecommendPop() {
+        if (currentPosition < playItemList.size - 1) binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
+    }
+
+    fun shouldShowScoringPop(): Boolean = false
+
+    fun showLockDialog() {
+        val detail = theaterDetail ?: return
+        pausePlayerIfPlaying()
+        VideoLockWithVipDialog(detail, this).show()
+    }
+
+    fun playRecommend() {
+        val recommend = viewModel.theaterRecommend.value?.list?.firstOrNull() ?: return
+        start(recommend.id, 41, recommend.title)
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumePlayer()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausePlayerIfPlaying()
+    }
+
+    override fun onDestroy() {
+        changePageJob?.cancel()
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
+    /**
+     * Lets an episode play when the user is VIP, when its number is within the theater's unlocked
+     * count, or when the theater is free (pay type 0) and not a VIP theater; otherwise the chain
+     * ends in the lock dialog.
+     */
+    class UnlockChecker(val detail: TheaterDetailBean, val item: TheaterDetailItemBean) : unlock.UnlockChecker {
+        override fun check(chain: InterceptorChain, index: Int, callback: unlock.UnlockChecker.PlayCallback) {
+            if (canPlayEpisode(item.num, detail)) chain.proceed(index + 1, callback) else callback.onFailure()
+        }
+
+        companion object {
+            fun canPlayEpisode(num: Int, detail: TheaterDetailBean): Boolean =
+                User.isVip() || num <= detail.unlock || detail.pay_type == 0 && !detail.is_vip_theater
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val DEFAULT_INDEX = -1
+
+        /**
+         * Opens the player for theater [theaterId] through the route, at episode [theaterNum] and
+         * second [duration] when given. The report fields travel as URL-encoded JSON; a null
+         * [showId] is sent as "-10000" and an empty one as "-10001".
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(
+            theaterId: Int,
+            fromType: Int,
+            title: String? = "",
+            showId: String? = null,
+            theaterNum: Int = 0,
+            duration: Int = 0,
+            forceSwitch: Boolean = false,
+            params: ActionLogger.ActionParams? = null,
+            pushId: String? = null,
+            entranceScene: Int = 0,
+        ) {
+            if (theaterId == 0) return
+            LogUtils.logWarn("播放短剧 $theaterId $title 第${theaterNum}集 第${duration}秒", "video_go_page")
+            val extStatJson = URLEncoder.encode(gson.toJson(params ?: HashMap<String, String>()), "UTF-8")
+            val query = mutableMapOf(
+                "theater_id" to theaterId.toString(),
+                "from_type" to fromType.toString(),
+                "theater_num" to theaterNum.toString(),
+                "duration" to duration.toString(),
+                "forceSwitch" to forceSwitch.toString(),
+                "ext_stat_json" to extStatJson,
+                "entrance_scene" to entranceScene.toString(),
+                "show_id" to (if (showId == null) "-10000" else showId.ifEmpty { "-10001" }),
+            )
+            if (pushId != null) query["push_id"] = pushId
+            RouterJump.getRouteURL("/home/playDetail", query).routerBy()
+        }
+
+        @JvmStatic
+        fun getCurrBinding(position: Int, activity: ShortVideoActivity2): ViewDataBinding? =
+            activity.findItemBinding(position)?.also { activity.currBinding = it }
+
+        @JvmStatic
+        fun releaseAdjacentSources(activity: ShortVideoActivity2, position: Int) =
+            activity.releaseSourcesAround(position)
+
+        /** Runs the page change that waited while an ad page held the engine. */
+        @JvmStatic
+        fun processPendingWhenIdle(activity: ShortVideoActivity2) {
+            val helper = activity.engineHelper ?: return
+            if (helper.pendingSwitch && helper.pendingPosition != activity.currentPosition) {
+                helper.pendingSwitch = false
+                activity.changePageAndPlay(helper.pendingPosition)
+            }
+        }
+
+        @JvmStatic
+        fun updateAdPageState(activity: ShortVideoActivity2, isAdPage: Boolean) {
+            activity.isAdShowing = isAdPage
+            if (!isAdPage) {
+                activity.layoutManager?.stopMoveUp = false
+                activity.layoutManager?.stopMoveDown = false
+            }
+        }
+
+        @JvmStatic
+        fun playRecommendTheater(activity: ShortVideoActivity2) = activity.playRecommend()
+
+        @JvmStatic
+        fun showVideoLockDialog(activity: ShortVideoActivity2) = activity.showLockDialog()
+    }
+}
