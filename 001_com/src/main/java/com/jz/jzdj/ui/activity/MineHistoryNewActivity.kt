@@ -27,10 +27,10 @@ import com.lib.common.ext.toast
 import com.lib.common.ext.toastWithIcon
 import com.jz.jzdj.log.ActionLogger
 import app.loading.LoadStatusEntity
-import statusview.setRetryAction
+import app.statusview.setRetryAction
 import util.dpToPxFloat
 import util.dpToPxInt
-import util.logWarn
+import app.common.logWarn
 import util.setThrottledClickListener
 import adapter.ImageBindingAdapters
 import event.TheaterRemoveEvent
