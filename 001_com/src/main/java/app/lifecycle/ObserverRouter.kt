@@ -77,7 +77,7 @@ import row.RowGroup
 import row.RowGroupInfo
 import text.isBlankString
 import text.replaceText
-import util.AppUtils
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * 统一的 LiveData Observer，按 routeId 分发到对应页面的处理逻辑。
@@ -107,7 +107,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
             2 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as SquareFragment).binding.rv
-                    AppUtils.getBindingAdapter(recyclerView).addModels(it)
+                    recyclerView.bindingAdapter.addModels(it)
                 }
             3 -> {
                     val it = value as PageState
@@ -234,13 +234,13 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
             5 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as AllRankListCommonFragment).binding.rv
-                    AppUtils.getBindingAdapter(recyclerView).models = it
+                    recyclerView.bindingAdapter.models = it
                     (owner as AllRankListCommonFragment).binding.refreshLayout.finishRefresh(true)
                 }
             6 -> {
                     val it = value as List<Any?>?
                     val recyclerView = (owner as TheaterSubListNormal3cFragment).binding.rv
-                    AppUtils.getBindingAdapter(recyclerView).addModels(it)
+                    recyclerView.bindingAdapter.addModels(it)
                 }
             7 -> {
                     val fragment = owner as TheaterSubListStaggered2cFragment
@@ -300,7 +300,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     // On refresh, both the adapter's A and dataList are emptied before the page is
                     // appended. Otherwise the page is added after the existing rows.
                     if ((activity.viewModel as MineHistoryViewModel).isRefresh) {
-                        AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).checkedPosition.clear()
+                        (activity.binding as ActivityMineHistoryBinding).rvHistoryList.bindingAdapter.checkedPosition.clear()
                         activity.dataList.clear()
                     }
                     // On a null or empty page nothing below runs, so the refresh layout and
@@ -310,7 +310,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         for (b in it) {
                             // New rows take on edit mode when the adapter's z flag is set, so rows
                             // loaded mid-edit can be selected too.
-                            if (AppUtils.getBindingAdapter(activity.binding.rvHistoryList).toggleMode) {
+                            if (activity.binding.rvHistoryList.bindingAdapter.toggleMode) {
                                 b.isEdit = true
                             }
                             activity.dataList.add(b)
@@ -340,9 +340,9 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                         // Select-all is reapplied so that rows loaded after it was turned on also
                         // appear selected.
                         if (activity.isAllSelected) {
-                            AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList).checkedAll(true)
+                            (activity.binding as ActivityMineHistoryBinding).rvHistoryList.bindingAdapter.checkedAll(true)
                         }
-                        AppUtils.getBindingAdapter((activity.binding as ActivityMineHistoryBinding).rvHistoryList)
+                        (activity.binding as ActivityMineHistoryBinding).rvHistoryList.bindingAdapter
                             .notifyDataSetChanged()
                         activity.binding.editLayout.setVisibility(View.VISIBLE)
                     }
@@ -464,7 +464,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     if (list != null && !list.isEmpty()) {
                         activity.binding.refreshLayout.finishRefresh()
                         val recyclerView = activity.binding.rvCollectBook
-                        AppUtils.getBindingAdapter(recyclerView).models = list
+                        recyclerView.bindingAdapter.models = list
                     }
                 }
             22 -> {
@@ -479,13 +479,13 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     showToast("删除成功", R.mipmap.icon_toast_success, 48, DimenUtils.dpToPx(54))
                     if (activity.isEditMode) {
                         activity.viewModel.clearSelected()
-                        AppUtils.getBindingAdapter((activity.binding as FragmentHomeVideoHistoryBinding).rvVideo)
+                        (activity.binding as FragmentHomeVideoHistoryBinding).rvVideo.bindingAdapter
                             .toggle()
                     } else {
                         val recyclerView2 =
                             (activity.binding as FragmentHomeVideoHistoryBinding).rvVideo
-                        AppUtils.getBindingAdapter(recyclerView2).checkedPosition.clear()
-                        AppUtils.getBindingAdapter(recyclerView2).toggle()
+                        recyclerView2.bindingAdapter.checkedPosition.clear()
+                        recyclerView2.bindingAdapter.toggle()
                         // 发送通知
                         for (number in activity.selectedIds()) {
                             val id = number.toInt()
@@ -541,7 +541,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                                 }
                             }
                         }
-                        AppUtils.getBindingAdapter(fragmentHomeVideoFeedList).models = list //更新播单列表UI
+                        fragmentHomeVideoFeedList.bindingAdapter.models = list //更新播单列表UI
 
                         activity.animateTopButton(true)
                         activity.videoEngine?.stop()

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.xydj.R
-import common.appContext
-import common.logInfo
+import com.lib.common.ext.appContext
+import app.common.logInfo
 import kotlin.math.abs
 
 /**

@@ -48,7 +48,7 @@ import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils
 import com.xiaomi.mipush.sdk.Logger
 import com.xiaomi.mipush.sdk.MiPushClient
 import common.AppUtils
-import common.logInfo
+import app.common.logInfo
 import app.config.listener.ConfigCallbackHub
 import app.config.listener.ConfigLogListener
 import configlistener.ConfigListener

@@ -26,7 +26,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.LogUtil
 import org.greenrobot.eventbus.EventBus
-import event.PlayerChangeEvent
+import app.event.PlayerChangeEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt

@@ -76,7 +76,7 @@ object LogReporter {
 
     fun logMessage(msg: String?) {
         val msg = msg ?: "null"
-        if (LogSwitch.isStatLog) {
+        if (LogSwitch.statLog) {
             Log.e("LogReporter", msg)
         } else {
             logWarn(msg, "LogReporter")

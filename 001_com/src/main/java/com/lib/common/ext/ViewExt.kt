@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
 
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -104,6 +106,12 @@ fun RecyclerView.scrollToPositionWithOffset(position: Int, offset: Int) {
 }
 
 fun RecyclerView.smoothScrollToPositionWithOffset(position: Int, offset: Int) = smoothScrollToPosition(position, offset)
+
+/** The list's BRV adapter; throws when it has none. */
+fun RecyclerView.getBindingAdapter(): BindingAdapter = bindingAdapter
+
+/** The list's BRV adapter, or null when it has none. */
+fun RecyclerView.findBindingAdapter(): BindingAdapter? = adapter as? BindingAdapter
 
 /** The RecyclerView inside a ViewPager2. */
 fun ViewPager2.getRecyclerView(): RecyclerView? = getChildAt(0) as? RecyclerView

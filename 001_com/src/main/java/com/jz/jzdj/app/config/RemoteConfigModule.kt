@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.config
 
-import common.logInfo
+import app.common.logInfo
 import com.jz.remote.config.RemoteConfig
 import com.lib.base_module.api.AppHosts
 import com.lib.common.ext.gson

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.search.model.SearchResultVO
 import app.ui.loadImageSimple
-import app.ui.setVisible
+import app.common.setVisibleOrGone as setVisible
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutSearchResultItemBinding
 

@@ -31,9 +31,9 @@ import com.jz.jzdj.ui.dialog.base.getBottomSheetBehavior
 import com.jz.xydj.R
 import com.lib.base_module.arch.viewModelFactory
 import com.lib.common.ext.clickDebounced
-import com.lib.common.ext.dismissLoading
+import app.ui.LoadingDialogHelper.dismissLoading
 import com.lib.common.ext.dp
-import com.lib.common.ext.showLoading
+import app.ui.LoadingDialogHelper.showLoading
 import com.lib.common.ext.toJson
 import events.EventDispatcher
 import app.interest.InterestCateTitleVM

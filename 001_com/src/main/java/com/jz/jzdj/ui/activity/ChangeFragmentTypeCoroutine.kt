@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import event.ChangeFragmentTypeEvent
+import app.event.ChangeFragmentTypeEvent
 
 internal class ChangeFragmentTypeCoroutine(
     val event: ChangeFragmentTypeEvent,

@@ -71,13 +71,13 @@ import com.lib.base_module.api.NetUrl
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.clickWithTrigger
-import com.lib.common.ext.dismissLoading
+import app.ui.LoadingDialogHelper.dismissLoading
 import com.lib.common.ext.logD
 import com.lib.common.ext.logI
-import com.lib.common.ext.showLoading
+import app.ui.LoadingDialogHelper.showLoading
 import com.lib.common.ext.toast
 import com.lib.common.util.PackageUtils
-import event.ChangeFragmentTypeEvent
+import app.event.ChangeFragmentTypeEvent
 import eventbus.EventBusUtil
 import eventbus.EventMessage
 import kotlinx.coroutines.Job

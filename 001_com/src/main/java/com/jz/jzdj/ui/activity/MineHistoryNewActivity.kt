@@ -31,7 +31,7 @@ import statusview.setRetryAction
 import util.dpToPxFloat
 import util.dpToPxInt
 import app.common.logWarn
-import util.setThrottledClickListener
+import app.ui.setThrottledClickListener
 import adapter.ImageBindingAdapters
 import event.TheaterRemoveEvent
 import org.greenrobot.eventbus.EventBus

@@ -21,12 +21,12 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.dismissLoading
+import app.ui.LoadingDialogHelper.dismissLoading
 import com.lib.common.ext.getStatusBarHeight
 import com.lib.common.ext.loadImage
 import com.lib.common.ext.setHighlightNumbers
 import com.lib.common.ext.setSafeClickListener
-import com.lib.common.ext.showLoading
+import app.ui.LoadingDialogHelper.showLoading
 import com.lib.common.util.Toaster
 import bus.BusMessage
 import wxpay.WxPayUtil

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 
 import util.loadImage
-import util.printLog
+import com.lib.common.ext.printLog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.TheaterDetailItemBean
@@ -16,7 +16,7 @@ internal class ChapterEpisodeClickListener(
     fun onTheaterEpisodeClick(holder: BindingAdapter.BindingViewHolder, index: Int) {
         val bean = holder.getModel<Any?>() as TheaterDetailItemBean;
         // Tracked on every click, even when no listener is set.
-        Analytics.track("pop_episode_choose_click_episode_item", PageSourceManager.getPageSourceOrDefault(""));
+        ActionLogger.reportAction("pop_episode_choose_click_episode_item", PageSourceManager.getPageSourceOrDefault(""));
         if (this.dialog.getListener() != null) {
             // The dialog is dismissed before the listener is told.
             this.dialog.dismiss();

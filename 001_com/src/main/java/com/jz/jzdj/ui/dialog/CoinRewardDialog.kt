@@ -18,7 +18,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import app.view.anim.pulse
-import common.appContext
+import com.lib.common.ext.appContext
 import com.lib.common.ext.click
 import app.common.show
 import com.jz.jzdj.data.response.JSRewardDialogBean

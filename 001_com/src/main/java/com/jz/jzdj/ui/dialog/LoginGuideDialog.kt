@@ -13,7 +13,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.DialogLoginGuideBinding
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.xydj.R
-import util.setOnSafeClickListener
+import com.lib.common.ext.click as setOnSafeClickListener
 
 /**
  * The dialog never dismisses itself; back press and outside taps are disabled, so closing is left

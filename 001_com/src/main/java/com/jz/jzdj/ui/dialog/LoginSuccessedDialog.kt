@@ -12,7 +12,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.DialogLoginSuccessedBinding
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.xydj.R
-import util.setOnSafeClickListener
+import com.lib.common.ext.click as setOnSafeClickListener
 
 /**
  * Back press and outside taps are disabled, and no button dismisses the dialog itself; every

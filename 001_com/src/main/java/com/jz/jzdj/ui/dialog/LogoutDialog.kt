@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogLogoutBinding
 import com.jz.xydj.R
-import common.throttleClick
+import com.lib.common.ext.click as throttleClick
 import com.jz.jzdj.log.ActionLogger
 class LogoutDialog(
     context: Context,

@@ -13,7 +13,7 @@ import com.jz.jzdj.data.response.NewLoginContentData
 import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
 import com.jz.xydj.R
 import com.lib.common.ext.loadImage
-import common.throttleClick
+import com.lib.common.ext.click as throttleClick
 import com.jz.jzdj.log.ActionLogger
 /**
  * 新登录引导单独封装的弹窗，统一标题 + 按钮

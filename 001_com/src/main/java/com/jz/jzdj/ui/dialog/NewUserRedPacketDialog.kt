@@ -24,7 +24,7 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import common.clicks
 import common.errorMsg
-import common.hide
+import app.common.hide
 import app.common.show
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

@@ -13,7 +13,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.databinding.DialogVideoLockWithVipBinding
 import com.jz.xydj.R
-import util.setOnSafeClickListener
+import com.lib.common.ext.click as setOnSafeClickListener
 
 class VideoLockWithVipDialog(
     context: Context,

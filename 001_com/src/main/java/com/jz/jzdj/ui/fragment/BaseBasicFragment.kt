@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import analytics.PageTracker
 import android.os.SystemClock
@@ -42,7 +43,7 @@ abstract class BaseBasicFragment<VM : BaseViewModel, VB : ViewDataBinding>(priva
             val now = SystemClock.elapsedRealtime() / 1000
             val slice: Int = (now - resumeTimestamp).toInt()
             // 只上报 0 到 24 小时之间的停留时长（秒）
-            if (slice in 1..<24 * 3600) ActionLogger.reportAction("action_page_duration", PageTracker.build()) {
+            if (slice in 1..<24 * 3600) ActionLogger.reportAction("action_page_duration", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "page_leave")
                 putAny("page", pageTag)
                 putAny("page_duration", slice)

@@ -13,7 +13,7 @@ import com.jz.jzdj.ui.viewmodel.CollectFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
 import com.jz.xydj.R
 import app.common.AppContextUtils
-import common.setOnClick
+import com.lib.common.ext.click as setOnClick
 import app.common.show
 
 class CollectFragment :

@@ -95,9 +95,9 @@ import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.TimeDateUtils
 import com.ss.ttvideoengine.TTVideoEngine
 
-import event.FollowChangeEvent
-import event.LikeChangeEvent
-import event.PlayerChangeEvent
+import app.event.FollowChangeEvent
+import app.event.LikeChangeEvent
+import app.event.PlayerChangeEvent
 import app.ui.state.LoadingState
 import status.applyDarkTheme
 import status.setOnRetry

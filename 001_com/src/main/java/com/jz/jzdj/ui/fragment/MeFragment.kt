@@ -42,9 +42,9 @@ import com.zhpan.bannerview.BaseViewHolder
 import app.common.AppContextUtils
 import app.common.ScreenUtils
 import common.displayAvatar
-import common.hide
+import app.common.hide
 import common.loadLocalRes
-import common.onClick
+import com.lib.common.ext.click as onClick
 import app.common.show
 import common.toggleShow
 import app.util.DeviceIdentifier

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.fragment
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import ui.hideView
+import app.common.hide as hideView
 import ui.showView
 import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding

@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.fragment
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.ui.hide
-import app.ui.show
+import app.common.hide
+import app.common.show
 import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding

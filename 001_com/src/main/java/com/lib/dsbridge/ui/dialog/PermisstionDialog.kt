@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.lib.dsbridge.R
 import com.lib.dsbridge.databinding.DialogPermisstionBinding
-import common.onClick
+import com.lib.common.ext.click as onClick
 
 /**
  * Permission prompt with cancel and confirm buttons. Back press and outside touch are disabled, so

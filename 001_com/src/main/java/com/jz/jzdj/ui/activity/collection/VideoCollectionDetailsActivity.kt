@@ -114,9 +114,9 @@ import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.lib.common.util.Toaster
-import event.FollowChangeEvent
-import event.LikeChangeEvent
-import event.PlayerChangeEvent
+import app.event.FollowChangeEvent
+import app.event.LikeChangeEvent
+import app.event.PlayerChangeEvent
 import eventbus.EventPoster
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import app.analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 
 internal class DanmuToggleReport(
@@ -14,7 +14,7 @@ internal class DanmuToggleReport(
     suspend operator fun invoke() {
         activity.barragePlayController.prepare()
         // Like the block field, the event name uses title_up only for "top".
-        Analytics.track(
+        ActionLogger.reportClick(
             if (section == "top")
                 "page_drama_detail-title_up-danmu_open_close_button-click"
             else

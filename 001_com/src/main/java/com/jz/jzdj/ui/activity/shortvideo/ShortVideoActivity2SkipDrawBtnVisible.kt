@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import app.ad.AdManager
 import app.ui.dpToPxInt
-import app.ui.hide
-import app.ui.setVisible
-import app.ui.show
+import app.common.hide
+import app.common.setVisibleOrGone as setVisible
+import app.common.show
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageFendeLinSkipHelper

@@ -19,7 +19,7 @@ import common.formatCount
 import common.formatMoney
 import common.logError
 import app.common.logWarn
-import common.onClick
+import com.lib.common.ext.click as onClick
 import app.reward.RewardAdManager
 import reward.RewardParams
 import reward.RewardTracker

@@ -2,14 +2,14 @@ package com.jz.jzdj.ui.dialog.viewmodel
 
 import adapter.ReasonAdapter
 import analytics.Analytics
-import analytics.PageTracker
+import app.log.PageSourceManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogWithdrawFailReasonBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
-import common.setOnClick
+import com.lib.common.ext.click as setOnClick
 import dialog.AutoReporter
 
 class WithDrawFailReasonDialogFragment : BaseDialogFragment() {
@@ -43,7 +43,7 @@ class WithDrawFailReasonDialogFragment : BaseDialogFragment() {
         // Sent on every resume, so returning to the dialog counts as another show.
         Analytics.reportShowEvent("page_revenue_help_show") {
             put("action", "show")
-            put("page", PageTracker.build())
+            put("page", PageSourceManager.getPageSourceOrDefault(""))
             put("element_type", "page_revenue_icon_help")
         }
     }

@@ -11,7 +11,7 @@ import app.statusview.StatusErrorItem
 import app.statusview.StatusInfo
 import app.statusview.StatusLayoutItem
 import app.statusview.StatusPlaceholder
-import ui.hideView
+import app.common.hide as hideView
 
 import kotlin.reflect.typeOf
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import screen.setFullWidthWrapHeight
-import util.setThrottledClickListener
+import app.ui.setThrottledClickListener
 import adapter.loadImage
 import com.jz.jzdj.databinding.DialogMemberExpireBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.common.AppContextUtils
 import app.common.logWarn
 import app.common.setVisibleOrGone
-import common.throttleClick
+import com.lib.common.ext.click as throttleClick
 import app.reward.RewardAdManager
 import reward.RewardParams
 import signin.vm.SignInDetailVM
