@@ -790,7 +790,7 @@ class SimplePlayerActivity :
                     if (isAgree) {
                         ConfigPresenter.setUmInitialized(true)
                         UMConfigure.submitPolicyGrantResult(applicationContext, true)
-                        AppInitHelper.initAfterPrivacy()
+                        AppInitHelper.initSdks()
                         AppUtils.relaunchApp()
                     }
                 }
