@@ -346,7 +346,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        showToast(loadStatus.errorMessage)
+        loadStatus.errorMessage.showToast()
     }
 
     override fun onRequestEmpty(empty: Boolean) {
