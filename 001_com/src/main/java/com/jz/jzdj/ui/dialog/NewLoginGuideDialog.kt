@@ -8,11 +8,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import anim.pulse
+import app.view.anim.pulse
 import com.jz.jzdj.data.response.NewLoginContentData
 import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
 import com.jz.xydj.R
-import common.loadImage
+import com.lib.common.ext.loadImage
 import common.throttleClick
 import com.jz.jzdj.log.ActionLogger
 /**
