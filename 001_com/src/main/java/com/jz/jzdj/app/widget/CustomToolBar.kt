@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import com.jz.xydj.R
-import com.lib.common.ext.AppContext
+import app.common.AppContextUtils
 
 /**
  *   desc   : 自定义ToolBar
@@ -50,7 +50,7 @@ class CustomToolBar : FrameLayout {
             // onClick returns Unit, which is non-null, so goBack runs only when no listener is
             // set.
             backClickListener?.onClick(it) ?:
-            AppContext.goBack()
+            AppContextUtils.finishTopActivity()
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.jz.jzdj.ui.view.LottieStateView
 import com.lib.common.ext.dpToPx
-import com.lib.common.ext.isGone
-import com.lib.common.ext.isVisible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.lib.common.ext.setBoldTypeface
 import kotlin.math.min
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.dpToPxInt
+import com.lib.common.ext.dpToPxInt
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-class DirectionPreferenceRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
+open class DirectionPreferenceRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : RecyclerView(context, attrs) {
 
     private fun setParentDisallowIntercept(intercept: Boolean) {
@@ -26,7 +26,7 @@ class DirectionPreferenceRecyclerView @JvmOverloads constructor(context: Context
     }
 
     // 1: 横向, 2: 纵向
-    private val preferenceAxis: Int by lazy {
+    protected open val preferenceAxis: Int by lazy {
         // Evaluated once, on first touch; if no layout manager is set by then, the axis stays
         // vertical.
         if (layoutManager != null && (layoutManager!!.canScrollHorizontally())) {

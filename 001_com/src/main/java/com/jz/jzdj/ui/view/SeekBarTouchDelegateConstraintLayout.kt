@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import common.dpPx
+import com.lib.common.ext.dp
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -28,7 +28,7 @@ class SeekBarTouchDelegateConstraintLayout @JvmOverloads constructor(
     private val rectSeekBarTouch by lazy {
         Rect(
             0,
-            height - 140.dpPx,
+            height - 140.dp,
             width,
             height
         )
@@ -62,7 +62,7 @@ class SeekBarTouchDelegateConstraintLayout @JvmOverloads constructor(
                     // 在触达区就准备好 seekBar
                     findDelegateSeekBar()
                     if (seekBar != null) {
-                        BooleanLiveDataHolder.getLiveData().value = true
+                        BooleanLiveDataHolder.liveData.value = true
                     }
                     lastTouchPoint.set(xx, yy)
                 }
@@ -71,7 +71,7 @@ class SeekBarTouchDelegateConstraintLayout @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 lastTouchPoint.set(-1, -1)
                 // The flag is reset on every up or cancel, whether or not a SeekBar was found.
-                BooleanLiveDataHolder.getLiveData().value = false
+                BooleanLiveDataHolder.liveData.value = false
             }
         }
         return super.dispatchTouchEvent(event)
@@ -87,7 +87,7 @@ class SeekBarTouchDelegateConstraintLayout @JvmOverloads constructor(
                     val dy = abs(yyy - lastTouchPoint.y)
                     val distance = sqrt(dx.toDouble().pow(2.0) + dy.toDouble().pow(2.0))
                     // 确认为横向滑动才拦截，有个宽高比的要求
-                    if (dx > dy * 8 && distance > 5.dpPx) {
+                    if (dx > dy * 8 && distance > 5.dp) {
                         return true
                     }
                 }

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import utils.HtmlUtils
+import com.lib.common.ext.getStatusBarHeight
 
 class StatusBarPlaceHolder @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class StatusBarPlaceHolder @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
             getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
-            HtmlUtils.getStatusBarHeight(context)
+            getStatusBarHeight(context)
         )
     }
 }

@@ -7,5 +7,5 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter(value = ["tagSource", "tagHeightDp"], requireAll = true)
 fun TagImageView.bindTagSource(tagSource: Any?, tagHeightDp: Int) {
-    updateTag(tagSource, tagHeightDp)
+    bind(tagSource, tagHeightDp)
 }

@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.common.ScreenUtils
 import com.jz.jzdj.R
-import com.jz.jzdj.app.binding.BindingAdapters
+import com.jz.jzdj.ui.binding.setClipRoundRectRadius
+import com.jz.jzdj.ui.binding.setVisibleOrGone
 import com.lib.common.ext.mainScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +67,7 @@ class TaskNodeTipView @JvmOverloads constructor(
         setBackgroundResource(com.jz.xydj.R.color.black_60)
         setTextColor(Color.WHITE)
         textSize = 12f
-        BindingAdapters.setCornerRadius(this, 4f)
+        setClipRoundRectRadius(4f)
         gravity = Gravity.CENTER
     }
 
@@ -160,7 +161,7 @@ class TaskNodeTipView @JvmOverloads constructor(
             )
         }.let(::SpannedString)
 
-        BindingAdapters.setVisibleGone(this, true)
+        this.setVisibleOrGone(true)
         // Drop any pending hide so an earlier timer cannot hide this newer tip early.
         cancelTipJob()
         // hide the tip again after 3 seconds
@@ -168,7 +169,7 @@ class TaskNodeTipView @JvmOverloads constructor(
             delay(3000)
             // Visibility is changed on the main thread.
             withContext(Dispatchers.Main) {
-                BindingAdapters.setVisibleGone(this@TaskNodeTipView, false)
+                this@TaskNodeTipView.setVisibleOrGone(false)
             }
         }
 
@@ -183,7 +184,7 @@ class TaskNodeTipView @JvmOverloads constructor(
      * Hide the view and cancel the timer so it never touches a detached view.
      */
     override fun onDetachedFromWindow() {
-        BindingAdapters.setVisibleGone(this, false)
+        this.setVisibleOrGone(false)
         super.onDetachedFromWindow()
         cancelTipJob()
     }

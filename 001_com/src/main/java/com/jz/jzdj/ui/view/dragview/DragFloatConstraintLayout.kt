@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import utils.DensityUtils
+import com.lib.common.ext.dpToPx
 import kotlin.math.sqrt
 
 class DragFloatConstraintLayout(
@@ -37,25 +37,25 @@ class DragFloatConstraintLayout(
     private var isStick = false
     private var stickHeight = 0f
     private val backTopHeight by lazy {
-        DensityUtils.dpToPx(44.0f)
+        dpToPx(44.0f)
     }
     private val shortcutHeight by lazy {
-        DensityUtils.dpToPx(72.0f)
+        dpToPx(72.0f)
     }
     private val shortcutGap by lazy {
-        DensityUtils.dpToPx(12.0f)
+        dpToPx(12.0f)
     }
     private val floatWidth by lazy {
-        DensityUtils.dpToPx(80.0f)
+        dpToPx(80.0f)
     }
     private val floatHeight by lazy {
-        DensityUtils.dpToPx(80.0f)
+        dpToPx(80.0f)
     }
     private val marginBottom by lazy {
-        DensityUtils.dpToPx(12.0f)
+        dpToPx(12.0f)
     }
     private val marginRightHeight by lazy {
-        DensityUtils.dpToPx(12.0f)
+        dpToPx(12.0f)
     }
 
     /**

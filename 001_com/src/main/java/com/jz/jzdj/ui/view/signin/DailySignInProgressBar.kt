@@ -17,8 +17,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.LogUtils
-import app.common.dpToPxFloat
-import app.common.dpToPxInt
+import com.lib.common.ext.dpToPxFloat
+import com.lib.common.ext.dpToPxInt
 import app.common.formatFloat
 import com.jz.xydj.R
 import com.lib.common.ext.getColorRes
@@ -29,8 +29,8 @@ class DailySignInProgressBar: RelativeLayout {
     /**
      * 进度条背景区域
      */
-    private val colorBasic: Int by lazy { R.color.color_signin_progress_basic.getColorRes() }
-    private val colorTaskOK: Int by lazy { R.color.color_signin_progress_ok.getColorRes() }
+    private val colorBasic: Int by lazy { getColorRes(R.color.color_signin_progress_basic) }
+    private val colorTaskOK: Int by lazy { getColorRes(R.color.color_signin_progress_ok) }
     private val taskProgressBgTopRectF by lazy { RectF() }
     private val taskProgressBgRightRectF by lazy { RectF() }
     private val taskProgressBgBottomRectF by lazy { RectF() }
@@ -155,7 +155,7 @@ class DailySignInProgressBar: RelativeLayout {
             }else if (task.cashable) {
                 // 可提现
                 tvMoney.visibility = View.VISIBLE
-                val text = "可提现" + formatFloat(task.money) + "元"
+                val text = "可提现" + task.money.formatFloat() + "元"
                 tvMoney.setText(text)
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so every item keeps the same
@@ -167,8 +167,8 @@ class DailySignInProgressBar: RelativeLayout {
             if (task.signed) {
                 tvTask.setText("已签到")
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))
@@ -184,8 +184,8 @@ class DailySignInProgressBar: RelativeLayout {
             } else {
                 tvTask.setText(task.tip)
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))
@@ -231,7 +231,7 @@ class DailySignInProgressBar: RelativeLayout {
             }else if (task.cashable) {
                 // 可提现
                 tvMoney.visibility = View.VISIBLE
-                val text = "可提现" + formatFloat(task.money) + "元"
+                val text = "可提现" + task.money.formatFloat() + "元"
                 tvMoney.setText(text)
             } else {
                 tvMoney.visibility = View.INVISIBLE
@@ -240,8 +240,8 @@ class DailySignInProgressBar: RelativeLayout {
             if (task.signed) {
                 tvTask.setText("已签到")
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))
@@ -257,8 +257,8 @@ class DailySignInProgressBar: RelativeLayout {
             } else {
                 tvTask.setText(task.tip)
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))

@@ -18,7 +18,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.DensityUtils
+import com.lib.common.ext.dpToPxFloat
+import com.lib.common.ext.dpToPxInt
 import com.jz.xydj.R
 
 @SuppressLint("InflateParams")
@@ -34,9 +35,9 @@ class PiggyBankProgressBar @JvmOverloads constructor(
     /**
      * Both bars use this fixed width, not the view's measured width.
      */
-    private val widthLazy = lazy { ScreenUtils.getScreenWidth() - DensityUtils.dpToPxInt(160) }
-    private val heightLazy = lazy { DensityUtils.dpToPxInt(20) }
-    private val piggyBankProgressHeightLazy = lazy { DensityUtils.dpToPxInt(10) }
+    private val widthLazy = lazy { ScreenUtils.getScreenWidth() - dpToPxInt(160) }
+    private val heightLazy = lazy { dpToPxInt(20) }
+    private val piggyBankProgressHeightLazy = lazy { dpToPxInt(10) }
 
     private val colorBasic by colorBasicLazy
     private val colorPiggyBank by colorPiggyBankLazy
@@ -100,7 +101,7 @@ class PiggyBankProgressBar @JvmOverloads constructor(
                                     // under the thumb. At 0 it stays empty rather than showing a
                                     // 5dp stub.
                                     right = if (animatedValue == 0F) 0F
-                                    else animatedValue + DensityUtils.dpToPxFloat(5F)
+                                    else animatedValue + 5F.dpToPxFloat()
                                     bottom =
                                         (mHeight - mPiggyBankProgressHeight) / 2f + mPiggyBankProgressHeight
                                 }
@@ -137,8 +138,8 @@ class PiggyBankProgressBar @JvmOverloads constructor(
         mPaint.isAntiAlias = true
         canvas.drawRoundRect(
             piggyBankProgressRectF,
-            DensityUtils.dpToPxFloat(5F),
-            DensityUtils.dpToPxFloat(5F),
+            5F.dpToPxFloat(),
+            5F.dpToPxFloat(),
             mPaint
         )
     }
@@ -151,8 +152,8 @@ class PiggyBankProgressBar @JvmOverloads constructor(
         mPaint.isAntiAlias = true
         canvas.drawRoundRect(
             piggyBankProgressBgRectF,
-            DensityUtils.dpToPxFloat(5F),
-            DensityUtils.dpToPxFloat(5F),
+            5F.dpToPxFloat(),
+            5F.dpToPxFloat(),
             mPaint
         )
     }
