@@ -45,7 +45,7 @@ import common.displayAvatar
 import common.hide
 import common.loadLocalRes
 import common.onClick
-import common.show
+import app.common.show
 import common.toggleShow
 import app.util.DeviceIdentifier
 import app.launch.FlagProvider
@@ -57,7 +57,7 @@ import recycler.linear
 import recycler.setModels
 import recycler.setup
 import com.jz.jzdj.log.ActionLogger
-import statusview.setRetryListener
+import app.statusview.setRetryListener
 import visibility.VisibilityAware
 import kotlin.coroutines.resume
 
