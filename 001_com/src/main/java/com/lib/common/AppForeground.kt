@@ -18,6 +18,3 @@ fun bringAppToFront() = relaunchCurrentActivity()
 suspend fun awaitAppForeground() = awaitFront()
 
 suspend fun awaitAppBackground() = awaitBackground()
-
-/** A route that no table holds (such as /app/foreground) only brings the app to the front. */
-fun handleDegradeLost() = bringAppToFront()
