@@ -80,7 +80,7 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
         lifecycleScope.launch {
             val activity = requireActivity()
             val secondDialog = PrivacyDialog(activity)
-            secondDialog.setListener(object : PrivacyDialog.OnPrivacyChoiceListener {
+            secondDialog.setOnPrivacyChoiceListener(object : PrivacyDialog.OnPrivacyChoiceListener {
                 override fun onResult(agreed: Boolean) {
                     secondDialog.dismiss()
                     // On agreement, the flag is persisted and the grant reported before the

@@ -49,8 +49,9 @@ import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.data.response.member.VipStatusBean
 import com.jz.jzdj.data.vm.SignInSourceType
 import com.jz.jzdj.databinding.ActivityMainBinding
-import com.jz.jzdj.log.StatPageHelper
-import com.jz.jzdj.log.StatPresent
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionType
+import app.log.PageSourceManager
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.push.PushManager
 import com.jz.jzdj.theatertab.data.TheaterOperateItemData
@@ -300,7 +301,7 @@ class MainActivity :
             return false
         }
         if (!info.isWelfare) {
-            StatPresent.reportAction("theater_open_action", pageName()) {
+            ActionLogger.reportAction("theater_open_action", pageName()) {
                 set("url", info.jumpUrl)
             }
         } else {
@@ -386,7 +387,7 @@ class MainActivity :
         // 桌面小组件信息上报
         val installedString = WidgetType.values().filter { WidgetManager.isWidgetAdded(it) }
             .joinToString(",") { it.name }
-        StatPresent.reportEvent("pub_widget_install_report") {
+        ActionLogger.reportAction("pub_widget_install_report", action = ActionType.EVENT_TYPE_ACTION) {
             set("widget_install", installedString)
         }
     }
@@ -781,7 +782,7 @@ class MainActivity :
     }
 
     private fun onMainMenuClick(bean: MainMenu.MenuItem) {
-        StatPresent.reportClick("action_click_tab", StatPageHelper.currentPage()) {
+        ActionLogger.reportClick("action_click_tab", PageSourceManager.getPageSourceOrDefault("")) {
             set("tab", bean.mainTab.type)
         }
         selectTab(bean.mainTab.type, true)
@@ -1024,7 +1025,7 @@ class MainActivity :
             })
             dialog.setSignInListener(object : SignInDialog.SignInListener {
                 override fun signClick(signInDialog: SignInDialog) {
-                    StatPresent.reportClick("pop_daily_sign_confirm-click", StatPageHelper.currentPage()) { }
+                    ActionLogger.reportClick("pop_daily_sign_confirm-click", PageSourceManager.getPageSourceOrDefault("")) { }
                     // The dialog is dismissed only after signIn returns, and that dismiss resumes
                     // the startup chain.
                     lifecycleScope.launch {
@@ -1036,7 +1037,7 @@ class MainActivity :
             dialog.setOnDismissListener {
                 continuation.resume(Unit)
             }
-            StatPresent.reportShow("pop_daily_sign-show", StatPageHelper.currentPage()) { }
+            ActionLogger.reportShow("pop_daily_sign-show", PageSourceManager.getPageSourceOrDefault("")) { }
             dialog.show()
         }
     }
@@ -1069,7 +1070,7 @@ class MainActivity :
     private fun openPay(vipPayBean: VipPayBean, goods: VipGoodsBean, userGroup: Int?) {
         // orderId is set before the payment starts so the result event can poll its status.
         orderId = vipPayBean.order_id
-        StatPresent.reportClick("pop_pay_page_confirm_click", pageName()) {
+        ActionLogger.reportClick("pop_pay_page_confirm_click", pageName()) {
             set("order_id", vipPayBean.order_id)
             set("price", goods.price)
             set("user_group", userGroup)
@@ -1118,7 +1119,7 @@ class MainActivity :
         val ioPlay = if (isInstalledIOPlay) "1" else "0"
         val jydq = if (isInstalledJYDQ) "1" else "0"
         val balPay = if (isInstalledBalPay) "1" else "0"
-        StatPresent.reportAction("pub_other_app_monitor", pageName()) {
+        ActionLogger.reportAction("pub_other_app_monitor", pageName()) {
             set("phoenix_read", ioPlay)
             set("hmjc", jydq)
             set("alipay", balPay)

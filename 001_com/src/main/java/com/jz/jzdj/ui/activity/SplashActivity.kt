@@ -120,15 +120,15 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
 
     private fun showPrivacyDialog() {
         val dialog = PrivacyDialog(this)
-        dialog.setListener(object : PrivacyDialog.OnPrivacyChoiceListener {
+        dialog.setOnPrivacyChoiceListener(object : PrivacyDialog.OnPrivacyChoiceListener {
             override fun onResult(isOk: Boolean) {
                 dialog.dismiss()
                 if (isOk) {
                     onAgree()
                 } else {
                     val cancelDialog = PrivacyCancleDialog(this@SplashActivity)
-                    cancelDialog.setCallback(object : PrivacyCancleDialog.ChoiceCallback {
-                        override fun onResult(isOk: Boolean) {
+                    cancelDialog.listener = object : PrivacyCancleDialog.OnChoiceListener {
+                        override fun onChoice(isOk: Boolean) {
                             if (isOk) {
                                 cancelDialog.dismiss()
                                 onAgree()
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 )
                             }
                         }
-                    })
+                    }
                     // Showing a dialog on a finishing or destroyed activity would fail with a bad
                     // window token.
                     if (!isFinishing && !isDestroyed) {
