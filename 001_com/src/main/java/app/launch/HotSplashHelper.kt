@@ -3,7 +3,7 @@ package app.launch
 import ad.AdSdkLoader
 import android.app.Activity
 import android.content.Intent
-import app.common.FlowUtils
+import app.common.createReplaySharedFlow
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.HotSplashActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
@@ -19,7 +19,7 @@ object HotSplashHelper {
      * True is emitted when HotSplashActivity is launched, false when the hot splash is skipped or
      * reset.
      */
-    private val hotSplashFlow = FlowUtils.createReplaySharedFlow<Boolean>()
+    private val hotSplashFlow = createReplaySharedFlow<Boolean>()
 
     /**
      * 观察是否处于需要显示hotSplash 状态
@@ -61,7 +61,7 @@ object HotSplashHelper {
         ForegroundMonitor.addListener(HotSplashCallback())
     }
 
-    private class HotSplashCallback : ForegroundMonitor.IForegroundCallback {
+    private class HotSplashCallback : ForegroundMonitor.ForegroundListener {
         override fun onForeground(activity: Activity, during: Long) {
             // True means the hot splash is skipped.
             val triggerWebShare = checkSkipHotSplash(activity, during)

@@ -15,7 +15,7 @@ object SplashFlowHelper {
         ForegroundMonitor.addListener(SplashForegroundCallback())
     }
 
-    class SplashForegroundCallback : ForegroundMonitor.IForegroundCallback {
+    class SplashForegroundCallback : ForegroundMonitor.ForegroundListener {
         override fun onForeground(activity: Activity, during: Long) {
             // Nothing is reported before initialisation, not even for long gaps.
             if (!ConfigPresenter.isUmInitialized()) {
