@@ -18,7 +18,7 @@ class AppStartLogger : AdManager.AdListener {
      * from 1 to 29,999 ms report nothing.
      */
     override fun onForeground(activity: Activity, duration: Long) {
-        if (!ConfigPresenter.checkUminitStatus()) {
+        if (!ConfigPresenter.isUmInitialized()) {
             return
         }
         if (SplashSkipList.activities.contains(activity.javaClass)) {

@@ -26,7 +26,7 @@ class HotStartCallback : AdManager.AdListener {
         // The action is read above and then overwritten here, so it affects only this foreground
         // transition.
         InBackgroundActionManager.markBackgroundAction("")
-        if (!(ConfigPresenter.checkUminitStatus()
+        if (!(ConfigPresenter.isUmInitialized()
             && !BackgroundConfig.excludedActivities.contains(activity.javaClass)
             && !BackgroundConfig.backgroundActions.contains(backgroundAction)
             && duration >= RemoteConfig.getConfig(AdTimeConfig(), "ad_config")

@@ -169,7 +169,7 @@ object AppInitHelper {
         if (!ProcessUtils.isMainProcess(AppUtils.getAppContext())) {
             return
         }
-        if (!ConfigPresenter.checkUminitStatus()) {
+        if (!ConfigPresenter.isUmInitialized()) {
             return
         }
         // abIdLoading stops overlapping requests. It is cleared once requestABId returns, which
@@ -322,7 +322,7 @@ object AppInitHelper {
         if (!ProcessUtils.isMainProcess(AppUtils.getAppContext())) {
             return
         }
-        if (!ConfigPresenter.checkUminitStatus()) {
+        if (!ConfigPresenter.isUmInitialized()) {
             return
         }
         // Second and later calls skip all SDK setup and repeat only the config steps. This block

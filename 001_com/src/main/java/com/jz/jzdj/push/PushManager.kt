@@ -130,7 +130,7 @@ object PushManager {
     private fun updatePushSwitchStateChange(isOpen: Boolean) {
         getMainScope().launch {
             try {
-                val awaitInited = ConfigPresenter.instance.isUmInitialized()
+                val awaitInited = ConfigPresenter.isUmInitialized()
                 // If initialization has not finished, the change is dropped. The state is already
                 // recorded, so it is not resent until the next flip.
                 if (!awaitInited) return@launch

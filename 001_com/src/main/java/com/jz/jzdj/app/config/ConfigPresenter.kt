@@ -180,17 +180,17 @@ object ConfigPresenter {
     /**
      * 是否初始化过友盟
      */
-    fun getUmInit(): Boolean {
+    fun isUmInitialized(): Boolean {
         val init = kv.decodeBool("uminit", false)
         // Migrates the older SPUtils flag into this store the first time it is found.
         if (!init && SPUtils.getUserValue("uminit", "") == "1") {
-            setUminit(true)
+            updateUmInitializedStatus(true)
             return true
         }
         return init
     }
 
-    fun setUminit(init: Boolean) {
+    fun updateUmInitializedStatus(init: Boolean) {
         kv.encode("uminit", init)
         // Once initialised, simple mode is switched off. Passing false leaves simple mode
         // unchanged.

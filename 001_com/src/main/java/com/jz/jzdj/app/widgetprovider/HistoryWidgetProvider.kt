@@ -55,7 +55,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
     private fun loadLastWatched(): PlayHistoryWidgetData? {
         // Before ConfigPresenter.umInitialized, history is not read and the widget shows its
         // default state.
-        if (!ConfigPresenter.umInitialized) {
+        if (!ConfigPresenter.isUmInitialized()) {
             return null
         }
         // A missing or blank record counts as no history.

@@ -86,7 +86,7 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
                     // On agreement, the flag is persisted and the grant reported before the
                     // post-consent initialisation runs.
                     if (agreed) {
-                        ConfigPresenter.saveUmInitialized(true)
+                        ConfigPresenter.updateUmInitializedStatus(true)
                         UMConfigure.submitPolicyGrantResult(appContext(), true)
                         AppInitHelper.initSdks()
                         AppUtils.relaunchApp()

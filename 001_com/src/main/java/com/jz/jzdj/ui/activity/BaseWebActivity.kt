@@ -163,7 +163,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                 lifecycleScope.launchWhenResumed {
                     FullModeDialog().apply {
                         setConfirmListener {
-                            ConfigPresenter.saveUmInitialized(true)
+                            ConfigPresenter.updateUmInitializedStatus(true)
                             // 初始化sdk补报了隐私设置的结果
                             UMConfigure.submitPolicyGrantResult(this@BaseWebActivity.applicationContext, true)
                             AppInitHelper.initSdks()
@@ -182,11 +182,11 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                     SimpleModeDialog().apply {
                         setConfirmCallback {
                             if ("ignore_base_dialog" == param) {
-                                ConfigPresenter.saveUmInitialized(false)
+                                ConfigPresenter.updateUmInitializedStatus(false)
                                 ConfigPresenter.saveSimpleModel(true)
                                 AppUtils.relaunchApp(true)
                             } else if (ConfigPresenter.isUmInitialized()) {
-                                ConfigPresenter.saveUmInitialized(false)
+                                ConfigPresenter.updateUmInitializedStatus(false)
                                 AppUtils.relaunchApp(true)
                             } else {
                                 ConfigPresenter.saveSimpleModel(true)

@@ -115,7 +115,7 @@ class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>
         // This check runs on every resume. The "uminit" flag is stored and the grant submitted
         // before the SDKs start, then control passes to the splash. finish() keeps this page out
         // of the back stack.
-        if (ConfigPresenter.checkUminitStatus()) {
+        if (ConfigPresenter.isUmInitialized()) {
             ConfigPresenter.getKv().encode("uminit", true)
             UMConfigure.submitPolicyGrantResult(applicationContext, true)
             // 初始化第三方SDK

@@ -788,7 +788,7 @@ class SimplePlayerActivity :
                 override fun onResult(isAgree: Boolean) {
                     mPrivacyDialog.dismiss()
                     if (isAgree) {
-                        ConfigPresenter.setUmInitialized(true)
+                        ConfigPresenter.updateUmInitializedStatus(true)
                         UMConfigure.submitPolicyGrantResult(applicationContext, true)
                         AppInitHelper.initSdks()
                         AppUtils.relaunchApp()
