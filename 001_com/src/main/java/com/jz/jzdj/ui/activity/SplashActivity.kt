@@ -188,7 +188,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             finish()
         } else {
             cacheH265Support()
-            val theaterId = ConfigPresenter.theaterIdFromChannel()
+            val theaterId = ConfigPresenter.getChannelTheater()
             // A channel theater id replaces any exportUrl taken from the intent.
             if (theaterId > 0) {
                 ActionLogger.reportAction("theater_open_action", describe()) {
@@ -301,9 +301,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun waitForAdId() {
         logDebug("开始等待广告id返回", "anr debug")
         val passSplshAdTime =
-            ConfigPresenter.isFirstSplashAdDue() && ConfigPresenter.isNewSplashAdMode()
+            ConfigPresenter.getFirstOpenSplashAd() && ConfigPresenter.getSplashFirstBlock()
         // Runs after isFirstSplashAdDue is read, so that check sees the previous splash ad time.
-        ConfigPresenter.updateLastSplashAdTime()
+        ConfigPresenter.setFirstOpenSplashAd()
         val adLiveData = AppInitHelper.initResult()
             .observeWithTimeout(this, 2000) {
                 // A null result returns false, unlike every other branch, which returns true.
@@ -425,7 +425,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             }
             waitForAdId()
         } else {
-            ConfigPresenter.updateLastSplashAdTime()
+            ConfigPresenter.setFirstOpenSplashAd()
         }
         //上报
         StatPresent.instance.reportAppStart(describe())
