@@ -77,7 +77,7 @@ import com.lib.common.ext.logD
 import com.lib.common.ext.logI
 import com.lib.common.ext.showLoading
 import com.lib.common.ext.toast
-import com.lib.common.util.PackageUtils
+import com.blankj.utilcode.util.AppUtils
 import event.ChangeFragmentTypeEvent
 import eventbus.EventBusUtil
 import eventbus.EventMessage
@@ -325,8 +325,8 @@ class MainActivity :
      */
     fun cacheInstalledPayApps() {
         val presenter = ConfigPresenter
-        presenter.setAlipayInstalled(PackageUtils.isAppInstalled(this, "com.eg.android.AlipayGphone"))
-        presenter.setWechatInstalled(PackageUtils.isAppInstalled(this, "com.tencent.mm"))
+        presenter.setAlipayInstalled(AppUtils.isAppInstalled("com.eg.android.AlipayGphone"))
+        presenter.setWechatInstalled(AppUtils.isAppInstalled("com.tencent.mm"))
     }
 
     override fun initData() {
@@ -1112,9 +1112,9 @@ class MainActivity :
         if (configPresenter.isOtherAppMonitorReported()) {
             return
         }
-        val isInstalledIOPlay = PackageUtils.isAppInstalled(this, "com.phoenix.read")
-        val isInstalledJYDQ = PackageUtils.isAppInstalled(this, "com.dz.hmjc")
-        val isInstalledBalPay = PackageUtils.isAppInstalled(this, "com.eg.android.AlipayGphone")
+        val isInstalledIOPlay = AppUtils.isAppInstalled("com.phoenix.read")
+        val isInstalledJYDQ = AppUtils.isAppInstalled("com.dz.hmjc")
+        val isInstalledBalPay = AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
 
         val ioPlay = if (isInstalledIOPlay) "1" else "0"
         val jydq = if (isInstalledJYDQ) "1" else "0"
