@@ -181,7 +181,7 @@ internal class AppInitImpl {
         }
 
         override suspend fun launchLogin(loginFromPageSource: Int): Boolean {
-            return LoginOneKeyActivity.startLogin(loginFromPageSource, 0)
+            return LoginOneKeyActivity.awaitLogin(loginFromPageSource, 0)
         }
 
     }
