@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 import network.HttpPluginHandler
-import report.ExceptionReporter
+import crash.ErrorReporter
 import rxhttp.RxHttpPlugins
 
 internal class AppInitImpl {
@@ -88,10 +88,10 @@ internal class AppInitImpl {
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .setOnParamAssembly(HttpPluginHandler())
             .setGson(com.lib.common.ext.gson)
-        ParserExceptionCallBack.setDoOnCustomExceptionThrow {
-            // Custom exceptions thrown while parsing responses are forwarded to ExceptionReporter
+        ParserExceptionCallBack.doOnCustomExceptionThrow = {
+            // Custom exceptions thrown while parsing responses are forwarded to ErrorReporter
             // from here.
-            ExceptionReporter.report(it)
+            ErrorReporter.report(it)
         }
     }
 
