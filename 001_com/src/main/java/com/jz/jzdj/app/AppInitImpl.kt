@@ -21,7 +21,7 @@ import com.lib.base_module.User
 import com.lib.common.PageTracker
 import com.lib.common.ext.AppContext
 import com.lib.common.ext.LogUtil
-import com.lib.common.ext.dp2px
+import app.common.dp2px
 import com.lib.common.util.Toaster
 import com.lib.common.util.XLog
 import com.pandora.ttlicense2.LicenseManager
