@@ -154,7 +154,7 @@ class App : Application() {
             //设置启动闪屏广告回调
             SplashFlowHelper.registerSplashCallback()
             //注册豪广ab回调
-            NetUrl.setWelfareABHook {
+            NetUrl.welfareABHook = {
                 ABTestPresenter.isHgBenchmark()
             }
             //注册前后台回调 上报点
