@@ -49,7 +49,8 @@ import com.volcengine.mobsecBiz.metasec.ml.MSConfig
 import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils
 import com.xiaomi.mipush.sdk.Logger
 import com.xiaomi.mipush.sdk.MiPushClient
-import common.AppUtils
+import app.common.AppContextUtils
+import com.jz.jzdj.data.repository.ABTestRepository
 import common.logInfo
 import app.config.listener.ConfigCallbackHub
 import app.config.listener.ConfigLogListener
@@ -148,7 +149,7 @@ object AppInitHelper {
         // window.
         lastAbIdRequestTime = System.currentTimeMillis()
         try {
-            val abIDBean = AppUtils.getAbId().await()
+            val abIDBean = ABTestRepository.fetchAbId().await()
             val abId = abIDBean.ab_id ?: ""
             // A null or empty ab_id leaves the stored id untouched. A non-empty one is written
             // both to oldKv and to the in-memory presenter.
@@ -166,7 +167,7 @@ object AppInitHelper {
     }
 
     fun initABId() {
-        if (!ProcessUtils.isMainProcess(AppUtils.getAppContext())) {
+        if (!ProcessUtils.isMainProcess(AppContextUtils.getAppContext())) {
             return
         }
         if (!ConfigPresenter.isUmInitialized()) {
@@ -216,7 +217,7 @@ object AppInitHelper {
                 return@launch
             }
 
-            val adConfigBigBean = ConfigPresenter.getAdConfigBig()
+            val adConfigBigBean = ConfigPresenter.getAdConfig()
             if (adConfigBigBean == null) {
                 "无广告配置".logInfo("anr debug")
                 adIdLiveData.value = "-10000"
@@ -319,7 +320,7 @@ object AppInitHelper {
 
     fun initSdks() {
         // SDKs are set up only in the main process, and only after checkUminitStatus passes.
-        if (!ProcessUtils.isMainProcess(AppUtils.getAppContext())) {
+        if (!ProcessUtils.isMainProcess(AppContextUtils.getAppContext())) {
             return
         }
         if (!ConfigPresenter.isUmInitialized()) {
@@ -359,12 +360,12 @@ object AppInitHelper {
         // repeat-only path.
         sdkInitialized = true
         val start = System.currentTimeMillis()
-        val application = AppUtils.getAppContext()
-        val context = AppUtils.getAppContext()
+        val application = AppContextUtils.getAppContext()
+        val context = AppContextUtils.getAppContext()
         UMConfigure.init(
             context,
             "YOUR_UMENG_APP_KEY",
-            ConfigPresenter.getCachedChannel(),
+            ConfigPresenter.getSavedChannel(),
             UMConfigure.DEVICE_TYPE_PHONE,
             "YOUR_UMENG_PUSH_SECRET"
         )
@@ -375,7 +376,7 @@ object AppInitHelper {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         //msaOAID
         MsaOaidHelper.initSDK()
-        val application2 = AppUtils.getAppContext()
+        val application2 = AppContextUtils.getAppContext()
         JzAGGAds.getInstance().preInit(application2)
         AdSdkInit.initSdk(application2)
 
@@ -387,7 +388,7 @@ object AppInitHelper {
         //关闭abTest
         initConfig.setAbEnable(false)
         initConfig.setAutoStart(true)
-        AppLog.init(AppUtils.getAppContext(), initConfig)
+        AppLog.init(AppContextUtils.getAppContext(), initConfig)
 
         //抖信初始化
         val builder: MSConfig.Builder = MSConfig.Builder(
@@ -395,9 +396,9 @@ object AppInitHelper {
             "YOUR_MS_LICENSE",
             99999
         ).setChannel(ConfigPresenter.getChannel()).addDataObserver(TokenObserver())
-        MSManagerUtils.init(AppUtils.getAppContext(), builder.build())
+        MSManagerUtils.init(AppContextUtils.getAppContext(), builder.build())
         MSManagerUtils.initToken("YOUR_MS_APP_ID")
-        val context3 = AppUtils.getAppContext()
+        val context3 = AppContextUtils.getAppContext()
         // 推送处理
         val brand = Build.BRAND
         // Brand is preferred and MANUFACTURER is the fallback when it is empty. The value is
@@ -449,7 +450,7 @@ object AppInitHelper {
             "register vivo".logInfo("Push_PushManager")
         } else {
             val isSupport = HonorPushClient.getInstance().checkSupportHonorPush(
-                AppUtils.getAppContext()
+                AppContextUtils.getAppContext()
             )
             // Both conditions are needed: the brand must contain "honor" and the Honor service
             // must report support.
@@ -457,7 +458,7 @@ object AppInitHelper {
             ) {
                 val honorCallback = HonorCallback()
                 Log.i(honorCallback.tag, "register: 荣耀初始化")
-                HonorPushClient.getInstance().init(AppUtils.getAppContext(), true)
+                HonorPushClient.getInstance().init(AppContextUtils.getAppContext(), true)
 
                 HonorPushClient.getInstance()
                     .getPushToken(HonorTokenCallback(honorCallback))
@@ -494,7 +495,7 @@ object AppInitHelper {
         ShareUtils.setIconRes(R.mipmap.ic_launcher)
         ShareUtils.setWxAppId("YOUR_WX_APP_ID")
         // Bugly SDK初始化
-        val context2 = AppUtils.getAppContext()
+        val context2 = AppContextUtils.getAppContext()
         val appId = ConstantChange.BUGLY_APP_ID
         /* 配置bugly */
         val strategy = CrashReport.UserStrategy(context2)
@@ -510,14 +511,14 @@ object AppInitHelper {
         )
         val pandoraBuilder =
             PandoraConfig.Builder()
-        pandoraBuilder.context = AppUtils.getAppContext() // 1. 设置Application
+        pandoraBuilder.context = AppContextUtils.getAppContext() // 1. 设置Application
         pandoraBuilder.appId = "YOUR_VOD_APP_ID" // 2. 申请的App ID
         pandoraBuilder.appName = "YOUR_VOD_APP_NAME" // 3. 申请的App Name
         pandoraBuilder.appVersion = "2.8.6.1" // 4. 四位版本号
         pandoraBuilder.channel = ConfigPresenter.getChannel() // 5. 推广渠道
         pandoraBuilder.licensePath = "assets:///xydj-release.lic" // 6. license地址
         pandoraBuilder.license =
-            LicenseLoader.Builder(AppUtils.getAppContext()) // 7. 构造License
+            LicenseLoader.Builder(AppContextUtils.getAppContext()) // 7. 构造License
                 .build()
 
         // 8. 校验配置并补全默认值
