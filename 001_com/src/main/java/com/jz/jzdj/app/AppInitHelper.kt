@@ -247,7 +247,7 @@ object AppInitHelper {
                 // The ad-free window is worked out only for a user with a positive
                 // device_register_timestamp.
                 if ((User.get()?.device_register_timestamp ?: 0L) > 0) {
-                    val adFreeConfig = RemoteConfig.get(AdFreeConfig(0L, ArrayList<String>()), "ad_free_config")
+                    val adFreeConfig = RemoteConfig.get("ad_free_config", AdFreeConfig(0L, ArrayList<String>()))
                     //换算当前时间和判断设备注册时间那个更长
                     val current =
                         (User.get()?.device_register_timestamp ?: 0L) + adFreeConfig.duration_seconds
@@ -263,7 +263,7 @@ object AppInitHelper {
                         msg.logInfo("TMe_GroMore_Info")
                     }
                     val msg2 = "免广告到期时间时长 = ${
-                        TimeDateUtils.formatWithPattern(
+                        TimeDateUtils.formatTimeWithPattern(
                             current * (1000),
                             "yyyy-MM-dd HH:mm:ss"
                         )
@@ -281,7 +281,7 @@ object AppInitHelper {
                 // jumpSources is not reassigned here.
                 User.addUserSetListener {
                     if ((User.get()?.device_register_timestamp ?: 0L) > 0) {
-                        val adFreeConfig = RemoteConfig.get(AdFreeConfig(0L, ArrayList<String>()), "ad_free_config")
+                        val adFreeConfig = RemoteConfig.get("ad_free_config", AdFreeConfig(0L, ArrayList<String>()))
                         //换算当前时间和判断设备注册时间那个更长
                         val current =
                             (User.get()?.device_register_timestamp
@@ -296,7 +296,7 @@ object AppInitHelper {
                             msg.logInfo("TMe_GroMore_Info")
                         }
                         val msg2 = "免广告到期时间时长 = ${
-                            TimeDateUtils.formatWithPattern(
+                            TimeDateUtils.formatTimeWithPattern(
                                 current * (1000),
                                 "yyyy-MM-dd HH:mm:ss"
                             )

@@ -21,10 +21,10 @@ object JumpAdPresenter {
     var detailFeedAd = false
         private set
 
-    private var remainingSeconds: Long = 0
+    var countdownSeconds: Long = 0
     private var timerJob: Job? = null
     private val scope = mainScope
-    private var scenes = arrayListOf<String>()
+    var jumpSources = arrayListOf<String>()
 
     /**
      * 刷新免广告 配置接口
@@ -49,9 +49,9 @@ object JumpAdPresenter {
             // Registration time and duration are in seconds and server time in milliseconds.
             // Registered at 1000, duration 3600, server time 2000000 ms gives 4600 - 2000 = 2600
             // s.
-            remainingSeconds = freeAdEndTime - nowServiceTime / 1000
+            countdownSeconds = freeAdEndTime - nowServiceTime / 1000
 
-            logInfo("免广告时长 = $remainingSeconds")
+            logInfo("免广告时长 = $countdownSeconds")
             logInfo(
                 "免广告到期时间时长 = ${
                     TimeDateUtils.formatTimeWithPattern(
@@ -61,7 +61,7 @@ object JumpAdPresenter {
                 }"
             )
 
-            scenes = (freeAdConfig.scenes ?: arrayListOf<String>()) as ArrayList<String>
+            jumpSources = (freeAdConfig.scenes ?: arrayListOf<String>()) as ArrayList<String>
 
             startTimer()
         }
@@ -71,14 +71,14 @@ object JumpAdPresenter {
     /**
      * 初始化免广告定时器
      */
-    private fun startTimer() {
+    fun startTimer() {
 
         // Cancels the earlier timer so it cannot clear flags set by this run.
         timerJob?.cancel()
         // Scenes only switch flags on; unknown names are ignored and unlisted flags keep their
         // values until cleared.
-        if (remainingSeconds > 0) {
-            scenes?.forEach {
+        if (countdownSeconds > 0) {
+            jumpSources?.forEach {
                 when (it) {
                     "DETAIL_DRAW" -> {
                         detailFendeLin = true
@@ -97,7 +97,7 @@ object JumpAdPresenter {
 
             // All flags are cleared together when the ad-free period ends.
             timerJob = scope.launch {
-                delay(remainingSeconds * 1000)
+                delay(countdownSeconds * 1000)
                 clearAdFlags()
             }
             timerJob?.start()
@@ -131,9 +131,9 @@ object JumpAdPresenter {
             val freeAdEndTime =
                 (User.get()?.device_register_timestamp ?: 0) + freeAdConfig.duration_seconds
             val nowServiceTime = ServerTimePresent.serviceTime
-            remainingSeconds = freeAdEndTime - nowServiceTime / 1000
+            countdownSeconds = freeAdEndTime - nowServiceTime / 1000
 
-            logInfo("免广告时长 = $remainingSeconds")
+            logInfo("免广告时长 = $countdownSeconds")
             logInfo(
                 "免广告到期时间时长 = ${
                     TimeDateUtils.formatTimeWithPattern(
