@@ -27,7 +27,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
-import com.jz.jzdj.ui.activity.shortvideo.cacheH265Support
+import app.player.cacheH265Support
 import com.jz.jzdj.ui.activity.young.YoungModeActivity
 import com.jz.jzdj.ui.dialog.PrivacyCancleDialog
 import com.jz.jzdj.ui.dialog.PrivacyDialog
