@@ -78,14 +78,16 @@ final class BootRoutes {
             return o("is_pop", pop, "is_first_pop", pop && !u.claimed.containsKey("rate-pop"));
         });
         s.on("cloud/v1/user/report_app_scoring_pop_win", c -> { User u = c.user(); u.rated = true; u.claimed.put("rate-pop", 0); return null; });
-        // the ad SDK's host: one placeholder strategy for each scene asked for (the ad SDK stand-ins fill it),
+        // the ad SDK's host: one placeholder strategy for each scene asked for (the ad SDK stand-ins fill it) and the
+        // network account that it names,
         // the event settings, and how long a loaded ad stays valid
         s.on("sdk/v3/ad/st_detail", c -> {
             List<Object> details = new java.util.ArrayList<>();
             for (String scene : c.s("phy_scene", "all").split(","))
                 details.add(o("adscene", scene, "valid_period", 600, "ad_pos_id", "pos-" + scene, "ad_scene", scene,
                         "strategy_info", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1)), "bidding", List.of())));
-            return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of());
+            return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(),
+                    "adns", List.of(o("adn_id", "1", "app_id", "stand-in-csj")));
         });
         s.on("sdk/v2/ad/common_config", c -> o("black_id_list", List.of(), "event_report_interval", 30, "event_report_max_byte_size", 65536));
         s.on("sdk/v1/ad/ex", c -> o("ex", 3600, "ad_type", 0));

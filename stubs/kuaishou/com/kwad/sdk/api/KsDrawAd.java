@@ -1,6 +1,8 @@
 // Stand-in for a Kuaishou draw ad: its view is the placeholder, reporting show and video start when shown and the click when tapped.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import android.content.Context;
 import android.view.View;
 

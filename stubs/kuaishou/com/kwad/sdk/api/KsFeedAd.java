@@ -1,6 +1,8 @@
 // Stand-in for a Kuaishou template feed ad: render hands back the placeholder view, which reports show when shown and click when tapped.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import android.content.Context;
 import android.view.View;
 

@@ -1,6 +1,8 @@
 // Stand-in for a Kuaishou full-screen video: a full-screen placeholder that reports start, click, end and the dismissal.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 
 public class KsFullScreenVideoAd extends KsAdBase {

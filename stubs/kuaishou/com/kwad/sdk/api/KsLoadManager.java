@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou loader: a splash load succeeds with a placeholder ad.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import java.util.List;
 
 public class KsLoadManager {

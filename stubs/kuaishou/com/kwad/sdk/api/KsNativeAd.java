@@ -1,6 +1,8 @@
 // Stand-in for a Kuaishou self-rendered ad: a placeholder "video" ad whose views report show when shown and click when tapped.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,6 +1,8 @@
 // Stand-in for a Kuaishou reward video: a full-screen placeholder that reports start, click, end, the reward and the dismissal.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,8 @@
 // Stand-in for a Kuaishou splash ad: its view is the placeholder, reporting show start, click, skip and show end after a few seconds.
 package com.kwad.sdk.api;
 
+import xydj.ads.AdPlaceholder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;

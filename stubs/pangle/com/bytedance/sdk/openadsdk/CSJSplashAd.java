@@ -1,6 +1,8 @@
 // Stand-in for a Pangle/CSJ splash ad: shows the placeholder, reports show and click, and closes after a few seconds or on skip.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;

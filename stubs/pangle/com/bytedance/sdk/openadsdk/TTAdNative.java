@@ -1,6 +1,8 @@
 // Stand-in for the Pangle/CSJ loader: every load succeeds with placeholder ads, handed back on the main thread.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;

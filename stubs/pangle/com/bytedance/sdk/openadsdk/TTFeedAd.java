@@ -1,6 +1,8 @@
 // Stand-in for a Pangle/CSJ feed ad: a self-rendered placeholder ad whose "video" starts when shown.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;

@@ -1,6 +1,8 @@
 // Stand-in for a Pangle/CSJ full-screen video: a full-screen placeholder that reports show, click, completion and the close.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 
 public class TTFullScreenVideoAd extends AdBase {

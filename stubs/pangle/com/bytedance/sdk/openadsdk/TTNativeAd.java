@@ -1,6 +1,8 @@
 // Stand-in for a Pangle/CSJ self-rendered ad: its views report the impression when shown and the click when tapped; its media view is the placeholder.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

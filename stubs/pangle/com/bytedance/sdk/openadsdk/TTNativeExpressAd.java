@@ -1,6 +1,8 @@
 // Stand-in for a Pangle/CSJ template ad: render hands back the placeholder view; showing it reports the impression and a tap the click.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

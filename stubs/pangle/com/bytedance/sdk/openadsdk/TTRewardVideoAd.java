@@ -1,6 +1,8 @@
 // Stand-in for a Pangle/CSJ reward video: a full-screen placeholder that reports show, click, completion, the reward and the close.
 package com.bytedance.sdk.openadsdk;
 
+import xydj.ads.AdPlaceholder;
+
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -571,7 +571,7 @@ abstract class AbstractAd<T : Any> {
     /**
      * 渲染广告
      */
-    open fun renderExpress(block: (View) -> Unit) {
+    open fun renderExpress(block: ((View?) -> Unit)?) {
     }
 
     /**
@@ -636,14 +636,14 @@ abstract class AbstractAd<T : Any> {
     /**
      * 注册广告的点击视图和创意视图
      */
-    open fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>) {
+    open fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>) {
 
     }
 
     /**
      * 注册广告的点击视图和创意视图
      */
-    open fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>, helper: AdWidgetHelper? = null) {
+    open fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, helper: AdWidgetHelper? = null) {
 
     }
 

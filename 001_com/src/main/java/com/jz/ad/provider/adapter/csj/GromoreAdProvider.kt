@@ -35,7 +35,7 @@ class GromoreAdProvider : IAdProvider {
         return "csj"
     }
 
-    override fun getVersion(): String? {
+    override fun getVersion(): String {
         return "5.9.2.2"
     }
 

@@ -1,6 +1,7 @@
 package com.jz.ad.provider.adapter.gdt
 
 import android.app.Application
+import android.content.Context
 import com.jz.ad.InitConfig
 import com.jz.ad.core.adprovider.AdProviderFactory
 import com.jz.ad.core.utils.AdLog
@@ -19,6 +20,8 @@ class GdtAdManager private constructor() {
     var startSuccess = false
 
     private var mInitStartTime: Long = 0L
+
+    private var mConfig: InitConfig? = null
 
     private fun setAgreeReadPrivacyInfo(config: InitConfig) {
         GlobalSetting.setAgreeReadPrivacyInfo(mutableMapOf<String, Boolean>().apply {
@@ -65,6 +68,7 @@ class GdtAdManager private constructor() {
         // This is set before the initSuccess check, so every call resets it. Start durations are
         // measured from the latest call.
         mInitStartTime = System.currentTimeMillis()
+        mConfig = config
         if (initSuccess) {
             return
         }
@@ -77,4 +81,13 @@ class GdtAdManager private constructor() {
         start()
     }
 
+    /**
+     * Before a load: retries a failed init or start with the config that init stored; nothing
+     * happens until init has run.
+     */
+    fun foreUpdateInit(context: Context, adScene: String?) {
+        val config = mConfig ?: return
+        AdLog.print(adScene, "广点通sdk 重新初始化")
+        if (initSuccess) start() else init(context.applicationContext as Application, config)
+    }
 }

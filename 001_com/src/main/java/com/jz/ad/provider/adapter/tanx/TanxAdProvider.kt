@@ -41,15 +41,15 @@ class TanxAdProvider: IAdProvider {
 
         // Feed and draw need express render; other render types fall through to null. Splash and
         // reward ignore render type.
-        if (C.isFeedAd(strategy.getAdType()) || C.isFendeLin(strategy.getAdType())) {
-            if (C.isExpressRender(strategy.getRenderType())) {
+        if (C.isFeedAd(strategy.adType) || C.isFendeLin(strategy.adType)) {
+            if (C.isExpressRender(strategy.renderType)) {
                 return TanxFeedExpressAdLoader(strategy)
             }
-        } else if (C.isSplashAd(strategy.getAdType())) {
+        } else if (C.isSplashAd(strategy.adType)) {
             return TanxSplashExpressAdLoader(strategy)
-        } else if (C.isRewardAd(strategy.getAdType())) {
+        } else if (C.isRewardAd(strategy.adType)) {
             return TanxRewardExpressAdLoader(strategy)
-        } else if (C.isInterstitialAd(strategy.getAdType()) && C.isExpressRender(strategy.getRenderType())) {
+        } else if (C.isInterstitialAd(strategy.adType) && C.isExpressRender(strategy.renderType)) {
             return TanxInterstitialExpressAdLoader(strategy)
         }
         // Any unsupported ad type or render combination yields no loader.

@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 object GromoreMaterialCaptor {
 
-    fun <T> capture(adsList: MutableList<AbstractAd<T>>) {
+    fun <T : Any> capture(adsList: List<AbstractAd<T>>) {
 
     }
 
@@ -21,7 +21,7 @@ object GromoreMaterialCaptor {
      * fails, the array is missing or the entry is missing, the error is logged and null is
      * returned.
      */
-    private fun <T> capture(ad: AbstractAd<T>, obj: Any): MaterialInfo? {
+    private fun <T : Any> capture(ad: AbstractAd<T>, obj: Any): MaterialInfo? {
         return try {
             val jsonObj = JSONObject(obj.toString())
             val creatives = jsonObj.optJSONArray("creatives")
@@ -65,7 +65,7 @@ object GromoreMaterialCaptor {
      * Builds the same result as capture, but reads the named fields by reflection. Only the first
      * element of the "k" list supplies the picture.
      */
-    private fun <T> capture2(ad: AbstractAd<T>, obj: Any): MaterialInfo? {
+    private fun <T : Any> capture2(ad: AbstractAd<T>, obj: Any): MaterialInfo? {
         return try {
             val materialInfo = MaterialInfo.build(ad)
             if (TextUtils.isEmpty(materialInfo.adTitle)) {
@@ -106,7 +106,7 @@ object GromoreMaterialCaptor {
     /**
      * Same steps as capture2, with a different set of field names.
      */
-    private fun <T> capture3(ad: AbstractAd<T>, obj: Any): MaterialInfo? {
+    private fun <T : Any> capture3(ad: AbstractAd<T>, obj: Any): MaterialInfo? {
         return try {
             val materialInfo = MaterialInfo.build(ad)
             if (TextUtils.isEmpty(materialInfo.adTitle)) {

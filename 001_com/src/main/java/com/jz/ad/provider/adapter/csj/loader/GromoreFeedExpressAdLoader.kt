@@ -60,7 +60,7 @@ class GromoreFeedExpressAdLoader(adStrategy: AdStrategy) :
 
     override fun getWrapper(): AbstractAd<TTNativeExpressAd> = GromoreFeedExpressAdWrapper()
 
-    override fun materialCapture(list: List<AbstractAd<TTNativeExpressAd>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<TTNativeExpressAd>>) {
         GromoreMaterialCaptor.capture(list)
     }
 

@@ -71,7 +71,7 @@ class GromoreFeedNativeAdLoader(strategy: AdStrategy) :
 
     override fun getWrapper(): AbstractAd<TTFeedAd> = GromoreFeedNativeAdWrapper()
 
-    override fun materialCapture(list: List<AbstractAd<TTFeedAd>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<TTFeedAd>>) {
         GromoreMaterialCaptor.capture(list)
     }
 

@@ -182,7 +182,7 @@ class GromoreBannerExpressAdWrapper : GromoreBaseAdWrapper<TTNativeExpressAd>() 
         material.render()
     }
 
-    override fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>) {
+    override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>) {
         // The slide interval is applied together with the listeners, so it only takes effect after
         // registerViewForInteraction.
         material.setSlideIntervalTime(getRefreshInterval())

@@ -118,7 +118,7 @@ class GromoreDrawExpressAdWrapper : GromoreBaseAdWrapper<TTNativeExpressAd>() {
         material.render()
     }
 
-    override fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>) {
+    override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>) {
         setAdListener()
         setDownloadListener()
         // Dislike is bound only when the container's context is an Activity.

@@ -66,7 +66,7 @@ class GromoreRewardExpressAdWrapper :
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                callAdReward(isSuccessReward = isRewardValid, isStartedAd = false)
+                callAdReward(isRewardValid, false)
             }
 
             override fun onSkippedVideo() {
@@ -105,7 +105,7 @@ class GromoreRewardExpressAdWrapper :
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                callAdReward(isSuccessReward = isRewardValid, isStartedAd = false)
+                callAdReward(isRewardValid, false)
             }
 
             override fun onSkippedVideo() {

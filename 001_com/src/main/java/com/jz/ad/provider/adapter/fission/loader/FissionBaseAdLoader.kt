@@ -5,7 +5,7 @@ import android.content.Context
 import com.jz.ad.core.loader.BaseAdLoader
 import com.jz.ad.core.net.entity.AdConfigBean
 
-abstract class FissionBaseAdLoader<T>(
+abstract class FissionBaseAdLoader<T : Any>(
     adStrategy: AdConfigBean.AdStrategy
 ) :
     BaseAdLoader<T>(adStrategy) {

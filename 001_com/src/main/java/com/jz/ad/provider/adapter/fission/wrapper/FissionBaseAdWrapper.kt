@@ -3,7 +3,7 @@ package com.jz.ad.provider.adapter.fission.wrapper
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.provider.adapter.fission.FissionAdValidHelper
 
-abstract class FissionBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class FissionBaseAdWrapper<T : Any> : AbstractAd<T>() {
     var onDestroyCallback: (() -> Unit)? = null
 
     /**
@@ -14,6 +14,5 @@ abstract class FissionBaseAdWrapper<T> : AbstractAd<T>() {
         onDestroyCallback?.invoke()
     }
 
-    override val validPeriod: Int
-        get() = FissionAdValidHelper.getAdValidityPeriod(adType)
+    override fun getValidPeriod(): Int = FissionAdValidHelper.getAdValidityPeriod(adType)
 }

@@ -126,11 +126,11 @@ class FissionDrawExpressWrapper : FissionBaseAdWrapper<IFissionNative>() {
     }
 
     //模板广告这里只设置监听
-    override fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>, helper: AdWidgetHelper?) {
+    override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, helper: AdWidgetHelper?) {
         setAdListener()
     }
 
-    override fun renderExpress(callback: ((View) -> Unit)?) {
+    override fun renderExpress(callback: ((View?) -> Unit)?) {
         callback?.invoke(material.getExpressView(contextWeak?.get()))
     }
     /**

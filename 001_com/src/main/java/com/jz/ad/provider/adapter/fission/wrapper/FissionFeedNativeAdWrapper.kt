@@ -179,10 +179,8 @@ class FissionFeedNativeAdWrapper : FissionBaseAdWrapper<IFissionNative>() {
     override fun getDownloadStatus(): Int {
         return downloadState
     }
-    override val description: String?
-        get() = material.desc
-    override val iconUrl: String?
-        get() = try {
+    override fun getDescription(): String? = material.desc
+    override fun getIconUrl(): String? = try {
             // The first image doubles as the icon; no images gives null, and any exception is
             // logged and also gives null.
             getImageList()?.let { list -> if (list.isEmpty()) null else list[0] }
@@ -200,25 +198,23 @@ class FissionFeedNativeAdWrapper : FissionBaseAdWrapper<IFissionNative>() {
         return if (material.imageList.isNullOrEmpty()) null else material.imageList
     }
 
-    override val initButtonText: String?
-        get() = material.btnText
+    override fun getInitButtonText(): String = material.btnText
 
     override fun getInteractionType(): Int {
         // Only interaction type 4 gives 1; every other value gives 0.
         return if (material.interactionType == 4) 1 else 0
     }
 
-    override val title: String?
-        get() =  material.title
+    override fun getTitle(): String? = material.title
 
     override fun onDestroy() {
         material.destroy()
     }
 
-    override fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>, helper: AdWidgetHelper?) {
+    override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, helper: AdWidgetHelper?) {
         // Creative views are appended to the caller's click list, so each one is passed in both
         // lists; the caller's list is changed.
-        clickViewList.addAll(creativeViewList)
+        (clickViewList as MutableList<View>).addAll(creativeViewList)
         setAdListener()
         //注册原生广告交互监听
         material.setNativeInteractionListener(container, clickViewList, creativeViewList, null, null, object :IFissionNative.NativeInteractionListener{

@@ -100,7 +100,7 @@ class FissionRewardExpressAdWrapper : FissionBaseAdWrapper<IFissionRewardVideo>(
         material.destroy()
     }
 
-    override fun registerViewForInteraction(container: ViewGroup, clickViewList: MutableList<View>, creativeViewList: MutableList<View>) {
+    override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>) {
         // Container and view lists are unused; this only attaches the listeners.
         setAdListener()
     }

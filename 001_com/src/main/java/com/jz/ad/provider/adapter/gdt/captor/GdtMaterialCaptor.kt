@@ -15,7 +15,7 @@ internal object GdtMaterialCaptor {
      * Fills gaps in the ad's material from the raw SDK json. Logs and returns null if anything
      * throws.
      */
-    private fun <T> capture(ad: AbstractAd<T>, json: JSONObject): MaterialInfo? {
+    private fun <T : Any> capture(ad: AbstractAd<T>, json: JSONObject): MaterialInfo? {
         try {
             val materialInfo = MaterialInfo.build(ad)
             // Title, subtitle and picture keep any value MaterialInfo.build already set. The json
@@ -45,7 +45,7 @@ internal object GdtMaterialCaptor {
         return null
     }
 
-    fun <T> capture(adsList: List<AbstractAd<T>>) {
+    fun <T : Any> capture(adsList: List<AbstractAd<T>>) {
     }
 
 }

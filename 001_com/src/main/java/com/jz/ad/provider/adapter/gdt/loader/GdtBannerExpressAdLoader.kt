@@ -72,7 +72,7 @@ internal class GdtBannerExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         bannerAD.loadAD()
     }
 
-    override fun materialCapture(list: List<AbstractAd<UnifiedBannerView>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<UnifiedBannerView>>) {
         GdtMaterialCaptor.capture(list)
     }
 
@@ -95,7 +95,7 @@ internal class GdtBannerExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
      */
     private val refreshInterval: Int
         get() {
-            var interval = (getLoadParams()?.getExt("BannerRefreshInterval") as Int?) ?: 0
+            var interval = (loadParams?.getExt("BannerRefreshInterval") as Int?) ?: 0
             //优量汇 banner 刷新间隔取值在 0 到 120 之间，单位 s
             return when {
                 interval / 1000 > 120 -> {

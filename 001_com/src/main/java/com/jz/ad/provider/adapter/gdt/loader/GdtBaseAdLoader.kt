@@ -5,7 +5,7 @@ import com.jz.ad.core.loader.BaseAdLoader
 import com.jz.ad.core.net.entity.AdConfigBean
 import com.jz.ad.provider.adapter.gdt.GdtAdManager
 
-abstract class GdtBaseAdLoader<T>(adStrategy: AdConfigBean.AdStrategy) : BaseAdLoader<T>(adStrategy) {
+abstract class GdtBaseAdLoader<T : Any>(adStrategy: AdConfigBean.AdStrategy) : BaseAdLoader<T>(adStrategy) {
 
     /**
      * Runs the manager's init for this scene before every load.

@@ -82,13 +82,13 @@ internal class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         )
         // Muting and user control both default to off when no load params are set.
         val videoOption: VideoOption = VideoOption.Builder().setAutoPlayPolicy(1)
-            .setAutoPlayMuted(getLoadParams()?.getVideoPlayMuted() ?: false) //setAutoPlayMuted设置视频是否静音
-            .setEnableUserControl(getLoadParams()?.getCanInterruptVideoPlay() ?: false).build()
+            .setAutoPlayMuted(loadParams?.videoPlayMuted ?: false) //setAutoPlayMuted设置视频是否静音
+            .setEnableUserControl(loadParams?.canInterruptVideoPlay ?: false).build()
         vadManager.setVideoOption(videoOption)
         val loadAdParams = LoadAdParams()
         // adRequestIndex reaches the SDK as devExtra "slot" in string form, e.g. 2 becomes "2". A
         // null index sends no devExtra but is still logged.
-        getLoadParams()?.let { adParams ->
+        loadParams?.let { adParams ->
             if (adParams.extContainsKey("adRequestIndex")) {
                 val index = adParams.getExt("adRequestIndex") as Int?
                 index?.let {
@@ -103,7 +103,7 @@ internal class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         vadManager.loadAD(adStrategy.adRequestCount, loadAdParams)
     }
 
-    override fun materialCapture(list: List<AbstractAd<NativeExpressADView>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<NativeExpressADView>>) {
         GdtMaterialCaptor.capture(list)
     }
 

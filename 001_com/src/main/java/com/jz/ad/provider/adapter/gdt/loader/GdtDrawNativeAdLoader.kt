@@ -59,7 +59,7 @@ internal class GdtDrawNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) :
             }
         )
         val loadAdParams = LoadAdParams()
-        getLoadParams()?.let { adParams ->
+        loadParams?.let { adParams ->
             if (adParams.extContainsKey("adRequestIndex")) {
                 val index = adParams.getExt("adRequestIndex") as Int?
                 index?.let {
@@ -74,7 +74,7 @@ internal class GdtDrawNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         mNativeAd?.loadData(adStrategy.adRequestCount, loadAdParams)
     }
 
-    override fun materialCapture(list: List<AbstractAd<NativeUnifiedADData>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<NativeUnifiedADData>>) {
         GdtMaterialCaptor.capture(list)
     }
 

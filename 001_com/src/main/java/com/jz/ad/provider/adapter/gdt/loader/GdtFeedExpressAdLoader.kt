@@ -81,7 +81,7 @@ internal class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         vadManager.loadAD(adStrategy.adRequestCount)
     }
 
-    override fun materialCapture(list: List<AbstractAd<NativeExpressADView>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<NativeExpressADView>>) {
         GdtMaterialCaptor.capture(list)
     }
 

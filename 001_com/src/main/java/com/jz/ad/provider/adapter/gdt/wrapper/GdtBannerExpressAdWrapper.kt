@@ -18,7 +18,7 @@ class GdtBannerExpressAdWrapper : GdtBaseAdWrapper<UnifiedBannerView>(){
         material.destroy()
     }
 
-    public override fun renderExpress(l: ((View) -> Unit)?) {
+    public override fun renderExpress(l: ((View?) -> Unit)?) {
         l?.invoke(material)
     }
 

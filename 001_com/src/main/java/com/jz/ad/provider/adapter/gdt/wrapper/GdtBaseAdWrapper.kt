@@ -6,7 +6,7 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.provider.adapter.gdt.GdtAdValidHelper
 import com.jz.ad.provider.adapter.gdt.R
 
-abstract class GdtBaseAdWrapper<T>: AbstractAd<T>() {
+abstract class GdtBaseAdWrapper<T : Any>: AbstractAd<T>() {
 
     override fun getAdLogo(context: Context, style: Int): Drawable? {
         // Style 0 selects the gray logo, and every other style gets the regular one.
@@ -19,9 +19,8 @@ abstract class GdtBaseAdWrapper<T>: AbstractAd<T>() {
     /**
      * The validity period depends only on adType.
      */
-    override val validPeriod: Int
-        get() {
-            return GdtAdValidHelper.getAdValidityPeriod(adType)
-        }
+    override fun getValidPeriod(): Int {
+        return GdtAdValidHelper.getAdValidityPeriod(adType)
+    }
 
 }

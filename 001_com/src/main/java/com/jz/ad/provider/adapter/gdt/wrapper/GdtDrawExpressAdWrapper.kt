@@ -69,7 +69,7 @@ class GdtDrawExpressAdWrapper : GdtBaseAdWrapper<NativeExpressADView>(){
         setAdListener()
     }
 
-    public override fun renderExpress(l: ((View) -> Unit)?) {
+    public override fun renderExpress(l: ((View?) -> Unit)?) {
         // The view goes to the caller before render() is requested.
         l?.invoke(material)
         material.render()

@@ -219,7 +219,7 @@ class GdtDrawNativeAdWrapper : GdtBaseAdWrapper<NativeUnifiedADData>(){
         return list
     }
 
-    public override fun getInitButtonText(): String? {
+    public override fun getInitButtonText(): String {
         return material.buttonText
     }
 

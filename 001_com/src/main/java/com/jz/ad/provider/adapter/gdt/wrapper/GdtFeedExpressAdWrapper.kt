@@ -78,7 +78,7 @@ class GdtFeedExpressAdWrapper : GdtBaseAdWrapper<NativeExpressADView>() {
     /**
      * The caller receives the view before render(), so it can attach it before rendering starts.
      */
-    override fun renderExpress(block: ((View) -> Unit)?) {
+    override fun renderExpress(block: ((View?) -> Unit)?) {
         block?.invoke(material)
         material.render()
     }

@@ -132,7 +132,7 @@ class GdtFeedNativeAdWrapper : GdtBaseAdWrapper<NativeUnifiedADData>() {
 
     override fun getDescription(): String? = material.desc
 
-    override fun getInitButtonText(): String? = material.buttonText
+    override fun getInitButtonText(): String = material.buttonText
 
     override fun isValidAd(): Boolean = material.isValid
 

@@ -15,7 +15,7 @@ import com.mcto.sspsdk.IQyAppComplianceInfo
  * Shared base for wrappers around the SDK's ad objects. It supplies the validity period, the logo
  * and the conversion of compliance info.
  */
-abstract class IQyBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class IQyBaseAdWrapper<T : Any> : AbstractAd<T>() {
 
     override fun getValidPeriod(): Int {
         return IQyAdValidHelper.getAdValidityPeriod(adType)

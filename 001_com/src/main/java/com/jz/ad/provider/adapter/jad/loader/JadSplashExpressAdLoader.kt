@@ -39,7 +39,7 @@ class JadSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
     override fun getWrapper(): AbstractAd<JADSplash> {
         return JadSplashExpressAdWrapper().also {
             mWrapper = it
-            it.setOnDestroyCallback {
+            it.onDestroyCallback = {
                 mSplashAd?.destroy()
                 mSplashAd = null
             }

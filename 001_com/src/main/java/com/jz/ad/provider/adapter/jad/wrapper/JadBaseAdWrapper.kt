@@ -9,7 +9,7 @@ import com.jz.ad.provider.adapter.jad.R
 /**
  * Validity periods come from JadValidHelper, keyed by this ad's type.
  */
-abstract class JadBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class JadBaseAdWrapper<T : Any> : AbstractAd<T>() {
 
     /**
      * Style 0 selects the gray logo; every other style value gets the regular one.
@@ -26,7 +26,7 @@ abstract class JadBaseAdWrapper<T> : AbstractAd<T>() {
     }
 
     override fun getValidPeriod(): Int {
-        val key = getAdType()
+        val key = adType
         return JadValidHelper.getAdValidityPeriod(key)
     }
 

@@ -12,8 +12,8 @@ class JadSplashExpressAdWrapper : JadBaseAdWrapper<JADSplash>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>
+        clickViewList: List<View>,
+        creativeViewList: List<View>
     ) {
         super.registerViewForInteraction(container, clickViewList, creativeViewList)
     }

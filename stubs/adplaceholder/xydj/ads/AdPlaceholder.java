@@ -1,5 +1,5 @@
-// Stand-in helper for the Kuaishou ad stand-in: the placeholder ad (a solid view with the word "Ad") and the full-screen ad page.
-package com.kwad.sdk.api;
+// Stand-in helper shared by the ad-network stand-ins (Pangle/CSJ, Kuaishou and the others): the placeholder ad (a solid view with the word "Ad") and the full-screen ad page.
+package xydj.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,16 +14,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public final class AdPlaceholder {
+    /** How long a placeholder video "plays" before it completes. */
     public static final long VIDEO_MS = 5000;
+    /** How long a splash placeholder stays before it closes by itself. */
     public static final long SPLASH_MS = 3000;
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AdPlaceholder() {
     }
 
-    static FrameLayout create(Context context) {
+    public static FrameLayout create(Context context) {
         FrameLayout frame = new FrameLayout(context);
-        frame.setBackgroundColor(Color.rgb(0x7A, 0x5C, 0x3E));
+        frame.setBackgroundColor(Color.rgb(0x5B, 0x6B, 0x82));
         TextView label = new TextView(context);
         label.setText("Ad");
         label.setTextColor(Color.WHITE);
@@ -34,7 +36,8 @@ public final class AdPlaceholder {
         return frame;
     }
 
-    static void onShown(View view, Runnable action) {
+    /** Runs the action once the view is on screen (now, if it already is). */
+    public static void onShown(View view, Runnable action) {
         if (view.isAttachedToWindow()) {
             MAIN.post(action);
             return;
@@ -52,7 +55,8 @@ public final class AdPlaceholder {
         });
     }
 
-    interface ScreenEvents {
+    /** What a full-screen placeholder reports. */
+    public interface ScreenEvents {
         void onShow();
 
         void onClick();
@@ -64,13 +68,19 @@ public final class AdPlaceholder {
         void onClose();
     }
 
-    static void showScreen(Activity activity, ScreenEvents events) {
+    /**
+     * Shows a full-screen placeholder over the activity: the video completes after {@link #VIDEO_MS} and the page
+     * then closes by itself; the close button closes it earlier, as a skip.
+     */
+    public static void showScreen(Activity activity, ScreenEvents events) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout page = create(activity);
         TextView close = new TextView(activity);
         close.setText("关闭");
         close.setTextColor(Color.WHITE);
         close.setBackgroundColor(Color.argb(0x99, 0, 0, 0));
+        int pad = (int) (12 * activity.getResources().getDisplayMetrics().density);
+        close.setPadding(pad, pad / 2, pad, pad / 2);
         page.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         boolean[] done = new boolean[2];
