@@ -3,7 +3,7 @@ package com.jz.ad.provider.adapter.beizi.wrapper
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.provider.adapter.beizi.BeiziAdValidHelper
 
-abstract class BeiziBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class BeiziBaseAdWrapper<T : Any> : AbstractAd<T>() {
     var onDestroyCallback: (() -> Unit)? = null
 
     override fun getValidPeriod(): Int {

@@ -14,7 +14,7 @@ class BeiziFeedNativeAdWrapper : BeiziBaseAdWrapper<NativeUnifiedAd>() {
      */
     override fun getAdView(context: Context): View? {
         Log.e("BeiziFeed","getAdView")
-        return getAdView()
+        return adView
     }
 
     /**

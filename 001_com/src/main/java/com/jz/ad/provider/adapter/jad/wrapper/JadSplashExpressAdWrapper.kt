@@ -36,6 +36,8 @@ class JadSplashExpressAdWrapper : JadBaseAdWrapper<JADSplash>() {
         mRenderResult = renderResult
     }
 
+    // The base class's adView property owns the JVM name setAdView.
+    @JvmName("setRenderedAdView")
     fun setAdView(adView: View?) {
         mRenderResult?.apply {
             invoke(adView)
