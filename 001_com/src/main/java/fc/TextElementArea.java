@@ -14,6 +14,8 @@ public class TextElementArea {
     public float yStart;
     public float yEnd;
     public long byteOffset;
+    /** The element can be taken into a text selection. */
+    public boolean isSelectable = true;
     /** The element ends its paragraph. */
     public boolean paragraphEnd;
 

@@ -91,20 +91,25 @@ public class TextPosition implements Comparable<TextPosition> {
         return chapterIndex * 31 + (int) (offset ^ (offset >>> 32));
     }
 
+    /** Takes over every field of the other position. */
+    public void set(TextPosition other) {
+        chapterIndex = other.chapterIndex;
+        offset = other.offset;
+        absoluteOffset = other.absoluteOffset;
+        readOffset = other.readOffset;
+        chapterPos = other.chapterPos;
+        absolutePos = other.absolutePos;
+        startPoint = other.startPoint;
+        paragraphIndex = other.paragraphIndex;
+        paraIndex = other.paraIndex;
+        scrollPos = other.scrollPos;
+        description = other.description;
+        lineDescription = other.lineDescription;
+    }
+
     public TextPosition copy() {
         TextPosition p = new TextPosition();
-        p.chapterIndex = chapterIndex;
-        p.offset = offset;
-        p.absoluteOffset = absoluteOffset;
-        p.readOffset = readOffset;
-        p.chapterPos = chapterPos;
-        p.absolutePos = absolutePos;
-        p.startPoint = startPoint;
-        p.paragraphIndex = paragraphIndex;
-        p.paraIndex = paraIndex;
-        p.scrollPos = scrollPos;
-        p.description = description;
-        p.lineDescription = lineDescription;
+        p.set(this);
         return p;
     }
 
