@@ -22,6 +22,18 @@ public class LayoutBuilder {
 
     public static PageModel build(LayoutContentHolder holder, Map<Integer, LayoutConfig> configs,
             ChapterTitleMatcher matcher) {
+        PageModel model = buildPage(holder, configs, matcher);
+        LayoutConfig config = configs.get(KEY_TEXT);
+        paginate(model, 0, config.height, holder.chapterIndex);
+        if (!holder.newLineStart && !model.pages.isEmpty()) {
+            model.pages.get(0).continuation = 0;
+        }
+        return model;
+    }
+
+    /** The lines of the text alone, not yet put on pages; a preview has no title. */
+    public static PageModel buildPage(LayoutContentHolder holder, Map<Integer, LayoutConfig> configs,
+            ChapterTitleMatcher matcher) {
         PageModel model = new PageModel();
         LayoutConfig config = configs.get(KEY_TEXT);
         String text = holder.content == null ? "" : holder.content;
@@ -36,8 +48,8 @@ public class LayoutBuilder {
             int end = br < 0 ? text.length() : br + 1;
             String body = text.substring(start, br < 0 ? end : br).trim();
             if (body.length() > 0) {
-                boolean title = (holder.isFirst && holder.newLineStart && paragraph == 0 && holder.chapterIndex > 0)
-                        || (matcher != null && matcher.isChapterTitle(body));
+                boolean title = !holder.isPreview && ((holder.isFirst && holder.newLineStart && paragraph == 0
+                        && holder.chapterIndex > 0) || (matcher != null && matcher.isChapterTitle(body)));
                 TextPaint paint = title ? titlePaint : config.paint;
                 float lineH = title ? titleFontH * AppContextHolder.lineSpaceScale : config.lineHeight;
                 float endH = title ? titleFontH * AppContextHolder.paragraphSpaceScale : config.paragraphSpacing;
@@ -48,10 +60,6 @@ public class LayoutBuilder {
             start = end;
         }
         model.chapterParagraphCount = paragraph;
-        paginate(model, 0, config.height, holder.chapterIndex);
-        if (!holder.newLineStart && !model.pages.isEmpty()) {
-            model.pages.get(0).continuation = 0;
-        }
         return model;
     }
 

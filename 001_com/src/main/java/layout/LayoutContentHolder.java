@@ -8,4 +8,6 @@ public class LayoutContentHolder {
     public int chapterIndex;
     /** The buffer is the first of its chapter (or file). */
     public boolean isFirst;
+    /** A chapter's preview (on the buy page): plain lines, no title. */
+    public boolean isPreview;
 }

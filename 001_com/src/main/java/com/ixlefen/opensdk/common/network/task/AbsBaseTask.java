@@ -12,6 +12,8 @@ public abstract class AbsBaseTask implements Runnable, Serializable, Comparable<
     public int mFailedAutoTryTime;
     public int mMaxAutoFailedTime = 3;
     public long mCreateTime = System.currentTimeMillis();
+    /** Fetched ahead of need (the next chapters), not for a screen the user waits on. */
+    public boolean mRunInBackground;
 
     public abstract String getTaskName();
 
@@ -21,6 +23,14 @@ public abstract class AbsBaseTask implements Runnable, Serializable, Comparable<
 
     public void setPriority(int priority) {
         mPriority = priority;
+    }
+
+    public void setRunInBackground(boolean runInBackground) {
+        mRunInBackground = runInBackground;
+    }
+
+    public boolean isRunInBackground() {
+        return mRunInBackground;
     }
 
     public int getFailedType() {

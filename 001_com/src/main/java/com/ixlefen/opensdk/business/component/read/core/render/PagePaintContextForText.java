@@ -258,7 +258,7 @@ public class PagePaintContextForText extends PagePaintContext {
      * False when no page can be had without making one.
      */
     public boolean isHideFooter() {
-        PageInfo page = txtPageWrapper.onlyGetPageNotMake();
+        QTxtPage page = txtPageWrapper.onlyGetPageNotMake();
         if (null == page) {
             return false;
         } else {

@@ -72,6 +72,11 @@ public class QTxtPage extends PageModel {
         return this.pageEnum != null && this.pageEnum != ReaderPageEnum.PAGE_TYPE_CONTENT;
     }
 
+    /** A page that takes the whole screen shows no footer. */
+    public boolean isHideFooter() {
+        return isFillScreen();
+    }
+
     public boolean isLastPage() {
         return this.mIsLastPage;
     }

@@ -45,8 +45,11 @@ public abstract class AnimationProvider {
     public final PageCache mPageCache;
     public final Context mContext;
     public final AnimationListener mListener;
-    public final Point aniStartPos = new Point();
-    public final Point aniStopPos = new Point();
+    /** The page's background colour behind a curl, shared by all providers; taken from the background picture while it holds the default. */
+    public static int bgColor = -15584170;
+
+    public Point aniStartPos = new Point();
+    public Point aniStopPos = new Point();
     public int aniX;
     public int aniY;
     public int contentWidth;
@@ -55,7 +58,6 @@ public abstract class AnimationProvider {
     public AnimState mState = AnimState.READY;
     public Mode mMode = Mode.NoScrolling;
     public Direction mDirection = Direction.rightToLeft;
-    public int mColor;
 
     public AnimationProvider(PageCache pageCache, Context context, AnimationListener listener) {
         mPageCache = pageCache;
@@ -70,7 +72,16 @@ public abstract class AnimationProvider {
 
     /** The page's background colour, drawn behind a page in motion. */
     public void setColor(int color) {
-        mColor = color;
+        bgColor = color;
+    }
+
+    public void setToIndex(PageIndex index) {
+        mToIndex = index;
+    }
+
+    /** A run is going on by itself, after the finger lifted. */
+    public boolean inProgress() {
+        return mState == AnimState.ANIMATING;
     }
 
     /** Ends the run: the pages stand still again. */

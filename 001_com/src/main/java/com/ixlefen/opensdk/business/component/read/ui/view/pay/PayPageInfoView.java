@@ -335,7 +335,7 @@ public class PayPageInfoView extends View {
         PageModel pageModel = LayoutBuilder.buildPage(readTimer,
                 mMeasureConfigs, null);
         ViewUtil.resetCharWidth();
-        int lineCount = pageModel.getLineCount();
+        int lineCount = pageModel.lineCount();
         int lineNum = getPreviewLineNums();
         // The context must be an Activity. In multi-window mode the preview lines are skipped, and
         // textY stays at the bottom of the title.
@@ -347,8 +347,8 @@ public class PayPageInfoView extends View {
             if (lineCount > 0) {
                 final int size = Math.min(lineCount, lineNum);
                 for (int j = 0; j < size; j++) {
-                    String lineStr = pageModel.getLine(j).getLineText();
-                    float[] mPostion = pageModel.getLine(j).getLineWordsDrawXY();
+                    String lineStr = pageModel.lineAt(j).getLineText();
+                    float[] mPostion = pageModel.lineAt(j).getLineWordsDrawXY();
                     int len = mPostion.length;
                     float[] locations = new float[len];
                     // Positions come as x,y pairs. Only x is shifted by startX. Every y is
