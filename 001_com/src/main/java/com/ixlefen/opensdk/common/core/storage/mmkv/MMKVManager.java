@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class MMKVManager {
