@@ -1,6 +1,8 @@
 package com.ixlefen.opensdk.common;
 
 import android.content.Context;
+
+import com.lib.base_module.api.AppHosts;
 import android.text.TextUtils;
 
 import com.ixlefen.opensdk.common.config.Config;
@@ -29,9 +31,15 @@ public class ServerUrls {
     public static String OPEN_SERVER_DOMAIN;
     public static String OPEN_SERVER_H5_DOMAIN;
     public static boolean IsUseRemote = false;
-    public static String SERVER_URL = "https://sdk-api.example";
-    public static String OFFLINE_REMOTE_URL = "https://books.example/video/index?appflag=YOUR_APP_FLAG";
-    public static final String COVER_URL_DOMAIN ="https://cover.example/bookcover/";
+    public static String SERVER_URL = host();
+    public static String OFFLINE_REMOTE_URL = host() + "/video/index?appflag=YOUR_APP_FLAG";
+    public static final String COVER_URL_DOMAIN = host() + "/bookcover/";
+
+    /** The reader's backend is the app's: its address comes from the app's host setting (AppHosts), without the closing "/". */
+    public static String host() {
+        String url = AppHosts.INSTANCE.getAPI_URL();
+        return url.substring(0, url.length() - 1);
+    }
 
     /**
      * These finals are set once, in the static block. reInitUrl does not change them, so they keep
@@ -51,21 +59,21 @@ public class ServerUrls {
         // and string concatenation then makes the derived URLs start with "null".
         switch (DOMAIN_TYPE) {
             case 0:
-                DOMAIN_NAME_VIDEO = "https://video.example";
-                OPEN_SERVER_DOMAIN = "https://api-test.example";
-                OPEN_SERVER_H5_DOMAIN = "https://h5-uat.example";
+                DOMAIN_NAME_VIDEO = host() + "/video";
+                OPEN_SERVER_DOMAIN = host();
+                OPEN_SERVER_H5_DOMAIN = host() + "/h5";
                 break;
 
             case 1:
-                DOMAIN_NAME_VIDEO = "https://video.example";
-                OPEN_SERVER_DOMAIN = "https://api.example/test";
-                OPEN_SERVER_H5_DOMAIN = "https://h5.example/test";
+                DOMAIN_NAME_VIDEO = host() + "/video";
+                OPEN_SERVER_DOMAIN = host();
+                OPEN_SERVER_H5_DOMAIN = host() + "/h5";
                 break;
 
             case 2:
-                DOMAIN_NAME_VIDEO = "https://video.example";
-                OPEN_SERVER_DOMAIN = "https://api.example";
-                OPEN_SERVER_H5_DOMAIN = "https://h5.example/portal";
+                DOMAIN_NAME_VIDEO = host() + "/video";
+                OPEN_SERVER_DOMAIN = host();
+                OPEN_SERVER_H5_DOMAIN = host() + "/h5";
                 break;
         }
 
@@ -121,18 +129,18 @@ public class ServerUrls {
         // built at class load keep their earlier values.
         switch (DOMAIN_TYPE) {
             case 0:
-                DOMAIN_NAME_VIDEO = "https://video.example";
-                OPEN_SERVER_DOMAIN = "https://test.example";
+                DOMAIN_NAME_VIDEO = host() + "/video";
+                OPEN_SERVER_DOMAIN = host();
                 break;
 
             case 1:
-                DOMAIN_NAME_VIDEO = "https://video.example";
-                OPEN_SERVER_DOMAIN = "https://pre.example";
+                DOMAIN_NAME_VIDEO = host() + "/video";
+                OPEN_SERVER_DOMAIN = host();
                 break;
 
             case 2:
-                DOMAIN_NAME_VIDEO = "https://video.example";
-                OPEN_SERVER_DOMAIN = "https://pre.example";
+                DOMAIN_NAME_VIDEO = host() + "/video";
+                OPEN_SERVER_DOMAIN = host();
                 break;
         }
 
