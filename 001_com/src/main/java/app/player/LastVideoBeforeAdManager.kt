@@ -53,7 +53,7 @@ class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
         }
 
         // Keep the video only when the next item in the list is an ad
-        if (playItemList.size > adResultPos + 1 && adResultPos >= 0 && playItemList[adResultPos + 1].isAd) {
+        if (playItemList.size > adResultPos + 1 && adResultPos >= 0 && playItemList[adResultPos + 1].isAd()) {
             info.position = adResultPos
             // Stored only as a candidate; getLastVideoInfo promotes it after setPendingPosition.
             tempVideoInfo = info

@@ -74,7 +74,7 @@ class SpeedPopup(
             binding.lifecycleOwner = activity
             binding.setVariable(16, it)
             binding.root.also {
-                this.binding?.container?.addView(
+                this.binding?.menuLayout?.addView(
                     it,
                     LinearLayoutCompat.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
