@@ -6,7 +6,7 @@ import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderPag
 import java.util.ArrayList;
 import java.util.List;
 
-import textmodel.PageModel;
+import pagemodel.PageModel;
 
 /**
  * The lines are kept in display order, top to bottom.
@@ -63,6 +63,13 @@ public class QTxtPage extends PageModel {
 
     public boolean isFirstPage() {
         return this.mIsFirstPage;
+    }
+
+    /**
+     * A buy, loading, error or copyright page takes the whole screen instead of showing lines.
+     */
+    public boolean isFillScreen() {
+        return this.pageEnum != null && this.pageEnum != ReaderPageEnum.PAGE_TYPE_CONTENT;
     }
 
     public boolean isLastPage() {
