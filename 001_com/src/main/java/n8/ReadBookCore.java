@@ -81,6 +81,14 @@ public abstract class ReadBookCore {
         return mPageWrapper.getCurReadPercent();
     }
 
+    public Double getCurReadPercentByScrollPage(int chapterIndex) {
+        return mPageWrapper.getCurReadPercentByScrollPage(chapterIndex);
+    }
+
+    public TextPosition getCurReadPositionByScrollPage(int chapterIndex, int scroll) {
+        return mPageWrapper.getCurReadPositionByScrollPage(chapterIndex, scroll);
+    }
+
     public TextPosition computeJumpPosition(double percent) {
         return mPageWrapper.computeJumpPosition(percent);
     }

@@ -76,6 +76,16 @@ public abstract class BasePageWrapper {
 
     public abstract TextPosition getLastPosition();
 
+    /** In scroll mode, the reading percent at the given chapter; page turning reads the page's. */
+    public Double getCurReadPercentByScrollPage(int chapterIndex) {
+        return getCurReadPercent();
+    }
+
+    /** In scroll mode, the position scrolled to in the given chapter; page turning reads the page's. */
+    public TextPosition getCurReadPositionByScrollPage(int chapterIndex, int scroll) {
+        return getCurReadPosition();
+    }
+
     public abstract Double getCurReadPercent();
 
     public abstract TextPosition computeJumpPosition(double percent);
