@@ -51,6 +51,14 @@ public class BaseDialog {
         }
     }
 
+    public View findViewById(int id) {
+        return mDialog == null ? null : mDialog.findViewById(id);
+    }
+
+    public Context getContext() {
+        return mDialog == null ? null : mDialog.getContext();
+    }
+
     public Dialog getDialog() {
         return mDialog;
     }
