@@ -59,7 +59,7 @@ object WelfareApi {
     fun fetchNewUserWelfareGuide(): Await<NewUserWelfareGuideBean> {
         // DeviceIdentifier is read only once ConfigPresenter.isUmInitialized is set. Before that,
         // the device_id query is still sent, with a blank value.
-        val deviceId = if (ConfigPresenter.isUmInitialized) DeviceIdentifier.getDeviceId() else ""
+        val deviceId = if (ConfigPresenter.isUmInitialized()) DeviceIdentifier.getDeviceId() else ""
         return HttpRequest.get("v1/newuser/info")
             .setDomainToTaskUrlIfAbsent()
             .addQuery("device_id", deviceId)

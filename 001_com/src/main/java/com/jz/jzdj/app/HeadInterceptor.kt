@@ -47,7 +47,7 @@ class HeadInterceptor : Interceptor {
     ): Request.Builder {
         val requestBuilder = chain.request().newBuilder()
         val configPresenter = ConfigPresenter
-        val aliyunInitSuccess = configPresenter.getUmInit()
+        val aliyunInitSuccess = configPresenter.isUmInitialized()
         // H265 support is only reported once initialization has succeeded; before that the header
         // is always "0".
         val supportH265 = aliyunInitSuccess &&
@@ -91,7 +91,7 @@ class HeadInterceptor : Interceptor {
         val is401 = response.code == 401
         // Only a 401 after initialization triggers re-login; any other response passes through
         // untouched.
-        if (!ConfigPresenter.getUmInit() || !is401) {
+        if (!ConfigPresenter.isUmInitialized() || !is401) {
             return response
         }
         //触发账户重新登录

@@ -58,11 +58,11 @@ object HttpLogWriter {
             try {
                 val statDir = File(AppContext.get().externalCacheDir, "stat")
                 if (statDir.exists()) {
-                    showToast("清理成功")
+                    "清理成功".showToast()
                     statDir.deleteRecursively()
                 }
             } catch (e: Exception) {
-                showToast("清理失败")
+                "清理失败".showToast()
                 e.printStackTrace()
             }
         }

@@ -36,7 +36,7 @@ private class AutoCatchExceptionHandler : CoroutineExceptionHandler,
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val ex =
-            JZCustomException("autoCatchMainScope:自动catch异常的协程scope捕获到异常", throwable = exception)
+            JZCustomException("autoCatchMainScope:自动catch异常的协程scope捕获到异常", exception)
         ex.printStackTrace()
         CrashReporter.report(ex)
     }

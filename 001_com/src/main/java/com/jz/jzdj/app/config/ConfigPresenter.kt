@@ -190,6 +190,9 @@ object ConfigPresenter {
         return init
     }
 
+    /** getUmInit under the name most callers use: the user agreed and the SDKs were started. */
+    fun isUmInitialized(): Boolean = getUmInit()
+
     fun setUminit(init: Boolean) {
         kv.encode("uminit", init)
         // Once initialised, simple mode is switched off. Passing false leaves simple mode

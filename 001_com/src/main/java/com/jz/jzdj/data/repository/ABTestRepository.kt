@@ -28,7 +28,7 @@ object ABTestRepository {
     fun fetchExpGroup(): Await<NewABTestBean> {
         val request = HttpRequest.postJson("abtest/v2/get_exp_group")
             .setDomainToAbTestUrlIfAbsent()
-            .addJsonElement("keys", ABTestPresenter.defaultFlags.keys.toJson<Set<String>>())
+            .addJsonElement("keys", ABTestPresenter.defaultFlags.keys.toJson())
         return request.toAwait(ResParser.create(typeOf<NewABTestBean>().javaType))
     }
 

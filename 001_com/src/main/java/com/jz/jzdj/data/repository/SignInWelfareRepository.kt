@@ -40,8 +40,11 @@ import com.jz.jzdj.data.response.member.SignInDetailBean
 import com.jz.jzdj.data.response.member.SignInResultBean
 import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
-import app.common2.DeviceId
+import app.util.DeviceIdentifier
 import executor.execute
+import http.HttpRequest
+import com.lib.base_module.api.ResParser
+import rxhttp.wrapper.coroutines.Await
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -75,9 +78,9 @@ object SignInWelfareRepository {
 
     fun fetchNewUserWelfareGuide(): Await<NewUserWelfareGuideBean> {
         // The device_id query is always present. It carries the real id only when
-        // ConfigPresenter.isDeviceIdAllowed() returns true.
-        val deviceId = if (ConfigPresenter.isDeviceIdAllowed())
-            DeviceId.getDeviceId()
+        // ConfigPresenter.isUmInitialized() returns true.
+        val deviceId = if (ConfigPresenter.isUmInitialized())
+            DeviceIdentifier.getDeviceId()
         else
             ""
         val request = HttpRequest.get("v1/newuser/info")
@@ -231,7 +234,7 @@ object SignInWelfareRepository {
         // ConfigPresenter check that fetchNewUserWelfareGuide applies.
         val request = HttpRequest.post("v1/newuser/prize")
             .setDomainToTaskUrlIfAbsent()
-            .add("device_id", DeviceId.getDeviceId())
+            .add("device_id", DeviceIdentifier.getDeviceId())
         return request.execute(ResParser.create(typeOf<Any>().javaType))
     }
 
@@ -250,7 +253,7 @@ object SignInWelfareRepository {
         val request = HttpRequest.post("v3/sign/view_ad")
             .setOkClient(DefaultHttpClient.getClient())
             .setDomainToTaskUrlIfAbsent()
-            .add("device_id", DeviceId.getDeviceId())
+            .add("device_id", DeviceIdentifier.getDeviceId())
             .add("coin_val", coinVal)
             .add("from_type", "native")
         return request.execute(ResParser.create(typeOf<TodayTaskWatchAdResult>().javaType))
@@ -264,7 +267,7 @@ object SignInWelfareRepository {
         val request = HttpRequest.post("v3/sign/sign_multi_stage")
             .setOkClient(DefaultHttpClient.getClient())
             .setDomainToTaskUrlIfAbsent()
-            .add("device_id", DeviceId.getDeviceId())
+            .add("device_id", DeviceIdentifier.getDeviceId())
             .add("makes", makes)
             .add("type", 3)
             .also { if (cpm != null) it.add("cpm", cpm) }
@@ -412,7 +415,7 @@ object SignInWelfareRepository {
         val request = HttpRequest.get("v2/cash/config/info")
             .setDomainToTaskUrlIfAbsent()
             .addHeader("X-Jiuzhou-Service", "SpeciesBackAdmin")
-            .add("device_id", DeviceId.getDeviceId())
+            .add("device_id", DeviceIdentifier.getDeviceId())
             .add("test_group", group)
             .add("hg_benchmark_group", hg_Group)
             .add("cash_amount", cashAmount)

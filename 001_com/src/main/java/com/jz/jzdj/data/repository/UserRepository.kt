@@ -19,7 +19,8 @@ import com.jz.jzdj.http.DefaultHttpClient
 import com.lib.base_module.user.UserBean
 import com.lib.common.ext.AppContext
 import com.lib.common.util.DeviceUuid
-import o6.HashUtil
+import com.blankj.utilcode.util.EncryptUtils
+import com.jz.jzdj.app.config.ConfigPresenter
 
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
@@ -62,7 +63,7 @@ object UserRepository {
         // nickname "Tom" give "abc+Tom". Telephone and email are always sent empty.
         return HttpRequest
                 .postJson("v1/bot/token")
-                .add("nickname",  AppContext.getChannel() +"+"+ nickname)
+                .add("nickname",  ConfigPresenter.getChannel() +"+"+ nickname)
                 .add("foreign_id", foreign_id)
                 .add("telephone", "")
                 .add("email", "")
@@ -310,7 +311,7 @@ object UserRepository {
         // so the same password gives a different value on each device.
         return HttpRequest
             .postForm("v1/teenager_mode/status")
-            .add("password", HashUtil.hash(pwd + (DeviceUuid.getUuid()?:"")))
+            .add("password", EncryptUtils.encryptMD5ToString(pwd + (DeviceUuid.getUuid()?:"")))
             .add("status", youngModeStatus)
             .toAwait(ResParser.create(typeOf<Any?>().javaType))
     }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.response
 
 import androidx.lifecycle.MutableLiveData
-import app.common.formatNumber
+import com.lib.common.ext.formatCount as formatNumber
 
 class FollowInfoSyncVM {
 

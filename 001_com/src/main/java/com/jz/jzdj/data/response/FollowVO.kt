@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.common.RuntimeTypeMarker
-import app.ui.formatCount
+import com.lib.common.ext.formatCount
 
 data class FollowVO(
     val isFollowed: ObservableInt,

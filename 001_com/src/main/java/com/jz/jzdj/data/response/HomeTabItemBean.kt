@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.response
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import entity.MultiTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class HomeTabItemBean(
     val id: Int?=0,
@@ -12,7 +12,7 @@ data class HomeTabItemBean(
     var viewType: Int = 0,
     var tTNativeExpressAd: TTNativeExpressAd? = null,
     var theater: TheaterDetailItemBean? = null,
-):MultiTypeEntity{
+):MultiItemEntity{
     /**
      * These sit outside the constructor, so equality ignores them and copy() resets them to empty
      * strings.
@@ -22,7 +22,6 @@ data class HomeTabItemBean(
     /**
      * viewType is returned as the item type, so it chooses the layout for this entry.
      */
-    override fun getItemType(): Int {
-        return viewType
-    }
+    override val itemType: Int
+        get() = viewType
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.data.response
 
 import androidx.lifecycle.MutableLiveData
-import formatting.toCountText
+import com.lib.common.ext.toCountText
 
 /**
  * 用于绑定互动数据的VM

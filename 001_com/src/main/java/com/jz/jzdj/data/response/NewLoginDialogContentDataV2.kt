@@ -3,8 +3,8 @@ package com.jz.jzdj.data.response
 /**
  * isShowPop has no default; sign, newUser and background may be null.
  */
-@ad.c_2
-@dd.c_2
+@gsonannotator.common.AutoJsonAdapter
+@androidx.annotation.Keep
 data class NewLoginDialogContentDataV2(
     val sign: SignInContentDataV2? = null,
     val newUser: NewLoginContentData? = null,

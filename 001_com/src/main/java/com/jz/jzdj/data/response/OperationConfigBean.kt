@@ -34,7 +34,7 @@ data class OperationConfigBean(
     fun isBegin(): Boolean {
         // Server time is in milliseconds, so it is divided by 1000 to match the second-level
         // fields; start is inclusive.
-        return (ServerTimePresent.currentTimeMillis() / 1000) >= effective_start_time
+        return (ServerTimePresent.getServiceTime() / 1000) >= effective_start_time
     }
 
     /**
@@ -43,6 +43,6 @@ data class OperationConfigBean(
     fun isEnd(): Boolean {
         // Ended only after the end second passes; with the default 0, any current time counts as
         // ended.
-        return (ServerTimePresent.currentTimeMillis() / 1000) > effective_end_time
+        return (ServerTimePresent.getServiceTime() / 1000) > effective_end_time
     }
 }

@@ -95,7 +95,7 @@ data class RecommendVideoBean(
         followVO?.action?.set(1)
 
         // Only is_collect == 1 counts as collected; any other value is passed as not collected.
-        followVO?.sync(isCollected = is_collect == 1, cnt = collect_number)
+        followVO?.sync(ok = is_collect == 1, count = collect_number)
     }
 
     fun syncBindingLikeInfo() {
@@ -110,7 +110,7 @@ data class RecommendVideoBean(
         likeVO?.action?.set(1)
 
         // A null like_num is passed as 0.
-        likeVO?.sync(isLked = is_like, cnt = like_num ?: 0)
+        likeVO?.sync(hasPraised = is_like, count = like_num ?: 0)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.jz.jzdj.data.response
 /**
  * The lists may be null rather than empty; withdrawDesc defaults to empty text.
  */
-@ad.c_2
-@dd.c_2
+@gsonannotator.common.AutoJsonAdapter
+@androidx.annotation.Keep
 data class SignInContentDataV2(
     val isShow: Boolean = false, // 是否展示新用户签到(仅新用户展示)
     val isNewUserSign: Boolean = false, // 是否是新用户签到

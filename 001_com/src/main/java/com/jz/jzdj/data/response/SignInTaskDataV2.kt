@@ -4,7 +4,7 @@ package com.jz.jzdj.data.response
  * prize_val's unit follows prize_type, for example coins when it is 1 and ad-free days when it is
  * 2.
  */
-@dd.c_2
+@androidx.annotation.Keep
 data class SignInTaskDataV2(
     val is_sign: Boolean = false, // 是否已签到
     val is_current_day: Boolean = false, // 是否是今天

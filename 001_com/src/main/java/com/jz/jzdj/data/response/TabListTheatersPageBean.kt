@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import marker.ResponseBean
+import telmetec.GsonKeep as ResponseBean
 
 /**
  * All three lists are nullable, so callers must handle their absence.

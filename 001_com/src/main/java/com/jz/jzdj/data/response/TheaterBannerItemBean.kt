@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import marker.ResponseBean
+import telmetec.GsonKeep as ResponseBean
 
 /**
  * image is required; title and jump_links may be null.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import marker.ResponseBean
+import telmetec.GsonKeep as ResponseBean
 
 /**
  * Defaults give an empty parent and recommend list when constructed without arguments.

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.common.RuntimeTypeMarker
-import util.formatCount
+import com.lib.common.ext.formatCount
 import app.common.logWarn
 import com.jz.xydj.R
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class TheaterDetailBean(
     val cover_url: String,

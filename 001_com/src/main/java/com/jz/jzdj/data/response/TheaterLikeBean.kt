@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import marker.ResponseBean
+import telmetec.GsonKeep as ResponseBean
 
 /**
  * total is its own field; nothing here keeps it equal to list size.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import marker.ResponseBean
+import telmetec.GsonKeep as ResponseBean
 
 /**
  * list defaults to empty rather than null and can be reassigned.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import annotations.GsonModel
+import telmetec.GsonModel
 
 /**
  * Only accountId is declared nullable; adInfo and the numeric fields are non-null.

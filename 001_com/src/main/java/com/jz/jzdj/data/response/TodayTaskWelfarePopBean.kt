@@ -1,6 +1,6 @@
 package com.jz.jzdj.data.response
 
-import annotations.GsonModel
+import telmetec.GsonModel
 
 /**
  * 福利toast数据

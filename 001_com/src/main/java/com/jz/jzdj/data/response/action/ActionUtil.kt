@@ -5,7 +5,7 @@ import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.lib.base_module.User
 import com.lib.base_module.user.UserBean
-import dateutil.DateUtil
+import com.lib.common.util.TimeDateUtils
 
 object ActionUtil {
     /**
@@ -16,8 +16,8 @@ object ActionUtil {
         return User.get()?.run {
             TheaterActionBean().apply {
                 complete = 0
-                created_time = DateUtil.formatTime(System.currentTimeMillis())
-                created_at = DateUtil.formatDate(System.currentTimeMillis())
+                created_time = TimeDateUtils.formatTimeOnly(System.currentTimeMillis())
+                created_at = TimeDateUtils.formatDateOnly(System.currentTimeMillis())
                 duration = 0
                 name = bean?.title
                 num = bean?.currentPlayVideo ?: 0
@@ -40,14 +40,14 @@ object ActionUtil {
             uid = bean?.user_id
             link_id = bean?.link_id ?: ""
             register_time = bean?.register_time
-            open_time = DateUtil.formatTime(System.currentTimeMillis())
+            open_time = TimeDateUtils.formatTimeOnly(System.currentTimeMillis())
             login_timestamp = System.currentTimeMillis()
             logout_time_stamp = 0
             duration = 0
             stay_duration = 0
             scene = 2
-            created_time = DateUtil.formatTime(System.currentTimeMillis())
-            created_at = DateUtil.formatDate(System.currentTimeMillis())
+            created_time = TimeDateUtils.formatTimeOnly(System.currentTimeMillis())
+            created_at = TimeDateUtils.formatDateOnly(System.currentTimeMillis())
             device_type = Build.MANUFACTURER
         }
     }
@@ -70,8 +70,8 @@ object ActionUtil {
             click = 0
             id = bean?.id ?: 0
             uid = userBean?.user_id
-            created_time = DateUtil.formatTime(System.currentTimeMillis())
-            created_at = DateUtil.formatDate(System.currentTimeMillis())
+            created_time = TimeDateUtils.formatTimeOnly(System.currentTimeMillis())
+            created_at = TimeDateUtils.formatDateOnly(System.currentTimeMillis())
             desc = bean?.desc
         }
     }
