@@ -80,13 +80,13 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
         lifecycleScope.launch {
             val activity = requireActivity()
             val secondDialog = PrivacyDialog(activity)
-            secondDialog.setListener(object : PrivacyDialog.OnPrivacyChoiceListener {
+            secondDialog.setOnPrivacyChoiceListener(object : PrivacyDialog.OnPrivacyChoiceListener {
                 override fun onResult(agreed: Boolean) {
                     secondDialog.dismiss()
                     // On agreement, the flag is persisted and the grant reported before the
                     // post-consent initialisation runs.
                     if (agreed) {
-                        ConfigPresenter.saveUmInitialized(true)
+                        ConfigPresenter.updateUmInitializedStatus(true)
                         UMConfigure.submitPolicyGrantResult(appContext(), true)
                         AppInitHelper.initSdks()
                         AppUtils.relaunchApp()
