@@ -8,7 +8,7 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.lib.base_module.User
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * watchedTime and totalTime are in milliseconds; stored values are whole seconds times 1000.

@@ -1,8 +1,8 @@
 package com.jz.jzdj.app.web
 
 import android.app.Activity
-import json.newJsonObject
-import json.putString
+import app.json.ensureObject as newJsonObject
+import app.json.putString
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.http.requestScope
 import com.jz.jzdj.pay.alipay.AlipayUtil

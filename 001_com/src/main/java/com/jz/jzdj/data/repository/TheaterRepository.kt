@@ -6,9 +6,9 @@ import com.lib.base_module.api.ResParser
 
 import http.HttpRequest
 
-import json.newJsonObject
-import json.putElement
-import json.putString
+import app.json.ensureObject as newJsonObject
+import app.json.putElement
+import app.json.putString
 import executor.ApiExecutor
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.player.barrage.data.BarrageData

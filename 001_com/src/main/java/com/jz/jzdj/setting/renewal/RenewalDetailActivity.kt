@@ -11,7 +11,7 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
-import com.lib.common.ext.LoadingDialogUtil
+import app.ui.LoadingDialogHelper
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.onSingleClick
 import com.lib.common.ext.showToast
@@ -144,7 +144,7 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
     fun onCancelResult(res: Resource<Any>) {
         when {
             res.isLoading() -> {
-                LoadingDialogUtil.show(this, getString(R.string.renew_cancel_loadding_tip))
+                LoadingDialogHelper.showLoading(this, getString(R.string.renew_cancel_loadding_tip))
             }
 
             res.isSuccessful() -> {

@@ -1,10 +1,10 @@
 package com.jz.jzdj.ui.activity
 
-import com.lib.common.ext.LoadingDialogUtil
+import app.ui.LoadingDialogHelper
 
 /**
  * Hides the shared loading dialog and takes no bridge arguments.
  */
 fun hiddenLoading() {
-    LoadingDialogUtil.hide()
+    LoadingDialogHelper.dismissLoading()
 }

@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.SignInPresenter
 import com.lib.common.ext.getGson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
-import json.newJsonObject
+import app.json.ensureObject as newJsonObject
 import json.put
 
 /**

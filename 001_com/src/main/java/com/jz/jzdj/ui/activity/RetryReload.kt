@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * 延迟一秒后减少重试计数并重新查询

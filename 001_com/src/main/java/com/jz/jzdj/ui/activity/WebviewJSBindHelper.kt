@@ -70,8 +70,8 @@ import tracker.ReportTracker
 import event.EventBus
 import event.EventMessage
 
-import json.newJsonObject
-import json.putValue
+import app.json.ensureObject as newJsonObject
+import app.json.putNumber as putValue
 
 import kotlinx.coroutines.launch
 

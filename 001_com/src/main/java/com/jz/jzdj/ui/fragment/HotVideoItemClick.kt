@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import util.AppUtils
+import app.util.AppUtils
 
 // A second tap within 300 ms counts as a double tap: it likes the video instead of toggling playback.
 suspend fun HotVideoListFragment.handleItemClick(

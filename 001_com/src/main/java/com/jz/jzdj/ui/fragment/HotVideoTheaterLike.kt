@@ -4,7 +4,7 @@ import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * The result type decides what happens. Unit only re-enables the like view. A String or task data

@@ -4,7 +4,7 @@ import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.data.response.RecommendVideoBigBean
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosBinding
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Waits 1 s before each order query; every call uses up one of vipPollRetries.

@@ -25,7 +25,7 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.BottomFeedPreloadTrack
 import com.jz.jzdj.app.presenter.DrawFeedAdPreloadTrack
 import com.jz.xydj.R
-import com.lib.common.ext.LoadingDialogUtil
+import app.ui.LoadingDialogHelper
 import com.lib.common.ext.LogUtil
 import com.lib.common.util.SPUtils
 
@@ -584,7 +584,7 @@ class VideoDetailAdHelper(
 
             override fun onAdShowCallback(ad: AbstractAd<*>?) {
                 super.onAdShowCallback(ad)
-                LoadingDialogUtil.dismiss()
+                LoadingDialogHelper.dismissLoading()
                 ad?.run {
                     runOnShortVideoActivity2 { it.reportShowEcpm(ecpm) }
                 }
@@ -608,7 +608,7 @@ class VideoDetailAdHelper(
 
             override fun onAdClose(ad1: AbstractAd<*>?) {
                 super.onAdClose(ad1)
-                LoadingDialogUtil.dismiss()
+                LoadingDialogHelper.dismissLoading()
                 // The theater detail report follows only a DRAW_AD reward that actually arrived.
                 if (from == PlayPageFromType.DRAW_AD && rewardArrived) {
                     runOnShortVideoActivity2 { it.reportTheaterDetail() }
