@@ -12,8 +12,8 @@ class JadSplashExpressAdWrapper : JadBaseAdWrapper<JADSplash>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>
+        clickViewList: List<View>,
+        creativeViewList: List<View>
     ) {
         super.registerViewForInteraction(container, clickViewList, creativeViewList)
     }
@@ -36,6 +36,8 @@ class JadSplashExpressAdWrapper : JadBaseAdWrapper<JADSplash>() {
         mRenderResult = renderResult
     }
 
+    // The base class's adView property owns the JVM name setAdView.
+    @JvmName("setRenderedAdView")
     fun setAdView(adView: View?) {
         mRenderResult?.apply {
             invoke(adView)
