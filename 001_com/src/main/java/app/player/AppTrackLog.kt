@@ -3,11 +3,13 @@ package app.player
 import android.util.Log
 import com.jz.jzdj.app.LogSwitch
 
-/**
- * Logs this string only when the expiry-url log switch is on.
- */
-fun String.logTrack() {
-    if (LogSwitch.isExpiryUrl()) {
-        Log.e("app_track_log", this)
+object AppTrackLog {
+    /**
+     * Logs this string only when the expiry-url log switch is on.
+     */
+    fun logTrack(msg: String) {
+        if (LogSwitch.expiryUrl) {
+            Log.e("app_track_log", msg)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.statusview
 
 // 具体状态信息（文本、图标、重试回调）
-class StatusInfo : StatusConfig {
+class StatusInfo : LoadingStatusItem {
     /**
      * The setters are private and nothing here assigns them, so the fields keep their defaults.
      */

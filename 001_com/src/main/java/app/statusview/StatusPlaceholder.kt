@@ -10,4 +10,4 @@ class StatusPlaceholder (
     @DrawableRes
     val iconRes: Int = -1,
     val onRetry: (() -> Unit)? = null
-):StatusConfig
+):LoadingStatusItem

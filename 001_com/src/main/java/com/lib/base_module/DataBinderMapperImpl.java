@@ -7,16 +7,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lib.base_module.databinding.DialogCommonPermissionTipsBindingImpl;
+import com.lib.base_module.databinding.DialogCommonPermisstionRejectBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The data-binding mapper of the com.lib.base_module library. Its layouts use view binding only, so it maps
- * no layout; it names the binding variable ids and hands on the adapters' mapper.
+ * The data-binding mapper of the com.lib.base_module library: it maps the two permission dialogs' layouts,
+ * names the binding variable ids and hands on the adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (layoutId == R.layout.dialog_common_permisstion_reject && "layout/dialog_common_permisstion_reject_0".equals(tag)) {
+      return new DialogCommonPermisstionRejectBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.dialog_common_permission_tips && "layout/dialog_common_permission_tips_0".equals(tag)) {
+      return new DialogCommonPermissionTipsBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -27,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/dialog_common_permisstion_reject_0".equals(tag)) return R.layout.dialog_common_permisstion_reject;
+    if ("layout/dialog_common_permission_tips_0".equals(tag)) return R.layout.dialog_common_permission_tips;
     return 0;
   }
 

@@ -35,3 +35,15 @@ fun routerBy(
         )
     }
 }
+
+/**
+ * The same jump with the url as receiver, the form most callers write: `url.routerBy(context)`.
+ */
+@JvmName("routerByUrl")
+fun String?.routerBy(
+    context: Context = AppUtils.getTopActivity() ?: AppUtils.getAppContext(),
+    bundle: Bundle? = null,
+    flag: Int = -1,
+    loginFromSource: Int = -1,
+    callback: NavigationCallback? = null,
+) = routerBy(this, context, bundle, flag, loginFromSource, callback)

@@ -11,7 +11,7 @@ import app.statusview.StatusErrorItem
 import app.statusview.StatusInfo
 import app.statusview.StatusLayoutItem
 import app.statusview.StatusPlaceholder
-import ui.hideView
+import com.lib.common.ext.setGone
 
 import kotlin.reflect.typeOf
 
@@ -69,7 +69,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
         is StatusPlaceholder -> {
             val itemBind = getBinding<StatusLayoutEmptyCommonItemBinding>()
             // A null or blank message leaves the text already in the view unchanged.
-            item.message?.takeIf { it.isNotBlank() }?.let {
+            item.text?.takeIf { it.isNotBlank() }?.let {
                 itemBind.emptyText.text = it
             }
             // An iconRes of -1 keeps the icon already in the view.
@@ -82,13 +82,13 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
                     listener()
                 }
             } ?: apply {
-                itemBind.emptyTitle.hideView()
+                itemBind.emptyTitle.setGone()
             }
         }
 
         is StatusErrorItem -> {
             val itemBind = getBinding<StatusLayoutEmptyCommonItemBinding>()
-            item.message?.takeIf { it.isNotBlank() }?.let {
+            item.text?.takeIf { it.isNotBlank() }?.let {
                 itemBind.emptyText.text = it
             }
             if (item.iconRes != -1){
@@ -102,7 +102,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
 
         is StatusInfo -> {
             val itemBind = getBinding<StatusLayoutEmptyCommonItemBinding>()
-            item.message?.takeIf { it.isNotBlank() }?.let {
+            item.text?.takeIf { it.isNotBlank() }?.let {
                 itemBind.emptyText.text = it
             }
             if (item.iconRes != -1){
@@ -110,7 +110,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
             }
 
             itemBind.emptyTitle.setOnClickListener {
-                item.onRetry()
+                item.onRetry?.invoke()
             }
         }
 
