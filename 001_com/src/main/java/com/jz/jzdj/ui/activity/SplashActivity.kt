@@ -27,7 +27,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
-import com.jz.jzdj.ui.activity.shortvideo.cacheH265Support
+import app.player.cacheH265Support
 import com.jz.jzdj.ui.activity.young.YoungModeActivity
 import com.jz.jzdj.ui.dialog.PrivacyCancleDialog
 import com.jz.jzdj.ui.dialog.PrivacyDialog
@@ -120,15 +120,15 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
 
     private fun showPrivacyDialog() {
         val dialog = PrivacyDialog(this)
-        dialog.setListener(object : PrivacyDialog.OnPrivacyChoiceListener {
+        dialog.setOnPrivacyChoiceListener(object : PrivacyDialog.OnPrivacyChoiceListener {
             override fun onResult(isOk: Boolean) {
                 dialog.dismiss()
                 if (isOk) {
                     onAgree()
                 } else {
                     val cancelDialog = PrivacyCancleDialog(this@SplashActivity)
-                    cancelDialog.setCallback(object : PrivacyCancleDialog.ChoiceCallback {
-                        override fun onResult(isOk: Boolean) {
+                    cancelDialog.listener = object : PrivacyCancleDialog.OnChoiceListener {
+                        override fun onChoice(isOk: Boolean) {
                             if (isOk) {
                                 cancelDialog.dismiss()
                                 onAgree()
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                                 )
                             }
                         }
-                    })
+                    }
                     // Showing a dialog on a finishing or destroyed activity would fail with a bad
                     // window token.
                     if (!isFinishing && !isDestroyed) {
@@ -188,7 +188,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             finish()
         } else {
             cacheH265Support()
-            val theaterId = ConfigPresenter.theaterIdFromChannel()
+            val theaterId = ConfigPresenter.getChannelTheater()
             // A channel theater id replaces any exportUrl taken from the intent.
             if (theaterId > 0) {
                 ActionLogger.reportAction("theater_open_action", describe()) {
@@ -301,9 +301,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun waitForAdId() {
         logDebug("开始等待广告id返回", "anr debug")
         val passSplshAdTime =
-            ConfigPresenter.isFirstSplashAdDue() && ConfigPresenter.isNewSplashAdMode()
+            ConfigPresenter.getFirstOpenSplashAd() && ConfigPresenter.getSplashFirstBlock()
         // Runs after isFirstSplashAdDue is read, so that check sees the previous splash ad time.
-        ConfigPresenter.updateLastSplashAdTime()
+        ConfigPresenter.setFirstOpenSplashAd()
         val adLiveData = AppInitHelper.initResult()
             .observeWithTimeout(this, 2000) {
                 // A null result returns false, unlike every other branch, which returns true.
@@ -425,7 +425,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             }
             waitForAdId()
         } else {
-            ConfigPresenter.updateLastSplashAdTime()
+            ConfigPresenter.setFirstOpenSplashAd()
         }
         //上报
         StatPresent.instance.reportAppStart(describe())

@@ -11,7 +11,7 @@ import app.statusview.StatusErrorItem
 import app.statusview.StatusInfo
 import app.statusview.StatusLayoutItem
 import app.statusview.StatusPlaceholder
-import com.lib.common.ext.setGone
+import app.common.hide as hideView
 
 import kotlin.reflect.typeOf
 
@@ -82,7 +82,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
                     listener()
                 }
             } ?: apply {
-                itemBind.emptyTitle.setGone()
+                itemBind.emptyTitle.hideView()
             }
         }
 
