@@ -21,7 +21,7 @@ import com.lib.base_module.User
 import com.lib.common.PageTracker
 import com.lib.common.ext.AppContext
 import com.lib.common.ext.LogUtil
-import com.lib.common.ext.dp2px
+import app.common.dp2px
 import com.lib.common.util.Toaster
 import com.lib.common.util.XLog
 import com.pandora.ttlicense2.LicenseManager
@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.ttvideoengine.utils.TTVideoEngineLog
 import network.HttpPluginHandler
-import report.ExceptionReporter
+import crash.ErrorReporter
 import rxhttp.RxHttpPlugins
 
 internal class AppInitImpl {
@@ -88,10 +88,10 @@ internal class AppInitImpl {
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .setOnParamAssembly(HttpPluginHandler())
             .setGson(com.lib.common.ext.gson)
-        ParserExceptionCallBack.setDoOnCustomExceptionThrow {
-            // Custom exceptions thrown while parsing responses are forwarded to ExceptionReporter
+        ParserExceptionCallBack.doOnCustomExceptionThrow = {
+            // Custom exceptions thrown while parsing responses are forwarded to ErrorReporter
             // from here.
-            ExceptionReporter.report(it)
+            ErrorReporter.report(it)
         }
     }
 
@@ -181,7 +181,7 @@ internal class AppInitImpl {
         }
 
         override suspend fun launchLogin(loginFromPageSource: Int): Boolean {
-            return LoginOneKeyActivity.startLogin(loginFromPageSource, 0)
+            return LoginOneKeyActivity.awaitLogin(loginFromPageSource, 0)
         }
 
     }
