@@ -51,7 +51,7 @@ import com.xiaomi.mipush.sdk.Logger
 import com.xiaomi.mipush.sdk.MiPushClient
 import app.common.AppContextUtils
 import com.jz.jzdj.data.repository.ABTestRepository
-import common.logInfo
+import app.common.logInfo
 import app.config.listener.ConfigCallbackHub
 import app.config.listener.ConfigLogListener
 import configlistener.ConfigListener
