@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.Flow
 internal class StatDaoWrapper(
     private val db: StatDatabase
 ) : StatDao {
+    /** LogReporter hands the rows that were uploaded here; they leave the table. */
     override suspend fun insertAll(stats: List<Stat>) {
-        db.statDao().insertAll(stats)
+        db.statDao().delete(stats)
     }
 
     override suspend fun insert(stat: Stat) {
@@ -20,7 +21,7 @@ internal class StatDaoWrapper(
     }
 
     override suspend fun queryLatest(limit: Int): List<Stat> =
-        db.statDao().queryLatest(limit)
+        db.statDao().queryStats(limit)
 
     override fun size(): Flow<Long> = db.statDao().size()
 

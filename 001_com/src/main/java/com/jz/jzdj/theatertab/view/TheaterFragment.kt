@@ -52,14 +52,14 @@ import com.lib.common.ext.setClickWithDebounce
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
-import statusview.setLoadingIcon
-import statusview.setOnRetry
+import app.statusview.setExtraIcon
+import app.statusview.setRetryListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.BusMessage
+import bus.BusMessage
 
 class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R.layout.fragment_theater),
     MainAdapter.TabVisibility, StateFlag, PageVisibilityCallback {
@@ -504,8 +504,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     override fun registerEventBus() = true
 
     private fun initStatusView(statusView: StatusView) {
-        statusView.setLoadingIcon(R.drawable.loading_main_tab_theater)
-        statusView.setOnRetry {
+        statusView.setExtraIcon(R.drawable.loading_main_tab_theater)
+        statusView.setRetryListener {
             viewModel.loadTabAndPageData()
         }
     }

@@ -27,11 +27,11 @@ import com.lib.common.ext.toast
 import com.lib.common.ext.toastWithIcon
 import com.jz.jzdj.log.ActionLogger
 import app.loading.LoadStatusEntity
-import statusview.setRetryAction
+import app.statusview.setRetryAction
 import util.dpToPxFloat
 import util.dpToPxInt
-import util.logWarn
-import util.setThrottledClickListener
+import app.common.logWarn
+import app.ui.setThrottledClickListener
 import adapter.ImageBindingAdapters
 import event.TheaterRemoveEvent
 import org.greenrobot.eventbus.EventBus

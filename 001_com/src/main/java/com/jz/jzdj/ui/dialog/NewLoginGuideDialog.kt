@@ -8,12 +8,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import anim.pulse
+import app.view.anim.pulse
 import com.jz.jzdj.data.response.NewLoginContentData
 import com.jz.jzdj.databinding.DialogNewLoginGuideBinding
 import com.jz.xydj.R
-import common.loadImage
-import common.throttleClick
+import com.lib.common.ext.loadImage
+import com.lib.common.ext.click as throttleClick
 import com.jz.jzdj.log.ActionLogger
 /**
  * 新登录引导单独封装的弹窗，统一标题 + 按钮

@@ -24,8 +24,8 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import common.clicks
 import common.errorMsg
-import common.hide
-import common.show
+import app.common.hide
+import app.common.show
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -13,8 +13,8 @@ import com.jz.jzdj.ui.viewmodel.CollectFragmentViewModel
 import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
 import com.jz.xydj.R
 import app.common.AppContextUtils
-import common.setOnClick
-import common.show
+import com.lib.common.ext.click as setOnClick
+import app.common.show
 
 class CollectFragment :
     BaseFragment<CollectFragmentViewModel, FragmentCollectBinding>(R.layout.fragment_collect) {

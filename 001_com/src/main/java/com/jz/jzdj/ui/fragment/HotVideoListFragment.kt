@@ -86,18 +86,18 @@ import com.lib.common.ext.getAppContext
 import com.lib.common.ext.getTopActivity
 import com.lib.common.ext.logD
 import com.lib.common.ext.logI
-import com.lib.common.ext.otherwise
+import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.setOnScrollReport
 import com.lib.common.ext.setVisible
 import com.lib.common.ext.snapToNearestItemOnAttach
 import com.lib.common.ext.viewClick
-import com.lib.common.ext.yes
+import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.TimeDateUtils
 import com.ss.ttvideoengine.TTVideoEngine
 
-import event.FollowChangeEvent
-import event.LikeChangeEvent
-import event.PlayerChangeEvent
+import app.event.FollowChangeEvent
+import app.event.LikeChangeEvent
+import app.event.PlayerChangeEvent
 import app.ui.state.LoadingState
 import status.applyDarkTheme
 import status.setOnRetry

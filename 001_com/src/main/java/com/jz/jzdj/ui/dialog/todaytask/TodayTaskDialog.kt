@@ -18,12 +18,12 @@ import app.common.AppContextUtils
 import common.formatCount
 import common.formatMoney
 import common.logError
-import common.logWarn
-import common.onClick
+import app.common.logWarn
+import com.lib.common.ext.click as onClick
 import app.reward.RewardAdManager
 import reward.RewardParams
 import reward.RewardTracker
-import statusview.setRetryListener
+import app.statusview.setRetryListener
 import app.task.TaskProgress
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.presenter.ABTestPresenter
