@@ -33,9 +33,9 @@ class SpeedConfigLoader {
         val defaultRateKey = buildDefaultRateKey(group)
         // Group-specific default rate, e.g. key default_speed_rate_M. Falls back to 1.0X when that
         // remote key is absent.
-        val defaultSpeedRate = RemoteConfig.get(defaultRateKey, SpeedRate.getDefault())
+        val defaultSpeedRate = RemoteConfig.get(defaultRateKey, SpeedRate.getDefaultRate())
         // The base config's own defaultSpeedRate is always replaced by the group value read above.
-        return RemoteConfig.get("speed_rate", SpeedConfig.getDefault())
+        return RemoteConfig.get("speed_rate", SpeedConfig.getDefaultConfig())
             .copy(defaultSpeedRate = defaultSpeedRate)
     }
 
