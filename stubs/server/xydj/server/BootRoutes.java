@@ -31,6 +31,16 @@ final class BootRoutes {
         return null;
     }
 
+    /** The ad SDK's type number for a scene, read from its name: splash 1, feed 2, draw 3, interstitial 4, reward video 5, banner 6. */
+    static int adType(String scene) {
+        if (scene.contains("splash")) return 1;
+        if (scene.contains("draw")) return 3;
+        if (scene.contains("interstitial") || scene.contains("insert")) return 4;
+        if (scene.contains("video")) return 5;
+        if (scene.contains("banner")) return 6;
+        return 2;
+    }
+
     static void register(StandInServer s) {
         s.on("v1/config/common_config", c -> o("ad_style", 0, "init_page", "theater",
                 "mark_config", o("type", 1, "point", 20, "scoring_pop_win_time", 600), "unlogin_daily_show_text", "Watch to earn coins"));
@@ -84,8 +94,8 @@ final class BootRoutes {
         s.on("sdk/v3/ad/st_detail", c -> {
             List<Object> details = new java.util.ArrayList<>();
             for (String scene : c.s("phy_scene", "all").split(","))
-                details.add(o("adscene", scene, "valid_period", 600, "ad_pos_id", "pos-" + scene, "ad_scene", scene,
-                        "strategy_info", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1)), "bidding", List.of())));
+                details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
+                        "strategy", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0)), "bidding", List.of())));
             return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(),
                     "adns", List.of(o("adn_id", "1", "app_id", "stand-in-csj")));
         });

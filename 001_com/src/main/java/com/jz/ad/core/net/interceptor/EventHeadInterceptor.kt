@@ -35,8 +35,8 @@ class EventHeadInterceptor : Interceptor {
         builder.addHeader("os_name", DeviceUtils.androidVersion)
         builder.addHeader("device_type", DeviceUtils.deviceModel)
         builder.addHeader("device_id", AGGInner.instance.runtime.dId.toString())
-        builder.addHeader("channel", AGGInner.instance.runtime.appChannel.toString())
-        builder.addHeader("user_id", AGGInner.instance.runtime.userId.toString())
+        builder.addHeader("channel", "${AGGInner.instance.runtime.appChannel}")
+        builder.addHeader("user_id", "${AGGInner.instance.runtime.userId}")
         // OkHttp rejects header values with characters outside printable ASCII, so every value
         // above must already be ASCII.
         return chain.proceed(builder.build())

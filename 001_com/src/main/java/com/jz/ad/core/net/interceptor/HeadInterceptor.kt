@@ -61,7 +61,7 @@ class HeadInterceptor : Interceptor {
         newBuilder.addHeader("device_brand", DeviceUtils.deviceBrand.urlEncoder())
         newBuilder.addHeader("device_manuf", DeviceUtils.deviceManufacturer.urlEncoder())
         newBuilder.addHeader("os_version", DeviceUtils.androidVersion)
-        newBuilder.addHeader("channel", AGGInner.instance.runtime.appChannel.toString())
+        newBuilder.addHeader("channel", "${AGGInner.instance.runtime.appChannel}")
         newBuilder.addHeader("oaid", AGGInner.instance.runtime.oaid)
         newBuilder.addHeader("android_id", AGGInner.instance.runtime.androidId)
         newBuilder.addHeader("device_id", AGGInner.instance.runtime.dId.toString())

@@ -1,0 +1,102 @@
+package com.jz.ad
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import com.jz.ad.core.LoadParams
+import com.jz.ad.core.model.AbstractAd
+import com.lib.base_module.api.AppHosts
+import java.nio.file.Path
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import xydj.server.StandInServer
+
+/**
+ * The aggregator's splash and reward places, as the app asks for them by scene: the strategy comes
+ * from the ad host of the backend stand-in and the network's stand-in fills it with its placeholder.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AggAdJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startAds() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        val app = RuntimeEnvironment.getApplication()
+        JzAGGAds.instance.preInit(app)
+        JzAGGAds.instance.init(app, InitConfig.newBuilder().appId("test").csjAppId("stand-in").build())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    /** Runs one load and waits for its end: a close, or a failure. */
+    private fun attempt(load: (MutableList<String>) -> Unit): List<String> {
+        val events = mutableListOf<String>()
+        load(events)
+        val deadline = System.currentTimeMillis() + 20000
+        while ("close" !in events && "fail" !in events && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        return events
+    }
+
+    /** The first load of a scene has no strategy yet: it fails at once and fetches one; the next load uses it. */
+    private fun loadTwice(load: (MutableList<String>) -> Unit): Pair<List<String>, List<String>> {
+        val first = attempt(load)
+        val deadline = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        return first to attempt(load)
+    }
+
+    @Test
+    fun coldSplashWithoutStrategyGoesOnThenShowsThePlaceholderAndCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val params = LoadParams.newBuilder().fullSplash(true).splashTimeOut(3500).build()
+        val (first, second) = loadTwice { events ->
+            JzAGGAds.instance.load("coldsplash", container, params, object : ISplashAdListener.ISplashAdListenerAdapter() {
+                override fun onAdShowCallback(source: AbstractAd<*>?) { events.add("show") }
+                override fun onAdClose(ab: AbstractAd<*>?) { events.add("close") }
+                override fun onLoadFail() { events.add("fail") }
+            })
+        }
+        assertEquals(listOf("fail"), first)
+        assertEquals(listOf("show", "close"), second)
+        assertTrue(container.childCount > 0)
+    }
+
+    @Test
+    fun rewardVideoGrantsItsRewardBeforeItCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (_, second) = loadTwice { events ->
+            JzAGGAds.instance.load("welfarevideo", activity, LoadParams.newBuilder().build(), object : IRewardAdListener.RewardAdListenerAdapter() {
+                override fun onRewardArrived(ad: AbstractAd<*>?, result: Boolean) { events.add("reward=$result") }
+                override fun onAdClose(ab: AbstractAd<*>?) { events.add("close") }
+                override fun onLoadFail() { events.add("fail") }
+            })
+        }
+        assertEquals(listOf("reward=true", "close"), second)
+    }
+}
