@@ -4,13 +4,13 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.ui.setBold
+import com.lib.common.ext.setBoldTypeface
 
 object TextBindingAdapters {
     @JvmStatic
     @BindingAdapter("textBoldBinding")
     fun setTextBold(textView: TextView, isBold: Boolean) {
-        textView.setBold(isBold)
+        textView.setBoldTypeface(isBold)
     }
 
     @JvmStatic

@@ -6,10 +6,10 @@ import android.view.ViewOutlineProvider
 import android.view.animation.Animation
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.ui.dpToPxFloat
-import app.ui.isGone
-import app.ui.isVisible
-import app.ui.setBold
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.lib.common.ext.dpToPxFloat
+import com.lib.common.ext.setBoldTypeface
 import com.jz.jzdj.ui.view.LottieStateView
 
 object ViewBindingAdapters {
@@ -128,7 +128,7 @@ object ViewBindingAdapters {
             selectedTextToBold?.let { isBold ->
                 // 相同状态都返回 true，加粗
                 val shouldBold = !(selected xor isBold)
-                view.setBold(shouldBold)
+                view.setBoldTypeface(shouldBold)
             }
         }
 
@@ -153,18 +153,18 @@ object ViewBindingAdapters {
 
     /**
      * 控制 [LottieStateView] 的播放状态
-     * @param selected 选中值（2：setPlaying(true)，3：setPlaying(false)，其余不处理）
+     * @param selected 选中值（2：playAnimation(true)，3：playAnimation(false)，其余不处理）
      */
     @JvmStatic
     @BindingAdapter("switchLottieStateSelected")
     fun setSwitchLottieSelected(view: LottieStateView, selected: Int) {
         when (selected) {
             2 -> {
-                view.setPlaying(true)
+                view.playAnimation(true)
             }
 
             3 -> {
-                view.setPlaying(false)
+                view.playAnimation(false)
             }
         }
 
