@@ -32,7 +32,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
     open fun shouldApplyWindowBackground(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppStartTrack.trackFirstActivityCreate(TAG)
+        AppStartTrack.reportFirstActivityCreate(TAG)
         // 在下一帧再设置窗口背景
         if (shouldApplyWindowBackground()) {
             Choreographer.getInstance().postFrameCallback {
@@ -75,7 +75,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
     }
 
     override fun onResume() {
-        AppStartTrack.trackFirstActivityShow(TAG)
+        AppStartTrack.reportFirstActivityShow(TAG)
         PageSourceManager.addPageSource(this)
         stayMillis = SystemClock.elapsedRealtime()
         resumeSeconds = stayMillis / 1000

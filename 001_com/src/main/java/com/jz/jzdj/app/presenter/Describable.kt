@@ -3,6 +3,8 @@ package com.jz.jzdj.app.presenter
 /**
  * Implementers supply their own text through describe().
  */
-interface Describable {
+interface Describable : app.support.Labeled {
     fun describe(): String
+
+    override fun getLabel(): String = describe()
 }
