@@ -25,6 +25,13 @@ public final class AdPlaceholder {
 
     public static FrameLayout create(Context context) {
         FrameLayout frame = new FrameLayout(context);
+        fill(frame);
+        return frame;
+    }
+
+    /** Fills the frame with the placeholder look. */
+    public static void fill(FrameLayout frame) {
+        Context context = frame.getContext();
         frame.setBackgroundColor(Color.rgb(0x5B, 0x6B, 0x82));
         TextView label = new TextView(context);
         label.setText("Ad");
@@ -33,7 +40,6 @@ public final class AdPlaceholder {
         label.setGravity(Gravity.CENTER);
         frame.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         frame.setMinimumHeight((int) (120 * context.getResources().getDisplayMetrics().density));
-        return frame;
     }
 
     /** Runs the action once the view is on screen (now, if it already is). */

@@ -4,7 +4,7 @@ package com.qq.e.ads.banner2;
 import android.app.Activity;
 import android.widget.FrameLayout;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdBase;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 
 public class UnifiedInterstitialAD extends AdBase {
     private final Context context;
@@ -57,6 +57,10 @@ public class UnifiedInterstitialAD extends AdBase {
             @Override
             public void onComplete() {
                 if (mediaListener != null) mediaListener.onVideoComplete();
+            }
+
+            @Override
+            public void onSkip() {
             }
 
             @Override

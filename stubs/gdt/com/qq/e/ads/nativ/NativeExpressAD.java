@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 import java.util.ArrayList;
 import java.util.List;
 

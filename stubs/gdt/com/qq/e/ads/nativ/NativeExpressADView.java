@@ -3,7 +3,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.widget.FrameLayout;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;

@@ -3,7 +3,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import com.qq.e.comm.constants.LoadAdParams;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -4,7 +4,7 @@ package com.qq.e.ads.rewardvideo;
 import android.app.Activity;
 import android.content.Context;
 import com.qq.e.comm.util.AdBase;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,6 +41,10 @@ public class RewardVideoAD extends AdBase {
                 Map<String, Object> reward = new HashMap<>();
                 reward.put("transId", getExtraInfo().get("request_id"));
                 listener.onReward(reward);
+            }
+
+            @Override
+            public void onSkip() {
             }
 
             @Override

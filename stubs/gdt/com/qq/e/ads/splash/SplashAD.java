@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.qq.e.comm.util.AdBase;
-import com.qq.e.comm.util.AdPlaceholder;
+import xydj.ads.AdPlaceholder;
 
 public class SplashAD extends AdBase {
     private final SplashADListener listener;
