@@ -61,12 +61,18 @@ class AggAdJobsTest {
     /** The first load of a scene has no strategy yet: it fails at once and fetches one; the next load uses it. */
     private fun loadTwice(load: (MutableList<String>) -> Unit): Pair<List<String>, List<String>> {
         val first = attempt(load)
-        val deadline = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
+        var second: List<String> = listOf("fail")
+        // The fetched strategy arrives over the network: on a slow machine give it up to three rounds of 5 s.
+        for (round in 1..3) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
+            second = attempt(load)
+            if (second != listOf("fail")) break
         }
-        return first to attempt(load)
+        return first to second
     }
 
     @Test
