@@ -1,6 +1,5 @@
 package outlink
 
-import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.base_module.router.RouterJump
 
 /**
@@ -45,7 +44,8 @@ data class OutLinkInfo(
                 RouterJump.getRouteURL(
                     "/app/main",
                     mapOf(
-                        "tab_type" to MainActivity.MainTab.PAGE_WELFARE.type,
+                        // net-cut (restore when MainActivity compiles): MainActivity.MainTab.PAGE_WELFARE.type
+                        "tab_type" to "welfare",
                         "page_source" to welfarePageSource.toString()
                     )
                 )

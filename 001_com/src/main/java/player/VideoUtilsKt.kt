@@ -135,7 +135,7 @@ fun isH265Supported(): Boolean {
 }
 
 fun logFendeLin(message: String?) {
-    if (LogSwitch.isLogSwitchStatus()) {
+    if (LogSwitch.logSwitchStatus) {
         Log.e("draw_ad", message ?: "")
     }
 }
@@ -211,7 +211,7 @@ fun setAppLogUserId(userId: String?) {
  * returned.
  */
 fun Long.formatTimestamp(): String {
-    return if (LogSwitch.isExpiryUrl()) {
+    return if (LogSwitch.expiryUrl) {
         TimeDateUtils.formatTimeOnly(this)
     } else {
         this.toString()

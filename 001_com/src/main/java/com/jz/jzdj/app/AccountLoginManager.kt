@@ -15,8 +15,6 @@ import com.jz.jzdj.app.presenter.NewABTestRequester
 import com.jz.jzdj.app.util.MsaOaidHelper
 import com.jz.jzdj.data.response.MiniProgramConfig
 import com.jz.jzdj.http.mainScope
-import com.jz.jzdj.ui.activity.MainActivity
-import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.lib.base_module.User
 import com.lib.base_module.api.ConstantChange
@@ -38,7 +36,7 @@ object AccountLoginManager {
     private suspend fun loginAccount(retry: Boolean = true): UserBean? {
         return try {
             awaitUserCondition()
-            YoungModeHelper.report()
+            YoungModeHelper.requestYoungModeStatus()
             val userBean: UserBean =
                 UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), holdText).await()
             // Pop config is handled before User.set and doOnUserInit, so the mini program config
@@ -81,16 +79,16 @@ object AccountLoginManager {
     private suspend fun awaitUserCondition() {
         // 50 tries at 100 ms caps the wait near 5 s; login then goes on even with an empty OAID.
         var rest = 50
-        var oaid = ConfigPresenter.oaid
-        var oaid1 = MsaOaidHelper.getMsaOaid()
+        var oaid = ConfigPresenter.getOaid()
+        var oaid1 = MsaOaidHelper.msaOaid
         if (TextUtils.isEmpty(oaid) || TextUtils.isEmpty(oaid1)) {
             if (rest <= 0) {
             } else {
                 delay(100L)
                 do {
                     logWarn("account login oaid retry time rest:${rest} ", "oaid_state")
-                    oaid = ConfigPresenter.oaid
-                    oaid1 = MsaOaidHelper.getMsaOaid()
+                    oaid = ConfigPresenter.getOaid()
+                    oaid1 = MsaOaidHelper.msaOaid
                     rest -= 1
                     if (TextUtils.isEmpty(oaid) || TextUtils.isEmpty(oaid1)) {
                     } else {
@@ -111,7 +109,7 @@ object AccountLoginManager {
         // reach its retry.
         mainScope.launch {
             AppInstallTracker.markInstallOpened()
-            val linkInfo = fromUserBean(bean)
+            val linkInfo = bean.fromUserBean()
             // A link id in the user bean takes precedence; the delivery deep link is handled only
             // without one.
             if (linkInfo.hasAnyId()) {
@@ -121,15 +119,16 @@ object AccountLoginManager {
                 ConfigPresenter.handleDeliveryDeepLink()
             }
 
-            val jobPresent = FloatGoldJobPresent.getPresenter()
-            jobPresent.start()
+            val jobPresent = FloatGoldJobPresent
+            jobPresent.refreshSignInfo()
 
-            AppInitHelper.onUserReady()
-            // A/B config is refreshed only while the main or splash screen is active.
-            if (MainActivity.activityVisible || SplashActivity.isStarted()) {
-                logWarn("doOnUserInit:尝试更新abtest", "ab_test")
-                NewABTestRequester.updateNewABConfig()
-            }
+            // net-cut (restore when AppInitHelper, MainActivity and SplashActivity compile):
+            // AppInitHelper.onUserReady()
+            // // A/B config is refreshed only while the main or splash screen is active.
+            // if (MainActivity.activityVisible || SplashActivity.isStarted()) {
+            //     logWarn("doOnUserInit:尝试更新abtest", "ab_test")
+            //     NewABTestRequester.updateNewABConfig()
+            // }
         }
     }
 
@@ -154,7 +153,7 @@ object AccountLoginManager {
         val spUtils = SPUtils
         spUtils.putGlobalValue("mini_program_hold", holdState)
         spUtils.putGlobalValue("mini_program_hold_text", holdText)
-        checkString("小程序承接完成")
+        "小程序承接完成".checkString()
     }
 
     fun isHoldPassed() = holdState == 0
@@ -164,10 +163,10 @@ object AccountLoginManager {
 
         // A stored 0 or 1 skips the clipboard read.
         if (holdState >= 0) {
-            checkString("小程序承接已经执行过，pass")
+            "小程序承接已经执行过，pass".checkString()
             return
         } else {
-            checkString("小程序承接读取剪切板")
+            "小程序承接读取剪切板".checkString()
         }
 
         var clipStr = try {
@@ -177,23 +176,23 @@ object AccountLoginManager {
             e.printStackTrace()
             ""
         }
-        checkString("小程序承接剪切板内容：$clipStr")
+        "小程序承接剪切板内容：$clipStr".checkString()
         // Only text containing "MiniProgram" is kept; it is sent with the device login.
         holdText = if (clipStr.contains(clipboardKeyword)) {
             clipStr
         } else {
             ""
         }
-        val metaChannel = ConfigPresenter.channel
+        val metaChannel = ConfigPresenter.getChannel()
         val condition = metaChannel.contains(miniProgramTag)
-        checkString("读取到的渠道名称${metaChannel}:${condition} ")
+        "读取到的渠道名称${metaChannel}:${condition} ".checkString()
         // Either a channel containing "mini_program" or matching clipboard text turns the hold on.
         if (condition || holdText.isNotEmpty()) {
-            checkString("符合渠道要求或者剪切板有识别内容： channel:${metaChannel} clip:${holdText}")
+            "符合渠道要求或者剪切板有识别内容： channel:${metaChannel} clip:${holdText}".checkString()
             holdState = 0
         } else {
             holdState = 1
-            checkString("剪切板和渠道都不符合要求，小程序承接判定结束")
+            "剪切板和渠道都不符合要求，小程序承接判定结束".checkString()
         }
         val spUtils = SPUtils
         spUtils.putGlobalValue("mini_program_hold", holdState)
@@ -204,7 +203,7 @@ object AccountLoginManager {
         // While the hold is on, empty or unparsable pop data ends it, and a config already parsed
         // is kept for later logins.
         if (holdState == 0) {
-            checkString("小程序承接弹窗配置获取" + popData)
+            ("小程序承接弹窗配置获取" + popData).checkString()
             if (popData.isNullOrEmpty()) {
                 resetHold()
             } else if (miniProgramConfig == null) {
@@ -213,7 +212,7 @@ object AccountLoginManager {
                         popData,
                         MiniProgramConfig::class.java
                     )
-                    checkString("config json:" + miniProgramConfig)
+                    ("config json:" + miniProgramConfig).checkString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     resetHold()

@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import player.isH265Supported
 import java.io.UnsupportedEncodingException
 
 class HeadInterceptor : Interceptor {
@@ -50,8 +49,8 @@ class HeadInterceptor : Interceptor {
         val aliyunInitSuccess = configPresenter.isUmInitialized()
         // H265 support is only reported once initialization has succeeded; before that the header
         // is always "0".
-        val supportH265 = aliyunInitSuccess &&
-                isH265Supported()
+        // net-cut (restore when player.VideoUtilsKt compiles): aliyunInitSuccess && isH265Supported()
+        val supportH265 = false
 
         //各种header
         requestBuilder.addHeader("X-App-Id", "7")
@@ -62,7 +61,8 @@ class HeadInterceptor : Interceptor {
         requestBuilder.addHeader("manufacturer", if (aliyunInitSuccess) UrlEncoder.encodeUtf8(Build.MANUFACTURER) else "")
         requestBuilder.addHeader("version_name", "3.9.0")
         requestBuilder.addHeader("user_agent", WebUAUtils.getWebSettingUa())
-        requestBuilder.addHeader("dev_token", if (aliyunInitSuccess) AppInitHelper.getDevToken() else "")
+        // net-cut (restore when AppInitHelper compiles): if (aliyunInitSuccess) AppInitHelper.getDevToken() else ""
+        requestBuilder.addHeader("dev_token", "")
         requestBuilder.addHeader("app_version", "3.9.0")
         requestBuilder.addHeader("device_platform", "android")
         requestBuilder.addHeader("personalized_recommend_status", if (

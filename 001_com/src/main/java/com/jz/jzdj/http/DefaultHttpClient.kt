@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 
 /** The app's one OkHttp client: the app's headers (and re-login on 401) on every request. */
 object DefaultHttpClient {
+    @get:JvmName("okHttpClientValue")
     val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * 懒加载创建的主线程scope，使用SupervisorJob，未捕获的异常交给AutoCatchExceptionHandler处理
  */
+@get:JvmName("mainScopeValue")
 val mainScope by lazy {
     // SupervisorJob keeps one failed child from cancelling its siblings or the scope, and the
     // handler receives uncaught failures.

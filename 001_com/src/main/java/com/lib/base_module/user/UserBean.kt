@@ -31,6 +31,7 @@ data class UserBean(
     var user_daily_is_receive: Boolean = false,
     var user_next_task_specie: Int = 0,
     var user_next_task_time: Int = 0,
+    var perday_sign_view_time: Int = 0,
     var is_huawei_channel_gone: Boolean = false,
     var vip_privilege: VipPrivilege? = null,
     var welfare_page_source: Int? = null,
@@ -45,4 +46,9 @@ data class UserBean(
     fun isMobileBinding(): Boolean = !mobile.isNullOrBlank()
 
     fun isFinishDailyJob(): Boolean = user_daily_is_receive && user_next_task_time <= 0
+
+    /** Seconds of watching that the new user's task asks for today; 0 once it is done. */
+    fun getNewUserMaxProgress(): Int = perday_sign_view_time
+
+    fun isFinishNewUserJob(): Boolean = perday_sign_view_time <= 0
 }

@@ -20,6 +20,9 @@ object AppContext {
 
     @JvmStatic
     fun getAppContext(): Application = AppContextUtils.getAppContext()
+
+    @JvmStatic
+    fun getContext(): Application = AppContextUtils.getAppContext()
 }
 
 val appContext: Application get() = AppContextUtils.getAppContext()

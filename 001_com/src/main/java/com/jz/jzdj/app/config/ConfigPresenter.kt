@@ -343,7 +343,7 @@ object ConfigPresenter {
                             if (id.isNotEmpty()) {
                                 saveLinkInfo(OutLinkInfo(id.toInt(), 0, "", 0, 0))
                                 // A successful save returns without setting the flag, so the link
-                                // is saved again on each call until markDeliveryDeepLinkHandled
+                                // is saved again on each call until markTeenagerDialogShown
                                 // runs.
                                 return
                             }
@@ -371,7 +371,7 @@ object ConfigPresenter {
         kv.encode("delivery_teenager_dialog", true)
     }
 
-    fun markDeliveryDeepLinkHandled() {
+    fun markTeenagerDialogShown() {
         kv.encode("delivery_teenager_dialog", true)
     }
 
@@ -545,7 +545,7 @@ object ConfigPresenter {
         message = "deprecated",
         replaceWith = ReplaceWith("use [RemoteConfig.getValue(key, defaultValue)] instead")
     )
-    fun getGoldGoinCycleMillis(): Int {
+    fun getGoldCycleMillis(): Int {
         val maxCapacity = RemoteConfig.get("gold_coin_config", GoldCoinConfig(60))
             .goldCycleLength
         // Non-positive lengths fall back to 60 s, giving 60000 ms.

@@ -103,7 +103,7 @@ class DraneNexTask(private val listener: JobFinishListener) {
     fun startJob() {
         FloatGoldLogger.log("DraneNexTask startJob")
         val user = User.get() ?: return
-        if (user.isFinishDailyJob) { //任务已完成
+        if (user.isFinishDailyJob()) { //任务已完成
             FloatGoldLogger.log("无日常任务")
             stopJob()
             return
@@ -113,7 +113,7 @@ class DraneNexTask(private val listener: JobFinishListener) {
             stopJob()
             return
         }
-        val format = TimeDateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+        val format = TimeDateUtils.formatTimeMillis(System.currentTimeMillis(), "yyyy-MM-dd")
         // The date key is global, while the stored watch time is per user.
         var jobDate = SPUtils.getGlobalValue("job_date", "")
         if (jobDate.isEmpty()) {

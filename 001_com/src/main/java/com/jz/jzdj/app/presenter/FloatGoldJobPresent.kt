@@ -136,8 +136,8 @@ object FloatGoldJobPresent {
                 try {
                     // If this fetch fails, startTimeJob is not called for this refresh.
                     val data = SignInWelfareRepository.fetchDayTheaterDetail().await()
-                    User.get()?.setUser_daily_is_receive(data.hasCoin == true)
-                    User.get()?.setUser_daily_task_coin(data.coinNum ?: 0)
+                    User.get()?.user_daily_is_receive = data.hasCoin == true
+                    User.get()?.user_daily_task_coin = data.coinNum ?: 0
                     // The reward flags are stored before the job starts, so startTimeJob sees the
                     // fresh user data.
                     startTimeJob()
@@ -254,12 +254,12 @@ object FloatGoldJobPresent {
                 Log.d("DraneNex", "奖励金币toast")
                 // The species is captured before it is overwritten with the value from the
                 // response, so observers get the species that was just reported.
-                nextTaskSpecies.value = user.getUser_next_task_specie()
-                user.setUser_next_task_time(ret.date_time)
-                user.setUser_next_task_specie(ret.species)
+                nextTaskSpecies.value = user.user_next_task_specie
+                user.user_next_task_time = ret.date_time
+                user.user_next_task_specie = ret.species
                 if (ABTestPresenter.isHgBenchmark()) {
-                    user.setUser_daily_is_receive(ret2?.hasCoin == true)
-                    user.setUser_daily_task_coin(ret2?.coinNum ?: 0)
+                    user.user_daily_is_receive = ret2?.hasCoin == true
+                    user.user_daily_task_coin = ret2?.coinNum ?: 0
                 }
                 dailyJobNeedsRetry = false
                 // 再次开始新一轮
@@ -273,12 +273,12 @@ object FloatGoldJobPresent {
                 // 服务器已经完结了日常任务
                 FloatGoldLogger.log("上报日常任务完结异常返回${exp.toJson()}")
                 val user = User.get()!!
-                nextTaskSpecies.value = user.getUser_next_task_specie()
-                user.setUser_next_task_time(0)
-                user.setUser_next_task_specie(0)
+                nextTaskSpecies.value = user.user_next_task_specie
+                user.user_next_task_time = 0
+                user.user_next_task_specie = 0
                 if (ABTestPresenter.isHgBenchmark()) {
-                    user.setUser_daily_is_receive(ret2?.hasCoin == true)
-                    user.setUser_daily_task_coin(ret2?.coinNum ?: 0)
+                    user.user_daily_is_receive = ret2?.hasCoin == true
+                    user.user_daily_task_coin = ret2?.coinNum ?: 0
                 }
                 goldTimer.reset()
                 dailyJobNeedsRetry = true
@@ -315,7 +315,7 @@ object FloatGoldJobPresent {
             if (ret != null) {
                 FloatGoldLogger.log("上报新手任务正常返回${ret.toJson()}")
                 val user = User.get()!!
-                user.setPerday_sign_view_time(0)
+                user.perday_sign_view_time = 0
                 newUserMaxProgress.value = 0
                 clearNewUserWatchTime()
                 jobState.value = JobState.NOTHING
@@ -326,7 +326,7 @@ object FloatGoldJobPresent {
                 // 服务器已经完结了新人任务
                 FloatGoldLogger.log("上报新手任务完结异常返回${exp.toJson()}")
                 val user = User.get()!!
-                user.setPerday_sign_view_time(0)
+                user.perday_sign_view_time = 0
                 newUserMaxProgress.value = 0
                 clearNewUserWatchTime()
                 jobState.value = JobState.NOTHING

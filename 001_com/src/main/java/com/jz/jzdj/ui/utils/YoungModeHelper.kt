@@ -46,7 +46,7 @@ object YoungModeHelper {
         suspend fun report(isForceVerify: Boolean) {
             logVerbose("reportInternal", tag = "青少年模式")
             // 前后台控制：如果回到后台，什么都不做
-            if (!ForegroundMonitor.instance.isForeground()) {
+            if (!ForegroundMonitor.isForeground) {
                 logVerbose("reportInternal不再前台，不执行", tag = "青少年模式")
                 return
             }
@@ -190,7 +190,7 @@ object YoungModeHelper {
                 // stopLoop clears loopStarted before cancelling, so its own cancel never restarts
                 // here. Only a cancel while loopStarted is still true and the app is in the
                 // foreground hands over to loopRestart.
-                if (ForegroundMonitor.instance.isForeground() && loopStarted.compareAndSet(true, false)) {
+                if (ForegroundMonitor.isForeground && loopStarted.compareAndSet(true, false)) {
                     loopRestart()
                     logVerbose("loopStart异常，调用loopRestart", tag = "青少年模式")
                 } else {
@@ -219,7 +219,7 @@ object YoungModeHelper {
         logVerbose("monitorAppForeground调用", tag = "青少年模式")
         // This collector runs on activeScope and is not stopped by stopLoop, which cancels only
         // loopJob. It keeps pairing background with stopLoop and foreground with loopRestart.
-        ForegroundMonitor.instance.foregroundFlow.onEach { isForeground ->
+        ForegroundMonitor.foregroundFlow.onEach { isForeground ->
             if (isForeground) {
                 // 回到前台，尝试重启循环
                 loopRestart()
