@@ -52,6 +52,7 @@ final class BootRoutes {
         s.on("v1/config/oaid_cert", c -> o("content", ""));
         s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis() / 1000));
         s.on("v1/ad/config", c -> o("list", List.of(), "agg_sdk_new_b_list", List.of(), "switch_configs", Map.of()));
+        s.on("v2/ad/feed_refresh_config", c -> o("ecpm_list", List.of()));
         s.on("get_ab_id", c -> o("ab_id", "ab" + Math.floorMod(c.header("device_id").hashCode(), 1000)));
         s.on("abtest/v2/get_exp_group", c -> {
             Map<String, String> groups = new LinkedHashMap<>();

@@ -51,6 +51,13 @@ public class StandInServer {
 
     public interface Route { Object answer(Ctx c) throws Exception; }
 
+    /**
+     * Another part's routes in their own envelope (the reader's): asked before the routes here, true
+     * when it answered. Listed in META-INF/services/xydj.server.StandInServer$Handler.
+     */
+    public interface Handler { boolean handle(StandInServer server, HttpExchange ex, String path) throws IOException; }
+    final List<Handler> handlers = new ArrayList<>();
+
     /** An answer other than "ok": the code goes into the envelope, the status onto the response. */
     public static class Fail extends RuntimeException {
         final String code; final int status;
@@ -70,6 +77,7 @@ public class StandInServer {
         RecordRoutes.register(this);
         VipRoutes.register(this);
         WelfareRoutes.register(this);
+        for (Handler h : java.util.ServiceLoader.load(Handler.class)) handlers.add(h);
     }
 
     public int start(int port) throws IOException {
@@ -88,6 +96,7 @@ public class StandInServer {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         try (ex) {
             if (path.startsWith("img/")) { image(ex, path); return; }
+            for (Handler h : handlers) if (h.handle(this, ex, path)) return;
             Route r = routes.get(path);
             Map<String, Object> env = new LinkedHashMap<>();
             int status = 200;

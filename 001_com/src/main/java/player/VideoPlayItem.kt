@@ -34,9 +34,8 @@ class VideoPlayItem(
     //是否完成过预缓存
     var isCached: Boolean = false
 
-    override fun getItemType(): Int {
-        return viewType
-    }
+    override val itemType: Int
+        get() = viewType
 
     /**
      * This checks the attached ad objects while isAd checks viewType, so the two can disagree.

@@ -3,7 +3,7 @@ package com.lib.common
 import android.content.Intent
 import android.os.Looper
 import app.common.AppContextUtils
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import albedor.ForegroundMonitor

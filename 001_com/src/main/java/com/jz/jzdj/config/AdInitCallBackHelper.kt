@@ -1,7 +1,7 @@
 package com.jz.jzdj.config
 
 import android.app.Application
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import i6.AdSdkLoader
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelActivity
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import kotlinx.coroutines.launch
 import com.gyf.immersionbar.ImmersionBar
 

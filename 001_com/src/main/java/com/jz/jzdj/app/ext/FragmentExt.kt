@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelFragment
-import com.lib.common.ext.getMainScope
+import com.jz.jzdj.http.getMainScope
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModelFragment
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import kotlinx.coroutines.launch
 import com.gyf.immersionbar.ImmersionBar
 

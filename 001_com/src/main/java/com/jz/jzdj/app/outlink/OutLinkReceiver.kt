@@ -2,7 +2,7 @@ package com.jz.jzdj.app.outlink
 
 import androidx.lifecycle.Observer
 import com.jz.jzdj.app.outlink.theater.TheaterReceiver
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -9,7 +9,7 @@ import com.jz.jzdj.data.response.DeliveryUserDialogBean
 import com.jz.jzdj.data.response.DeliveryUserSignInData
 import com.jz.jzdj.ui.dialog.DeliveryUserTipDialog
 import com.lib.base_module.User
-import com.lib.common.ext.getMainScope
+import com.jz.jzdj.http.getMainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

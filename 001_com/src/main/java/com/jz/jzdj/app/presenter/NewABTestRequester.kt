@@ -9,7 +9,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.NewABTestBean
 import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
-import com.lib.common.ext.getMainScope
+import com.jz.jzdj.http.getMainScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 

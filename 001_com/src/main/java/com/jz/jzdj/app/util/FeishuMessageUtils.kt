@@ -6,7 +6,7 @@ import android.os.Build
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.JsonObject
 import com.lib.base_module.User
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import app.common.AppContextUtils
 import app.common.ErrorCodes
 import app.common.logWarn

@@ -24,7 +24,7 @@ import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.LogUtil
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import com.lib.common.util.DeviceUuid
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lib.base_module.util.BitmapUtils
-import com.lib.common.ext.getMainScope
+import com.jz.jzdj.http.getMainScope
 import app.common.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.lib.dsbridge.bridge.wendu
 
-import com.lib.common.ext.getMainScope
+import com.jz.jzdj.http.getMainScope
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

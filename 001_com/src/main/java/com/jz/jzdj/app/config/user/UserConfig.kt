@@ -3,7 +3,7 @@ package com.jz.jzdj.app.config.user
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.response.FeedRefreshConfig
-import com.lib.common.ext.getMainScope
+import com.jz.jzdj.http.getMainScope
 import kotlinx.coroutines.launch
 import com.jz.jzdj.data.repository.UserRepository
 

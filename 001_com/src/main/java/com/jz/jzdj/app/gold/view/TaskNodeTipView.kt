@@ -15,7 +15,7 @@ import app.common.ScreenUtils
 import com.jz.jzdj.R
 import com.jz.jzdj.ui.binding.setClipRoundRectRadius
 import com.jz.jzdj.ui.binding.setVisibleOrGone
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

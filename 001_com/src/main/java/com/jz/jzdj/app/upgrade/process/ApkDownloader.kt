@@ -8,7 +8,7 @@ import common.createReplaySharedFlow
 import notification.NotificationHelper
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import com.jz.xydj.R
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import com.lib.common.ext.showToast
 import download.ApkInstaller
 import download.DownloadTask

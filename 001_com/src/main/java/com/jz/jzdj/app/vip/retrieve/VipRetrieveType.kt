@@ -1,14 +1,11 @@
 package com.jz.jzdj.app.vip.retrieve
 
-import enums.ValueProvider
+import app.json.ValueProvider
 
 /**
- * getValue returns the Int code: NORMAL 1, GOODS 2.
+ * value is the Int code: NORMAL 1, GOODS 2.
  */
-enum class VipRetrieveType(private val value: Int) : ValueProvider<Int> {
+enum class VipRetrieveType(override val value: Int) : ValueProvider<Int> {
     NORMAL(1),
     GOODS(2);
-
-
-    override fun getValue(): Int = value
 }

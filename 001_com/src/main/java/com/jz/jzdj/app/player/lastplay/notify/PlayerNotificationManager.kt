@@ -8,7 +8,7 @@ import app.common.intOrZero
 import app.launch.HotSplashHelper
 import com.jz.jzdj.http.netRequestScope
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.lib.common.ext.mainScope
+import com.jz.jzdj.http.mainScope
 import java.io.IOException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
