@@ -1,6 +1,8 @@
-// Stand-in for the gson-annotator runtime (not served): hands Gson the generated <Class>_AutoJsonAdapter of each @AutoJsonAdapter class.
+// Stand-in for the gson-annotator runtime (not served): hands Gson the generated <Class>_AutoJsonAdapter of each @AutoJsonAdapter class,
+// or, for a class whose generated adapter is not in the tree, Gson's own reflective one under the naming the generated adapters use.
 package gsonannotator.common;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializer;
@@ -20,7 +22,8 @@ public final class AutoJsonAdapterFactory implements TypeAdapterFactory {
             Class<?> cls = Class.forName(raw.getName() + "_AutoJsonAdapter", true, raw.getClassLoader());
             adapter = cls.getConstructor(Gson.class).newInstance(gson);
         } catch (ReflectiveOperationException e) {
-            return null;
+            Gson snakeCase = gson.newBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+            return snakeCase.getDelegateAdapter(this, type);
         }
         return new TreeTypeAdapter<>((JsonSerializer<T>) adapter, (JsonDeserializer<T>) adapter, gson, type, this, true);
     }

@@ -171,7 +171,11 @@ final class TheaterRoutes {
                 Map<String, Object> t = theater(c, d, c.userOrNull());
                 Map<String, Object> item = new java.util.LinkedHashMap<>(t);
                 item.put("type", "Theater");
-                item.put("theater", t);
+                // on a typed entry "theme" is a theme card (none here); its theater's theme is the class names in one line
+                item.remove("theme");
+                Map<String, Object> card = new java.util.LinkedHashMap<>(t);
+                card.put("theme", t.get("class_name"));
+                item.put("theater", card);
                 list.add(item);
             }
             return o("list", list, "position", List.of(), "theme", List.of(), "is_end", lastPage(all, c, 10));
@@ -352,7 +356,13 @@ final class TheaterRoutes {
             List<Integer> ids = new ArrayList<>(u.collects.keySet());
             java.util.Collections.reverse(ids);
             List<Object> list = new ArrayList<>();
-            for (int id : page(ids, c, 20)) list.add(theater(c, s.drama(id), u));
+            for (int id : page(ids, c, 20)) {
+                Map<String, Object> t = theater(c, s.drama(id), u);
+                // the follow list's bean (CollectTheaterBean) reads these in camel case
+                t.put("theaterParentId", id); t.put("isOver", t.get("is_over")); t.put("currentNum", t.get("current_num"));
+                t.put("theaterParentNum", t.get("theater_parent_num")); t.put("isRecommend", t.get("is_recommend"));
+                list.add(t);
+            }
             return o("total", ids.size(), "list", list);
         });
         s.on("v1/theater/appoint", c -> {

@@ -1,0 +1,69 @@
+package com.jz.jzdj.data.repository
+
+import android.app.Application
+import app.common.AppContextUtils
+import app.util.DeviceIdentifier
+import com.jz.jzdj.http.DefaultHttpClient
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import com.tencent.mmkv.MMKV
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import network.HttpPluginHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import rxhttp.RxHttpPlugins
+import xydj.server.StandInServer
+
+/**
+ * The app's own repositories against the backend stand-in: device login, the catalogue's classes,
+ * a class's first page, and a follow that shows up in the follow records.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StandInBackendTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startBackend() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        val app = RuntimeEnvironment.getApplication()
+        AppContextUtils.setAppContext(app)
+        MMKV.initialize(app) { }
+        // As AppInitImpl.initNetWork sets it up.
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    @Test
+    fun deviceLoginThenClassesPageAndFollow() = runBlocking {
+        val user = UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await()
+        assertTrue(user.token.isNotEmpty())
+        User.set(user)
+
+        val classes = TheaterRepository.getTheaterClasses().await().list.map { it.className }
+        assertEquals(listOf("All", "Romance", "Revenge", "Family", "Fantasy"), classes)
+
+        val page = TheaterRepository.getTheaterListPage(2, "", 1, 10, 0).await()
+        assertEquals(listOf(101, 105), page.list.orEmpty().mapNotNull { it.theater?.id })
+
+        TheaterRepository.followTheater(2, 105)
+        val follows = UserRecordRepository.fetchFollowRecords(1, 20).await()
+        assertTrue(follows.list.orEmpty().any { it.theaterParentId == 105 })
+    }
+}
