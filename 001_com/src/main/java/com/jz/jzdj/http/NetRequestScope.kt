@@ -20,6 +20,8 @@ val mainScope by lazy {
     )
 }
 
+// A JVM name of its own: the property mainScope's getter already has getMainScope.
+@JvmName("mainScopeFun")
 fun getMainScope(): CoroutineScope {
     return mainScope
 }

@@ -8,7 +8,7 @@ import common.StatApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ScreenUtils
+import com.lib.common.ext.LogUtil
 
 class StatPresent {
 
@@ -55,10 +55,10 @@ class StatPresent {
             val msgTemp = msg ?: "null"
             // With the switch on, messages go to Logcat at error level. Otherwise they go to
             // ScreenUtils.
-            if (LogSwitch.enabled.value) {
+            if (LogSwitch.statLog) {
                 Log.e("StatPresent", msgTemp)
             }else {
-                ScreenUtils.log(msgTemp, "StatPresent")
+                LogUtil.log(msgTemp, "StatPresent")
             }
         }
         fun report(action:String?,pageId:String, type:String?, init: (ReportParams.()->Unit)?=null) {
@@ -71,10 +71,10 @@ class StatPresent {
             scope.launch {
                 try {
                     val report = StatApi.report(action, pageId, type, params).await()
-                    logDebug("report action:${action} pageId:${pageId} type:${type} result:${report} arge:${toJson(params)}")
+                    logDebug("report action:${action} pageId:${pageId} type:${type} result:${report} arge:${params.toJson()}")
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    logDebug("report action:${action} pageId:${pageId}  type:${type} result: err ${e.message} arge:${toJson(params)}" )
+                    logDebug("report action:${action} pageId:${pageId}  type:${type} result: err ${e.message} arge:${params.toJson()}" )
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import common.StatApi
-import utils.ScreenUtils
+import com.lib.common.ext.LogUtil
 
 /**
  * Errors from the request are logged rather than thrown to the caller.
@@ -9,9 +9,9 @@ import utils.ScreenUtils
 suspend fun reportTemp(action:String,duration:Int) {
     try {
         val report = StatApi.reportTemp(duration,action).await()
-        ScreenUtils.log("reportTemp action:${action} duration:${duration}  result:${report}", "StatTempPresent")
+        LogUtil.log("reportTemp action:${action} duration:${duration}  result:${report}", "StatTempPresent")
     } catch (e:Exception) {
         e.printStackTrace()
-        ScreenUtils.log("reportTemp error action:${action} duration:${duration}  result:${e.message}", "StatTempPresent")
+        LogUtil.log("reportTemp error action:${action} duration:${duration}  result:${e.message}", "StatTempPresent")
     }
 }
