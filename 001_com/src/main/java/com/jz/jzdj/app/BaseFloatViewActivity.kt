@@ -141,7 +141,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
     }
 
 
-    fun updateDragState() {
+    fun showFloatView() {
         if (!shouldShowFloat()) return
 
         // Docking right counts as paused, so toast callbacks will not re-dock the float to the
@@ -167,7 +167,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
         dragUtils = null
     }
 
-    fun updateFloatVisibility() {
+    fun hideFloatView() {
         if (!shouldShowFloat()) return
         // Hiding always marks the float paused, so a finishing toast leaves it hidden.
         floatPaused = true

@@ -4,7 +4,7 @@ import rxhttp.wrapper.coroutines.Await
 
 import com.lib.base_module.api.ResParser
 
-import app.search.SearchHistoryDao
+import com.jz.jzdj.search.db.SearchHistoryDao
 
 import com.jz.jzdj.search.db.SearchHistoryDatabase
 import com.jz.jzdj.search.vm.SearchForecastListBean

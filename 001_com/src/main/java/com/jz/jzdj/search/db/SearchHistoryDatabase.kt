@@ -5,8 +5,6 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.common.AppContextUtils
-import app.search.SearchHistory
-import app.search.SearchHistoryDao
 import kotlin.LazyThreadSafetyMode
 
 @Database(entities = [SearchHistory::class], version = 1, exportSchema = false)

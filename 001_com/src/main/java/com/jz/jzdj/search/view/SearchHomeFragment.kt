@@ -86,7 +86,7 @@ class SearchHomeFragment :
                     dialog?.dismiss()
                     // The dialog is dismissed first, then the history is deleted off the main
                     // thread.
-                    lifecycleScope.launch(Dispatchers.IO) { SearchRepository.getSearchDB().clearAll() }
+                    lifecycleScope.launch(Dispatchers.IO) { SearchRepository.getSearchDB().deleteAll() }
                 })
             }.show(childFragmentManager, "clean_history_dialog")
         }

@@ -87,16 +87,16 @@ class SearchResultViewModel : BaseViewModel(){
         // History is saved on the IO dispatcher, alongside the network request and in no fixed
         // order with it.
         viewModelScope.launch(Dispatchers.IO) {
-            val history = SearchRepository.getSearchDB().getAllHistory()
+            val history = SearchRepository.getSearchDB().getRecentHistory()
             // Removing an existing entry first means the re-insert below leaves the keyword stored
             // once, as the newest record.
             if (history.any { it.searchContent == keywords }) {
-                SearchRepository.getSearchDB().deleteByContent(keywords)
+                SearchRepository.getSearchDB().deleteBySearchContent(keywords)
             }
             // Both checks use the history read before any delete. With more than 20 records, the
             // last one in that snapshot is dropped.
             if (history.size > 20) { // 超过20条时删除最后一条记录
-                SearchRepository.getSearchDB().deleteByContent(history.last().searchContent)
+                SearchRepository.getSearchDB().deleteBySearchContent(history.last().searchContent)
             }
             SearchRepository.getSearchDB().insert(SearchHistory(keywords))
         }

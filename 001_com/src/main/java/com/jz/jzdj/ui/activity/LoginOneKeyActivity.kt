@@ -46,7 +46,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.player.Tagged
 import albedor.PageTracker
 import com.jz.jzdj.log.ActionLogger
-import track.AnalyticsParams
 
 @Route(path = "/app/onKeyLogin")
 class LoginOneKeyActivity :
@@ -424,13 +423,12 @@ class LoginOneKeyActivity :
         }
 
         override fun onPageStart(javaClassName: String, page: String) {
-            AnalyticsParams.setCurrentPage(OneKeyLoginPage())
+            PageSourceManager.addPageSource(OneKeyLoginPage())
         }
 
         class OneKeyLoginPage : Tagged {
-            override fun getTag(): String {
-                return "page_one_key_login"
-            }
+            override val pageTag: String
+                get() = "page_one_key_login"
         }
     }
 

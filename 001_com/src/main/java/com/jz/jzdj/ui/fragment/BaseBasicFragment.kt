@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.PageTracker
 import android.os.SystemClock
 import androidx.databinding.ViewDataBinding
 import com.jz.jzdj.app.PageStackManager
@@ -28,14 +27,14 @@ abstract class BaseBasicFragment<VM : BaseViewModel, VB : ViewDataBinding>(priva
     override fun onDestroy() {
         super.onDestroy()
         if (shouldTrackStack()) {
-            PageStackManager.removeFragment(this)
+            PageStackManager.removePage(this)
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (shouldTrackStack()) {
-            PageStackManager.pauseFragment(this)
+            PageStackManager.markCurrentPage(this)
         }
         if (pageTag.isNotEmpty() && pageTag != "not set") {
             // Seconds from elapsedRealtime, so wall-clock changes don't skew it. Resumed at 1000
@@ -53,15 +52,15 @@ abstract class BaseBasicFragment<VM : BaseViewModel, VB : ViewDataBinding>(priva
     }
 
     override fun onResume() {
-        PageTracker.setCurrentPage(this)
+        PageSourceManager.addPageSource(this)
         // Recorded before super.onResume, so code running inside it already sees this page as
         // current.
         resumeTimestamp = SystemClock.elapsedRealtime() / 1000
         super.onResume()
         if (shouldTrackStack()) {
-            PageStackManager.addFragment(this)
+            PageStackManager.onPageResumed(this)
         }
-        if (this is DarkBgAware) (activity as? MainActivity)?.setDarkBg(darkBg = this.darkBg)
+        if (this is DarkBgAware) (activity as? MainActivity)?.setDarkBg(isDark = this.darkBg)
     }
 
     fun shouldTrackStack(): Boolean {

@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import analytics.PageTracker
 import android.os.SystemClock
 import androidx.databinding.ViewDataBinding
 import com.jz.jzdj.app.BaseFloatViewActivity
@@ -29,12 +28,12 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(private va
 
     override fun onDestroy() {
         super.onDestroy()
-        if (shouldTrackStack()) PageStackManager.removeFragment(this)
+        if (shouldTrackStack()) PageStackManager.removePage(this)
     }
 
     override fun onPause() {
         super.onPause()
-        if (shouldTrackStack()) PageStackManager.pauseFragment(this)
+        if (shouldTrackStack()) PageStackManager.markCurrentPage(this)
         if (pageTag.isNotEmpty() && pageTag != "not set") {
             val now = SystemClock.elapsedRealtime() / 1000
             // Seconds from elapsedRealtime. Resumed at 500 s, paused at 560 s gives a slice of 60,
@@ -51,18 +50,18 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(private va
     }
 
     override fun onResume() {
-        PageTracker.setCurrentPage(this)
+        PageSourceManager.addPageSource(this)
         resumeTimestamp = SystemClock.elapsedRealtime() / 1000
         super.onResume()
-        if (shouldTrackStack()) PageStackManager.addFragment(this)
+        if (shouldTrackStack()) PageStackManager.onPageResumed(this)
         // Only FlagProvider fragments hosted in a BaseFloatViewActivity touch the float view,
         // setting it from isEnabled on every resume. Others leave it as it was.
-        if (this is FlagProvider && activity is BaseFloatViewActivity) {
-            if (isEnabled) (activity as BaseFloatViewActivity).showFloatView() else (activity as BaseFloatViewActivity).hideFloatView()
+        if (this is FlagProvider && activity is BaseFloatViewActivity<*, *>) {
+            if (isEnabled()) (activity as BaseFloatViewActivity<*, *>).showFloatView() else (activity as BaseFloatViewActivity<*, *>).hideFloatView()
         }
         // Only DarkBgAware fragments inside MainActivity change its background. Other hosts are
         // left untouched.
-        if (this is DarkBgAware) (activity as? MainActivity)?.setDarkBg(darkBg = this.darkBg)
+        if (this is DarkBgAware) (activity as? MainActivity)?.setDarkBg(isDark = this.darkBg)
     }
 
     /**
