@@ -3010,6 +3010,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Builds the binding of an entry whose Impl class does not compile yet (its view model or item
+   * model is still out of the build), by name, so that the entry works as soon as the class comes
+   * in. Until then inflating that layout fails here with the class's name.
+   */
+  private static ViewDataBinding waiting(String implName, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.jz.jzdj.databinding." + implName)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(implName + " is not in the build yet", e);
+    }
+  }
+
   @Override
   public int getLayoutId(String tag) {
     // A null tag returns 0 without a lookup, the same result as a tag that is not in sKeys.
