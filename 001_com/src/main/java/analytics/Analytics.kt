@@ -20,4 +20,8 @@ object Analytics {
     @JvmStatic
     fun setUserId(userId: String) {
     }
+
+    @JvmStatic
+    fun reportSplashShown() {
+    }
 }

@@ -15,3 +15,6 @@ fun logDebug(value: Any?, tag: String? = null) = XLog.log(Log.DEBUG, tag, 7, val
 fun logInfo(value: Any?, tag: String? = null) = XLog.log(Log.INFO, tag, 7, value)
 
 fun logError(value: Any?, tag: String? = null) = XLog.log(Log.ERROR, tag, 7, value)
+
+@JvmName("logInfoOf")
+fun String?.logInfo(tag: String? = null) = XLog.log(Log.INFO, tag, 7, this)

@@ -10,7 +10,6 @@ class VivoPushPlatform : AbstractPushPlatform() {
      */
     val tag: String = "Push:VivoPushPlatform"
 
-    override fun getPlatform(): PushPlatformType {
-        return PushPlatformType.PUSH_VIVO
-    }
+    override val platform: PushPlatformType
+        get() = PushPlatformType.PUSH_VIVO
 }

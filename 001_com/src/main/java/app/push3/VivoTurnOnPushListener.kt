@@ -21,9 +21,9 @@ class VivoTurnOnPushListener(
         logWarn(
             "vivo turnOnPush onSuccess regid：$regId", platform.tag
         )
-        // A null regId is only logged; onRegIdReceived only ever gets a non-null id.
+        // A null regId is only logged; bindToken only ever gets a non-null id.
         if (token != null) {
-            platform.onRegIdReceived(token)
+            platform.bindToken(token)
         }
     }
 }

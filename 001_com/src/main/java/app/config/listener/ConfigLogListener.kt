@@ -1,5 +1,6 @@
 package app.config.listener
 
+import app.common.logDebug
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.RemoteConfigModule
 
@@ -10,7 +11,7 @@ class ConfigLogListener: ConfigListener {
      */
     override fun onSuccess() {
         ConfigPresenter.saveLookAdStyle()
-        LoguUtils.logDebug("success: ${RemoteConfigModule.store.getString(
+        logDebug("success: ${RemoteConfigModule.store.getString(
             "local_config_cache_v2",
             "empty"
         )}", null)
@@ -18,7 +19,7 @@ class ConfigLogListener: ConfigListener {
 
     override fun onFailure() {
         ConfigPresenter.saveLookAdStyle()
-        LoguUtils.logDebug("failed: ${RemoteConfigModule.store.getString(
+        logDebug("failed: ${RemoteConfigModule.store.getString(
             "local_config_cache_v2",
             "empty"
         )}", null)

@@ -17,9 +17,9 @@ import com.jz.jzdj.push.model.PushPlatformType
 class HuaweiPushPlatform : AbstractPushPlatform() {
 
     val TAG = "Push_HuaWeiPushPlatform"
-    override fun getPlatform(): PushPlatformType = PushPlatformType.PUSH_HUAWEI
+    override val platform: PushPlatformType get() = PushPlatformType.PUSH_HUAWEI
 
-    override fun initialize(context: Context, appId: String, appSecret: String) {
+    fun initialize(context: Context, appId: String, appSecret: String) {
         //申请Token
         fetchToken()
     }
@@ -46,7 +46,7 @@ class HuaweiPushPlatform : AbstractPushPlatform() {
     }
 
     private fun reportToken(token: String) {
-        onTokenReceived(token)
+        bindToken(token)
     }
 
 

@@ -16,6 +16,7 @@ import com.jz.ad.JzAGGAds
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.RemoteConfigModule
 import com.jz.jzdj.app.config.user.UserConfig
+import com.jz.jzdj.app.outlink.isBlocked
 import com.jz.jzdj.app.outlink.outLinkState
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
@@ -27,6 +28,7 @@ import com.jz.jzdj.data.response.AdFreeConfig
 import com.jz.jzdj.http.netRequestScope
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.push.other.OtherPushPlatform
+import com.jz.jzdj.push.xiaomi.XiaoMiPushLogger
 import com.jz.jzdj.share.ShareUtils
 import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
@@ -54,7 +56,7 @@ import com.jz.jzdj.data.repository.ABTestRepository
 import app.common.logInfo
 import app.config.listener.ConfigCallbackHub
 import app.config.listener.ConfigLogListener
-import configlistener.ConfigListener
+import app.config.listener.ConfigListener
 import app.remoteconfig.ConfigSetting
 import honor.HonorCallback
 import honor.HonorTokenCallback
@@ -65,7 +67,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import app.helper.CommonUtils
 import observer.AppLifecycleListener
 import app.lifecycle.TokenObserver
 import okhttp3.OkHttpClient
@@ -242,7 +243,7 @@ object AppInitHelper {
 
     private fun initGlobalConfig() {
         ConfigCallbackHub.addListener(object : ConfigListener {
-            override fun onFetchSuccess() {
+            override fun onSuccess() {
                 ActionLogger.init()
                 // The ad-free window is worked out only for a user with a positive
                 // device_register_timestamp.
@@ -311,7 +312,7 @@ object AppInitHelper {
                 }
             }
 
-            override fun onFetchFailure() {
+            override fun onFailure() {
                 // ActionLogger is initialised whether the fetch succeeds or fails.
                 ActionLogger.init()
             }
@@ -345,15 +346,11 @@ object AppInitHelper {
             val setting = ConfigSetting(
                 configUrl,
                 gson,
-                httpHolder.client,
-                RemoteConfigModule.getStore()
+                httpHolder.client!!,
+                RemoteConfigModule.store
             )
-            // Locking on RemoteConfig means concurrent callers create at most one instance.
-            synchronized(RemoteConfig) {
-                if (RemoteConfig.instance == null) {
-                    RemoteConfig.instance = RemoteConfig(setting, ConfigCallbackHub)
-                }
-            }
+            // RemoteConfig creates at most one instance, also for concurrent callers.
+            RemoteConfig.initialize(setting, ConfigCallbackHub)
             return
         }
         // The flag is set before any SDK init. If an init step throws, later calls still take the
@@ -369,7 +366,7 @@ object AppInitHelper {
             UMConfigure.DEVICE_TYPE_PHONE,
             "YOUR_UMENG_PUSH_SECRET"
         )
-        UMConfigure.getOaid(context, CommonUtils())
+        UMConfigure.getOaid(context) { ConfigPresenter.saveOaid(it ?: "") }
         //采集进程数据
         UMConfigure.setProcessEvent(true)
         //开启友盟页面自动采集功能
@@ -378,7 +375,7 @@ object AppInitHelper {
         MsaOaidHelper.initSDK()
         val application2 = AppContextUtils.getAppContext()
         JzAGGAds.getInstance().preInit(application2)
-        AdSdkInit.initSdk(application2)
+        AdSdkInit.init2(application2)
 
         // appId和appKey填入申请到的值，请注意保密
         val initConfig =
@@ -420,7 +417,7 @@ object AppInitHelper {
                     "YOUR_XIAOMI_APP_ID",
                     "YOUR_XIAOMI_APP_KEY"
                 )
-                Logger.setLogger(context3, CommonUtils())
+                Logger.setLogger(context3, XiaoMiPushLogger())
             }
             "register xiaomi".logInfo("Push_PushManager")
         } else if (HeytapPushManager.isSupportPush(context3)) {
@@ -492,8 +489,7 @@ object AppInitHelper {
         WeXinHelperHolder.INSTANCE.setApi(wxApi)
         wxApi.registerApp("YOUR_WX_APP_ID")
         //分享初始化
-        ShareUtils.setIconRes(R.mipmap.ic_launcher)
-        ShareUtils.setWxAppId("YOUR_WX_APP_ID")
+        ShareUtils.configure(R.mipmap.ic_launcher, "YOUR_WX_APP_ID")
         // Bugly SDK初始化
         val context2 = AppContextUtils.getAppContext()
         val appId = ConstantChange.BUGLY_APP_ID
@@ -628,13 +624,9 @@ object AppInitHelper {
         val setting = ConfigSetting(
             configUrl,
             gson,
-            httpHolder.client,
-            RemoteConfigModule.getStore()
+            httpHolder.client!!,
+            RemoteConfigModule.store
         )
-        synchronized(RemoteConfig) {
-            if (RemoteConfig.instance == null) {
-                RemoteConfig.instance = RemoteConfig(setting, ConfigCallbackHub)
-            }
-        }
+        RemoteConfig.initialize(setting, ConfigCallbackHub)
     }
 }

@@ -12,6 +12,8 @@ object LogSwitch {
         SPUtils.getGlobalValue("is_show_logcat_log", false)
     }
 
+    fun isLogSwitchStatus(): Boolean = logSwitchStatus
+
     val adLogSwitch: Boolean by lazy {
         SPUtils.getGlobalValue("is_show_ad_logcat_log", false)
     }

@@ -28,8 +28,8 @@ abstract class AbstractPushPlatform : IPushPlatform {
         // Only platforms with a prefix forward the token. Getui receives it prefixed, while JPush
         // receives the raw token.
         platform.prefix?.let {
-            com.igexin.sdk.PushManager.getInstance().setDeviceToken(AppContext.getContext(), "$it$token")
-            JPushInterface.setThirdToken(AppContext.getContext(), token)
+            com.igexin.sdk.PushManager.getInstance().setDeviceToken(AppContext.get(), "$it$token")
+            JPushInterface.setThirdToken(AppContext.get(), token)
         }
     }
 

@@ -6,7 +6,7 @@ import com.jz.remote.config.impl.RemoteConfigFetcher
 import app.json2.JsonMerger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import config.ConfigSetting
+import app.remoteconfig.ConfigSetting
 import com.jz.remote.config.impl.GsonConfigCache
 import com.jz.remote.config.impl.MmkvLocalCache
 

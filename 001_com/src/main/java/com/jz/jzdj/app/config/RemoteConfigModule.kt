@@ -6,9 +6,9 @@ import com.lib.base_module.api.AppHosts
 import com.lib.common.ext.gson
 import com.tencent.mmkv.MMKV
 import callback.CallbackAware
-import config.ConfigCallback
-import config.ConfigSetting
-import network.NetworkClient
+import app.config.listener.ConfigListener
+import app.remoteconfig.ConfigSetting
+import network.HttpClientHolder
 
 object RemoteConfigModule {
 
@@ -16,10 +16,10 @@ object RemoteConfigModule {
         MMKV.mmkvWithID("remote_config")
     }
 
-    private val store get() = storeLazy.value
+    val store get() = storeLazy.value
 
 
-    class LogCallback : ConfigCallback {
+    class LogCallback : ConfigListener {
         override fun onSuccess() {
             // Runs on failure as well, so the stored ad style and whitelist always reflect
             // whatever RemoteConfig serves now, including its defaults.
@@ -33,7 +33,7 @@ object RemoteConfigModule {
         }
     }
 
-    fun fetchConfig(callback: ConfigCallback) {
+    fun fetchConfig(callback: ConfigListener) {
         // Syncing and logging only happen when the callback accepts a delegate. Otherwise the
         // caller's callback alone is notified.
         if(callback is CallbackAware){
@@ -43,7 +43,7 @@ object RemoteConfigModule {
             false,
             AppHosts.BFF_URL + "v1/config/common_config",
             gson,
-            NetworkClient.getOkHttpClient(),
+            HttpClientHolder.client,
             store
         )
         RemoteConfig.initialize(setting, callback)

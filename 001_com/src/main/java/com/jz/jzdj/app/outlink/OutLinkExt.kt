@@ -81,3 +81,13 @@ fun clearLinkOpenInfo() {
 private val outLinkInfoLdLazy = lazy { MutableLiveData<String>() }
 
 val outLinkInfoLd: MutableLiveData<String> by outLinkInfoLdLazy
+
+/**
+ * The out link that opened the app, as stored (empty when none).
+ */
+fun outLinkState(): OutLinkInfo = loadLinkInfo()
+
+/**
+ * A link with a target: the start goes straight to it, so no splash ad is shown.
+ */
+fun OutLinkInfo.isBlocked(): Boolean = hasAnyId()

@@ -14,7 +14,7 @@ import java.util.Objects
 object ABTestPresenter {
     private const val durama_kv_key = "ab_test"
 
-    private val oldKv by lazy {
+    val oldKv by lazy {
         MMKV.mmkvWithID(durama_kv_key)
     }
     private val newKv by lazy {

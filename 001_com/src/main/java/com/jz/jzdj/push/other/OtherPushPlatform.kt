@@ -28,7 +28,7 @@ class OtherPushPlatform : AbstractPushPlatform() {
         pushService.register(context, PushInitCallback(pushService){
             //获取pushToken
             it?.let {
-                reportToken(it)
+                bindToken(it)
             }
         })
 
@@ -63,7 +63,6 @@ class OtherPushPlatform : AbstractPushPlatform() {
         }
     }
 
-    override fun getPlatform(): PushPlatformType {
-        return PushPlatformType.PUSH_OTHER
-    }
+    override val platform: PushPlatformType
+        get() = PushPlatformType.PUSH_OTHER
 }

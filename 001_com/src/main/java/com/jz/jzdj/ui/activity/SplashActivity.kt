@@ -176,7 +176,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
             return
         }
         jumpStarted = true
-        mAlbeDor.reportJumpToMain()
+        mAlbeDor.jumpToMain()
         if (!AppSignatureChecker.isSignatureValid()) {
             ("请通过正版渠道下载" + getString(R.string.app_name)).showToast()
             ErrorReporter.report(Throwable("签名校验失败"))
@@ -232,7 +232,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     private fun loadSplashAd() {
         // The timer starts before the request, so it also covers load time.
         startAdShowTimer()
-        mAlbeDor.markRequestAdStart()
+        mAlbeDor.onAdRequest()
         val bottomAdView =
             layoutInflater.inflate(R.layout.ad_splash_ad_bottom_view, null)
         val loadParams = LoadParams.newBuilder()
@@ -244,7 +244,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         val timeStart = SystemClock.elapsedRealtime()
         AdManager.loadAdInContainer(
             "coldsplash",
-            binding.adContainer,
+            binding.splashContainer,
             loadParams,
             object : ISplashAdListener.ISplashAdListenerAdapter() {
                 override fun onAdClicked(
@@ -258,7 +258,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                     // page while viewing the ad.
                     mAdTimerJob?.cancel()
                     mAdTimerJob = null
-                    mAlbeDor.markAdClicked()
+                    mAlbeDor.onAdClick()
                 }
 
                 override fun onAdClose(ad: AbstractAd<*>?) {
@@ -275,7 +275,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
 
                 override fun onAdShowCallback(ad: AbstractAd<*>?) {
                     super.onAdShowCallback(ad)
-                    mAlbeDor.markAdShown()
+                    mAlbeDor.onAdShow()
                     WelfareWebViewPreinitHelper.preInit()
                 }
 
@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                     super.onLoadFail()
                     // 根据耗时决定现在是否跳转
                     if (SystemClock.elapsedRealtime() - timeStart < 500) {
-                        binding.adContainer.postDelayed({ readyToMain = true }, 500)
+                        binding.splashContainer.postDelayed({ readyToMain = true }, 500)
                     } else {
                         readyToMain = true
                     }
@@ -314,7 +314,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 if (it.isEmpty() || it == "-10000") {
                     val timeStart = SystemClock.elapsedRealtime()
                     if (SystemClock.elapsedRealtime() - timeStart < 500) {
-                        binding.adContainer.postDelayed({ passSplashAd = true }, 500)
+                        binding.splashContainer.postDelayed({ passSplashAd = true }, 500)
                     } else {
                         passSplashAd = true
                     }
@@ -322,7 +322,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                     // When the first splash ad is due in the new mode, the ad is never loaded and
                     // the page moves on after 500ms.
                     if (passSplshAdTime) {
-                        binding.adContainer.postDelayed({ passSplashAd = true }, 500)
+                        binding.splashContainer.postDelayed({ passSplashAd = true }, 500)
                     }
                     if (passSplashAd) {
                         return@observeWithTimeout true
@@ -349,7 +349,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     }
 
     private fun onAgree() {
-        AccountLoginManager.checkClipboardChannel()
+        AccountLoginManager.checkClipboardHold()
         ConfigPresenter.updateUmInitializedStatus(true)
         ActionLogger.reportClick("agreement_click", describe())
         // Runs on mainScope rather than lifecycleScope, so login continues after this activity
@@ -360,7 +360,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         UMConfigure.submitPolicyGrantResult(applicationContext, true)
         AppInitHelper.onAgreed()
         // The page waits up to 2000ms for the AB test config, then continues either way.
-        val requestEndLiveData = NewABTestRequester.getResultLiveData().observeWithTimeout(this, 2000) {
+        val requestEndLiveData = NewABTestRequester.abTestLiveData.observeWithTimeout(this, 2000) {
             if (it == null || it == false) {
                 return@observeWithTimeout false
             } else {
@@ -441,7 +441,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         }
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, View?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return false to null
     }
 
@@ -458,8 +458,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
     }
 
     override fun onDestroy() {
-        mAlbeDor.reportDestroyPage()
-        binding.adContainer.removeAllViews()
+        mAlbeDor.destroyPage()
+        binding.splashContainer.removeAllViews()
         isSplashStarted = false
         super.onDestroy()
     }
@@ -468,7 +468,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             if (ConfigPresenter.isUmInitialized()) {
-                AccountLoginManager.checkClipboardChannel()
+                AccountLoginManager.checkClipboardHold()
             }
         }
     }

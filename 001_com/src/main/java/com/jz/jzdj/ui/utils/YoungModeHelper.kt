@@ -46,7 +46,7 @@ object YoungModeHelper {
         suspend fun report(isForceVerify: Boolean) {
             logVerbose("reportInternal", tag = "青少年模式")
             // 前后台控制：如果回到后台，什么都不做
-            if (!ForegroundMonitor.instance.isForeground()) {
+            if (!ForegroundMonitor.isForeground) {
                 logVerbose("reportInternal不再前台，不执行", tag = "青少年模式")
                 return
             }
@@ -131,7 +131,7 @@ object YoungModeHelper {
     private val activeReporter = ActiveReporter()
 
     //检测用户是否已开启青少年模式
-    fun isYoungModeOn(): Boolean {
+    fun isYoungMode(): Boolean {
         // 缓存开启状态时不做重复获取
         if (cachedYoungModeStatus == null) {
             cachedYoungModeStatus =
@@ -178,7 +178,7 @@ object YoungModeHelper {
             try {
                 // When young mode turns off the loop ends normally but loopStarted stays true, so
                 // neither startMonitor nor loopRestart launches it again until stopLoop runs.
-                while (isActive && isYoungModeOn()) {
+                while (isActive && isYoungMode()) {
                     // The delay comes first, so the first report happens 60 s after the loop
                     // starts.
                     delay(60000L)
@@ -190,7 +190,7 @@ object YoungModeHelper {
                 // stopLoop clears loopStarted before cancelling, so its own cancel never restarts
                 // here. Only a cancel while loopStarted is still true and the app is in the
                 // foreground hands over to loopRestart.
-                if (ForegroundMonitor.instance.isForeground() && loopStarted.compareAndSet(true, false)) {
+                if (ForegroundMonitor.isForeground && loopStarted.compareAndSet(true, false)) {
                     loopRestart()
                     logVerbose("loopStart异常，调用loopRestart", tag = "青少年模式")
                 } else {
@@ -219,7 +219,7 @@ object YoungModeHelper {
         logVerbose("monitorAppForeground调用", tag = "青少年模式")
         // This collector runs on activeScope and is not stopped by stopLoop, which cancels only
         // loopJob. It keeps pairing background with stopLoop and foreground with loopRestart.
-        ForegroundMonitor.instance.foregroundFlow.onEach { isForeground ->
+        ForegroundMonitor.foregroundFlow.onEach { isForeground ->
             if (isForeground) {
                 // 回到前台，尝试重启循环
                 loopRestart()
@@ -232,7 +232,7 @@ object YoungModeHelper {
 
     fun setYoungModeStatus(status: Boolean) {
         cachedYoungModeStatus = status
-        // The stored status is 1 for on and 2 for off, matching the default read in isYoungModeOn.
+        // The stored status is 1 for on and 2 for off, matching the default read in isYoungMode.
         SPUtils.putGlobalValue(
             "user_young_mode_status",
             if (status) 1 else 2

@@ -6,7 +6,7 @@ import com.jz.remote.config.ConfigSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import config.ConfigSetting
+import app.remoteconfig.ConfigSetting
 
 internal class RemoteConfigFetcher(private val config: ConfigSetting) : ConfigSource {
 

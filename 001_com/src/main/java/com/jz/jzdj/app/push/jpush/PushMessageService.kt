@@ -81,7 +81,7 @@ class PushMessageService : JPushMessageReceiver() {
         PushManager.onPushClick(scheme, ext_data)
         // PushManager.onPushClick has already run; with young mode on, the scheme is ignored and
         // only YoungModeActivity opens.
-        if (YoungModeHelper.isYoungModeOn()) {
+        if (YoungModeHelper.isYoungMode()) {
             ActivityUtils.startActivity(Intent(context, YoungModeActivity::class.java))
         } else {
             // A null scheme is passed as an empty string.
