@@ -5,12 +5,14 @@ import android.content.Context;
 
 public class KsAdSDK {
     private static SdkConfig config;
+    static Context context;
     private static boolean personalRecommend = true;
     private static boolean programmaticRecommend = true;
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
 
     public static boolean init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
+        KsAdSDK.context = context.getApplicationContext();
         return true;
     }
 

@@ -5,6 +5,7 @@ import com.kwad.sdk.api.model.SplashAdExtraData;
 
 public class KsScene {
     final long posId;
+    int adNum = 1;
     SplashAdExtraData splashExtraData;
 
     KsScene(long posId) {
@@ -24,6 +25,11 @@ public class KsScene {
 
         public Builder setSplashExtraData(SplashAdExtraData data) {
             scene.splashExtraData = data;
+            return this;
+        }
+
+        public Builder adNum(int adNum) {
+            scene.adNum = adNum;
             return this;
         }
 

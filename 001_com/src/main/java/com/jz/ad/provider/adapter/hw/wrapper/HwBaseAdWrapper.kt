@@ -8,7 +8,7 @@ import com.jz.ad.core.model.AdComplianceInfo
 import com.jz.ad.provider.adapter.hw.HwAdValidHelper
 import com.jz.ad.provider.adapter.hw.R
 
-abstract class HwBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class HwBaseAdWrapper<T : Any> : AbstractAd<T>() {
     override fun onDestroy() {
         super.onDestroy()
     }

@@ -145,7 +145,7 @@ class HwDrawNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
         // Returns null for non-download ads, otherwise a list that may be empty. Only
         // AdActionButtons that are direct children of an AdActionLayout get an SDK download
         // button.
-        if (!isDownloadAd()) {
+        if (!isDownloadAd) {
             return null
         }
         val result = mutableListOf<AppDownloadButton>()
@@ -224,7 +224,7 @@ class HwDrawNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
 
     override fun getAdComplianceInfo(): AdComplianceInfo? {
         // Non-download ads fall back to the base compliance info.
-        if (!isDownloadAd()) return super.getAdComplianceInfo()
+        if (!isDownloadAd) return super.getAdComplianceInfo()
         return convertAdComplianceInfo(material.appInfo)
     }
 

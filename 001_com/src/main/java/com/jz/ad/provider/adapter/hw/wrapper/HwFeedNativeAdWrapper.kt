@@ -26,11 +26,9 @@ import com.jz.ad.core.widget.AdActionLayout
  */
 internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
 
-    override val title: String?
-        get() = material.title
+    override fun getTitle(): String? = material.title
 
-    override val description: String?
-        get() = material.description
+    override fun getDescription(): String? = material.description
 
     val callToAction: String?
         get() = material.callToAction
@@ -48,8 +46,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             return null
         }
 
-    override val imageList: List<String>?
-        get() {
+    override fun getImageList(): List<String>? {
             val imageList = mutableListOf<String>()
             // forEach returns Unit, so the icon fallback runs only when images is null. An empty
             // images list gives an empty result, not the icon.
@@ -61,8 +58,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             return imageList
         }
 
-    override val interactionType: Int
-        get() {
+    override fun getInteractionType(): Int {
             AdLog.print(adScene, "material.appInfo=${material.appInfo}")
             // Any Huawei interaction type not listed here maps to 0.
             return when (material.interactionType) {
@@ -72,8 +68,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             }
         }
 
-    override val adPatternType: Int
-        get() {
+    override fun getAdPatternType(): Int {
             // maps the Huawei creative type to a pattern type
             return when (material.creativeType) {
                 2, 3 -> {
@@ -96,7 +91,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
                     112
                 }
 
-                else -> super.adPatternType
+                else -> super.getAdPatternType()
             }
         }
 
@@ -246,7 +241,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
      */
     private fun replaceDownloadButton(container: ViewGroup): MutableList<AppDownloadButton>? {
         // Non-download ads return null, so no buttons are registered or unregistered.
-        if (!isDownloadAd()) return null
+        if (!isDownloadAd) return null
         val buttonList = mutableListOf<AppDownloadButton>()
         // Every AdActionButton directly inside any AdActionLayout gets its own AppDownloadButton.
         UIUtils.findTargetView(container, AdActionLayout::class.java)?.forEach { parent ->
@@ -375,7 +370,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
      * For download ads, compliance info comes from appInfo. Other ads use the base result.
      */
     override fun getAdComplianceInfo(): AdComplianceInfo? {
-        return if (isDownloadAd()) {
+        return if (isDownloadAd) {
             convertAdComplianceInfo(material.appInfo)
         } else {
             super.getAdComplianceInfo()

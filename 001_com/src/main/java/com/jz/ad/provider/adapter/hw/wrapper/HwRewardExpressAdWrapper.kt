@@ -14,8 +14,7 @@ import com.huawei.hms.ads.reward.RewardAdStatusListener
  */
 internal class HwRewardExpressAdWrapper : HwBaseAdWrapper<RewardAd>() {
 
-    override val adPatternType: Int
-        get() = 121
+    override fun getAdPatternType(): Int = 121
 
     override fun onDestroy() {
         super.onDestroy()

@@ -17,6 +17,5 @@ class HwSplashExpressAdWrapper : HwBaseAdWrapper<SplashView>() {
         super.registerViewForInteraction(container, clickViewList, creativeViewList)
     }
 
-    override val adPatternType: Int
-        get() = 118
+    override fun getAdPatternType(): Int = 118
 }

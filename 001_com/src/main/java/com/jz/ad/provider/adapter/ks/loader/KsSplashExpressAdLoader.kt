@@ -60,7 +60,7 @@ internal class KsSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         })
     }
 
-    override fun materialCapture(list: List<AbstractAd<KsSplashScreenAd>>) {
+    override fun materialCapture(list: MutableList<AbstractAd<KsSplashScreenAd>>) {
         KsMaterialCaptor.capture(list)
     }
 

@@ -10,7 +10,7 @@ import com.jz.ad.provider.adapter.ks.R
  * Shared base for KS wrappers: every subclass shows the KS logo and takes its validity period from
  * KsAdValidHelper by adType.
  */
-abstract class KsBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class KsBaseAdWrapper<T : Any> : AbstractAd<T>() {
 
     override fun getAdLogo(context: Context, style: Int): Drawable? {
         return context.resources.getDrawable(R.mipmap.ad_icon_ks_logo)

@@ -148,7 +148,7 @@ class KsFeedNativeAdWrapper : KsBaseAdWrapper<KsNativeAd>() {
         // With no app icon this falls back to the first image URL. An empty or null list, or any
         // exception, yields null.
         return material.appIconUrl ?: try {
-            val list = imageList
+            val list = getImageList()
             if (!list.isNullOrEmpty()) list[0] else null
         } catch (e: Exception) {
             AdLog.print(e)
@@ -156,7 +156,7 @@ class KsFeedNativeAdWrapper : KsBaseAdWrapper<KsNativeAd>() {
         }
     }
 
-    override fun getImageList(): MutableList<String>? {
+    override fun getImageList(): List<String>? {
         // Each image maps to its URL, keeping order; a null list defers to the base class.
         val imageList = material.imageList
         return if (imageList != null) {

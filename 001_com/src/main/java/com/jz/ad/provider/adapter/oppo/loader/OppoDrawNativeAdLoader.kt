@@ -22,7 +22,7 @@ class OppoDrawNativeAdLoader(strategy: AdConfigBean.AdStrategy) :
 
     override fun getWrapper(): AbstractAd<INativeAdvanceData> {
         val wrapper: OppoBaseAdWrapper<INativeAdvanceData> = OppoDrawNativeAdWrapper()
-        wrapper.setOnDestroyCallback {
+        wrapper.onDestroyCallback = {
             mNativeAd?.destroyAd()
         }
         return wrapper

@@ -30,7 +30,7 @@ class OppoFeedExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
     override fun getWrapper(): AbstractAd<INativeTempletAdView> {
         mAdWrapper =
             OppoFeedExpressAdWrapper().apply {
-                setOnDestroyCallback {
+                onDestroyCallback = {
                     mNativeTempletAd?.destroyAd()
                 }
             }

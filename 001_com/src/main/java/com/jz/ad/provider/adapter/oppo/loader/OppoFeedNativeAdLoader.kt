@@ -24,7 +24,7 @@ class OppoFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) :
 
     override fun getWrapper(): AbstractAd<INativeAdvanceData> {
         val wrapper: OppoBaseAdWrapper<INativeAdvanceData> = OppoFeedNativeAdWrapper()
-        wrapper.setOnDestroyCallback {
+        wrapper.onDestroyCallback = {
             mNativeAd?.destroyAd()
         }
         return wrapper

@@ -22,7 +22,7 @@ class OppoInterstitialExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
 
     override fun getWrapper(): AbstractAd<InterstitialAd> {
         mAdWrapper = OppoInterstitialExpressAdWrapper().apply {
-            setOnDestroyCallback {
+            onDestroyCallback = {
                 mInterstitialAd?.destroyAd()
             }
         }

@@ -22,7 +22,7 @@ class OppoRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
 
     override fun getWrapper(): AbstractAd<RewardVideoAd> {
         mAdWrapper = OppoRewardExpressAdWrapper().apply {
-            setOnDestroyCallback {
+            onDestroyCallback = {
                 mRewardVideoAd?.destroyAd()
             }
         }
@@ -78,7 +78,7 @@ class OppoRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) :
             }
 
             override fun onVideoPlayError(msg: String?) {
-                mAdWrapper?.callAdVideoLoadError(msg = msg)
+                mAdWrapper?.callAdVideoLoadError(reason = msg)
             }
 
             // Any reward event is forwarded as granted (true). The SDK's arguments are ignored.

@@ -40,7 +40,7 @@ class OppoSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoade
 
     override fun getWrapper(): AbstractAd<HotSplashAd> {
         mWrapper = OppoSplashExpressAdWrapper().apply {
-            setOnDestroyCallback {
+            onDestroyCallback = {
                 mSplashAd?.destroyAd()
             }
         }

@@ -21,7 +21,7 @@ abstract class OppoBaseAdWrapper<T : Any> : AbstractAd<T>() {
     }
 
     override fun getValidPeriod(): Int {
-        return OppoAdValidHelper.getAdValidityPeriod(getAdType())
+        return OppoAdValidHelper.getAdValidityPeriod(adType)
     }
 
     /**

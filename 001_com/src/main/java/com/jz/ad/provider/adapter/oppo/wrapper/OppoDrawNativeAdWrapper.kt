@@ -28,7 +28,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
         // not yet created the MediaView.
         if (getAdPatternType() == 114 || getAdPatternType() == 115) {
             mMediaView?.let { mediaView ->
-                getMaterial().bindMediaView(context, mediaView, object : INativeAdvanceMediaListener {
+                material.bindMediaView(context, mediaView, object : INativeAdvanceMediaListener {
                     override fun onVideoPlayStart() {
                         callAdVideoPlayStart()
                     }
@@ -49,7 +49,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
     private fun setAdListener() {
         // Show and click events go to the shared callbacks. Errors reported here are not passed
         // on.
-        getMaterial().setInteractListener(object : INativeAdvanceInteractListener {
+        material.setInteractListener(object : INativeAdvanceInteractListener {
             override fun onError(code: Int, message: String?) {
 
             }
@@ -70,7 +70,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
             permissionClickViews: List<View>?,
             descClickViews: List<View>?
     ) {
-        getMaterial().bindToComplianceView(context, privacyClickViews, object : INativeComplianceListener {
+        material.bindToComplianceView(context, privacyClickViews, object : INativeComplianceListener {
             override fun onClick(view: View?) {
 
             }
@@ -101,7 +101,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
     }
 
     override fun getAdComplianceInfo(): AdComplianceInfo? {
-        getMaterial().complianceInfo?.let {
+        material.complianceInfo?.let {
             return AdComplianceInfo(
                     it.appName,
                     it.appVersion,
@@ -116,7 +116,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
      * fall back to the base value.
      */
     override fun getAdPatternType(): Int {
-        return when (getMaterial().creativeType) {
+        return when (material.creativeType) {
             0, 3 -> 110
             6, 7 -> 111
             8 -> 112
@@ -140,7 +140,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
     }
 
     override fun getDescription(): String? {
-        return getMaterial().desc
+        return material.desc
     }
 
     /**
@@ -149,7 +149,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
      */
     override fun getIconUrl(): String? {
         try {
-            getMaterial().iconFiles?.let {
+            material.iconFiles?.let {
                 if (it.isNotEmpty()) {
                     return it[0].url
                 }
@@ -169,14 +169,14 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
      * to the icons.
      */
     override fun getImageList(): List<String>? {
-        getMaterial().imgFiles?.let {
+        material.imgFiles?.let {
             val list = mutableListOf<String>()
             it.forEach { file ->
                 list.add(file.url)
             }
             return list
         }
-        getMaterial().iconFiles?.let {
+        material.iconFiles?.let {
             val list = mutableListOf<String>()
             it.forEach { file ->
                 list.add(file.url)
@@ -186,25 +186,25 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
         return null
     }
 
-    override fun getInitButtonText(): String? {
-        return getMaterial().clickBnText
+    override fun getInitButtonText(): String {
+        return material.clickBnText
     }
 
     /**
      * Any ad with compliance info reports interaction type 1.
      */
     override fun getInteractionType(): Int {
-        return if (getMaterial().complianceInfo == null) {
+        return if (material.complianceInfo == null) {
             super.getInteractionType()
         } else 1
     }
 
     override fun getTitle(): String? {
-        return getMaterial().title
+        return material.title
     }
 
     override fun isValidAd(): Boolean {
-        return getMaterial().isAdValid
+        return material.isAdValid
     }
 
     /**
@@ -212,7 +212,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getMaterial().release()
+        material.release()
     }
 
     override fun registerViewForInteraction(
@@ -246,7 +246,7 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
                 it.addView(oppoAdParentContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }
-        getMaterial().bindToView(container.context, oppoAdParentContainer, clickViewList)
+        material.bindToView(container.context, oppoAdParentContainer, clickViewList)
         // Binding runs after bindToView and relies on the MediaView from getAdView.
         bindMediaView(container.context)
     }

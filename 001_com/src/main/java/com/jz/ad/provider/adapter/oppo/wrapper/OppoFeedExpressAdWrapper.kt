@@ -23,7 +23,7 @@ class OppoFeedExpressAdWrapper : OppoBaseAdWrapper<INativeTempletAdView>() {
     /**
      * The block configures the SDK adView before render is called.
      */
-    override fun renderExpress(block: (View.() -> Unit)?) {
+    override fun renderExpress(block: ((View?) -> Unit)?) {
         block?.invoke(getMaterial().adView)
         getMaterial().render()
     }

@@ -64,7 +64,7 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
             if (!iconFiles.isNullOrEmpty()) {
                 return iconFiles[0].url
             }
-            val images = imageList
+            val images = getImageList()
             if (!images.isNullOrEmpty()) {
                 return images[0]
             }
@@ -79,7 +79,7 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
         return material.imgFiles?.map { it.url } ?: material.iconFiles?.map { it.url }
     }
 
-    override fun getInitButtonText(): String? {
+    override fun getInitButtonText(): String {
         return material.clickBnText
     }
 
@@ -173,7 +173,7 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
 
     private fun bindMediaView(context: Context) {
         // Only pattern types 114 and 115 get video playback events.
-        when (adPatternType) {
+        when (getAdPatternType()) {
             114,
             115 -> {
                 mMediaView?.let {

@@ -13,8 +13,8 @@ class OppoInterstitialExpressAdWrapper : OppoBaseAdWrapper<InterstitialAd>() {
      */
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: List<View?>,
-        creativeViewList: List<View?>,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
     ) {
     }
 

@@ -11,8 +11,8 @@ class OppoRewardExpressAdWrapper : OppoBaseAdWrapper<RewardVideoAd>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: List<View?>,
-        creativeViewList: List<View?>,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
     ) {
         // Only delegates, so reward ads keep the base registration.
         super.registerViewForInteraction(container, clickViewList, creativeViewList)

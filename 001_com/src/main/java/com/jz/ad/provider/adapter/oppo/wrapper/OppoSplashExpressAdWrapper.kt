@@ -11,8 +11,8 @@ class OppoSplashExpressAdWrapper :
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: List<View?>,
-        creativeViewList: List<View?>,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
     ) {
         super.registerViewForInteraction(container, clickViewList, creativeViewList)
         // The splash is shown here during registration rather than in showInner, and only for an
