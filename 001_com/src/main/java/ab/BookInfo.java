@@ -10,6 +10,7 @@ import java.util.List;
 public abstract class BookInfo {
     public String mBookName = "";
     public String mBookPath = "";
+    public long mLength;
     public String mAuthor = "";
     public int mEncoding;
     public String mEncodingStr;
@@ -31,6 +32,10 @@ public abstract class BookInfo {
         if (slash >= 0) name = name.substring(slash + 1);
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    public long getLength() {
+        return mLength;
     }
 
     public String getBookPath() {

@@ -12,6 +12,11 @@ public class CharElement extends TextElement {
         this.length = length;
     }
 
+    /** An image's place in the text: one object-replacement char. */
+    public CharElement(int style, TextStyle textStyle, int length) {
+        this(style, new char[]{'\uFFFC'}, length);
+    }
+
     public char getChar() {
         return chars[0];
     }

@@ -18,6 +18,8 @@ public class TextElementArea {
     public boolean isSelectable = true;
     /** The element ends its paragraph. */
     public boolean paragraphEnd;
+    /** The element ends a word (a selection by word stops after it). */
+    public boolean isWordEnd;
 
     public TextElementArea(TextPosition position, boolean isFirst, boolean isLast, TextStyle style,
             TextElement element, float xStart, float xEnd, float yStart, float yEnd, long byteOffset) {

@@ -126,5 +126,7 @@ public abstract class ReadBookCore {
 
     public abstract long getFileLength();
 
-    public abstract void goAwayHeadPage();
+    /** Leaves the book's head page (its cover/intro page); a book without one has nothing to do. */
+    public void goAwayHeadPage() {
+    }
 }

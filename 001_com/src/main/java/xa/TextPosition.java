@@ -24,6 +24,17 @@ public class TextPosition implements Comparable<TextPosition> {
     public String description;
     /** The line kind the position was taken on ("NORMAL" for text). */
     public String lineDescription;
+    /** An EPUB point: html index, paragraph, element and char packed (see position.PositionBits). */
+    public long point;
+    /** An EPUB anchor (an id inside the chapter's html) to open at. */
+    public String anchor;
+    /** A jump keeps the point as it is instead of going to the start of its page. */
+    public boolean keepPoint;
+    public long charIndex;
+    /** The paragraph inside the chapter, -1 when not known. */
+    public int paragraphOffset = -1;
+    /** The position was chosen from the catalogue (a chapter's start). */
+    public boolean fromChapter;
 
     public TextPosition() {
     }
@@ -55,6 +66,11 @@ public class TextPosition implements Comparable<TextPosition> {
 
     public void setChapterStartPoint(int chapterIndex, long point) {
         setChapterOffset(chapterIndex, point);
+    }
+
+    public void setPoint(long point) {
+        this.point = point;
+        setAt(point);
     }
 
     public void setReadOffset(long readOffset) {

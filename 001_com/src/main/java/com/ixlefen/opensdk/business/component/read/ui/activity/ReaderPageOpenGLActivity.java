@@ -137,10 +137,8 @@ import com.ixlefen.opensdk.common.utils.MarkUtil;
 import com.ixlefen.opensdk.ui.base.activity.YWOpenBaseActivity;
 import com.ixlefen.opensdk.ui.base.dialog.LoadingDialog;
 import com.ixlefen.opensdk.ui.base.widget.FlipContainerLayout;
-import com.jz.ad.core.utils.DialogCancelClickListener;
 import com.qq.reader.readengine.fileparse.MultiFile;
 import com.qq.reader.readengine.kernel.PageIndex;
-import apputil.AppUtilHelper;
 import p8.BufferCopyable;
 import db.BookDbHelper;
 import delegate.DelegateApp;
@@ -151,13 +149,10 @@ import imageresource.BitmapResourceWrapper;
 import imagetarget.ImageLoadTarget;
 import m8.MultiFileReaderInput;
 import m8.ReaderInput;
-import logging.LogManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 import xa.TextPosition;
 import d0.AppContextHolder;
-import readerdialog.DialogActionClickListener;
-import readerdialog.LoginSubmitClickListener;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -1100,8 +1095,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             view = LayoutInflater.from(this).inflate(R.layout.reader_login_dialog_layout, null);
         }
         final AlertDialog loginDialog = new AlertDialog.Builder(this, R.style.TransparentDialog).setView(view).create();
-        view.findViewById(R.id.txvCancel).setOnClickListener(new DialogActionClickListener(this, loginDialog, 1));
-        view.findViewById(R.id.txvSubmit).setOnClickListener(new LoginSubmitClickListener(this, loginDialog, 1));
+        view.findViewById(R.id.txvCancel).setOnClickListener(v -> cancelDialogAndFinish(loginDialog, v));
+        view.findViewById(R.id.txvSubmit).setOnClickListener(v -> loginThenOpenBook(loginDialog, v));
         return loginDialog;
     }
 
@@ -1114,8 +1109,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             view = LayoutInflater.from(this).inflate(R.layout.reader_open_whole_book_dialog_layout, null);
         }
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.TransparentDialog).setView(view).create();
-        view.findViewById(R.id.txvCancel).setOnClickListener(new AppUtilHelper(3, this, dialog));
-        view.findViewById(R.id.txvSubmit).setOnClickListener(new DialogActionClickListener(this, dialog, 0));
+        view.findViewById(R.id.txvCancel).setOnClickListener(v -> cancelDialogAndFinish(dialog, v));
+        view.findViewById(R.id.txvSubmit).setOnClickListener(v -> cancelDialogAndOpenEpub(dialog, v));
         return dialog;
     }
 
@@ -1127,7 +1122,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             view = LayoutInflater.from(this).inflate(R.layout.reader_redownload_book_dialog_layout, null);
         }
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.TransparentDialog).setView(view).create();
-        view.findViewById(R.id.txvCancel).setOnClickListener(new DialogCancelClickListener(11, dialog));
+        view.findViewById(R.id.txvCancel).setOnClickListener(v -> cancelDialog(dialog, v));
         // The chapter index and download task passed in are handed to confirmDownloadTask when the
         // user confirms.
         view.findViewById(R.id.txvSubmit).setOnClickListener(v -> confirmDownloadTask(dialog, chapterIndex, task, v));
@@ -1804,7 +1799,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             mReaderMenuDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface arg0) {
-                    mReaderMenuDialog.hiddenMenu();
+                    mReaderMenuDialog.dismiss();
                     if (getReaderMenuTopBarDialog().isShowing()) {
                         getReaderMenuTopBarDialog().cancel();
                     }
@@ -2126,7 +2121,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 // the engine's read position before it is passed on. If the marks are null or
                 // empty, the mark goes out unchanged.
                 if (chapterMarks != null && chapterMarks.size() > 0) {
-                    readcore.TextPosition curReadPosition = mPageSwitcher.getBookCore().getCurReadPosition();
+                    TextPosition curReadPosition = mPageSwitcher.getBookCore().getCurReadPosition();
                     int chapterIndexForHardCover = ClazzConvert4ReaderEngine.getChapterIndexForHardCover(mEpubChapterMarks,
                             curReadPosition.position);
                     getCurMark().setCurChapterId(chapterIndexForHardCover);
@@ -2168,10 +2163,10 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                     // Scroll mode jumps by chapter index plus in-chapter start point. EPUB jumps
                     // by the absolute start point. Other formats use chapter index positions.
                     if (isScrollPage()) {
-                        readcore.TextPosition position = new readcore.TextPosition();
+                        TextPosition position = new TextPosition();
                         int chapterIndex = ChapterOutlineHelper.searchIndexByChapterId(mBookId,
                                 chapter.getChapterId());
-                        position.setChapterPosition(chapterIndex, chapter.getStartPoint());
+                        position.setChapterOffset(chapterIndex, chapter.getStartPoint());
                         position.fromChapter = true;
                         jumpWithPointForScrollPage(position, chapterIndex);
                     } else if (isEpub()) {
@@ -2181,13 +2176,13 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                             showFragmentDialog(1, 1002);
                         } else {
                             long startPoint = chapter.getStartPoint();
-                            readcore.TextPosition position = new readcore.TextPosition();
+                            TextPosition position = new TextPosition();
                             position.setPosition(startPoint);
                             jumpWithPoint(position, false, false, true);
                         }
                     } else {
-                        readcore.TextPosition position = new readcore.TextPosition();
-                        position.setChapterPosition(ChapterOutlineHelper.searchIndexByChapterId(mBookId, chapter.getChapterId()),
+                        TextPosition position = new TextPosition();
+                        position.setChapterOffset(ChapterOutlineHelper.searchIndexByChapterId(mBookId, chapter.getChapterId()),
                                 chapter.getStartPoint());
                         position.fromChapter = true;
                         jumpWithPoint(position, false, true, false);
@@ -2360,7 +2355,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 page.setFillScreen(true);
                 page.setPageEnum(ReaderPageEnum.PAGE_TYPE_BUY);
                 page.setChapterIndex(chapterIndex);
-                readcore.LineText previewText = new readcore.LineText(chapter.getPreviewStr());
+                xa.PreviewText previewText = new xa.PreviewText(chapter.getPreviewStr());
                 page.addLineToEnd(new TextLineInfo(null, previewText, chapterIndex));
                 getTxtPageWrapper().getScrollPageArray().put(chapterIndex, page);
                 boolean runInBackground = message.arg2 == 1;
@@ -3863,7 +3858,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogManager.getInstance().logger.e("checkEncodeType", "checkEncodeType failed!", false);
+                engineconfig.FontSettingsManager.getInstance().logger.e("checkEncodeType", "checkEncodeType failed!", false);
             } finally {
                 if (is != null) {
                     try {
@@ -4221,11 +4216,11 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         INetJsonTaskListener INetJsonTaskListener = new INetJsonTaskListener() {
             public void onConnectionError(NetProtocolTask paramAnonymousAbstractTask, int paramAnonymousInt,
                                           String paramAnonymousString) {
-                Log.d(ReaderPageOpenGLActivity.access$8400(), paramAnonymousString);
+                Log.d("ReaderPageOpenGLActivity", paramAnonymousString);
             }
 
             public void onConnectionReceiveData(NetProtocolTask paramAnonymousAbstractTask, String paramAnonymousString, long paramAnonymousLong) {
-                Log.d(ReaderPageOpenGLActivity.access$8300(), paramAnonymousString);
+                Log.d("ReaderPageOpenGLActivity", paramAnonymousString);
             }
         };
         OpenAddReadingTimeTask OpenAddReadingTimeTask = new OpenAddReadingTimeTask(mBookId, str,
@@ -4969,7 +4964,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
 		switch (itemId) {
 		case 0:
 		case 11:
-			mReaderMenuDialog.hiddenMenu();
+			mReaderMenuDialog.dismiss();
 			goToReaderChapter();
 			DataTrackItem trackItemChapter = new DataTrackItem.Builder()
 					.setEventId("br_botbar_chapmenu")

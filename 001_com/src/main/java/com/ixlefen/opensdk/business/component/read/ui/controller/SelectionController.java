@@ -820,14 +820,14 @@ public class SelectionController {
             int endChapterId = 0;
             long chapterOffsetEnd = 0;
             if (mReadType == 1) {
-                startChapterId = start.chapterId;
-                chapterOffsetStart = start.chapterOffset;
-                endChapterId = end.chapterId;
-                chapterOffsetEnd = end.chapterOffset;
+                startChapterId = start.chapterIndex;
+                chapterOffsetStart = start.offset;
+                endChapterId = end.chapterIndex;
+                chapterOffsetEnd = end.offset;
             }
             long time = System.currentTimeMillis();
-            Note remarkNode = new Note(-1, getBDBookId(), getBookShortName(), "" + (mStartHandleView.mElementArea).point,
-                    "" + (mEndHandleView.mElementArea).point,
+            Note remarkNode = new Note(-1, getBDBookId(), getBookShortName(), "" + (mStartHandleView.mElementArea).position.point,
+                    "" + (mEndHandleView.mElementArea).position.point,
                     content, "", time, startChapterId, chapterOffsetStart, endChapterId,
                     chapterOffsetEnd, mBookRealID, mNoteType);
             if (mReadType == 1){
@@ -878,10 +878,10 @@ public class SelectionController {
         int endChapterId = 0;
         long endChapterOffset = 0;
         if (mReadType == 1) {
-            startChapterId = start.chapterId;
-            startChapterOffset = start.chapterOffset;
-            endChapterId = end.chapterId;
-            endChapterOffset = end.chapterOffset;
+            startChapterId = start.chapterIndex;
+            startChapterOffset = start.offset;
+            endChapterId = end.chapterIndex;
+            endChapterOffset = end.offset;
         }
         getParagraphOffset(end);
         long timeStamp = System.currentTimeMillis();
@@ -1107,7 +1107,7 @@ public class SelectionController {
      * Chapters exist only for online reading. Other books give -1.
      */
     private int getChapterIdByTextPosition(TextPosition position) {
-        return mReadType == 1 ? position.chapterId : -1;
+        return mReadType == 1 ? position.chapterIndex : -1;
     }
 
     private long getChapterUUID() {
@@ -1387,7 +1387,7 @@ public class SelectionController {
                         if (startIndex != 0) {
                             for (int curIndex = startIndex - 1; curIndex >= 0; curIndex--) {
                                 startArea = textElementlist.get(curIndex);
-                                if (startArea.isParagraphEnd && curIndex + 1 < textElementlist.size()) {
+                                if (startArea.paragraphEnd && curIndex + 1 < textElementlist.size()) {
                                     startArea = textElementlist.get(curIndex + 1);
                                     break;
                                 }
@@ -1398,7 +1398,7 @@ public class SelectionController {
                         // end grows to the last area on the page.
                         for (int curIndex = endIndex; curIndex < textElementlist.size(); curIndex++) {
                             endArea = textElementlist.get(curIndex);
-                            if (endArea.isParagraphEnd)
+                            if (endArea.paragraphEnd)
                                 break;
                         }
 
@@ -1759,7 +1759,7 @@ public class SelectionController {
                         if (index != 0) {
                             for (int i = index - 1; i >= 0; i--) {
                                 paragraphStart = allAreaList.get(i);
-                                if (paragraphStart.isParagraphEnd) {
+                                if (paragraphStart.paragraphEnd) {
                                     paragraphStart = allAreaList.get(i + 1);
                                     break;
                                 }
@@ -1767,7 +1767,7 @@ public class SelectionController {
                         }
                         for (int i = index; i < allAreaList.size(); i++) {
                             endArea = allAreaList.get(i);
-                            if (endArea.isParagraphEnd) {
+                            if (endArea.paragraphEnd) {
                                 break;
                             }
                         }

@@ -32,8 +32,8 @@ import com.ixlefen.opensdk.ui.base.dialog.BaseDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import seekbar.QPosition;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Bottom reading menu: a grid of menu items plus one panel for chapter progress and one for
@@ -390,7 +390,7 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
         mMenuGrid.setAdapter(mAdapter);
         divider = (View) mDialog.findViewById(R.id.divider);
         progress = (IndicatorSeekBar) mDialog.findViewById(R.id.progress_seekbar);
-        progress.setOnSeekChangeListener(new QPosition() {
+        progress.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
                 refurbishText();
@@ -494,7 +494,7 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
         tv_enlarge.setOnClickListener(this);
 
         seekBar = (IndicatorSeekBar) mDialog.findViewById(R.id.textsize_seekbar);
-        seekBar.setOnSeekChangeListener(new QPosition() {
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
 

@@ -211,8 +211,8 @@ public class ReaderPageGLContentView extends GLSurfaceView implements GLSurfaceV
 									- this.getPaddingTop()
 									- this.getPaddingBottom());
 					this.pagePopupWindow.setBaseRect(
-							(int) textElementArea.left, (int) textElementArea.top,
-							(int) textElementArea.right, (int) textElementArea.bottom);
+							(int) textElementArea.xStart, (int) textElementArea.yStart,
+							(int) textElementArea.xEnd, (int) textElementArea.yEnd);
 					this.pagePopupWindow.setShowStr(annotation.note);
 					return AREA_IN_ANNOTATION;
 				}
@@ -221,10 +221,10 @@ public class ReaderPageGLContentView extends GLSurfaceView implements GLSurfaceV
 					// pos holds left, top, width and height, with the top moved down 8 px. For
 					// left 10, top 100, right 210, bottom 300 the result is {10, 108, 200, 208}.
 					int[] pos = new int[4];
-					pos[0] = (int) textElementArea.left;
-					pos[1] = (int) textElementArea.top + 8;
-					pos[2] = (int) textElementArea.right - pos[0];
-					pos[3] = (int) textElementArea.bottom - (pos[1] - 8) + 8;
+					pos[0] = (int) textElementArea.xStart;
+					pos[1] = (int) textElementArea.yStart + 8;
+					pos[2] = (int) textElementArea.xEnd - pos[0];
+					pos[3] = (int) textElementArea.yEnd - (pos[1] - 8) + 8;
 						
 					previewImgIntent = new Intent();
 					previewImgIntent.setClass(getContext(), PictureActivity.class);

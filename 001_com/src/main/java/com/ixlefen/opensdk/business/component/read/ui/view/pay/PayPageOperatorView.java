@@ -1,5 +1,6 @@
 package com.ixlefen.opensdk.business.component.read.ui.view.pay;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Message;
