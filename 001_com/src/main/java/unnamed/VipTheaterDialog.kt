@@ -23,7 +23,7 @@ import com.jz.jzdj.databinding.DialogVipTheaterItemBinding
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
-import dialog.setFullWidthWrapHeight
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import events.TabSwitchEvent
 import ext.dpToPx
 import ext.loadImageUrl
@@ -75,7 +75,7 @@ class VipTheaterDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         refreshData()
-        setFullWidthWrapHeight(this)
+        setWidthMatchParent()
     }
 
     /**

@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import report.AutoReporter
+import com.jz.jzdj.ui.dialog.base.getBaseActivity
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 import vm.UpgradePageVm
 
@@ -75,7 +76,7 @@ class UpgradeDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.register(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class UpgradeDialog : BaseDialogFragment() {
         // before and after a retry.
         pageVm.btnText.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
         observeStatus()
-        AutoReporter.getActivity(this)?.pageName?.let {
+        getBaseActivity()?.pageName?.let {
             ActionLogger.reportShow("pop_update_show", it) {
                 putAny("pop_type", getPopType(info))
             }
@@ -106,7 +107,7 @@ class UpgradeDialog : BaseDialogFragment() {
     }
 
     private fun onIgnoreClick(view: View) {
-        AutoReporter.getActivity(this)?.pageName?.let {
+        getBaseActivity()?.pageName?.let {
             ActionLogger.reportClick("pop_update_ignore_click", it)
         }
         // Prompts opened from settings never report the version as rejected.
@@ -115,7 +116,7 @@ class UpgradeDialog : BaseDialogFragment() {
     }
 
     private fun onUpdateClick(view: View) {
-        AutoReporter.getActivity(this)?.pageName?.let {
+        getBaseActivity()?.pageName?.let {
             ActionLogger.reportClick("pop_update_click", it)
         }
         // A forced upgrade keeps the dialog open with a disabled button. Otherwise it closes while

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.FragmentVipGiftsSuccessBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import dialogmodel.VipGiftsSuccessViewModel
-import autoreport.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import tracking.Analytics
 
 /**
@@ -38,7 +38,7 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.register(this)
+        setWidthMatchParent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.FragmentVipGiftsTipBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import dialogmodel.VipGiftsTipViewModel
-import autoreport.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import com.jz.jzdj.log.ActionLogger
 class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
 
@@ -38,7 +38,7 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.register(this)
+        setWidthMatchParent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

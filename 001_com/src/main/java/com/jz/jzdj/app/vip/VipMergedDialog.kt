@@ -10,7 +10,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.common.util.TimeDateUtils
-import autoreport.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 class VipMergedDialog : BaseDialogFragment() {
 
@@ -27,7 +27,7 @@ class VipMergedDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.register(this)
+        setWidthMatchParent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogFullModeBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
-import dialogutils.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
 class FullModeDialog : BaseDialogFragment() {
 
@@ -57,6 +57,6 @@ class FullModeDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Width is set in onStart, so it is applied again each time the dialog starts.
-        AutoReporter.setWidthRatio(this, 0.744f)
+        setWidthPercent(0.744f)
     }
 }

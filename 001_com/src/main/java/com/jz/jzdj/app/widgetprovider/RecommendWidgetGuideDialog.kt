@@ -12,7 +12,7 @@ import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.common.util.SPUtils
 import com.lib.common.ext.click
-import ui.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
 class RecommendWidgetGuideDialog : BaseDialogFragment() {
 
@@ -99,7 +99,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Done in onStart because that is when the dialog's window is shown.
-        AutoReporter.setWidthRatio(this, 0.744f)
+        setWidthPercent(0.744f)
     }
 
     companion object {

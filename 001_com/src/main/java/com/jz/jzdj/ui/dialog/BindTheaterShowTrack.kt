@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.dialog
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import analytics.ReportEvent
 import com.jz.jzdj.data.response.JumpTheaterItemBean
 
 // Reports the show event of a recommended theater
@@ -18,7 +17,7 @@ internal class BindTheaterShowTrack(
         ActionLogger.reportShow("page_drama_detail_jump_theater_show", PageSourceManager.getPageSourceOrDefault(""), this::fillShowParams);
     }
 
-    private fun fillShowParams(outlet: ReportEvent.JsonBuilder) {
+    private fun fillShowParams(outlet: ActionLogger.ActionParams) {
         outlet.set("action", "show");
         outlet.set("page", PageSourceManager.getPageSourceOrDefault(""));
         outlet.set("block", "pop_choose_tail");

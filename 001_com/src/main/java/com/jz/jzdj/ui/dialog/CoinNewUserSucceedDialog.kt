@@ -14,7 +14,7 @@ import com.jz.jzdj.data.response.CoinNewUserSucceedBean
 import com.jz.jzdj.databinding.DialogCoinNewUserSucceedBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
-import reporter.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 class CoinNewUserSucceedDialog(val data: CoinNewUserSucceedBean) : BaseDialogFragment() {
 
@@ -46,7 +46,7 @@ class CoinNewUserSucceedDialog(val data: CoinNewUserSucceedBean) : BaseDialogFra
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.attach(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

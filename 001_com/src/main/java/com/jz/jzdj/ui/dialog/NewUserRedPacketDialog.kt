@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import manager.LoginManager
 import com.jz.jzdj.log.ActionLogger
-import util.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
 /**
  * 新用户红包弹窗
@@ -211,6 +211,6 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.setupWindow(this, 0.7f)
+        setWidthPercent(0.7f)
     }
 }

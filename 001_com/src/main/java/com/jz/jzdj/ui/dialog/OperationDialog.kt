@@ -17,7 +17,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.showToastAlt
-import report.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 class OperationDialog : BaseDialogFragment() {
 
@@ -111,7 +111,7 @@ class OperationDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.reportPageShowWithAnalytics(this)
+        setWidthMatchParent()
         bindImages()
     }
 

@@ -33,7 +33,7 @@ import la.StarIconSet
 
 import app.dialog2.DialogDismissListener
 
-import v9.AutoReporter
+import com.jz.jzdj.ui.dialog.base.behiver
 
 import z7.Analytics
 import app.log.PageSourceManager
@@ -74,7 +74,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.getBehavior(this).setDraggable(false)
+        behiver().setDraggable(false)
     }
 
     class RatingStarProvider : RatingBar.StarProvider {

@@ -35,7 +35,7 @@ import com.lib.base_module.router.RouterJump
 
 import action.ActionDispatcher
 
-import report.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 import com.jz.jzdj.log.ActionLogger
 /**
@@ -140,7 +140,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.onDialogStart(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ import utils.HtmlUtils
 import com.jz.jzdj.log.ActionLogger
 import report.ReportPage
 
-import track.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 /**
  * 挽回弹窗
@@ -129,7 +129,7 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.track(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

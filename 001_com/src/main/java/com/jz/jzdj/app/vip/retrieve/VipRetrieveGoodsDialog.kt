@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.fragment.app.FragmentManager
 
-import autotrack.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.member.buildAutoTipAtDialog
@@ -73,7 +73,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.onDialogStart(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

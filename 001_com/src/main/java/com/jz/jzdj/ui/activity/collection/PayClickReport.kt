@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 点击支付上报 Action。
@@ -11,21 +11,21 @@ internal class PayClickReport(
     private val goods: VipGoodsBean,
     private val activity: VideoCollectionDetailsActivity,
     private val payBean: VipPayBean
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportClick: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportPayClick(reportClick)
     }
 
     /**
      * 点击支付上报。
      */
-    private fun reportPayClick(reportClick: ReportEvent.Builder) {
+    private fun reportPayClick(reportClick: ActionLogger.ActionParams) {
         // Builds one text value; for example, price 30 and name VIP give "30 + VIP". The plus is
         // literal text, not a sum.
-        reportClick.put("amount", "${goods.price} + ${goods.productName}")
+        reportClick.putAny("amount", "${goods.price} + ${goods.productName}")
         // Falls back to the Int 0 when there is no theater bean.
-        reportClick.put("theater_id", activity.getTheaterBean()?.parent_id ?: 0)
-        reportClick.put("order_id", payBean.order_id)
-        reportClick.put("page_source", activity.pageSource())
+        reportClick.putAny("theater_id", activity.getTheaterBean()?.parent_id ?: 0)
+        reportClick.putAny("order_id", payBean.order_id)
+        reportClick.putAny("page_source", activity.pageSource())
     }
 }

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 分享面板-关闭上报 Action。
@@ -9,26 +9,26 @@ internal class ShareCancelReport(
     private val activity: VideoCollectionDetailsActivity,
     private val theaterId: Int,
     private val theaterNumber: Int
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportClick: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportShareCancel(reportClick)
     }
 
     /**
      * 分享面板-关闭上报。
      */
-    private fun reportShareCancel(reportClick: ReportEvent.Builder) {
+    private fun reportShareCancel(reportClick: ActionLogger.ActionParams) {
         // No element_id is set, so the panel close is told apart by element_type alone.
         // theaterNumber is sent under three keys.
-        reportClick.put("action", "click")
-        reportClick.put("page", activity.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", theaterId)
-        reportClick.put("element_type", "share_pop_close")
-        reportClick.put("element_arg-parent_theater_number", theaterNumber)
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", theaterId)
+        reportClick.putAny("element_type", "share_pop_close")
+        reportClick.putAny("element_arg-parent_theater_number", theaterNumber)
         // theater_id repeats the value in parent_element_id.
-        reportClick.put("theater_id", theaterId)
-        reportClick.put("theater_number", theaterNumber)
-        reportClick.put("parent_theater_number", theaterNumber)
+        reportClick.putAny("theater_id", theaterId)
+        reportClick.putAny("theater_number", theaterNumber)
+        reportClick.putAny("parent_theater_number", theaterNumber)
     }
 }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.collection
 
 import app.log.PageSourceManager
 import report.PageTracker
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 分享按钮点击上报 Action。
@@ -10,24 +10,24 @@ import report.ReportEvent
 internal class ShareClickReport(
     private val theaterId: Int,
     private val theaterNumber: Int
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportClick: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportShareClick(reportClick)
     }
 
     /**
      * 分享按钮点击上报。
      */
-    private fun reportShareClick(reportClick: ReportEvent.Builder) {
+    private fun reportShareClick(reportClick: ActionLogger.ActionParams) {
         // theaterId and theaterNumber come from the caller, so this report never reads the
         // activity. Ids stay Int in every key, and the page comes from PageTracker.
-        reportClick.put("theater_id", theaterId)
-        reportClick.put("theater_number", theaterNumber)
-        reportClick.put("action", "click")
-        reportClick.put("page", PageSourceManager.getPageSourceOrDefault(""))
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", theaterId)
-        reportClick.put("element_id", "share")
-        reportClick.put("element_args-theater_number", theaterNumber)
+        reportClick.putAny("theater_id", theaterId)
+        reportClick.putAny("theater_number", theaterNumber)
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", theaterId)
+        reportClick.putAny("element_id", "share")
+        reportClick.putAny("element_args-theater_number", theaterNumber)
     }
 }

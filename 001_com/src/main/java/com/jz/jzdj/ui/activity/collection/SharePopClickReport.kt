@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 分享面板-微信点击上报 Action。
@@ -9,27 +9,27 @@ internal class SharePopClickReport(
     private val activity: VideoCollectionDetailsActivity,
     private val theaterId: Int,
     private val theaterNumber: Int
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportClick: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportSharePopClick(reportClick)
     }
 
     /**
      * 分享面板-微信点击上报。
      */
-    private fun reportSharePopClick(reportClick: ReportEvent.Builder) {
-        reportClick.put("action", "click")
-        reportClick.put("page", activity.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", theaterId)
+    private fun reportSharePopClick(reportClick: ActionLogger.ActionParams) {
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", theaterId)
         // Pairs element_type share_pop with element_id 微信. The friends-circle report uses
         // share_pop_platform, so the two clicks differ in both keys.
-        reportClick.put("element_type", "share_pop")
-        reportClick.put("element_id", "微信")
-        reportClick.put("element_args-parent_theater_number", theaterNumber)
+        reportClick.putAny("element_type", "share_pop")
+        reportClick.putAny("element_id", "微信")
+        reportClick.putAny("element_args-parent_theater_number", theaterNumber)
         // theaterNumber is repeated under three keys alongside theater_id.
-        reportClick.put("theater_id", theaterId)
-        reportClick.put("theater_number", theaterNumber)
-        reportClick.put("parent_theater_number", theaterNumber)
+        reportClick.putAny("theater_id", theaterId)
+        reportClick.putAny("theater_number", theaterNumber)
+        reportClick.putAny("parent_theater_number", theaterNumber)
     }
 }

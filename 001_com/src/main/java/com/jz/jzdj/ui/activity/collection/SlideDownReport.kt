@@ -1,23 +1,23 @@
 package com.jz.jzdj.ui.activity.collection
 
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 向下滑动事件。
  */
 internal class SlideDownReport(
     private val activity: VideoCollectionDetailsActivity
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportAction: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportAction: ActionLogger.ActionParams) {
         reportSlideDown(reportAction)
     }
 
     /**
      * 向下滑动事件。
      */
-    private fun reportSlideDown(reportAction: ReportEvent.Builder) {
+    private fun reportSlideDown(reportAction: ActionLogger.ActionParams) {
         // Mirrors SlideUpReport, and the two events differ only in the action value slide_down.
-        reportAction.put("action", "slide_down")
-        reportAction.put("page", activity.pageName())
+        reportAction.putAny("action", "slide_down")
+        reportAction.putAny("page", activity.pageName())
     }
 }

@@ -1,30 +1,30 @@
 package com.jz.jzdj.ui.activity.collection
 
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 剧集付费广告点击上报 Action。
  */
 internal class TheaterAdClickReport(
     private val activity: VideoCollectionDetailsActivity
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportClick: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportTheaterAdClick(reportClick)
     }
 
     /**
      * 剧集付费广告-点击。
      */
-    private fun reportTheaterAdClick(reportClick: ReportEvent.Builder) {
+    private fun reportTheaterAdClick(reportClick: ActionLogger.ActionParams) {
         // Without a theater bean, both theater_id and parent_element_id fall back to the string
         // "0".
-        reportClick.put("theater_id", activity.getTheaterBean()?.parent_id ?: "0")
-        reportClick.put("action", "click")
+        reportClick.putAny("theater_id", activity.getTheaterBean()?.parent_id ?: "0")
+        reportClick.putAny("action", "click")
         // The page comes from the activity, not from PageTracker as in the collection click.
-        reportClick.put("page", activity.pageName())
+        reportClick.putAny("page", activity.pageName())
 
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", activity.getTheaterBean()?.parent_id ?: "0")
-        reportClick.put("element_type", "feed_ads_vip")
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("parent_element_id", activity.getTheaterBean()?.parent_id ?: "0")
+        reportClick.putAny("element_type", "feed_ads_vip")
     }
 }

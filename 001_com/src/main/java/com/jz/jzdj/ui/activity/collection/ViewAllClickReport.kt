@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import report.ReportEvent
+import com.jz.jzdj.log.ActionLogger
 
 /**
  * 查看全部点击上报 Action。
@@ -9,24 +9,24 @@ import report.ReportEvent
 internal class ViewAllClickReport(
     private val bean: RecommendVideoBean,
     private val activity: VideoCollectionDetailsActivity
-) : Function1<ReportEvent.Builder, Unit> {
-    override fun invoke(reportClick: ReportEvent.Builder) {
+) : Function1<ActionLogger.ActionParams, Unit> {
+    override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportViewAllClick(reportClick)
     }
 
     /**
      * 查看全部点击上报。
      */
-    private fun reportViewAllClick(reportClick: ReportEvent.Builder) {
+    private fun reportViewAllClick(reportClick: ActionLogger.ActionParams) {
         // Unlike the follow report, no parent_element_id is set. The parent theater id and number
         // go into the element_args keys instead, as strings.
-        reportClick.put("theater_id", bean.parent_id)
-        reportClick.put("theater_number", bean.num)
-        reportClick.put("action", "click")
-        reportClick.put("page", activity.pageName())
-        reportClick.put("parent_element_type", "theater")
-        reportClick.put("element_id", "view_all_theater")
-        reportClick.put("element_args\u2014parent_theater_id", bean.parent_id.toString())
-        reportClick.put("element_args\u2014parent_theater_number", bean.num.toString())
+        reportClick.putAny("theater_id", bean.parent_id)
+        reportClick.putAny("theater_number", bean.num)
+        reportClick.putAny("action", "click")
+        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("parent_element_type", "theater")
+        reportClick.putAny("element_id", "view_all_theater")
+        reportClick.putAny("element_args\u2014parent_theater_id", bean.parent_id.toString())
+        reportClick.putAny("element_args\u2014parent_theater_number", bean.num.toString())
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogPermissionAlertBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
-import tracking.report
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 class CommonPermissionAlertDialog: BaseDialogFragment() {
 
@@ -67,7 +67,7 @@ class CommonPermissionAlertDialog: BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        report(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

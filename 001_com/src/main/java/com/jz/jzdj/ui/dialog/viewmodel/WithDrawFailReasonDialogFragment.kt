@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogWithdrawFailReasonBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.common.ext.click as setOnClick
-import dialog.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
 class WithDrawFailReasonDialogFragment : BaseDialogFragment() {
 
@@ -50,7 +50,7 @@ class WithDrawFailReasonDialogFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.setWidthRatio(this, 0.744f)
+        setWidthPercent(0.744f)
     }
 
     fun setReasons(reasons: List<String>?) {

@@ -15,7 +15,7 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import dialog.setFullWidthWrapHeight
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import app.ui.setThrottledClickListener
 
 class MemberExperienceDialog : BaseDialogFragment() {
@@ -167,7 +167,7 @@ class MemberExperienceDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        setFullWidthWrapHeight(this)
+        setWidthMatchParent()
     }
 
     private fun initView() {

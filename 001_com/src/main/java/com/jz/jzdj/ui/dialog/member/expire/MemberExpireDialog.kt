@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import screen.setFullWidthWrapHeight
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import app.ui.setThrottledClickListener
 import adapter.loadImage
 import com.jz.jzdj.databinding.DialogMemberExpireBinding
@@ -97,7 +97,7 @@ class MemberExpireDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setFullWidthWrapHeight(this)
+        setWidthMatchParent()
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Touches outside the window reach the screen behind it. With no dim, the dialog acts as a
         // top banner, not a blocking modal.

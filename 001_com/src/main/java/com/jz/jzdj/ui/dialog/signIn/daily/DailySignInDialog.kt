@@ -28,7 +28,7 @@ import reward.RewardParams
 import signin.vm.SignInDetailVM
 import signin.vm.SignInTaskVM
 import signin.vm.SignInTipVM
-import report.AutoReporter
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import calendar.CalendarChecker
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
@@ -51,7 +51,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
     // region Override Methods
     override fun onStart() {
         super.onStart()
-        AutoReporter.report(this)
+        setWidthMatchParent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,7 +16,8 @@ import checker.CalendarChecker
 import common.clickNoRepeat
 import app.common.logWarn
 import recycler.RecyclerViewHelper
-import reporter.AutoReporter
+import com.jz.jzdj.ui.dialog.base.getBaseActivity
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBinding
 import com.jz.jzdj.ui.dialog.permission.CalendarPermissionDialog
 import com.jz.jzdj.ui.dialog.permission.CommonPermissionAlertDialog
@@ -67,7 +68,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.reportStart(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +79,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
     private fun initDate() {
         viewModel.setCalendarChecker(object : CalendarChecker {
             override suspend fun checkCalendarRemindOpenByTitle(): Boolean {
-                return AutoReporter.getBaseActivity(this@NewUserSignInDialog)?.let {
+                return this@NewUserSignInDialog.getBaseActivity()?.let {
                     val permissions = arrayOf(
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR
