@@ -8,7 +8,7 @@ object FloatGoldLogger {
      * Logs only when the switch is on. A null message is logged as empty.
      */
     fun log(msg: String?){
-        if (LogSwitch.isFloatWelfareWatchJobLog()) {
+        if (LogSwitch.floatWelfareWatchJobLog) {
             Log.e("FloatGoldJobPresent",msg.orEmpty())
         }
     }

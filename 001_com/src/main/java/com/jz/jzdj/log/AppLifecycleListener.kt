@@ -11,7 +11,7 @@ class AppLifecycleListener : ForegroundMonitor.VisibilityListener {
     override fun onForeground(activity: Activity, during: Long) {
         // Every return to the foreground reports with isAppFront false, using whatever source was
         // set.
-        AppLaunchReporter.reportAppLaunch(AppLaunchReporter.currentSource, false, during, activity)
+        AppLaunchReporter.reportLaunch(AppLaunchReporter.currentSource, false, during, activity)
         NewABTestRequester.updateNewABConfig()
     }
 
