@@ -6,12 +6,12 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-/** The TLS settings of the app's OkHttp client: a socket factory and the trust manager it was built on. */
+/** A socket factory and the trust manager it was made with, handed to OkHttp as a pair. */
+class SslParams(val sSLSocketFactory: SSLSocketFactory, val trustManager: X509TrustManager)
+
 object SslParamsProvider {
 
-    class SslParams(val sSLSocketFactory: SSLSocketFactory, val trustManager: X509TrustManager)
-
-    /** Trusts what the platform trusts: the default trust manager, paired with a TLS context made from it. */
+    /** TLS over the platform's trusted certificates. */
     fun createSslParams(): SslParams {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         factory.init(null as KeyStore?)
