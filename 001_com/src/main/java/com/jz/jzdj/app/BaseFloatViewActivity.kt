@@ -55,20 +55,20 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
             welfareCircleView?.let {
                 // Max is assigned before progress so the new value is applied against the new
                 // range.
-                it.maxProgress = max
-                it.progress = cur
+                it.setMaxProgress(max)
+                it.setProgress(cur)
             }
         }
 
         override fun onTaskSet() {
             welfareCircleView?.let {
-                it.refreshGoldLabel()
+                it.initGoldLabel()
             }
         }
 
         override fun onCycleChanged(count: Int, gold: Int) {
             welfareCircleView?.let {
-                it.notifyGoldChanged(gold)
+                it.showGoldChange(gold)
             }
         }
     }
@@ -235,7 +235,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
             // Resetting to 0 is safe because onCoinCountChanged ignores values of 0 or less, so
             // this does not show the toast again.
             FloatGoldJobPresent.nextTaskSpecies.value = 0
-            welfareCircleView?.animateHideToast {
+            welfareCircleView?.collapseToast {
                 if (!floatPaused) dragUtils?.dockLeft()
             }
         }
@@ -343,7 +343,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                             }
                         }
 
-                        if (ConfigPresenter.getOpenWelfareWithClick() == 2 && !ABTestPresenter.isHgBenchmark) {
+                        if (ConfigPresenter.getOpenWelfareWithClick() == 2 && !ABTestPresenter.isHgBenchmark()) {
                             val pageSource = getPageSource(PageSourceManager.getPageSourceOrDefault(""))
                             // Pauses playback before the dialog opens. The dismiss callback
                             // resumes it.
@@ -387,9 +387,9 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
 
             // Seeds the label and progress from the tracker's current state instead of waiting for
             // a listener callback.
-            welfareCircleView?.refreshGoldLabel()
-            welfareCircleView?.maxProgress = GoldTaskTracker.currentCycleDuration
-            welfareCircleView?.progress = GoldTaskTracker.cycleProgress
+            welfareCircleView?.initGoldLabel()
+            welfareCircleView?.setMaxProgress(GoldTaskTracker.getCurrentCycleDuration())
+            welfareCircleView?.setProgress(GoldTaskTracker.cycleProgress)
         }
     }
 

@@ -19,7 +19,7 @@ abstract class FloatViewSubFragment<VM : BaseViewModel, VB : ViewDataBinding>( l
     override fun onResume() {
         super.onResume()
         // Hosts that are not a BaseFloatViewActivity are skipped without effect.
-        val floatViewActivity = activity as? BaseFloatViewActivity
+        val floatViewActivity = activity as? BaseFloatViewActivity<*, *>
         if(floatViewActivity!=null) {
             if (isFloatingMode()) {
                 floatViewActivity.showFloatView()

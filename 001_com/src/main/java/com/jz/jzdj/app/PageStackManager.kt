@@ -69,13 +69,13 @@ object PageStackManager {
             // the set stays consistent.
             override fun onActivityResumed(activity: Activity) {
                 // 当BaseActivity开启页面监听时才加入页面栈
-                if (activity is BaseActivity && !activity.isPageTrackingEnabled()) return
+                if (activity is BaseActivity<*, *> && !activity.isPageTrackingEnabled()) return
                 onPageResumed(activity)
             }
 
             override fun onActivityPaused(activity: Activity) {
                 // 当BaseActivity开启页面监听时才设置当前页面
-                if (activity is BaseActivity && !activity.isPageTrackingEnabled()) return
+                if (activity is BaseActivity<*, *> && !activity.isPageTrackingEnabled()) return
                 markCurrentPage(activity)
             }
 
@@ -83,7 +83,7 @@ object PageStackManager {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {
                 // 当BaseActivity开启页面监听时才移除页面
-                if (activity is BaseActivity && !activity.isPageTrackingEnabled()) return
+                if (activity is BaseActivity<*, *> && !activity.isPageTrackingEnabled()) return
                 removePage(activity)
             }
         })
@@ -119,7 +119,7 @@ object PageStackManager {
      */
     private fun enterPage(from: Any?, to: Any) {
         // 页面切换的逻辑,仅限MainActivity
-        if (to is BaseFragment && to.activity is MainActivity) {
+        if (to is BaseFragment<*, *> && to.activity is MainActivity) {
             // 页面切换的逻辑
             showDialogsNecessary(from, to)
         }
@@ -156,7 +156,7 @@ object PageStackManager {
         // 检查观看视频时长
 
         var target: ComponentActivity? = null
-        if (to is BaseFragment) {
+        if (to is BaseFragment<*, *>) {
             target = to.activity
         } else if (to is ComponentActivity) {
             target = to
@@ -211,11 +211,11 @@ object PageStackManager {
                         val fm = fragmentManagerOf(to)
                         if (fm != null) {
                             val dialog = DraneNexTipDialog().apply {
-                                this.info = DraneNexTipDialog.DialogInfo(
+                                this.dialogInfo = DraneNexTipDialog.DialogInfo(
                                     title = data.title,
-                                    subtitle = data.subTitle,
-                                    goldTitle = data.prizeTextPrefix,
-                                    goldNum = data.coinVal
+                                    subTitle = data.subTitle,
+                                    prefix = data.prizeTextPrefix,
+                                    coin = data.coinVal
                                 )
                                 this.callback = {
                                     scopeOf(to)?.launch {
@@ -226,7 +226,7 @@ object PageStackManager {
                             dialog.show(fm, "DraneNexTipDialog")
                             SPUtils.putGlobalValue(
                                 "daily_task_gold_tip_dialog_show_time",
-                                TimeDateUtils.getCurrentTime()
+                                TimeDateUtils.getCurrentTimeMillis()
                             )
                             cont.resumeWith(Result.success(true))
                         } else {
@@ -249,14 +249,14 @@ object PageStackManager {
      */
     private fun scopeOf(target: Any?): CoroutineScope? =
         when (target) {
-            is BaseFragment -> target.activity?.lifecycleScope
+            is BaseFragment<*, *> -> target.activity?.lifecycleScope
             is FragmentActivity -> target.lifecycleScope
             else -> null
         }
 
     private fun fragmentManagerOf(target: Any?): FragmentManager? =
         when (target) {
-            is BaseFragment -> target.activity?.supportFragmentManager
+            is BaseFragment<*, *> -> target.activity?.supportFragmentManager
             is FragmentActivity -> target.supportFragmentManager
             else -> null
         }
@@ -328,7 +328,7 @@ object PageStackManager {
                             )
                             // MainActivity is handed the dialog whether it is the target itself or
                             // the target fragment's host.
-                            if (to is BaseFragment && to.activity is MainActivity) {
+                            if (to is BaseFragment<*, *> && to.activity is MainActivity) {
                                 (to.activity as MainActivity).setFinalRetrieveDialog(dialog)
                             } else if (to is MainActivity) {
                                 to.setFinalRetrieveDialog(dialog)
@@ -394,7 +394,7 @@ object PageStackManager {
             if (SPUtils.getGlobalValue(
                     "single_player_play_time_ms_sum_prefixShortVideoAct2",
                     0L
-                ).toLong() >= (RemoteConfig.getValue(
+                ).toLong() >= (RemoteConfig.get(
                     "pop_up_timing",
                     30
                 ) as Int) *1000L * 60

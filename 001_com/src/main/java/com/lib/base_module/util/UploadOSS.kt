@@ -8,11 +8,10 @@ import com.lib.common.ext.appScope
 import app.data.EventBus
 import app.data.ValueHolder
 import http.HttpRequest
-import http.addFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import request.createCall
+import java.io.File
 import utils.ErrorUtils
 
 object UploadOSS {
@@ -31,14 +30,14 @@ object UploadOSS {
         Log.e("file length ", file.length().toString())
         Log.e("file absoluteFile ", file.absoluteFile.length().toString())
 
-        val responseCall = HttpRequest.create(
+        val responseCall = HttpRequest.post(
             "api/v1/client/upload"
-        ).build().asRequest().addFile("file", file).createCall<String>()
+        ).addFile("file", file).newCall()
 
         // Both outcomes post a ValueHolder built with the same argument, so one subscriber
         // receives either the raw response or a JSON FileModel with code and msg.
         runCatching {
-            responseCall.execute()
+            withContext(Dispatchers.IO) { responseCall.execute().use { it.body?.string() ?: "" } }
         }.onSuccess {
             val eventHolderBoolean = ValueHolder<String>(1111)
             eventHolderBoolean.value = it

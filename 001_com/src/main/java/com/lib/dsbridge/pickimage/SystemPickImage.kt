@@ -74,7 +74,7 @@ class SystemPickImage(
     }
 
     override fun onStarted() {
-        permissionUseCase.lifecycleScope.launch {
+        permissionUseCase.getLifecycleScope().launch {
             InBackgroundActionManager.markBackgroundAction("action_pick_photo")
             pickImageLauncher.launch("image/*")
         }
@@ -86,9 +86,9 @@ class SystemPickImage(
         } else {
             // 先说明相机权限用途，确认后再拍照
             PermisstionDialog(activity).apply {
-                setMessage("相机使用权限申请")
-                setTitle("该权限用于意见反馈、上传/更换头像，便于用户拍照上传图片")
-                setOnConfirm { launchCamera()  }
+                message = "相机使用权限申请"
+                title = "该权限用于意见反馈、上传/更换头像，便于用户拍照上传图片"
+                onConfirm = { launchCamera()  }
                 show()
             }
         }
@@ -98,7 +98,7 @@ class SystemPickImage(
         FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile)
 
     private fun launchCamera() {
-        permissionUseCase.lifecycleScope.launch {
+        permissionUseCase.getLifecycleScope().launch {
             val hasPermission = permissionUseCase.checkPermissions(arrayOf(Manifest.permission.CAMERA))
 
             if (!hasPermission) {

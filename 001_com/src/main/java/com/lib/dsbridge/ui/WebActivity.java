@@ -39,19 +39,19 @@ import com.lib.dsbridge.bridge.api.JsAsyncApi;
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView;
 import com.lib.dsbridge.pickimage.SystemPickImage;
 
-import analytics.Analytics;
+import com.jz.jzdj.log.ActionLogger;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import app.data.EventBus;
 import app.data.ValueHolder;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.functional.Function0;
-import app.functional.Function1;
+import app.callback.ActionListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import imagepick.PickImage;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     public int scrollDistance;
     public int statusBarHeight;
 
-    public PickImage pickImage;
+    public ActionListener pickImage;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         EventBus.register(this);
 
         pickImage = new SystemPickImage(this);
-        pickImage.setOnImagePickedListener(selImgUri -> uploadImage(selImgUri));
+        pickImage.addUriListener(selImgUri -> uploadImage(selImgUri));
 
         setContentView(R.layout.web_page);
 
@@ -204,41 +204,47 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void requestCameraPermission() {
-        CommonPermissionDialog.Companion.build(new Function1<Builder, UnitValue>() {
+        CommonPermissionDialog.Companion.build(new Function1<Builder, Unit>() {
             @Override
-            public UnitValue invoke(Builder builder) {
+            public Unit invoke(Builder builder) {
                 builder.setPermissionTitle("相机使用权限申请");
                 builder.setPermissionDescribe("该权限用于意见反馈、上传/更换头像等，便于用户拍照上传图片。");
                 builder.setPermissionRejectTitle("相机权限申请");
                 builder.setPermissionRejectDescribe("请前往「手机系统-设置-" + getString(R.string.app_name) + "-权限」中开启相机权限，以正常使用相关功能");
-                builder.setOnGrantedCallback(new Function1<Boolean, UnitValue>() {
+                builder.setOnGrantedCallback(new Function1<Boolean, Unit>() {
                     @Override
-                    public UnitValue invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         // 打开相机并拍摄
-                        pickImage.takePhoto();
-                        return null;
+                        pickImage.onFinished();
+                        return Unit.INSTANCE;
                     }
                 });
                 builder.setPermissions(new String[]{Manifest.permission.CAMERA});
-                builder.setOnPermissionShowCallback(new Function0<UnitValue>() {
+                builder.setOnPermissionShowCallback(new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         HashMap<String, String> elmMap = new HashMap<>();
                         elmMap.put("element_type", "camera");
-                        Analytics.INSTANCE.track("pop_permission_apply_show_view", elmMap);
-                        return null;
+                        ActionLogger.INSTANCE.reportShow("pop_permission_apply_show_view", "", params -> {
+                            params.putAll(elmMap);
+                            return Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
                     }
                 });
-                builder.setOnPermissionRejectShowCallback(new Function0<UnitValue>() {
+                builder.setOnPermissionRejectShowCallback(new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         HashMap<String, String> elmMap = new HashMap<>();
                         elmMap.put("element_type", "camera");
-                        Analytics.INSTANCE.track("pop_permission_apply_set_view", elmMap);
-                        return null;
+                        ActionLogger.INSTANCE.reportShow("pop_permission_apply_set_view", "", params -> {
+                            params.putAll(elmMap);
+                            return Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
                     }
                 });
-                return null;
+                return Unit.INSTANCE;
             }
         }).tryShow(getSupportFragmentManager());
     }
@@ -246,9 +252,9 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public void requestStoragePermission() {
 
-        CommonPermissionDialog.Companion.build(new Function1<Builder, UnitValue>() {
+        CommonPermissionDialog.Companion.build(new Function1<Builder, Unit>() {
             @Override
-            public UnitValue invoke(Builder builder) {
+            public Unit invoke(Builder builder) {
                 builder.setPermissionTitle("存储权限申请");
                 builder.setPermissionDescribe("该权限用户上传头像、意见反馈、在线客服上传图片和视频场景中读取和写入相册和文件内容。");
                 builder.setPermissionRejectTitle("储存权限申请");
@@ -265,38 +271,44 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                     });
                 }
 
-                builder.setOnGrantedCallback(new Function1<Boolean, UnitValue>() {
+                builder.setOnGrantedCallback(new Function1<Boolean, Unit>() {
                     @Override
-                    public UnitValue invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         if (aBoolean) {
                             Toast.makeText(WebActivity.this, "已允许存储空间权限，请开始选择", Toast.LENGTH_SHORT).show();
                         }
                         // 选择相册文件
-                        pickImage.pickFromAlbum();
-                        return null;
+                        pickImage.onStarted();
+                        return Unit.INSTANCE;
                     }
                 });
 
-                builder.setOnPermissionShowCallback(new Function0<UnitValue>() {
+                builder.setOnPermissionShowCallback(new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         HashMap<String, String> elmMap = new HashMap<>();
                         elmMap.put("element_type", "storage");
-                        Analytics.INSTANCE.track("pop_permission_apply_show_view", elmMap);
-                        return null;
+                        ActionLogger.INSTANCE.reportShow("pop_permission_apply_show_view", "", params -> {
+                            params.putAll(elmMap);
+                            return Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
                     }
                 });
 
-                builder.setOnPermissionRejectShowCallback(new Function0<UnitValue>() {
+                builder.setOnPermissionRejectShowCallback(new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         HashMap<String, String> elmMap = new HashMap<>();
                         elmMap.put("element_type", "storage");
-                        Analytics.INSTANCE.track("pop_permission_apply_set_view", elmMap);
-                        return null;
+                        ActionLogger.INSTANCE.reportShow("pop_permission_apply_set_view", "", params -> {
+                            params.putAll(elmMap);
+                            return Unit.INSTANCE;
+                        });
+                        return Unit.INSTANCE;
                     }
                 });
-                return null;
+                return Unit.INSTANCE;
             }
         }).tryShow(getSupportFragmentManager());
     }

@@ -23,7 +23,7 @@ object OutLinkReceiver {
      * data.
      */
     init {
-        ForegroundMonitor.instance.foregroundFlow.onEach {
+        ForegroundMonitor.foregroundFlow.onEach {
             if (it) receiveSuspend()
         }.launchIn(mainScope)
     }
@@ -36,7 +36,7 @@ object OutLinkReceiver {
     }
 
     private suspend fun receiveSuspend() {
-        theaterReceiver.receiveTheater()
+        theaterReceiver.obtainTheaterData()
     }
 
     fun receiveIfNew(
@@ -63,7 +63,7 @@ object OutLinkReceiver {
 
     suspend fun handleSuspend(type: OutLinkType) {
         when (type) {
-            OutLinkType.PLAY_PAGE -> theaterReceiver.receiveTheater()
+            OutLinkType.PLAY_PAGE -> theaterReceiver.obtainTheaterData()
             else -> {}
         }
     }

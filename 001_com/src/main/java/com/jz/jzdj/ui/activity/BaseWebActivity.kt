@@ -21,7 +21,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.ext.UrlEncoder
 import com.jz.jzdj.app.presenter.ABTestPresenter
-import com.jz.jzdj.app.util.UrlUtils
+import web.WebUtils
 import com.jz.jzdj.app.widgetprovider.FullModeDialog
 import com.jz.jzdj.app.widgetprovider.SimpleModeDialog
 import com.jz.jzdj.data.response.JSBean
@@ -100,9 +100,9 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
             data["device_type"] = if (isUMInitialized) UrlEncoder.encode2(Build.MODEL) else ""
             data["device_brand"] = if (isUMInitialized) UrlEncoder.encode2(Build.BRAND) else " "
             data["manufacturer"] = if (isUMInitialized) UrlEncoder.encode2(Build.MANUFACTURER) else ""
-            data["user_agent"] = WebUAUtils.webSettingUa
+            data["user_agent"] = WebUAUtils.getWebSettingUa()
             data["os_version"] = Build.VERSION.RELEASE
-            data["channel"] = ConfigPresenter.getStoredChannel()
+            data["channel"] = ConfigPresenter.getSavedChannel()
             data["raw_channel"] = ConfigPresenter.getChannel()
             val jsBean = JSBean(code = 200, data = data)
             completeHandler?.complete(jsBean.toJson())
@@ -162,7 +162,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
             if (ConfigPresenter.isSimpleModel()) {
                 lifecycleScope.launchWhenResumed {
                     FullModeDialog().apply {
-                        setConfirmListener {
+                        confirmCallback = {
                             ConfigPresenter.updateUmInitializedStatus(true)
                             // 初始化sdk补报了隐私设置的结果
                             UMConfigure.submitPolicyGrantResult(this@BaseWebActivity.applicationContext, true)
@@ -170,7 +170,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                             AppUtils.relaunchApp()
                         }
                     }.apply {
-                        setDismissListener2 {
+                        dismissCallback = {
                             val code = if (ConfigPresenter.isSimpleModel()) "1" else "0"
                             val jsBean = JSBean(code = 200, data = code)
                             completeHandler?.complete(jsBean.toJson())
@@ -180,21 +180,21 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
             } else {
                 lifecycleScope.launchWhenResumed {
                     SimpleModeDialog().apply {
-                        setConfirmCallback {
+                        confirmAction = {
                             if ("ignore_base_dialog" == param) {
                                 ConfigPresenter.updateUmInitializedStatus(false)
-                                ConfigPresenter.saveSimpleModel(true)
+                                ConfigPresenter.setSimpleModel(true)
                                 AppUtils.relaunchApp(true)
                             } else if (ConfigPresenter.isUmInitialized()) {
                                 ConfigPresenter.updateUmInitializedStatus(false)
                                 AppUtils.relaunchApp(true)
                             } else {
-                                ConfigPresenter.saveSimpleModel(true)
+                                ConfigPresenter.setSimpleModel(true)
                                 AppUtils.relaunchApp()
                             }
                         }
                     }.apply {
-                        setDismissListener3 {
+                        dismissCallback = {
                             val code = if (ConfigPresenter.isSimpleModel()) "1" else "0"
                             val jsBean = JSBean(code = 200, data = code)
                             completeHandler?.complete(jsBean.toJson())
@@ -214,10 +214,10 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
         }
 
         mToolbar.setCenterTitle(title)
-        binding.baseWebView.addJavascriptObject(JSApi(), null)
-        binding.baseWebView.loadUrl(url)
-        binding.baseWebView.settings.apply {
-            javaScriptEnabled = UrlUtils.isTrustedUrl(url)
+        binding.webView.addJavascriptObject(JSApi(), null)
+        binding.webView.loadUrl(url)
+        binding.webView.settings.apply {
+            javaScriptEnabled = WebUtils.isJavaScriptAllowed(url)
             blockNetworkImage = false
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             setLoadWithOverviewMode(true)
@@ -226,7 +226,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
             builtInZoomControls = false
             domStorageEnabled = true
         }
-        binding.baseWebView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 title?.let {
@@ -234,7 +234,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
                 }
             }
         }
-        binding.baseWebView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(
                 view: WebView?,
                 handler: SslErrorHandler?,
@@ -244,7 +244,7 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
             }
 
             override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
-                return WebViewCrashHandler.handle("BaseWebActivity", binding.baseWebView, detail)
+                return WebViewCrashHandler.handle("BaseWebActivity", binding.webView, detail)
             }
         }
 
@@ -253,12 +253,12 @@ class BaseWebActivity : BaseActivity<TestViewModel, ActivityBaseWebBinding>(R.la
     override fun registerEventBus(): Boolean = false
 
     override fun onPause() {
-        binding.baseWebView.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.baseWebView.onResume()
+        binding.webView.onResume()
     }
 }

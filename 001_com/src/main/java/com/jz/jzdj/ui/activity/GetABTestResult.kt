@@ -4,7 +4,7 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.LogUtil
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
-import jsonutil.JsonHelper
+import json.JsonHelper
 import org.json.JSONObject
 
 fun getABTestResult(
@@ -30,8 +30,8 @@ fun getABResult(handler: CompletionHandler<String?>?, s: String) {
     if (s.isNotEmpty()) {
         //获取成功
         if (handler != null) {
-            val newObject = JsonHelper.newObject()
-            JsonHelper.put(newObject, "group", s)
+            val newObject = JsonHelper.createJsonObject()
+            JsonHelper.addProperty(newObject, "group", s)
             val bean = JSBean.success(newObject)
             handler.complete(bean)
         }

@@ -13,7 +13,7 @@ import com.jz.jzdj.databinding.DialogZfbSureBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
-import tracking.PageTracker
+import app.log.PageSourceManager
 import util.PhoneMasker
 
 /**
@@ -73,20 +73,20 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
         }
         getBinding()ClickUtils.applySingleDebouncing(.ivClose) { dismiss() }
         getBinding()ClickUtils.applySingleDebouncing(.tvReset) {
-            val page = PageTracker.pageName(PageTracker.current)
+            val page = PageSourceManager.getPageSourceOrDefault("")
             ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         // The arrow does the same thing as tvReset, including logging the same event name.
         getBinding()ClickUtils.applySingleDebouncing(.ivArrow) {
-            val page = PageTracker.pageName(PageTracker.current)
+            val page = PageSourceManager.getPageSourceOrDefault("")
             ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         getBinding()ClickUtils.applySingleDebouncing(.tvCommit) {
-            val page = PageTracker.pageName(PageTracker.current)
+            val page = PageSourceManager.getPageSourceOrDefault("")
             ActionLogger.reportAction("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onWithdraw()
             dismiss()
@@ -106,7 +106,7 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
             }
         }
         super.show()
-        val page = PageTracker.pageName(PageTracker.current)
+        val page = PageSourceManager.getPageSourceOrDefault("")
         ActionLogger.reportAction("pop_confirm_phone_view", page, ActionType.EVENT_TYPE_SHOW, null)
     }
 }

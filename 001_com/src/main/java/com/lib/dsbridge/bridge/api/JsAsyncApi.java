@@ -75,7 +75,7 @@ public class JsAsyncApi {
 
     @JavascriptInterface
     public boolean isShowClipBoardTipDialog(Object msg) {
-        return !SPUtils.getBoolean("is_agree_clipboard_permission", false);
+        return !SPUtils.getUserValue("is_agree_clipboard_permission", false);
     }
 
     @JavascriptInterface
@@ -142,7 +142,7 @@ public class JsAsyncApi {
                 tvBtnConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SPUtils.INSTANCE.put("is_agree_clipboard_permission", true);
+                        SPUtils.INSTANCE.put("is_agree_clipboard_permission", true, false);
                         if (dialog != null && dialog.isShowing()) {
                             dialog.setOnDismissListener(null);
                             dialog.dismiss();
@@ -177,7 +177,7 @@ public class JsAsyncApi {
         H5HttpParam param = new H5HttpParam();
         param.setUser(User.INSTANCE.get());
         param.setManufacturer(Build.MANUFACTURER);
-        AppIdentity appIdentity = AppIdentity.instance;
+        AppIdentity appIdentity = AppIdentity.INSTANCE;
         param.setOaid(appIdentity.getSecondaryId());
         param.setMsaOaid(appIdentity.getPrimaryId());
         param.setPlatform("1");

@@ -18,7 +18,7 @@ public class JsSyncApi {
         if (obj instanceof JSONObject) {
             JSONObject msg = (JSONObject) obj;
             if (msg.has("key")) {
-                return (String) SPUtils.getUser("", msg.getString("key"));
+                return SPUtils.getUserValue(msg.getString("key"), "");
             }
         }
         return null;

@@ -48,7 +48,7 @@ class PermisstionDialog(context: Context) : Dialog(context, R.style.MyPermisstio
         // Set title and message before the first show(), because onCreate runs only once. Null
         // shows as empty text.
         binding.tvTitle.text = title ?: ""
-        binding.tvMessage.text = message ?: ""
+        binding.tvTip.text = message ?: ""
         binding.tvCancel.onClick { dismiss() }
         binding.tvOk.onClick {
             // The callback runs before the dialog is dismissed.

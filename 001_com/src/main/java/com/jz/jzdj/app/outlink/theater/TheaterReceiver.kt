@@ -7,15 +7,15 @@ import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.blankj.utilcode.util.DeviceUtils
 import com.jz.jzdj.app.outlink.OutLinkType
-import com.jz.jzdj.app.outlink.getEmptyLinkInfo
+import com.jz.jzdj.app.outlink.emptyLinkInfo
 import com.jz.jzdj.app.outlink.toLinkInfo
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.jz.remote.config.RemoteConfig
 import app.common.AppContextUtils
-import app.common.ErrorCodes
-import app.common.FlowUtils
+import app.common.createSharedFlow
 import app.common.logVerbose
-import coroutines.toAwait
+import com.lib.common.ext.errorMessage
+import rxhttp.toAwait
 import http.HttpRequest
 
 import kotlin.reflect.javaType
@@ -24,14 +24,14 @@ import outlink.OutLinkData
 import outlink.OutLinkInfo
 
 class TheaterReceiver {
-    val theaterFlow = FlowUtils.createSharedFlow<OutLinkData<*>>()
+    val theaterFlow = createSharedFlow<OutLinkData<*>>()
 
     /**
      * Defaults to 20 * 1000 = 20000 ms, so a fetched result is reused for 20 seconds unless remote
      * config overrides it.
      */
     val validTimeMillis: Long =
-        RemoteConfig.getConfig("ref_theater_valid_time", 20 * 1000L).toLong()
+        RemoteConfig.get("ref_theater_valid_time", 20 * 1000L).toLong()
 
     private var lastObtainTime: Long = 0
 
@@ -45,7 +45,7 @@ class TheaterReceiver {
         // Drops replayed theater data so a later collector never sees the old link before the
         // empty one.
         theaterFlow.resetReplayCache()
-        theaterFlow.tryEmit(OutLinkData(getEmptyLinkInfo(), OutLinkType.PLAY_PAGE))
+        theaterFlow.tryEmit(OutLinkData(emptyLinkInfo, OutLinkType.PLAY_PAGE))
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -54,17 +54,17 @@ class TheaterReceiver {
         if (System.currentTimeMillis() - lastObtainTime <= validTimeMillis) return
 
         // Young mode skips the request and leaves the open state untouched.
-        if (YoungModeHelper.isYoungMode()) return
+        if (YoungModeHelper.isYoungModeOn()) return
 
         val awaitData = HttpRequest.get("v1/ref_theater")
             .add("package_name", AppContextUtils.getAppContext().packageName)
             .add("android_id", DeviceUtils.getAndroidID())
-            .toAwait(ResponseParser.wrap<TheaterReceiveData>(typeOf<TheaterReceiveData>().javaType))
+            .toAwait(ResParser.create<TheaterReceiveData>(typeOf<TheaterReceiveData>().javaType))
         val receiveData =
             try {
                 awaitData.await()
             } catch (t: Throwable) {
-                logVerbose("obtain theaterId failed: ${ErrorCodes.errorMessage(t)}", "theaterReceive")
+                logVerbose("obtain theaterId failed: ${t.errorMessage()}", "theaterReceive")
                 // A failed request still settles the open state as closed; lastObtainTime stays
                 // unchanged, so the next call retries at once.
                 setOpenState(false)

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import app.log.PageSourceManager
-import report.PageTracker
+
 import report.ReportEvent
 
 /**

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.SignInPageModel
 import model.SignInTask
-import page.PageTracker
+import app.log.PageSourceManager
 import remind.SignInRepository
 import util.Logger
 
@@ -142,10 +142,10 @@ open class ContinuousSignInDialog(
             }
             // Reported on every button click; when no branch acted, element id and day are empty
             // strings.
-            PageTracker.pageName("").also { ext ->
+            PageSourceManager.getPageSourceOrDefault("").also { ext ->
                 ActionLogger.reportAction("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
                     putAny("action", "click")
-                    putAny("page", PageTracker.pageName(""))
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("element_type", "pop_daily_sign_confirm")
                     putAny("block", "daily_task")
                     putAny("element_id", elementId)
@@ -394,10 +394,10 @@ open class ContinuousSignInDialog(
     final override fun show() {
         super.show()
         // Reported on every show, not only the first.
-        PageTracker.pageName("").also { ext ->
+        PageSourceManager.getPageSourceOrDefault("").also { ext ->
             ActionLogger.reportAction("pop_daily_sign-show", ext, ActionType.EVENT_TYPE_SHOW) {
                 putAny("action", "show")
-                putAny("page", PageTracker.pageName(""))
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "pop_daily_sign")
                 putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) "1" else "0")
             }
@@ -485,10 +485,10 @@ open class ContinuousSignInDialog(
                 else -> {
                 }
             }
-            PageTracker.pageName("").also { ext ->
+            PageSourceManager.getPageSourceOrDefault("").also { ext ->
                 ActionLogger.reportAction("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
                     putAny("action", "click")
-                    putAny("page", PageTracker.pageName(""))
+                    putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("element_type", "pop_daily_sign_confirm")
                     putAny("block", "daily_task")
                     putAny("element_id", elementId)
@@ -505,10 +505,10 @@ open class ContinuousSignInDialog(
 
     // Reports the close click when the dialog is dismissed
     private fun onClose() {
-        PageTracker.pageName("").also { ext ->
+        PageSourceManager.getPageSourceOrDefault("").also { ext ->
             ActionLogger.reportAction("pop_daily_sign_confirm-click", ext, ActionType.EVENT_TYPE_CLICK) {
                 putAny("action", "click")
-                putAny("page", PageTracker.pageName(""))
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "pop_daily_sign_confirm")
                 putAny("block", "daily_task")
                 putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) 1 else 0)
