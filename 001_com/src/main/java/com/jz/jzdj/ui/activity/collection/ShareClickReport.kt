@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
 import app.log.PageSourceManager
-import report.PageTracker
 import com.jz.jzdj.log.ActionLogger
 
 /**
