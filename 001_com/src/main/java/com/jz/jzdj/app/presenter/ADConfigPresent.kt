@@ -40,7 +40,7 @@ object ADConfigPresent {
                 )
             val bean =
                 AppRepository.fetchAdConfig(if ("1" == csjPersonalMode) 1 else -1).await()
-            if (bean.isEmpty()) {
+            if (bean.isEmpty) {
                 logWarn(
                     "获取广告配置失败",
                     "anr debug"

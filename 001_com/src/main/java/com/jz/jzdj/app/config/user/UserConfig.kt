@@ -31,14 +31,14 @@ object UserConfig {
             }
             result.onSuccess {
                 lastFetchTime = System.currentTimeMillis()
-                BarragePlayController.setBarrageEnabled(it.barrageConfig.status)
+                BarragePlayController.barrageEnabled = it.barrageConfig.status
                 //feed 刷新间隔策略
                 refreshConfig = it.ecpmConfig
                 fetching = false
             }
             result.onFailure {
                 // lastFetchTime stays unchanged on failure, so the next fetchIfExpired retries.
-                BarragePlayController.setBarrageEnabled(false)
+                BarragePlayController.barrageEnabled = false
                 fetching = false
                 it.printStackTrace()
             }
@@ -50,7 +50,7 @@ object UserConfig {
             // Low bound is exclusive and up is inclusive; up of zero or less means no upper bound.
             // With low 100 and up 200, ecpm 101 through 200 match and 100 does not.
             if (it.up > 0) ecpm in (it.low + 1)..it.up else ecpm > it.low
-        }?.refreshInterval ?: ConfigPresenter.getDefaultRefreshInterval()
+        }?.refreshInterval ?: ConfigPresenter.getBottomFeedsRefreshInterval()
     }
 
     fun fetchIfExpired() {
