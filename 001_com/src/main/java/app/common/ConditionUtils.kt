@@ -1,13 +1,13 @@
 package app.common
 
-/** Runs [block] when [orig] is false and returns [orig]. */
-fun runIfFalse(orig: Boolean, block: () -> Unit): Boolean {
-    if (!orig) block()
-    // Returning orig lets the call chain or serve as a condition.
-    return orig
+/** Runs [block] when the receiver is false and returns the receiver. */
+fun Boolean.runIfFalse(block: () -> Unit): Boolean {
+    if (!this) block()
+    // Returning the receiver lets the call chain or serve as a condition.
+    return this
 }
-/** Runs [block] when [orig] is true and returns [orig]. */
-fun runIfTrue(orig: Boolean, block: () -> Unit): Boolean {
-    if (orig) block()
-    return orig
+/** Runs [block] when the receiver is true and returns the receiver. */
+fun Boolean.runIfTrue(block: () -> Unit): Boolean {
+    if (this) block()
+    return this
 }

@@ -17,7 +17,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import sharedata.ShareParams
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -64,7 +63,7 @@ object ShareUtils {
     }
 
     private suspend fun getThumbData(
-        shareData: ShareParams
+        shareData: ShareDataBean
     ): ByteArray? {
         // Waits at most 3000 ms for the thumbnail; on timeout the link is still shared, just
         // without thumbData.
@@ -84,17 +83,17 @@ object ShareUtils {
     }
 
     private suspend fun loadThumbBitmap(
-        shareData: ShareParams
+        shareData: ShareDataBean
     ): Bitmap = suspendCancellableCoroutine { cont ->
         Glide.with(AppContextUtils.getAppContext())
             .asBitmap()
             .run {
                 // A null or blank URL loads the resource given to configure, which stays -1 until
                 // configure runs.
-                if (shareData.imageUrl.isNullOrBlank()) {
+                if (shareData.picUrl.isNullOrBlank()) {
                     load(fallbackResId)
                 } else {
-                    load(shareData.imageUrl)
+                    load(shareData.picUrl)
                 }
             }
             .override(150, 150)
@@ -136,14 +135,14 @@ object ShareUtils {
 
     fun shareImage(
         platform: SharePlatform,
-        shareData: ShareParams
+        shareData: ShareDataBean
     ): Boolean {
         if (!isPlatformAvailable(platform)) {
             return false
         }
         // With no image bytes nothing is sent and false is returned, after the availability check
         // has already run.
-        shareData.imageBytes?.let {
+        shareData.thumbData?.let {
             val mediaMsg = WXMediaMessage(WXImageObject(it))
             sendToWeChat(mediaMsg, platform)
             return true
@@ -154,7 +153,7 @@ object ShareUtils {
 
     fun shareLink(
         platform: SharePlatform,
-        shareData: ShareParams
+        shareData: ShareDataBean
     ): Boolean {
         if (!isPlatformAvailable(platform)) {
             return false
@@ -165,11 +164,11 @@ object ShareUtils {
             // mainScope.
             val message = withContext(Dispatchers.Default) {
                 val webPage = WXWebpageObject().apply {
-                    webpageUrl = shareData.webpageUrl(platform)
+                    webpageUrl = shareData.buildLink(platform)
                 }
                 WXMediaMessage(webPage).apply {
                     title = shareData.title
-                    description = shareData.description
+                    description = shareData.desc
                     thumbData = getThumbData(shareData)
                 }
             }
@@ -184,14 +183,14 @@ object ShareUtils {
     ): Boolean {
         //判断微信客户端是否安装
         if (!api.isWXAppInstalled) {
-            showToast("你还没有安装微信，安装后再来分享吧！")
+            "你还没有安装微信，安装后再来分享吧！".showToast()
             return false
         }
         if (platform == SharePlatform.WEI_XIN_PYQ) {
             return if (api.isWXAppInstalled && api.wxAppSupportAPI >= 0x21020001) {
                 true
             } else {
-                showToast("微信版本过低，分享不到朋友圈")
+                "微信版本过低，分享不到朋友圈".showToast()
                 return false
             }
         }

@@ -11,7 +11,7 @@ import com.jz.jzdj.http.mainScope
 import com.jz.jzdj.push.model.PushPlatformType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pushreport.PushClientReporter
+import app.adswitch.AdSwitchSyncer
 
 /**
  * Receives push SDK callbacks. Most only log under the tag gt_log.
@@ -44,7 +44,7 @@ class OnlinePushService : GTIntentService() {
     override fun onReceiveClientId(context: Context, clientId: String) {
         logVerbose("onReceiveClientId, clientId: $clientId", logTag)
 
-        val reporter = PushClientReporter()
+        val reporter = AdSwitchSyncer()
 
         // The notification permission state is read on the callback thread. The report then runs
         // on the IO dispatcher, so this callback does not wait for it.
@@ -52,7 +52,7 @@ class OnlinePushService : GTIntentService() {
 
         mainScope.launch(Dispatchers.IO) {
             // The platform type marks this client id as coming from the online push channel.
-            reporter.report(isAppEnabled, clientId, PushPlatformType.PUSH_GETUI_ONLINE.type)
+            reporter.syncAdSwitch(isAppEnabled, clientId, PushPlatformType.PUSH_GETUI_ONLINE.type)
         }
     }
 

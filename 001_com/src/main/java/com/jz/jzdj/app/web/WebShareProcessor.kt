@@ -1,10 +1,10 @@
 package com.jz.jzdj.app.web
 
 import androidx.annotation.Keep
-import ui.runIfFalse
-import ui.runIfTrue
+import app.common.runIfFalse
+import app.common.runIfTrue
 import com.jz.jzdj.data.response.JSBean
-import share.ShareParams
+import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.share.ShareUtils
 import com.lib.base_module.util.decodeBase64Image
@@ -57,13 +57,13 @@ class WebShareProcessor {
             }
     }
 
-    private fun buildShareData(data: ShareWebData): ShareParams {
-        return ShareParams(data.link, data.title, data.desc, data.imageUrl).apply {
+    private fun buildShareData(data: ShareWebData): ShareDataBean {
+        return ShareDataBean(data.link, data.title, data.desc, data.imageUrl).apply {
             val imageData = data.imageData
             // Image bytes are decoded only when imageData is present; otherwise no image data is
             // set.
             if (imageData != null)
-                setImageData(imageData.decodeBase64Image())
+                thumbData = imageData.decodeBase64Image()
         }
     }
 }

@@ -21,7 +21,7 @@ import com.lib.common.ext.gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.common.logWarn
-import push.PushSwitchModel
+import app.adswitch.AdSwitchSyncer
 
 /**
  * 自定义接收器
@@ -167,9 +167,9 @@ class PushMessageService : JPushMessageReceiver() {
         logWarn("[onCommandResult] $cmdMessage", TAG)
 
         // Command 2008 reports the current notification permission and registration ID through
-        // PushSwitchModel.update.
+        // AdSwitchSyncer.syncAdSwitch.
         if (cmdMessage.cmd == 2008) {
-            PushSwitchModel().also {
+            AdSwitchSyncer().also {
                 // Only a return value of 1 counts as enabled; anything else reports off.
                 val on = if (JPushInterface.isNotificationEnabled(context) == 1) {
                     true
@@ -179,7 +179,7 @@ class PushMessageService : JPushMessageReceiver() {
                 netRequestScope().launch(Dispatchers.IO) {
                     val registerId = JPushInterface.getRegistrationID(context)
                     val type = PushPlatformType.PUSH_JPUSH_ONLINE.type
-                    it.update(on, registerId, type)
+                    it.syncAdSwitch(on, registerId, type)
                 }
             }
         }
