@@ -1,9 +1,7 @@
 package com.jz.jzdj.share
 
-/**
- * Where a share goes: a WeChat chat or the WeChat moments (朋友圈).
- */
+/** The platforms a share goes to: a WeChat chat or the WeChat moments feed. */
 enum class SharePlatform {
     WEI_XIN,
-    WEI_XIN_PYQ,
+    WEI_XIN_PYQ
 }
