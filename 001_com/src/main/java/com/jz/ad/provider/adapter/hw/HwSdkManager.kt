@@ -50,6 +50,7 @@ internal class HwSdkManager private constructor() {
         /**
          * A synchronized lazy ensures every caller gets the same manager instance.
          */
+        @get:JvmName("instanceOf")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HwSdkManager()
         }

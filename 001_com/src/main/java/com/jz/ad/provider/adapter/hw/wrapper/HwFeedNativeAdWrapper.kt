@@ -33,13 +33,12 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
     val callToAction: String?
         get() = material.callToAction
 
-    override val iconUrl: String?
-        get() {
+    override fun getIconUrl(): String? {
             // The icon is preferred. Without one, the first image is used, and null is returned
             // when there is neither.
             material.icon?.let { return it.uri.toString() }
             try {
-                return imageList?.firstOrNull()
+                return getImageList()?.firstOrNull()
             } catch (e: Exception) {
                 AdLog.print(e)
             }
@@ -124,8 +123,8 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             descriptionView = findViewById(R.id.tv_card_ad_desc)
             callToActionView = findViewById(R.id.btn_card_down_load)
         }
-        (adView.titleView as TextView?)?.text = title
-        (adView.descriptionView as TextView?)?.text = description
+        (adView.titleView as TextView?)?.text = getTitle()
+        (adView.descriptionView as TextView?)?.text = getDescription()
         (adView.callToActionView as TextView?)?.text = callToAction
     }
 

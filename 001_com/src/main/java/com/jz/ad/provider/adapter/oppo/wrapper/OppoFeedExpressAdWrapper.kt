@@ -24,7 +24,7 @@ class OppoFeedExpressAdWrapper : OppoBaseAdWrapper<INativeTempletAdView>() {
      * The block configures the SDK adView before render is called.
      */
     override fun renderExpress(block: ((View?) -> Unit)?) {
-        block?.invoke(getMaterial().adView)
-        getMaterial().render()
+        block?.invoke(material.adView)
+        material.render()
     }
 }
