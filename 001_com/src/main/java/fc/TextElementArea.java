@@ -20,6 +20,8 @@ public class TextElementArea {
     public boolean paragraphEnd;
     /** The element ends a word (a selection by word stops after it). */
     public boolean isWordEnd;
+    /** What the area is: 0 text, 1 preformatted text. */
+    public int role;
 
     public TextElementArea(TextPosition position, boolean isFirst, boolean isLast, TextStyle style,
             TextElement element, float xStart, float xEnd, float yStart, float yEnd, long byteOffset) {

@@ -3,6 +3,8 @@ package n8;
 import android.os.Handler;
 
 import com.ixlefen.opensdk.business.component.read.core.render.IReaderPageRender;
+import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContext;
+import com.ixlefen.opensdk.business.component.read.ui.controller.PayPageController;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
 
 import m8.ReaderInput;
@@ -19,6 +21,8 @@ public abstract class ReadBookCore {
     public IReaderPageRender mPageRender;
     public Handler mHandler;
     public long mBookId;
+    /** The buy pages of the book's chapters; made with the core, so a core's constructor can hand it on. */
+    public final PayPageController mPayPage = new PayPageController();
 
     public void setInput(ReaderInput input) {
         mSource = input;
@@ -31,6 +35,27 @@ public abstract class ReadBookCore {
 
     public BasePageWrapper getPageWrapper() {
         return mPageWrapper;
+    }
+
+    public PayPageController getPayPage() {
+        return mPayPage;
+    }
+
+    public void setRender(PagePaintContext render) {
+        mPageRender = render;
+    }
+
+    /** The painter's text size becomes the given size; the pages are laid out again. */
+    public boolean zoom(float size) {
+        if (mPageRender instanceof PagePaintContext) ((PagePaintContext) mPageRender).zoom(size);
+        return changeFont();
+    }
+
+    /** The painter takes the chosen font; the pages are laid out again. */
+    public boolean changeFont() {
+        if (mPageRender instanceof PagePaintContext) ((PagePaintContext) mPageRender).changeFont();
+        if (mPageWrapper != null) mPageWrapper.resetPageCache();
+        return true;
     }
 
     public void registerHandler(Handler handler) {

@@ -4,4 +4,6 @@ package pagewrapper;
 public class PagePosition {
     public int current;
     public int total;
+    /** The page inside the current html file (EPUB) counted from 0. */
+    public int pageIndex;
 }

@@ -13,7 +13,7 @@ public class NetCommonTask extends AbsTask {
     public String mDownloadUrl;
     public long mSize;
     public long mCurrentSize;
-    public String mVersion;
+    public int mVersion;
     public boolean mRunInBackground;
 
     public String getDownloadUrl() {
@@ -28,7 +28,7 @@ public class NetCommonTask extends AbsTask {
         return mCurrentSize;
     }
 
-    public String getVersion() {
+    public int getVersion() {
         return mVersion;
     }
 

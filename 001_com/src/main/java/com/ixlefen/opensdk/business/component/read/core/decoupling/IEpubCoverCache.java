@@ -8,4 +8,7 @@ import java.io.InputStream;
 public interface IEpubCoverCache {
 
     void addStreamCoverToCache(String key, InputStream inputStream);
+
+    /** The cached file of an image url, without going to the network; null when it is not cached. */
+    java.io.File syncLoadImageJumpNetWork(String url);
 }

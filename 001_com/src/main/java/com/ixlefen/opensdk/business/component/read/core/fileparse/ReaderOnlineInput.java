@@ -1,5 +1,6 @@
 package com.ixlefen.opensdk.business.component.read.core.fileparse;
 
+import java.io.FileNotFoundException;
 import android.text.TextUtils;
 
 import com.qq.reader.readengine.fileparse.MultiFile;
@@ -473,7 +474,7 @@ public class ReaderOnlineInput extends IReaderInput implements MultiFileReaderIn
         return false;
     }
 
-    public boolean switchFile(String filePath, TextPosition position) {
+    public boolean switchFile(String filePath, TextPosition position) throws FileNotFoundException {
         // The old file input is closed before it is replaced.
         if (mCurInput != null) {
             mCurInput.close();

@@ -3,6 +3,7 @@ package com.ixlefen.opensdk.business.component.read.core.fileparse;
 import com.ixlefen.opensdk.business.component.read.core.model.QRTxtBook;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -18,7 +19,13 @@ import xa.TextPosition;
 public class ReaderTxtFileInput extends IReaderInput {
     public int mCurIndex;
 
-    public ReaderTxtFileInput(QRTxtBook book) {
+    /** The input of a book's text file; a missing file is refused. */
+    public ReaderTxtFileInput(QRTxtBook book) throws FileNotFoundException {
+        this(book, true);
+        if (!new File(book.getBookPath()).exists()) throw new FileNotFoundException(book.getBookPath());
+    }
+
+    private ReaderTxtFileInput(QRTxtBook book, boolean opened) {
         mCurBook = book;
     }
 
@@ -259,7 +266,7 @@ public class ReaderTxtFileInput extends IReaderInput {
 
     @Override
     public ReaderInput copy() {
-        ReaderTxtFileInput copy = new ReaderTxtFileInput((QRTxtBook) mCurBook);
+        ReaderTxtFileInput copy = new ReaderTxtFileInput((QRTxtBook) mCurBook, true);
         copy.mCurIndex = mCurIndex;
         copy.curBuffer = curBuffer == null ? null : curBuffer.clone();
         copy.lastBuffer = lastBuffer == null ? null : lastBuffer.clone();

@@ -144,7 +144,7 @@ import db.BookDbHelper;
 import delegate.DelegateApp;
 import epub.EpubFileInfo;
 import epubreader.ReaderEpubInput;
-import imagecallback.ImageResourceCallback;
+import imagerequest.ImageResourceCallback;
 import imageresource.BitmapResourceWrapper;
 import imagetarget.ImageLoadTarget;
 import m8.MultiFileReaderInput;
@@ -1125,7 +1125,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         view.findViewById(R.id.txvCancel).setOnClickListener(v -> cancelDialog(dialog, v));
         // The chapter index and download task passed in are handed to confirmDownloadTask when the
         // user confirms.
-        view.findViewById(R.id.txvSubmit).setOnClickListener(v -> confirmDownloadTask(dialog, chapterIndex, task, v));
+        view.findViewById(R.id.txvSubmit).setOnClickListener(v -> onDownloadSubmitClick(dialog, chapterIndex, task, v));
         return dialog;
     }
 
@@ -2123,7 +2123,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 if (chapterMarks != null && chapterMarks.size() > 0) {
                     TextPosition curReadPosition = mPageSwitcher.getBookCore().getCurReadPosition();
                     int chapterIndexForHardCover = ClazzConvert4ReaderEngine.getChapterIndexForHardCover(mEpubChapterMarks,
-                            curReadPosition.position);
+                            curReadPosition.point);
                     getCurMark().setCurChapterId(chapterIndexForHardCover);
                 }
             }
@@ -2177,7 +2177,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                         } else {
                             long startPoint = chapter.getStartPoint();
                             TextPosition position = new TextPosition();
-                            position.setPosition(startPoint);
+                            position.setStartPoint(startPoint);
                             jumpWithPoint(position, false, false, true);
                         }
                     } else {
@@ -3428,7 +3428,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
 
                     mPageSwitcher.setText(mReaderInput, fabricCache, shouldUpdate, bLayout);
                     return 1;
-                } catch (UnsupportedEncodingException e) {
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
 
             }

@@ -13,4 +13,7 @@ public interface IReaderPageSettingCallback {
     void setTitleColor(int color);
 
     void setBackgroundDrawable(Drawable drawable);
+
+    /** The reader went into (or out of) night mode. */
+    void onNightMode(boolean selected);
 }

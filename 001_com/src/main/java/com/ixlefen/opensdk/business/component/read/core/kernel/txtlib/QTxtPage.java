@@ -68,8 +68,15 @@ public class QTxtPage extends PageModel {
     /**
      * A buy, loading, error or copyright page takes the whole screen instead of showing lines.
      */
+    /** The page fills the screen without text lines (a buy, error or loading page). */
+    public boolean fillScreen;
+
+    public void setFillScreen(boolean fillScreen) {
+        this.fillScreen = fillScreen;
+    }
+
     public boolean isFillScreen() {
-        return this.pageEnum != null && this.pageEnum != ReaderPageEnum.PAGE_TYPE_CONTENT;
+        return fillScreen || this.pageEnum != null && this.pageEnum != ReaderPageEnum.PAGE_TYPE_CONTENT;
     }
 
     /** A page that takes the whole screen shows no footer. */

@@ -380,7 +380,7 @@ public class QTxtPageWrapper extends BasePageWrapper
             try
             {
                 // next=true rebuilds the line window and shows the buffer's last page. false hands
-                // the buffer to shiftBuff. An IOException leaves the result at NEXT_NULL.
+                // the buffer to shiftBuff. A failed read leaves the result at NEXT_NULL.
                 if (mInput.readLastBuff())
                 {
                     formatBuff(mInput, 0, false);
@@ -396,7 +396,7 @@ public class QTxtPageWrapper extends BasePageWrapper
                     result = NEXT_BUFF;
                 }
             }
-            catch (IOException e)
+            catch (Exception e)
             {
                 Log.e("QTxtPageWrapper", e.toString());
             }

@@ -65,6 +65,15 @@ public abstract class AnimationProvider {
         mListener = listener;
     }
 
+    /** The width at the right (left) edge of the page that the turn leaves out, e.g. a side bar's. */
+    public int getRightEdgeWidth() {
+        return 0;
+    }
+
+    public int getLeftEdgeWidth() {
+        return 0;
+    }
+
     public void setSize(int width, int height) {
         contentWidth = width;
         contentHeight = height;

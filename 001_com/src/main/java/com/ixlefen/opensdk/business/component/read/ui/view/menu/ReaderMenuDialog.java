@@ -1414,6 +1414,18 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
         mCurrentBgStyle = style;
     }
 
+    /**
+     * The reading screen's brightness: with followSystem the screen takes the system's brightness
+     * (the reader's window sets none of its own).
+     */
+    public void setTheMinBrightness(Context context, boolean followSystem) {
+        if (!(mContext instanceof Activity)) return;
+        android.view.WindowManager.LayoutParams params = ((Activity) mContext).getWindow().getAttributes();
+        params.screenBrightness = followSystem ? android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+                : Math.max(params.screenBrightness, 0.1f);
+        ((Activity) mContext).getWindow().setAttributes(params);
+    }
+
     @Override
     public void dismiss(int what) {
 
