@@ -1,6 +1,7 @@
 package player
 
 import adapter.ItemTypeProvider
+import app.player.isSourceExpired
 import com.jz.ad.core.model.AbstractAd
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
@@ -34,9 +35,8 @@ class VideoPlayItem(
     //是否完成过预缓存
     var isCached: Boolean = false
 
-    override fun getItemType(): Int {
-        return viewType
-    }
+    override val itemType: Int
+        get() = viewType
 
     /**
      * This checks the attached ad objects while isAd checks viewType, so the two can disagree.
@@ -53,7 +53,7 @@ class VideoPlayItem(
      * With no mediaModel, the item counts as not expired.
      */
     fun isSourceExpired(): Boolean{
-        return mediaModel?.isSourceExpired() ?: false
+        return isSourceExpired(mediaModel)
     }
 
     /**

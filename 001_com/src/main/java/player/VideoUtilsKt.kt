@@ -1,5 +1,6 @@
 package player
 
+import app.shortvideo.VideoPlayItem
 import android.util.Log
 import android.view.Surface
 import android.view.TextureView
@@ -210,6 +211,8 @@ fun setAppLogUserId(userId: String?) {
  * The formatted time is used only while the isExpiryUrl switch is on; otherwise the raw number is
  * returned.
  */
+fun formatTimestamp(time: Long): String = time.formatTimestamp()
+
 fun Long.formatTimestamp(): String {
     return if (LogSwitch.isExpiryUrl()) {
         TimeDateUtils.formatTimeOnly(this)
@@ -241,14 +244,14 @@ fun replacePlayUrls(
         if (type == 0) {
             // 按 theaterDetail 批量更新
             for (item in playList) {
-                if (item.viewType == VideoPlayItem.VIDEO || item.viewType == VideoPlayItem.BRANCH_CARD2) {
+                if (item.itemType == VideoPlayItem.VIDEO || item.itemType == VideoPlayItem.BRANCH_CARD2) {
                     val newPlayUrl = newPlayList.find {
-                        item.theaterDetail?.parent_id == it.theaterParentId &&
-                                item.theaterDetail?.id == it.theaterId &&
-                                item.theaterDetail?.num == it.theaterNum
+                        item.theaterItem?.parent_id == it.theaterParentId &&
+                                item.theaterItem?.id == it.theaterId &&
+                                item.theaterItem?.num == it.theaterNum
                     }
                     newPlayUrl?.also {
-                        item.mediaModel = it.generalSourceByBean()
+                        item.source = it.generalSourceByBean()
                         // 增加计数
                         updatedCount++
                     }
@@ -257,13 +260,13 @@ fun replacePlayUrls(
         }else{
             // 按 recommendVideo 批量更新
             for (item in playList) {
-                if (item.viewType == VideoPlayItem.VIDEO) {
+                if (item.itemType == VideoPlayItem.VIDEO) {
                     val newPlayUrl = newPlayList.find {
                         item.recommendVideo?.parent_id == it.theaterParentId &&
                                 item.recommendVideo?.num == it.theaterNum
                     }
                     newPlayUrl?.also {
-                        item.mediaModel = it.generalSourceByBean()
+                        item.source = it.generalSourceByBean()
                         // 增加计数
                         updatedCount++
                     }
@@ -282,6 +285,8 @@ fun replacePlayUrls(
 
 fun String.logMessage() {
 }
+
+fun logMessage(message: String) = message.logMessage()
 
 val keyCache = HashMap<String, String>()
 

@@ -6,7 +6,7 @@ import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.lib.base_module.User
 import player.LastVideoBeforeAdInfo
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 
 class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
     @JvmField
@@ -43,7 +43,7 @@ class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
         // modes match parent_id or theater_id.
         playItemList.forEachIndexed { index, playItem ->
             if (mode == MODEL.PLAYER_DETAIL) {
-                if (playItem.theaterDetail?.parent_id == vid && playItem.theaterDetail?.num == dramaNum) {
+                if (playItem.theaterItem?.parent_id == vid && playItem.theaterItem?.num == dramaNum) {
                     adResultPos = index
                 }
             } else {
@@ -53,7 +53,7 @@ class LastVideoBeforeAdManager(@JvmField val mode: MODEL) {
         }
 
         // Keep the video only when the next item in the list is an ad
-        if (playItemList.size > adResultPos + 1 && adResultPos >= 0 && playItemList[adResultPos + 1].isAd()) {
+        if (playItemList.size > adResultPos + 1 && adResultPos >= 0 && playItemList[adResultPos + 1].isTypeOneOrTwo()) {
             info.position = adResultPos
             // Stored only as a candidate; getLastVideoInfo promotes it after setPendingPosition.
             tempVideoInfo = info

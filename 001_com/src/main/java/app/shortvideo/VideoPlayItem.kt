@@ -11,10 +11,16 @@ import adapter.ItemTypeProvider
  * itemType defaults to 0. The source and url stay mutable for reuse.
  */
 class VideoPlayItem(
-    var source: DirectUrlSource,
+    var source: DirectUrlSource?,
     var url: String,
     override var itemType: Int = 0,
 ) : ItemTypeProvider {
+    companion object {
+        const val VIDEO = 0
+        const val FEED_AD = 1
+        const val BANNER_AD = 2
+        const val BRANCH_CARD2 = 4
+    }
 
     /**
      * Null until assigned after construction.
@@ -33,4 +39,19 @@ class VideoPlayItem(
      * True only for item types 1 and 2.
      */
     fun isTypeOneOrTwo() = itemType == 1 || itemType == 2
+
+    /**
+     * The episode's key "parent_id:id:num" from recommendVideo, else theaterItem; without either,
+     * the type prefix ("video:" for 0, "ad:" for 1 and 2).
+     */
+    fun getPlayKey(): String {
+        val prefix = when (itemType) {
+            0 -> "video:"
+            1, 2 -> "ad:"
+            else -> ""
+        }
+        return recommendVideo?.let { "${it.parent_id}:${it.id}:${it.num}" }
+            ?: theaterItem?.let { "${it.parent_id}:${it.id}:${it.num}" }
+            ?: prefix
+    }
 }

@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import com.lib.common.ext.setDebounceClick
 import com.jz.xydj.R
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 
 class RecomFendeLinHolder(adContainer: ViewGroup, data: VideoPlayItem?) {
     var adView: ViewGroup? = null

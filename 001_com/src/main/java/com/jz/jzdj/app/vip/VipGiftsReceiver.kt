@@ -36,7 +36,7 @@ object VipGiftsReceiver {
     private var config: VipConfig? = null
 
     fun loadVipConfig() {
-        config = RemoteConfig.readCachedValue("vip_config", VipConfig(0, 0L, "", "", ""))
+        config = RemoteConfig.get("vip_config", VipConfig(0, 0L, "", "", ""))
     }
 
     fun loadRegisterDate(): Long {

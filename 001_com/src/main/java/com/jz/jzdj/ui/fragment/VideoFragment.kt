@@ -110,7 +110,7 @@ import utils.fitStatusBarHeight
 import utils.otherwise
 import utils.toCountText
 import utils.yes
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 import videoplay.cancelPreloads
 import videoplay.createDirectUrlSource
 import videoplay.getSourceExpiryTime
@@ -1313,7 +1313,7 @@ class VideoFragment :
     private fun onAdItemAttached(position: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             val item = dataList[position]
-            logInfo("onAdItemAttached position=$position, it.viewType=${item.getViewType()}", "ShortVideoActivity2")
+            logInfo("onAdItemAttached position=$position, it.viewType=${item.itemType}", "ShortVideoActivity2")
             if (!item.isAdItem() || item.isAdRequested()) {
                 return@launch
             }

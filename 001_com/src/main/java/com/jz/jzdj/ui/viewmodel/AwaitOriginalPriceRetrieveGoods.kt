@@ -16,7 +16,7 @@ internal suspend fun awaitOriginalPriceRetrieveGoods(
         if (bean.isPop != true) {
             continuation.resume(Unit)
         } else {
-            continuation.resume(ShortVideoViewModel.buildOriginalPriceVMStatic(model, bean))
+            continuation.resume(model.buildOriginalPriceVM(bean))
         }
     }.onFailure {
         continuation.resume(Unit)

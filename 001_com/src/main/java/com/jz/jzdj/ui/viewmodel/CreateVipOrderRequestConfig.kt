@@ -18,7 +18,7 @@ class CreateVipOrderRequestConfig(
         rxHttpRequest.onRequest = {
             cont.resumeWith(
                 Result.success(
-                    VipRepository.payVip(payType, code, model.currentUserId()).await()
+                    VipRepository.payVip(payType, code, model.currentPosition).await()
                 )
             )
         }

@@ -18,7 +18,7 @@ class CreateVipSignOrderRequestConfig(
         rxHttpRequest.onRequest = {
             cont.resumeWith(
                 Result.success(
-                    VipRepository.signPay(payType, code, model.currentUserId()).await()
+                    VipRepository.signPay(payType, code, model.currentPosition).await()
                 )
             )
         }

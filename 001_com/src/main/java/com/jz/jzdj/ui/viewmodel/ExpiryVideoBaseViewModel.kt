@@ -10,7 +10,7 @@ import com.lib.base_module.baseUI.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 import player.formatTimestamp
 import player.logMessage
 

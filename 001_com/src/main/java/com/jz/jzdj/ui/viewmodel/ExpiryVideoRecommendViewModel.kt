@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import report.AdShower
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 import player.formatTimestamp
 import player.logMessage
 import player.replacePlayUrls

@@ -6,7 +6,7 @@ import com.lib.common.util.SPUtils
 
 internal suspend fun fetchFirstWelfareVipData(viewModel: ShortVideoViewModel) {
     // Uses the saved cold-start count, or 1 when none is stored.
-    viewModel.getFirstWelfareLive().value = VipRepository.fetchFirstWelfareGoods(
+    viewModel.firstWelfareGoods.value = VipRepository.fetchFirstWelfareGoods(
         VipRequestType.ACTIVITY_VIP_DIALOG.value,
         SPUtils.getUserValue("cold_start_count", 1)
     ).await()

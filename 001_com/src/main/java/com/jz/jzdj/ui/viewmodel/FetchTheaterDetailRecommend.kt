@@ -7,7 +7,7 @@ internal suspend fun fetchTheaterDetailRecommend(
     theaterParentId: Int
 ) {
     // Setting LiveData.value directly means this must run on the main thread.
-    viewModel.getRecommendLiveData().value =
+    viewModel.theaterRecommend.value =
         TheaterRepository.getHotRecommend(theaterParentId)
             .await()
 }

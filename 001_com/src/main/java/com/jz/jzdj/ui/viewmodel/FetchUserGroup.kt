@@ -8,5 +8,5 @@ import com.jz.jzdj.data.repository.UserRepository
 internal suspend fun fetchUserGroup(viewModel: ShortVideoViewModel) {
     (UserRepository.getUserPack("drawvideo").await()
         ?.userGroup ?: 0)
-        .also { viewModel.getUserGroupLive().value = it }
+        .also { viewModel.userGroup.value = it }
 }

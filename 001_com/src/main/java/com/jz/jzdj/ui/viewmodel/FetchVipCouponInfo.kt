@@ -6,6 +6,6 @@ internal suspend fun fetchVipCouponInfo(
     viewModel: ShortVideoViewModel
 ) {
     // Each call replaces the member activities value with the latest fetched result.
-    viewModel.getMemberActivitiesLive().value =
+    viewModel.memberActivities.value =
         VipRepository.fetchMemberActivities(0).await()
 }

@@ -3,9 +3,9 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 
 suspend fun ShortVideoViewModel.loadJumpList() {
-    val container = TheaterRepository.getJumpTheaters(currentIndex).await()
+    val container = TheaterRepository.getJumpTheaters(currentPosition).await()
     // A null jump_list leaves jumpListLive holding its previous list.
     container.jump_list?.let {
-        jumpListLive.value = it
+        jumpTheaterList.value = it
     }
 }

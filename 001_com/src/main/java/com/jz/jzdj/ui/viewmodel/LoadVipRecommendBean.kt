@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.viewmodel
 
 import com.jz.jzdj.data.repository.VipRepository
 
-suspend fun ShortVideoViewModel.loadVipRecommendBean(isAchieveLockNum: Boolean) {
-    val data = recommendVipLive
+suspend fun ShortVideoViewModel.fetchVipRecommendBean(isAchieveLockNum: Boolean) {
+    val data = vipRecommend
     val bean = VipRepository.fetchRecommendVip(isAchieveLockNum).await()
     // Reached only after await returns. A failure keeps the previous bean.
     data.value = bean

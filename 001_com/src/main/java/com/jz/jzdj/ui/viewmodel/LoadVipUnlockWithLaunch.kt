@@ -3,9 +3,9 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.VipUnlockWithLaunchVipVM
 
-suspend fun ShortVideoViewModel.loadVipUnlockWithLaunch() {
+suspend fun ShortVideoViewModel.fetchVipUnlockWithLaunch() {
     val bean = TheaterRepository.getPopWindowConfig(8).await()
-    val data = unlockLive
+    val data = vipUnlockWithLaunch
     // A null config still yields a model: group defaults to "M", user group to 0, and the rest to
     // null.
     data.value = VipUnlockWithLaunchVipVM(

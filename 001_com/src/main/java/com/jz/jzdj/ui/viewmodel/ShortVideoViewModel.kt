@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.ContextUtils
+import com.lib.common.ext.AppContext
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.gold.behavior.FuncMenuBehaviorHelper
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
@@ -40,10 +40,11 @@ import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.lib.base_module.User
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRepository
 import com.lib.common.awaitBackgroundWithTimeout
 import com.lib.common.awaitFront
 import com.ss.ttvideoengine.TTVideoEngine
-import danmaku.DanmakuSwitch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -58,6 +59,12 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     private var currentSpeedRate: SpeedRate? = null
 
     var isPageReady = false
+
+    /** Set while the engine plays the page's episode; the pause button shows only then. */
+    var isPlaying = false
+
+    /** Set once the jump list is loaded; the next stop then leaves the play button hidden. */
+    var hasLoadedJumpList = false
 
     var isScrollGuideShown = false
     var currentPosition = -1
@@ -85,6 +92,15 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     val watchDuration = MutableLiveData(0L)
     val highlightText = MutableLiveData<SpannableStringBuilder>()
     val firstWelfareGoods = MutableLiveData<FirstWelfareRetrieveGoodsBean>()
+    val shareLoadingLive = MutableLiveData<Boolean>()
+    val shareResultLive = MutableLiveData<Any>()
+
+    // The page's binding (activity_short_video) reads these.
+    val adVisibleData = MutableLiveData(false)
+    val vipFlagData = MutableLiveData(false)
+    val titleData = MutableLiveData<String>()
+    val loadingData = MutableLiveData(false)
+    val priceData = MutableLiveData<String>()
 
     private val _speedLabel = MutableLiveData<String>()
     val speedLabel: LiveData<String> get() = _speedLabel
@@ -147,17 +163,13 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * 弹幕开关流
      */
     fun getBarrageEnabledFlow(): Flow<Boolean> {
-        return DanmakuSwitch.enabledFlow()
+        return BarragePlayController.barrageOnFlow()
     }
 
-    fun isBarrageSwitchOn(): Boolean = DanmakuSwitch.isEnabled()
+    fun isBarrageSwitchOn(): Boolean = BarragePlayController.isBarrageOn()
 
     fun reportDetailRecommendShow() {
-        rxHttpRequest {
-            onRequest = {
-                ShortVideoApi.get<Any>(Url.detailRecommendShow)
-            }
-        }
+        rxHttpRequest(DetailRecommendShowRequest)
     }
 
 
@@ -177,9 +189,9 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         useDefaultToast: Boolean,
         isAutoCollect: Boolean = false
     ): MutableLiveData<String>? {
-        return rxHttpRequestCallBack {
-            FollowTheater(vid, isDefault = useDefaultToast, isAutoCollect, from = from, errorMessage = error)
-        }
+        return rxHttpRequestCallBack(
+            FollowTheaterRequest(vid, useDefaultToast, isAutoCollect, from, error ?: MutableLiveData())
+        )
     }
 
     /**
@@ -192,16 +204,14 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun unFollowTheater(
         vid: Int, from: Int, error: MutableLiveData<String>? = null
     ): MutableLiveData<String>? {
-        return rxHttpRequestCallBack {
-            UnFollowTheater(vid, from, error)
-        }
+        return rxHttpRequestCallBack(UnFollowTheaterRequest(vid, from, error))
     }
 
     /**
      * A null toggle result is mapped to Unit so callers always get a non-null value.
      */
     suspend fun likeTheater(theaterId: Int, kind: Int, liked: Boolean): Any =
-        funcMenuHelper.toggleLike(theaterId, kind, liked) ?: Unit
+        funcMenuHelper.like(kind, theaterId, liked) ?: Unit
 
     /** 分享行为上报 */
     fun shareBehaviorTask(theaterId: Int, theaterParentId: Int): LiveData<Any> {
@@ -209,22 +219,20 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // posted as Unit.
         val shareLiveData = MutableLiveData<Any>()
         viewModelScope.launch {
-            val result = funcMenuHelper.recordShare(theaterId, theaterParentId)
+            val result = funcMenuHelper.share(theaterId, theaterParentId)
             shareLiveData.value = result ?: Unit
         }
         return shareLiveData
     }
 
     fun updateShareIcon(isLiked: Boolean) {
-        _shareIcon.value = funcMenuHelper.getShareIconRes(isLiked)
+        _shareIcon.value = funcMenuHelper.shareIconRes(isLiked)
     }
 
     fun saveTheaterAd(
         theaterParentId: Int, theaterId: Int, num: Int,
     ): MutableLiveData<TheaterDetailBean>? {
-        return rxHttpRequestCallBack {
-            TheaterAdSave(theaterParentId, theaterId, num)
-        }
+        return rxHttpRequestCallBack(TheaterAdSaveRequest(theaterParentId, theaterId, num))
     }
 
     /** 延迟一下，再展示分享任务结果提示
@@ -251,7 +259,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun loadBarrage(id: Int): List<DanmakuItemData> =
         suspendCancellableCoroutine { continuation ->
             viewModelScope.launch {
-                runCatching { barrageModel.loadDanmakus(id) }
+                runCatching { barrageModel.load(id) }
                     .onSuccess { continuation.resume(it) }
                     .onFailure { continuation.resume(emptyList()) }
             }
@@ -262,21 +270,21 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadJumpList() {
         // No request is made in young mode or when personalized content is disabled.
-        if (YoungModeHelper.isYoungMode()) return
-        if (!ConfigPresenter.isPersonalizeContentEnabled()) return
+        if (YoungModeHelper.isYoungModeOn()) return
+        if (!ConfigPresenter.isPersonalizeContentEnabled) return
         rxHttpRequest {
-            onRequest = { ConfigApi.get<JumpTheaterData>(Url.listUrl) }
+            onRequest = { ShortVideoViewModelLoadJumpListCoroutine(this@ShortVideoViewModel)() }
         }
     }
 
     /**
      * 从逗号分隔的 id 中取第一个，加载该剧的基础信息
      */
-    private fun loadTheatersFromIds(ids: String?) {
+    fun loadTheatersFromIds(ids: String?) {
         // Null ids, young mode or disabled personalization all skip loading.
         if (ids == null) return
-        if (YoungModeHelper.isYoungMode()) return
-        if (!ConfigPresenter.isPersonalizeContentEnabled()) return
+        if (YoungModeHelper.isYoungModeOn()) return
+        if (!ConfigPresenter.isPersonalizeContentEnabled) return
 
         // Blank segments are dropped but entries are not trimmed. "12,,34" loads "12", ",34" loads
         // "34", and ", 7" passes " 7" as the id.
@@ -290,7 +298,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun loadTheaterBasic(shortId: String) {
         rxHttpRequest {
             onRequest = {
-                ShortVideoApi.getTheaterBasic(shortId)
+                theaterBasic = TheaterRepository.getTheaterBasic(shortId).await()
             }
         }
     }
@@ -301,7 +309,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun loadOriginalPriceGoods() =
         suspendCancellableCoroutine<Any?> { continuation ->
             viewModelScope.launch {
-                OriginalPriceGoods(continuation)
+                awaitOriginalPriceRetrieveGoods(continuation, this@ShortVideoViewModel)
             }
         }
 
@@ -309,14 +317,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     suspend fun fetchNewWelfare(getScene: Int) =
         suspendCancellableCoroutine<Resource<DeliveryUserSignInData>> { continuation ->
             rxHttpRequest {
-                onRequest = {
-                    val jsonData = CashApi.get<DeliveryUserSignInData>(
-                        Url.newWelfare,
-                        "getScene" to getScene,
-                        "_t" to System.currentTimeMillis(),
-                    )
-                    jsonData.oef(continuation)
-                }
+                onRequest = { ShortVideoViewModelGetNewWelfare2Coroutine(getScene, continuation)() }
+                onError = { ShortVideoViewModelGetNewWelfare2Error(continuation)(it) }
             }
         }
 
@@ -329,7 +331,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         parent: ViewGroup,
     ) {
         viewModelScope.launch {
-            SpeedChange(fromPlayer, this@ShortVideoViewModel, rate, parent)
+            changeSpeedAndHide(fromPlayer, this@ShortVideoViewModel, rate, parent)
         }
     }
 
@@ -337,20 +339,20 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * 初始化倍速
      */
     fun initSpeed(mPlayer: TTVideoEngine?) {
-        val normalSpeed = SpeedController.getSelectedRate()
+        val normalSpeed = SpeedController.getCustomSpeed()
         // The label and cached rate are updated even when mPlayer is null; only the engine step is
         // skipped.
         applySpeedRate(normalSpeed)
-        mPlayer?.let { SpeedController.applyToEngine(it, normalSpeed) }
+        mPlayer?.let { SpeedController.applyPlaybackSpeed(it, normalSpeed) }
     }
 
     /**
      * 获取挽回弹窗商品
      */
     suspend fun loadRetrieveGoods() =
-        suspendCancellableCoroutine<Any?> { continuation ->
+        suspendCancellableCoroutine<Any> { continuation ->
             viewModelScope.launch {
-                RetrieveGoods(continuation)
+                loadRetrieveGoods(continuation)
             }
         }
 
@@ -360,7 +362,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun loadFirstWelfareVipData() {
         rxHttpRequest {
             onRequest = {
-                CashApi.get<FirstWelfareRetrieveGoodsBean>(Url.getVipPop).oef()
+                fetchFirstWelfareVipData(this@ShortVideoViewModel)
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -370,14 +372,14 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun loadRecommendText() {
         rxHttpRequest {
-            onRequest = { RecommendText() }
+            onRequest = RecommendTextLoader(this@ShortVideoViewModel)
             requestCode = "v1/newuser/retain"
         }
     }
 
     fun showNotice() {
         rxHttpRequest {
-            onRequest = { ShowNotice() }
+            onRequest = ShowNoticeLoader(this@ShortVideoViewModel)
             onError = { }
             loadingMessage = "."
             requestCode = "v1/boot/isShow"
@@ -386,34 +388,18 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun showScrollOrSpeedGuide(parent: ViewGroup) {
         viewModelScope.launch {
-            ShowScrollOrSpeedGuide(parent)
+            ScrollOrSpeedGuideLoader(parent)(this)
         }
     }
 
     suspend fun createVipOrder(payWay: Int, productId: String?) =
-        suspendCancellableCoroutine<Any?> { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    CashApi.get<String>(
-                        Url.createVipOrder,
-                        "payWay" to payWay,
-                        "productId" to productId
-                    ).oef(continuation)
-                }
-            }
+        suspendCancellableCoroutine<Any> { continuation ->
+            rxHttpRequest(CreateVipOrderRequestConfig(payWay, productId ?: "", this, continuation))
         }
 
     suspend fun createVipSignOrder(payWay: Int, productId: String?) =
-        suspendCancellableCoroutine<Any?> { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    CashApi.get<String>(
-                        Url.createVipSign,
-                        "payWay" to payWay,
-                        "productId" to productId
-                    ).oef(continuation)
-                }
-            }
+        suspendCancellableCoroutine<Any> { continuation ->
+            rxHttpRequest(CreateVipSignOrderRequestConfig(payWay, productId ?: "", this, continuation))
         }
 
     /**
@@ -423,7 +409,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // On first use this falls back to the selected rate and caches it through applySpeedRate,
         // which also pushes speedValue and speedLabel. A getter call can therefore update
         // observers.
-        return currentSpeedRate ?: SpeedController.getSelectedRate().also { applySpeedRate(it) }
+        return currentSpeedRate ?: SpeedController.getCustomSpeed().also { applySpeedRate(it) }
     }
 
     /**
@@ -432,11 +418,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun recordWatchVideo(total: Int) {
         // A count of 0 sends nothing; any other value, including negative, is reported.
         if (total == 0) return
-        rxHttpRequest {
-            onRequest = {
-                ShortVideoApi.recordWatchVideo(total)
-            }
-        }
+        rxHttpRequest(RecordWatchVideoRequest(total))
     }
 
     /**
@@ -462,7 +444,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     }
 
     fun claimVipGift(value: Int) {
-        VipGiftsReceiver.receive(value)
+        VipGiftsReceiver.addTheater(value)
     }
 
     /**
@@ -470,7 +452,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadVipOrderStatus(orderId: String) {
         rxHttpRequest {
-            onRequest = { ShortVideoApi.getVipOrderStatus(orderId) }
+            onRequest = { ShortVideoViewModelGetVipOrderStatusCoroutine(this@ShortVideoViewModel, orderId)() }
             loadingType = 0
             loadingMessage = "加载中....."
             requestCode = "v1/vip/order/buy_status"
@@ -483,7 +465,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun cancelOrder(orderId: String?) {
         // Null or empty ids skip the request.
         if (orderId.isNullOrEmpty()) return
-        rxHttpRequest { onRequest = { CancelOrder() } }
+        rxHttpRequest { onRequest = { cancelOrderAndPost(this@ShortVideoViewModel) } }
     }
 
     /**
@@ -491,7 +473,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadVipRecommend(useCache: Boolean = false) {
         rxHttpRequest {
-            onRequest = { VipRecommendBean(useCache) }
+            onRequest = { fetchVipRecommendBean(useCache) }
             loadingType = 0
             loadingMessage = "加载中....."
             requestCode = "v1/vip/goods/recommend"
@@ -503,7 +485,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadVipStatus() {
         rxHttpRequest {
-            onRequest = { VipStatus() }
+            onRequest = { ShortVideoViewModelGetVipStatusCoroutine(this@ShortVideoViewModel)() }
             loadingType = 0
             loadingMessage = "加载中....."
             requestCode = "v1/vip/info"
@@ -515,7 +497,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadVipGoods(limit: Int = 0, useCache: Boolean = false) {
         rxHttpRequest {
-            onRequest = { VipGoods(limit, useCache) }
+            onRequest = { ShortVideoViewModelGetVipGoodsCoroutine(this@ShortVideoViewModel)() }
         }
     }
 
@@ -524,7 +506,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadUserGroup() {
         rxHttpRequest {
-            onRequest = { UserGroup() }
+            onRequest = { fetchUserGroup(this@ShortVideoViewModel) }
         }
     }
 
@@ -535,7 +517,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // Users on the VIP channel never request coupon info.
         if (User.isVipChannel()) return
         rxHttpRequest {
-            onRequest = { VipCouponInfo() }
+            onRequest = { fetchVipCouponInfo(this@ShortVideoViewModel) }
             loadingType = 0
             requestCode = "v1/pay/vip_recommend_pop"
         }
@@ -546,8 +528,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadVipUnlockWithLaunch() {
         rxHttpRequest {
-            onRequest = { VipUnlockWithLaunchRequest() }
-            onError = { VipUnlockWithLaunchError() }
+            onRequest = { fetchVipUnlockWithLaunch() }
+            onError = VipUnlockWithLaunchErrorHandler(this@ShortVideoViewModel)
         }
     }
 
@@ -555,17 +537,17 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * A null rate clears currentSpeedRate but leaves speedValue unchanged. The label is then left
      * untouched too, because null differs from the default rate and the let skips it.
      */
-    private fun applySpeedRate(speedRate: SpeedRate?) {
+    internal fun applySpeedRate(speedRate: SpeedRate?) {
         currentSpeedRate = speedRate
         speedRate?.let { _speedValue.value = it.rate }
 
         // default rate shows the speed title, otherwise the numeric rate like "1.5X"
-        if (speedRate != SpeedController.getDefaultRate()) {
+        if (speedRate != SpeedController.defaultSpeed) {
             // A non-default rate shows as its number with an "X" suffix, e.g. rate 1.5f gives
             // "1.5X"; the default rate shows the speed_title string instead.
             speedRate?.let { _speedLabel.value = "${it.rate}X" }
         } else {
-            _speedLabel.value = ContextUtils.getAppContext().getString(R.string.speed_title)
+            _speedLabel.value = AppContext.getAppContext().getString(R.string.speed_title)
         }
     }
 
@@ -574,7 +556,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun applyEngineSpeedIfSet(mPlayer: TTVideoEngine?) {
         // May initialize the cached rate via getSpeedRate before applying it.
-        mPlayer?.let { SpeedController.applyToEngine(it, getSpeedRate()) }
+        mPlayer?.let { SpeedController.applyPlaybackSpeed(it, getSpeedRate()) }
     }
 
     /**
@@ -584,8 +566,8 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // Restores the chosen rate on the engine and the barrage, hides the tip, and only then
         // clears the flag. The barrage speed is reset even when mPlayer is null.
         val speed = getSpeedRate()
-        mPlayer?.let { SpeedController.applyToEngine(it, speed) }
-        SpeedController.dismissSpeedTip()
+        mPlayer?.let { SpeedController.applyPlaybackSpeed(it, speed) }
+        SpeedController.hideSpeedMenu()
         speed.rate.let { BarragePlayController.setPlaySpeed(it) }
         isSpeedMode = false
     }
@@ -597,11 +579,11 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         // Speed mode applies SpeedController.getSpeedModeRate() without touching currentSpeedRate,
         // so applyEngineSpeed can later restore the user's chosen rate.
         isSpeedMode = true
-        val rate = SpeedController.getSpeedModeRate()
+        val rate = SpeedController.longPressSpeed
         if (engine != null) {
-            SpeedController.applyToEngine(engine, rate)
+            SpeedController.applyPlaybackSpeed(engine, rate)
         }
-        SpeedController.showSpeedTip(parent, rate, true)
+        SpeedController.showSpeedMenu(parent, rate, true)
         // Barrage playback follows the temporary speed-mode rate so danmaku stay in step with the
         // video.
         BarragePlayController.setPlaySpeed(rate.rate)
@@ -623,11 +605,11 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     }
 
     fun checkLastPlay() {
-        LastPlayHelper.check()
+        LastPlayHelper.markPlayCheck()
     }
 
     fun cancelLastPlay() {
-        LastPlayHelper.cancel()
+        LastPlayHelper.clearPlayCheck()
     }
 
     /**
@@ -647,7 +629,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
 
     fun loadTheaterDetailRecommend(theaterParentId: Int) {
         rxHttpRequest {
-            onRequest = { TheaterDetailRecommend(theaterParentId) }
+            onRequest = { fetchTheaterDetailRecommend(this@ShortVideoViewModel, theaterParentId) }
             requestCode = "v1/theater_parent/hot"
         }
     }
@@ -658,20 +640,18 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         errorTitle: (() -> Unit)? = null,
         errorMsg: ((String) -> Unit)? = null
     ) {
-        rxHttpRequest {
-            onRequest = { TheaterParentDetail(refresh, successNext, errorTitle, errorMsg) }
-        }
+        rxHttpRequest(TheaterParentDetailRequest(YoungModeHelper.isYoungModeOn(), errorTitle, this, successNext, errorMsg))
     }
 
     fun reportDevice(deviceId: String, idfa_or_oaid: String?, userId: String) {
         rxHttpRequest {
             onRequest = {
-                DemoApi.get<Any>(Url.reportDeviceInfo, "deviceId" to deviceId, "idfa_or_oaid" to idfa_or_oaid, "userId" to userId)
+                UserRepository.reportImei(userId, deviceId, idfa_or_oaid ?: "").await()
             }
         }
     }
 
-    private fun buildOriginalPriceVM(goodsBean: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM {
+    internal fun buildOriginalPriceVM(goodsBean: OriginalPriceRetrieveGoodsBean): OriginalPriceRetrieveGoodsVM {
         // Each of contents[0..2] falls back on its own when the list is null or shorter. With null
         // contents the text is the three default phrases, the first two joined and the third on a
         // new line.

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.viewmodel
 
-import app.helper.CommonUtils
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.DeliveryUserSignInData
 import com.jz.jzdj.data.response.Resource
 import kotlinx.coroutines.CancellableContinuation
@@ -12,7 +12,7 @@ class ShortVideoViewModelGetNewWelfare2Coroutine(
 ) {
     suspend operator fun invoke() {
         val data =
-            CommonUtils.fetchNewUserPrize(welfareType).await()
+            SignInWelfareRepository.claimDeliveryPrize(welfareType).await()
         continuation.resume(Resource.success(data))
     }
 }

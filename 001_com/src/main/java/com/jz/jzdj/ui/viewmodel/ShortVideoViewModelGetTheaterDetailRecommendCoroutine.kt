@@ -11,7 +11,7 @@ class ShortVideoViewModelGetTheaterDetailRecommendCoroutine(
     suspend operator fun invoke() {
         // Asks for page 1 with three hot titles for this parent; the parsed bean replaces the
         // LiveData value.
-        viewModel.recommendLiveData.value = RxHttp.postForm("v1/theater_parent/hot")
+        viewModel.theaterRecommend.value = RxHttp.postForm("v1/theater_parent/hot")
             .add("theater_parent_id", theaterParentId)
             .add("page_size", 3).add("page_num",1).
             toParser(ResParser<TheaterDetailRecommendBean>(TheaterDetailRecommendBean::class.java)).await()

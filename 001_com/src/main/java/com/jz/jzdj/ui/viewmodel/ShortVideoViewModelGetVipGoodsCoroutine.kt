@@ -1,12 +1,14 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.jz.jzdj.data.repository.VipRepository
+
 
 class ShortVideoViewModelGetVipGoodsCoroutine(private val viewModel: ShortVideoViewModel) {
 
     suspend operator fun invoke() {
         // If await() throws, the assignment is skipped and the old value stays.
         val rst = VipRepository.fetchVipGoodsList().await()
-        viewModel.vipGoodsLiveData.value = rst
+        viewModel.vipGoods.value = rst
 
     }
 }

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.jz.jzdj.data.repository.VipRepository
+
 
 class ShortVideoViewModelGetVipOrderStatusCoroutine(
     private val viewModel: ShortVideoViewModel,
@@ -7,7 +9,7 @@ class ShortVideoViewModelGetVipOrderStatusCoroutine(
 ) {
     suspend operator fun invoke() {
         // The purchase status for orderId is published as returned, without checks.
-        viewModel.vipOrderStatusLiveData.value =
+        viewModel.vipOrderStatus.value =
             VipRepository.fetchBuyStatus(orderId).await()
     }
 

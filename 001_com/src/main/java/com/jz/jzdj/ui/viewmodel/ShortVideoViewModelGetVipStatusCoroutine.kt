@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
+import com.jz.jzdj.data.repository.VipRepository
+
 
 class ShortVideoViewModelGetVipStatusCoroutine(private val viewModel: ShortVideoViewModel) {
 
@@ -8,7 +10,7 @@ class ShortVideoViewModelGetVipStatusCoroutine(private val viewModel: ShortVideo
      */
     suspend operator fun invoke() {
         //获取vip信息
-        viewModel.vipStatusLiveData.value = VipRepository.fetchVipStatus().await()
+        viewModel.vipStatus.value = VipRepository.fetchVipStatus().await()
 
     }
 }

@@ -12,8 +12,9 @@ class ShortVideoViewModelLoadJumpListCoroutine(private val viewModel: ShortVideo
             RxHttp.get("v1/theater/jump_list").add("theater_parent_id", viewModel.currentPosition)
                 .toParser(ResParser<JumpTheaterContainer>(JumpTheaterContainer::class.java)).await()
         // A null jump_list keeps the earlier list rather than clearing it.
-        response.jump_list?.let {
-            viewModel.jumpListLiveData.value = it
+        response?.jump_list?.let {
+            viewModel.jumpTheaterList.value = it
+            viewModel.hasLoadedJumpList = true
         }
     }
 

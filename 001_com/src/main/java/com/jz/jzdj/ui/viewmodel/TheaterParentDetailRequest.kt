@@ -27,7 +27,7 @@ class TheaterParentDetailRequest(
                     // In young mode only the detail is fetched; no pop-window config is requested.
                     reqBefore?.invoke()
                     data =
-                        TheaterRepository.getTheaterParentDetail(model.getCurrentIndex()).await()
+                        TheaterRepository.getTheaterParentDetail(model.currentPosition).await()
                 } else {
                     // 弹窗配置与剧集详情并行请求
                     val operationConfig =
@@ -36,18 +36,18 @@ class TheaterParentDetailRequest(
                     // running while reqBefore executes.
                     reqBefore?.invoke()
                     val detail =
-                        TheaterRepository.getTheaterParentDetail(model.getCurrentIndex()).async(this)
+                        TheaterRepository.getTheaterParentDetail(model.currentPosition).async(this)
                     // Config is awaited before the detail; if either call fails, onError runs and
                     // nothing below is set.
-                    model.getOperationConfigLive().value = operationConfig.await()
+                    model.operationConfig.value = operationConfig.await()
                     data = detail.await()
                 }
                 reqSuccess?.invoke()
                 logSink("加载播放详情页，最早过期时间： " + formatTime(data.earliest_expiry_time ?: 0L))
-                model.getPendingLive().value =
+                model.vipFlagData.value =
                     data.pay_type == 1
-                model.getTheaterDetailLiveData().value = data
-                model.loadJumpIds(model.getTheaterDetailLiveData().value?.jumpIds)
+                model.theaterDetail.value = data
+                model.loadTheatersFromIds(model.theaterDetail.value?.jumpIds)
             }
             loadingType = 2
             loadingMessage = "加载中....."
@@ -55,7 +55,7 @@ class TheaterParentDetailRequest(
             // Clears the operation config so no earlier value remains after a failed load.
             onError = {
                 reqFailed?.invoke(it.errorMsg)
-                model.getOperationConfigLive().value = null
+                model.operationConfig.value = null
             }
         })
     }

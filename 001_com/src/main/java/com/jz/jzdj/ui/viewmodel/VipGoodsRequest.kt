@@ -15,7 +15,7 @@ class VipGoodsRequest(
         rxHttpRequest.apply {
             onRequest = {
                 val bean = VipRepository.fetchVipGoodsList(theaterParentId,isAchieveLockNum).await()
-                val data = viewModel.vipGoodsLive
+                val data = viewModel.vipGoods
                 bean.items.forEach { goods ->
                     if (goods.originProduct != null && goods.timeoutSeconds > 0) {
                         // Only goods with an original product and a positive timeout get a

@@ -6,6 +6,6 @@ internal class VipUnlockWithLaunchErrorHandler(private val viewModel: ShortVideo
     (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Any failure posts the same fixed fallback state, and the throwable is ignored.
-        viewModel.unlockLive.value = VipUnlockWithLaunchVipVM("M", "", "", "", "", 0)
+        viewModel.vipUnlockWithLaunch.value = VipUnlockWithLaunchVipVM("M", "", "", "", "", 0)
     }
 }

@@ -115,6 +115,14 @@ class BarragePlayController {
             dataFilters = dataFilter.associateBy { it.filterParams }
             layoutFilter = barragePlayer.createLayoutFilters()
         }
+
+        /** The shared switch's state as a flow, for callers without a controller instance. */
+        fun barrageOnFlow(): StateFlow<Boolean> = barragePlayer.observeStatus()
+
+        fun isBarrageOn(): Boolean = barrageEnabled
+
+        /** Pushes [speed] to the shared player. */
+        fun setPlaySpeed(speed: Float) = barragePlayer.setPlaySpeed(speed)
     }
 
     /**

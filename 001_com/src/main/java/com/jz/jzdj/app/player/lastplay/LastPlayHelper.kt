@@ -4,7 +4,7 @@ import android.app.Activity
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.remote.config.RemoteConfig
 import com.lib.common.util.SPUtils
-import json.JsonUtils2
+import com.lib.common.ext.gson
 import kotlin.LazyThreadSafetyMode
 import lastplay.LastPlayInfo
 import lastplay.toLastPlayInfo
@@ -18,7 +18,7 @@ object LastPlayHelper {
     val lastPlayEffectiveTime: Long by lazy(LazyThreadSafetyMode.NONE) {
         // Read once. Without a cached value it is 0, so "jump" then needs a gap of 0 seconds or
         // less.
-        RemoteConfig.readCachedValue("last_play_effective_time", 0L)
+        RemoteConfig.get("last_play_effective_time", 0L)
     }
 
     init {
@@ -81,7 +81,7 @@ object LastPlayHelper {
             SPUtils.getUserValue("record_watch_info", "").takeIf { it.isNotBlank() }
 
         return recordWatchInfoJson?.let {
-            JsonUtils2.fromJson(it, VideoWatchPresent.WatchDramaInfo::class.java)
+            gson.fromJson(it, VideoWatchPresent.WatchDramaInfo::class.java)
         }?.let {
             it.toLastPlayInfo()
         }

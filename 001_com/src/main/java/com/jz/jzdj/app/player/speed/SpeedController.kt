@@ -73,7 +73,7 @@ object SpeedController {
     }
 
     fun hideSpeedMenu() {
-        uiController.releaseSpeedTip()
+        uiController.releaseTipView()
     }
 
     fun createSpeedConfig(): SpeedConfig {
@@ -110,7 +110,7 @@ object SpeedController {
     }
 
     fun resetSpeedMenu() {
-        uiController.clearSpeedTipView()
+        uiController.clearTipView()
     }
 
     fun showSpeedMenu(parent: ViewGroup, rate: SpeedRate, anim: Boolean) {

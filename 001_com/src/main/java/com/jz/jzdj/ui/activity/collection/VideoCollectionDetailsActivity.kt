@@ -71,7 +71,7 @@ import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVM
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoItem
+import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdHelper
 import com.jz.jzdj.ui.activity.shortvideo.cancelAllPreload
 import com.jz.jzdj.ui.activity.shortvideo.createDirectUrlSource
@@ -182,7 +182,7 @@ class VideoCollectionDetailsActivity :
     private var currentIndex = -1
 
     //item与播放列表一致
-    private val itemList: ArrayList<ShortVideoItem> = ArrayList()
+    private val itemList: ArrayList<VideoPlayItem> = ArrayList()
 
     // 顶部剧集列表是否展开
     private var isTopListShow = true
@@ -846,14 +846,14 @@ class VideoCollectionDetailsActivity :
         }
     }
 
-    private fun setItemList(tempList: MutableList<ShortVideoItem>) {
+    private fun setItemList(tempList: MutableList<VideoPlayItem>) {
         itemList.clear()
         val value = viewModel.collectionData.value
         // 有下一个合集时，末尾追加一个跳转项
         if ((value?.next_id ?: 0) > 0) {
             // When next_id is positive, a jump item is added to the end of the list passed in.
             // That list is mutated in place.
-            tempList.add(ShortVideoItem(null, "", 100))
+            tempList.add(VideoPlayItem(null, "", 100))
         }
         itemList.addAll(tempList)
         // The engine's list is replaced only while resumed. onResume loads itemList into the
@@ -864,10 +864,10 @@ class VideoCollectionDetailsActivity :
         adapter?.models = itemList
     }
 
-    private fun toPlayItems(list: ArrayList<RecommendVideoBean>): MutableList<ShortVideoItem> {
-        val listNew = ArrayList<ShortVideoItem>()
+    private fun toPlayItems(list: ArrayList<RecommendVideoBean>): MutableList<VideoPlayItem> {
+        val listNew = ArrayList<VideoPlayItem>()
         for (recommendBean in list) {
-            val item = ShortVideoItem(
+            val item = VideoPlayItem(
                 createDirectUrlSource(
                     recommendBean.parent_id,
                     recommendBean.theater_id,

@@ -11,7 +11,7 @@ import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.expose.setBindExposeEvent
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoItem
+import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.view.LottieStateView
 import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
 import com.jz.xydj.R
@@ -53,7 +53,7 @@ class VideoCollectionListAdapter(
     init {
         // Layout choice follows itemType. 0 gets the video row, anything else gets the empty
         // placeholder, and onBind only fills in type 0.
-        addType<ShortVideoItem> {
+        addType<VideoPlayItem> {
             if (itemType == 0) R.layout.item_collection_detail_videos_v2 else R.layout.holder_play_video_empty
         }
         onCreate {
@@ -65,7 +65,7 @@ class VideoCollectionListAdapter(
                     override fun onSelectChanged(isSelected: Boolean) {
                         // The model is read when the event fires, not when the holder is created,
                         // so a recycled holder acts on its current item.
-                        val item = getModel<ShortVideoItem>()
+                        val item = getModel<VideoPlayItem>()
                         item.bean?.syncBindingLikeInfo()
                         item.bean?.likeVO?.enable?.set(true)
                     }
@@ -74,7 +74,7 @@ class VideoCollectionListAdapter(
                 // re-enables them, so repeated taps can't fire likeListener again. onBind also
                 // re-enables them.
                 binding.ivLike.setDebouncedClick {
-                    val item = getModel<ShortVideoItem>()
+                    val item = getModel<VideoPlayItem>()
                     binding.ivLike.isEnabled = false
                     item.bean?.likeVO?.enable?.set(false)
                     likeListener?.invoke(item.bean)
@@ -83,7 +83,7 @@ class VideoCollectionListAdapter(
                 binding.ivCollect.setRawRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
                 binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                     override fun onSelectChanged(isSelected: Boolean) {
-                        val item = getModel<ShortVideoItem>()
+                        val item = getModel<VideoPlayItem>()
                         item.bean?.syncBindingFollowInfo()
                         item.bean?.followVO?.enable?.set(true)
                     }
@@ -91,7 +91,7 @@ class VideoCollectionListAdapter(
                 // This works like the like button. It stays disabled until onSelectChanged or the
                 // next bind sets followVO's enable flag back to true.
                 binding.ivCollect.setDebouncedClick {
-                    val item = getModel<ShortVideoItem>()
+                    val item = getModel<VideoPlayItem>()
                     binding.ivCollect.isEnabled = false
                     item.bean?.followVO?.enable?.set(false)
                     collectListener?.invoke(item.bean)
@@ -108,10 +108,10 @@ class VideoCollectionListAdapter(
             }
         }
         onBind {
-            val recommendBean: ShortVideoItem = getModel<ShortVideoItem>()
+            val recommendBean: VideoPlayItem = getModel<VideoPlayItem>()
             val data = recommendBean.bean
 
-            when (recommendBean.type) {
+            when (recommendBean.itemType) {
                 0 -> {
                     val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
                     data?.let {

@@ -16,7 +16,7 @@ import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
-import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
+import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.remote.config.RemoteConfig
@@ -36,25 +36,25 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
         val bin = shortBinding()
         // Tips appear only once currentCount has reached thresholdCount; the extra view also needs
         // non-empty unlockTipText. The layer itself is always shown.
-        CommonUtils.setViewVisible(bin.adTipView, ConfigPresenter.getCurrentCount() >= ConfigPresenter.getThresholdCount())
+        CommonUtils.setViewVisible(bin.tvIgnoreAdDramaText, ConfigPresenter.getAdShowCountInDetail() >= ConfigPresenter.getDetailVipShowInterval())
         CommonUtils.setViewVisible(
-            bin.adExtraView,
-            ConfigPresenter.getCurrentCount() >= ConfigPresenter.getThresholdCount() && activity.unlockTipText.isNotEmpty()
+            bin.scrollBottom,
+            ConfigPresenter.getAdShowCountInDetail() >= ConfigPresenter.getDetailVipShowInterval() && activity.unlockTipText.isNotEmpty()
         )
-        CommonUtils.setViewVisible(bin.adLayer, true)
+        CommonUtils.setViewVisible(bin.clIgnoreAd, true)
     }
 
     // 不可滑动广告页底部提示
     private fun showNotScrollAdViews() {
         val bin = shortBinding()
         // The scrollable ad layer is hidden first so the two ad layers are never visible together.
-        CommonUtils.setViewVisible(bin.adLayer, false)
-        CommonUtils.setViewVisible(bin.notScrollAdTipView, ConfigPresenter.getCurrentCount() >= ConfigPresenter.getThresholdCount())
+        CommonUtils.setViewVisible(bin.clIgnoreAd, false)
+        CommonUtils.setViewVisible(bin.tvIgnoreAdDramaTextV2, ConfigPresenter.getAdShowCountInDetail() >= ConfigPresenter.getDetailVipShowInterval())
         CommonUtils.setViewVisible(
-            bin.notScrollAdExtraView,
-            ConfigPresenter.getCurrentCount() >= ConfigPresenter.getThresholdCount() && activity.unlockTipText.isNotEmpty()
+            bin.adBottom,
+            ConfigPresenter.getAdShowCountInDetail() >= ConfigPresenter.getDetailVipShowInterval() && activity.unlockTipText.isNotEmpty()
         )
-        CommonUtils.setViewVisible(bin.notScrollAdLayer, true)
+        CommonUtils.setViewVisible(bin.clIgnoreAdV2, true)
     }
 
     suspend operator fun invoke() {
@@ -68,11 +68,11 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                 // VideoPlayItem.
                 if (activity.playItemList.size <= positionRef.element) return
                 val item = activity.playItemList[positionRef.element].let { it as? VideoPlayItem } ?: return
-                val episode = item.episode
+                val episode = item.theaterItem
                 // Episode pages toast "第N集", with N falling back to 0 when the episode is null;
                 // every other page type clears the toast with an empty string.
-                activity.viewModel.toastLiveData.value =
-                    if(item.type == 0) "第${episode?.num ?: 0}集"
+                activity.viewModel.toastEvent.value =
+                    if(item.itemType == 0) "第${episode?.num ?: 0}集"
                     else ""
 
                 // Runs for every page type, before type 1 replaces the tracker, so the tracker
@@ -82,11 +82,11 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                 activity.currentEpisode = episode
                 // 0 binds an episode page, 1 a scrollable draw ad, 2 an ad that cannot be scrolled
                 // past, 100 a recommended theater; other types do nothing.
-                when (item.type) {
+                when (item.itemType) {
                     0 -> {
                         ShortVideoActivity2.updateAdPageState(activity, false)
                         activity.cancelAutoJump()
-                        val b = ShortVideoActivity2.getCurrBinding(positionRef.element, activity) as HolderPlayVideoDetailBinding? ?: return
+                        val b = ShortVideoActivity2.getCurrBinding(positionRef.element, activity) as HolderPlayVideoDetailV2Binding? ?: return
                         bindDetailPage(b, episode)
                     }
 
@@ -95,13 +95,13 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                         // sources are released.
                         activity.engineHelper?.let {
                             it.pendingPosition = positionRef.element
-                            it.hasPending = true
+                            it.pendingSwitch = true
                         }
 
                         ShortVideoActivity2.releaseAdjacentSources(activity, positionRef.element)
                         // With pre-show, only pending work and the tip overlay are handled here,
                         // and the ad container is not rebuilt.
-                        if (ABTestPresenter.isFendeLinPreShow()) {
+                        if (ABTestPresenter.isFendeLinPreDuration()) {
                             ShortVideoActivity2.processPendingWhenIdle(activity)
                             showLookAdViews()
                             return
@@ -110,7 +110,7 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                         // Cleared before loading so a revisited ad page does not stack a second ad
                         // view.
                         b.adContainer.removeAllViews()
-                        CommonUtils.invisibleView(b.coverView)
+                        CommonUtils.invisibleView(b.rootLayout)
                         activity.fendeLinShowTrack = DrawFeedAdShowTrack(positionRef.element, "detail")
                         activity.showGroMoreAdDraw(b.adContainer,positionRef.element)
                         activity.hideBottomButtons()
@@ -121,11 +121,11 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                     2 -> {
                         activity.engineHelper?.let {
                             it.pendingPosition = positionRef.element
-                            it.hasPending = true
+                            it.pendingSwitch = true
                         }
 
                         ShortVideoActivity2.releaseAdjacentSources(activity, positionRef.element)
-                        if (ABTestPresenter.isFendeLinPreShow()) {
+                        if (ABTestPresenter.isFendeLinPreDuration()) {
                             if (item.ad != null) {
                                 if (activity.needSetAdCanNotScroll) {
                                     activity.setAdCanNotScroll(positionRef.element)
@@ -140,35 +140,35 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                         }
                         val b = ShortVideoActivity2.getCurrBinding(positionRef.element, activity) as HolderPlayVideoAdBinding? ?: return
                         b.adContainer.removeAllViews()
-                        CommonUtils.invisibleView(b.coverView)
+                        CommonUtils.invisibleView(b.rootLayout)
                         activity.showGroMoreCanNotScrollAd(b.adContainer,positionRef.element)
                         activity.hideBottomButtons()
-                        activity.viewModel.followStateLiveData.value = false
+                        activity.viewModel.isFollowing.value = false
                         showNotScrollAdViews()
                     }
 
                     100 -> { // rec_theater
-                        CommonUtils.setViewVisible(shortBinding().adLayer, false)
+                        CommonUtils.setViewVisible(shortBinding().clIgnoreAd, false)
 
                         ShortVideoActivity2.getCurrBinding(positionRef.element, activity)
                         val pageSource = PageSourceManager.getPageSourceOrDefault("")
-                        ActionLogger.reportAction("page_drama_detail-rec_theater-slide_up", pageSource, ActionType.EVENT_TYPE_ACTION, ChangePageAndPlayCallback(activity))
+                        ActionLogger.reportAction("page_drama_detail-rec_theater-slide_up", pageSource, ActionType.EVENT_TYPE_ACTION, ChangePageAndPlayReportAction(activity))
 
                         ShortVideoActivity2.playRecommendTheater(activity)
                     }
                     else -> {}
                 }
     }
-    private fun bindDetailPage(b: HolderPlayVideoDetailBinding, episode: TheaterDetailItemBean?) {
+    private fun bindDetailPage(b: HolderPlayVideoDetailV2Binding, episode: TheaterDetailItemBean?) {
                 val title = activity.theaterDetail?.title
-                PlayerNotificationManager.setPlayingInfo(activity.theaterDetail?.id, activity.currentEpisode?.num, activity.theaterDetail?.cover_url, title)
+                PlayerNotificationManager.updateNotificationInfo(activity.theaterDetail?.id, activity.theaterDetail?.cover_url, title, activity.currentEpisode?.num)
 
                 // Defaults to 0, and 0 or less disables auto-follow. With 5, a theater not yet
                 // followed is followed on reaching episode 5 only.
-                val autoCollectFollowEpisodeNum = (RemoteConfig.get(0, "auto_collect_num") as Number).toInt()
+                val autoCollectFollowEpisodeNum = RemoteConfig.get("auto_collect_num", 0)
                 activity.theaterDetail?.let { theater ->
                     episode?.let { ep ->
-                        if (!theater.isFollow && autoCollectFollowEpisodeNum > 0 && ep.num == autoCollectFollowEpisodeNum) {
+                        if (!theater.isFollow() && autoCollectFollowEpisodeNum > 0 && ep.num == autoCollectFollowEpisodeNum) {
                             theater.followVO?.enable(true)
                             activity.viewModel.followTheater(theater.id, 2, MediatorLiveData(), true, true)
                         }
@@ -176,11 +176,11 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                 }
 
                 activity.isPlayEnd = false
-                val episodePanelView = b.clContainer
+                val episodePanelView = b.coverContainer
                 val view = activity.videoPlayBinding?.apply {
                     activity.setPlayProgress(0)
-                    CommonUtils.hideView(playStateView)
-                    CommonUtils.hideView(hintView)
+                    CommonUtils.hideView(imgPlay)
+                    CommonUtils.hideView(tvMiddleGuide)
                     activity.viewModel.isPlaying = false
                     seekBar.progress = 0
                     executePendingBindings()
@@ -190,54 +190,48 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                     val sbParams =
                         seekBar.layoutParams as ViewGroup.MarginLayoutParams
                     // The seek bar sits 46dp higher for VIP users and at 0 otherwise.
-                    if (activity.viewModel.vipLiveData.value == true) sbParams.bottomMargin = AppUtils.dpToPxInt(46) else sbParams.bottomMargin = 0
+                    if (activity.viewModel.vipFlagData.value == true) sbParams.bottomMargin = AppUtils.dpToPxInt(46) else sbParams.bottomMargin = 0
                 }?.root
                 if (view != null) episodePanelView.addView(view)
 
                 ShortVideoActivity2.releaseAdjacentSources(activity, positionRef.element)
                 val targetIndex = positionRef.element
                 val currentBindingRef = activity.currBinding
-                val detailBinding = currentBindingRef as? HolderPlayVideoDetailBinding
+                val detailBinding = currentBindingRef as? HolderPlayVideoDetailV2Binding
                 if (detailBinding != null) {
                     Log.e("playVideo", "playVideo$targetIndex")
                     if (targetIndex == activity.currentPosition) {
                         activity.videoPlayBinding?.let { itb ->
                             val vm = activity.viewModel
-                            vm.takePendingText()
+                            vm.consumePendingComment()
                             // Comments from the previous episode are stopped and cleared before a
                             // new session, and barrage speed follows the playback speed rate.
-                            BarragePlayController.player?.stop()
-                            BarragePlayController.player?.clearAll()
-                            activity.barrageSession = activity.barrageController.prepare()
-                            val rate = vm.getSpeedRate().value * 1.0f
-                            activity.barrageController.speed = rate
-                            BarragePlayController.player?.updatePlaySpeed(rate)
-                            BarragePlayController.player?.bindView(itb.barrageView)
+                            BarragePlayController.danmakuPlayer?.stop()
+                            BarragePlayController.danmakuPlayer?.clearAll()
+                            activity.barrageSession = activity.barrageController.reloadDanmaku()
+                            val rate = vm.getSpeedRate().rate * 1.0f
+                            activity.barrageController.setPlaySpeed(rate)
+                            BarragePlayController.danmakuPlayer?.updatePlaySpeed(rate)
+                            BarragePlayController.danmakuPlayer?.bindView(itb.barrageView)
                         }
                         val expItem = activity.playItemList.getOrNull(targetIndex) as VideoPlayItem?
                         if (expItem != null) {
-                            val expEp = expItem.episode
+                            val expEp = expItem.theaterItem
                             if (expEp != null) {
                                 val expTheater = activity.theaterDetail
                                 if (expTheater != null) {
                                     // indexOf gives -1 when the episode is not in theaters, and
                                     // that value is passed on unchanged.
                                     val expIdx = expTheater.theaters.indexOf(expEp)
-                                    expTheater.setCurrentPlayIndex(expIdx)
+                                    expTheater.currentPlayIndex = expIdx
                                 }
                                 if (activity.shouldShowLookAd(targetIndex)) {
                                     val adapter = activity.detailAdapter
                                     if (adapter != null) {
                                         val theater = activity.theaterDetail!!
-                                        // Only one unlock tip is kept at a time: the earlier one
-                                        // is cleared before the new tip is attached to this page.
-                                        if (adapter.adUnlockTip != null) {
-                                            adapter.clearAdUnlockTip()
-                                        }
-                                        val tip = VideoDetailAdapter.AdUnlockTip(detailBinding)
-                                        tip.tvTip.text = "看视频可免费解锁后续【${theater.adUnlockNum}集】剧情"
-                                        tip.show(tip.initialState)
-                                        adapter.adUnlockTip = tip
+                                        // Only one unlock tip is kept at a time: bindAdCountdown
+                                        // hides the earlier one before attaching this page's.
+                                        adapter.bindAdCountdown(detailBinding, theater)
                                     }
                                 }
                                 // Playback starts through the chain from index 0; UnlockChecker
@@ -275,14 +269,14 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                 }
 
                 val bin = shortBinding()
-                CommonUtils.setViewVisible(bin.extraLayer, activity.showExtraLayer)
+                CommonUtils.setViewVisible(bin.clHintOpenVip, activity.showExtraLayer)
                 // Leaving ad-page state: both ad layers are hidden and the bottom button is
                 // restored to full opacity and enabled.
-                CommonUtils.setViewVisible(bin.adLayer, false)
+                CommonUtils.setViewVisible(bin.clIgnoreAd, false)
 
-                CommonUtils.setViewVisible(bin.notScrollAdLayer, false)
-                bin.bottomButton.alpha = 1f
-                bin.bottomIcon.alpha = 1f
-                bin.bottomButton.isEnabled = true
+                CommonUtils.setViewVisible(bin.clIgnoreAdV2, false)
+                bin.flBottomLay.alpha = 1f
+                bin.ivRight.alpha = 1f
+                bin.flBottomLay.isEnabled = true
     }
 }

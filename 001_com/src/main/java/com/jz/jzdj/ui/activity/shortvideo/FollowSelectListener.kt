@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.ui.view.LottieStateView
 
@@ -9,8 +10,8 @@ import com.jz.jzdj.ui.view.LottieStateView
  */
 class FollowSelectListener(private val holder:BindingAdapter.BindingViewHolder) :LottieStateView.OnSelectChangedListener{
     override fun onSelectChanged(isSelected: Boolean) {
-        val item = holder.getModel<ShortVideoItem>()
-        val recommendBean = item.getItemBean()
+        val item = holder.getModel<VideoPlayItem>()
+        val recommendBean = item.theaterItem
         recommendBean?.let { bean ->
             bean.syncBindingFollowInfo()
             bean.followVO?.enable?.set(true)

@@ -2,14 +2,14 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import kotlinx.coroutines.delay
 
-private suspend fun ShortVideoActivity2.loadBarrage(position: Int) {
+internal suspend fun ShortVideoActivity2.loadBarrage(position: Int) {
     val data = viewModel.loadBarrage(position)
     // New data is pushed first, then the clock is synced to the player position, so the barrage
     // lines up with the video. With no player the position counts as 0.
-    barrageController.danmakuPlayer?.updateData(data)
-    barrageController.syncTime((player?.currentPlaybackTime ?: 0))
+    barrageController.updateDanmakuData(data.toMutableList())
+    barrageController.seekDanmaku((player?.currentPlaybackTime ?: 0).toLong())
     // Resume barrage only while the engine reports playback state 1
-    if (barrageController.isBarrageShowing() && player?.playbackState == 1) {
-        barrageController.resumePlayback()
+    if (barrageController.isEnabled && player?.playbackState == 1) {
+        barrageController.startDanmaku()
     }
 }

@@ -26,7 +26,7 @@ class PlayStartCallback (
         activity.player?.setSource(chapter.source)
 
 
-        val lastVideoBeforeAdInfo = activity.engineHelper?.getLastVideoBeforeAdInfo(activity.theaterId, index)
+        val lastVideoBeforeAdInfo = activity.engineHelper?.getLastVideoInfo(activity.theaterId, index)
 
         // Resumes only from a stored, unfinished position. The value is scaled by 1000 for
         // setStartTime, e.g. 12 becomes 12000.
@@ -41,37 +41,24 @@ class PlayStartCallback (
 
             // Cleared so the saved position is used for a single resume.
             activity.engineHelper?.apply {
-                lastLvbaInfo = null
-                lastTempLvbaInfo = null
+                lastVideoInfo = null
+                tempVideoInfo = null
             }
         } else {
-            activity.player?.start()
+            activity.player?.play()
         }
 
         activity.theaterDetail?.currentPlayVideo = item.num
         activity.theaterDetail?.currentPlayVideoUrl = item.son_video_url ?: ""
 
-        activity.newVideoDialog?.let { dialog ->
-            val index = dialog.theaterDetail.currentPlayIndex
-            // A null currentPlayIndex highlights tab 0.
-            dialog.highlightTabForItem(index ?: 0)
-            val currentTabPosition = dialog.selectedTabIndex
-            // The bounds check keeps an out-of-range selectedTabIndex from throwing.
-            val currentTab = if (currentTabPosition >= 0 && currentTabPosition <= dialog.tabs.size - 1){
-               dialog.tabs[currentTabPosition]
-            } else {
-                null
-            }
-            if (currentTab != null) {
-                dialog.selectTab(currentTab, true)
-            }
-            dialog.chapterAdapter.notifyDataSetChanged()
-        }
+        // The open episode dialog moves its highlight and tab to the new episode; a null
+        // currentPlayIndex highlights the first.
+        activity.newVideoDialog?.refreshCurrentChapter()
 
         // Skipped when index is out of range or theaterItem is null.
         activity.playItemList.getOrNull(index)?.theaterItem?.run {
             val itemId = id
-            activity.lifecycleScope.launch { loadBarrage(itemId, activity) }
+            activity.lifecycleScope.launch { activity.loadBarrage(itemId) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ad.core.AdManager
 import com.lib.common.ext.LogUtil
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ suspend fun removeAdItemAndPlay(activity: ShortVideoActivity2, jumpNum: Int) {
             selectNum=newDetail.detail?.num?:-1
         }
     }
-    val keptItems = mutableListOf<ShortVideoItem>()
+    val keptItems = mutableListOf<VideoPlayItem>()
     // Only kind 0 and kind 100 items survive; every other kind is dropped.
     getItems(activity).filter { it.kind == 0 || it.kind == 100 }
         .forEach { keptItems.add(it) }

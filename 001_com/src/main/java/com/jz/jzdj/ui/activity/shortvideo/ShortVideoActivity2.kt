@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.common.LogUtils
+import app.common.logWarn
 import app.player.LastVideoBeforeAdManager
 import app.shortvideo.VideoPlayItem
 import app.shortvideo.buildDirectUrlSource
@@ -22,6 +22,7 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
+import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
@@ -136,6 +137,9 @@ class ShortVideoActivity2 :
 
     var floatGoldJob: FloatGoldJobPresent? = null
 
+    /** Times the page from opening to the first play of this theater. */
+    var theaterOpenTrack: TheaterOpenTrack? = null
+
     var isFromShortcut = false
 
     var isOpenedFromLink = false
@@ -159,6 +163,9 @@ class ShortVideoActivity2 :
 
     var pendingCheckpointTip = false
 
+    /** The toasts shown to a VIP user on entering an episode; an empty text shows nothing. */
+    val vipConfig = VipTipConfig()
+
     var showExtraLayer = false
 
     var unlockTipText = ""
@@ -179,6 +186,7 @@ class ShortVideoActivity2 :
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (fromType == 21) isFromShortcut = true
         pendingTaskId = duration
+        theaterOpenTrack = TheaterOpenTrack(theaterId)
         binding.ivBack.setOnClickListener { onBackPressed() }
         initPlayer()
         initAdapter()
@@ -194,7 +202,9 @@ class ShortVideoActivity2 :
     }
 
     private fun loadTheaterDetail() {
-        viewModel.loadTheaterParentDetail(theaterId)
+        // The view model's requests read the theater parent id from currentPosition.
+        viewModel.currentPosition = theaterId
+        viewModel.loadTheaterParentDetail()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -329,7 +339,7 @@ class ShortVideoActivity2 :
     fun shouldShowLookAd(position: Int): Boolean {
         val detail = theaterDetail ?: return false
         val next = playItemList.getOrNull(position + 1)?.theaterItem ?: return false
-        return !User.isVip() && !UnlockChecker.canPlayEpisode(next.num, detail)
+        return User.isVip().value != true && !UnlockChecker.canPlayEpisode(next.num, detail)
     }
 
     fun showGroMoreAdDraw(container: FrameLayout, position: Int) {
@@ -409,6 +419,7 @@ class ShortVideoActivity2 :
 
     override fun onDestroy() {
         changePageJob?.cancel()
+        theaterOpenTrack?.destroyPage()
         player?.release()
         player = null
         super.onDestroy()
@@ -426,9 +437,15 @@ class ShortVideoActivity2 :
 
         companion object {
             fun canPlayEpisode(num: Int, detail: TheaterDetailBean): Boolean =
-                User.isVip() || num <= detail.unlock || detail.pay_type == 0 && !detail.is_vip_theater
+                User.isVip().value == true || num <= detail.unlock || detail.pay_type == 0 && !detail.is_vip_theater
         }
     }
+
+    class VipTipConfig(
+        var vipTipText: String = "",
+        var vipCheckpointTipText: String = "",
+        var checkpointTipText: String = "",
+    )
 
     companion object {
         const val INITIAL_STATE = 0
@@ -454,7 +471,7 @@ class ShortVideoActivity2 :
             entranceScene: Int = 0,
         ) {
             if (theaterId == 0) return
-            LogUtils.logWarn("播放短剧 $theaterId $title 第${theaterNum}集 第${duration}秒", "video_go_page")
+            logWarn("播放短剧 $theaterId $title 第${theaterNum}集 第${duration}秒", "video_go_page")
             val extStatJson = URLEncoder.encode(gson.toJson(params ?: HashMap<String, String>()), "UTF-8")
             val query = mutableMapOf(
                 "theater_id" to theaterId.toString(),

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.ss.ttvideoengine.TTVideoEngine
 import app.common.logWarn
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 
 /**
  * 暂停

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import adsdk.AdSdkLoader
 import app.common.logWarn
 import kotlinx.coroutines.delay
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 
 /**
  * 移除列表中的广告条目，延迟后重新填充剧集列表，并跳转到指定集数播放
@@ -16,13 +16,13 @@ private suspend fun ShortVideoActivity2.removeAdItemAndPlay(index: Int) {
     if (index < 0) {
         val item = videoList.getOrNull(currentPosition + 1) ?: videoList.getOrNull(currentPosition - 1)
         if (item != null) {
-            nextPlayIndex = item.theaterDetail?.num ?: -1
+            nextPlayIndex = item.theaterItem?.num ?: -1
         }
     }
     val updatedList = arrayListOf<VideoPlayItem>().apply {
         videoList.forEach {
             // 仅保留 viewType 为 0 或 100 的条目
-            if (it.viewType == 0 || it.viewType == 100) {
+            if (it.itemType == 0 || it.itemType == 100) {
                 add(it)
             }
         }
@@ -39,7 +39,7 @@ private suspend fun ShortVideoActivity2.removeAdItemAndPlay(index: Int) {
     // number.
     var playIndex = 0
     videoList.forEachIndexed { i, v ->
-        if (v.viewType == 0 && v.theaterDetail?.num == nextPlayIndex) {
+        if (v.itemType == 0 && v.theaterItem?.num == nextPlayIndex) {
             playIndex = i
             return@forEachIndexed
         }

@@ -70,7 +70,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 import player.createDirectSource
 import player.logMessage
 
@@ -711,8 +711,8 @@ class SimplePlayerActivity :
             if (newPos != currentIndex || theaters.size <= newPos) return@launch
             val currentItem = theaters.getOrNull(newPos) ?: return@launch
 
-            val detail = currentItem.theaterDetail
-            val isDetail = currentItem.viewType == 0
+            val detail = currentItem.theaterItem
+            val isDetail = currentItem.itemType == 0
             // 初始化该页 UI 状态
             viewModel.episodeTitle.value = if (isDetail) "第${detail?.num ?: 0}集" else ""
             binding.ivTitle.setText(
@@ -745,7 +745,7 @@ class SimplePlayerActivity :
         Log.e("playVideo", "playVideo$position")
         if (position != currentIndex) return
         val item = theaters.getOrNull(position) ?: return
-        val bean = item.theaterDetail ?: return
+        val bean = item.theaterItem ?: return
         // indexOf gives -1 when the bean is absent. The 0 applies only when the list itself is
         // null.
         theaterDetail?.currentPlayIndex = theaterDetail?.theaters?.indexOf(bean) ?: 0
@@ -835,7 +835,7 @@ class SimplePlayerActivity :
     private fun scrollToTheater(position: Int) {
         val detail = theaterDetail ?: return
         val targetId = detail.theaters.getOrNull(position)?.id ?: return
-        val target = theaters.indexOfFirst { it.theaterDetail?.id == targetId }
+        val target = theaters.indexOfFirst { it.theaterItem?.id == targetId }
         val targetIndex = if (target < 0) 0 else target
         if (currentIndex == targetIndex) return
         binding.rv.scrollToPosition(targetIndex)

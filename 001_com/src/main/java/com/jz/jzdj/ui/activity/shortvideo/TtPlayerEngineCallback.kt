@@ -65,8 +65,8 @@ class TtPlayerEngineCallback(
                 "playback state LOAD_STATE_PLAYABLE ".logExpiry()
                 binding.seekBar.max = engine.duration
                 binding.seekBar.progress = 0
-                binding.currentTime.text = TimeDateUtils.formatSeconds(0)
-                binding.maxTime.text = TimeDateUtils.formatSeconds(engine.duration)
+                binding.currentTime.text = TimeDateUtils.formatMinutesSeconds(0)
+                binding.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
 
             }
 
@@ -112,10 +112,10 @@ class TtPlayerEngineCallback(
                 // if currentEpisode changes meanwhile.
                 activity.cachedItem = activity.currentEpisode
                 if (activity.theaterDetail != null && activity.cachedItem != null) {
-                    VideoWatchPresent.reportPlayStart(
+                    VideoWatchPresent.startWatchVideo(
                         activity.cachedItem!!.parent_id,
                         activity.cachedItem!!.num,
-                        activity.theaterDetail!!.abCheckPoint,
+                        activity.theaterDetail!!.aBCheckPoint,
                         1,
                         activity.parseExtStatJson().apply {
                             put("entrance", "${activity.fromType}")
@@ -132,7 +132,7 @@ class TtPlayerEngineCallback(
                 }
 
                 binding.seekBar.max = engine.duration
-                binding.maxTime.text = TimeDateUtils.formatSeconds(
+                binding.maxTime.text = TimeDateUtils.formatMinutesSeconds(
                     engine.duration
                 )
 
@@ -140,12 +140,12 @@ class TtPlayerEngineCallback(
                 // 12000. It is reset so the seek happens once.
                 if (activity.pendingTaskId > 0) {
                     engine.seekTo(activity.pendingTaskId * 1000, null)
-                    activity.barrageController.seekBarrage(activity.pendingTaskId * 1000L)
+                    activity.barrageController.seekDanmaku(activity.pendingTaskId * 1000L)
                     activity.pendingTaskId = 0
                 }
 
                 activity.viewModel.recordWatchVideo(activity.currentEpisode?.id ?: 0)
-                ActiveReportPresent.getInstance().reportActive(
+                ActiveReportPresent.instance.watchVideo(
                     activity.theaterDetail?.id ?: 0,
                     activity.currentEpisode?.id ?: 0
                 )
@@ -158,10 +158,10 @@ class TtPlayerEngineCallback(
                 // Stores the playback state (1 here). The stop branch checks it to skip repeated
                 // stop or pause events.
                 activity.initialPosition = state
-                activity.barrageController.resumeBarrage()
+                activity.barrageController.startDanmaku()
 
                 // If playback started while the page is not resumed, it is paused straight away.
-                if (!activity.isResume()) {
+                if (!activity.isResume) {
                     activity.pausePlayerIfPlaying()
                 } else {
                     activity.updatePlayViewVisibility(0)
@@ -174,7 +174,7 @@ class TtPlayerEngineCallback(
                 // Runs only when the previous state was not stopped or paused, so a pause that
                 // follows a stop is not reported twice.
                 if (activity.initialPosition != 0 && activity.initialPosition != 2) {
-                    activity.viewModel.checkExpiryAndRefresh(false)
+                    activity.viewModel.checkPlayUrlTime(false)
                     val maxProgressTime: Int = engine.duration
                     val curProgressTime: Int = engine.currentPlaybackTime
                     // Finished means within 300 of the duration. For example, duration 60000 and
@@ -196,7 +196,7 @@ class TtPlayerEngineCallback(
                                 }
                             }
                         }
-                        VideoWatchPresent.reportPlayStop(
+                        VideoWatchPresent.stopWatchVideo(
                             activity.cachedItem!!.parent_id,
                             activity.cachedItem!!.num, 1, isMarkFinish
                         )
@@ -213,7 +213,7 @@ class TtPlayerEngineCallback(
                                     "duration:$playDuration isComplete${isMarkFinish}",
                             "video_go_page"
                         )
-                        VideoWatchPresent.recordVideoWatch(
+                        VideoWatchPresent.recordLastVideoState(
                             activity.cachedItem!!.parent_id,
                             activity.cachedItem!!.id,
                             playDuration,
@@ -222,7 +222,7 @@ class TtPlayerEngineCallback(
                             activity.cachedItem!!.num, activity.theaterDetail!!.total,
                             isMarkFinish
                         )
-                        activity.engineHelper?.recordLastVideoBeforeAd(
+                        activity.engineHelper?.saveLastVideoInfo(
                             activity.cachedItem!!.parent_id,
                             activity.cachedItem!!.id,
                             activity.cachedItem!!.num,
@@ -233,7 +233,7 @@ class TtPlayerEngineCallback(
                     }
                     activity.floatGoldJob?.isPlaying = false
                     activity.initialPosition = state
-                    activity.barrageController.pauseBarrage()
+                    activity.barrageController.pauseDanmaku()
                     if (!activity.viewModel.hasLoadedJumpList) {
                         CommonUtils.visibleView(binding.imgPlay)
                     }
@@ -264,7 +264,7 @@ class TtPlayerEngineCallback(
                 if (activity.shouldShowScoringPop()) {
                     if (activity.supportFragmentManager.findFragmentByTag("ScoreDialogFragment") == null) {
                         activity.lifecycleScope.launchWhenResumed(CompletionScoreDialogLambda(activity))
-                        VideoWatchPresent.reportWatchComplete(activity.theaterDetail?.id ?: 0)
+                        VideoWatchPresent.markShown(activity.theaterDetail?.id ?: 0)
                     }
                 } else {
                     activity.showSlideToRecommendPop()
@@ -277,7 +277,7 @@ class TtPlayerEngineCallback(
                 } else if (activity.shouldShowScoringPop()) {
                     if (activity.supportFragmentManager.findFragmentByTag("ScoreDialogFragment") == null) {
                         activity.lifecycleScope.launchWhenResumed(CompletionScoreDialogLambda(activity))
-                        VideoWatchPresent.reportWatchComplete(activity.theaterDetail?.id ?: 0)
+                        VideoWatchPresent.markShown(activity.theaterDetail?.id ?: 0)
                     }
                 } else {
                     if (activity.pendingAdCheck) {
@@ -299,7 +299,7 @@ class TtPlayerEngineCallback(
         // Progress UI is frozen while an ad is showing.
         if (!activity.isAdShowing) {
             binding.seekBar.progress = time
-            binding.currentTime.text = TimeDateUtils.formatSeconds(time)
+            binding.currentTime.text = TimeDateUtils.formatMinutesSeconds(time)
         }
     }
 }

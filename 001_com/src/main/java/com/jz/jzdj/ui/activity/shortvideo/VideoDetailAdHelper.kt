@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
@@ -118,7 +119,7 @@ class VideoDetailAdHelper(
     fun loadForbiddenFendeLin(
         flContent: FrameLayout? = null,
         context: Activity? = null,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         show: Boolean = false,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
@@ -256,7 +257,7 @@ class VideoDetailAdHelper(
     fun loadFendeLin(
         flContent: FrameLayout? = null,
         context: Activity? = null,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         show: Boolean = false,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
@@ -657,7 +658,7 @@ class VideoDetailAdHelper(
 
     fun requestForbiddenFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
         clickCallback: (() -> Unit)? = null,
@@ -676,7 +677,7 @@ class VideoDetailAdHelper(
 
     private fun showForbiddenFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         ad: AbstractAd<*>,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)?,
@@ -718,7 +719,7 @@ class VideoDetailAdHelper(
 
     fun requestFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
         clickCallback: (() -> Unit)? = null,
@@ -736,7 +737,7 @@ class VideoDetailAdHelper(
 
     fun showFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         ad: AbstractAd<*>,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)?,

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.MotionEvent
@@ -77,7 +78,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         }
 
     init {
-        addType<ShortVideoItem> {
+        addType<VideoPlayItem> {
             // Item types other than 0, 1, 2 and 4 use the empty layout and are given no listeners
             // or bindings.
             when(itemType) {
@@ -95,70 +96,70 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
             when (viewType) {
                 R.layout.holder_play_video_detail_v2 -> {
                     val binding = getBinding<HolderPlayVideoDetailV2Binding>()
-                    binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    binding.ivLike.setRawRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
-                    binding.ivLike.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                    binding.praiseLottie.setImageResource(R.drawable.selector_icon_praise)
+                    binding.praiseLottie.setRawRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
+                    binding.praiseLottie.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
 
                         override fun onSelectChanged(isSelected: Boolean) {
 
-                            (model as ShortVideoItem).item?.let {
+                            (model as VideoPlayItem).theaterItem?.let {
                                 it.syncBindingLikeInfo()
-                                it.getLikeVO()?.getEnable()?.set(true)
+                                it.likeVO?.enable?.set(true)
                             }
-                            binding.ivLike.isEnabled = true
+                            binding.praiseLottie.isEnabled = true
                         }
                     })
 
-                    binding.ivLike.setDebouncedClick {
-                        val shortVideoItem = model as ShortVideoItem
+                    binding.praiseLottie.setDebouncedClick {
+                        val shortVideoItem = model as VideoPlayItem
 
                         // The button stays disabled until onSelectChanged re-enables it, so
                         // repeated taps cannot fire onLikeCallback again meanwhile.
-                        binding.ivLike.isEnabled = false
-                        shortVideoItem.recommendVideo?.getLikeVO()?.getEnable()?.set(false)
+                        binding.praiseLottie.isEnabled = false
+                        shortVideoItem.recommendVideo?.likeVO?.enable?.set(false)
 
-                        onLikeCallback?.invoke(shortVideoItem.item, modelPosition)
+                        onLikeCallback?.invoke(shortVideoItem.theaterItem, modelPosition)
                     }
 
 
 
-                    binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    binding.ivCollect.setRawRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
-                    binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                    binding.followLottie.setImageResource(R.drawable.selector_icon_collect)
+                    binding.followLottie.setRawRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
+                    binding.followLottie.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
 
                         override fun onSelectChanged(isSelected: Boolean) {
                             // This syncs the adapter-level theater, not the bound item. Follow
                             // state is per theater, not per episode.
                             theater?.let {
                                 it.syncBindingFollowInfo()
-                                it.getFollowVO()?.getEnable()?.set(true)
+                                it.followVO?.enable?.set(true)
                             }
-                            binding.ivCollect.isEnabled = true
+                            binding.followLottie.isEnabled = true
                         }
                     })
 
-                    binding.ivCollect.setDebouncedClick {
-                        val shortVideoItem = model as ShortVideoItem
-                        binding.ivCollect.isEnabled = false
-                        shortVideoItem.recommendVideo?.getFollowVO()?.getEnable()?.set(false)
+                    binding.followLottie.setDebouncedClick {
+                        val shortVideoItem = model as VideoPlayItem
+                        binding.followLottie.isEnabled = false
+                        shortVideoItem.recommendVideo?.followVO?.enable?.set(false)
 
 
                         // The theater argument may be null.
-                        onFollowClick?.invoke(theater, shortVideoItem.item, modelPosition)
+                        onFollowClick?.invoke(theater, shortVideoItem.theaterItem, modelPosition)
                     }
                     // 头部的
-                    binding.incBarrageSquare.root.setDebouncedClick {
-                        (model as ShortVideoItem).item?.let {
+                    binding.barrageLayout.root.setDebouncedClick {
+                        (model as VideoPlayItem).theaterItem?.let {
                             onTagClick?.invoke(it,"top")
                         }
                     }
                     // 底部区域的
-                    binding.tvDesc.setDebouncedClick { view ->
-                        val shortVideoItem = model as ShortVideoItem
+                    binding.introTv.setDebouncedClick { view ->
+                        val shortVideoItem = model as VideoPlayItem
                         // getNum() is 1-based and the chapter index is 0-based, so episode 3 maps
                         // to index 2. A null item maps to 0.
-                        routeToContent(view, shortVideoItem.item?.getParent_id(),
-                            shortVideoItem.item?.let { it.getNum() - 1 } ?: 0, 4)
+                        routeToContent(view, shortVideoItem.theaterItem?.parent_id,
+                            shortVideoItem.theaterItem?.let { it.num - 1 } ?: 0, 4)
                     }
                 }
                 R.layout.holder_play_video_ad -> {
@@ -180,15 +181,15 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         }
 
         onBind {
-            val shortVideoItem = model as ShortVideoItem
+            val shortVideoItem = model as VideoPlayItem
             // Items without an item bean are left unbound, including the ad types.
-            val theaterItemBean = shortVideoItem.item?: return@onBind
-            when (shortVideoItem.type) {
+            val theaterItemBean = shortVideoItem.theaterItem?: return@onBind
+            when (shortVideoItem.itemType) {
                 0 -> {
                     val binding = getBinding<HolderPlayVideoDetailV2Binding>()
 
                     // 清除其他可能添加的view
-                    binding.videoContainer.removeAllViews()
+                    binding.coverContainer.removeAllViews()
 
                     // A lifecycle owner is needed for observable values in the layout to update
                     // while it is shown.
@@ -199,16 +200,16 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                     theater?.let {
 
                         it.syncBindingFollowInfo()
-                        it.getFollowVO()?.enable(true)
+                        it.followVO?.enable(true)
                         it.syncShare()
-                        binding.setTheater(it)
-                        binding.setFollowVO(it.getFollowVO())
+                        binding.setTheaterDetail(it)
+                        binding.setFollow(it.followVO)
 
                         binding.setViewModel(viewModel)
                     }
                     theaterItemBean.syncBindingLikeInfo()
-                    theaterItemBean.getLikeVO()?.enable(true)
-                    binding.setLikeVO(theaterItemBean.getLikeVO())
+                    theaterItemBean.likeVO?.enable(true)
+                    binding.setPraise(theaterItemBean.likeVO)
 
 
                     bindNormalViewHolder(this, binding, theaterItemBean)
@@ -345,8 +346,8 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
     @SuppressLint("ClickableViewAccessibility")
     private fun bindNormalViewHolder(holder: BindingViewHolder, binding: HolderPlayVideoDetailV2Binding, itemBean : TheaterDetailItemBean) {
         // 首帧图
-        binding.ivFirstFrame.apply {
-            val realUrl = itemBean.getVframe0_image_url()
+        binding.coverImg.apply {
+            val realUrl = itemBean.vframe0_image_url
             // An empty URL hides the first-frame image, but loadImage is still called with it.
             val isShowImg = realUrl.isNotEmpty()
             setVisibleOrGone(isShowImg)
@@ -354,51 +355,51 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         }
 
         // 文案
-        binding.tvTitle.apply {
-            text = theater?.getTitle()
+        binding.extraTv.apply {
+            text = theater?.title
         }
         // 是否展示封面图
-        val isShowCoverUrl = (theater?.getCover_url()?.length?:0)>0
-        binding.ivCover.setVisibleOrGone(isShowCoverUrl)
-        binding.ivCover.loadImage(theater?.getCover_url())
+        val isShowCoverUrl = (theater?.cover_url?.length?:0)>0
+        binding.moreIv.setVisibleOrGone(isShowCoverUrl)
+        binding.moreIv.loadImage(theater?.cover_url)
 
 
-        binding.tvDesc.apply {
+        binding.introTv.apply {
             // Both a null and an empty introduction show "暂无简介".
-            this.text = (theater?.getIntroduction() ?: "").ifEmpty {
+            this.text = (theater?.introduction ?: "").ifEmpty {
                 "暂无简介"
             }
         }
 
         //第几集
-        binding.tvEpisode.apply {
-            text = "第${itemBean.getNum()}集"
+        binding.durationTv.apply {
+            text = "第${itemBean.num}集"
         }
 
-        binding.tvTotal.apply {
-            text = "全${theater?.getTotal()}集"
+        binding.countTv.apply {
+            text = "全${theater?.total}集"
         }
 
         //点击分享
-        binding.ivShare.setDebouncedClick {
+        binding.shareIv.setDebouncedClick {
             onShareClick?.invoke(itemBean,holder.modelPosition)
         }
-        binding.tvShareCount.setDebouncedClick {
+        binding.hintTv.setDebouncedClick {
             onShareClick?.invoke(itemBean,holder.modelPosition)
         }
 
         //查看全集
-        binding.lookAll.setDebouncedClick {
+        binding.subtitleTv.setDebouncedClick {
             onLookAllClick?.invoke(theater,itemBean,holder.modelPosition)
         }
 
 
 
         // 绑定长按和触摸事件
-        binding.videoContainer.setOnClickListener {
+        binding.coverContainer.setOnClickListener {
             onItemClick?.invoke(itemBean,holder.modelPosition)
         }
-        binding.videoContainer.setOnLongClickListener {
+        binding.coverContainer.setOnLongClickListener {
             longPressed = true
             onLongPressStart?.invoke()
             true
@@ -407,7 +408,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         // Every branch returns false, so the view still runs its own click and long-press
         // detection. If onTouchEvent returns true on ACTION_DOWN, the container gets no click or
         // long press for that gesture.
-        binding.videoContainer.setOnTouchListener { v, event ->
+        binding.coverContainer.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (viewModel.isTouchIntercepted()) {
@@ -431,8 +432,8 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
             }    
         }
 
-        binding.tvTitle.setDebouncedClick { view ->
-            routeToDetail(view, itemBean.getParent_id(), itemBean.getNum() - 1, 4)
+        binding.extraTv.setDebouncedClick { view ->
+            routeToDetail(view, itemBean.parent_id, itemBean.num - 1, 4)
             ActionLogger.reportClick(
                 "page_recommand_click_drama_name",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -441,8 +442,8 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_id", "theater_describe")
                 putAny("element_type", "theater_describe")
-                putAny("theater_id", itemBean.getParent_id())
-                putAny("theater_number", itemBean.getNum())
+                putAny("theater_id", itemBean.parent_id)
+                putAny("theater_number", itemBean.num)
             }
         }
         // Pending bindings are applied now, so a reused holder does not show the previous item's
@@ -454,30 +455,30 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
     private fun bindYoungModeNormalViewHolder(holder: BindingViewHolder, binding: HolderYoungModePlayBinding, itemBean : TheaterDetailItemBean) {
         // 首帧图
         binding.ivFirstFrame.apply {
-            val realUrl = itemBean.getVframe0_image_url()
+            val realUrl = itemBean.vframe0_image_url
             val isShowImg = realUrl.isNotEmpty()
             setVisibleOrGone(isShowImg)
             loadImage(realUrl, R.color.black)
         }
 
-        binding.tvTitle.setText(theater?.getTitle())
+        binding.tvTitle.setText(theater?.title)
 
 
         // 非 Dc、Dl 应用时展示标签
         if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
             // 是否展示标签 （使用二级标签通道）
-            binding.secondaryTags.bindViewGroup(R.layout.video_desc_secondary_tag_item, 16, theater?.getDescTags())
+            binding.secondaryTags.bindViewGroup(R.layout.video_desc_secondary_tag_item, 16, theater?.descTags)
         }else{
             // 是否展示标签 （使用二级标签通道）
             binding.secondaryTags.bindViewGroup(R.layout.video_desc_secondary_tag_item, 16, arrayListOf())
         }
         //第几集
         binding.tvDesc.apply {
-            leading = EpisodeLeading.format(itemBean.getNum())
+            leading = EpisodeLeading.format(itemBean.num)
         }
 
         binding.tvDesc.apply {
-            val desc = theater?.getIntroduction() ?: ""
+            val desc = theater?.introduction ?: ""
             text =  desc.ifEmpty { "暂无简介" }
         }
 
@@ -514,7 +515,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         }
 
         binding.tvTitle.setDebouncedClick { view ->
-            routeToDetail(view, itemBean.getParent_id(), itemBean.getNum() - 1, 4)
+            routeToDetail(view, itemBean.parent_id, itemBean.num - 1, 4)
             ActionLogger.reportClick(
                 "page_recommand_click_drama_name",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -523,8 +524,8 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_id", "theater_describe")
                 putAny("element_type", "theater_describe")
-                putAny("theater_id", itemBean.getParent_id())
-                putAny("theater_number", itemBean.getNum())
+                putAny("theater_id", itemBean.parent_id)
+                putAny("theater_number", itemBean.num)
             }
         }
         binding.executePendingBindings()
@@ -544,8 +545,8 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
             val previousItem = iterator.previous()
 
             // 4. 检查当前项是否为普通剧集或青少年模式剧集
-            if (previousItem is ShortVideoItem &&
-                (previousItem.type == 0 || previousItem.type == 4)) {
+            if (previousItem is VideoPlayItem &&
+                (previousItem.itemType == 0 || previousItem.itemType == 4)) {
 
                 // previous() has just returned this element, so nextIndex() is its own index. With
                 // five items and the last episode at index 3, this returns 3.
@@ -561,9 +562,9 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
 
         var progress : Int = -1
         val binding: HolderPlayVideoDetailV2Binding = base
-        val autoAdLayout : ConstraintLayout = binding.clAutoAd
-        val hintStartView: TextView = binding.tvAutoHintStart
-        val hintTimeView: TextView = binding.tvAutoHintTime
+        val autoAdLayout : ConstraintLayout = binding.topContainer
+        val hintStartView: TextView = binding.descTv
+        val hintTimeView: TextView = binding.tagTv
 
         // 进度在 0~5 之间时显示倒计时，其余情况隐藏
         init {

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -34,9 +35,9 @@ class VideoHotListAdapter(
 ) : BindingAdapter() {
 
     init {
-        // The lambda's last expression is the layout id, so every ShortVideoItem uses
+        // The lambda's last expression is the layout id, so every VideoPlayItem uses
         // item_find_hot_videos_v2 whatever getItemType() returns.
-        addType<ShortVideoItem> {
+        addType<VideoPlayItem> {
             getItemType()
             R.layout.item_find_hot_videos_v2
         }
@@ -49,29 +50,29 @@ class VideoHotListAdapter(
                     ivLike.setRawRes(R.raw.state_praise to R.raw.state_praise_cancel)
                     ivLike.setOnSelectChangedListener(PraiseSelectListener(this@onCreate))
                     ivLike.clickDelay {
-                        val item = getModel<ShortVideoItem>()
+                        val item = getModel<VideoPlayItem>()
                         // Both the view and likeVO.enable stay off until PraiseSelectListener or
                         // the next bind turns them back on, so repeated taps can't fire the
                         // request again.
                         ivLike.isEnabled = false
-                        item.getItemBean()?.likeVO?.enable?.set(false)
-                        praiseListener?.invoke(item.getItemBean())
+                        item.theaterItem?.likeVO?.enable?.set(false)
+                        praiseListener?.invoke(item.theaterItem)
                     }
 
                     ivCollect.setImageResource(R.drawable.selector_icon_collect)
                     ivCollect.setRawRes(R.raw.state_collect to R.raw.state_collect_cancel)
                     ivCollect.setOnSelectChangedListener(FollowSelectListener(this@onCreate))
                     ivCollect.clickDelay {
-                        val item = getModel<ShortVideoItem>()
+                        val item = getModel<VideoPlayItem>()
                         // Stays disabled until FollowSelectListener or the next bind re-enables
                         // it.
                         ivCollect.isEnabled = false
-                        item.getItemBean()?.followVO?.enable?.set(false)
-                        followListener?.invoke(item.getItemBean())
+                        item.theaterItem?.followVO?.enable?.set(false)
+                        followListener?.invoke(item.theaterItem)
                     }
                     incBarrageSquare.root.clickDelay {
                         // With no bean, neither the listener nor the click event fires.
-                        val recommendBean = getModel<ShortVideoItem>().getItemBean() ?: return@clickDelay
+                        val recommendBean = getModel<VideoPlayItem>().theaterItem ?: return@clickDelay
                         danmuListener?.invoke(recommendBean)
                         // 埋点
                         ActionLogger.reportClick("page_rank-danmu_button-click", PageSourceManager.getPageSourceOrDefault("")) {
@@ -94,8 +95,8 @@ class VideoHotListAdapter(
             }
         }
         onBind {
-            val item = getModel<ShortVideoItem>()
-            val recommendBean = item.getItemBean()
+            val item = getModel<VideoPlayItem>()
+            val recommendBean = item.theaterItem
             // Only view type 0 is bound, and other types keep whatever the view last showed.
             when (item.getViewType()) {
                 0 -> {

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import androidx.lifecycle.LifecycleOwner
@@ -31,7 +32,7 @@ class VideoSimpleDetailAdapter(
     var theaterDetail: TheaterDetailBean? = null
 
     init {
-        addType<ShortVideoItem> {
+        addType<VideoPlayItem> {
             // The item's itemType picks the layout: 0 gets the full detail layout, and any other
             // value gets the empty placeholder layout.
             if (itemType == 0) R.layout.holder_play_simple_video_detail else R.layout.holder_play_video_empty
@@ -67,10 +68,10 @@ class VideoSimpleDetailAdapter(
         }
 
         onBind {
-            val model = getModel<ShortVideoItem>()
+            val model = getModel<VideoPlayItem>()
             val theaterDetailItemBean =
-                model.detailItem ?: return@onBind
-            if (model.contentType == 0) {
+                model.theaterItem ?: return@onBind
+            if (model.itemType == 0) {
                 val binding = getBinding<HolderPlaySimpleVideoDetailBinding>()
                 // The container is cleared on every bind, so a recycled holder does not keep child
                 // views from its previous item.

@@ -4,7 +4,7 @@ import app.common.logWarn
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.xydj.R
 import kotlin.jvm.internal.Ref
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 
 internal suspend fun YoungModeShortVideoActivity.changePageAndPlay(position: Ref.IntRef) {
     logWarn("lifecycleScope position:${position.element}," + "currentPositon:${currentIndex}", TAG)
@@ -15,8 +15,8 @@ internal suspend fun YoungModeShortVideoActivity.changePageAndPlay(position: Ref
         // A position holding anything other than a VideoPlayItem ends here silently.
         val videoPlayItem = playeritems[position.element] as? VideoPlayItem ?: return
 
-        val theaterDetailItemBean = videoPlayItem.getTheaterDetail()
-        viewModel.errorMessage.value = if (videoPlayItem.viewType == 4) {
+        val theaterDetailItemBean = videoPlayItem.theaterItem
+        viewModel.errorMessage.value = if (videoPlayItem.itemType == 4) {
             "第${theaterDetailItemBean?.num ?: 0}集"
         } else {
             ""
@@ -26,7 +26,7 @@ internal suspend fun YoungModeShortVideoActivity.changePageAndPlay(position: Ref
         setCurrentItem(theaterDetailItemBean)
         // Other view types still get the progress text and current item set above. Only type 4
         // goes on to playback.
-        if (videoPlayItem.viewType != 4) {
+        if (videoPlayItem.itemType != 4) {
             return
         }
         // If no bound holder is found, playback is not started and the controls stay as they were.

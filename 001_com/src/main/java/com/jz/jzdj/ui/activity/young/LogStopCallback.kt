@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.young
 
 import app.common.logWarn
 import com.ss.ttvideoengine.TTVideoEngine
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 
 internal object LogStopCallback : (TTVideoEngine, VideoPlayItem?, Int, Int, Int) -> Unit {
     /**

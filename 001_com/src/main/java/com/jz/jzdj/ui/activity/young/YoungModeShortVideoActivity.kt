@@ -86,7 +86,7 @@ import state.PlayViewState
 import status.OnRetryListener
 import status.applyDarkTheme
 import status.useLottieLoading
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 import video.cancelPreloads
 import video.createDirectUrlSource
 import video.getSourceExpiryTime
@@ -594,17 +594,17 @@ class YoungModeShortVideoActivity :
         //上下两个提前解析链接
         playItems.getOrNull(index)?.also { cur ->
             cur.urlSource?.let { preloadSource(it) }
-            CoverPreloader.preloadCover2(cur.coverUrl, this)
+            CoverPreloader.preloadCover2(cur.url, this)
         }
 
         playItems.getOrNull(index + 1)?.also { next ->
             next.urlSource?.let { preloadSource(it) }
-            CoverPreloader.preloadCover2(next.coverUrl, this)
+            CoverPreloader.preloadCover2(next.url, this)
         }
 
         playItems.getOrNull(index - 1)?.also { prev ->
             prev.urlSource?.let { preloadSource(it) }
-            CoverPreloader.preloadCover2(prev.coverUrl, this)
+            CoverPreloader.preloadCover2(prev.url, this)
         }
     }
 
