@@ -136,7 +136,7 @@ fun isH265Supported(): Boolean {
 }
 
 fun logFendeLin(message: String?) {
-    if (LogSwitch.isLogSwitchStatus()) {
+    if (LogSwitch.logSwitchStatus) {
         Log.e("draw_ad", message ?: "")
     }
 }
@@ -214,7 +214,7 @@ fun setAppLogUserId(userId: String?) {
 fun formatTimestamp(time: Long): String = time.formatTimestamp()
 
 fun Long.formatTimestamp(): String {
-    return if (LogSwitch.isExpiryUrl()) {
+    return if (LogSwitch.expiryUrl) {
         TimeDateUtils.formatTimeOnly(this)
     } else {
         this.toString()

@@ -10,11 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 import com.jz.xydj.R;
 
 /**
- * Base binding for the activity_short_video layout: its views and the view model variable.
+ * Base binding for the activity_short_video layout: its views.
  */
 public abstract class ActivityShortVideoBinding extends ViewDataBinding {
 
@@ -130,7 +129,7 @@ public abstract class ActivityShortVideoBinding extends ViewDataBinding {
   public final android.view.View vipBg;
 
   @Bindable
-  protected ShortVideoViewModel viewModel;
+  protected com.jz.jzdj.ui.viewmodel.ShortVideoViewModel viewModel;
 
   protected ActivityShortVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout adBottom, androidx.constraintlayout.widget.ConstraintLayout clHintOpenVip, androidx.constraintlayout.widget.ConstraintLayout clIgnoreAd, androidx.constraintlayout.widget.ConstraintLayout clIgnoreAdV2, android.widget.FrameLayout container, android.widget.FrameLayout flAdBottom, android.widget.FrameLayout vipLayout, android.widget.FrameLayout flBottomLay, android.widget.ImageView ivArrow, android.widget.ImageView ivBack, android.widget.ImageView ivRight, android.widget.ImageView ivScrollArrow, androidx.appcompat.widget.AppCompatImageView loadingImage, android.widget.RelativeLayout roundLayout, android.widget.RelativeLayout secondRoundLayout, androidx.constraintlayout.widget.ConstraintLayout scrollBottom, android.view.View scrollVipBg, androidx.constraintlayout.widget.ConstraintLayout shakeView, androidx.recyclerview.widget.RecyclerView shortVideoRV, com.jz.jzdj.ui.view.StatusBarPlaceHolder statusBar, com.jz.jzdj.ui.view.statusview.StatusView statusView, android.widget.TextView tvIgnoreAdDramaText, android.widget.TextView tvIgnoreAdDramaTextV2, android.widget.TextView tvNext, android.widget.TextView tvOpenVip, android.widget.TextView tvOpenVipPrice, android.widget.TextView tvOpenVipUnit, android.widget.TextView tvScrollNext, android.widget.TextView tvScrollOpenVip, android.widget.TextView tvScrollOpenVipPrice, android.widget.TextView tvScrollOpenVipUnit, android.widget.TextView tvScrollVipPrice, androidx.appcompat.widget.AppCompatTextView titleView, android.widget.TextView tvTime, android.widget.TextView tvVipPrice, android.widget.FrameLayout videoDebug, android.view.View vipBg) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -173,10 +172,10 @@ public abstract class ActivityShortVideoBinding extends ViewDataBinding {
     this.vipBg = vipBg;
   }
 
-  public abstract void setViewModel(@Nullable ShortVideoViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.jz.jzdj.ui.viewmodel.ShortVideoViewModel viewModel);
 
   @Nullable
-  public ShortVideoViewModel getViewModel() {
+  public com.jz.jzdj.ui.viewmodel.ShortVideoViewModel getViewModel() {
     return viewModel;
   }
 

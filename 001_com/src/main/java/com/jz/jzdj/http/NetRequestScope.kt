@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * 懒加载创建的主线程scope，使用SupervisorJob，未捕获的异常交给AutoCatchExceptionHandler处理
  */
+@get:JvmName("mainScopeValue")
 val mainScope by lazy {
     // SupervisorJob keeps one failed child from cancelling its siblings or the scope, and the
     // handler receives uncaught failures.
@@ -20,6 +21,8 @@ val mainScope by lazy {
     )
 }
 
+// A JVM name of its own: the property mainScope's getter already has getMainScope.
+@JvmName("mainScopeFun")
 fun getMainScope(): CoroutineScope {
     return mainScope
 }

@@ -395,10 +395,52 @@ class ShortVideoActivity2 :
 
     fun shouldShowScoringPop(): Boolean = false
 
+    /** The lock dialog on screen, if any. */
+    var lockDialog: VideoLockWithVipDialog? = null
+
     fun showLockDialog() {
         val detail = theaterDetail ?: return
         pausePlayerIfPlaying()
-        VideoLockWithVipDialog(detail, this).show()
+        lockDialog = VideoLockWithVipDialog(detail, this).also { it.show() }
+    }
+
+    /** The reward ad has loaded (or failed), so the lock dialog gives way. */
+    fun releaseLockDialog() {
+        lockDialog?.dismiss()
+        lockDialog = null
+    }
+
+    fun reportFendeLinEcpm(ecpm: Float) {
+        logWarn("draw ad shown ecpm:$ecpm theater:$theaterId", "video_go_page")
+    }
+
+    fun reportShowEcpm(ecpm: Int) {
+        logWarn("reward ad shown ecpm:$ecpm theater:$theaterId", "video_go_page")
+    }
+
+    /**
+     * A valid reward unlocks the first locked episode from the current page on (v1/theater/save),
+     * then the detail is reloaded and that episode plays.
+     */
+    fun onRewardVerified(isRewardValid: Boolean, ecpm: Int) {
+        logWarn("reward verified:$isRewardValid ecpm:$ecpm", "video_go_page")
+        if (!isRewardValid) return
+        val detail = theaterDetail ?: return
+        val index = (maxOf(currentPosition, 0) until playItemList.size).firstOrNull { i ->
+            playItemList[i].theaterItem?.let { !UnlockChecker.canPlayEpisode(it.num, detail) } == true
+        } ?: return
+        val item = playItemList[index].theaterItem ?: return
+        viewModel.saveTheaterAd(item.parent_id, item.id, item.num)?.observe(this) { reloadPlayItems(index) }
+    }
+
+    /** The reward watched on a draw ad page lets the user past it to the next page. */
+    fun skipFendeLin() {
+        updateAdPageState(this, false)
+        if (currentPosition < playItemList.size - 1) binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
+    }
+
+    fun reportTheaterDetail() {
+        logWarn("draw ad reward closed theater:$theaterId num:${currentEpisode?.num}", "video_go_page")
     }
 
     fun playRecommend() {
