@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.common.LogUtils
+import app.common.logWarn
 import app.player.LastVideoBeforeAdManager
 import app.shortvideo.VideoPlayItem
 import app.shortvideo.buildDirectUrlSource
@@ -22,6 +22,7 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
+import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
@@ -136,6 +137,9 @@ class ShortVideoActivity2 :
 
     var floatGoldJob: FloatGoldJobPresent? = null
 
+    /** Times the page from opening to the first play of this theater. */
+    var theaterOpenTrack: TheaterOpenTrack? = null
+
     var isFromShortcut = false
 
     var isOpenedFromLink = false
@@ -159,6 +163,9 @@ class ShortVideoActivity2 :
 
     var pendingCheckpointTip = false
 
+    /** The toasts shown to a VIP user on entering an episode; an empty text shows nothing. */
+    val vipConfig = VipTipConfig()
+
     var showExtraLayer = false
 
     var unlockTipText = ""
@@ -179,6 +186,7 @@ class ShortVideoActivity2 :
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (fromType == 21) isFromShortcut = true
         pendingTaskId = duration
+        theaterOpenTrack = TheaterOpenTrack(theaterId)
         binding.ivBack.setOnClickListener { onBackPressed() }
         initPlayer()
         initAdapter()
@@ -194,7 +202,9 @@ class ShortVideoActivity2 :
     }
 
     private fun loadTheaterDetail() {
-        viewModel.loadTheaterParentDetail(theaterId)
+        // The view model's requests read the theater parent id from currentPosition.
+        viewModel.currentPosition = theaterId
+        viewModel.loadTheaterParentDetail()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -329,7 +339,7 @@ class ShortVideoActivity2 :
     fun shouldShowLookAd(position: Int): Boolean {
         val detail = theaterDetail ?: return false
         val next = playItemList.getOrNull(position + 1)?.theaterItem ?: return false
-        return !User.isVip() && !UnlockChecker.canPlayEpisode(next.num, detail)
+        return User.isVip().value != true && !UnlockChecker.canPlayEpisode(next.num, detail)
     }
 
     fun showGroMoreAdDraw(container: FrameLayout, position: Int) {
@@ -385,10 +395,52 @@ class ShortVideoActivity2 :
 
     fun shouldShowScoringPop(): Boolean = false
 
+    /** The lock dialog on screen, if any. */
+    var lockDialog: VideoLockWithVipDialog? = null
+
     fun showLockDialog() {
         val detail = theaterDetail ?: return
         pausePlayerIfPlaying()
-        VideoLockWithVipDialog(detail, this).show()
+        lockDialog = VideoLockWithVipDialog(detail, this).also { it.show() }
+    }
+
+    /** The reward ad has loaded (or failed), so the lock dialog gives way. */
+    fun releaseLockDialog() {
+        lockDialog?.dismiss()
+        lockDialog = null
+    }
+
+    fun reportFendeLinEcpm(ecpm: Float) {
+        logWarn("draw ad shown ecpm:$ecpm theater:$theaterId", "video_go_page")
+    }
+
+    fun reportShowEcpm(ecpm: Int) {
+        logWarn("reward ad shown ecpm:$ecpm theater:$theaterId", "video_go_page")
+    }
+
+    /**
+     * A valid reward unlocks the first locked episode from the current page on (v1/theater/save),
+     * then the detail is reloaded and that episode plays.
+     */
+    fun onRewardVerified(isRewardValid: Boolean, ecpm: Int) {
+        logWarn("reward verified:$isRewardValid ecpm:$ecpm", "video_go_page")
+        if (!isRewardValid) return
+        val detail = theaterDetail ?: return
+        val index = (maxOf(currentPosition, 0) until playItemList.size).firstOrNull { i ->
+            playItemList[i].theaterItem?.let { !UnlockChecker.canPlayEpisode(it.num, detail) } == true
+        } ?: return
+        val item = playItemList[index].theaterItem ?: return
+        viewModel.saveTheaterAd(item.parent_id, item.id, item.num)?.observe(this) { reloadPlayItems(index) }
+    }
+
+    /** The reward watched on a draw ad page lets the user past it to the next page. */
+    fun skipFendeLin() {
+        updateAdPageState(this, false)
+        if (currentPosition < playItemList.size - 1) binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
+    }
+
+    fun reportTheaterDetail() {
+        logWarn("draw ad reward closed theater:$theaterId num:${currentEpisode?.num}", "video_go_page")
     }
 
     fun playRecommend() {
@@ -409,6 +461,7 @@ class ShortVideoActivity2 :
 
     override fun onDestroy() {
         changePageJob?.cancel()
+        theaterOpenTrack?.destroyPage()
         player?.release()
         player = null
         super.onDestroy()
@@ -426,9 +479,15 @@ class ShortVideoActivity2 :
 
         companion object {
             fun canPlayEpisode(num: Int, detail: TheaterDetailBean): Boolean =
-                User.isVip() || num <= detail.unlock || detail.pay_type == 0 && !detail.is_vip_theater
+                User.isVip().value == true || num <= detail.unlock || detail.pay_type == 0 && !detail.is_vip_theater
         }
     }
+
+    class VipTipConfig(
+        var vipTipText: String = "",
+        var vipCheckpointTipText: String = "",
+        var checkpointTipText: String = "",
+    )
 
     companion object {
         const val INITIAL_STATE = 0
@@ -454,7 +513,7 @@ class ShortVideoActivity2 :
             entranceScene: Int = 0,
         ) {
             if (theaterId == 0) return
-            LogUtils.logWarn("播放短剧 $theaterId $title 第${theaterNum}集 第${duration}秒", "video_go_page")
+            logWarn("播放短剧 $theaterId $title 第${theaterNum}集 第${duration}秒", "video_go_page")
             val extStatJson = URLEncoder.encode(gson.toJson(params ?: HashMap<String, String>()), "UTF-8")
             val query = mutableMapOf(
                 "theater_id" to theaterId.toString(),

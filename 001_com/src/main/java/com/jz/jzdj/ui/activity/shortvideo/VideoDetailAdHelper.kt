@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.shortvideo.VideoPlayItem
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
@@ -72,8 +73,8 @@ class VideoDetailAdHelper(
      * Only non-null fields are added. With no provider, or a provider returning null, the map is
      * empty.
      */
-    private fun buildReportParams(): Map<String, Any> {
-        val map = mutableMapOf<String, Any>()
+    private fun buildReportParams(): MutableMap<String, Any?> {
+        val map = mutableMapOf<String, Any?>()
         val info = reportInfoProvider?.invoke()
         info?.theaterId?.let { map["theater_id"] = it }
         info?.collectionId?.let { map["collection_id"] = it }
@@ -118,7 +119,7 @@ class VideoDetailAdHelper(
     fun loadForbiddenFendeLin(
         flContent: FrameLayout? = null,
         context: Activity? = null,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         show: Boolean = false,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
@@ -155,19 +156,19 @@ class VideoDetailAdHelper(
             .reportExt(buildReportParams())
             .acceptedAdWidthDp(adWidthDp)
             .acceptedAdHeightDp(adHeightDp)
-            .allowFullClick(ConfigPresenter.isAdSwitchOn("draw_full_click"))
-            .ext("DrawVideoClick", ConfigPresenter.isAdSwitchOn("draw_video_click",false))
+            .allowFullClick(ConfigPresenter.getAdSwitchValue("draw_full_click"))
+            .ext("DrawVideoClick", ConfigPresenter.getAdSwitchValue("draw_video_click",false))
             .ext(
                 "DrawLiveClickTipShow",
-                ConfigPresenter.isAdSwitchOn("draw_live_remind_show",false)
+                ConfigPresenter.getAdSwitchValue("draw_live_remind_show",false)
             )
             .ext(
                 "DrawNonLiveClickTipShow",
-                ConfigPresenter.isAdSwitchOn("draw_non_live_remind_show",false)
+                ConfigPresenter.getAdSwitchValue("draw_non_live_remind_show",false)
             )
             .build()
         val listener = object : IFeedAdListener.IFeedAdListenerAdapter() {
-            override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+            override fun onLoadSuccess(ads: MutableList<AbstractAd<*>>) {
                 super.onLoadSuccess(ads)
                 track.reportLoad()
                 forbiddenDrawLoading = false
@@ -178,8 +179,8 @@ class VideoDetailAdHelper(
                         // itemBean is null it is not stored anywhere.
                         if (show) {
                             itemBean?.let { itemBean ->
-                                itemBean.forbiddenFendeLin = it[0]
-                                LogUtil.log("加载到了禁滑draw广告:${itemBean.forbiddenFendeLin}", "memory")
+                                itemBean.ad = it[0]
+                                LogUtil.log("加载到了禁滑draw广告:${itemBean.ad}", "memory")
                             }
                         } else {
                             forbiddenFendeLin = it[0]
@@ -256,7 +257,7 @@ class VideoDetailAdHelper(
     fun loadFendeLin(
         flContent: FrameLayout? = null,
         context: Activity? = null,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         show: Boolean = false,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
@@ -281,15 +282,15 @@ class VideoDetailAdHelper(
             .reportExt(buildReportParams())
             .acceptedAdWidthDp(adWidthDp)
             .acceptedAdHeightDp(adHeightDp)
-            .allowFullClick(ConfigPresenter.isAdSwitchOn("draw_full_click"))
-            .ext("DrawVideoClick", ConfigPresenter.isAdSwitchOn("draw_video_click",false))
+            .allowFullClick(ConfigPresenter.getAdSwitchValue("draw_full_click"))
+            .ext("DrawVideoClick", ConfigPresenter.getAdSwitchValue("draw_video_click",false))
             .ext(
                 "DrawLiveClickTipShow",
-                ConfigPresenter.isAdSwitchOn("draw_live_remind_show",false)
+                ConfigPresenter.getAdSwitchValue("draw_live_remind_show",false)
             )
             .ext(
                 "DrawNonLiveClickTipShow",
-                ConfigPresenter.isAdSwitchOn("draw_non_live_remind_show",false)
+                ConfigPresenter.getAdSwitchValue("draw_non_live_remind_show",false)
             )
         // A show request consumes the next index at once. A preload only sends the value it would
         // take. Example: adRequestIndex = 3 gives 4 in both cases, but only the show request sets
@@ -300,7 +301,7 @@ class VideoDetailAdHelper(
         }
         val params = builder.build()
         val listener = object : IFeedAdListener.IFeedAdListenerAdapter() {
-            override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+            override fun onLoadSuccess(ads: MutableList<AbstractAd<*>>) {
                 super.onLoadSuccess(ads)
                 track.reportLoad()
                 drawLoading = false
@@ -309,11 +310,11 @@ class VideoDetailAdHelper(
                     if (!it.isNullOrEmpty()) {
                         if (show) {
                             itemBean?.let { itemBean ->
-                                LogUtil.log("加载draw广告:${itemBean.fendeLin}", "memory")
-                                itemBean.fendeLin = it[0]
-                                // scrollState 2 tags the report with "notscroll". showFendeLin
+                                LogUtil.log("加载draw广告:${itemBean.ad}", "memory")
+                                itemBean.ad = it[0]
+                                // Item type 2 tags the report with "notscroll". showFendeLin
                                 // applies the same rule to cached ads.
-                                if (itemBean.scrollState == 2) {
+                                if (itemBean.itemType == 2) {
                                     it[0].updateReportParams(
                                         "ext", "notscroll"
                                     )
@@ -397,7 +398,7 @@ class VideoDetailAdHelper(
         if (bottomAd != null) return
         val track = BottomFeedPreloadTrack(page)
         bottomFeedLoading = true
-        val layoutId = if (ConfigPresenter.isAdSwitchOn("feed_full_click")) {
+        val layoutId = if (ConfigPresenter.getAdSwitchValue("feed_full_click")) {
             R.layout.layout_detail_bottom_image_ad_view
         } else {
             R.layout.layout_detail_bottom_image_ad_view_compliance
@@ -406,7 +407,7 @@ class VideoDetailAdHelper(
             .feedForceSmallPic(true)
             .nativeRenderLayoutId(layoutId)
             .videoPlayMuted(true)
-            .allowFullClick(ConfigPresenter.isAdSwitchOn("feed_full_click"))
+            .allowFullClick(ConfigPresenter.getAdSwitchValue("feed_full_click"))
             .loadAndShow(show)
             .acceptedAdWidthDp(85F)
             .acceptedAdHeightDp(47F)
@@ -427,7 +428,7 @@ class VideoDetailAdHelper(
                 track.reportFailed()
             }
 
-            override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+            override fun onLoadSuccess(ads: MutableList<AbstractAd<*>>) {
                 super.onLoadSuccess(ads)
                 bottomFeedLoading = false
                 ads.let {
@@ -455,7 +456,7 @@ class VideoDetailAdHelper(
                 // failCallback is passed on to it.
                 shownBottomAd = ad
                 callback?.invoke(ad?.ecpm ?: 0,
-                    ad?.getAllowShowDuration() ?: 0L)
+                    ad?.allowShowDuration ?: 0L)
                 bottomAd = null
                 loadBottomFeedAd(adContainer, false, null, null, failCallback)
             }
@@ -534,10 +535,10 @@ class VideoDetailAdHelper(
         if (rewardLoading && !show) return
         val currentRewardAd = getRewardAd(from)
         currentRewardAd?.let { ad ->
-            AdLog.print(ad.adScene, "激励视频广告允许展示:" + ad.isCanShowAd)
+            AdLog.print(ad.adScene, "激励视频广告允许展示:" + ad.isCanShowAd())
             // A cached ad that can no longer be shown is dropped and a fresh one is requested. One
             // that can be shown ends the call, shown or not.
-            if (ad.isCanShowAd) {
+            if (ad.isCanShowAd()) {
                 if (show) {
                     ad.show(activity)
                 }
@@ -550,12 +551,12 @@ class VideoDetailAdHelper(
         val params = LoadParams.newBuilder()
             .loadAndShow(show)
             .reportExt(buildReportParams())
-            .ext("RewardAdShowClose", ConfigPresenter.isAdSwitchOn("reward_close_show",true))
+            .ext("RewardAdShowClose", ConfigPresenter.getAdSwitchValue("reward_close_show",true))
             .build()
         rewardRetryCount++
         val place = getRewardAdPlace(from)
         val listener = object : IRewardAdListener.RewardAdListenerAdapter() {
-            override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+            override fun onLoadSuccess(ads: MutableList<AbstractAd<*>>) {
                 super.onLoadSuccess(ads)
                 rewardLoading = false
                 // The lock dialog is released on both success and failure, so the page is never
@@ -657,16 +658,16 @@ class VideoDetailAdHelper(
 
     fun requestForbiddenFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
         clickCallback: (() -> Unit)? = null,
     ) {
         if (itemBean == null) return
-        AdLog.print("mCanNotScrollFendeLin=$forbiddenFendeLin, itembean.draw=${itemBean.forbiddenFendeLin}")
+        AdLog.print("mCanNotScrollFendeLin=$forbiddenFendeLin, itembean.draw=${itemBean.ad}")
         // The cache is used only while isValidAd holds. Otherwise it is cleared and a show-mode
         // load targets the container.
-        if (forbiddenFendeLin?.isValidAd == true) {
+        if (forbiddenFendeLin?.isValidAd() == true) {
             showForbiddenFendeLin(flContent,itemBean,forbiddenFendeLin!!,showCallback,failCallback,null)
         } else {
             forbiddenFendeLin = null
@@ -676,7 +677,7 @@ class VideoDetailAdHelper(
 
     private fun showForbiddenFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         ad: AbstractAd<*>,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)?,
@@ -684,12 +685,12 @@ class VideoDetailAdHelper(
     ) {
         ad.updateReportParams(buildReportParams())
         // Each item holds one ad: the previous one is destroyed before the new one is attached.
-        itemBean?.forbiddenFendeLin?.let {
+        itemBean?.ad?.let {
             LogUtil.log("销毁禁滑draw广告:${it}", "memory")
         }
-        itemBean?.forbiddenFendeLin?.destroyAd()
-        itemBean?.forbiddenFendeLin = ad
-        ad.setAdListener(object : IFeedAdListener.IFeedAdListenerAdapter() {
+        itemBean?.ad?.destroyAd()
+        itemBean?.ad = ad
+        ad.adListener = object : IFeedAdListener.IFeedAdListenerAdapter() {
             override fun onAdShowCallback(shownAd: AbstractAd<*>?) {
                 super.onAdShowCallback(shownAd)
                 (activity as? ShortVideoActivity2)?.reportFendeLinEcpm(ad.ecpm * 1f)
@@ -707,7 +708,7 @@ class VideoDetailAdHelper(
                 }
                 clickCallback?.invoke()
             }
-        })
+        }
         LogUtil.log("禁滑广告show", "VideoDetailAdHelper")
         ad.show(flContent)
         // Must be cleared before the preload below, or loadForbiddenFendeLin would find this ad
@@ -718,15 +719,15 @@ class VideoDetailAdHelper(
 
     fun requestFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)? = null,
         clickCallback: (() -> Unit)? = null,
     ) {
         // Without an item there is nothing to attach the ad to, so nothing is shown or loaded.
         if (itemBean == null) return
-        AdLog.print(fendeLin?.adScene, "mFendeLin=$fendeLin, itembean.draw=${itemBean.fendeLin}")
-        if (fendeLin?.isValidAd == true) {
+        AdLog.print(fendeLin?.adScene, "mFendeLin=$fendeLin, itembean.draw=${itemBean.ad}")
+        if (fendeLin?.isValidAd() == true) {
             showFendeLin(flContent,itemBean,fendeLin!!,showCallback,failCallback,null)
         } else {
             fendeLin = null
@@ -736,7 +737,7 @@ class VideoDetailAdHelper(
 
     fun showFendeLin(
         flContent: FrameLayout?,
-        itemBean: ShortVideoItem? = null,
+        itemBean: VideoPlayItem? = null,
         ad: AbstractAd<*>,
         showCallback: (() -> Unit)? = null,
         failCallback: (() -> Unit)?,
@@ -745,15 +746,15 @@ class VideoDetailAdHelper(
         // Report params are refreshed at show time because the ad may have been preloaded for a
         // different item.
         ad.updateReportParams(buildReportParams())
-        itemBean?.fendeLin?.let {
+        itemBean?.ad?.let {
             LogUtil.log("销毁draw广告:${it}", "memory")
         }
-        itemBean?.fendeLin?.destroyAd()
-        itemBean?.fendeLin = ad
-        if (itemBean?.scrollState == 2) {
+        itemBean?.ad?.destroyAd()
+        itemBean?.ad = ad
+        if (itemBean?.itemType == 2) {
             ad.updateReportParams("ext", "notscroll")
         }
-        ad.setAdListener(object : IFeedAdListener.IFeedAdListenerAdapter() {
+        ad.adListener = object : IFeedAdListener.IFeedAdListenerAdapter() {
             override fun onAdShowCallback(shownAd: AbstractAd<*>?) {
                 super.onAdShowCallback(shownAd)
                 (activity as? ShortVideoActivity2)?.reportFendeLinEcpm(ad.ecpm * 1f)
@@ -771,7 +772,7 @@ class VideoDetailAdHelper(
                 }
                 clickCallback?.invoke()
             }
-        })
+        }
         LogUtil.log("正常Draw广告show", "VideoDetailAdHelper")
         ad.show(flContent)
         // Cleared first for the same reason: a non-null fendeLin makes loadFendeLin return without
@@ -809,7 +810,7 @@ class VideoDetailAdHelper(
         failCallback: Function0<Unit>?,
     ) {
         ad.updateReportParams(buildReportParams())
-        ad.setAdListener(object : IFeedAdListener.IFeedAdListenerAdapter() {
+        ad.adListener = object : IFeedAdListener.IFeedAdListenerAdapter() {
             override fun onAdShow(ad: AbstractAd<*>?) {
                 super.onAdShow(ad)
             }
@@ -838,7 +839,7 @@ class VideoDetailAdHelper(
                     }
                 }
             }
-        })
+        }
         ad.show(adContainer)
         // Cleared before preloading, since loadBottomFeedAd returns while bottomAd is non-null.
         bottomAd = null
