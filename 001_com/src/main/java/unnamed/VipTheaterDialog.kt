@@ -12,7 +12,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventHub
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.repository.TheaterRepository
@@ -98,7 +97,7 @@ class VipTheaterDialog : BaseDialogFragment() {
                 // exception leaves the dialog open and only prints the stack trace.
                 TheaterRepository.receiveFreeTheaters().await()
                 dismiss()
-                EventHub.getDefault().post(TabSwitchEvent(MainActivity.MainTab.PAGE_COLLECT.type))
+                org.greenrobot.eventbus.EventBus.getDefault().post(TabSwitchEvent(MainActivity.MainTab.PAGE_COLLECT.type))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,7 +7,7 @@ data class LikeChangeEvent(
     /**
      * 视频(短剧)Id
      */
-    var vId: Int = 0,
+    var targetId: Int = 0,
 
     /**
      * 点赞数量
@@ -23,6 +23,9 @@ data class LikeChangeEvent(
      * Declared outside the constructor, so equals, hashCode and copy ignore it; -1 default.
      */
     var position = -1
+
+    /** Where the change was made (5: the collection page, 3: the video list, 4: the theater detail); readers resync unless it is their own. */
+    var source: Int = 0
 
     companion object
 }

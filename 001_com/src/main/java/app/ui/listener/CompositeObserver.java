@@ -10,8 +10,7 @@ import com.jz.jzdj.ui.fragment.VideoFragment;
 import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveDataV3;
 
-import app.event.EventHub;
-import app.event.message.FollowEvent;
+import app.event.FollowChangeEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,9 +44,9 @@ public final class CompositeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(parents, "this$0");
                 // True marks a follow, unlike the false posted by the unfollow observers. Caller 3
                 // matches RecommendFollowObserver, and the posted string is not read.
-                FollowEvent event = new FollowEvent(it.getParent_id(), true);
-                event.caller = 3;
-                EventHub.getInstance().post(event);
+                FollowChangeEvent event = new FollowChangeEvent(it.getParent_id(), true);
+                event.setSource(3);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 // When notifications are off, the view model runs afterFollow. Otherwise
                 // FollowActionUtil is told the follow happened.
                 if (!NotificationUtils.areNotificationsEnabled()) {

@@ -11,8 +11,7 @@ import com.lib.common.ext.CommExtKt;
 
 import kotlin.Triple;
 
-import app.event.EventHub;
-import app.event.message.FollowEvent;
+import app.event.FollowChangeEvent;
 import app.event.message.UnfollowEvent;
 import app.recycler.RecyclerViewHelper;
 import app.result.ResultEvent;
@@ -87,11 +86,11 @@ public final class MineCollectTheaterObserver implements Observer {
                     }
                     for (Triple<Integer, Integer, String> info : it2.getCheckedItemsInfo()) {
                         // A second value of 2 posts an UnfollowEvent and any other value posts a
-                        // FollowEvent. Both pass false and are keyed by the first value.
+                        // FollowChangeEvent. Both pass false and are keyed by the first value.
                         if (info.getSecond().intValue() == 2) {
-                            EventHub.getInstance().post(new UnfollowEvent(info.getFirst().intValue(), false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new UnfollowEvent(info.getFirst().intValue(), false));
                         } else {
-                            EventHub.getInstance().post(new FollowEvent(info.getFirst().intValue(), false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangeEvent(info.getFirst().intValue(), false));
                         }
                     }
                 }

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.data.response.FollowVO;
 import com.jz.jzdj.data.response.RecommendVideoBean;
 
-import app.event.EventHub;
-import app.event.message.FollowEvent;
+import app.event.FollowChangeEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +31,11 @@ public final class RecommendActionObserver implements Observer {
                 // The posted string is ignored; only the arrival of a value matters.
                 String d = (String) arg0;
                 Intrinsics.checkNotNullParameter(it, "$this_apply");
-                FollowEvent event = new FollowEvent(it.getParent_id(), false);
+                FollowChangeEvent event = new FollowChangeEvent(it.getParent_id(), false);
                 // Caller 5 tells this unfollow apart from RecommendFollowObserver's, which uses 3
                 // for the same event.
-                event.caller = 5;
-                EventHub.getInstance().post(event);
+                event.setSource(5);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             break;
             }
             default:{

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.data.response.FollowVO;
 import com.jz.jzdj.data.response.RecommendVideoBean;
 
-import app.event.EventHub;
-import app.event.message.FollowEvent;
+import app.event.FollowChangeEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,11 +49,11 @@ public final class RecommendFollowObserver implements Observer {
                 String d = (String) arg0;
                 Intrinsics.checkNotNullParameter(it, "$this_apply");
 
-                FollowEvent event = new FollowEvent(it.getParent_id(), false);
+                FollowChangeEvent event = new FollowChangeEvent(it.getParent_id(), false);
                 // Caller 3 tags this source. RecommendActionObserver posts the same unfollow event
                 // with caller 5.
-                event.caller = 3;
-                EventHub.getInstance().post(event);
+                event.setSource(3);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             }
         }
     }

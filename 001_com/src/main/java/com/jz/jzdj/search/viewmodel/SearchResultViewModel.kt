@@ -23,11 +23,10 @@ import com.jz.jzdj.search.vm.SearchTheaterItem
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.errorMessage
-import eb.EventHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import y4.FollowEvent
+import app.event.FollowChangeEvent
 import kotlin.coroutines.resume
 
 class SearchResultViewModel : BaseViewModel(){
@@ -134,9 +133,9 @@ class SearchResultViewModel : BaseViewModel(){
             onRequest = {
                 val res =TheaterRepository.followTheater(2, vid, isSave, useDefaultToast, isAutoCollect)
                 val resource = Resource.success(res)
-                val event=FollowEvent(vid, isSave)
-                event.from=from
-                EventHub.instance().post(event)
+                val event=FollowChangeEvent(vid, isSave)
+                event.source=from
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 continuation.resume(resource)
             }
             onError = {

@@ -35,7 +35,6 @@ import app.ui.LoadingDialogHelper.dismissLoading
 import com.lib.common.ext.dp
 import app.ui.LoadingDialogHelper.showLoading
 import com.lib.common.ext.toJson
-import events.EventDispatcher
 import app.interest.InterestCateTitleVM
 import app.interest.InterestCateVM
 import app.interest.InterestGenderItemVM
@@ -270,7 +269,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                     response {
                         if (it.isSuccessful) {
                             // Other screens are told about the new preferences only on success.
-                            EventDispatcher.getDefault().post(UserPreferencesEvent())
+                            org.greenrobot.eventbus.EventBus.getDefault().post(UserPreferencesEvent())
                         }
                         // The loading indicator is hidden and the dialog closed whether or not the
                         // save succeeded.

@@ -32,7 +32,7 @@ import com.lib.common.ext.logD
 import com.lib.common.ext.onClick
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lib.common.ext.setVisibleOrGone
-import event.FollowEvent
+import app.event.FollowChangeEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -278,7 +278,7 @@ class TheaterSubListNormal3cWithTopFragment :
      * 处理关注/取关事件, 更新列表内顶部推荐剧的收藏状态
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleFollowChangeEvent(event: FollowEvent) {
+    fun handleFollowChangeEvent(event: FollowChangeEvent) {
         logD("FollowChangeEvent target id:${event.targetId}", "handleFollowChangeEvent")
         // 筛选不是今日短剧的fav_from类型事件
         if (event.favFrom != 7) {
@@ -371,7 +371,7 @@ class TheaterSubListNormal3cWithTopFragment :
 
     override fun registerEventBus(): Boolean {
         // Returning true opts this fragment into EventBus registration, which
-        // handleFollowChangeEvent depends on to receive FollowEvent.
+        // handleFollowChangeEvent depends on to receive FollowChangeEvent.
         return true
     }
 

@@ -47,7 +47,7 @@ import o5.TabItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import bus.BusMessage
-import y4.FollowEvent
+import app.event.FollowChangeEvent
 import java.util.Calendar
 
 @Route(path = "/app/ellatia/detail")
@@ -751,11 +751,11 @@ class TheaterDetailActivity :
     }
 
     @Subscribe
-    fun refreshCollectStatus(event: FollowEvent) {
+    fun refreshCollectStatus(event: FollowChangeEvent) {
         val theater = viewModel.theater ?: return
         // The follow flag is set from the event, then the bound follow state is refreshed to
         // match.
-        theater.is_collect = if (event.isFollowed()) 1 else 0
+        theater.is_collect = if (event.isFollow) 1 else 0
         theater.syncBindingFollowInfo()
     }
 

@@ -1165,7 +1165,7 @@ class HotVideoListFragment :
         logD("handleLikeChangeEvent target id:" + event.targetId, "handleLikeChangeEvent")
         // 遍历，找到和id一样的就进行更新
         for (item in playList) {
-            if (item.getBean()?.parent_id == event.targetId && event.type == 1) {
+            if (item.getBean()?.parent_id == event.targetId && event.num == 1) {
                 item.getBean()?.is_like = event.isLike
                 if (event.isLike) {
                     item.getBean()?.like_num = (item.getBean()?.like_num ?: 0) + 1

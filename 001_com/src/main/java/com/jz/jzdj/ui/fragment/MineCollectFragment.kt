@@ -28,8 +28,8 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.showIconToast
 import com.lib.common.ext.showToast
-import events.CollectionFollowEvent
-import events.FollowEvent
+import app.event.CollectionFollowChangeEvent
+import app.event.FollowChangeEvent
 import ext.dpToPxInt
 import ext.loadImageSimple
 import ext.logWarn
@@ -456,10 +456,10 @@ class MineCollectFragment :
             targetList.forEach { (targetId,type)->
                 if(type==2){
                     EventBus.getDefault()
-                        .post(CollectionFollowEvent(targetId, false))
+                        .post(CollectionFollowChangeEvent(targetId, false))
                 }else{
                     EventBus.getDefault()
-                        .post(FollowEvent(targetId, false))
+                        .post(FollowChangeEvent(targetId, false))
                 }
             }
         }
@@ -532,7 +532,7 @@ class MineCollectFragment :
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleFollowChangeEvent(event: FollowEvent) {
+    fun handleFollowChangeEvent(event: FollowChangeEvent) {
         logWarn("FollowChangeEvent target id:${event.targetId}", "handleFollowChangeEvent")
         var targetIndex = -1
         // Only non-collection rows match; if several rows carry the same id, the last one is
@@ -546,13 +546,13 @@ class MineCollectFragment :
     }
 
      @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleCollectionFollowChangeEvent(event: CollectionFollowEvent) {
-        logWarn("handleCollectionFollowChangeEvent target id:${event.id}", "handleCollectionFollowChangeEvent")
+    fun handleCollectionFollowChangeEvent(event: CollectionFollowChangeEvent) {
+        logWarn("handleCollectionFollowChangeEvent target id:${event.vId}", "handleCollectionFollowChangeEvent")
         var targetIndex = -1
         // Only type 2 rows match here, so a theater and a collection with the same id are never
         // confused.
         binding.rvCollectList.models?.forEachIndexed { index, any ->
-            if (any is CollectTheaterBean && any.type==2 && any.theaterParentSetId == event.id) {
+            if (any is CollectTheaterBean && any.type==2 && any.theaterParentSetId == event.vId) {
                 targetIndex = index
             }
         }

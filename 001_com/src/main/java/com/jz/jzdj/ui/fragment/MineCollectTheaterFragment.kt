@@ -32,9 +32,8 @@ import com.lib.common.ext.loadImage
 import com.lib.common.ext.printLog
 import com.lib.common.ext.showToast
 import com.lib.common.ext.singleClick
-import eventbus.EventDispatcher
-import events.CollectionChangedEvent
-import events.FollowEvent
+import app.event.CollectionFollowChangeEvent
+import app.event.FollowChangeEvent
 import network.LoadError
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -111,8 +110,8 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleCollectionFollowChangeEvent(event: CollectionChangedEvent) {
-        printLog("handleCollectionFollowChangeEvent target id:" + event.collectionId, "handleCollectionFollowChangeEvent")
+    fun handleCollectionFollowChangeEvent(event: CollectionFollowChangeEvent) {
+        printLog("handleCollectionFollowChangeEvent target id:" + event.vId, "handleCollectionFollowChangeEvent")
         // target stays -1 when no row matches, and removeList ignores negative indexes. If several
         // rows match, only the last match is removed.
         var target = -1
@@ -120,7 +119,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             if (any is CollectTheaterBean) {
                 // Type 2 rows are matched by theaterParentSetId. Every other type is matched by
                 // theaterParentId.
-                if (any.type == 2 && any.theaterParentSetId == event.collectionId) {
+                if (any.type == 2 && any.theaterParentSetId == event.vId) {
                     target = index
                 }
             }
@@ -129,12 +128,12 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleFollowChangeEvent(event: FollowEvent) {
-        printLog("FollowChangeEvent target id:" + event.theaterId, "handleFollowChangeEvent")
+    fun handleFollowChangeEvent(event: FollowChangeEvent) {
+        printLog("FollowChangeEvent target id:" + event.targetId, "handleFollowChangeEvent")
         var target = -1
         binding.rvCollectList.models?.forEachIndexed { index, any ->
             if (any is CollectTheaterBean) {
-                if (any.type != 2 && any.theaterParentId == event.theaterId) {
+                if (any.type != 2 && any.theaterParentId == event.targetId) {
                     target = index
                 }
             }
@@ -532,13 +531,13 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             }
 
-            // One event is posted per checked row, matching the row types: CollectionChangedEvent
-            // for type 2 rows and FollowEvent for the others.
+            // One event is posted per checked row, matching the row types: CollectionFollowChangeEvent
+            // for type 2 rows and FollowChangeEvent for the others.
             getCheckedItemInfos().forEach {
                 if (it.second == 2) {
-                    EventDispatcher.getInstance().post(CollectionChangedEvent(it.first, false))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(CollectionFollowChangeEvent(it.first, false))
                 } else {
-                    EventDispatcher.getInstance().post(FollowEvent(it.first, false))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(it.first, false))
                 }
             }
         }

@@ -1349,13 +1349,13 @@ class VideoFragment :
             val data = MediatorLiveData<String>()
             data.observe(this) { enableFollow(bean, it) }
             viewModel.unfollow(bean.kind, bean.parent_id, data)?.observe(viewLifecycleOwner) {
-                EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, false).apply { from = 3 })
+                EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, false).apply { source = 3 })
             }
         } else {
             val data = MediatorLiveData<String>()
             data.observe(this) { enableFollow(bean, it) }
             viewModel.follow(bean.kind, bean.collectTargetId, data, false)?.observe(viewLifecycleOwner) {
-                EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, true).apply { from = 3 })
+                EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, true).apply { source = 3 })
                 if (!NotificationUtils.areNotificationsEnabled()) {
                     viewModel.requestNotificationTip()
                 } else {
@@ -1408,7 +1408,7 @@ class VideoFragment :
     private fun toggleLocalLike(bean: RecommendVideoBean) {
         val isLike = !bean.is_like
         bean.is_like = isLike
-        EventBus.getDefault().post(LikeChangeEvent(bean.parent_id, 1, isLike).apply { from = 3 })
+        EventBus.getDefault().post(LikeChangeEvent(bean.parent_id, 1, isLike).apply { source = 3 })
     }
 
     private fun onLookClick(bean: RecommendVideoBean?) {

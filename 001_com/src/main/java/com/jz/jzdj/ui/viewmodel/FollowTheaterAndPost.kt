@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import event.FollowEvent
+import app.event.FollowChangeEvent
 import org.greenrobot.eventbus.EventBus
 
 internal suspend fun followTheaterAndPost(
@@ -19,7 +19,7 @@ internal suspend fun followTheaterAndPost(
         )
     // Posted only after the request line finishes without throwing, even when no live data was
     // set.
-    val event = FollowEvent(vid, true)
-    event.setFrom(from)
+    val event = FollowChangeEvent(vid, true)
+    event.source = from
     EventBus.getDefault().post(event)
 }

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import event.TheaterFollowEvent
+import app.event.FollowChangeEvent
 import org.greenrobot.eventbus.EventBus
 
 class FollowTheaterRequestConfig(
@@ -19,7 +19,7 @@ class FollowTheaterRequestConfig(
             rxHttpRequestCallBack.iAwaitLiveData?.setValue(
                 TheaterRepository.followTheater(2, theaterId)
             )
-            EventBus.getDefault().post(TheaterFollowEvent(theaterId, true).apply {
+            EventBus.getDefault().post(FollowChangeEvent(theaterId, true).apply {
                 // Inside apply, a bare position would mean the event's own property, so the
                 // config's value needs the qualified this.
                 position = this@FollowTheaterRequestConfig.position

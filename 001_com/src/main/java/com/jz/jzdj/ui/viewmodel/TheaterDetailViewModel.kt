@@ -11,7 +11,7 @@ import com.lib.base_module.net.rxHttpRequest
 import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.common.ext.errorMessage
 import java.util.ArrayList
-import event.FollowEvent
+import app.event.FollowChangeEvent
 
 class TheaterDetailViewModel: BaseViewModel() {
 
@@ -89,7 +89,7 @@ class TheaterDetailViewModel: BaseViewModel() {
         onRequest = {
             iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid)
             // notify other screens that the follow state changed
-            org.greenrobot.eventbus.EventBus.getDefault().post(FollowEvent(vid, true).apply { type = 4 })
+            org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(vid, true).apply { source = 4 })
         }
         this.requestCode = "v1/boot/isShow"
         loadingMessage = "."
@@ -102,7 +102,7 @@ class TheaterDetailViewModel: BaseViewModel() {
         onRequest = {
             iAwaitLiveData?.value = TheaterRepository.followTheater(2, vid, false)
             // notify other screens that the follow state changed
-            org.greenrobot.eventbus.EventBus.getDefault().post(FollowEvent(vid, false).apply { type = 4 })
+            org.greenrobot.eventbus.EventBus.getDefault().post(FollowChangeEvent(vid, false).apply { source = 4 })
         }
         this.requestCode = "v1/boot/isShow"
         loadingMessage = "."

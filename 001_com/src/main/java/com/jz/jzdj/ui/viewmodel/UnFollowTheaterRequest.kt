@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import bus.EventHub
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.lib.base_module.net.HttpRequestCallBackDsl
-import event.FollowEvent
+import app.event.FollowChangeEvent
 
 // 取消关注短剧
 class UnFollowTheaterRequest(
@@ -14,13 +13,13 @@ class UnFollowTheaterRequest(
 ): Function1<HttpRequestCallBackDsl<String>, Unit>{
     override fun invoke(dsl: HttpRequestCallBackDsl<String>) {
         with(dsl, {
-            // FollowEvent is posted only after followTheater returns; a failed call skips the
+            // FollowChangeEvent is posted only after followTheater returns; a failed call skips the
             // event and reaches onError instead.
             onRequest = {
                 iAwaitLiveData?.value = TheaterRepository.followTheater(2,vid,false)
-                val event = FollowEvent(vid, false)
-                event.setFrom(from)
-                EventHub.getDefault().post(event)
+                val event = FollowChangeEvent(vid, false)
+                event.source = from
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
             }
             loadingMessage = "."
             requestCode = "v1/theater/doing_look_v2"

@@ -25,7 +25,7 @@ import com.lib.common.ext.setThrottleClick
 import com.lib.common.ext.showErrorToast
 import com.lib.common.ext.showToast
 import org.greenrobot.eventbus.EventBus
-import events.CollectionChangedEvent
+import app.event.CollectionFollowChangeEvent
 import request.LoadError
 import app.statusview.setRetryListener
 
@@ -194,7 +194,7 @@ class CollectionTheaterListActivity :
      */
     private fun onCancelCollectResult(isSuccess: Boolean) {
         if (isSuccess) {
-            val event = CollectionChangedEvent(collectionId, false)
+            val event = CollectionFollowChangeEvent(collectionId, false)
             EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
             binding.collectHint.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class CollectionTheaterListActivity :
      */
     private fun onCollectResult(isSuccess: Boolean) {
         if (isSuccess) {
-            val event = CollectionChangedEvent(collectionId, true)
+            val event = CollectionFollowChangeEvent(collectionId, true)
             EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
             binding.collectHint.visibility = View.GONE

@@ -117,7 +117,6 @@ import com.lib.common.util.Toaster
 import app.event.FollowChangeEvent
 import app.event.LikeChangeEvent
 import app.event.PlayerChangeEvent
-import eventbus.EventPoster
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -614,7 +613,7 @@ class VideoCollectionDetailsActivity :
             liveData?.observe(this) {
                 val event = FollowChangeEvent(recommendBean.parent_id, false)
                 event.source = 5
-                EventPoster.getDefault().post(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
             }
         } else {
             val requestAction = MediatorLiveData<String>()
@@ -626,7 +625,7 @@ class VideoCollectionDetailsActivity :
             liveData?.observe(this) {
                 val event = FollowChangeEvent(recommendBean.parent_id, true)
                 event.source = 5
-                EventPoster.getDefault().post(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 // With notifications off, the notification guide is shown instead of the follow
                 // tip.
                 if (!NotificationUtils.areNotificationsEnabled()) {
@@ -1563,7 +1562,7 @@ class VideoCollectionDetailsActivity :
         recommendBean.is_like = newState
         val event = LikeChangeEvent(recommendBean.parent_id, 1, newState)
         event.source = 5
-        EventPoster.getDefault().post(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 
     /**
@@ -1665,7 +1664,7 @@ class VideoCollectionDetailsActivity :
         for (item in itemList) {
             val bean = item.recommendBean
             // Only type 1 like events are applied, which is the type onLikeClick posts.
-            if (bean != null && bean.parent_id == event.targetId && event.type == 1) {
+            if (bean != null && bean.parent_id == event.targetId && event.num == 1) {
                 item.recommendBean?.is_like = event.isLike
                 if (event.isLike) {
                     item.recommendBean?.like_num = (item.recommendBean?.like_num ?: 0) + 1

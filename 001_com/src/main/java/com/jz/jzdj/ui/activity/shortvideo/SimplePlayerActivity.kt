@@ -345,11 +345,11 @@ class SimplePlayerActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        logWarn("FollowChangeEvent target id:${event.vId}","handleFollowChangeEvent")
+        logWarn("FollowChangeEvent target id:${event.targetId}","handleFollowChangeEvent")
         // Only events for the theater shown here apply. Events arriving before the detail loads
         // are dropped.
         val detailId = theaterDetail?.id ?: return
-        if (detailId != event.vId) return
+        if (detailId != event.targetId) return
         theaterDetail?.is_collect = if (event.isFollow) 1 else 0
         // Counts move by one. If the count is missing, follow gives 1 and unfollow gives 0.
         if (event.isFollow)
