@@ -65,6 +65,6 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      */
     override fun show() {
         super.show()
-        Analytics.trackExpose("pop_write_off_view", PageSourceManager.getPageSourceOrDefault(""))
+        ActionLogger.reportShow("pop_write_off_view", PageSourceManager.getPageSourceOrDefault(""))
     }
 }

@@ -74,7 +74,7 @@ class LogoffDialog(context: Context) : Dialog(context, R.style.dialog) {
      */
     override fun show() {
         super.show()
-        Analytics.trackView(
+        ActionLogger.reportShow(
             "pop_write_off_view",
             PageSourceManager.getPageSourceOrDefault("")
         )

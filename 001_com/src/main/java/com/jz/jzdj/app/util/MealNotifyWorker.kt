@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.util
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import android.annotation.TargetApi
 import android.app.Notification
@@ -117,7 +117,7 @@ class MealNotifyWorker(appContext: Context, workerParams: WorkerParameters) :
     // The fixed ID makes a new reminder replace the previous one instead of stacking.
     NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notify)
 
-    Analytics.track("notification_food_view", PageSourceManager.getPageSourceOrDefault(""))
+    ActionLogger.reportClick("notification_food_view", PageSourceManager.getPageSourceOrDefault(""))
 
   }
 

@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.vip
 
+import com.jz.jzdj.log.ActionLogger
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import dialogmodel.VipGiftsSuccessViewModel
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
-import tracking.Analytics
 
 /**
  * hour is passed as the argument of the remainder format string.
@@ -83,13 +83,13 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
         ))
         // The show event is reported only when a host base fragment with a page name is found.
         findBaseFragment()?.pageName?.also {
-            Analytics.reportShowEvent("pop_get_vip_show", it)
+            ActionLogger.reportShow("pop_get_vip_show", it)
         }
     }
 
     private fun onCloseClick(view: View) {
         findBaseFragment()?.pageName?.also {
-            Analytics.reportClickEvent("pop_get_vip_close_click", it)
+            ActionLogger.reportClick("pop_get_vip_close_click", it)
         }
         dismiss()
     }

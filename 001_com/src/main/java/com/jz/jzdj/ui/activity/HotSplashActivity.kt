@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity
 
+import com.jz.jzdj.log.ActionLogger
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,7 +25,6 @@ import app.common.logWarn
 import app.launch.HotSplashHelper
 import adsdk.AdSdkLoader
 import adshow.AdShower
-import analytics.Analytics
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -144,7 +144,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     override fun onResume() {
         super.onResume()
         // 设置页面统计
-        Analytics.reportPageView("hot_page_splash", getPageName())
+        ActionLogger.reportShow("hot_page_splash", getPageName())
     }
 
     override fun statusToNavLightMode() = (false to null)

@@ -181,7 +181,7 @@ class LoginOneKeyActivity :
                     if (oneKeyIsLogin == 1) {
                         viewModel.a().value = true
                     }
-                    Analytics.reportView(
+                    ActionLogger.reportShow(
                         "page_one_key_login_view",
                         PageSourceManager.getPageSourceOrDefault("")
                     ) {

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.activity
 
+import com.jz.jzdj.log.ActionLogger
 import android.app.Dialog
 import android.content.DialogInterface
-import analytics.Analytics
 import app.log.PageSourceManager
 import app.common.logWarn
 import com.google.gson.JsonParseException
@@ -58,7 +58,7 @@ fun showObtainCoinDialog(
             activity,
             jsBean,
             complete = {
-                Analytics.track("pop_newer_guide_click_login", PageSourceManager.getPageSourceOrDefault(""))
+                ActionLogger.reportClick("pop_newer_guide_click_login", PageSourceManager.getPageSourceOrDefault(""))
                 completeSuccess(jsBean, c, it)
             },
             onFailure = { completeFailure(jsBean, c, it) }
@@ -68,7 +68,7 @@ fun showObtainCoinDialog(
             activity,
             jsBean,
             complete = {
-                Analytics.track("pop_newer_guide_click_earn_more", PageSourceManager.getPageSourceOrDefault(""))
+                ActionLogger.reportClick("pop_newer_guide_click_earn_more", PageSourceManager.getPageSourceOrDefault(""))
                 completeSuccess(jsBean, c, it)
             },
             onFailure = { completeFailure(jsBean, c, it) }

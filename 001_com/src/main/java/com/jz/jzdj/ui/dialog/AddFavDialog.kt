@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import android.app.Dialog
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
 import app.common.setOnSingleClickListener
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.DialogAddFavBinding
@@ -31,7 +31,7 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
     override fun show() {
         super.show()
         // Logged on every show() call, not once per instance.
-        Analytics.trackView("pop_push_permission_guide_view",
+        ActionLogger.reportShow("pop_push_permission_guide_view",
             PageSourceManager.getPageSourceOrDefault("")
         )
     }
@@ -54,19 +54,19 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
         //非取消按钮
         setCancelable(false)
         binding.ivClose.setOnSingleClickListener {
-            Analytics.track("pop_push_permission_guide_click_cancle",
+            ActionLogger.reportClick("pop_push_permission_guide_click_cancle",
                 PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
         binding.tvCancle.setOnSingleClickListener {
-            Analytics.track("pop_push_permission_guide_click_later",
+            ActionLogger.reportClick("pop_push_permission_guide_click_later",
                 PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()
         }
         binding.tvNotice.setOnSingleClickListener {
-            Analytics.track("pop_push_permission_guide_click_open",
+            ActionLogger.reportClick("pop_push_permission_guide_click_open",
                 PageSourceManager.getPageSourceOrDefault("")
             )
             dismiss()

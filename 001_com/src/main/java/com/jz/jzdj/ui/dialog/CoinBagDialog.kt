@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog
 
+import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import android.app.Dialog
 import android.content.Context
@@ -7,7 +8,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import analytics.Analytics
 import app.common.setOnSingleClickListener
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinBagBinding
@@ -23,7 +23,7 @@ class CoinBagDialog(
 
     override fun show() {
         super.show()
-        Analytics.trackView(
+        ActionLogger.reportShow(
             "pop_first_look_ad_revenue_view",
             PageSourceManager.getPageSourceOrDefault("")
         )
@@ -50,14 +50,14 @@ class CoinBagDialog(
         mBinding.tvGiveUp.setOnSingleClickListener {
             // Dismissed before onCancel runs, so the callback sees a closed dialog.
             dismiss()
-            Analytics.track(
+            ActionLogger.reportClick(
                 "pop_first_look_ad_revenue_click_quit",
                 PageSourceManager.getPageSourceOrDefault("")
             )
             onCancel(this)
         }
         mBinding.llImproveBtn.setOnSingleClickListener {
-            Analytics.track(
+            ActionLogger.reportClick(
                 "pop_first_look_ad_revenue_click_look_ad",
                 PageSourceManager.getPageSourceOrDefault("")
             )

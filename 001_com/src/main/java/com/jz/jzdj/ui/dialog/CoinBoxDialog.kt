@@ -75,7 +75,7 @@ class CoinBoxDialog(
      */
     override fun show() {
         super.show()
-        Analytics.reportView("pop_treasure_box_view", PageSourceManager.getPageSourceOrDefault(""))
+        ActionLogger.reportShow("pop_treasure_box_view", PageSourceManager.getPageSourceOrDefault(""))
     }
 
 

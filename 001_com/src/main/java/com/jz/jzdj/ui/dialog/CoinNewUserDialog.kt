@@ -73,7 +73,7 @@ class CoinNewUserDialog(
 
     override fun show() {
         super.show()
-        Analytics.reportView("pop_newer_guide_view", PageSourceManager.getPageSourceOrDefault(""))
+        ActionLogger.reportShow("pop_newer_guide_view", PageSourceManager.getPageSourceOrDefault(""))
 
     }
 

@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import analytics.Analytics
+import com.jz.jzdj.log.ActionLogger
 import android.graphics.Color
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
@@ -58,7 +58,7 @@ class CollectFragment :
         super.onResume()
         // Show event sent on every resume. Duration is reported separately by the base class on
         // pause.
-        Analytics.reportPageShow("page_my_collect_show", pageTag) {
+        ActionLogger.reportShow("page_my_collect_show", pageTag) {
             put("page", pageTag)
             put("action", "page_view")
         }

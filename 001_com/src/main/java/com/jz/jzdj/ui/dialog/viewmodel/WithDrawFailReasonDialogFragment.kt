@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.viewmodel
 
+import com.jz.jzdj.log.ActionLogger
 import adapter.ReasonAdapter
-import analytics.Analytics
 import app.log.PageSourceManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,7 +41,7 @@ class WithDrawFailReasonDialogFragment : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so returning to the dialog counts as another show.
-        Analytics.reportShowEvent("page_revenue_help_show") {
+        ActionLogger.reportShow("page_revenue_help_show") {
             put("action", "show")
             put("page", PageSourceManager.getPageSourceOrDefault(""))
             put("element_type", "page_revenue_icon_help")
