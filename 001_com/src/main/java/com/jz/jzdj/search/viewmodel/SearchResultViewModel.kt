@@ -23,11 +23,10 @@ import com.jz.jzdj.search.vm.SearchTheaterItem
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.errorMessage
-import eb.EventHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import y4.FollowEvent
+import app.event.FollowChangeEvent
 import kotlin.coroutines.resume
 
 class SearchResultViewModel : BaseViewModel(){
@@ -87,16 +86,16 @@ class SearchResultViewModel : BaseViewModel(){
         // History is saved on the IO dispatcher, alongside the network request and in no fixed
         // order with it.
         viewModelScope.launch(Dispatchers.IO) {
-            val history = SearchRepository.getSearchDB().getAllHistory()
+            val history = SearchRepository.getSearchDB().getRecentHistory()
             // Removing an existing entry first means the re-insert below leaves the keyword stored
             // once, as the newest record.
             if (history.any { it.searchContent == keywords }) {
-                SearchRepository.getSearchDB().deleteByContent(keywords)
+                SearchRepository.getSearchDB().deleteBySearchContent(keywords)
             }
             // Both checks use the history read before any delete. With more than 20 records, the
             // last one in that snapshot is dropped.
             if (history.size > 20) { // 超过20条时删除最后一条记录
-                SearchRepository.getSearchDB().deleteByContent(history.last().searchContent)
+                SearchRepository.getSearchDB().deleteBySearchContent(history.last().searchContent)
             }
             SearchRepository.getSearchDB().insert(SearchHistory(keywords))
         }
@@ -134,9 +133,9 @@ class SearchResultViewModel : BaseViewModel(){
             onRequest = {
                 val res =TheaterRepository.followTheater(2, vid, isSave, useDefaultToast, isAutoCollect)
                 val resource = Resource.success(res)
-                val event=FollowEvent(vid, isSave)
-                event.from=from
-                EventHub.instance().post(event)
+                val event=FollowChangeEvent(vid, isSave)
+                event.source=from
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 continuation.resume(resource)
             }
             onError = {

@@ -131,7 +131,7 @@ object YoungModeHelper {
     private val activeReporter = ActiveReporter()
 
     //检测用户是否已开启青少年模式
-    fun isYoungModeOn(): Boolean {
+    fun isYoungMode(): Boolean {
         // 缓存开启状态时不做重复获取
         if (cachedYoungModeStatus == null) {
             cachedYoungModeStatus =
@@ -178,7 +178,7 @@ object YoungModeHelper {
             try {
                 // When young mode turns off the loop ends normally but loopStarted stays true, so
                 // neither startMonitor nor loopRestart launches it again until stopLoop runs.
-                while (isActive && isYoungModeOn()) {
+                while (isActive && isYoungMode()) {
                     // The delay comes first, so the first report happens 60 s after the loop
                     // starts.
                     delay(60000L)
@@ -232,7 +232,7 @@ object YoungModeHelper {
 
     fun setYoungModeStatus(status: Boolean) {
         cachedYoungModeStatus = status
-        // The stored status is 1 for on and 2 for off, matching the default read in isYoungModeOn.
+        // The stored status is 1 for on and 2 for off, matching the default read in isYoungMode.
         SPUtils.putGlobalValue(
             "user_young_mode_status",
             if (status) 1 else 2
