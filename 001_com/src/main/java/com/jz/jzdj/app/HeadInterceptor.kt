@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import player.isH265Supported
 import java.io.UnsupportedEncodingException
 
 class HeadInterceptor : Interceptor {
@@ -49,8 +50,8 @@ class HeadInterceptor : Interceptor {
         val aliyunInitSuccess = configPresenter.isUmInitialized()
         // H265 support is only reported once initialization has succeeded; before that the header
         // is always "0".
-        // net-cut (restore when player.VideoUtilsKt compiles): aliyunInitSuccess && isH265Supported()
-        val supportH265 = false
+        val supportH265 = aliyunInitSuccess &&
+                isH265Supported()
 
         //各种header
         requestBuilder.addHeader("X-App-Id", "7")
