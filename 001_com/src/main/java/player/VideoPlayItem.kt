@@ -1,7 +1,6 @@
 package player
 
 import adapter.ItemTypeProvider
-import app.player.isSourceExpired
 import com.jz.ad.core.model.AbstractAd
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
@@ -53,7 +52,7 @@ class VideoPlayItem(
      * With no mediaModel, the item counts as not expired.
      */
     fun isSourceExpired(): Boolean{
-        return isSourceExpired(mediaModel)
+        return mediaModel?.isSourceExpired() ?: false
     }
 
     /**

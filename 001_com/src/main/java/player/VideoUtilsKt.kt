@@ -211,6 +211,7 @@ fun setAppLogUserId(userId: String?) {
  * The formatted time is used only while the isExpiryUrl switch is on; otherwise the raw number is
  * returned.
  */
+@JvmName("formatTimestampOf")
 fun formatTimestamp(time: Long): String = time.formatTimestamp()
 
 fun Long.formatTimestamp(): String {
@@ -286,6 +287,7 @@ fun replacePlayUrls(
 fun String.logMessage() {
 }
 
+@JvmName("logMessageOf")
 fun logMessage(message: String) = message.logMessage()
 
 val keyCache = HashMap<String, String>()

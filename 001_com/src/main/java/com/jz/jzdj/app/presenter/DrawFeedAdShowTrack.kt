@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
-import d5.Logger
+import com.lib.common.ext.LogUtil
 
 /**
  * At most one event per instance, either show or failed, timed from construction.
@@ -21,7 +21,7 @@ class DrawFeedAdShowTrack(val targetPosition: Int, val pageName: String) {
         reportedAt = SystemClock.elapsedRealtime()
         // Milliseconds since creation, e.g. created at 5000 and reported at 7300 gives 2300.
         val time = reportedAt - createTime
-        Logger.log("DrawFeedAdShowTrack time:$time state:failed isAGGSDK:true page:$pageName")
+        LogUtil.log("DrawFeedAdShowTrack time:$time state:failed isAGGSDK:true page:$pageName")
         ActionLogger.reportAction(
             "draw_feed_ad_show_track",
             "",
@@ -39,7 +39,7 @@ class DrawFeedAdShowTrack(val targetPosition: Int, val pageName: String) {
         if (targetPosition != position) return
         reportedAt = SystemClock.elapsedRealtime()
         val time = reportedAt - createTime
-        Logger.log("DrawFeedAdShowTrack time:$time state:show isAGGSDK:true page:$pageName")
+        LogUtil.log("DrawFeedAdShowTrack time:$time state:show isAGGSDK:true page:$pageName")
         ActionLogger.reportAction(
             "draw_feed_ad_show_track",
             "",

@@ -199,10 +199,10 @@ object VideoWatchPresent {
          * {"type":1,"show_list_num":5,"scoring_pop_win_time":20}
          * type 1按看剧时长
          * */
-        val mark_config = RemoteConfig.getValue(
+        val mark_config = RemoteConfig.get(
             "mark_config",
             MarkConfig(
-                type = 1, showListNum = 5, scoringPopWinTime = 20
+                type = 1, point = 5, scoringPopWinTime = 20
             )
         )
         // The remote value is in minutes, so the default 20 becomes 1200 seconds.
@@ -222,7 +222,7 @@ object VideoWatchPresent {
 
     fun logMessage(message: String?) {
         val msg = message ?: "null"
-        if (LogSwitch.isVideoWatchLog()) {
+        if (LogSwitch.videoWatchLog) {
             Log.e("VideoWatchPresent", msg)
         } else {
             LogUtil.log(msg, "VideoWatchPresent")
@@ -254,7 +254,7 @@ object VideoWatchPresent {
         val watchDramaInfo = WatchDramaInfo(vid, dramaId, duration, videoName, img, dramaNum, totalNum)
         // The local record and widget update happen before the server report, whose failure is
         // only logged.
-        SPUtils.getInstance().putUserValue("record_watch_info", watchDramaInfo.toJson())
+        SPUtils.putUserValue("record_watch_info", watchDramaInfo.toJson())
         watchDramaLiveData.value = watchDramaInfo
         WidgetManager.notifyHistoryWidget()
         requestScope.launch {
@@ -268,7 +268,7 @@ object VideoWatchPresent {
     }
 
     fun saveWatchTimeMap() {
-        SPUtils.getInstance().putUserValue("user_watch_video_time_map", getGson().toJson(getWatchTimeMap()))
+        SPUtils.putUserValue("user_watch_video_time_map", getGson().toJson(getWatchTimeMap()))
     }
 
     /**
@@ -281,7 +281,7 @@ object VideoWatchPresent {
             return
         }
         lastRecommendTheaterId = id
-        SPUtils.getInstance().putGlobalValue("last_recommend_theater_id", id)
+        SPUtils.putGlobalValue("last_recommend_theater_id", id)
     }
 
     /**
@@ -346,7 +346,7 @@ object VideoWatchPresent {
                     1 -> {
                         val i =
                             SPUtils.getGlobalValue("detail_watch_video_time", 0)
-                        SPUtils.getInstance()
+                        SPUtils
                             .putGlobalValue("detail_watch_video_time", i + statBean.theater_duration)
                         "page_drama_detail"
                     }
@@ -396,7 +396,7 @@ object VideoWatchPresent {
             // The bean leaves the list before its flag is cleared, so the running loop still
             // reports it and the next start builds a fresh bean from zero.
             watchStatBeans.remove(it)
-            it.setComplete(if (complete) 1 else 0)
+            it.isComplete = if (complete) 1 else 0
             it.isPlaying = false
         }
         // Watch time is only added in memory, so this write after each stop is what keeps it
@@ -431,6 +431,6 @@ object VideoWatchPresent {
         logMessage("剧播放的曝光统计 vid:$vid theater_number:$theaterNumber source:$source videoExposeNum:$videoExposeCount")
         // The daily job flag is set true on every tenth exposure (10, 20, 30…) and back to false
         // on every other exposure.
-        FloatGoldJobPresent.getDailyJobCompleted().value = videoExposeCount % 10 == 0 && videoExposeCount > 0
+        FloatGoldJobPresent.dailyJobCompleted.value = videoExposeCount % 10 == 0 && videoExposeCount > 0
     }
 }

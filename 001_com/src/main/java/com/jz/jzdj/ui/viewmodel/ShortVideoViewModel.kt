@@ -270,7 +270,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      */
     fun loadJumpList() {
         // No request is made in young mode or when personalized content is disabled.
-        if (YoungModeHelper.isYoungModeOn()) return
+        if (YoungModeHelper.isYoungMode()) return
         if (!ConfigPresenter.isPersonalizeContentEnabled) return
         rxHttpRequest {
             onRequest = { ShortVideoViewModelLoadJumpListCoroutine(this@ShortVideoViewModel)() }
@@ -283,7 +283,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     fun loadTheatersFromIds(ids: String?) {
         // Null ids, young mode or disabled personalization all skip loading.
         if (ids == null) return
-        if (YoungModeHelper.isYoungModeOn()) return
+        if (YoungModeHelper.isYoungMode()) return
         if (!ConfigPresenter.isPersonalizeContentEnabled) return
 
         // Blank segments are dropped but entries are not trimmed. "12,,34" loads "12", ",34" loads
@@ -640,7 +640,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
         errorTitle: (() -> Unit)? = null,
         errorMsg: ((String) -> Unit)? = null
     ) {
-        rxHttpRequest(TheaterParentDetailRequest(YoungModeHelper.isYoungModeOn(), errorTitle, this, successNext, errorMsg))
+        rxHttpRequest(TheaterParentDetailRequest(YoungModeHelper.isYoungMode(), errorTitle, this, successNext, errorMsg))
     }
 
     fun reportDevice(deviceId: String, idfa_or_oaid: String?, userId: String) {

@@ -42,11 +42,11 @@ import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.showCenterToast
 import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.SPUtils
-import danmaku.BackgroundDanmakuRenderer
-import danmaku.DanmakuTextRenderer
+import app.danmaku.render.BackgroundDanmakuRenderer
+import app.danmaku.render.TextDanmakuRenderer
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import rom.RomChecker
+import device.vendor.RomChecker
 import kotlin.random.Random
 
 /**
@@ -89,7 +89,7 @@ class BarragePlayController {
         private val barrageModel = BarrageModel()
 
         private val renderer = TypedDanmakuRenderer(
-            DanmakuTextRenderer(), //普通弹幕渲染器
+            TextDanmakuRenderer(), //普通弹幕渲染器
             8 to BackgroundDanmakuRenderer(),  //type 8 的弹幕
         )
 
@@ -134,7 +134,7 @@ class BarragePlayController {
     private var speedFactor = playSpeed
 
     /** 使用华为输入框 */
-    private val useHuaweiDialog = RomChecker.instance.isHuawei()
+    private val useHuaweiDialog = RomChecker.isHuawei()
 
     /**
      * 仅当 [id] 为当前会话时释放播放器。

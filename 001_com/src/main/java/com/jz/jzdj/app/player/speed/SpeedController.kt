@@ -28,7 +28,7 @@ object SpeedController {
         defaultSpeedConfig
     }
 
-    private val speedConfig: SpeedConfig by lazy(LazyThreadSafetyMode.NONE) {
+    val speedConfig: SpeedConfig by lazy(LazyThreadSafetyMode.NONE) {
         createSpeedConfig()
     }
 

@@ -135,7 +135,8 @@ class ShortVideoActivity2 :
 
     var fendeLinShowTrack: DrawFeedAdShowTrack? = null
 
-    var floatGoldJob: FloatGoldJobPresent? = null
+    /** Counts watch time for the gold job while an episode plays. */
+    var floatGoldJob: FloatGoldJobPresent.TimerListener? = null
 
     /** Times the page from opening to the first play of this theater. */
     var theaterOpenTrack: TheaterOpenTrack? = null
@@ -187,6 +188,7 @@ class ShortVideoActivity2 :
         if (fromType == 21) isFromShortcut = true
         pendingTaskId = duration
         theaterOpenTrack = TheaterOpenTrack(theaterId)
+        floatGoldJob = FloatGoldJobPresent.TimerListener().also { it.tag = describe(); it.register() }
         binding.ivBack.setOnClickListener { onBackPressed() }
         initPlayer()
         initAdapter()
@@ -462,6 +464,7 @@ class ShortVideoActivity2 :
     override fun onDestroy() {
         changePageJob?.cancel()
         theaterOpenTrack?.destroyPage()
+        floatGoldJob?.unregister()
         player?.release()
         player = null
         super.onDestroy()

@@ -107,7 +107,7 @@ class TtPlayerEngineCallback(
                     // resume.
                     activity.isOpenedFromLink = false
                 }
-                activity.floatGoldJob?.isPlaying = true
+                activity.floatGoldJob?.active = true
                 // Remembered at play start so the stop report below is tied to this episode, even
                 // if currentEpisode changes meanwhile.
                 activity.cachedItem = activity.currentEpisode
@@ -231,7 +231,7 @@ class TtPlayerEngineCallback(
                             activity.playItemList
                         )
                     }
-                    activity.floatGoldJob?.isPlaying = false
+                    activity.floatGoldJob?.active = false
                     activity.initialPosition = state
                     activity.barrageController.pauseDanmaku()
                     if (!activity.viewModel.hasLoadedJumpList) {

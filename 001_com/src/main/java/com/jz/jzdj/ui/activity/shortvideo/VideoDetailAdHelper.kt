@@ -852,8 +852,8 @@ class VideoDetailAdHelper(
     fun showRewardAd(from: PlayPageFromType, callback: (() -> Unit)?) {
         val currentRewardAd = getRewardAd(from)
         currentRewardAd?.let {
-            AdLog.print(it.adScene, "激励视频广告允许展示:${it.isCanShowAd}")
-            if (it.isCanShowAd) {
+            AdLog.print(it.adScene, "激励视频广告允许展示:${it.isCanShowAd()}")
+            if (it.isCanShowAd()) {
                 it.show(activity)
                 return
             } else {

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.HolderYoungModePlayBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.TheaterDetailHolder
-import com.jz.jzdj.ui.binding.bindViewGroup
+import com.jz.jzdj.ui.binding.bindViewGroupWithViewModel
 import com.jz.jzdj.ui.view.LottieStateView
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.jz.xydj.R
@@ -102,7 +102,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
 
                         override fun onSelectChanged(isSelected: Boolean) {
 
-                            (model as VideoPlayItem).theaterItem?.let {
+                            getModel<VideoPlayItem>().theaterItem?.let {
                                 it.syncBindingLikeInfo()
                                 it.likeVO?.enable?.set(true)
                             }
@@ -111,7 +111,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                     })
 
                     binding.praiseLottie.setDebouncedClick {
-                        val shortVideoItem = model as VideoPlayItem
+                        val shortVideoItem = getModel<VideoPlayItem>()
 
                         // The button stays disabled until onSelectChanged re-enables it, so
                         // repeated taps cannot fire onLikeCallback again meanwhile.
@@ -139,7 +139,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                     })
 
                     binding.followLottie.setDebouncedClick {
-                        val shortVideoItem = model as VideoPlayItem
+                        val shortVideoItem = getModel<VideoPlayItem>()
                         binding.followLottie.isEnabled = false
                         shortVideoItem.recommendVideo?.followVO?.enable?.set(false)
 
@@ -149,13 +149,13 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                     }
                     // 头部的
                     binding.barrageLayout.root.setDebouncedClick {
-                        (model as VideoPlayItem).theaterItem?.let {
+                        getModel<VideoPlayItem>().theaterItem?.let {
                             onTagClick?.invoke(it,"top")
                         }
                     }
                     // 底部区域的
                     binding.introTv.setDebouncedClick { view ->
-                        val shortVideoItem = model as VideoPlayItem
+                        val shortVideoItem = getModel<VideoPlayItem>()
                         // getNum() is 1-based and the chapter index is 0-based, so episode 3 maps
                         // to index 2. A null item maps to 0.
                         routeToContent(view, shortVideoItem.theaterItem?.parent_id,
@@ -164,7 +164,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                 }
                 R.layout.holder_play_video_ad -> {
                     val binding = getBinding<HolderPlayVideoAdBinding>()
-                    binding.btnSkipFendeLin.setDebouncedClick { onAdSkipClick?.invoke() }
+                    binding.tvAd.setDebouncedClick { onAdSkipClick?.invoke() }
                     binding.btnCloseFendeLin.setDebouncedClick { onAdCloseClick?.invoke() }
                     // The listener is added once per created view. Each time a recycled ad view is
                     // attached again, the start time is reset.
@@ -181,7 +181,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         }
 
         onBind {
-            val shortVideoItem = model as VideoPlayItem
+            val shortVideoItem = getModel<VideoPlayItem>()
             // Items without an item bean are left unbound, including the ad types.
             val theaterItemBean = shortVideoItem.theaterItem?: return@onBind
             when (shortVideoItem.itemType) {
@@ -230,13 +230,13 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
                     val binding = getBinding<HolderYoungModePlayBinding>()
 
                     // 清除其他可能添加的view
-                    binding.videoContainer.removeAllViews()
+                    binding.clContainer.removeAllViews()
 
                     binding.setLifecycleOwner(lifecycleOwner)
 
                     theater?.let {
-                        binding.setTheater(it)
-                        binding.setViewModel(viewModel)
+                        binding.setTheaterDetail(it)
+                        binding.setShortVideoViewModel(viewModel)
                     }
 
                     bindYoungModeNormalViewHolder(this, binding, theaterItemBean)
@@ -262,7 +262,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
 
     private fun routeToContent(view: View,theaterId: Int?,num : Int, detailFrom: Int){
         // The theater is stored before navigating, so the content page can read it.
-        TheaterDetailHolder.setTheaterDetail(this@VideoDetailAdapter.theater)
+        TheaterDetailHolder.theaterDetail = this@VideoDetailAdapter.theater
         (view.context as Activity).overridePendingTransition(0, 0)
         val route = RouterJump.getRouteURL("/app/ellatia/content", mapOf(
             "key_theater_id" to (theaterId ?: -1).toString(),
@@ -296,7 +296,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
 
 
     fun updateAdProgress(progress: Int) {
-        LogUtil.debug("setAdCountModelProgress:$progress","setAdCountModelProgress")
+        LogUtil.log("setAdCountModelProgress:$progress","setAdCountModelProgress")
 
         adHolder?.updateProgress(progress)
     }
@@ -411,7 +411,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         binding.coverContainer.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (viewModel.isTouchIntercepted()) {
+                    if (viewModel.isSpeedModeOn()) {
                         false
                     } else {
                         onTouchEvent?.invoke(event) ?: false
@@ -454,7 +454,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
     @SuppressLint("ClickableViewAccessibility")
     private fun bindYoungModeNormalViewHolder(holder: BindingViewHolder, binding: HolderYoungModePlayBinding, itemBean : TheaterDetailItemBean) {
         // 首帧图
-        binding.ivFirstFrame.apply {
+        binding.ivCover.apply {
             val realUrl = itemBean.vframe0_image_url
             val isShowImg = realUrl.isNotEmpty()
             setVisibleOrGone(isShowImg)
@@ -467,10 +467,10 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         // 非 Dc、Dl 应用时展示标签
         if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) {
             // 是否展示标签 （使用二级标签通道）
-            binding.secondaryTags.bindViewGroup(R.layout.video_desc_secondary_tag_item, 16, theater?.descTags)
+            binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, theater?.descTags)
         }else{
             // 是否展示标签 （使用二级标签通道）
-            binding.secondaryTags.bindViewGroup(R.layout.video_desc_secondary_tag_item, 16, arrayListOf())
+            binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, arrayListOf())
         }
         //第几集
         binding.tvDesc.apply {
@@ -483,19 +483,19 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
         }
 
         // 绑定长按和触摸事件
-        binding.videoContainer.setOnClickListener {
+        binding.clContainer.setOnClickListener {
             onItemClick?.invoke(itemBean,holder.modelPosition)
         }
-        binding.videoContainer.setOnLongClickListener {
+        binding.clContainer.setOnLongClickListener {
             longPressed = true
             onLongPressStart?.invoke()
             true
         }
 
-        binding.videoContainer.setOnTouchListener { v, event ->
+        binding.clContainer.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (viewModel.isTouchIntercepted()) {
+                    if (viewModel.isSpeedModeOn()) {
                         false
                     } else {
                         onTouchEvent?.invoke(event) ?: false
