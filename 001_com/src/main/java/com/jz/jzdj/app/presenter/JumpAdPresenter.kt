@@ -38,14 +38,14 @@ object JumpAdPresenter {
 
             // A missing config means zero duration and no scenes, so the remaining time is
             // negative and all flags are cleared.
-            val freeAdConfig = RemoteConfig.readCachedValue(
+            val freeAdConfig = RemoteConfig.get(
                 "ad_free_config",
                 AdFreeConfig(0, arrayListOf())
             )
 
             val freeAdEndTime =
                 (User.get()?.device_register_timestamp ?: 0) + freeAdConfig.duration_seconds
-            val nowServiceTime = ServerTimePresent.serviceTime
+            val nowServiceTime = ServerTimePresent.getServiceTime()
             // Registration time and duration are in seconds and server time in milliseconds.
             // Registered at 1000, duration 3600, server time 2000000 ms gives 4600 - 2000 = 2600
             // s.
@@ -123,14 +123,14 @@ object JumpAdPresenter {
 
         if (registerTime > 0) {
 
-            val freeAdConfig = RemoteConfig.readCachedValue(
+            val freeAdConfig = RemoteConfig.get(
                 "ad_free_config",
                 AdFreeConfig(0, arrayListOf())
             )
 
             val freeAdEndTime =
                 (User.get()?.device_register_timestamp ?: 0) + freeAdConfig.duration_seconds
-            val nowServiceTime = ServerTimePresent.serviceTime
+            val nowServiceTime = ServerTimePresent.getServiceTime()
             countdownSeconds = freeAdEndTime - nowServiceTime / 1000
 
             logInfo("免广告时长 = $countdownSeconds")

@@ -29,37 +29,37 @@ object ImeiPermissionHelper {
         // false.
         if (context !is Activity) return false
 
-        if (ConfigPresenter.isMajorVendorChannel()) {
-            LogUtil.debug("市场渠道包，终止申请", "IMEIUtils")
+        if (ConfigPresenter.isVendorChannel()) {
+            LogUtil.log("市场渠道包，终止申请", "IMEIUtils")
             return false
         }
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            LogUtil.debug("权限已允许，终止申请", "IMEIUtils")
+            LogUtil.log("权限已允许，终止申请", "IMEIUtils")
             return false
         }
 
         if (!TextUtils.isEmpty(MsaOaidHelper.msaOaid)) {
-            LogUtil.debug("oaid不为空，终止申请", "IMEIUtils")
+            LogUtil.log("oaid不为空，终止申请", "IMEIUtils")
             return false
         }
 
-        if (!RemoteConfig.getValue<Boolean>("allow_imei_request", false)) {
-            LogUtil.debug("开关allow_imei_request = false，终止申请", "IMEIUtils")
+        if (!RemoteConfig.get("allow_imei_request", false)) {
+            LogUtil.log("开关allow_imei_request = false，终止申请", "IMEIUtils")
             return false
         }
 
         // From Android 10 ordinary apps cannot read the IMEI even with READ_PHONE_STATE, so asking
         // is pointless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            LogUtil.debug("android10以上，终止申请", "IMEIUtils")
+            LogUtil.log("android10以上，终止申请", "IMEIUtils")
             return false
         }
 
         // Stays true until markImeiNotFirst is called, so callers must mark after asking or the
         // prompt repeats.
         val first = isFirstImeiRequest()
-        LogUtil.debug("是否为第一次请求 first=$first", "IMEIUtils")
+        LogUtil.log("是否为第一次请求 first=$first", "IMEIUtils")
         return first
     }
 
