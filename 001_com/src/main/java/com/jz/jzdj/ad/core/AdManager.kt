@@ -94,7 +94,7 @@ object AdManager {
      */
     fun isDetailFendeLinEnabled(): Boolean {
         //配置开关：失效
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_detailpgdraw_auth",
                 true
             )
@@ -107,12 +107,12 @@ object AdManager {
         }
 
         // A true result here suppresses the ad.
-        if (JumpAdPresenter.getDetailDrawEnabled()) {
+        if (JumpAdPresenter.detailFendeLin) {
             return false
         }
 
         //PlayPageFendeLinSkipHelper帮助类开关：失效
-        if (PlayPageFendeLinSkipHelper.isSkipEnabled()) {
+        if (PlayPageFendeLinSkipHelper.skipDrawEnabled) {
             return false
         }
 
@@ -125,7 +125,7 @@ object AdManager {
      */
     fun isDetailBottomAdEnabled(): Boolean {
         //配置开关：失效
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_bottomfeed_auth",
                 false
             )
@@ -135,7 +135,7 @@ object AdManager {
         if (User.isPassDetailBottomAdPrivilege()) {
             return false
         }
-        if (JumpAdPresenter.getDetailFeedEnabled()) {
+        if (JumpAdPresenter.detailFeedAd) {
             return false
         }
 
@@ -148,7 +148,7 @@ object AdManager {
      */
     fun isCollectBottomAdEnabled(): Boolean {
         //配置开关：失效
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_collect_bottomfeed_auth",
                 false
             )
@@ -158,7 +158,7 @@ object AdManager {
         if (User.isPassTheaterSetBottomAdPrivilege()) {
             return false
         }
-        if (JumpAdPresenter.getCollectionFeedEnabled()) {
+        if (JumpAdPresenter.collectionFeedAd) {
             return false
         }
 
@@ -171,7 +171,7 @@ object AdManager {
      */
     fun isRecommendFendeLinEnabled(): Boolean {
         //配置开关：失效
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_homepgdraw_auth",
                 false
             )
@@ -181,7 +181,7 @@ object AdManager {
         if (User.isPassRecommendFendeLinPrivilege()) {
             return false
         }
-        if (JumpAdPresenter.getRecommendDrawEnabled()) {
+        if (JumpAdPresenter.recommendFendeLin) {
             return false
         }
 
@@ -193,7 +193,7 @@ object AdManager {
      */
     fun isAdFreeVideoEnabled(): Boolean {
         //配置开关：失效
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_adfreevideo_auth",
                 true
             )
@@ -201,7 +201,7 @@ object AdManager {
             return false
         }
         //PlayPageFendeLinSkipHelper帮助类开关
-        return PlayPageFendeLinSkipHelper.isSkipActive()
+        return PlayPageFendeLinSkipHelper.hasSkipWindow()
     }
 
     /**
@@ -210,7 +210,7 @@ object AdManager {
     */
     fun isBottomAdEnabled(): Boolean {
         //配置开关：失效
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_bottomfeed_auth",
                 false
             )
@@ -226,7 +226,7 @@ object AdManager {
      * @return true，能看。 false，不能看
      */
     fun isWarmSplashEnabled(): Boolean {
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_warmsplash_auth",
                 false
             )
@@ -241,7 +241,7 @@ object AdManager {
      * @return true，能看。 false，不能看
      */
     fun isColdSplashEnabled(): Boolean {
-        if (!ConfigPresenter.isAdSwitchOn(
+        if (!ConfigPresenter.getAdSwitchValue(
                 "ad_coldsplash_auth",
                 false
             )
@@ -271,14 +271,14 @@ object AdManager {
         }
 
         override fun getAppChannel(): String {
-            return ConfigPresenter.getStoredChannel()
+            return ConfigPresenter.getSavedChannel()
         }
 
         override fun getOaid(): String {
             // Prefers the MSA OAID, then the stored config OAID, and otherwise returns "". Never
             // returns null.
-            if (!TextUtils.isEmpty(MsaOaidHelper.getMsaOaid())) {
-                return MsaOaidHelper.getMsaOaid()
+            if (!TextUtils.isEmpty(MsaOaidHelper.msaOaid)) {
+                return MsaOaidHelper.msaOaid
             } else {
                 val oaid: String = ConfigPresenter.getOaid()
                 return if (!TextUtils.isEmpty(oaid)) {
@@ -361,7 +361,7 @@ object AdManager {
 
         override fun isSceneUseGromore(adScene: String): Boolean {
             // The same AB switch applies to every scene. adScene is ignored.
-            return ABTestPresenter.isGromoreAdNew() //开关，是否使用 GroMore 广告
+            return ABTestPresenter.isUseGromoreAdNew() //开关，是否使用 GroMore 广告
         }
 
         override fun isWillExpireAdPriority(adScene: String?): Boolean {

@@ -12,7 +12,7 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import config.ConfigStore
 import ext.ifTrue
-import ext.orZero
+import app.ui.orZero
 import ext.otherwise
 import ext.shared
 import kotlinx.coroutines.Job
