@@ -88,6 +88,7 @@ public class StandInServer {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         try (ex) {
             if (path.startsWith("img/")) { image(ex, path); return; }
+            if (ReaderRoutes.handle(this, ex, path)) return;
             Route r = routes.get(path);
             Map<String, Object> env = new LinkedHashMap<>();
             int status = 200;

@@ -127,7 +127,7 @@ public class OpenBookInfo implements Serializable {
     /**
      * Not part of the JSON mapping; it is set through setCoverBitmap.
      */
-    public Bitmap coverBitmap;
+    public transient Bitmap coverBitmap;
     public String bid;
     public String cbid;
     public String status;
