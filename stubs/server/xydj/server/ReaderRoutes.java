@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import static xydj.server.StandInServer.o;
 
-final class ReaderRoutes {
+public final class ReaderRoutes implements StandInServer.Handler {
     static final String BOOKS = "reader_books.json";
 
     /** An answer with a code other than 0. */
@@ -52,39 +52,27 @@ final class ReaderRoutes {
 
     interface Route { Object answer(Ctx c, Reader r) throws Exception; }
 
-    static final Map<StandInServer, ReaderRoutes> BY_SERVER = new ConcurrentHashMap<>();
-
     final JsonObject data;
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, Reader> readers = new ConcurrentHashMap<>();
 
-    ReaderRoutes(Path file) throws IOException {
-        data = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+    /** The reader's routes of one server (made by its handler list), with the books in the data file beside the catalogue. */
+    public ReaderRoutes() throws IOException {
+        data = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE).resolveSibling(BOOKS))).getAsJsonObject();
         register();
     }
 
-    /** The reader routes of a server, read at its first reader request from the data file beside its catalogue. */
-    static ReaderRoutes of(StandInServer s) {
-        return BY_SERVER.computeIfAbsent(s, k -> {
-            try {
-                return new ReaderRoutes(Path.of(StandInServer.CATALOGUE).resolveSibling(BOOKS));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
     /** Answers the request when its path is one of the reader's; false leaves it to the app's routes. */
-    static boolean handle(StandInServer s, HttpExchange ex, String path) throws IOException {
-        ReaderRoutes rr = of(s);
-        Route route = rr.routes.get(path);
+    @Override
+    public boolean handle(StandInServer s, HttpExchange ex, String path) throws IOException {
+        Route route = routes.get(path);
         if (route == null) return false;
         Map<String, Object> env = new LinkedHashMap<>();
         try (ex) {
             Ctx c = new Ctx(s, ex);
             String key = ex.getRequestHeaders().getFirst("token");
-            Reader reader = rr.readers.computeIfAbsent(key == null || key.isEmpty() ? "guest" : key,
-                    k -> new Reader(k, rr.data.getAsJsonObject("coins").get("start").getAsInt()));
+            Reader reader = readers.computeIfAbsent(key == null || key.isEmpty() ? "guest" : key,
+                    k -> new Reader(k, data.getAsJsonObject("coins").get("start").getAsInt()));
             try {
                 Object answer = route.answer(c, reader);
                 env.put("code", 0); env.put("message", "success"); env.put("msg", "success"); env.put("data", answer);

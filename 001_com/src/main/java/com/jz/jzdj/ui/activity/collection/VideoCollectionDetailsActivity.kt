@@ -71,7 +71,7 @@ import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVM
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoItem
+import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdHelper
 import com.jz.jzdj.ui.activity.shortvideo.cancelAllPreload
 import com.jz.jzdj.ui.activity.shortvideo.createDirectUrlSource
@@ -117,7 +117,6 @@ import com.lib.common.util.Toaster
 import app.event.FollowChangeEvent
 import app.event.LikeChangeEvent
 import app.event.PlayerChangeEvent
-import eventbus.EventPoster
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -182,7 +181,7 @@ class VideoCollectionDetailsActivity :
     private var currentIndex = -1
 
     //item与播放列表一致
-    private val itemList: ArrayList<ShortVideoItem> = ArrayList()
+    private val itemList: ArrayList<VideoPlayItem> = ArrayList()
 
     // 顶部剧集列表是否展开
     private var isTopListShow = true
@@ -614,7 +613,7 @@ class VideoCollectionDetailsActivity :
             liveData?.observe(this) {
                 val event = FollowChangeEvent(recommendBean.parent_id, false)
                 event.source = 5
-                EventPoster.getDefault().post(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
             }
         } else {
             val requestAction = MediatorLiveData<String>()
@@ -626,7 +625,7 @@ class VideoCollectionDetailsActivity :
             liveData?.observe(this) {
                 val event = FollowChangeEvent(recommendBean.parent_id, true)
                 event.source = 5
-                EventPoster.getDefault().post(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 // With notifications off, the notification guide is shown instead of the follow
                 // tip.
                 if (!NotificationUtils.areNotificationsEnabled()) {
@@ -846,14 +845,14 @@ class VideoCollectionDetailsActivity :
         }
     }
 
-    private fun setItemList(tempList: MutableList<ShortVideoItem>) {
+    private fun setItemList(tempList: MutableList<VideoPlayItem>) {
         itemList.clear()
         val value = viewModel.collectionData.value
         // 有下一个合集时，末尾追加一个跳转项
         if ((value?.next_id ?: 0) > 0) {
             // When next_id is positive, a jump item is added to the end of the list passed in.
             // That list is mutated in place.
-            tempList.add(ShortVideoItem(null, "", 100))
+            tempList.add(VideoPlayItem(null, "", 100))
         }
         itemList.addAll(tempList)
         // The engine's list is replaced only while resumed. onResume loads itemList into the
@@ -864,10 +863,10 @@ class VideoCollectionDetailsActivity :
         adapter?.models = itemList
     }
 
-    private fun toPlayItems(list: ArrayList<RecommendVideoBean>): MutableList<ShortVideoItem> {
-        val listNew = ArrayList<ShortVideoItem>()
+    private fun toPlayItems(list: ArrayList<RecommendVideoBean>): MutableList<VideoPlayItem> {
+        val listNew = ArrayList<VideoPlayItem>()
         for (recommendBean in list) {
-            val item = ShortVideoItem(
+            val item = VideoPlayItem(
                 createDirectUrlSource(
                     recommendBean.parent_id,
                     recommendBean.theater_id,
@@ -1563,7 +1562,7 @@ class VideoCollectionDetailsActivity :
         recommendBean.is_like = newState
         val event = LikeChangeEvent(recommendBean.parent_id, 1, newState)
         event.source = 5
-        EventPoster.getDefault().post(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 
     /**
@@ -1665,7 +1664,7 @@ class VideoCollectionDetailsActivity :
         for (item in itemList) {
             val bean = item.recommendBean
             // Only type 1 like events are applied, which is the type onLikeClick posts.
-            if (bean != null && bean.parent_id == event.targetId && event.type == 1) {
+            if (bean != null && bean.parent_id == event.targetId && event.num == 1) {
                 item.recommendBean?.is_like = event.isLike
                 if (event.isLike) {
                     item.recommendBean?.like_num = (item.recommendBean?.like_num ?: 0) + 1

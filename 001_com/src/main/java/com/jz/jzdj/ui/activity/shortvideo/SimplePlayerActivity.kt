@@ -70,7 +70,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.VideoPlayItem
+import app.shortvideo.VideoPlayItem
 import player.createDirectSource
 import player.logMessage
 
@@ -345,11 +345,11 @@ class SimplePlayerActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        logWarn("FollowChangeEvent target id:${event.vId}","handleFollowChangeEvent")
+        logWarn("FollowChangeEvent target id:${event.targetId}","handleFollowChangeEvent")
         // Only events for the theater shown here apply. Events arriving before the detail loads
         // are dropped.
         val detailId = theaterDetail?.id ?: return
-        if (detailId != event.vId) return
+        if (detailId != event.targetId) return
         theaterDetail?.is_collect = if (event.isFollow) 1 else 0
         // Counts move by one. If the count is missing, follow gives 1 and unfollow gives 0.
         if (event.isFollow)
@@ -711,8 +711,8 @@ class SimplePlayerActivity :
             if (newPos != currentIndex || theaters.size <= newPos) return@launch
             val currentItem = theaters.getOrNull(newPos) ?: return@launch
 
-            val detail = currentItem.theaterDetail
-            val isDetail = currentItem.viewType == 0
+            val detail = currentItem.theaterItem
+            val isDetail = currentItem.itemType == 0
             // 初始化该页 UI 状态
             viewModel.episodeTitle.value = if (isDetail) "第${detail?.num ?: 0}集" else ""
             binding.ivTitle.setText(
@@ -745,7 +745,7 @@ class SimplePlayerActivity :
         Log.e("playVideo", "playVideo$position")
         if (position != currentIndex) return
         val item = theaters.getOrNull(position) ?: return
-        val bean = item.theaterDetail ?: return
+        val bean = item.theaterItem ?: return
         // indexOf gives -1 when the bean is absent. The 0 applies only when the list itself is
         // null.
         theaterDetail?.currentPlayIndex = theaterDetail?.theaters?.indexOf(bean) ?: 0
@@ -835,7 +835,7 @@ class SimplePlayerActivity :
     private fun scrollToTheater(position: Int) {
         val detail = theaterDetail ?: return
         val targetId = detail.theaters.getOrNull(position)?.id ?: return
-        val target = theaters.indexOfFirst { it.theaterDetail?.id == targetId }
+        val target = theaters.indexOfFirst { it.theaterItem?.id == targetId }
         val targetIndex = if (target < 0) 0 else target
         if (currentIndex == targetIndex) return
         binding.rv.scrollToPosition(targetIndex)
