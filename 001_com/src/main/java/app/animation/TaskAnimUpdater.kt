@@ -20,8 +20,7 @@ class TaskAnimUpdater(private val target: Any, private val mode: Int) :
                 // Values that are not Float are ignored in this mode.
                 if (animation.animatedValue is Float) {
                     val taskView: TodayTaskView = binding.todayTaskView
-                    taskView.progress = animation.animatedValue as Float
-                    taskView.refreshProgress()
+                    taskView.setAnimatedProgress(animation.animatedValue as Float)
                     taskView.invalidate()
                     // The follow-up runs on a later message-queue pass, not inside this update
                     // callback.

@@ -27,10 +27,10 @@ object EdgeTransBindingAdapter {
         rightDp: Int?,
     ) {
         view.setEdgeSizes(
-            topPx = topDp?.let { ScreenUtils.dpToPxInt(it) },
-            bottomPx = bottomDp?.let { ScreenUtils.dpToPxInt(it) },
-            leftPx = leftDp?.let { ScreenUtils.dpToPxInt(it) },
-            rightPx = rightDp?.let { ScreenUtils.dpToPxInt(it) },
+            top = topDp?.let { ScreenUtils.dpToPxInt(it) },
+            bottom = bottomDp?.let { ScreenUtils.dpToPxInt(it) },
+            left = leftDp?.let { ScreenUtils.dpToPxInt(it) },
+            right = rightDp?.let { ScreenUtils.dpToPxInt(it) },
         )
     }
 }

@@ -22,5 +22,5 @@ data class RecommendListItemVM(
 ) {
 
     // Only the third constructor argument is set; the others keep their defaults
-    val exposeHelper: ExposeEventHelper = ExposeEventHelper(repeatExpose = true)
+    val exposeHelper: ExposeEventHelper = ExposeEventHelper(onlyOnce = false)
 }

@@ -13,7 +13,7 @@ data class TodayTaskBeanVM(
     val newUserTaskStatus: NewUserTaskStatus,
     val todayTotalCoin: String,
     val todaySavedCoin: Int,
-    val tasks:List<TodayTaskView.TaskItem>,
+    val tasks:List<TodayTaskView.TodayTaskItem>,
     val todayCurTaskStatus:TodayCurTaskStatus,
     val isCash:Boolean,
     val isPiggyBankShow:Boolean,

@@ -101,36 +101,37 @@ public final class TodayTaskObserver implements Observer {
                 if (this$02.getTasks().size() == ((TodayTaskBeanVM) pair.getSecond()).taskList.size()) {
                     int size = this$02.getTasks().size();
                     while (i < size) {
-                        TodayTaskView.TaskItem taskItem = ((TodayTaskBeanVM) pair.getSecond()).taskList.get(i);
-                        this$02.getTasks().get(i).id = taskItem.id;
-                        this$02.getTasks().get(i).target = taskItem.target;
-                        this$02.getTasks().get(i).reward = taskItem.reward;
-                        TodayTaskView.TaskItem current = this$02.getTasks().get(i);
-                        String taskName = taskItem.name;
+                        TodayTaskView.TodayTaskItem taskItem = ((TodayTaskBeanVM) pair.getSecond()).taskList.get(i);
+                        this$02.getTasks().get(i).setTaskId(taskItem.getTaskId());
+                        this$02.getTasks().get(i).setMake(taskItem.getMake());
+                        this$02.getTasks().get(i).setCoinVal(taskItem.getCoinVal());
+                        TodayTaskView.TodayTaskItem current = this$02.getTasks().get(i);
+                        String taskName = taskItem.getCoinText();
                         current.getClass();
                         Intrinsics.checkNotNullParameter(taskName, "<set-?>");
-                        current.name = taskName;
-                        this$02.getTasks().get(i).progress = taskItem.progress;
-                        this$02.getTasks().get(i).state = taskItem.state;
+                        current.setCoinText(taskName);
+                        this$02.getTasks().get(i).setElapsedSec(taskItem.getElapsedSec());
+                        this$02.getTasks().get(i).setSeconds(taskItem.getSeconds());
+                        this$02.getTasks().get(i).setStatus(taskItem.getStatus());
                         i++;
                     }
-                    binding.taskView.refreshTasks();
+                    binding.taskView.notifyDataChanged();
                     TodayTaskView todayTaskView = binding.taskView;
                     TodayTaskViewModel viewModel = this$02.getViewModel();
-                    List<TodayTaskView.TaskItem> tasks = this$02.getTasks();
+                    List<TodayTaskView.TodayTaskItem> tasks = this$02.getTasks();
                     viewModel.getClass();
                     todayTaskView.setTaskSeconds((int) TodayTaskViewModel.calculateTaskSeconds(tasks));
                 } else {
                     this$02.getTasks().clear();
                     this$02.getTasks().addAll(((TodayTaskBeanVM) pair.getSecond()).taskList);
-                    binding.taskView.setTasks(this$02.getTasks());
+                    binding.taskView.setItems(this$02.getTasks());
                     TodayTaskView todayTaskView2 = binding.taskView;
                     TodayTaskViewModel viewModel2 = this$02.getViewModel();
-                    List<TodayTaskView.TaskItem> tasks2 = this$02.getTasks();
+                    List<TodayTaskView.TodayTaskItem> tasks2 = this$02.getTasks();
                     viewModel2.getClass();
                     todayTaskView2.setTaskSeconds((int) TodayTaskViewModel.calculateTaskSeconds(tasks2));
                 }
-                binding.taskView.updateBubbles();
+                binding.taskView.invalidate();
                 TodayTaskView todayTaskView3 = binding.taskView;
                 // For example, currentTask 3 with rewardPerTask 10 gives 20. A negative count
                 // gives 0, and a count equal to taskCount gives taskSpecies. todaySavedCoin is
@@ -150,8 +151,8 @@ public final class TodayTaskObserver implements Observer {
                 // two collection calls.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
                     ArrayList arrayList = new ArrayList();
-                    for (TodayTaskView.TaskItem taskItem2 : this$02.getTasks()) {
-                        if (taskItem2.state == 2) {
+                    for (TodayTaskView.TodayTaskItem taskItem2 : this$02.getTasks()) {
+                        if (taskItem2.getStatus() == 2) {
                             arrayList.add(taskItem2);
                         }
                     }

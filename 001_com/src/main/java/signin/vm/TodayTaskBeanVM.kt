@@ -16,7 +16,7 @@ data class TodayTaskBeanVM(
     val newUserTaskStatus: NewUserTaskStatus, // 新人任务的状态
     val todayTotalCoin: String, // 今日任务的总金币文本
     val todaySavedCoin: Int, // 今日任务的总金币已存
-    val tasks: List<TodayTaskView.TaskItem>, // 任务列表
+    val tasks: List<TodayTaskView.TodayTaskItem>, // 任务列表
     val todayCurTaskStatus: TodayTaskStatus, // 今天的任务完成情况
     val isCash: Boolean, // 是否是现金
     val isPiggyBankShow: Boolean,

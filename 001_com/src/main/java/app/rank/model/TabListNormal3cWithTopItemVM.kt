@@ -18,7 +18,7 @@ data class TabListNormal3cWithTopItemVM(
      * Body properties stay out of equals, hashCode and copy; a copy gets a new helper and position
      * -1.
      */
-    val exposeEventHelper = ExposeEventHelper(isExposeOnce = true)
+    val exposeEventHelper = ExposeEventHelper(onlyOnce = true)
 
     var position = -1//item位置
 

@@ -17,7 +17,7 @@ data class TabListNormalTheaterItemVM(
      * Body properties stay out of equals, hashCode and copy; a copy gets a new helper and position
      * -1.
      */
-    val exposeEventHelper = ExposeEventHelper(isExposeOnce = true)
+    val exposeEventHelper = ExposeEventHelper(onlyOnce = true)
 
     var position = -1//item位置
 }

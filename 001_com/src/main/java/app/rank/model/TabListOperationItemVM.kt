@@ -10,5 +10,5 @@ data class TabListOperationItemVM(
     /**
      * Outside equals and copy; each copy builds its own helper with isExposeOnce set.
      */
-    val exposeEventHelper = ExposeEventHelper(isExposeOnce = true)
+    val exposeEventHelper = ExposeEventHelper(onlyOnce = true)
 }

@@ -59,7 +59,7 @@ data class TodayTaskBeanVM(
     /**
      * 任务内容
      * */
-    val tasks: List<TodayTaskView.TaskItem>,
+    val tasks: List<TodayTaskView.TodayTaskItem>,
 
     /**
      * 今日当前任务状态

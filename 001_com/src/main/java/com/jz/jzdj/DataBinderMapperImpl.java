@@ -8,35 +8,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.databinding.ActivityAboutUsBindingImpl;
 import com.jz.jzdj.databinding.ActivityAccountSafeBindingImpl;
-import com.jz.jzdj.databinding.ActivityAllRankListBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityAllRankListBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityBaseWebBindingImpl;
 import com.jz.jzdj.databinding.ActivityCollectCollectedBindingImpl;
 import com.jz.jzdj.databinding.ActivityCommonWebBindingImpl;
 import com.jz.jzdj.databinding.ActivityDebugBindingImpl;
-import com.jz.jzdj.databinding.ActivityEditProfileBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityEditProfileBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityLikeitAppointmentBindingImpl;
 import com.jz.jzdj.databinding.ActivityLoginBindingImpl;
 import com.jz.jzdj.databinding.ActivityLoginVerificationCodeBindingImpl;
 import com.jz.jzdj.databinding.ActivityLogoffBindingImpl;
-import com.jz.jzdj.databinding.ActivityMainBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityMainBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityMealWebBindingImpl;
 import com.jz.jzdj.databinding.ActivityMemberExchangeBindingImpl;
 import com.jz.jzdj.databinding.ActivityMessageBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineCollectBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineHistoryBindingImpl;
-import com.jz.jzdj.databinding.ActivityMineIncomeBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityMineIncomeBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityMineInterestSettingBindingImpl;
-import com.jz.jzdj.databinding.ActivityNewVipPayContinueBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityNewVipPayContinueBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityNewVipRechargeBindingImpl;
 import com.jz.jzdj.databinding.ActivityOneKeyLoginBindingImpl;
-import com.jz.jzdj.databinding.ActivityRankListBindingImpl;
-import com.jz.jzdj.databinding.ActivityRedPacketRainBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityRankListBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ActivityRedPacketRainBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivitySearchBindingImpl;
 import com.jz.jzdj.databinding.ActivitySettingBindingImpl;
-import com.jz.jzdj.databinding.ActivityShortVideoBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityShortVideoBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivitySimpleBindingImpl;
 import com.jz.jzdj.databinding.ActivitySimpleSearchBindingImpl;
-import com.jz.jzdj.databinding.ActivitySimpleVideoBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivitySimpleVideoBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivitySpeedSettingBindingImpl;
 import com.jz.jzdj.databinding.ActivitySplashBindingImpl;
 import com.jz.jzdj.databinding.ActivityTheaterDetailBindingImpl;
@@ -48,7 +48,7 @@ import com.jz.jzdj.databinding.ActivityWithDrawalBindingImpl;
 import com.jz.jzdj.databinding.ActivityYoungIntroduceBindingImpl;
 import com.jz.jzdj.databinding.ActivityYoungModeBindingImpl;
 import com.jz.jzdj.databinding.ActivityYoungOpenSuccessBindingImpl;
-import com.jz.jzdj.databinding.ActivityYoungPlayVideoBindingImpl;
+// waits: com.jz.jzdj.databinding.ActivityYoungPlayVideoBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityYoungResetPwdTipBindingImpl;
 import com.jz.jzdj.databinding.ActivityYoungSetPasswordBindingImpl;
 import com.jz.jzdj.databinding.BarrageReportItemLayoutBindingImpl;
@@ -58,7 +58,7 @@ import com.jz.jzdj.databinding.CustomTabIndicatorMaintabFindBindingImpl;
 import com.jz.jzdj.databinding.CustomTabIndicatorSearchResultBindingImpl;
 import com.jz.jzdj.databinding.DialogAddFavBindingImpl;
 import com.jz.jzdj.databinding.DialogAppMarketBindingImpl;
-import com.jz.jzdj.databinding.DialogBarrageInputLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogBarrageInputLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogBarrageReportBindingImpl;
 import com.jz.jzdj.databinding.DialogChangeBindTipBindingImpl;
 import com.jz.jzdj.databinding.DialogChooseImgPickTypeBindingImpl;
@@ -68,7 +68,7 @@ import com.jz.jzdj.databinding.DialogCoinNewUserBindingImpl;
 import com.jz.jzdj.databinding.DialogCoinNewUserSucceedBindingImpl;
 import com.jz.jzdj.databinding.DialogCoinRedPacketRainBindingImpl;
 import com.jz.jzdj.databinding.DialogCoinWidgetBindingImpl;
-import com.jz.jzdj.databinding.DialogCommonBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogCommonBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogDatePickBindingImpl;
 import com.jz.jzdj.databinding.DialogDebugPwdInputBindingImpl;
 import com.jz.jzdj.databinding.DialogDeleteBindingImpl;
@@ -78,7 +78,7 @@ import com.jz.jzdj.databinding.DialogDraneNexTipBindingImpl;
 import com.jz.jzdj.databinding.DialogFirstVipWelfareOpenBindingImpl;
 import com.jz.jzdj.databinding.DialogFullModeBindingImpl;
 import com.jz.jzdj.databinding.DialogGenderPickBindingImpl;
-import com.jz.jzdj.databinding.DialogHuaweiBarrageInputLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogHuaweiBarrageInputLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogLoginBindingImpl;
 import com.jz.jzdj.databinding.DialogLoginCheckPrivacyBindingImpl;
 import com.jz.jzdj.databinding.DialogLogoutBindingImpl;
@@ -86,7 +86,7 @@ import com.jz.jzdj.databinding.DialogMemberExperienceBindingImpl;
 import com.jz.jzdj.databinding.DialogMemberExpireBindingImpl;
 import com.jz.jzdj.databinding.DialogNewLoginGuideBindingImpl;
 import com.jz.jzdj.databinding.DialogNewRecommendVideoBindingImpl;
-import com.jz.jzdj.databinding.DialogNewTheaterDetailBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogNewTheaterDetailBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogNewUserRedPacketBindingImpl;
 import com.jz.jzdj.databinding.DialogNewVipBindingImpl;
 import com.jz.jzdj.databinding.DialogNewVipOrderBindingImpl;
@@ -94,18 +94,18 @@ import com.jz.jzdj.databinding.DialogPermissionAlertBindingImpl;
 import com.jz.jzdj.databinding.DialogPrivacyBindingImpl;
 import com.jz.jzdj.databinding.DialogPrivacyCancleBindingImpl;
 import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBindingImpl;
-import com.jz.jzdj.databinding.DialogRenewalBackBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogRenewalBackBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogScoreBindingImpl;
 import com.jz.jzdj.databinding.DialogScoreSimpleBindingImpl;
 import com.jz.jzdj.databinding.DialogShareBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInBindingImpl;
-import com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBindingImpl;
 import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
 import com.jz.jzdj.databinding.DialogSwipeLeftBindingImpl;
 import com.jz.jzdj.databinding.DialogTeenagerModelBindingImpl;
 import com.jz.jzdj.databinding.DialogTheaterSubTabFilterBindingImpl;
-import com.jz.jzdj.databinding.DialogTodaytaskBindingImpl;
+// waits: com.jz.jzdj.databinding.DialogTodaytaskBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.DialogTwoVipRetrieveGoodsBindingImpl;
 import com.jz.jzdj.databinding.DialogUnBindTipBindingImpl;
 import com.jz.jzdj.databinding.DialogUnWithDrawalBindingImpl;
@@ -125,20 +125,20 @@ import com.jz.jzdj.databinding.DialogWithDrawalSuccessedBindingImpl;
 import com.jz.jzdj.databinding.DialogWithdrawFailReasonBindingImpl;
 import com.jz.jzdj.databinding.DialogWxNoPayBindingImpl;
 import com.jz.jzdj.databinding.FragmentAllRankListCommon2BindingImpl;
-import com.jz.jzdj.databinding.FragmentAllRankListCommonBindingImpl;
-import com.jz.jzdj.databinding.FragmentAppUpgradeLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.FragmentAllRankListCommonBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.FragmentAppUpgradeLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.FragmentCollectBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectBookBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectTabBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectTheaterBindingImpl;
-import com.jz.jzdj.databinding.FragmentFindBindingImpl;
+// waits: com.jz.jzdj.databinding.FragmentFindBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.FragmentFindBookBindingImpl;
 import com.jz.jzdj.databinding.FragmentHistoryBindingImpl;
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBindingImpl;
 import com.jz.jzdj.databinding.FragmentHomeVideoHotBindingImpl;
 import com.jz.jzdj.databinding.FragmentHoverIntroductionBindingImpl;
 import com.jz.jzdj.databinding.FragmentHoverSelectNumBindingImpl;
-import com.jz.jzdj.databinding.FragmentMeBindingImpl;
+// waits: com.jz.jzdj.databinding.FragmentMeBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.FragmentMineAppointmentBindingImpl;
 import com.jz.jzdj.databinding.FragmentMineCollectBindingImpl;
 import com.jz.jzdj.databinding.FragmentMineCollectBookBindingImpl;
@@ -158,94 +158,94 @@ import com.jz.jzdj.databinding.FragmentSimpleSearchHomeBindingImpl;
 import com.jz.jzdj.databinding.FragmentSimpleSearchResultBindingImpl;
 import com.jz.jzdj.databinding.FragmentSimpleSearchResultTheaterBindingImpl;
 import com.jz.jzdj.databinding.FragmentSquareBindingImpl;
-import com.jz.jzdj.databinding.FragmentTheaterBindingImpl;
+// waits: com.jz.jzdj.databinding.FragmentTheaterBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.FragmentTheaterBookBindingImpl;
-import com.jz.jzdj.databinding.FragmentTheaterSublistBindingImpl;
+// waits: com.jz.jzdj.databinding.FragmentTheaterSublistBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.FragmentVideoBindingImpl;
 import com.jz.jzdj.databinding.FragmentVipGiftsSuccessBindingImpl;
 import com.jz.jzdj.databinding.FragmentVipGiftsTipBindingImpl;
 import com.jz.jzdj.databinding.FragmentWelfareWebBindingImpl;
-import com.jz.jzdj.databinding.HolderPlaySimpleVideoDetailBindingImpl;
-import com.jz.jzdj.databinding.HolderPlayVideoAdBindingImpl;
+// waits: com.jz.jzdj.databinding.HolderPlaySimpleVideoDetailBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.HolderPlayVideoAdBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.HolderPlayVideoBindingImpl;
-import com.jz.jzdj.databinding.HolderPlayVideoDetailV2BindingImpl;
-import com.jz.jzdj.databinding.HolderPlayVideoEmptyBindingImpl;
+// waits: com.jz.jzdj.databinding.HolderPlayVideoDetailV2BindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.HolderPlayVideoEmptyBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBindingImpl;
-import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2BindingImpl;
-import com.jz.jzdj.databinding.HolderYoungModePlayBindingImpl;
+// waits: com.jz.jzdj.databinding.HolderPlayVideoRecommendV2BindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.HolderYoungModePlayBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.HotSplashActivityBindingImpl;
-import com.jz.jzdj.databinding.ItemAllRankListSubTabBindingImpl;
-import com.jz.jzdj.databinding.ItemCollectionAllRanklistBindingImpl;
-import com.jz.jzdj.databinding.ItemCollectionAllRanklistTabBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemAllRankListSubTabBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemCollectionAllRanklistBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemCollectionAllRanklistTabBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemCollectionCollectedBindingImpl;
-import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2BindingImpl;
-import com.jz.jzdj.databinding.ItemCollectionFindTabBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemCollectionDetailVideosV2BindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemCollectionFindTabBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemCollectionTopVideosBindingImpl;
 import com.jz.jzdj.databinding.ItemCountDescAllRanklistBindingImpl;
 import com.jz.jzdj.databinding.ItemDialogSignInTaskNormalBindingImpl;
 import com.jz.jzdj.databinding.ItemFindHotTopVideosBindingImpl;
-import com.jz.jzdj.databinding.ItemFindHotVideosV2BindingImpl;
-import com.jz.jzdj.databinding.ItemMainMenuInMainActBindingImpl;
-import com.jz.jzdj.databinding.ItemMeBannerBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemFindHotVideosV2BindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemMainMenuInMainActBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemMeBannerBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemMessageCenterBindingImpl;
-import com.jz.jzdj.databinding.ItemMineAppointmentBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemMineAppointmentBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemMineLikeitBindingImpl;
 import com.jz.jzdj.databinding.ItemOperationTablistStaggeredBindingImpl;
-import com.jz.jzdj.databinding.ItemRanklistSearchHomeBindingImpl;
-import com.jz.jzdj.databinding.ItemRanklistSearchHomeGridBindingImpl;
-import com.jz.jzdj.databinding.ItemRanklistSearchHomeNewBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeGridBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeNewBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemReasonWithdrawFailDialogBindingImpl;
 import com.jz.jzdj.databinding.ItemRuleAllRanklistBindingImpl;
 import com.jz.jzdj.databinding.ItemRuleAllRanklistTabBindingImpl;
 import com.jz.jzdj.databinding.ItemSearchForecastWordBindingImpl;
-import com.jz.jzdj.databinding.ItemSearchHotKeywordsTheaterTabBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemSearchHotKeywordsTheaterTabBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemSearchResultBookBindingImpl;
-import com.jz.jzdj.databinding.ItemSearchTheaterBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemSearchTheaterBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTagAllRanklistSubListTheaterBindingImpl;
 import com.jz.jzdj.databinding.ItemTagAllRanklistSubListTheaterTabBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterAllRanklistBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterAllRanklistTabBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemTheaterAllRanklistBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterAllRanklistTabBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTheaterNumChoseNumDialogBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterRanklistSearchHomeBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterRanklistSearchHomeNewBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemTheaterRanklistSearchHomeBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterRanklistSearchHomeNewBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTheaterRecommendChoseNumDialogBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTheaterSubTabTitleInFilterDialogBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTabFindCollectionBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTabSecondaryCateBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTablistNormalTheaterBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTablistNormalWithVipBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTablistThemeBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemTheaterTabFindCollectionBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterTabSecondaryCateBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterTablistNormalTheaterBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterTablistNormalWithVipBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterTablistThemeBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTheaterTablistTitleBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterTablistTopBindingImpl;
-import com.jz.jzdj.databinding.ItemTheaterUnlockRemind2BindingImpl;
-import com.jz.jzdj.databinding.ItemTheraterTabBannerBindingImpl;
+// waits: com.jz.jzdj.databinding.ItemTheaterTablistTopBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheaterUnlockRemind2BindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.ItemTheraterTabBannerBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemVideoPlayBindingImpl;
 import com.jz.jzdj.databinding.ItemVideoSimplePlayBindingImpl;
-import com.jz.jzdj.databinding.LastPlayBottomLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.LastPlayBottomLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.LayoutDialogVipGoodsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutDialogVipRightsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutEllatiaContentLikeItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutEllatiaLikeItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutEmptyItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentBookCollectItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentCollectBookMoreItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentCollectEmptyItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentCollectItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentCollectItemNewBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentCollectMoreItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentCollectionItemBindingImpl;
+// waits: com.jz.jzdj.databinding.LayoutFragmentBookCollectItemBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutFragmentCollectBookMoreItemBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutFragmentCollectEmptyItemBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutFragmentCollectItemBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutFragmentCollectItemNewBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutFragmentCollectMoreItemBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutFragmentCollectionItemBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.LayoutFragmentHistoryItemNewBindingImpl;
-import com.jz.jzdj.databinding.LayoutFragmentRecommendItemBindingImpl;
+// waits: com.jz.jzdj.databinding.LayoutFragmentRecommendItemBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.LayoutFragmentRecommendTitleItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutHotTagsItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutMineBookCollectItemBindingImpl;
+// waits: com.jz.jzdj.databinding.LayoutMineBookCollectItemBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.LayoutMineCollectCollectionItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutMineCollectItemBindingImpl;
-import com.jz.jzdj.databinding.LayoutMineIncomeItemCashBindingImpl;
-import com.jz.jzdj.databinding.LayoutMineIncomeItemGoldBindingImpl;
+// waits: com.jz.jzdj.databinding.LayoutMineIncomeItemCashBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.LayoutMineIncomeItemGoldBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.LayoutNewMeCollectItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutNewRecommendItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutSearchResultItemBindingImpl;
@@ -261,23 +261,23 @@ import com.jz.jzdj.databinding.PopupBarrageReportBindingImpl;
 import com.jz.jzdj.databinding.PopupBottomRecommandTheaterBindingImpl;
 import com.jz.jzdj.databinding.PopupTopMsgContainerBindingImpl;
 import com.jz.jzdj.databinding.PopupTopMsgContentPinWdigetSuccessBindingImpl;
-import com.jz.jzdj.databinding.RankListItemLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.RankListItemLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.RankListItemTagLayoutBindingImpl;
-import com.jz.jzdj.databinding.RenewalDetailActivityBindingImpl;
+// waits: com.jz.jzdj.databinding.RenewalDetailActivityBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.SettingInterestCateTitleBindingImpl;
-import com.jz.jzdj.databinding.SettingInterestGenderItemBindingImpl;
+// waits: com.jz.jzdj.databinding.SettingInterestGenderItemBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.SettingInterestGenderTitleBindingImpl;
 import com.jz.jzdj.databinding.SettingInterestItemLayoutBindingImpl;
 import com.jz.jzdj.databinding.ShareDialogBottomMenuItemBindingImpl;
-import com.jz.jzdj.databinding.SimpleBarrageLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.SimpleBarrageLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.SimpleBarrageLayoutV2BindingImpl;
-import com.jz.jzdj.databinding.SpeedMenuItemLayoutBindingImpl;
-import com.jz.jzdj.databinding.SpeedMenuLayoutBindingImpl;
-import com.jz.jzdj.databinding.SpeedSettingItemLayoutBindingImpl;
+// waits: com.jz.jzdj.databinding.SpeedMenuItemLayoutBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.SpeedMenuLayoutBindingImpl, built by name in waiting() until it compiles
+// waits: com.jz.jzdj.databinding.SpeedSettingItemLayoutBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.StatusLayoutEmptyCommonItemBindingImpl;
-import com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBindingImpl;
+// waits: com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.TagSearchHistoryBindingImpl;
-import com.jz.jzdj.databinding.TagSearchHotWordBindingImpl;
+// waits: com.jz.jzdj.databinding.TagSearchHotWordBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.TheaterTabbarTabItemBindingImpl;
 import com.jz.jzdj.databinding.ToastCollectCollectionSuccessBindingImpl;
 import com.jz.jzdj.databinding.ToastFollowTaskCompleteBindingImpl;
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYALLRANKLIST: {
         if ("layout/activity_all_rank_list_0".equals(tag)) {
-          return new ActivityAllRankListBindingImpl(component, view);
+          return waiting("ActivityAllRankListBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_all_rank_list is invalid. Received: " + tag);
       }
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOMMONWEB: {
         if ("layout/activity_common_web_0".equals(tag)) {
-          return new ActivityCommonWebBindingImpl(component, view);
+          return new ActivityCommonWebBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_common_web is invalid. Received: " + tag);
       }
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEDITPROFILE: {
         if ("layout/activity_edit_profile_0".equals(tag)) {
-          return new ActivityEditProfileBindingImpl(component, view);
+          return waiting("ActivityEditProfileBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
       }
@@ -839,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
+          return waiting("ActivityMainBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMINEINCOME: {
         if ("layout/activity_mine_income_0".equals(tag)) {
-          return new ActivityMineIncomeBindingImpl(component, view);
+          return waiting("ActivityMineIncomeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mine_income is invalid. Received: " + tag);
       }
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWVIPPAYCONTINUE: {
         if ("layout/activity_new_vip_pay_continue_0".equals(tag)) {
-          return new ActivityNewVipPayContinueBindingImpl(component, view);
+          return waiting("ActivityNewVipPayContinueBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_vip_pay_continue is invalid. Received: " + tag);
       }
@@ -905,13 +905,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYRANKLIST: {
         if ("layout/activity_rank_list_0".equals(tag)) {
-          return new ActivityRankListBindingImpl(component, view);
+          return waiting("ActivityRankListBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_rank_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREDPACKETRAIN: {
         if ("layout/activity_red_packet_rain_0".equals(tag)) {
-          return new ActivityRedPacketRainBindingImpl(component, view);
+          return waiting("ActivityRedPacketRainBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_red_packet_rain is invalid. Received: " + tag);
       }
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSHORTVIDEO: {
         if ("layout/activity_short_video_0".equals(tag)) {
-          return new ActivityShortVideoBindingImpl(component, view);
+          return waiting("ActivityShortVideoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_short_video is invalid. Received: " + tag);
       }
@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSIMPLEVIDEO: {
         if ("layout/activity_simple_video_0".equals(tag)) {
-          return new ActivitySimpleVideoBindingImpl(component, view);
+          return waiting("ActivitySimpleVideoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_simple_video is invalid. Received: " + tag);
       }
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(component, view);
+          return new ActivitySplashBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYYOUNGPLAYVIDEO: {
         if ("layout/activity_young_play_video_0".equals(tag)) {
-          return new ActivityYoungPlayVideoBindingImpl(component, view);
+          return waiting("ActivityYoungPlayVideoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_young_play_video is invalid. Received: " + tag);
       }
@@ -1119,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Ids 53 and 73 hold two separate barrage input layouts, each with its own tag and
           // binding class. A view tagged for one of them will not pass the check under the other's
           // id.
-          return new DialogBarrageInputLayoutBindingImpl(component, view);
+          return waiting("DialogBarrageInputLayoutBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_barrage_input_layout is invalid. Received: " + tag);
       }
@@ -1179,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         if ("layout/dialog_common_0".equals(tag)) {
-          return new DialogCommonBindingImpl(component, view);
+          return waiting("DialogCommonBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
       }
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 73: {
         if ("layout/dialog_huawei_barrage_input_layout_0".equals(tag)) {
-          return new DialogHuaweiBarrageInputLayoutBindingImpl(component, view);
+          return waiting("DialogHuaweiBarrageInputLayoutBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_huawei_barrage_input_layout is invalid. Received: " + tag);
       }
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/dialog_new_theater_detail_0".equals(tag)) {
-          return new DialogNewTheaterDetailBindingImpl(component, view);
+          return waiting("DialogNewTheaterDetailBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_theater_detail is invalid. Received: " + tag);
       }
@@ -1338,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/dialog_renewal_back_0".equals(tag)) {
-          return new DialogRenewalBackBindingImpl(component, view);
+          return waiting("DialogRenewalBackBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_renewal_back is invalid. Received: " + tag);
       }
@@ -1368,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if ("layout/dialog_sign_in_task_daily_0".equals(tag)) {
-          return new DialogSignInTaskDailyBindingImpl(component, view);
+          return waiting("DialogSignInTaskDailyBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sign_in_task_daily is invalid. Received: " + tag);
       }
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // a case below this one and updating the range in the method comment.
       case 100: {
         if ("layout/dialog_todaytask_0".equals(tag)) {
-          return new DialogTodaytaskBindingImpl(component, view);
+          return waiting("DialogTodaytaskBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_todaytask is invalid. Received: " + tag);
       }
@@ -1662,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTALLRANKLISTCOMMON: {
         if ("layout/fragment_all_rank_list_common_0".equals(tag)) {
-          return new FragmentAllRankListCommonBindingImpl(component, view);
+          return waiting("FragmentAllRankListCommonBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_all_rank_list_common is invalid. Received: " + tag);
       }
@@ -1674,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAPPUPGRADELAYOUT: {
         if ("layout/fragment_app_upgrade_layout_0".equals(tag)) {
-          return new FragmentAppUpgradeLayoutBindingImpl(component, view);
+          return waiting("FragmentAppUpgradeLayoutBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_upgrade_layout is invalid. Received: " + tag);
       }
@@ -1704,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFIND: {
         if ("layout/fragment_find_0".equals(tag)) {
-          return new FragmentFindBindingImpl(component, view);
+          return waiting("FragmentFindBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
       }
@@ -1746,7 +1746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTME: {
         if ("layout/fragment_me_0".equals(tag)) {
-          return new FragmentMeBindingImpl(component, view);
+          return waiting("FragmentMeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
       }
@@ -2048,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_theater_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_theater is invalid. Received: "  + tag);
                 }
-                yield new FragmentTheaterBindingImpl(component, view);
+                yield waiting("FragmentTheaterBindingImpl", component, view);
             }
             case LAYOUT_FRAGMENTTHEATERBOOK -> {
                 if (!"layout/fragment_theater_book_0".equals(tag)) {
@@ -2060,7 +2060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_theater_sublist_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_theater_sublist is invalid. Received: "  + tag);
                 }
-                yield new FragmentTheaterSublistBindingImpl(component, view);
+                yield waiting("FragmentTheaterSublistBindingImpl", component, view);
             }
             case LAYOUT_FRAGMENTVIDEO -> {
                 if (!"layout/fragment_video_0".equals(tag)) {
@@ -2093,7 +2093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/holder_play_simple_video_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_play_simple_video_detail is invalid. Received: "  + tag);
                 }
-                yield new HolderPlaySimpleVideoDetailBindingImpl(component, view);
+                yield waiting("HolderPlaySimpleVideoDetailBindingImpl", component, view);
             }
             // This layout's name is a prefix of holder_play_video_ad, holder_play_video_detail_v2,
             // holder_play_video_empty and the recommend layouts. Because the comparison is
@@ -2109,19 +2109,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/holder_play_video_ad_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_play_video_ad is invalid. Received: "  + tag);
                 }
-                yield new HolderPlayVideoAdBindingImpl(component, view);
+                yield waiting("HolderPlayVideoAdBindingImpl", component, view);
             }
             case LAYOUT_HOLDERPLAYVIDEODETAILV2 -> {
                 if (!"layout/holder_play_video_detail_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_play_video_detail_v2 is invalid. Received: "  + tag);
                 }
-                yield new HolderPlayVideoDetailV2BindingImpl(component, view);
+                yield waiting("HolderPlayVideoDetailV2BindingImpl", component, view);
             }
             case LAYOUT_HOLDERPLAYVIDEOEMPTY -> {
                 if (!"layout/holder_play_video_empty_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_play_video_empty is invalid. Received: "  + tag);
                 }
-                yield new HolderPlayVideoEmptyBindingImpl(component, view);
+                yield waiting("HolderPlayVideoEmptyBindingImpl", component, view);
             }
             case LAYOUT_HOLDERPLAYVIDEORECOMMENDAD -> {
                 if (!"layout/holder_play_video_recommend_ad_0".equals(tag)) {
@@ -2133,13 +2133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/holder_play_video_recommend_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_play_video_recommend_v2 is invalid. Received: "  + tag);
                 }
-                yield new HolderPlayVideoRecommendV2BindingImpl(component, view);
+                yield waiting("HolderPlayVideoRecommendV2BindingImpl", component, view);
             }
             case LAYOUT_HOLDERYOUNGMODEPLAY -> {
                 if (!"layout/holder_young_mode_play_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_young_mode_play is invalid. Received: "  + tag);
                 }
-                yield new HolderYoungModePlayBindingImpl(component, view);
+                yield waiting("HolderYoungModePlayBindingImpl", component, view);
             }
             case LAYOUT_HOTSPLASHACTIVITY -> {
                 if (!"layout/hot_splash_activity_0".equals(tag)) {
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_all_rank_list_sub_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_all_rank_list_sub_tab is invalid. Received: "  + tag);
                 }
-                yield new ItemAllRankListSubTabBindingImpl(component, view);
+                yield waiting("ItemAllRankListSubTabBindingImpl", component, view);
             }
             // This layout's name is a prefix of item_collection_all_ranklist_tab, index 171. A tab
             // view passed with 170 throws rather than getting the non-tab binding.
@@ -2159,13 +2159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_collection_all_ranklist_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_collection_all_ranklist is invalid. Received: "  + tag);
                 }
-                yield new ItemCollectionAllRanklistBindingImpl(component, view);
+                yield waiting("ItemCollectionAllRanklistBindingImpl", component, view);
             }
             case LAYOUT_ITEMCOLLECTIONALLRANKLISTTAB -> {
                 if (!"layout/item_collection_all_ranklist_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_collection_all_ranklist_tab is invalid. Received: "  + tag);
                 }
-                yield new ItemCollectionAllRanklistTabBindingImpl(component, view);
+                yield waiting("ItemCollectionAllRanklistTabBindingImpl", component, view);
             }
             case LAYOUT_ITEMCOLLECTIONCOLLECTED -> {
                 if (!"layout/item_collection_collected_0".equals(tag)) {
@@ -2177,13 +2177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_collection_detail_videos_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_collection_detail_videos_v2 is invalid. Received: "  + tag);
                 }
-                yield new ItemCollectionDetailVideosV2BindingImpl(component, view);
+                yield waiting("ItemCollectionDetailVideosV2BindingImpl", component, view);
             }
             case LAYOUT_ITEMCOLLECTIONFINDTAB -> {
                 if (!"layout/item_collection_find_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_collection_find_tab is invalid. Received: "  + tag);
                 }
-                yield new ItemCollectionFindTabBindingImpl(component, view);
+                yield waiting("ItemCollectionFindTabBindingImpl", component, view);
             }
             case LAYOUT_ITEMCOLLECTIONTOPVIDEOS -> {
                 if (!"layout/item_collection_top_videos_0".equals(tag)) {
@@ -2213,19 +2213,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_find_hot_videos_v2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_find_hot_videos_v2 is invalid. Received: "  + tag);
                 }
-                yield new ItemFindHotVideosV2BindingImpl(component, view);
+                yield waiting("ItemFindHotVideosV2BindingImpl", component, view);
             }
             case LAYOUT_ITEMMAINMENUINMAINACT -> {
                 if (!"layout/item_main_menu_in_main_act_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_main_menu_in_main_act is invalid. Received: "  + tag);
                 }
-                yield new ItemMainMenuInMainActBindingImpl(component, view);
+                yield waiting("ItemMainMenuInMainActBindingImpl", component, view);
             }
             case LAYOUT_ITEMMEBANNER -> {
                 if (!"layout/item_me_banner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_me_banner is invalid. Received: "  + tag);
                 }
-                yield new ItemMeBannerBindingImpl(component, view);
+                yield waiting("ItemMeBannerBindingImpl", component, view);
             }
             case LAYOUT_ITEMMESSAGECENTER -> {
                 if (!"layout/item_message_center_0".equals(tag)) {
@@ -2237,7 +2237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_mine_appointment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_mine_appointment is invalid. Received: "  + tag);
                 }
-                yield new ItemMineAppointmentBindingImpl(component, view);
+                yield waiting("ItemMineAppointmentBindingImpl", component, view);
             }
             case LAYOUT_ITEMMINELIKEIT -> {
                 if (!"layout/item_mine_likeit_0".equals(tag)) {
@@ -2258,19 +2258,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_ranklist_search_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_ranklist_search_home is invalid. Received: "  + tag);
                 }
-                yield new ItemRanklistSearchHomeBindingImpl(component, view);
+                yield waiting("ItemRanklistSearchHomeBindingImpl", component, view);
             }
             case LAYOUT_ITEMRANKLISTSEARCHHOMEGRID -> {
                 if (!"layout/item_ranklist_search_home_grid_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_ranklist_search_home_grid is invalid. Received: "  + tag);
                 }
-                yield new ItemRanklistSearchHomeGridBindingImpl(component, view);
+                yield waiting("ItemRanklistSearchHomeGridBindingImpl", component, view);
             }
             case LAYOUT_ITEMRANKLISTSEARCHHOMENEW -> {
                 if (!"layout/item_ranklist_search_home_new_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_ranklist_search_home_new is invalid. Received: "  + tag);
                 }
-                yield new ItemRanklistSearchHomeNewBindingImpl(component, view);
+                yield waiting("ItemRanklistSearchHomeNewBindingImpl", component, view);
             }
             case LAYOUT_ITEMREASONWITHDRAWFAILDIALOG -> {
                 if (!"layout/item_reason_withdraw_fail_dialog_0".equals(tag)) {
@@ -2300,7 +2300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_search_hot_keywords_theater_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_search_hot_keywords_theater_tab is invalid. Received: "  + tag);
                 }
-                yield new ItemSearchHotKeywordsTheaterTabBindingImpl(component, view);
+                yield waiting("ItemSearchHotKeywordsTheaterTabBindingImpl", component, view);
             }
             case LAYOUT_ITEMSEARCHRESULTBOOK -> {
                 if (!"layout/item_search_result_book_0".equals(tag)) {
@@ -2312,7 +2312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_search_theater_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_search_theater is invalid. Received: "  + tag);
                 }
-                yield new ItemSearchTheaterBindingImpl(component, view);
+                yield waiting("ItemSearchTheaterBindingImpl", component, view);
             }
             // The sub-list theater layout and its tab variant (196 and 197) share this prefix. The
             // same exact-match rule keeps a tab view from binding as a list item.
@@ -2332,13 +2332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_theater_all_ranklist_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_theater_all_ranklist is invalid. Received: "  + tag);
                 }
-                yield new ItemTheaterAllRanklistBindingImpl(component, view);
+                yield waiting("ItemTheaterAllRanklistBindingImpl", component, view);
             }
             case LAYOUT_ITEMTHEATERALLRANKLISTTAB -> {
                 if (!"layout/item_theater_all_ranklist_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_theater_all_ranklist_tab is invalid. Received: "  + tag);
                 }
-                yield new ItemTheaterAllRanklistTabBindingImpl(component, view);
+                yield waiting("ItemTheaterAllRanklistTabBindingImpl", component, view);
             }
             case LAYOUT_ITEMTHEATERNUMCHOSENUMDIALOG -> {
                 if (!"layout/item_theater_num_chose_num_dialog_0".equals(tag)) {
@@ -2377,7 +2377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // exception below. Only the exact "_0" form is accepted; a tag with any other suffix
         // throws.
         if ("layout/item_theater_ranklist_search_home_0".equals(tag)) {
-          return new ItemTheaterRanklistSearchHomeBindingImpl(component, view);
+          return waiting("ItemTheaterRanklistSearchHomeBindingImpl", component, view);
         }
         // Throwing here, instead of returning null, keeps two failures apart for the caller. A
         // known id with a mismatched tag is an error. An unknown id is a plain null from the
@@ -2387,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/item_theater_ranklist_search_home_new_0".equals(tag)) {
-          return new ItemTheaterRanklistSearchHomeNewBindingImpl(component, view);
+          return waiting("ItemTheaterRanklistSearchHomeNewBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_ranklist_search_home_new is invalid. Received: " + tag);
       }
@@ -2399,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/item_theater_sub_tab_in_filter_dialog_0".equals(tag)) {
-          return new ItemTheaterSubTabInFilterDialogBindingImpl(component, view);
+          return waiting("ItemTheaterSubTabInFilterDialogBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_sub_tab_in_filter_dialog is invalid. Received: " + tag);
       }
@@ -2411,43 +2411,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/item_theater_tab_find_collection_0".equals(tag)) {
-          return new ItemTheaterTabFindCollectionBindingImpl(component, view);
+          return waiting("ItemTheaterTabFindCollectionBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tab_find_collection is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/item_theater_tab_secondary_cate_0".equals(tag)) {
-          return new ItemTheaterTabSecondaryCateBindingImpl(component, view);
+          return waiting("ItemTheaterTabSecondaryCateBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tab_secondary_cate is invalid. Received: " + tag);
       }
       case 208: {
         if ("layout/item_theater_tablist_normal_theater_0".equals(tag)) {
-          return new ItemTheaterTablistNormalTheaterBindingImpl(component, view);
+          return waiting("ItemTheaterTablistNormalTheaterBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_normal_theater is invalid. Received: " + tag);
       }
       case 209: {
         if ("layout/item_theater_tablist_normal_with_vip_0".equals(tag)) {
-          return new ItemTheaterTablistNormalWithVipBindingImpl(component, view);
+          return waiting("ItemTheaterTablistNormalWithVipBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_normal_with_vip is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/item_theater_tablist_staggered_theater_0".equals(tag)) {
-          return new ItemTheaterTablistStaggeredTheaterBindingImpl(component, view);
+          return waiting("ItemTheaterTablistStaggeredTheaterBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_staggered_theater is invalid. Received: " + tag);
       }
       case 211: {
         if ("layout/item_theater_tablist_theme_0".equals(tag)) {
-          return new ItemTheaterTablistThemeBindingImpl(component, view);
+          return waiting("ItemTheaterTablistThemeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_theme is invalid. Received: " + tag);
       }
       case 212: {
         if ("layout/item_theater_tablist_theme_theater_0".equals(tag)) {
-          return new ItemTheaterTablistThemeTheaterBindingImpl(component, view);
+          return waiting("ItemTheaterTablistThemeTheaterBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_theme_theater is invalid. Received: " + tag);
       }
@@ -2459,13 +2459,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 214: {
         if ("layout/item_theater_tablist_top_0".equals(tag)) {
-          return new ItemTheaterTablistTopBindingImpl(component, view);
+          return waiting("ItemTheaterTablistTopBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_top is invalid. Received: " + tag);
       }
       case 215: {
         if ("layout/item_theater_unlock_remind2_0".equals(tag)) {
-          return new ItemTheaterUnlockRemind2BindingImpl(component, view);
+          return waiting("ItemTheaterUnlockRemind2BindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_unlock_remind2 is invalid. Received: " + tag);
       }
@@ -2474,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw for every view it used to bind.
       case 216: {
         if ("layout/item_therater_tab_banner_0".equals(tag)) {
-          return new ItemTheraterTabBannerBindingImpl(component, view);
+          return waiting("ItemTheraterTabBannerBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_therater_tab_banner is invalid. Received: " + tag);
       }
@@ -2492,7 +2492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 219: {
         if ("layout/last_play_bottom_layout_0".equals(tag)) {
-          return new LastPlayBottomLayoutBindingImpl(component, view);
+          return waiting("LastPlayBottomLayoutBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for last_play_bottom_layout is invalid. Received: " + tag);
       }
@@ -2516,43 +2516,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if ("layout/layout_fragment_book_collect_item_0".equals(tag)) {
-          return new LayoutFragmentBookCollectItemBindingImpl(component, view);
+          return waiting("LayoutFragmentBookCollectItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_book_collect_item is invalid. Received: " + tag);
       }
       case 224: {
         if ("layout/layout_fragment_collect_book_more_item_0".equals(tag)) {
-          return new LayoutFragmentCollectBookMoreItemBindingImpl(component, view);
+          return waiting("LayoutFragmentCollectBookMoreItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_book_more_item is invalid. Received: " + tag);
       }
       case 225: {
         if ("layout/layout_fragment_collect_empty_item_0".equals(tag)) {
-          return new LayoutFragmentCollectEmptyItemBindingImpl(component, view);
+          return waiting("LayoutFragmentCollectEmptyItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_empty_item is invalid. Received: " + tag);
       }
       case 226: {
         if ("layout/layout_fragment_collect_item_0".equals(tag)) {
-          return new LayoutFragmentCollectItemBindingImpl(component, view);
+          return waiting("LayoutFragmentCollectItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_item is invalid. Received: " + tag);
       }
       case 227: {
         if ("layout/layout_fragment_collect_item_new_0".equals(tag)) {
-          return new LayoutFragmentCollectItemNewBindingImpl(component, view);
+          return waiting("LayoutFragmentCollectItemNewBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_item_new is invalid. Received: " + tag);
       }
       case 228: {
         if ("layout/layout_fragment_collect_more_item_0".equals(tag)) {
-          return new LayoutFragmentCollectMoreItemBindingImpl(component, view);
+          return waiting("LayoutFragmentCollectMoreItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_more_item is invalid. Received: " + tag);
       }
       case 229: {
         if ("layout/layout_fragment_collection_item_0".equals(tag)) {
-          return new LayoutFragmentCollectionItemBindingImpl(component, view);
+          return waiting("LayoutFragmentCollectionItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collection_item is invalid. Received: " + tag);
       }
@@ -2564,7 +2564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 231: {
         if ("layout/layout_fragment_recommend_item_0".equals(tag)) {
-          return new LayoutFragmentRecommendItemBindingImpl(component, view);
+          return waiting("LayoutFragmentRecommendItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_recommend_item is invalid. Received: " + tag);
       }
@@ -2582,7 +2582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/layout_mine_book_collect_item_0".equals(tag)) {
-          return new LayoutMineBookCollectItemBindingImpl(component, view);
+          return waiting("LayoutMineBookCollectItemBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mine_book_collect_item is invalid. Received: " + tag);
       }
@@ -2600,13 +2600,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/layout_mine_income_item_cash_0".equals(tag)) {
-          return new LayoutMineIncomeItemCashBindingImpl(component, view);
+          return waiting("LayoutMineIncomeItemCashBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mine_income_item_cash is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/layout_mine_income_item_gold_0".equals(tag)) {
-          return new LayoutMineIncomeItemGoldBindingImpl(component, view);
+          return waiting("LayoutMineIncomeItemGoldBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mine_income_item_gold is invalid. Received: " + tag);
       }
@@ -2811,7 +2811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RANKLISTITEMLAYOUT: {
         if ("layout/rank_list_item_layout_0".equals(tag)) {
-          return new RankListItemLayoutBindingImpl(bindingComponent, view);
+          return waiting("RankListItemLayoutBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for rank_list_item_layout is invalid. Received: " + tag);
       }
@@ -2823,7 +2823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RENEWALDETAILACTIVITY: {
         if ("layout/renewal_detail_activity_0".equals(tag)) {
-          return new RenewalDetailActivityBindingImpl(bindingComponent, view);
+          return waiting("RenewalDetailActivityBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for renewal_detail_activity is invalid. Received: " + tag);
       }
@@ -2835,7 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGINTERESTGENDERITEM: {
         if ("layout/setting_interest_gender_item_0".equals(tag)) {
-          return new SettingInterestGenderItemBindingImpl(bindingComponent, view);
+          return waiting("SettingInterestGenderItemBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_interest_gender_item is invalid. Received: " + tag);
       }
@@ -2859,7 +2859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SIMPLEBARRAGELAYOUT: {
         if ("layout/simple_barrage_layout_0".equals(tag)) {
-          return new SimpleBarrageLayoutBindingImpl(bindingComponent, view);
+          return waiting("SimpleBarrageLayoutBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for simple_barrage_layout is invalid. Received: " + tag);
       }
@@ -2871,19 +2871,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SPEEDMENUITEMLAYOUT: {
         if ("layout/speed_menu_item_layout_0".equals(tag)) {
-          return new SpeedMenuItemLayoutBindingImpl(bindingComponent, view);
+          return waiting("SpeedMenuItemLayoutBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speed_menu_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SPEEDMENULAYOUT: {
         if ("layout/speed_menu_layout_0".equals(tag)) {
-          return new SpeedMenuLayoutBindingImpl(bindingComponent, view);
+          return waiting("SpeedMenuLayoutBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speed_menu_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SPEEDSETTINGITEMLAYOUT: {
         if ("layout/speed_setting_item_layout_0".equals(tag)) {
-          return new SpeedSettingItemLayoutBindingImpl(bindingComponent, view);
+          return waiting("SpeedSettingItemLayoutBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speed_setting_item_layout is invalid. Received: " + tag);
       }
@@ -2895,7 +2895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATUSLAYOUTLOADINGDEFAULTITEM: {
         if ("layout/status_layout_loading_default_item_0".equals(tag)) {
-          return new StatusLayoutLoadingDefaultItemBindingImpl(bindingComponent, view);
+          return waiting("StatusLayoutLoadingDefaultItemBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for status_layout_loading_default_item is invalid. Received: " + tag);
       }
@@ -2907,7 +2907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TAGSEARCHHOTWORD: {
         if ("layout/tag_search_hot_word_0".equals(tag)) {
-          return new TagSearchHotWordBindingImpl(bindingComponent, view);
+          return waiting("TagSearchHotWordBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_hot_word is invalid. Received: " + tag);
       }
@@ -3017,8 +3017,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static ViewDataBinding waiting(String implName, DataBindingComponent component, View view) {
     try {
-      return (ViewDataBinding) Class.forName("com.jz.jzdj.databinding." + implName)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+      Class<?> impl = Class.forName("com.jz.jzdj.databinding." + implName);
+      try {
+        return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+      } catch (NoSuchMethodException e) {
+        // A few Impls take the root view first.
+        return (ViewDataBinding) impl.getConstructor(View.class, DataBindingComponent.class).newInstance(view, component);
+      }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(implName + " is not in the build yet", e);
     }

@@ -261,12 +261,12 @@ public class ActivityAllRankListBindingImpl extends ActivityAllRankListBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // This is keyed only to 0x20, so the indicator and pager are linked on invalidateAll
             // passes, not on model changes.
-            ViewPagerBindingAdapterKt.bindViewPager(this.tabIndicator, this.viewPager);
+            ViewPagerBindingAdapterKt.bindMagicIndicator(this.tabIndicator, this.viewPager);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView3, viewModelLoadingGetValue);
-            ViewBindingAdapters.setVisible(this.mboundView5, viewModelLoadingGetValue);
-            ViewBindingAdapters.setVisible(this.mboundView6, notViewModelLoadingGetValue);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView3, viewModelLoadingGetValue);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView5, viewModelLoadingGetValue);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView6, notViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // View.setAlpha is available from API 11 onward.

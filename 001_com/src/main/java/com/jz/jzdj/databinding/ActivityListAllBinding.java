@@ -60,6 +60,6 @@ public abstract class ActivityListAllBinding extends ViewDataBinding {
   public static ActivityListAllBinding bind(@NonNull View view) {
     // The view must have been inflated from activity_list_all. The layout id picks the binding
     // class that is built.
-    return ViewDataBinding.<ActivityListAllBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_list_all);
+    return (ActivityListAllBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_list_all);
   }
 }

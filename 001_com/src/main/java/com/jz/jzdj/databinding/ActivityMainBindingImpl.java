@@ -12,7 +12,7 @@ import com.jz.xydj.R;
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
 
-import app.functional.q_2;
+import kotlin.jvm.functions.Function3;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -166,7 +166,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         androidx.lifecycle.LiveData<com.jz.jzdj.theatertab.data.TheaterOperateItemData> viewModelTheaterOperate = null;
         java.lang.Boolean viewModelDragVisibleValue = null;
         com.jz.jzdj.theatertab.data.TheaterOperateItemData viewModelTheaterOperateValue = null;
-        q_2 viewModelMenuAction = null;
+        Function3 viewModelMenuAction = null;
         java.util.List viewModelMenuItems = null;
 
         // 0x1f covers every bit, so reads are skipped only when no flag is set.
@@ -217,7 +217,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             ImageBindingAdapters.loadImage(this.floatIcon, viewModelTheaterOperateImage, null, null, null, java.lang.Boolean.valueOf(false));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewGroupBindingAdapterKt.bindItems(this.menuLayout, R.layout.item_main_menu_in_main_act, (int) 16, viewModelMenuItems, viewModelMenuAction, lifecycleOwner, null);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.menuLayout, R.layout.item_main_menu_in_main_act, (int) 16, viewModelMenuItems, viewModelMenuAction, lifecycleOwner, null);
         }
     }
     // dirty flag

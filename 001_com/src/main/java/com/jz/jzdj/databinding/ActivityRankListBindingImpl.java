@@ -18,7 +18,7 @@ import com.jz.jzdj.ui.activity.rank.model.RankListItemVm;
 import com.jz.jzdj.ui.activity.rank.model.RankListPageVm;
 import com.jz.xydj.R;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import java.util.List;
 
@@ -234,7 +234,7 @@ public class ActivityRankListBindingImpl extends ActivityRankListBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // With a null model, a null helper and a null listener are passed.
-      ExposeBindingKt.bindExposeEvent(this.rootLayout, exposeEventHelper);
+      ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, exposeEventHelper);
       this.clickableTitle.setOnClickListener(onClickListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {

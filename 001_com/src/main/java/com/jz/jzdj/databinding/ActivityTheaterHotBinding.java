@@ -49,6 +49,6 @@ public abstract class ActivityTheaterHotBinding extends ViewDataBinding {
 
   public static ActivityTheaterHotBinding bind(@NonNull View view) {
     // The view must come from activity_theater_hot. The layout id picks the binding class.
-    return ViewDataBinding.<ActivityTheaterHotBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_theater_hot);
+    return (ActivityTheaterHotBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_theater_hot);
   }
 }

@@ -272,25 +272,25 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         }
         // Views are touched only when the config changed or everything was invalidated.
         if (bindFlags != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView6, dividerVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView6, dividerVisible);
             this.leftButton.setOnClickListener(onLeftBtnClick);
             TextViewBindingAdapter.setText(this.leftButton, leftBtnText);
             this.leftButton.setTextColor(leftButtonColor);
-            ViewBindingAdapters.setVisible(this.leftButton, leftButtonVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.leftButton, leftButtonVisible);
             // rightButton reuses the left text and left listener, acting as the alternate position
             // of the left button.
             this.rightButton.setOnClickListener(onLeftBtnClick);
             TextViewBindingAdapter.setText(this.rightButton, leftBtnText);
             this.rightButton.setTextColor(rightButtonColor);
-            ViewBindingAdapters.setVisible(this.rightButton, rightButtonVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.rightButton, rightButtonVisible);
             this.titleView.setOnClickListener(onRightBtnClick);
             TextViewBindingAdapter.setText(this.titleView, rightBtnText);
             this.titleView.setTextColor(titleViewColor);
-            ViewBindingAdapters.setVisible(this.titleView, titleViewVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.titleView, titleViewVisible);
             TextViewBindingAdapter.setText(this.messageView, message);
-            ViewBindingAdapters.setVisible(this.messageView, messageViewVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.messageView, messageViewVisible);
             TextViewBindingAdapter.setText(this.contentView, content);
-            ViewBindingAdapters.setVisible(this.contentView, contentViewVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.contentView, contentViewVisible);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.jz.jzdj.app.act.increase.model.IncreaseEntranceModel;
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 
-import expose.ExposeBinder;
+import app.binding.ExposeBindingAdapterKt;
 
 /**
  * Copies the model's click listeners and expose helper onto the entrance views.
@@ -89,7 +89,7 @@ public class DialogIncreaseEntranceBindingImpl extends DialogIncreaseEntranceBin
             this.iconView.setOnClickListener(onClickListener2);
             // The arrow shares the text's listener. Only the icon gets a separate listener.
             this.arrowView.setOnClickListener(onClickListener);
-            ExposeBinder.bindExpose(this.rootLayout, exposeEventHelper);
+            app.binding.ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, exposeEventHelper);
         }
     }
 

@@ -16,7 +16,7 @@ import com.jz.jzdj.app.act.increase.model.InviteeBindPackModel;
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 import com.jz.xydj.R;
 
-import expose.ExposeBinder;
+import app.binding.ExposeBindingAdapterKt;
 
 /**
  * Copies the model's texts, click listeners and expose helper onto the invitee pack views.
@@ -85,8 +85,8 @@ public class DialogInviteeBindPackBindingImpl extends DialogInviteeBindPackBindi
         }
 
         View.OnClickListener onClickListener = null;
-        String message = null;
-        SpannedString bottomTextValue = null;
+        CharSequence message = null;
+        CharSequence bottomTextValue = null;
         ExposeEventHelper exposeEventHelper = null;
         View.OnClickListener onClickListener2 = null;
 
@@ -110,7 +110,7 @@ public class DialogInviteeBindPackBindingImpl extends DialogInviteeBindPackBindi
             // The avatar shares the message's listener. Only the close icon gets a separate
             // listener.
             this.avatarIcon.setOnClickListener(onClickListener);
-            ExposeBinder.bindExpose(this.rootLayout, exposeEventHelper);
+            app.binding.ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, exposeEventHelper);
             // bottomText is a SpannedString, so its styling reaches the view.
             TextViewBindingAdapter.setText(this.bottomText, bottomTextValue);
         }

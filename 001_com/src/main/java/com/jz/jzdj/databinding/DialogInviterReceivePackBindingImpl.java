@@ -121,7 +121,7 @@ public class DialogInviterReceivePackBindingImpl extends DialogInviterReceivePac
             this.titleText.setOnClickListener(viewModelPrimaryListener);
             this.closeIcon.setOnClickListener(viewModelCloseListener);
             this.arrowIcon.setOnClickListener(viewModelPrimaryListener);
-            expose.ExposeBinder.bind(this.rootLayout, viewModelExposeHelper);
+            app.binding.ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, viewModelExposeHelper);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelActionLabel);
         }
     }

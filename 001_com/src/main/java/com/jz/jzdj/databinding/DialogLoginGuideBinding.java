@@ -46,6 +46,6 @@ public abstract class DialogLoginGuideBinding extends ViewDataBinding {
 
   public static DialogLoginGuideBinding bind(@NonNull View view) {
     // The view must come from dialog_login_guide.
-    return ViewDataBinding.<DialogLoginGuideBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_login_guide);
+    return (DialogLoginGuideBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_login_guide);
   }
 }

@@ -63,6 +63,6 @@ public abstract class DialogLoginSuccessedBinding extends ViewDataBinding {
 
   public static DialogLoginSuccessedBinding bind(@NonNull View view) {
     // The view must come from dialog_login_successed.
-    return ViewDataBinding.<DialogLoginSuccessedBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_login_successed);
+    return (DialogLoginSuccessedBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_login_successed);
   }
 }

@@ -56,6 +56,6 @@ public abstract class DialogRecommendVideoBinding extends ViewDataBinding {
 
   public static DialogRecommendVideoBinding bind(@NonNull View view) {
     // The view must come from dialog_recommend_video. The layout id picks the binding class.
-    return ViewDataBinding.<DialogRecommendVideoBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_recommend_video);
+    return (DialogRecommendVideoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_recommend_video);
   }
 }

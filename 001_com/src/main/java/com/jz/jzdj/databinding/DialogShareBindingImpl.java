@@ -12,7 +12,7 @@ import com.jz.xydj.R;
 
 import java.util.List;
 
-import callback.MenuItemClickHandler;
+import kotlin.jvm.functions.Function3;
 
 import adapter.ViewBindingAdapters;
 
@@ -136,7 +136,7 @@ public class DialogShareBindingImpl extends DialogShareBinding  {
         }
         ShareMenuConfig menu = mMenu;
         List menuBottomMenu = null;
-        MenuItemClickHandler menuOnMenuClick = null;
+        Function3 menuOnMenuClick = null;
         android.view.View.OnClickListener menuOnWechatClick = null;
         int menuBottomMenuSize = 0;
         boolean menuBottomMenuNotEmpty = false;
@@ -178,7 +178,7 @@ public class DialogShareBindingImpl extends DialogShareBinding  {
         // bit is dirty.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewGroupBindingAdapterKt.bindItems(this.menuList, R.layout.share_dialog_bottom_menu_item, 16, menuBottomMenu, menuOnMenuClick, null, null);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.menuList, R.layout.share_dialog_bottom_menu_item, 16, menuBottomMenu, menuOnMenuClick, null, null);
             // Listeners follow the config getters, not the view order: ivShareFirst gets
             // onCloseClick, ivShareSecond gets onPyqClick and ivShareThird gets onWechatClick.
             this.ivShareFirst.setOnClickListener(menuOnCloseClick);

@@ -231,7 +231,7 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
                 // cashButton shows the grey, non-clickable state.
                 if (taskInfoNewUserTaskStatus != null) {
                     // read taskInfo.newUserTaskStatus.isClaimable
-                    taskInfoNewUserTaskStatusIsClaimable = taskInfoNewUserTaskStatus.isClaimable();
+                    taskInfoNewUserTaskStatusIsClaimable = taskInfoNewUserTaskStatus.getClaimable();
                     // read taskInfo.newUserTaskStatus.buttonText
                     taskInfoNewUserTaskStatusButtonText = taskInfoNewUserTaskStatus.getButtonText();
                 }
@@ -255,7 +255,7 @@ public class DialogTodaytaskBindingImpl extends DialogTodaytaskBinding {
                     // read taskInfo.todayCurTaskStatus.tipText
                     taskInfoTodayCurTaskStatusTipText = taskInfoTodayCurTaskStatus.getTipText();
                     // read taskInfo.todayCurTaskStatus.isClaimable
-                    taskInfoTodayCurTaskStatusIsClaimable = taskInfoTodayCurTaskStatus.isClaimable();
+                    taskInfoTodayCurTaskStatusIsClaimable = taskInfoTodayCurTaskStatus.getClaimable();
                     // read taskInfo.todayCurTaskStatus.bottomText
                     taskInfoTodayCurTaskStatusBottomText = taskInfoTodayCurTaskStatus.getBottomText();
                     // read taskInfo.todayCurTaskStatus.buttonText

@@ -75,7 +75,7 @@ public abstract class DialogVideoLockWithVipV2Binding extends androidx.databindi
     public static DialogVideoLockWithVipV2Binding bind(@NonNull View root) {
         // Binds an already inflated view of dialog_video_lock_with_vip_v2 using the default
         // binding component.
-        return ViewDataBinding.<DialogVideoLockWithVipV2Binding>bind(DataBindingUtil.getDefaultComponent(), root, R.layout.dialog_video_lock_with_vip_v2);
+        return (DialogVideoLockWithVipV2Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.dialog_video_lock_with_vip_v2);
     }
 
     @NonNull

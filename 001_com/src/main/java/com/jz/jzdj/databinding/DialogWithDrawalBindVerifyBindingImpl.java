@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 public class DialogWithDrawalBindVerifyBindingImpl extends DialogWithDrawalBindVerifyBinding  {
 
@@ -95,7 +95,7 @@ public class DialogWithDrawalBindVerifyBindingImpl extends DialogWithDrawalBindV
         // Bit 0x1 is set only by invalidateAll, so the fixed 100f is applied again once per full
         // invalidation. No variable feeds it.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyTextFloat(this.tvHint, 100f
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvHint, 100f
               );
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 public class DialogWxBindDialogBindingImpl extends DialogWxBindDialogBinding  {
 
@@ -90,7 +90,7 @@ public class DialogWxBindDialogBindingImpl extends DialogWxBindDialogBinding  {
         // Only invalidateAll sets this bit, so the constant 100f is applied once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyTextFloat(this.tvHint, 100f
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvHint, 100f
             );
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 public class DialogWxSureBindingImpl extends DialogWxSureBinding  {
 
@@ -91,7 +91,7 @@ public class DialogWxSureBindingImpl extends DialogWxSureBinding  {
         }
         // Only invalidateAll sets 0x1, so the fixed 100f is applied once per full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.applyTextFloat(this.tvSure, 100f
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvSure, 100f
             );
         }
     }

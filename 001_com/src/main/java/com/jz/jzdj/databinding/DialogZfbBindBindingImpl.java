@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.ui.view.CustomViewPager;
 import com.jz.xydj.R;
 
-import adapters.TextViewAdapters;
+import adapter.ViewBindingAdapters;
 
 public class DialogZfbBindBindingImpl extends DialogZfbBindBinding {
 
@@ -37,7 +37,7 @@ public class DialogZfbBindBindingImpl extends DialogZfbBindBinding {
 
         // Bit 1 is the only flag ever set, and only invalidateAll sets it.
         if ((dirty & 1) != 0) {
-            TextViewAdapters.applyFloat(this.tvSubmit, 100.0F);
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvSubmit, 100.0F);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import adapters.TextViewAdapters;
+import adapter.ViewBindingAdapters;
 
 public class DialogZfbSureBindingImpl extends DialogZfbSureBinding {
 
@@ -36,7 +36,7 @@ public class DialogZfbSureBindingImpl extends DialogZfbSureBinding {
 
         // Only bit 1 is ever set, and only invalidateAll sets it.
         if ((dirty & 1) != 0) {
-            TextViewAdapters.applyFloat(this.tvHeader, 100.0F);
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvHeader, 100.0F);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import functional.ItemClickCallback;
+import kotlin.jvm.functions.Function3;
 import app.theater.tablist.RankListLiveData;
 import app.theater.tablist.RankSubListPageVM;
 
@@ -157,7 +157,7 @@ public class FragmentAllRankListCommonBindingImpl extends FragmentAllRankListCom
         androidx.lifecycle.LiveData<java.lang.Boolean> listHandlerGetLoading = null;
         com.jz.jzdj.theatertab.model.AllRankListTabVM mItemHandlerGetParentTabVm = null;
         androidx.lifecycle.LifecycleOwner mItemHandlerGetLifecycleOwner = null;
-        ItemClickCallback mItemHandlerGetOnItemClick = null;
+        Function3 mItemHandlerGetOnItemClick = null;
         RankSubListPageVM itemHandler = mItemHandler;
         java.util.List mItemHandlerGetParentTabVmGetSubTabs = null;
         boolean mItemHandlerGetParentTabVmGetSubTabsIsEmpty = false;
@@ -212,7 +212,7 @@ public class FragmentAllRankListCommonBindingImpl extends FragmentAllRankListCom
 
             // Runs on itemHandler changes and on a full invalidate. Every argument may be null
             // when itemHandler is null.
-            com.jz.jzdj.ui.binding.ViewGroupBindingAdapterKt.bindSubTabs(this.mboundView3, R.layout.item_all_rank_list_sub_tab, 16, mItemHandlerGetParentTabVmGetSubTabs, mItemHandlerGetOnItemClick, mItemHandlerGetLifecycleOwner, null);
+            com.jz.jzdj.ui.binding.ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.mboundView3, R.layout.item_all_rank_list_sub_tab, 16, mItemHandlerGetParentTabVmGetSubTabs, mItemHandlerGetOnItemClick, mItemHandlerGetLifecycleOwner, null);
             ViewBindingAdapters.setVisibleOrGone(this.rootLayout, hasSubTabs);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jz.xydj.R;
 
-import edgetrans.EdgeTransAdapters;
+import app.binding2.EdgeTransBindingAdapter;
 
 import adapter.ViewBindingAdapters;
 
@@ -170,7 +170,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives the boxed value, which can still be null here.
             ViewBindingAdapters.setVisibleOrGoneWithAlpha(this.topImageView, javaLangBooleanViewModelData);
-            EdgeTransAdapters.setEdgeTrans(this.edgeTransLayout, null, null, null, ViewModelDataInt0);
+            EdgeTransBindingAdapter.bindEdgeTransPadding(this.edgeTransLayout, null, null, null, ViewModelDataInt0);
         }
     }
     // dirty flag

@@ -359,7 +359,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
                 ViewBindingAdapters.setClipRoundRectRadius(this.meFunctionLay, 12f);
                 // Links tabIndicator (slot 3) to viewPager (slot 51). Both views come from the
                 // same bindings array, so both are present by this point.
-                com.jz.jzdj.ui.binding.ViewPagerBindingAdapterKt.bindViewPager(this.tabIndicator, this.viewPager);
+                com.jz.jzdj.ui.binding.ViewPagerBindingAdapterKt.bindMagicIndicator(this.tabIndicator, this.viewPager);
                 ViewBindingAdapters.setClipRoundRectRadius(this.llEntrance, 12f);
                 ViewBindingAdapters.setClipRoundRectRadius(this.llTopBar, 12f);
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jz.jzdj.ui.binding.ViewPagerBindingAdapterKt;
 
-import edgetrans.EdgeTransAdapters;
+import app.binding2.EdgeTransBindingAdapter;
 
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
@@ -441,7 +441,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
             ViewBindingAdapters.setVisibleOrInvisible(this.headerIconTwo, viewModelSecondaryFlagGetValue);
             // safeUnbox turns null into false. true passes 32 and false or null passes 0.
-            EdgeTransAdapters.setEdgeTrans(this.mboundView2, null, null, null, viewModelSecondaryFlagInt32Int0);
+            EdgeTransBindingAdapter.bindEdgeTransPadding(this.mboundView2, null, null, null, viewModelSecondaryFlagInt32Int0);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -461,7 +461,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
         // and not on a view model change.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewPagerBindingAdapterKt.bindViewPager(this.tabLayout, this.viewPager);
+            ViewPagerBindingAdapterKt.bindTheaterTabLayout(this.tabLayout, this.viewPager);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

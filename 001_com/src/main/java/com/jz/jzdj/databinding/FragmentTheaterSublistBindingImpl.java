@@ -15,7 +15,7 @@ import com.jz.xydj.R;
 import app.theater.tablist.SecondaryCateState;
 import app.theater.tablist.SecondaryCatesVM;
 
-import app.functional.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds SecondaryCateState to the sublist layout. Dirty bits: 0x1 means the count LiveData
@@ -153,7 +153,7 @@ public class FragmentTheaterSublistBindingImpl extends FragmentTheaterSublistBin
         java.lang.Integer countGet = null;
         java.util.List catesVmCates = null;
         java.lang.String countInt0ToString = null;
-        q_2 catesVmItemClick = null;
+        Function3 catesVmItemClick = null;
         SecondaryCateState viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> countLiveData = null;
         int countInt0 = 0;
@@ -164,7 +164,7 @@ public class FragmentTheaterSublistBindingImpl extends FragmentTheaterSublistBin
         boolean catesVmIsNotEmpty = false;
         boolean rootFrameVisible = false;
         SecondaryCatesVM catesVm = null;
-        q_2 catesVmClickListener = null;
+        Function3 catesVmClickListener = null;
 
         // Example: a count-only change leaves flags at 0x1. Since 0x1 & 0x6 is 0, the category
         // list is not rebound.
@@ -231,7 +231,7 @@ public class FragmentTheaterSublistBindingImpl extends FragmentTheaterSublistBin
 
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdapters.setVisibleOrGone(this.rootFrame, rootFrameVisible);
-            ViewGroupBindingAdapterKt.bindSecondaryCates(this.categoryContainer, R.layout.item_theater_tab_secondary_cate, 16, catesVmCates, catesVmItemClick, catesVmLifecycleOwner, catesVmClickListener);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.categoryContainer, R.layout.item_theater_tab_secondary_cate, 16, catesVmCates, catesVmItemClick, catesVmLifecycleOwner, catesVmClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingAdapters.setVisibleOrGone(this.indicatorImage, countInt0Int0);

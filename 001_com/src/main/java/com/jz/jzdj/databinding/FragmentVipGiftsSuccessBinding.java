@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import gifts.VipGiftsSuccessViewModel;
+import dialogmodel.VipGiftsSuccessViewModel;
 
 /**
  * Base for fragment_vip_gifts_success. It holds the view model and the views reached from code.

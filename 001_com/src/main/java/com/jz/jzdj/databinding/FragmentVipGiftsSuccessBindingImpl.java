@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import gifts.VipGiftsSuccessViewModel;
+import dialogmodel.VipGiftsSuccessViewModel;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means a full invalidation. Either bit

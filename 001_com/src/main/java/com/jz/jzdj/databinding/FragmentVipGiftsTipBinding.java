@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import gifts.VipGiftsTipViewModel;
+import dialogmodel.VipGiftsTipViewModel;
 
 /**
  * Base for fragment_vip_gifts_tip. It holds the view model and the views reached from code.

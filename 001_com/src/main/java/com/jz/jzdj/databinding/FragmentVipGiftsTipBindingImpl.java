@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import gifts.VipGiftsTipViewModel;
+import dialogmodel.VipGiftsTipViewModel;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means a full invalidation. Mask 0x3

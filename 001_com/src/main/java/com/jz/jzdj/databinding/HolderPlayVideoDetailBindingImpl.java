@@ -779,13 +779,13 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
 
             // Both views follow !hideOverlay. Because masks 0x302002 and 0x304002 also contain
             // 0x2, a hideOverlay change recomputes the barrage and hint visibility as well.
-            ViewBindingAdapters.setVisible(this.clBarrage, ShortVideoViewModelHideOverlayNot);
-            ViewBindingAdapters.setVisible(this.mboundView1, ShortVideoViewModelHideOverlayNot);
+            ViewBindingAdapters.setVisibleOrGone(this.clBarrage, ShortVideoViewModelHideOverlayNot);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView1, ShortVideoViewModelHideOverlayNot);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
 
             // extraVisible is passed as a Boolean and may be null.
-            ViewBindingAdapters.setVisible(this.mboundView2, ShortVideoViewModelExtraVisibleValue);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView2, ShortVideoViewModelExtraVisibleValue);
         }
         if ((dirtyFlags & 0x220040L) != 0) {
 
@@ -799,7 +799,7 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         }
         if ((dirtyFlags & 0x304002L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.tvHint, showHint);
+            ViewBindingAdapters.setVisibleOrGone(this.tvHint, showHint);
         }
         if ((dirtyFlags & 0x240800L) != 0) {
 

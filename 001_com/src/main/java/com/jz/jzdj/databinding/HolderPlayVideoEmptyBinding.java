@@ -66,6 +66,6 @@ public abstract class HolderPlayVideoEmptyBinding extends ViewDataBinding {
 
   @Deprecated
   public static HolderPlayVideoEmptyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<HolderPlayVideoEmptyBinding>bind(component, view, R.layout.holder_play_video_empty);
+    return (HolderPlayVideoEmptyBinding) ViewDataBinding.bind(component, view, R.layout.holder_play_video_empty);
   }
 }

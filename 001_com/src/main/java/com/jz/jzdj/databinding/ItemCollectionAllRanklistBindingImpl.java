@@ -19,7 +19,7 @@ import com.jz.jzdj.ui.binding.ViewGroupBindingAdapterKt;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import java.util.List;
 
@@ -161,13 +161,13 @@ public class ItemCollectionAllRanklistBindingImpl extends ItemCollectionAllRankl
                 hasDesc = (descList != null ? descList.size() : 0) != 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setVisible(this.container, hasDesc);
+            ViewBindingAdapters.setVisibleOrGone(this.container, hasDesc);
             // Each row inflated from item_count_desc_all_ranklist receives its list element under
             // variable id 16.
-            ViewGroupBindingAdapterKt.bindItems(this.container, R.layout.item_count_desc_all_ranklist, 16, descList, null, null, null);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.container, R.layout.item_count_desc_all_ranklist, 16, descList, null, null, null);
             this.image.setImageResource(imageRes);
             ImageBindingAdapters.loadImage(this.tagImage, imageUrl, null, null, null, null);
-            ExposeBindingKt.bindExposeEvent(this.mboundView0, exposeHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.mboundView0, exposeHelper);
             TextViewBindingAdapter.setText(this.countText, countString);
             TextBindingAdapters.setTextColorInt(this.countText, textColor);
             TextViewBindingAdapter.setText(this.titleText, title);

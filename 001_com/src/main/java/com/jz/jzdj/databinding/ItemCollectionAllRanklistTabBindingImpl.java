@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 import app.theater.tablist.RankCountDescVM;
 
 import adapter.ImageBindingAdapters;
@@ -170,11 +170,11 @@ public class ItemCollectionAllRanklistTabBindingImpl extends ItemCollectionAllRa
             ViewBindingAdapters.setVisibleOrGone(this.container, hasCountDesc);
             // Each row is inflated from item_count_desc_all_ranklist and bound with variable id
             // 16.
-            ViewGroupBindingAdapterKt.bindItems(this.container, R.layout.item_count_desc_all_ranklist, 16, countDescList, null, null, null);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.container, R.layout.item_count_desc_all_ranklist, 16, countDescList, null, null, null);
             this.image.setImageResource(rankIconRes);
             ImageBindingAdapters.loadImage(this.tagImage, coverUrl, null, null, null, null);
             TextViewBindingAdapter.setText(this.countText, countDesc);
-            ExposeBindingKt.bindExposeEvent(this.root, exposeHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.root, exposeHelper);
             TextViewBindingAdapter.setText(this.titleText, rankText);
             TextBindingAdapters.setTextColorInt(this.titleText, rankColor);
             TextViewBindingAdapter.setText(this.subtitleText, title);

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.search.model.SearchResultBook;
+import app.search.model.SearchResultBookVM;
 
 /**
- * Holds the views of R.layout.item_search_result_book and the bound SearchResultBook. The subclass
+ * Holds the views of R.layout.item_search_result_book and the bound SearchResultBookVM. The subclass
  * implements setItem.
  */
 public abstract class ItemSearchResultBookBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class ItemSearchResultBookBinding extends ViewDataBinding {
   public final TextView tagView;
 
   @Bindable
-  public SearchResultBook item;
+  public SearchResultBookVM item;
 
   /**
    * The views arrive already found, so each non-null field is set once here and never reassigned.
@@ -54,7 +54,7 @@ public abstract class ItemSearchResultBookBinding extends ViewDataBinding {
     this.tagView = tagView;
   }
 
-  public abstract void setItem(@Nullable SearchResultBook item);
+  public abstract void setItem(@Nullable SearchResultBookVM item);
 
   @NonNull
   public static ItemSearchResultBookBinding inflate(@NonNull LayoutInflater inflater,

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 
-import app.search.model.SearchResultBook;
+import app.search.model.SearchResultBookVM;
 
 /**
- * Binds a SearchResultBook to the cover, two optional text rows, a tag line and root-level expose
+ * Binds a SearchResultBookVM to the cover, two optional text rows, a tag line and root-level expose
  * events.
  */
 public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding {
@@ -73,7 +73,7 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
         boolean variableSet = true;
         // Only variable id 16 sets item. Any other id returns false.
         if (16 == variableId) {
-            setItem((SearchResultBook) variable);
+            setItem((SearchResultBookVM) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
     }
 
     @Override
-    public void setItem(@Nullable SearchResultBook Item) {
+    public void setItem(@Nullable SearchResultBookVM Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
         ExposeEventHelper helpersExposeHelper = null;
         java.lang.CharSequence itemDesc = null;
         java.lang.String itemImgUrl = null;
-        SearchResultBook item = this.item;
+        SearchResultBookVM item = this.item;
         java.lang.String itemAuthorName = null;
         java.lang.CharSequence itemTitle = null;
         boolean itemDescJavaLangStringItemDesc1 = false;
@@ -130,7 +130,7 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
                     // read item.exposeHelper
                     helpersExposeHelper = item.getExposeHelper();
                     // read item.authorName
-                    itemAuthorName = item.getAuthorName();
+                    itemAuthorName = item.getAuthorNameStr();
                 }
 
 
@@ -142,7 +142,7 @@ public class ItemSearchResultBookBindingImpl extends ItemSearchResultBookBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs on every item change, so the root's expose binding always follows the
             // current item's helper.
-            app.binding.expose.ExposeBindingKt.bindExposeEvent(this.rootLayout, helpersExposeHelper);
+            app.binding.ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, helpersExposeHelper);
             adapter.ImageBindingAdapters.loadImage(this.coverImage, itemImgUrl, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemAuthorName);
             adapter.ViewBindingAdapters.setVisibleOrGone(this.titleView, itemAuthorNameJavaLangStringItemAuthorName1);

@@ -20,7 +20,7 @@ import com.jz.jzdj.ui.binding.ViewGroupBindingAdapterKt;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import java.util.List;
 
@@ -119,15 +119,15 @@ public class ItemTheaterAllRanklistTabBindingImpl extends ItemTheaterAllRanklist
             ViewBindingAdapters.setVisibleOrGone(this.countContainer, isContentVisible);
             // Entries are inflated from item_count_desc_all_ranklist, and each entry is bound
             // through variable id 16.
-            ViewGroupBindingAdapterKt.bindItems(this.countContainer, R.layout.item_count_desc_all_ranklist, 16, descItems, null, null, null);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.countContainer, R.layout.item_count_desc_all_ranklist, 16, descItems, null, null, null);
             this.coverImage.setImageResource(coverImage);
             ImageBindingAdapters.loadImage(this.tagImage, tagImageUrl, null, null, null, null);
             ViewBindingAdapters.setVisibleOrGone(this.tagContainer, isTagsVisible);
             // Tags here use the tab item layout, bound through variable id 4. That is the same id
             // the tab tag binding maps to setItem.
-            ViewGroupBindingAdapterKt.bindItems(this.tagContainer, R.layout.item_tag_all_ranklist_sub_list_theater_tab, 4, tags, null, null, null);
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.tagContainer, R.layout.item_tag_all_ranklist_sub_list_theater_tab, 4, tags, null, null, null);
             // Exposure tracking follows the current item. A null item passes a null helper.
-            ExposeBindingKt.bindExposeEvent(this.rootLayout, exHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, exHelper);
             TextViewBindingAdapter.setText(this.titleText, title);
             ViewBindingAdapters.setVisibleOrGone(this.titleText, isTitleVisible);
             TextViewBindingAdapter.setText(this.countText, countText);

@@ -9,9 +9,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
-import image.ImageLoader;
+import app.binding2.TagImageBindingAdapter;
 
 import adapter.ImageBindingAdapters;
 import adapter.TextBindingAdapters;
@@ -185,7 +185,7 @@ public class ItemTheaterRanklistSearchHomeBindingImpl extends ItemTheaterRanklis
             ImageBindingAdapters.loadImage(this.posterImage, viewModelCoverUrl, null, null, null, null);
             ImageBindingAdapters.loadImage(this.rankBadge, viewModelBadgeUrl, null, null, null, null);
             this.rootLayout.setMinWidth(viewModelMinWidth);
-            ExposeBindingKt.bindExposeEvent(this.rootLayout, viewModelExposeEventHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, viewModelExposeEventHelper);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             TextBindingAdapters.setTextColorInt(this.titleText, viewModelTitleColor);
             // playCountText receives the rank string, and rankNumberText below receives the score

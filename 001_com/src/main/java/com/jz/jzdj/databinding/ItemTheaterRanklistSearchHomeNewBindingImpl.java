@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import adapter.ImageBindingAdapters;
 import adapter.TextBindingAdapters;
@@ -186,7 +186,7 @@ public class ItemTheaterRanklistSearchHomeNewBindingImpl extends ItemTheaterRank
             ImageBindingAdapters.loadImage(this.ivCover, viewModelCoverUrl, null, null, null, null);
             ImageBindingAdapters.loadImage(this.ivBadge, viewModelBadgeUrl, null, null, null, null);
             this.rootLayout.setMinWidth(viewModelMinWidth);
-            ExposeBindingKt.bindExposeEvent(this.rootLayout, viewModelExposeEventHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, viewModelExposeEventHelper);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
             TextBindingAdapters.setTextColorInt(this.tvTitle, viewModelTitleColor);
             // tvRank shows the rank as decimal text; a rank of 12 shows "12".

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import com.jz.jzdj.findtab.model.TabFindCollectionTheaterItemVM;
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import image.ImageLoader;
+import app.binding2.TagImageBindingAdapter;
 
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
@@ -171,10 +171,10 @@ public class ItemTheaterTabFindCollectionBindingImpl extends ItemTheaterTabFindC
 
       // Both loads target ivCover: first the cover URL with the placeholder, then the tag URL.
       ImageBindingAdapters.loadImage(this.ivCover, viewModelExt1, R.mipmap.img_empty_placeholder_3_to_4_dark, null, null, null);
-      ImageLoader.loadRoundedImage(this.ivCover, viewModelExt2, 18, null);
+      app.binding2.TagImageBindingAdapter.bindTagSource(this.ivCover, viewModelExt2, 18);
       // The expose helper is rebound on the root for every view model change, and null is passed
       // for a null view model.
-      ExposeBindingKt.bindExposeEvent(this.mboundView0, viewModelExposeEvent);
+      ExposeBindingAdapterKt.bindExposeEvent(this.mboundView0, viewModelExposeEvent);
       TextViewBindingAdapter.setText(this.tvTitle, viewModelSubTitle);
       // TextUtils.isEmpty treats null and "" alike, so either title leaves castShadow false and
       // hides tvTitle.

@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jz.xydj.R;
 
-import bindingadapter.BindingAdapters;
-import bindingadapter.ImageLoadBindingAdapter;
+import adapter.ViewBindingAdapters;
+import adapter.ImageBindingAdapters;
 import app.binding2.TagImageBindingAdapter;
 import app.rank.model.RankTagBean;
-import app.rank.model.TabListNormalTheaterItem;
+import app.rank.model.TabListNormalTheaterItemVM;
 
 /**
- * Binds one TabListNormalTheaterItem to the row. Dirty bit 0x1 marks a new item and 0x2 marks a
+ * Binds one TabListNormalTheaterItemVM to the row. Dirty bit 0x1 marks a new item and 0x2 marks a
  * full invalidation. executeBindings tests the mask 0x3 to react to either bit.
  */
 public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTablistNormalTheaterBinding {
@@ -115,7 +115,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
     boolean variableSet = true;
     // 16 is the BR id of the bound item variable
     if (16 == variableId) {
-      setTheaterItem((TabListNormalTheaterItem) variable);
+      setTheaterItem((TabListNormalTheaterItemVM) variable);
     }
     else {
       // Unknown variable ids are reported as not set; they do not throw.
@@ -125,7 +125,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
   }
 
   @Override
-  public void setTheaterItem(@Nullable TabListNormalTheaterItem TheaterItem) {
+  public void setTheaterItem(@Nullable TabListNormalTheaterItemVM TheaterItem) {
     // The field is written before the bit is raised, so the next executeBindings reads the new
     // item.
     this.mTheaterItem = TheaterItem;
@@ -168,7 +168,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
     boolean theaterItemPlayNumEmptyBoolean = false;
     boolean theaterItemNumLabelEmptyBoolean = false;
     boolean theaterItemThemeStrEmptyBoolean = false;
-    TabListNormalTheaterItem theaterItem = mTheaterItem;
+    TabListNormalTheaterItemVM theaterItem = mTheaterItem;
 
 
     // With a null item every string stays null and the rank bean counts as absent.
@@ -213,26 +213,26 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
     // The corner radius is constant, so it is reapplied only on a full invalidation, not on every
     // item change.
     if ((dirtyFlags & 0x2L) != 0) {
-        BindingAdapters.setCornerRadius(this.ivCover, 8.0f);
+        ViewBindingAdapters.setClipRoundRectRadius(this.ivCover, 8.0f);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         TagImageBindingAdapter.bindTagSource(this.ivCover, theaterItemTagUrl, 18);
-        ImageLoadBindingAdapter.loadImage(this.ivCover, theaterItemImgUrl, null, null, null, null);
+        ImageBindingAdapters.loadImage(this.ivCover, theaterItemImgUrl, null, null, null, null);
         // llNoRankDes and llRankDes use opposite null tests, so exactly one of them is shown.
-        BindingAdapters.setVisible(this.llNoRankDes, theaterItemRankDescBeanNullBoolean);
-        BindingAdapters.setVisible(this.llRankDes, theaterItemRankDescBeanNull);
+        ViewBindingAdapters.setVisibleOrGone(this.llNoRankDes, theaterItemRankDescBeanNullBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.llRankDes, theaterItemRankDescBeanNull);
         // A null or zero-length play count hides mboundView2. tvPlayNum still gets its text below.
-        BindingAdapters.setVisible(this.mboundView2, theaterItemPlayNumEmptyBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.mboundView2, theaterItemPlayNumEmptyBoolean);
         // mboundView7 and tvTheme both follow the same theme-string test.
-        BindingAdapters.setVisible(this.mboundView7, theaterItemThemeStrEmptyBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.mboundView7, theaterItemThemeStrEmptyBoolean);
         TextViewBindingAdapter.setText(this.tvNumLabel, theaterItemNumLabel);
         // The label's text and visibility come from one value, so a blank label is also hidden.
-        BindingAdapters.setVisible(this.tvNumLabel, theaterItemNumLabelEmptyBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.tvNumLabel, theaterItemNumLabelEmptyBoolean);
         TextViewBindingAdapter.setText(this.tvPlayNum, theaterItemPlayNum);
         TextViewBindingAdapter.setText(this.tvRankDes, theaterItemRankDescBeanTextDesc);
         this.tvRankDes.setTextColor(theaterItemRankDescBeanTextColor);
         TextViewBindingAdapter.setText(this.tvTheme, theaterItemThemeStr);
-        BindingAdapters.setVisible(this.tvTheme, theaterItemThemeStrEmptyBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.tvTheme, theaterItemThemeStrEmptyBoolean);
         TextViewBindingAdapter.setText(this.tvTitle, theaterItemTitle);
     }
   }

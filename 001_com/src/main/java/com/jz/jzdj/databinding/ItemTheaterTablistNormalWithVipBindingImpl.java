@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jz.xydj.R;
 
-import bindingadapter.BindingAdapters;
-import bindingadapter.ImageLoadBindingAdapter;
+import adapter.ViewBindingAdapters;
+import adapter.ImageBindingAdapters;
 import app.binding2.TagImageBindingAdapter;
 import app.rank.model.RankTagBean;
-import app.rank.model.TabListNormal3cWithTopItem;
+import app.rank.model.TabListNormal3cWithTopItemVM;
 
 /**
- * Binds one TabListNormal3cWithTopItem to the row. Dirty bit 0x1 marks a new item and 0x2 a full
+ * Binds one TabListNormal3cWithTopItemVM to the row. Dirty bit 0x1 marks a new item and 0x2 a full
  * invalidation. The mask 0x3 covers both.
  */
 public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTablistNormalWithVipBinding {
@@ -104,7 +104,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     boolean variableSet = true;
     // 16 is the BR id of the bound item variable
     if (16 == variableId) {
-      setVipItem((TabListNormal3cWithTopItem) variable);
+      setVipItem((TabListNormal3cWithTopItemVM) variable);
     }
     else {
       // Unknown variable ids are reported as not set; they do not throw.
@@ -114,7 +114,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
   }
 
   @Override
-  public void setVipItem(@Nullable TabListNormal3cWithTopItem VipItem) {
+  public void setVipItem(@Nullable TabListNormal3cWithTopItemVM VipItem) {
     // The field is written before the bit is raised, so the next executeBindings reads the new
     // item.
     this.mVipItem = VipItem;
@@ -152,7 +152,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     java.lang.String vipItemRankDescBeanTextDesc = null;
     java.lang.String vipItemThemeStr = null;
     boolean vipItemRankDescBeanNullBoolean = false;
-    TabListNormal3cWithTopItem vipItem = mVipItem;
+    TabListNormal3cWithTopItemVM vipItem = mVipItem;
     boolean vipItemThemeStrEmptyBoolean = false;
 
 
@@ -191,20 +191,20 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // The constant radius is reapplied only on a full invalidation.
-        BindingAdapters.setCornerRadius(this.ivCover, 8.0f);
+        ViewBindingAdapters.setClipRoundRectRadius(this.ivCover, 8.0f);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         TagImageBindingAdapter.bindTagSource(this.ivCover, vipItemTagUrl, 18);
-        ImageLoadBindingAdapter.loadImage(this.ivCover, vipItemImgUrl, null, null, null, null);
+        ImageBindingAdapters.loadImage(this.ivCover, vipItemImgUrl, null, null, null, null);
         // llRankDes and mboundView4 use opposite null tests, so exactly one of them is shown.
-        BindingAdapters.setVisible(this.llRankDes, vipItemRankDescBeanNull);
-        BindingAdapters.setVisible(this.mboundView4, vipItemRankDescBeanNullBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.llRankDes, vipItemRankDescBeanNull);
+        ViewBindingAdapters.setVisibleOrGone(this.mboundView4, vipItemRankDescBeanNullBoolean);
         TextViewBindingAdapter.setText(this.tvRankDes, vipItemRankDescBeanTextDesc);
         this.tvRankDes.setTextColor(vipItemRankDescBeanTextColor);
         TextViewBindingAdapter.setText(this.tvTheme, vipItemThemeStr);
         // Theme text is hidden when it is null or empty. Title and watch count are set with no
         // visibility check.
-        BindingAdapters.setVisible(this.tvTheme, vipItemThemeStrEmptyBoolean);
+        ViewBindingAdapters.setVisibleOrGone(this.tvTheme, vipItemThemeStrEmptyBoolean);
         TextViewBindingAdapter.setText(this.tvTitle, vipItemTitle);
         TextViewBindingAdapter.setText(this.tvWatchNum, vipItemWatchNum);
     }

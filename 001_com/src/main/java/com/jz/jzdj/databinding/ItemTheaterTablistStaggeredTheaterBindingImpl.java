@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jz.xydj.R;
 
-import image.ImageLoader;
+import app.binding2.TagImageBindingAdapter;
 
 /**
  * Binds one StaggeredTheaterItem to the card. Every text field except the title is shown only when
@@ -196,7 +196,7 @@ public class ItemTheaterTablistStaggeredTheaterBindingImpl extends ItemTheaterTa
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadTag(this.ivCover, staggeredTheaterInfoTagUrl, 20, null);
+            app.binding2.TagImageBindingAdapter.bindTagSource(this.ivCover, staggeredTheaterInfoTagUrl, 20);
             adapter.ImageBindingAdapters.loadImage(this.ivCover, staggeredTheaterInfoImgUrl, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollectNum, staggeredTheaterInfoCollectNum);
             // Text is set even when it is empty, then the view is hidden. An empty string counts

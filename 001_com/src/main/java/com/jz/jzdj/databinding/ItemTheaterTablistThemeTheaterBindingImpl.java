@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jz.xydj.R;
 
-import image.ImageLoader;
+import app.binding2.TagImageBindingAdapter;
 
 /**
  * Binds a TheaterItemVM: the cover and tag image into ivCover, the numLabel into tvName, and the
@@ -139,7 +139,7 @@ public class ItemTheaterTablistThemeTheaterBindingImpl extends ItemTheaterTablis
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadTag(this.ivCover, theaterInfoTagUrl, 18, null);
+            app.binding2.TagImageBindingAdapter.bindTagSource(this.ivCover, theaterInfoTagUrl, 18);
             adapter.ImageBindingAdapters.loadImage(this.ivCover, theaterInfoImgUrl, null, null, null, null);
             // tvName shows the numLabel and is set to gone when it is empty. tvDesc always stays
             // visible.

@@ -133,6 +133,6 @@ public abstract class ItemTheaterTablistTopBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTheaterTablistTopBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_theater_tablist_top);
+    return (ItemTheaterTablistTopBinding) bind(component, view, R.layout.item_theater_tablist_top);
   }
 }

@@ -152,7 +152,7 @@ public class ItemTheaterTablistTopBindingImpl extends ItemTheaterTablistTopBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            loader.ImageLoader.loadTag(this.posterImage, tabItemTagUrl, 20, null);
+            app.binding2.TagImageBindingAdapter.bindTagSource(this.posterImage, tabItemTagUrl, 20);
             adapter.ImageBindingAdapters.loadImage(this.posterImage, tabItemImgUrl, null, null, null, null);
             // Note the pairing: titleText receives descrip and nameText receives title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tabItemDescrip);

@@ -86,6 +86,6 @@ public abstract class ItemTheaterUnlockRemind2Binding extends ViewDataBinding {
   @Deprecated
   public static ItemTheaterUnlockRemind2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.item_theater_unlock_remind2);
+    return (ItemTheaterUnlockRemind2Binding) bind(component, view, R.layout.item_theater_unlock_remind2);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jz.jzdj.theatertab.model.BannerBean;
+import com.jz.jzdj.theatertab.model.TheaterBannerItemBean;
 import com.jz.xydj.R;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ItemTheraterTabBannerBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   @Bindable
-  public BannerBean mBanner;
+  public TheaterBannerItemBean mBanner;
 
   public ItemTheraterTabBannerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView bannerImage) {
@@ -34,7 +34,7 @@ public abstract class ItemTheraterTabBannerBinding extends ViewDataBinding {
   /**
    * null is accepted.
    */
-  public abstract void setBanner(@Nullable BannerBean banner);
+  public abstract void setBanner(@Nullable TheaterBannerItemBean banner);
 
   @NonNull
   public static ItemTheraterTabBannerBinding inflate(@NonNull LayoutInflater inflater,
@@ -73,6 +73,6 @@ public abstract class ItemTheraterTabBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTheraterTabBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_therater_tab_banner);
+    return (ItemTheraterTabBannerBinding) bind(component, view, R.layout.item_therater_tab_banner);
   }
 }

@@ -66,7 +66,7 @@ public class ItemTheraterTabBannerBindingImpl extends ItemTheraterTabBannerBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (16 == variableId) {
-      setBanner((com.jz.jzdj.theatertab.model.BannerBean) variable);
+      setBanner((com.jz.jzdj.theatertab.model.TheaterBannerItemBean) variable);
     }
     else {
       variableSet = false;
@@ -75,7 +75,7 @@ public class ItemTheraterTabBannerBindingImpl extends ItemTheraterTabBannerBindi
   }
 
   @Override
-  public void setBanner(@Nullable com.jz.jzdj.theatertab.model.BannerBean Banner) {
+  public void setBanner(@Nullable com.jz.jzdj.theatertab.model.TheaterBannerItemBean Banner) {
     this.mBanner = Banner;
   }
 

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.EmptyCollectItem;
+import com.jz.jzdj.data.vm.CollectEmptyItemVM;
 
 /**
  * Base for the empty-collection row. It holds the image and root layout plus the bound
- * EmptyCollectItem.
+ * CollectEmptyItemVM.
  */
 public abstract class LayoutFragmentCollectEmptyItemBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +32,7 @@ public abstract class LayoutFragmentCollectEmptyItemBinding extends ViewDataBind
    * no rebind.
    */
   @Bindable
-  public EmptyCollectItem mItem;
+  public CollectEmptyItemVM mItem;
 
   /**
    * _localFieldCount is the number of observed fields, and the subclass passes 0.
@@ -44,7 +44,7 @@ public abstract class LayoutFragmentCollectEmptyItemBinding extends ViewDataBind
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setItem(@Nullable EmptyCollectItem item);
+  public abstract void setItem(@Nullable CollectEmptyItemVM item);
 
   /**
    * With attachToRoot true the inflated view is added to root. Otherwise root only supplies layout

@@ -70,7 +70,7 @@ public class LayoutFragmentCollectEmptyItemBindingImpl extends LayoutFragmentCol
         // 16 is the binding variable id of the bound item
         if (16 == variableId) {
             // Any other type throws ClassCastException, and null clears the text.
-            setItem((app.rewards.EmptyCollectItem) variable);
+            setItem((com.jz.jzdj.data.vm.CollectEmptyItemVM) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class LayoutFragmentCollectEmptyItemBindingImpl extends LayoutFragmentCol
     }
 
     @Override
-    public void setItem(@Nullable app.rewards.EmptyCollectItem Item) {
+    public void setItem(@Nullable com.jz.jzdj.data.vm.CollectEmptyItemVM Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class LayoutFragmentCollectEmptyItemBindingImpl extends LayoutFragmentCol
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.rewards.EmptyCollectItem item = mItem;
+        com.jz.jzdj.data.vm.CollectEmptyItemVM item = mItem;
         java.lang.String itemText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -140,7 +140,7 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
                     adapter.ViewBindingAdapters.setVisibleOrGone(this.selectIcon, itemSelectVisible);
                     // The tag and then the cover are loaded into the same TagImageView on every
                     // item change.
-                    image.ImageLoader.loadTag(this.tagImage, itemTag, 18, null);
+                    app.binding2.TagImageBindingAdapter.bindTagSource(this.tagImage, itemTag, 18);
                     adapter.ImageBindingAdapters.loadImage(this.tagImage, itemCoverUrl, null, null, null, null);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);

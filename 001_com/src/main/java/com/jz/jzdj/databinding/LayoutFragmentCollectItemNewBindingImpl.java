@@ -137,7 +137,7 @@ public class LayoutFragmentCollectItemNewBindingImpl extends LayoutFragmentColle
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            image.ImageLoader.loadTag(this.tagImage, itemTag, 18, null);
+            app.binding2.TagImageBindingAdapter.bindTagSource(this.tagImage, itemTag, 18);
             adapter.ImageBindingAdapters.loadImage(this.tagImage, itemCoverUrl, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);

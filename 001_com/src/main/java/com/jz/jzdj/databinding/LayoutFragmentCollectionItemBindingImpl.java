@@ -20,7 +20,7 @@ import adapter.ViewBindingAdapters;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import image.ImageLoader;
+import app.binding2.TagImageBindingAdapter;
 
 /**
  * Binds a CollectionItemBean to the cover with its tag badge, the title and the subtitle.
@@ -158,7 +158,7 @@ public class LayoutFragmentCollectionItemBindingImpl
     if ((dirtyFlags & 0x3L) != 0L) {
       // The tag badge and the cover both target ivCover. Both run on every item change, even when
       // the tag id is null.
-      ImageLoader.loadTagImage(this.ivCover, itemTagResId, 24, null);
+      app.binding2.TagImageBindingAdapter.bindTagSource(this.ivCover, itemTagResId, 24);
       ImageBindingAdapters.loadImage(this.ivCover, itemCover, null, null, null, null);
 
       TextViewBindingAdapter.setText(this.tvTitle, itemTitle);

@@ -18,7 +18,7 @@ import app.rewards.RecommendListItemVM;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import image.ImageLoader;
+import app.binding2.TagImageBindingAdapter;
 
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
@@ -184,7 +184,7 @@ public class LayoutFragmentRecommendItemBindingImpl
     // snapshot.
     if ((dirtyFlags & 0x3L) != 0L) {
       ViewBindingAdapters.setVisibleOrGone(this.groupAi, itemIsHot);
-      ImageLoader.loadTagImage(this.ivCover, itemTagUrl, 18, null);
+      app.binding2.TagImageBindingAdapter.bindTagSource(this.ivCover, itemTagUrl, 18);
 
       ImageBindingAdapters.loadImage(this.ivCover, itemCover, null, null, null, null);
       TextViewBindingAdapter.setText(this.tvTitle, itemTitle);

@@ -50,7 +50,7 @@ public abstract class LayoutMineIncomeItemBinding extends androidx.databinding.V
 
     public static LayoutMineIncomeItemBinding bind(@NonNull View root) {
         // Binds an already inflated view of layout_mine_income_item using the default component.
-        return ViewDataBinding.<LayoutMineIncomeItemBinding>bind(DataBindingUtil.getDefaultComponent(), root, R.layout.layout_mine_income_item);
+        return (LayoutMineIncomeItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.layout_mine_income_item);
     }
 
     @NonNull

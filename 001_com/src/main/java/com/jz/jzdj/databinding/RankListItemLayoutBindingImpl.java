@@ -21,7 +21,7 @@ import com.jz.jzdj.ui.binding.ViewGroupBindingAdapterKt;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import java.util.List;
 
@@ -196,10 +196,10 @@ public class RankListItemLayoutBindingImpl extends RankListItemLayoutBinding {
             ImageBindingAdapters.loadImage(this.tagImage, viewModelImageUrl, null, null, null, null);
             ViewBindingAdapters.setVisibleOrGone(this.itemContainer, viewModelTagsSizeInt0);
             // 4 is the text variable id of the tag item layout
-            ViewGroupBindingAdapterKt.bindItems(this.itemContainer, R.layout.rank_list_item_tag_layout, 4,
+            ViewGroupBindingAdapterKt.bindViewGroupWithViewModel(this.itemContainer, R.layout.rank_list_item_tag_layout, 4,
                     viewModelTags, null, null, null);
             this.mboundView0.setOnClickListener(viewModelClickListener);
-            ExposeBindingKt.bindExposeEvent(this.mboundView0, viewModelExposeHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.mboundView0, viewModelExposeHelper);
             ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
             // The icon shows only when it is non-null, and the title shows only when it is null,
             // so exactly one of them is visible.

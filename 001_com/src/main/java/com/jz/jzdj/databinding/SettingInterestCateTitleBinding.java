@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import interest.CateTitleItem;
+import app.interest.InterestCateTitleVM;
 
 /**
  * Binding for setting_interest_cate_title. mCateTitle is the bound item, and the concrete binding
@@ -21,7 +21,7 @@ import interest.CateTitleItem;
  */
 public abstract class SettingInterestCateTitleBinding extends ViewDataBinding {
   @Bindable
-  public CateTitleItem mCateTitle;
+  public InterestCateTitleVM mCateTitle;
 
   @NonNull
   public final TextView titleView;
@@ -35,7 +35,7 @@ public abstract class SettingInterestCateTitleBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding, which stores the item and schedules a rebind.
    */
-  public abstract void setCateTitle(@Nullable CateTitleItem cateTitle);
+  public abstract void setCateTitle(@Nullable InterestCateTitleVM cateTitle);
 
   @NonNull
   public static SettingInterestCateTitleBinding inflate(@NonNull LayoutInflater inflater,

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapter.ViewBindingAdapters;
 
-import interest.CateTitleItem;
+import app.interest.InterestCateTitleVM;
 
 /**
  * Bits: 0x1 means the hint LiveData value changed, 0x2 means the item was replaced, and 0x4 means
@@ -75,7 +75,7 @@ public class SettingInterestCateTitleBindingImpl extends SettingInterestCateTitl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
-            setCateTitle((CateTitleItem) variable);
+            setCateTitle((InterestCateTitleVM) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class SettingInterestCateTitleBindingImpl extends SettingInterestCateTitl
     }
 
     @Override
-    public void setCateTitle(@Nullable CateTitleItem CateTitle) {
+    public void setCateTitle(@Nullable InterestCateTitleVM CateTitle) {
         this.mCateTitle = CateTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class SettingInterestCateTitleBindingImpl extends SettingInterestCateTitl
         boolean cateTitleHintViewEmpty = false;
         String cateTitleTitleValue = null;
         String cateTitleHintViewGetValue = null;
-        CateTitleItem cateTitle = mCateTitle;
+        InterestCateTitleVM cateTitle = mCateTitle;
         LiveData cateTitleHintView = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -141,7 +141,7 @@ public class SettingInterestCateTitleBindingImpl extends SettingInterestCateTitl
 
             if (cateTitle != null) {
                 // read cateTitle.hintView
-                cateTitleHintView = cateTitle.getHintView();
+                cateTitleHintView = cateTitle.getLiveData();
             }
             // This runs on every pass, including with null, so replacing or clearing the item
             // stops watching the old LiveData. LiveData changes only arrive once a lifecycle owner

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import interest.GenderItem;
+import app.interest.InterestGenderItemVM;
 
 /**
  * Binding for setting_interest_gender_item, with an icon, a checked icon and a label. mGenderItem
@@ -31,7 +31,7 @@ public abstract class SettingInterestGenderItemBinding extends ViewDataBinding {
   public final TextView label;
 
   @Bindable
-  public GenderItem mGenderItem;
+  public InterestGenderItemVM mGenderItem;
 
   /**
    * The argument order icon, checkedIcon, label differs from the order the fields are declared in.
@@ -48,7 +48,7 @@ public abstract class SettingInterestGenderItemBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding for this layout.
    */
-  public abstract void setGenderItem(@Nullable GenderItem genderItem);
+  public abstract void setGenderItem(@Nullable InterestGenderItemVM genderItem);
 
   @NonNull
   public static SettingInterestGenderItemBinding inflate(@NonNull LayoutInflater inflater,

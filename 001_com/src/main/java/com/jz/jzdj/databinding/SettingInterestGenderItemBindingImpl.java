@@ -10,10 +10,10 @@ import com.jz.xydj.R;
 
 import adapter.ViewBindingAdapters;
 
-import interest.GenderItem;
+import app.interest.InterestGenderItemVM;
 
 /**
- * Binds one GenderItem row. The name goes into tvGender. The item's selected LiveData shows or
+ * Binds one InterestGenderItemVM row. The name goes into tvGender. The item's selected LiveData shows or
  * hides ivGenerCheck and sets the root's selected state.
  */
 public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderItemBinding {
@@ -80,7 +80,7 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
         // 16 is the id that setItem also notifies. Keep both in step. Other ids return false so
         // the caller knows this binding does not hold them.
         if (16 == variableId) {
-            setItem((GenderItem) variable);
+            setItem((InterestGenderItemVM) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
     }
 
     @Override
-    public void setItem(@Nullable GenderItem Item) {
+    public void setItem(@Nullable InterestGenderItemVM Item) {
         this.mItem = Item;
         synchronized(this) {
             // Sets only the item flag. Both masks (0x7 and 0x6) contain it, so a new item
@@ -129,7 +129,7 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
             // pass sets new bits and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        GenderItem item = mItem;
+        InterestGenderItemVM item = mItem;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemSelected = null;
         java.lang.Boolean itemSelectedGetValue = null;
         java.lang.String itemSelfName = null;
@@ -138,7 +138,7 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {
                     // read item.selected
-                    itemSelected = item.getSelected();
+                    itemSelected = item.getSelectedLive();
                 }
                 // This is called even with null so the observer on a previous item's LiveData is
                 // dropped when the item is replaced or cleared.
@@ -156,7 +156,7 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
         // the name.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read item.name
-                itemSelfName = (item) != null ? item.getName() : null;
+                itemSelfName = (item) != null ? item.getGenderLabel() : null;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

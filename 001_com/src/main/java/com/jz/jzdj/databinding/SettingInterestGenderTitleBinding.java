@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import interest.InterestGenderTitle;
+import app.interest.InterestGenderTitleVM;
 
 /**
- * Abstract binding for the setting_interest_gender_title layout. It holds an InterestGenderTitle.
+ * Abstract binding for the setting_interest_gender_title layout. It holds an InterestGenderTitleVM.
  * The subclass implements setItem.
  */
 public abstract class SettingInterestGenderTitleBinding extends ViewDataBinding {
   @Bindable
-  public InterestGenderTitle mItem;
+  public InterestGenderTitleVM mItem;
 
   /**
    * _localFieldCount is how many observable fields the subclass watches. The title Impl passes 0.
@@ -30,7 +30,7 @@ public abstract class SettingInterestGenderTitleBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable InterestGenderTitle item);
+  public abstract void setItem(@Nullable InterestGenderTitleVM item);
 
   @NonNull
   public static SettingInterestGenderTitleBinding inflate(@NonNull LayoutInflater inflater,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import interest.InterestGenderTitle;
+import app.interest.InterestGenderTitleVM;
 
 /**
  * Binds the title text. It watches no fields, so only setItem or invalidateAll trigger a rebind.
@@ -62,7 +62,7 @@ public class SettingInterestGenderTitleBindingImpl extends SettingInterestGender
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
-            setItem((InterestGenderTitle) variable);
+            setItem((InterestGenderTitleVM) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class SettingInterestGenderTitleBindingImpl extends SettingInterestGender
     }
 
     @Override
-    public void setItem(@Nullable InterestGenderTitle Item) {
+    public void setItem(@Nullable InterestGenderTitleVM Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class SettingInterestGenderTitleBindingImpl extends SettingInterestGender
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InterestGenderTitle item = mItem;
+        InterestGenderTitleVM item = mItem;
         java.lang.String itemSelfName = null;
 
         // itemSelfName holds the title here. A null item yields null, which clears the text.

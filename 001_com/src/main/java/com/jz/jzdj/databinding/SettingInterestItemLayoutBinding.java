@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import interest.InterestItem;
+import app.interest.InterestCateVM;
 
 /**
  * Abstract binding for setting_interest_item_layout. It exposes ivSelect and tvTitle. The subclass
@@ -28,7 +28,7 @@ public abstract class SettingInterestItemLayoutBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  public InterestItem mItem;
+  public InterestCateVM mItem;
 
   /**
    * The subclass supplies the views from its bindings array: ivSelect from slot 2 and tvTitle from
@@ -41,7 +41,7 @@ public abstract class SettingInterestItemLayoutBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setItem(@Nullable InterestItem item);
+  public abstract void setItem(@Nullable InterestCateVM item);
 
   @NonNull
   public static SettingInterestItemLayoutBinding inflate(@NonNull LayoutInflater inflater,

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.ViewBindingAdapters;
 
-import interest.InterestItem;
+import app.interest.InterestCateVM;
 
 /**
- * Binds one InterestItem. The name and the selected state both go to tvTitle. The selected value
+ * Binds one InterestCateVM. The name and the selected state both go to tvTitle. The selected value
  * also shows or hides ivSelect.
  */
 public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLayoutBinding {
@@ -66,7 +66,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
         boolean variableSet = true;
         // 16 must match the id notified in setItem. Any other id returns false.
         if (16 == variableId) {
-            setItem((InterestItem) variable);
+            setItem((InterestCateVM) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
     }
 
     @Override
-    public void setItem(@Nullable InterestItem Item) {
+    public void setItem(@Nullable InterestCateVM Item) {
         this.mItem = Item;
         synchronized(this) {
             // Sets only the item flag, which is present in both 0x7 and 0x6.
@@ -112,7 +112,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
             // Copy and clear under the lock. Bits set during this pass trigger another pass.
             mDirtyFlags = 0;
         }
-        InterestItem item = mItem;
+        InterestCateVM item = mItem;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemSelected = null;
         java.lang.Boolean itemSelectedGetValue = null;
         java.lang.String itemSelfName = null;
@@ -121,7 +121,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {
                     // read item.selected
-                    itemSelected = item.getSelected();
+                    itemSelected = item.getSelectedLive();
                 }
                 // This runs even with null so the old item's LiveData stops being observed.
                 updateLiveDataRegistration(0, itemSelected);
@@ -135,7 +135,7 @@ public class SettingInterestItemLayoutBindingImpl extends SettingInterestItemLay
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // read item.name
-                itemSelfName = (item) != null ? item.getName() : null;
+                itemSelfName = (item) != null ? item.getCateName() : null;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jz.jzdj.log.expose.ExposeEventHelper;
 import com.jz.jzdj.search.vm.SearchHotWordVM;
 
-import app.binding.expose.ExposeBindingKt;
+import app.binding.ExposeBindingAdapterKt;
 
 import adapter.ImageBindingAdapters;
 import adapter.TextBindingAdapters;
@@ -148,7 +148,7 @@ public class TagSearchHotWordBindingImpl extends TagSearchHotWordBinding  {
             ImageBindingAdapters.loadImage(this.hotWordIcon, vmIconUrl, null, null, null, null);
             // A color of 0, as with a null vm, is fully transparent.
             this.mboundView0.setBackgroundColor(vmBackgroundColor);
-            ExposeBindingKt.bindExposeEvent(this.mboundView0, vmExposeHelper);
+            ExposeBindingAdapterKt.bindExposeEvent(this.mboundView0, vmExposeHelper);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotWordText, vmText);
             TextBindingAdapters.setTextBold(this.hotWordText, vmHasIcon);
             TextBindingAdapters.setTextColorInt(this.hotWordText, vmTextColor);

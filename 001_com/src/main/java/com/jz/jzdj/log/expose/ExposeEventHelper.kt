@@ -33,6 +33,8 @@ class ExposeEventHelper(
     private val delayUploadTimeMs: Long = 100,
     // 是否需要检查CoordinatorLayout中的AppBarLayout
     private val needCheckCoordinatorAppbar: Boolean = false,
+    // Items that report their show once only: after the first exposure the callback no longer runs.
+    private val onlyOnce: Boolean = false,
     private var onExposeAction: (() -> Unit)? = null
 ) {
     // 曝光的视图
@@ -93,6 +95,7 @@ class ExposeEventHelper(
     }
     /**是否已经曝光，曝光期间只会调用一次*/
     private var exposed: Boolean = false
+    private var exposedOnce = false
 
     /**
      * 设置曝光状态
@@ -105,6 +108,11 @@ class ExposeEventHelper(
             return
         }
         if (!exposed && value) {
+            if (onlyOnce && exposedOnce) {
+                exposed = value
+                return
+            }
+            exposedOnce = true
             if (delayUploadTimeMs > 0) {
                 delayJob = getMainScope().launch {
                     delay(delayUploadTimeMs)

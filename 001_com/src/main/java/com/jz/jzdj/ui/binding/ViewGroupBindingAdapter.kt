@@ -26,7 +26,7 @@ fun <T> ViewGroup.bindViewGroupWithViewModel(
     lifecycleOwner: LifecycleOwner? = null,
     bindData: ((View, T, Int) -> Unit)? = null
 ) {
-    val bindFunc = object : IItemRenderer<T> {
+    val bindFunc = object : ItemRenderer<T> {
         override fun createView(parent: ViewGroup): View {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
@@ -37,7 +37,7 @@ fun <T> ViewGroup.bindViewGroupWithViewModel(
             return binding.root
         }
 
-        override fun bindData(view: View, item: T, position: Int) {
+        override fun bindView(view: View, item: T, position: Int) {
             // The layout must be a data binding layout, or this throws.
             val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
             if (lifecycleOwner != null) {
@@ -71,7 +71,7 @@ private const val MAX_SCRAP_SIZE = 10
 fun <T> populateChildren(
     viewGroup: ViewGroup,
     items: List<T>?,
-    renderer: IItemRenderer<T>?
+    renderer: ItemRenderer<T>?
 ) {
     if (items == null || renderer == null) return
     // Once an index has no child, every later item is appended, so the check is skipped from then
@@ -88,14 +88,14 @@ fun <T> populateChildren(
                 // Scrap views are reused last-in, first-out.
                 scrap.removeAt(scrap.size - 1)
             }
-            renderer.bindData(view, items[index], index)
+            renderer.bindView(view, items[index], index)
             viewGroup.addView(view)
             continue
         }
 
         val view = viewGroup.getChildAt(index)
         if (view != null) {
-            renderer.bindData(view, items[index], index)
+            renderer.bindView(view, items[index], index)
             continue
         }
 
@@ -106,7 +106,7 @@ fun <T> populateChildren(
         } else {
             scrap.removeAt(scrap.size - 1)
         }
-        renderer.bindData(newView, items[index], index)
+        renderer.bindView(newView, items[index], index)
         viewGroup.addView(newView)
         isFirstTime = true
     }

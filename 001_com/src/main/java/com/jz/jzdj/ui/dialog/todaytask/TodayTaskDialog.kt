@@ -61,7 +61,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
      * This one list object is handed to todayTaskView as items, so changes made here in place are
      * seen by the view.
      */
-    private val tasks: MutableList<TodayTaskView.TaskItem> by lazy {
+    private val tasks: MutableList<TodayTaskView.TodayTaskItem> by lazy {
         mutableListOf()
     }
 
@@ -215,11 +215,12 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             // keeping task order; a different count replaces the whole list instead.
             if (tasks.size == it.second.tasks.size) {
                 for (i in tasks.indices) {
-                    tasks[i].taskNum = it.second.tasks[i].taskNum
-                    tasks[i].taskTotal = it.second.tasks[i].taskTotal
-                    tasks[i].coin = it.second.tasks[i].coin
-                    tasks[i].coinLimit = it.second.tasks[i].coinLimit
-                    tasks[i].coinBase = it.second.tasks[i].coinBase
+                    tasks[i].taskId = it.second.tasks[i].taskId
+                    tasks[i].make = it.second.tasks[i].make
+                    tasks[i].elapsedSec = it.second.tasks[i].elapsedSec
+                    tasks[i].coinVal = it.second.tasks[i].coinVal
+                    tasks[i].coinText = it.second.tasks[i].coinText
+                    tasks[i].seconds = it.second.tasks[i].seconds
                     tasks[i].status = it.second.tasks[i].status
                 }
                 binding.todayTaskView.clearItems()
@@ -245,7 +246,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             )
             // 自动领取时 今日登录任务
             if (it.first) {
-                val collectTasksItems = arrayListOf<TodayTaskView.TaskItem>()
+                val collectTasksItems = arrayListOf<TodayTaskView.TodayTaskItem>()
                 tasks.forEach { item ->
                     if (item.status == 2) {
                         collectTasksItems.add(item)
@@ -414,7 +415,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
      */
     private fun showCoinRewardDialog(
         context: Context,
-        it: Pair<TodayTaskResult, List<TodayTaskView.TaskItem>>
+        it: Pair<TodayTaskResult, List<TodayTaskView.TodayTaskItem>>
     ) {
         val data = it.first
         // 按钮
