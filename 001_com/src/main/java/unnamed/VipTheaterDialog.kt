@@ -12,7 +12,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventHub
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.jz.jzdj.data.repository.TheaterRepository
@@ -23,7 +22,7 @@ import com.jz.jzdj.databinding.DialogVipTheaterItemBinding
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
-import dialog.setFullWidthWrapHeight
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import events.TabSwitchEvent
 import ext.dpToPx
 import ext.loadImageUrl
@@ -75,7 +74,7 @@ class VipTheaterDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         refreshData()
-        setFullWidthWrapHeight(this)
+        setWidthMatchParent()
     }
 
     /**
@@ -98,7 +97,7 @@ class VipTheaterDialog : BaseDialogFragment() {
                 // exception leaves the dialog open and only prints the stack trace.
                 TheaterRepository.receiveFreeTheaters().await()
                 dismiss()
-                EventHub.getDefault().post(TabSwitchEvent(MainActivity.MainTab.PAGE_COLLECT.type))
+                org.greenrobot.eventbus.EventBus.getDefault().post(TabSwitchEvent(MainActivity.MainTab.PAGE_COLLECT.type))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

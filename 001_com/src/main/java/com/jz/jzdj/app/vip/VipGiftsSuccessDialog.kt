@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.vip
 
+import com.jz.jzdj.log.ActionLogger
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -17,8 +18,7 @@ import com.jz.jzdj.databinding.FragmentVipGiftsSuccessBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import dialogmodel.VipGiftsSuccessViewModel
-import autoreport.AutoReporter
-import tracking.Analytics
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 /**
  * hour is passed as the argument of the remainder format string.
@@ -38,7 +38,7 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.register(this)
+        setWidthMatchParent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -83,13 +83,13 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
         ))
         // The show event is reported only when a host base fragment with a page name is found.
         findBaseFragment()?.pageName?.also {
-            Analytics.reportShowEvent("pop_get_vip_show", it)
+            ActionLogger.reportShow("pop_get_vip_show", it)
         }
     }
 
     private fun onCloseClick(view: View) {
         findBaseFragment()?.pageName?.also {
-            Analytics.reportClickEvent("pop_get_vip_close_click", it)
+            ActionLogger.reportClick("pop_get_vip_close_click", it)
         }
         dismiss()
     }

@@ -23,8 +23,8 @@ class OppoFeedExpressAdWrapper : OppoBaseAdWrapper<INativeTempletAdView>() {
     /**
      * The block configures the SDK adView before render is called.
      */
-    override fun renderExpress(block: (View.() -> Unit)?) {
-        block?.invoke(getMaterial().adView)
-        getMaterial().render()
+    override fun renderExpress(block: ((View?) -> Unit)?) {
+        block?.invoke(material.adView)
+        material.render()
     }
 }
