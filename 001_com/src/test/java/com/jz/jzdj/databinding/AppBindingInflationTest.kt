@@ -1,0 +1,32 @@
+package com.jz.jzdj.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.jz.xydj.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** An app layout inflates through DataBindingUtil and the app's own mapper, and its binding sets its view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppBindingInflationTest {
+
+    @Test
+    fun appLayoutInflatesThroughTheAppMapperAndBindsItsText() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = DataBindingUtil.inflate<VideoDescSecondaryTagItemBinding>(
+            inflater, R.layout.video_desc_secondary_tag_item, null, false
+        )
+        assertTrue(binding is VideoDescSecondaryTagItemBindingImpl)
+        val impl = binding as VideoDescSecondaryTagItemBindingImpl
+        impl.setTagText("Romance")
+        impl.executePendingBindings()
+        assertEquals("Romance", impl.mboundView1.text.toString())
+    }
+}
