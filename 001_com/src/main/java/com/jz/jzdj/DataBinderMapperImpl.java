@@ -105,7 +105,7 @@ import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
 import com.jz.jzdj.databinding.DialogSwipeLeftBindingImpl;
 import com.jz.jzdj.databinding.DialogTeenagerModelBindingImpl;
 import com.jz.jzdj.databinding.DialogTheaterSubTabFilterBindingImpl;
-// waits: com.jz.jzdj.databinding.DialogTodaytaskBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.DialogTodaytaskBindingImpl;
 import com.jz.jzdj.databinding.DialogTwoVipRetrieveGoodsBindingImpl;
 import com.jz.jzdj.databinding.DialogUnBindTipBindingImpl;
 import com.jz.jzdj.databinding.DialogUnWithDrawalBindingImpl;
@@ -169,7 +169,7 @@ import com.jz.jzdj.databinding.FragmentWelfareWebBindingImpl;
 // waits: com.jz.jzdj.databinding.HolderPlayVideoAdBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.HolderPlayVideoBindingImpl;
 // waits: com.jz.jzdj.databinding.HolderPlayVideoDetailV2BindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.HolderPlayVideoEmptyBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.HolderPlayVideoEmptyBindingImpl;
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBindingImpl;
 // waits: com.jz.jzdj.databinding.HolderPlayVideoRecommendV2BindingImpl, built by name in waiting() until it compiles
 // waits: com.jz.jzdj.databinding.HolderYoungModePlayBindingImpl, built by name in waiting() until it compiles
@@ -220,8 +220,8 @@ import com.jz.jzdj.databinding.ItemTheaterSubTabTitleInFilterDialogBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTheaterTablistTitleBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemTheaterTablistTopBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterUnlockRemind2BindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheraterTabBannerBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemTheaterUnlockRemind2BindingImpl;
+import com.jz.jzdj.databinding.ItemTheraterTabBannerBindingImpl;
 import com.jz.jzdj.databinding.ItemVideoPlayBindingImpl;
 import com.jz.jzdj.databinding.ItemVideoSimplePlayBindingImpl;
 // waits: com.jz.jzdj.databinding.LastPlayBottomLayoutBindingImpl, built by name in waiting() until it compiles
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // a case below this one and updating the range in the method comment.
       case 100: {
         if ("layout/dialog_todaytask_0".equals(tag)) {
-          return waiting("DialogTodaytaskBindingImpl", component, view);
+          return new DialogTodaytaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_todaytask is invalid. Received: " + tag);
       }
@@ -2121,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/holder_play_video_empty_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_play_video_empty is invalid. Received: "  + tag);
                 }
-                yield waiting("HolderPlayVideoEmptyBindingImpl", component, view);
+                yield new HolderPlayVideoEmptyBindingImpl(component, view);
             }
             case LAYOUT_HOLDERPLAYVIDEORECOMMENDAD -> {
                 if (!"layout/holder_play_video_recommend_ad_0".equals(tag)) {
@@ -2465,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 215: {
         if ("layout/item_theater_unlock_remind2_0".equals(tag)) {
-          return waiting("ItemTheaterUnlockRemind2BindingImpl", component, view);
+          return new ItemTheaterUnlockRemind2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_unlock_remind2 is invalid. Received: " + tag);
       }
@@ -2474,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw for every view it used to bind.
       case 216: {
         if ("layout/item_therater_tab_banner_0".equals(tag)) {
-          return waiting("ItemTheraterTabBannerBindingImpl", component, view);
+          return new ItemTheraterTabBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_therater_tab_banner is invalid. Received: " + tag);
       }
