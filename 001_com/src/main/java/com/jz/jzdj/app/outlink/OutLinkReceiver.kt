@@ -42,7 +42,7 @@ object OutLinkReceiver {
     fun receiveIfNew(
         simpleName: String,
         type: OutLinkType,
-        block: (dataFlow: Flow<OutLinkData<out Any>>) -> Unit
+        block: (dataFlow: Flow<OutLinkData<*>>) -> Unit
     ) {
         when (type) {
             // Callers whose simple name is in activityNames get no flow.
@@ -54,7 +54,7 @@ object OutLinkReceiver {
         }
     }
 
-    fun handleData(data: OutLinkData<out Any>) = when (data.type) {
+    fun handleData(data: OutLinkData<*>) = when (data.type) {
         // Assumes PLAY_PAGE data always carries an OutLinkInfo; any other type gives false.
         OutLinkType.PLAY_PAGE -> theaterReceiver.isSameTheater(data.value as OutLinkInfo)
 

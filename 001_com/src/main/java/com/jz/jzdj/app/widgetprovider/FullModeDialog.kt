@@ -1,6 +1,6 @@
 package com.jz.jzdj.app.widgetprovider
 
-import utils.onSafeClick
+import com.lib.common.ext.clickWithDebounce as onSafeClick
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogSimpleModeBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.common.ext.setDebounceClick as setOnDebouncedClick
-import ui.setWidthRatio
+import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
 /**
  * 极简模式弹窗
@@ -59,6 +59,6 @@ class SimpleModeDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Set in onStart because the dialog window is shown only from this point.
-        setWidthRatio(this, 0.744f)
+        setWidthPercent(0.744f)
     }
 }

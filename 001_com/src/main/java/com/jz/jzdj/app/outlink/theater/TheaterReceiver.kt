@@ -54,7 +54,7 @@ class TheaterReceiver {
         if (System.currentTimeMillis() - lastObtainTime <= validTimeMillis) return
 
         // Young mode skips the request and leaves the open state untouched.
-        if (YoungModeHelper.isYoungModeOn()) return
+        if (YoungModeHelper.isYoungMode()) return
 
         val awaitData = HttpRequest.get("v1/ref_theater")
             .add("package_name", AppContextUtils.getAppContext().packageName)
