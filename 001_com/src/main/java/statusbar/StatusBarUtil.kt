@@ -1,6 +1,7 @@
 package statusbar
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.BarUtils
@@ -10,7 +11,7 @@ import com.blankj.utilcode.util.BarUtils
  */
 object StatusBarUtil {
     @JvmStatic
-    fun getStatusBarHeight(activity: Activity): Int = BarUtils.getStatusBarHeight()
+    fun getStatusBarHeight(context: Context?): Int = BarUtils.getStatusBarHeight()
 
     /** Content goes under the status bar, which is black at the given alpha (0 to 255). */
     @JvmStatic

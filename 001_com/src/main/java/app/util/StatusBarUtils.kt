@@ -2,9 +2,9 @@ package app.util
 
 import android.app.Activity
 
-import statusbar.StatusBarTool
+import statusbar.StatusBarUtil
 
 /**
- * Delegates to StatusBarTool, so the result depends on the activity passed in.
+ * Delegates to StatusBarUtil, so the result depends on the activity passed in.
  */
-fun getStatusBarHeight(activity: Activity)=StatusBarTool.getStatusBarHeight(activity)
+fun getStatusBarHeight(activity: Activity)=StatusBarUtil.getStatusBarHeight(activity)

@@ -63,8 +63,8 @@ import app.util.DeviceIdentifier
 import app.bridge.NewUserProgressBridge
 import app.task.DraneNexTask
 
-import webview.JavaScriptSwitch
-import render.RenderProcessGoneHandler
+import web.WebUtils
+import webview.WebViewCrashHandler
 import tracker.ReportTracker
 
 import event.EventBus
@@ -314,7 +314,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         webView.isVerticalScrollBarEnabled = false; //垂直不显示
 
         webView.settings.run {
-            javaScriptEnabled = JavaScriptSwitch.isEnabled(pageUrl)
+            javaScriptEnabled = WebUtils.isJavaScriptAllowed(pageUrl)
         }
         // 从H5获取页面标题
         webView.webChromeClient = object : WebChromeClient() {
@@ -371,7 +371,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 view: WebView,
                 detail: RenderProcessGoneDetail
             ): Boolean {
-                return RenderProcessGoneHandler.handle(webTag, view, detail)
+                return WebViewCrashHandler.handle(webTag, view, detail)
             }
 
             override fun onPageFinished(view: WebView, url: String?) {

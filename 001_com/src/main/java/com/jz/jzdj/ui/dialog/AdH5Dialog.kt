@@ -23,7 +23,7 @@ import com.jz.jzdj.databinding.DialogAdH5Binding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import holder.AppContextHolder
-import webview.RenderProcessGoneHandler
+import webview.WebViewCrashHandler
 
 class AdH5Dialog(context: ShortVideoActivity2) :
     Dialog(context, R.style.MyDialog) {
@@ -86,7 +86,7 @@ class AdH5Dialog(context: ShortVideoActivity2) :
         override fun onRenderProcessGone(
             view: WebView, detail: RenderProcessGoneDetail
         ): Boolean {
-            RenderProcessGoneHandler.handle("AdH5Dialog", view, detail)
+            WebViewCrashHandler.handle("AdH5Dialog", view, detail)
             // Returning true marks the renderer crash as handled, so the app process is not
             // killed. This WebView must not be used afterwards.
             return true

@@ -102,7 +102,7 @@ import app.ui.state.LoadingState
 import status.applyDarkTheme
 import status.setOnRetry
 import status.useLottieLoading
-import statusbar.StatusBarUtils
+import statusbar.StatusBarUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -790,7 +790,7 @@ class HotVideoListFragment :
         binding.hotVideoRV.setItemViewCacheSize(0)
         binding.hotVideoRV.adapter = adapter
 
-        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtils.getStatusBarHeight(context) + dp(12))
+        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtil.getStatusBarHeight(context) + dp(12))
         binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(percent: Float, isRefreshing: Boolean) {
                 // Drag percent 0 to 0.3 is scaled to 0 to 1; for example, 0.15 becomes 0.5.

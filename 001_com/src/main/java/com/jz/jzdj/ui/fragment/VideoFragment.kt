@@ -98,7 +98,7 @@ import playrecord.PlayDurationTracker
 import playstate.PlayViewState
 import sharedata.ShareInfo
 import com.jz.jzdj.log.ActionLogger
-import statusbar.StatusBarUtils
+import statusbar.StatusBarUtil
 import statusext.initError
 import statusext.initLoading
 import statusext.onRetryClick
@@ -404,7 +404,7 @@ class VideoFragment :
             }
 
         })
-        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtils.getStatusBarHeight(context) + ScreenUtils.dp2px(12))
+        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtil.getStatusBarHeight(context) + ScreenUtils.dp2px(12))
         binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(dragPercent: Float, isDraggingHead: Boolean) {
                 // The first 30% of the drag is scaled to 0 to 1, and anything beyond is held at 1.
