@@ -10,7 +10,7 @@ class ConfigLogListener: ConfigListener {
      * when nothing is stored.
      */
     override fun onSuccess() {
-        ConfigPresenter.saveLookAdStyle()
+        ConfigPresenter.syncRemoteConfig()
         logDebug("success: ${RemoteConfigModule.store.getString(
             "local_config_cache_v2",
             "empty"
@@ -18,7 +18,7 @@ class ConfigLogListener: ConfigListener {
     }
 
     override fun onFailure() {
-        ConfigPresenter.saveLookAdStyle()
+        ConfigPresenter.syncRemoteConfig()
         logDebug("failed: ${RemoteConfigModule.store.getString(
             "local_config_cache_v2",
             "empty"
