@@ -22,11 +22,22 @@ data class SearchResultVO(
      */
     val exposeHelper: ExposeEventHelper = ExposeEventHelper()
 
+    val theaterId get() = id
+    fun theaterId() = id
+    val position get() = statPosition
+    fun position() = statPosition
+    fun fromPageStr() = "page_search_result"
+    val description get() = intro
+    val score get() = scoreNum
+    val subtitle get() = playNum
+    val keywords get() = highLight
+    val rating get() = vipTagUrl
+
 
     companion object SearchResultVOFactory {
         fun create(item: SearchResultItem, index: Int): SearchResultVO {
             val tag = arrayListOf<String>()
-            item.categories?.forEach {
+            item.classes?.forEach {
                 // Keeps only the first two categories; a null category becomes "" and still
                 // counts.
                 if (tag.size < 2) {
@@ -34,8 +45,8 @@ data class SearchResultVO(
                 }
             }
             var vipTagUrl: String? = null
-            item.vipTags?.forEach {
-                val url = it?.url
+            item.tags?.forEach {
+                val url = it?.picture
                 // The last non-empty URL wins, e.g. [a, null, b] gives b.
                 if (url.isNullOrEmpty().not()) {
                     vipTagUrl = url
@@ -44,16 +55,16 @@ data class SearchResultVO(
             // statPosition is 1-based, so index 0 gives 1; null text fields become "".
             return SearchResultVO(
                 item.id ?: "",
-                item.cover ?: "",
+                item.coverUrl ?: "",
                 item.title ?: "",
                 tag,
-                item.intro ?: "",
-                item.playNum,
-                item.scoreNum,
+                item.introduction ?: "",
+                item.pvStr,
+                item.scoreStr,
                 index + 1,
                 vipTagUrl,
                 item.highLight,
-                item.isShowAiIcon,
+                null,
             )
         }
     }

@@ -37,13 +37,13 @@ class SearchResultViewModel : BaseViewModel(){
 
 
     private fun updateTheaterResults(theaterData: SearchResultTheaterBean?) {
-        val searchTheaters = theaterData?.searchList
-        // Theater results are built only when searchList has entries. Otherwise keywordResults
+        val searchTheaters = theaterData?.searchData
+        // Theater results are built only when searchData has entries. Otherwise keywordResults
         // gets the no-result recommendations and theaterResults is left unchanged.
         if (theaterData != null && !searchTheaters.isNullOrEmpty()){
             val list = ArrayList<SearchItem>()
             searchTheaters.forEachIndexed { index, item ->
-                if (item.isMatch){
+                if (item.isFullMatchSearch){
                     list.add(SearchBookRow(MatchModel.create(item, index)))
                 }else{
                     list.add(ResultItem(SearchTheaterItem.create(item, index)))
@@ -53,7 +53,7 @@ class SearchResultViewModel : BaseViewModel(){
             // block.
             list.add(NoMoreTipItem())
             //推荐
-            val recommendTheaters = theaterData.recommendList
+            val recommendTheaters = theaterData.similarData
             if (ConfigPresenter.isPersonalizeContentEnabled()) {
                 if (!recommendTheaters.isNullOrEmpty()) {
                     // The header is added only when at least one recommendation follows it.
@@ -69,7 +69,7 @@ class SearchResultViewModel : BaseViewModel(){
             // With personalization off, an empty success list is still posted, so observers leave
             // the loading state.
             if (ConfigPresenter.isPersonalizeContentEnabled()) {
-                theaterData?.noResultRecommendList?.forEachIndexed { index, item ->
+                theaterData?.recommendData?.forEachIndexed { index, item ->
                     list.add(SearchTheaterItem.create(item, index))
                 }
             }
