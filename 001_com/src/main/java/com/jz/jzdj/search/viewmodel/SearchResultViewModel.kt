@@ -54,7 +54,7 @@ class SearchResultViewModel : BaseViewModel(){
             list.add(NoMoreTipItem())
             //推荐
             val recommendTheaters = theaterData.similarData
-            if (ConfigPresenter.isPersonalizeContentEnabled()) {
+            if (ConfigPresenter.isPersonalizeContentEnabled) {
                 if (!recommendTheaters.isNullOrEmpty()) {
                     // The header is added only when at least one recommendation follows it.
                     list.add(SearchRecommendHeader())
@@ -68,7 +68,7 @@ class SearchResultViewModel : BaseViewModel(){
             val list = ArrayList<SearchTheaterItem>()
             // With personalization off, an empty success list is still posted, so observers leave
             // the loading state.
-            if (ConfigPresenter.isPersonalizeContentEnabled()) {
+            if (ConfigPresenter.isPersonalizeContentEnabled) {
                 theaterData?.recommendData?.forEachIndexed { index, item ->
                     list.add(SearchTheaterItem.create(item, index))
                 }
@@ -77,7 +77,7 @@ class SearchResultViewModel : BaseViewModel(){
         }
     }
 
-    private fun updateBookResults(bookData: SearchResultBooksBean) {
+    private fun updateBookResults(bookData: SearchResultBooksBean?) {
         // 书籍结果暂不处理
     }
     fun loadByKeywords(keywords: String){
@@ -139,7 +139,7 @@ class SearchResultViewModel : BaseViewModel(){
                 continuation.resume(resource)
             }
             onError = {
-                continuation.resume(Resource.fail(-1, errorMessage(it)))
+                continuation.resume(Resource.fail(-1, it.errorMessage()))
             }
             requestCode = "v1/theater/doing_look_v2"
         }
