@@ -7,7 +7,7 @@ import com.jz.jzdj.log.ActionLogger
 /**
  * UI model for one ranked theater; rankNumBg must be a drawable resource id.
  */
-internal data class SearchRankListTheaterItemVM(
+data class SearchRankListTheaterItemVM(
     val itemMinWidth: Int,
     val rankListName: String,
     val rankNum: Int,
@@ -33,8 +33,8 @@ internal data class SearchRankListTheaterItemVM(
             this.put("clasification_name", rankListName)
             this.put("block", rankListName)
             this.put("element_type", "theater")
-            this.put("theater_id", id)
-            this.put("block_args-id", rankId)
+            this.putAny("theater_id", id)
+            this.putAny("block_args-id", rankId)
         }
     }
 }
