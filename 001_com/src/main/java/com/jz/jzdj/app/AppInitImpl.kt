@@ -2,7 +2,7 @@ package com.jz.jzdj.app
 
 import android.view.Gravity
 import bus.BusMessage
-import bus.EventBus
+import app.data.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.app.push.OnlinePushManager
 import com.jz.jzdj.http.DefaultHttpClient

@@ -114,7 +114,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             }
             OneKeyLoginUtils.loginResult.value = true
             BoolLiveHolder.loginState.value = true
-            bus.EventBus.post(bus.BusMessage(1114))
+            app.data.EventBus.post(bus.BusMessage(1114))
             OneKeyLoginUtils.onLoginSuccess(this)
             // Finishing waits 200 ms on the main thread, after login state, bus message and
             // success handling have been posted.
