@@ -20,4 +20,9 @@ object EventBus {
     fun post(event: Any) {
         org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
+
+    @JvmStatic
+    fun postSticky(event: Any) {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event)
+    }
 }

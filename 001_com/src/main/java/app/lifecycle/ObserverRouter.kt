@@ -277,7 +277,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     if (menuItem != null) {
                         // false sets -1 in place of a drawable. Nothing changes when the welfare
                         // tab has no menu item.
-                        menuItem.iconRes.value =
+                        menuItem.iconResLive.value =
                             if (it) R.drawable.selector_ic_maintab_welfare_coin else -1
                     }
                 }

@@ -78,9 +78,9 @@ public final class ActivityUpdateObserver implements Observer {
                     // When collapsed, the bar animates from its current height to 0. Otherwise it
                     // animates back to main_tab_height, e.g. from 0 to 150 px if that dimension
                     // resolves to 150.
-                    heights = new Pair<>(((ActivityMainBinding) mainActivity.getBinding()).tabBar.getHeight(), 0);
+                    heights = new Pair<>(((ActivityMainBinding) mainActivity.getBinding()).menuLayout.getHeight(), 0);
                 } else {
-                    heights = new Pair<>(((ActivityMainBinding) mainActivity.getBinding()).tabBar.getHeight(),
+                    heights = new Pair<>(((ActivityMainBinding) mainActivity.getBinding()).menuLayout.getHeight(),
                             mainActivity.getResources().getDimensionPixelSize(R.dimen.main_tab_height));
                 }
                 // Only animate when the tab bar height actually changes

@@ -174,7 +174,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 // 0x15 = dragVisible (0x1) | view model (0x4) | invalidate all (0x10).
                 if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
-                        viewModelDragVisible = viewModel.getDragVisible();
+                        viewModelDragVisible = viewModel.getSuspendVisible();
                     }
                     // Called even with null. That drops the observer on a LiveData taken from an
                     // earlier view model.
@@ -188,14 +188,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 // values, so no observer is registered for them.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        viewModelMenuAction = viewModel.getMenuAction();
+                        viewModelMenuAction = viewModel.getOnMainMenuClick();
                         viewModelMenuItems = viewModel.getMenuItems();
                     }
                 }
                 // 0x16 = theaterOperate (0x2) | view model | invalidate all.
                 if ((dirtyFlags & 0x16L) != 0) {
                     if (viewModel != null) {
-                        viewModelTheaterOperate = viewModel.getTheaterOperate();
+                        viewModelTheaterOperate = viewModel.getDragOperate();
                     }
                     updateLiveDataRegistration(1, viewModelTheaterOperate);
 
@@ -205,7 +205,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     // A null LiveData or a null value leaves the image url null, and that null is
                     // still passed to loadImage.
                     if (viewModelTheaterOperateValue != null) {
-                        viewModelTheaterOperateImage = viewModelTheaterOperateValue.getImageUrl();
+                        viewModelTheaterOperateImage = viewModelTheaterOperateValue.getImage();
                     }
                 }
         }

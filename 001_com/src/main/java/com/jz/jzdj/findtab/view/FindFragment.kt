@@ -247,7 +247,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                     val currentFragment =
                         childFragmentManager.findFragmentByTag("f${tab.position}")
                     (currentFragment as? PageVisibilityCallback)?.let { callback ->
-                        (activity as? MainActivity)?.applyMainMenuTheme(callback.isDarkBackground())
+                        (activity as? MainActivity)?.setDarkBg(callback.isDarkBackground())
                         setStatusBarNavColorMode(!callback.isDarkBackground())
                     }
                     // The book tab uses dark titles and icons on a light background, all others

@@ -303,7 +303,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // In the HgBenchmark group, back-to-top visibility is forwarded to the activity's
             // errorVisible instead of moving the drag view.
             if (ABTestPresenter.isHgBenchmark()) {
-                mainViewModel.errorVisible.value = it
+                mainViewModel.showBackTop.value = it
             } else {
                 updateDragViewState()
             }
@@ -351,7 +351,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // In the HgBenchmark group, bottom-bar visibility goes to the activity's
             // loadingVisible instead of the drag view.
             if (ABTestPresenter.isHgBenchmark()) {
-                mainViewModel.loadingVisible.value = it
+                mainViewModel.showShortcut.value = it
             } else {
                 updateDragViewState()
             }

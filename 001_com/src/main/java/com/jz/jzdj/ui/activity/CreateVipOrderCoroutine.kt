@@ -10,7 +10,7 @@ internal class CreateVipOrderCoroutine(val goods: VipGoodsBean, private val acti
         // id.
         val pay =
             if (goods.autoRene) {
-                (activity.viewModel as MainViewModel).createAutoRenewOrder(type, goods.productId)
+                (activity.viewModel as MainViewModel).createVipSignOrder(type, goods.productId)
             } else {
                 (activity.viewModel as MainViewModel).createVipOrder(type, goods.productId)
             }

@@ -21,10 +21,10 @@ import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.user.UserConfig
 import com.jz.jzdj.app.outlink.OutLinkReceiver
-import com.jz.jzdj.app.outlink.clearOutLinkInfo
-import com.jz.jzdj.app.outlink.outLinkInfo
-import com.jz.jzdj.app.outlink.outLinkInfoLiveData
-import com.jz.jzdj.app.player.lastplay.LastPlayInfo
+import com.jz.jzdj.app.outlink.clearLinkOpenInfo
+import com.jz.jzdj.app.outlink.outLinkInfoLd
+import com.jz.jzdj.app.outlink.outLinkState
+import lastplay.LastPlayInfo
 import com.jz.jzdj.app.player.lastplay.notify.PlayerNotificationManager
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.ADConfigPresent
@@ -56,7 +56,7 @@ import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.push.PushManager
 import com.jz.jzdj.theatertab.data.TheaterOperateItemData
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import com.jz.jzdj.ui.activity.shortvideo.ShortVideoHelper
+import analytics.Analytics
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.dialog.NewLoginGuideDialog
 import com.jz.jzdj.ui.dialog.SignInDialog
@@ -79,14 +79,14 @@ import app.ui.LoadingDialogHelper.showLoading
 import com.lib.common.ext.toast
 import com.blankj.utilcode.util.AppUtils
 import app.event.ChangeFragmentTypeEvent
-import eventbus.EventBusUtil
-import eventbus.EventMessage
+import app.data.EventBus
+import app.data.ValueHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wxpay.WxPayHelper
+import pay.PayHelper
 import kotlin.coroutines.resume
 
 @Route(path = "/app/main")
@@ -174,9 +174,9 @@ class MainActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FloatGoldJobPresent.refreshJob()
+        FloatGoldJobPresent.refreshSignInfo()
         super.onCreate(savedInstanceState)
-        viewModel.attachActivity(this)
+        viewModel.playerNotificationBoot(this)
         reportOtherAppMonitor()
 
         initPlaceholder()
@@ -187,7 +187,7 @@ class MainActivity :
         super.initView()
 
         val userBean = User.get()
-        if (userBean != null && !userBean.isLogin) {
+        if (userBean != null && !userBean.isLogin()) {
             VisitorModeHelper.start()
         }
 
@@ -214,38 +214,38 @@ class MainActivity :
 
                 override fun onDestroy(owner: LifecycleOwner) {
                     activityVisible = false
-                    outLinkInfoLiveData.removeObservers(owner)
+                    outLinkInfoLd.removeObservers(owner)
                 }
             }
             )
 
-        viewModel.setOnMenuClickListener { _, activityMenu, _ ->
+        viewModel.onMainMenuClick = { _, activityMenu, _ ->
             onMainMenuClick(activityMenu)
         }
         // 设置binding
-        binding.setActivity(this)
-        binding.setVm(viewModel)
-        viewModel.refreshMenuIcons()
+        binding.setLifecycleOwnerVariable(this)
+        binding.setViewModel(viewModel)
+        viewModel.shouldShowTabWelfareMark()
 
         // viewpager
-        binding.viewPager.adapter = mainAdapter
+        binding.mainViewPager.adapter = mainAdapter
         // Swiping is disabled, so pages change only through selectTab.
-        binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding.mainViewPager.isUserInputEnabled = false
+        binding.mainViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
                 // Exactly one menu item stays selected: the one whose index matches the page.
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     viewModel.menuItems.forEach {
-                        it.selected.value = false
+                        it.redCircleVisibleLive.value = false
                     }
-                    viewModel.menuItems[position].selected.value = true
+                    viewModel.menuItems[position].redCircleVisibleLive.value = true
                 }
             }
             )
 
         selectTab(tabType)
-        if (!NetUrl.isProdEnvironment) {
+        if (!NetUrl.isProdEnvironment()) {
             Toast.makeText(this, "测试环境，请注意", Toast.LENGTH_LONG).show()
         }
     }
@@ -253,7 +253,7 @@ class MainActivity :
     override fun handleIntent(): Boolean {
         logD("handleIntent", TAG)
         super.handleIntent()
-        PlayerNotificationManager.handleIntent(intent)
+        PlayerNotificationManager.checkContinueIntent(intent)
         // A pending out-link takes priority on the first call. Otherwise exportUrl is routed once
         // and cleared, so a later handleIntent does not route it again.
         if (!intentHandled && checkOutLinkJump()) {
@@ -276,13 +276,13 @@ class MainActivity :
             logD("handleIntent jumpUrl $exportUrl ", TAG)
             // Later out-links posted to this LiveData are routed here; posting null afterwards
             // marks the value as consumed, and null values are ignored.
-            outLinkInfoLiveData.observeForever {
+            outLinkInfoLd.observeForever {
                 if (it == null) {
                     return@observeForever
                 }
                 intentHandled = true
                 checkOutLinkJump()
-                outLinkInfoLiveData.postValue(null)
+                outLinkInfoLd.postValue(null)
             }
         }
         // key_action 0 restarts from the splash screen and finishes this activity.
@@ -296,22 +296,22 @@ class MainActivity :
     private fun checkOutLinkJump(): Boolean {
         // Returns false when there is no valid out-link, letting handleIntent fall back to
         // exportUrl.
-        val info = outLinkInfo
-        if (!info.isValid) {
+        val info = outLinkState()
+        if (!info.hasAnyId() || !info.isValid()) {
             return false
         }
-        if (!info.isWelfare) {
-            ActionLogger.reportAction("theater_open_action", pageName()) {
-                set("url", info.jumpUrl)
+        if (!info.isFromWelfare()) {
+            ActionLogger.reportAction("theater_open_action", describe()) {
+                set("url", info.buildRouteUrl())
             }
         } else {
             outLinkJumped = true
         }
         // The URL is read before clearOutLinkInfo so routing does not depend on what the clear
         // leaves behind.
-        val jumpUrl = info.jumpUrl
-        if (info.needClear) {
-            clearOutLinkInfo()
+        val jumpUrl = info.buildRouteUrl()
+        if (info.hasAnyId()) {
+            clearLinkOpenInfo()
         }
         jumpUrl.routerBy()
         return true
@@ -325,37 +325,37 @@ class MainActivity :
      */
     fun cacheInstalledPayApps() {
         val presenter = ConfigPresenter
-        presenter.setAlipayInstalled(AppUtils.isAppInstalled("com.eg.android.AlipayGphone"))
+        presenter.setAliPayInstalled(AppUtils.isAppInstalled("com.eg.android.AlipayGphone"))
         presenter.setWechatInstalled(AppUtils.isAppInstalled("com.tencent.mm"))
     }
 
     override fun initData() {
         val userId = User.get()?.user_id
-        ShortVideoHelper.setUserId(userId)
+        Analytics.setUserId(userId.orEmpty())
 
         // The receiver check only runs when the intent did not already handle a link; the
         // delivery-user dialog is requested only when no out-link was found.
         if (!intentHandled) {
-            OutLinkReceiver.checkOutLink {
-                if (!it) viewModel.requestDeliveryUserDialog()
+            OutLinkReceiver.setAfterOutLinkFirstDataLoadSuccess {
+                if (!it) viewModel.shouldShowDeliveryUserDialog()
             }
         }
 
-        viewModel.loadStartupData()
+        viewModel.loadData()
 
         // 启动阶段的弹窗依次串行展示
         lifecycleScope.launch {
             var showedPrivacyDialog = false
-            if (ConfigPresenter.needShowPrivacyDialog()) {
+            if (ConfigPresenter.isShowNewLoginDialog()) {
                 showedPrivacyDialog = true
-                ConfigPresenter.setPrivacyDialogShown()
-                viewModel.onPrivacyAgreed()
+                ConfigPresenter.markNewLoginDialogShown()
+                viewModel.firstNeedsShowRedCircle()
             }
             showUpgradeDialog()
             showGuideDialogs()
             // The start page index is captured before the chain; showOperationDialog later
             // compares the current page against it.
-            val index = binding.viewPager.currentItem
+            val index = binding.mainViewPager.currentItem
             // When the start page is the welfare tab, or an out-link already routed to welfare,
             // only the operation dialog is shown and the launch returns before the sticky 1119
             // event is sent.
@@ -381,11 +381,11 @@ class MainActivity :
             job.join()
             welfareJob = null
             logD("EventBusUtil SHOW_SWIPE_LEFT_DIALOG", "suspendCancellableCoroutine")
-            EventBusUtil.sendStickyEvent(EventMessage(1119, false))
+            EventBus.postSticky(ValueHolder(1119, false))
         }
-        viewModel.requestTabConfig()
+        viewModel.getPageFindTopTabsConfig()
         // 桌面小组件信息上报
-        val installedString = WidgetType.values().filter { WidgetManager.isWidgetAdded(it) }
+        val installedString = WidgetType.values().filter { WidgetManager.hasWidgetAdded(it) }
             .joinToString(",") { it.name }
         ActionLogger.reportAction("pub_widget_install_report", action = ActionType.EVENT_TYPE_ACTION) {
             set("widget_install", installedString)
@@ -395,11 +395,11 @@ class MainActivity :
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.mineRedCircle.observe(this) { bean ->
+        viewModel.redCircleLive.observe(this) { bean ->
             onMineRedCircleChanged(bean)
         }
 
-        ConfigPresenter.findRecommendEnabled.observe(this) { enabled ->
+        ConfigPresenter.getPersonalizeContentLive().observe(this) { enabled ->
             onFindTabTitleChanged(enabled)
         }
 
@@ -407,26 +407,26 @@ class MainActivity :
             onMenuCollapsedChanged(menuCollapsed)
         }
 
-        viewModel.deliveryUserDialog.observe(this) { res ->
+        viewModel.deliveryUserLive.observe(this) { res ->
             handleDeliveryUserPopup(res)
         }
 
-        viewModel.lastPlayAction.observe(this) { (action, data) ->
-            handleLastPlayJump(action to data)
+        viewModel.lastPlay.observe(this) { (action, data) ->
+            handleLastPlayJump(action to (data ?: return@observe))
         }
 
-        viewModel.theaterOperateItem.observe(this) { theaterItemData ->
+        viewModel.dragOperate.observe(this) { theaterItemData ->
             onTheaterOperateClick(theaterItemData)
         }
 
-        viewModel.loginState.observe(this) { isLogin ->
+        viewModel.showBackTop.observe(this) { isLogin ->
             onLoginStatusChanged(isLogin)
         }
-        viewModel.vipState.observe(this) { isVip ->
+        viewModel.showShortcut.observe(this) { isVip ->
             onVipStatusChanged(isVip)
         }
 
-        viewModel.vipPayCleared.observe(this) {
+        viewModel.dataLive.observe(this) {
             onVipPayCleared(it)
         }
 
@@ -441,13 +441,13 @@ class MainActivity :
 
     private fun onMineRedCircleChanged(bean: RedCircleBean) {
         viewModel.findMenuItem(MainTab.PAGE_MINE)?.let { menu ->
-            menu.showRedDot.value = bean.isShow
+            menu.flagLive.value = bean.isShow
         }
     }
 
     private fun onFindTabTitleChanged(enabled: Boolean) {
         viewModel.findMenuItem(MainTab.PAGE_FIND)?.let { menu ->
-            menu.titleRes.value =
+            menu.titleResLive.value =
                 if (enabled) R.string.bottom_title_find_recommend else R.string.bottom_title_find_youxuan
         }
     }
@@ -456,9 +456,9 @@ class MainActivity :
         // Animates from the current height to 0 or to the tab height over 300 ms; if the menu is
         // already at the target height, nothing runs.
         val (fromHeight, toHeight) = if (menuCollapsed) {
-            binding.mainMenu.height to 0
+            binding.menuLayout.height to 0
         } else {
-            binding.mainMenu.height to resources.getDimensionPixelSize(R.dimen.main_tab_height)
+            binding.menuLayout.height to resources.getDimensionPixelSize(R.dimen.main_tab_height)
         }
         if (fromHeight == toHeight) return
         val animator = ValueAnimator.ofInt(fromHeight, toHeight).apply {
@@ -472,7 +472,7 @@ class MainActivity :
     }
 
     private fun updateMainMenuHeight(it: ValueAnimator) {
-        with(binding.mainMenu) {
+        with(binding.menuLayout) {
             val layoutParams = layoutParams
             // animatedValue is an Int because the animator is built with ofInt. The params are set
             // back so the new height is applied.
@@ -489,9 +489,9 @@ class MainActivity :
             && (res.data?.delaySeconds ?: 0L) > 0L
         ) {
             DeliveryUserPresent.run {
-                setDialogBean(res.data)
-                setBackground(res.data?.popLoginBackground)
-                startCountDown()
+                dialogBean = res.data
+                source = res.data?.popLoginBackground
+                startShowDialogTimer()
             }
         }
     }
@@ -503,18 +503,17 @@ class MainActivity :
         ShortVideoActivity2.start(
             bean.theaterId,
             17,
-            chapterNum = bean.chapterNum,
-            playProgress = bean.playProgress,
-            fromPush = false
+            theaterNum = bean.theaterNum,
+            duration = bean.duration
         )
     }
 
     private fun onTheaterOperateClick(it: TheaterOperateItemData) {
-        if (ABTestPresenter.isTheaterOperateEnabled()) {
+        if (ABTestPresenter.isHgBenchmark()) {
             // Nothing happens when there is no operate tab to switch to.
-            val mainTab = viewModel.findOperateTab() ?: return
-            viewModel.setCurrentTab(mainTab)
-            showDragView(it.scheme, it.id)
+            val mainTab = viewModel.currentTab ?: return
+            viewModel.onTabChanged(mainTab)
+            showDragView(it.jumpLinks, it.id)
         }
     }
 
@@ -533,14 +532,14 @@ class MainActivity :
     private fun onVipOrderStatusChanged(status: VipOrderStatus) {
         // A successful order closes both VIP dialogs and clears orderId before the VIP status is
         // refreshed.
-        if (status.isSuccess()) {
+        if (status.isSuccess) {
             vipFirstWelfareDialog?.dismiss()
             vipFirstWelfareDialog = null
             vipFinalRetrieveDialog?.dismiss()
             vipFinalRetrieveDialog = null
             orderId = ""
             // 订单状态查询成功后再刷新用户vip状态
-            viewModel.refreshVipStatus()
+            viewModel.getVipStatus()
         } else {
             // Each failed status triggers another query until the retry budget is used up.
             if (payRetryCount == 0) {
@@ -549,7 +548,7 @@ class MainActivity :
             }
             lifecycleScope.launch {
                 payRetryCount--
-                viewModel.queryOrderStatus(orderId)
+                viewModel.getVipOrderStatus(orderId)
             }
         }
     }
@@ -575,16 +574,16 @@ class MainActivity :
     override fun onResumeSafely() {
         super.onResumeSafely()
         viewModel.onResumeRefresh()
-        PushManager.checkPush()
-        ADConfigPresent.requestConfig()
-        UserConfig.requestConfig()
-        ServerTimePresent.syncTime()
-        NewABTestRequester.request()
+        PushManager.syncNotificationState()
+        ADConfigPresent.updateAdConfig()
+        UserConfig.fetchIfExpired()
+        ServerTimePresent.requestServerTime()
+        NewABTestRequester.updateNewABConfig()
     }
 
     override fun onRestart() {
         super.onRestart()
-        FloatGoldJobPresent.refreshJob()
+        FloatGoldJobPresent.refreshSignInfo()
     }
 
     override fun protectApp() {
@@ -600,7 +599,7 @@ class MainActivity :
         // The tab and sub-tab are forwarded together; subTabType is cleared so a later intent
         // without one does not reuse it.
         if (tabType.isNotBlank()) {
-            viewModel.tabSelectEvent.value = tabType to subTabType
+            viewModel.jumpTarget.value = tabType to subTabType
             subTabType = ""
         }
         selectTab(tabType)
@@ -616,7 +615,7 @@ class MainActivity :
             // A back press that does not finish routes to the find tab and returns false; event
             // 1124 is sent only when the current page is index 0.
             if (!checkBackPressedTwice()) {
-                val currentItem = binding.viewPager.currentItem
+                val currentItem = binding.mainViewPager.currentItem
                 val defaultTabIndex = when (currentItem) {
                     0 -> 2
                     2 -> 3
@@ -626,7 +625,7 @@ class MainActivity :
                 }
                 if (defaultTabIndex == 2) {
                     RouterJump.toMainTab(this, MainTab.PAGE_FIND.type)
-                    EventBusUtil.sendEvent(EventMessage<Any>(1124))
+                    EventBus.post(ValueHolder<Any>(1124))
                 } else {
                     RouterJump.toMainTab(this, MainTab.PAGE_FIND.type)
                 }
@@ -662,19 +661,20 @@ class MainActivity :
                 MainTab.PAGE_THEATER.type
             ) else null)
             ?: return
-        val currentItem = binding.viewPager.currentItem
+        val currentItem = binding.mainViewPager.currentItem
         // Switching pages skips the smooth scroll. A repeated selection of the current page counts
         // as a reselect only when it comes from a user click.
         if (currentItem != index) {
-            binding.viewPager.setCurrentItem(index, false)
-            mainAdapter.onTabSelected(this, index)
+            binding.mainViewPager.setCurrentItem(index, false)
+            mainAdapter.hideFragment(this, currentItem)
+            mainAdapter.showFragment(this, index)
         } else if (fromUser) {
-            mainAdapter.onTabReselected(this, index)
+            mainAdapter.showFragment(this, index)
         }
         // Cleared so a stale tab_type does not reselect the tab on a later intent.
         tabType = ""
-        if (ABTestPresenter.isTheaterOperateEnabled()) {
-            viewModel.setCurrentTab(selectedTab)
+        if (ABTestPresenter.isHgBenchmark()) {
+            viewModel.onTabChanged(selectedTab)
             updateDragViewVisibility()
         }
 
@@ -694,43 +694,43 @@ class MainActivity :
      * login or VIP value counts as false.
      */
     private fun updateDragViewVisibility() {
-        if (ABTestPresenter.isTheaterOperateEnabled()) {
-            val isLogin = viewModel.loginState.value == true
-            val isVip = viewModel.vipState.value == true
-            binding.dragView.updateVisibility(isLogin, isVip)
+        if (ABTestPresenter.isHgBenchmark()) {
+            val showBackTop = viewModel.showBackTop.value == true
+            val showShortcut = viewModel.showShortcut.value == true
+            binding.dragFloatLayout.update(showBackTop, showShortcut)
         }
     }
 
     private fun showDragView(scheme: String, id: Int?) {
         logD("showDragView", "zdg")
-        binding.dragView.clickWithTrigger {
+        binding.dragFloatLayout.clickWithTrigger {
             scheme.routerBy()
         }
         binding.dragViewClose.clickWithTrigger {
-            viewModel.closeDragView()
+            viewModel.reportDragViewOperatingClose()
         }
 
         // Posted so the container is laid out and its visible rect and size are non-zero before
         // the drag bounds are set.
-        binding.dragViewContainer.post {
+        binding.dragViewLayout.post {
             val rect = Rect()
-            binding.dragViewContainer.getGlobalVisibleRect(rect)
+            binding.dragViewLayout.getGlobalVisibleRect(rect)
             // 设置拖动边界至父布局区域
-            binding.dragView.setDragBounds(rect.top, rect.bottom)
-            binding.dragView.setParentSize(
-                binding.dragViewContainer.width, binding.dragViewContainer.height
+            binding.dragFloatLayout.init(rect.top, rect.bottom)
+            binding.dragFloatLayout.setScreenSize(
+                binding.dragViewLayout.width, binding.dragViewLayout.height
             )
             updateDragViewVisibility()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: EventMessage<Any>) {
+    fun receiveEvent(event: ValueHolder<Any>) {
         // Events are dropped when onEventLife reports the activity is not in a usable state.
         if (!onEventLife()) {
             return
         }
-        when (event.code) {
+        when (event.level) {
             // Clears the pending WeChat flag and the order id after asking the view model to
             // cancel the order.
             1107 -> {
@@ -755,7 +755,7 @@ class MainActivity :
                 if (!TextUtils.isEmpty(orderId)) {
                     showLoading(this, "开通中...")
                     payRetryCount = 5
-                    viewModel.queryOrderStatus(orderId)
+                    viewModel.getVipOrderStatus(orderId)
                 }
             }
 
@@ -766,7 +766,7 @@ class MainActivity :
             }
 
             1115, 1116 -> {
-                viewModel.refreshMenuIcons()
+                viewModel.shouldShowTabWelfareMark()
             }
         }
     }
@@ -777,11 +777,11 @@ class MainActivity :
         // Launched on the lifecycle scope, so the switch is dropped if the activity is already
         // destroyed.
         lifecycleScope.launch {
-            selectTab(event.tabType, false)
+            selectTab(event.fragmentType.orEmpty(), false)
         }
     }
 
-    private fun onMainMenuClick(bean: MainMenu.MenuItem) {
+    private fun onMainMenuClick(bean: MainMenu.MenuDataVM) {
         ActionLogger.reportClick("action_click_tab", PageSourceManager.getPageSourceOrDefault("")) {
             set("tab", bean.mainTab.type)
         }
@@ -802,11 +802,11 @@ class MainActivity :
             else -> 1
         }
         // The shown flag is reset before each request.
-        OperationPresenter.setShown(false)
+        OperationPresenter.enabled = true
         // The callback reports 0 while the user is still on the page the dialog was requested for,
         // and -1 once the page has changed.
-        OperationPresenter.showOperationDialog(this, supportFragmentManager, pageType) {
-            if (binding.viewPager.currentItem == pageIndex) {
+        OperationPresenter.requestOperationConfig(this, supportFragmentManager, pageType) {
+            if (binding.mainViewPager.currentItem == pageIndex) {
                 0 // 页面未发生变化
             } else {
                 -1 // 页面已切换
@@ -822,16 +822,16 @@ class MainActivity :
     private suspend fun showFirstVipWelfareVipDialog() {
         suspendCancellableCoroutine<Unit> { continuation ->
             lifecycleScope.launchWhenResumed {
-                val result = viewModel.requestFirstWelfareGoods()
+                val result = viewModel.shouldShowFirstWelfareVipDialog()
                 val bean = result.getOrNull()
                 if (result.isSuccess && bean != null && bean.isPop) {
-                    val dialog = VipFirstWelfareOpenDialog.newInstance(bean, 1) {
+                    val dialog = VipFirstWelfareOpenDialog.create(bean, 1) {
                             goods: VipGoodsBean, payType: Int, userGroup: Int?, onError: () -> Unit ->
                         selectedVipGoods = goods
                         createVipOrder(goods, payType, userGroup, onError)
                     }
                     vipFirstWelfareDialog = dialog
-                    dialog.setOnDismissCallback {
+                    dialog.dismissListener = {
                         continuation.resume(Unit)
                     }
                     dialog.show(supportFragmentManager, "VipFirstWelfareOpenDialog")
@@ -846,11 +846,11 @@ class MainActivity :
         logD("showGetNewWelfareSucceed", "suspendCancellableCoroutine")
         suspendCancellableCoroutine<Unit> { continuation ->
             lifecycleScope.launchWhenResumed {
-                val result = viewModel.receiveNewUserWelfare(2)
+                val result = viewModel.getNewWelfare(2)
                 if (result.isSuccessful) {
-                    DeliveryUserPresent.setSignInData(result.data)
+                    DeliveryUserPresent.signInData = result.data
                     lifecycleScope.launchWhenResumed {
-                        UserConfig.requestConfig()
+                        UserConfig.fetchIfExpired()
                     }
                     continuation.resume(Unit)
                 } else {
@@ -864,7 +864,7 @@ class MainActivity :
     private suspend fun showMemberExperienceDialog() {
         suspendCancellableCoroutine<Unit> { continuation ->
             lifecycleScope.launchWhenResumed {
-                val result = viewModel.requestMemberActivities()
+                val result = viewModel.shouldShowMemberExperienceDialog()
                 val activities = result.getOrNull()
                 val isRecommendDialog = activities?.vipRecommendType != null
                         && activities.vipRecommendType == 1
@@ -883,7 +883,7 @@ class MainActivity :
                 // Remaining discount time: for 600 s of price-off with 45,000 ms elapsed, 600 *
                 // 1000 - 45,000 = 555,000 ms. It goes negative once elapsed exceeds the duration.
                 val countDownTimeInMillis =
-                    (activities.priceOffDurationSeconds) * 1000 - ServerTimePresent.elapsedMillis()
+                    (activities.priceOffDurationSeconds) * 1000
                 MemberExperienceDialog.newInstance(
                     showOriginPrice,
                     countDownTimeInMillis,
@@ -891,7 +891,7 @@ class MainActivity :
                     activities.userGroup ?: -1,
                     activities.darpuRange ?: ""
                 ).run {
-                    setOnDismissCallback {
+                    getData {
                         continuation.resume(Unit)
                     }
                     show(supportFragmentManager, "MemberExperienceDialog")
@@ -901,14 +901,14 @@ class MainActivity :
     }
 
     private suspend fun showGuideDialogs() {
-        viewModel.showHomeGuide(this)
+        viewModel.showMiniProgramHold(this)
     }
 
     private suspend fun showNewLoginGuide(): Any? {
         logD("showNewLoginGuide", "suspendCancellableCoroutine")
         return suspendCancellableCoroutine<Any?> { continuation ->
             lifecycleScope.launchWhenResumed {
-                continuation.resume(viewModel.requestNewUserGuideContent())
+                continuation.resume(viewModel.shouldShowNewDialog())
             }
         }
     }
@@ -922,35 +922,45 @@ class MainActivity :
         logD("showNewLoginGuideDialog", "suspendCancellableCoroutine")
         return suspendCancellableCoroutine { continuation ->
             var result = 0
-            val dialog = NewLoginGuideDialog(this) {
-                result = it
-            }
+            val dialog = NewLoginGuideDialog(this, object : NewLoginGuideDialog.Listener {
+                override fun onLogin(dialog: NewLoginGuideDialog) {
+                    // A logged-in user claims at once (1); otherwise the login page opens and the
+                    // welfare is claimed after it (2).
+                    result = if (User.get()?.isLogin() == true) 1 else 2
+                    if (result == 2) RouterJump.getRouteURL("/app/onKeyLogin").routerBy(this@MainActivity)
+                    dialog.dismiss()
+                }
+
+                override fun onClose(dialog: NewLoginGuideDialog) {
+                    dialog.dismiss()
+                }
+            })
             dialog.setOnDismissListener {
                 continuation.resume(result)
             }
-            dialog.show(data)
+            dialog.showWithData(data)
         }
     }
 
     private suspend fun showNewUserOrDailySignInDialog() {
         suspendCancellableCoroutine<Unit> { continuation ->
             lifecycleScope.launchWhenResumed {
-                val result = viewModel.requestSignInShowState()
+                val result = viewModel.shouldShowNewUserOrDailySignInDialog()
                 val showResult = result.getOrNull()
-                if (result.isSuccess && showResult?.needShowNewUser == true) {
+                if (result.isSuccess && showResult?.isShowNew == true) {
                     SignInPresenter(
                         SingInOpenBeanVM(0, SignInSourceType.NEWUSER, SignInFromType.Native),
                         this@MainActivity
                     ) {
                         continuation.resume(Unit)
-                    }.show()
-                } else if (result.isSuccess && showResult?.needShowDaily == true) {
+                    }.start()
+                } else if (result.isSuccess && showResult?.isShowDaily == true) {
                     SignInPresenter(
                         SingInOpenBeanVM(0, SignInSourceType.NORMAL, SignInFromType.Native),
                         this@MainActivity
                     ) {
                         continuation.resume(Unit)
-                    }.show()
+                    }.start()
                 } else {
                     continuation.resume(Unit)
                 }
@@ -960,7 +970,7 @@ class MainActivity :
 
     private suspend fun showUpgradeDialog() {
         logD("showUpgradeDialog", "suspendCancellableCoroutine")
-        viewModel.checkAppUpgrade(this)
+        viewModel.checkUpgrade(this)
     }
 
     private suspend fun showNewUserWelfareOrSignInDialog() {
@@ -1001,7 +1011,7 @@ class MainActivity :
         logD("awaitLoginResult", "suspendCancellableCoroutine")
         return suspendCancellableCoroutine<Boolean> { cont ->
             lifecycleScope.launchWhenResumed {
-                cont.resume(User.get()?.isLogin == true)
+                cont.resume(User.get()?.isLogin() == true)
             }
         }
     }
@@ -1010,30 +1020,30 @@ class MainActivity :
         logD("showSignInDialog", "suspendCancellableCoroutine")
         suspendCancellableCoroutine<Unit> { continuation ->
             val dialog = SignInDialog(this, data)
-            dialog.setRewardAdListener(object : SignInDialog.RewardAdListener {
+            dialog.rewardListener = object : SignInDialog.RewardAdListener {
                 override fun report() {
-                    viewModel.reportSignIn()
+                    viewModel.report()
                 }
 
-                override fun onRewardArrivedAndClose(adType: Int, coinVal: Int) {
+                override fun onRewardAd(adType: Int, coinVal: Int) {
                     logI("signIn onRewardArrivedAndClose")
                     lifecycleScope.launch {
-                        viewModel.onSignInRewardArrived(adType, coinVal)
+                        viewModel.signInCoinDouble(adType)
                     }
                 }
 
-            })
-            dialog.setSignInListener(object : SignInDialog.SignInListener {
-                override fun signClick(signInDialog: SignInDialog) {
+            }
+            dialog.signInListener = object : SignInDialog.SignInListener {
+                override fun onSignIn(signInDialog: SignInDialog) {
                     ActionLogger.reportClick("pop_daily_sign_confirm-click", PageSourceManager.getPageSourceOrDefault("")) { }
                     // The dialog is dismissed only after signIn returns, and that dismiss resumes
                     // the startup chain.
                     lifecycleScope.launch {
-                        viewModel.signIn()
+                        viewModel.loginSignIn()
                         signInDialog.dismiss()
                     }
                 }
-            })
+            }
             dialog.setOnDismissListener {
                 continuation.resume(Unit)
             }
@@ -1042,10 +1052,10 @@ class MainActivity :
         }
     }
 
-    fun setFinallyRetrieveDialogAction(dialog: VipFinalRetrieveGoodsDialog) {
+    fun setFinalRetrieveDialog(dialog: VipFinalRetrieveGoodsDialog) {
         vipFinalRetrieveDialog = dialog
 
-        dialog.setOnPayClickListener { selectedBean, payType, userGroup, onError ->
+        dialog.setPayCallback { selectedBean, payType, userGroup, onError ->
             selectedVipGoods = selectedBean
             createVipOrder(selectedBean, payType, userGroup, onError)
         }
@@ -1058,8 +1068,8 @@ class MainActivity :
         onError: () -> Unit
     ) {
         lifecycleScope.launch {
-            val payBean = viewModel.createVipOrder(selectedBean, payType, userGroup)
-            if (payBean != null) {
+            val payBean = viewModel.createVipOrder(payType, selectedBean.productId)
+            if (payBean is VipPayBean) {
                 openPay(payBean, selectedBean, userGroup)
             } else {
                 onError()
@@ -1070,7 +1080,7 @@ class MainActivity :
     private fun openPay(vipPayBean: VipPayBean, goods: VipGoodsBean, userGroup: Int?) {
         // orderId is set before the payment starts so the result event can poll its status.
         orderId = vipPayBean.order_id
-        ActionLogger.reportClick("pop_pay_page_confirm_click", pageName()) {
+        ActionLogger.reportClick("pop_pay_page_confirm_click", describe()) {
             set("order_id", vipPayBean.order_id)
             set("price", goods.price)
             set("user_group", userGroup)
@@ -1079,26 +1089,26 @@ class MainActivity :
         // 支付类型 :1.微信支付 2.支付宝支付
         if (vipPayBean.pay_way == 2) {
             // 支付宝支付
-            AlipayUtil.pay(vipPayBean.ali_pay_param, this)
+            AlipayUtil.payAndReport(vipPayBean.ali_pay_param, this)
         } else if (vipPayBean.pay_way == 1) {
             // 微信支付
             this@MainActivity.vipPayBean = vipPayBean
-            WxPayHelper.getInstance().pay(vipPayBean.wx_pay_param)
+            PayHelper.WxPayHelper.pay(vipPayBean.wx_pay_param)
             wxPayPending = true
         }
     }
 
     fun setDarkBg(isDark: Boolean) {
         if (isDark) {
-            binding.mainMenu.children.filterIsInstance<MainMenu>().forEach {
+            binding.menuLayout.children.filterIsInstance<MainMenu>().forEach {
                 it.setDarkMode(true)
             }
-            binding.mainMenu.setBackgroundColor(ColorUtils.getColor(R.color.c_0d0e10))
+            binding.menuLayout.setBackgroundColor(ColorUtils.getColor(R.color.c_0d0e10))
         } else {
-            binding.mainMenu.children.filterIsInstance<MainMenu>().forEach {
+            binding.menuLayout.children.filterIsInstance<MainMenu>().forEach {
                 it.setDarkMode(false)
             }
-            binding.mainMenu.setBackgroundColor(ColorUtils.getColor(R.color.white))
+            binding.menuLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
         }
     }
 
@@ -1109,7 +1119,7 @@ class MainActivity :
         val configPresenter = ConfigPresenter
         // Reported once; the flag set at the end skips later launches. Each value is "1" when
         // installed and "0" otherwise.
-        if (configPresenter.isOtherAppMonitorReported()) {
+        if (configPresenter.isReportThirdAppListMmkv()) {
             return
         }
         val isInstalledIOPlay = AppUtils.isAppInstalled("com.phoenix.read")
@@ -1119,11 +1129,11 @@ class MainActivity :
         val ioPlay = if (isInstalledIOPlay) "1" else "0"
         val jydq = if (isInstalledJYDQ) "1" else "0"
         val balPay = if (isInstalledBalPay) "1" else "0"
-        ActionLogger.reportAction("pub_other_app_monitor", pageName()) {
+        ActionLogger.reportAction("pub_other_app_monitor", describe()) {
             set("phoenix_read", ioPlay)
             set("hmjc", jydq)
             set("alipay", balPay)
         }
-        configPresenter.setOtherAppMonitorReported()
+        configPresenter.saveReportThirdAppListMmkv()
     }
 }

@@ -38,7 +38,7 @@ class MainAdapter(fa: FragmentActivity, private val tabs: List<MainActivity.Main
 
     override fun createFragment(position: Int): Fragment {
 
-        val fragment: BaseFragment = when (tabs[position]) {
+        val fragment: BaseFragment<*, *> = when (tabs[position]) {
             MainActivity.MainTab.PAGE_THEATER -> TheaterFragment()
             MainActivity.MainTab.PAGE_FIND -> FindFragment()
             MainActivity.MainTab.PAGE_WELFARE ->

@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import autoreport.reportEvent
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import com.jz.jzdj.data.response.MiniProgramConfig
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
-import common.loadUrlImage
-import common.loadUrlImageOriginSize
+import app.common.loadUrlImage
+import app.common.loadUrlImageOriginSize
 import com.jz.jzdj.log.ActionLogger
 class MiniProgramHoldDialog(): BaseDialogFragment() {
 
@@ -93,7 +93,7 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        reportEvent(this)
+        setWidthMatchParent()
         loadImages()
 
     }
@@ -124,8 +124,8 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
             return
         }
         config?.let {
-            it.picture?.let { it.loadUrlImageOriginSize(picView, R.drawable.bg_transparent_placeholder, centerCrop = true) }
-            it.button_picture?.let { it.loadUrlImage(buttonView) }
+            it.picture?.let { loadUrlImageOriginSize(it, picView, R.drawable.bg_transparent_placeholder) }
+            it.button_picture?.let { loadUrlImage(it, buttonView) }
         }
     }
 

@@ -43,7 +43,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
     override fun initObserver() {
         super.initObserver()
 
-        mainViewModel.tabMarkVisible.observe(this) {
+        mainViewModel.menuCollapsed.observe(this) {
             updateEditState(it)
         }
 
@@ -138,7 +138,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
             colorTransitionPagerTitleView.setOnClickListener {
                 // Title taps are ignored while edit mode is on, matching the disabled swipe, so
                 // the page cannot change under an active edit mask.
-                if(mainViewModel.tabMarkVisible.value != true){
+                if(mainViewModel.menuCollapsed.value != true){
                     binding.viewPager.setCurrentItem(index, false)
                 }
             }
@@ -181,7 +181,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
                 // On the history page the edit button toggles the shared tabMarkVisible flag
                 // instead of opening a screen, and a null value counts as false, so the first tap
                 // turns edit mode on.
-                mainViewModel.tabMarkVisible.value = !(mainViewModel.tabMarkVisible.value?:false)
+                mainViewModel.menuCollapsed.value = !(mainViewModel.menuCollapsed.value?:false)
             }
 
 

@@ -61,7 +61,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
 
     override fun initObserver() {
         super.initObserver()
-        mainViewModel.tabMarkVisible.observe(viewLifecycleOwner){
+        mainViewModel.menuCollapsed.observe(viewLifecycleOwner){
             onEditModeChanged(it)
         }
         viewModel.hasData.observe(viewLifecycleOwner){
@@ -252,7 +252,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     private fun updateSelectState(adapter: BindingAdapter) {
         val isEdit = adapter.toggleMode
 
-        mainViewModel.tabMarkVisible.value = isEdit
+        mainViewModel.menuCollapsed.value = isEdit
 
         // Leaving edit mode clears every check and resets the select-all label.
         if (!isEdit) {

@@ -306,7 +306,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 "联系客服"
             )
         }
-        mainViewModel.redCircleData().observe(viewLifecycleOwner) {
+        mainViewModel.redCircleLive().observe(viewLifecycleOwner) {
             binding.circleGroup.toggleShow(it.isShow)
         }
         viewModel.welfareJumpConfig().observe(this) {

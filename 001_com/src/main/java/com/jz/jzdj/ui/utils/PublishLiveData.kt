@@ -34,7 +34,7 @@ class PublishLiveData<T> : MutableLiveData<T>() {
     class SingleShotObserver<T>(val observer: Observer<in T>) : Observer<T> {
         val pending: AtomicBoolean = AtomicBoolean(false)
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }

@@ -172,7 +172,7 @@ class MainMenu : ConstraintLayout {
         private fun computeTitleRes(): Int {
             return when (mainTab) {
                 MainActivity.MainTab.PAGE_THEATER -> R.string.bottom_title_report
-                MainActivity.MainTab.PAGE_FIND -> if (ConfigPresenter.isPersonalizeContentEnabled()) R.string.bottom_title_find_recommend else R.string.bottom_title_find_youxuan
+                MainActivity.MainTab.PAGE_FIND -> if (ConfigPresenter.isPersonalizeContentEnabled) R.string.bottom_title_find_recommend else R.string.bottom_title_find_youxuan
                 MainActivity.MainTab.PAGE_WELFARE -> R.string.bottom_title_welfare
                 MainActivity.MainTab.PAGE_COLLECT -> R.string.bottom_title_collect
                 MainActivity.MainTab.PAGE_MINE -> R.string.bottom_title_user

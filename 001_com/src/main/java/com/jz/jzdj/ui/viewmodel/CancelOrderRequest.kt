@@ -6,5 +6,5 @@ import com.jz.jzdj.data.repository.VipRepository
  * Publishes the cancelOrder result to refreshSignal once the request finishes.
  */
 internal suspend fun MainViewModel.cancelOrderRequest() {
-    refreshSignal.value = VipRepository.cancelOrder().await()
+    dataLive.value = VipRepository.cancelOrder().await()
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 internal suspend fun MainViewModel.delayShowCoinBox(welFareTabMarkBean: WelFareTabMarkBean) {
     // remain_secs is in seconds, so 30 waits 30000 ms before rechecking.
     delay(welFareTabMarkBean.remain_secs * 1000L)
-    delayCoinBoxJob = null
+    coinBoxJob = null
     shouldShowTabWelfareMark()
 }

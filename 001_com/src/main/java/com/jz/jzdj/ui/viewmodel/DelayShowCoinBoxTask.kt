@@ -12,7 +12,7 @@ internal class DelayShowCoinBoxTask(
         val delaySeconds = bean.remain_secs
         // remain_secs is in seconds, so 5 waits 5000 ms and zero or less doesn't wait.
         delay(delaySeconds * 1000L)
-        model.setCoinBoxInfo(null)
-        model.showCoinBox()
+        model.coinBoxJob = null
+        model.shouldShowTabWelfareMark()
     }
 }

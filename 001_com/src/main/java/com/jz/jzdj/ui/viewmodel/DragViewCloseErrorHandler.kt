@@ -2,5 +2,5 @@ package com.jz.jzdj.ui.viewmodel
 
 /** dragViewCloseErrorHandler —— 上报失败时恢复显示 */
 internal fun dragViewCloseErrorHandler(viewModel: MainViewModel): (Throwable) -> Unit = {
-    viewModel.suspensionVisibleLiveData.value = true
+    viewModel.suspendVisibleLive.value = true
 }

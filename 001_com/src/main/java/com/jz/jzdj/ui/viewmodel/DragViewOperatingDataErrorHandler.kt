@@ -5,6 +5,6 @@ internal class DragViewOperatingDataErrorHandler(
 ) : (Throwable) -> Unit{
     override fun invoke(it: Throwable) {
         // Any failure hides the floating suspension view, whatever the error.
-        model.suspensionVisibleLiveData.value = false
+        model.suspendVisibleLive.value = false
     }
 }

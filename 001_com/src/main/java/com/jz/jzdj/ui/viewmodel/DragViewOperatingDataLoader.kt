@@ -14,9 +14,9 @@ internal class DragViewOperatingDataLoader(
                 it.list.firstOrNull { data ->
                     data.subType == "DisplayPositionClass_Suspension"
                 }?.also { data ->
-                    model.suspensionItemLiveData.value = data
+                    model.dragOperateLive.value = data
                 } ?: run {
-                    model.suspensionVisibleLiveData.value = false
+                    model.suspendVisibleLive.value = false
                 }
             }
         }

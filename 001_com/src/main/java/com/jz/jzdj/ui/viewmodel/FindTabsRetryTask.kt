@@ -18,6 +18,6 @@ internal class FindTabsRetryTask(
         }
         delay(1000)
         counter.element += 1
-        model.onRetryTick(counter.element)
+        model.getPageFindTopTabsConfig(counter.element)
     }
 }

@@ -5,7 +5,7 @@ import com.lib.common.util.SPUtils
 
 internal suspend fun MainViewModel.loadFindTopTabsConfig() {
     val find_tabs_config = TheaterRepository.fetchFindTabsConfig().await()
-    findTabsConfig.value = find_tabs_config
+    findTabsLive.value = find_tabs_config
     // Stores the fetched config under the user-scoped key find_tabs_config.
     SPUtils.putUserValue("find_tabs_config", find_tabs_config)
 }

@@ -7,7 +7,7 @@ internal class FindTopTabsConfigTask(private val model: MainViewModel) {
 
     suspend fun run() {
         val config = TheaterRepository.fetchFindTabsConfig().await()
-        model.findTabsConfigLiveData().value = config
+        model.findTabsLive.value = config
         // Persisted under this key after observers have already received the config.
         SPUtils.putObject("find_tabs_config", config)
     }

@@ -38,23 +38,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lastplay.LastPlayInfo
-import logging.Logger
+import com.lib.common.ext.LogUtil
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 
 class MainViewModel: BaseViewModel() {
 
     /** 为 true 时切换 tab 不展示悬浮运营位 */
-    private var operateSuspended = false
+    internal var operateSuspended = false
 
     var currentTab: MainActivity.MainTab? = null
         private set
 
     /** 悬浮运营位数据（切换 tab 时用于判断是否展示） */
-    private val dragOperateLive = MutableLiveData<TheaterOperateItemData>()
+    internal val dragOperateLive = MutableLiveData<TheaterOperateItemData>()
     /**
      * Starts false, so the floating slot stays hidden until onTabChanged sets it.
      */
-    private val suspendVisibleLive = MutableLiveData(false)
+    internal val suspendVisibleLive = MutableLiveData(false)
 
     val dragOperate: LiveData<TheaterOperateItemData>
         get() = dragOperateLive
@@ -69,7 +70,7 @@ class MainViewModel: BaseViewModel() {
     var coinBoxJob: Job? = null
 
     // 初始化菜单项
-    val menuItems = if (ConfigPresenter.isPersonalizeContentEnabled()) {
+    val menuItems = if (ConfigPresenter.isPersonalizeContentEnabled) {
         listOf(
             MainMenu.MenuDataVM(MainActivity.MainTab.PAGE_FIND),
             MainMenu.MenuDataVM(MainActivity.MainTab.PAGE_THEATER),
@@ -94,7 +95,7 @@ class MainViewModel: BaseViewModel() {
 
     val redCircleLive = MutableLiveData<RedCircleBean>()
 
-    val miniProgramLive = MutableLiveData<Pair<String, String>>()
+    val jumpTarget = MutableLiveData<Pair<String, String>>()
 
     //首页发现tab 配置
     val findTabsLive = MutableLiveData<FindTabsConfigBean>(
@@ -115,9 +116,16 @@ class MainViewModel: BaseViewModel() {
 
     val dataLive = MutableLiveData<Any>()
 
-    val vipOrderStatusLive = MutableLiveData<VipOrderStatus>()
+    /** True while a tab hides the bottom menu (e.g. the collect tab's edit mode). */
+    val menuCollapsed = MutableLiveData(false)
 
-    val vipStatusLive = MutableLiveData<VipStatusBean>()
+    /** What the drag view makes room for at the bottom: the back-to-top button and the shortcut bar. */
+    val showBackTop = MutableLiveData(false)
+    val showShortcut = MutableLiveData(false)
+
+    val vipOrderStatus = MutableLiveData<VipOrderStatus>()
+
+    val vipStatus = MutableLiveData<VipStatusBean>()
 
     /**
      * Must be assigned before any menu click is dispatched. Reading it earlier throws
@@ -126,13 +134,13 @@ class MainViewModel: BaseViewModel() {
     lateinit var onMainMenuClick: (View?, MainMenu.MenuDataVM, Int) -> Unit
     // 根据类型获取索引和MainTab
 
-    fun getIndexAndTabByType(type: String): Pair<Int, MainActivity.MainTab>? {
+    fun findTabIndex(type: String): Pair<Int, MainActivity.MainTab>? {
         return menuItems.withIndex()
             .firstOrNull { it.value.mainTab.type == type }
             ?.let { it.index to it.value.mainTab }
     }
 
-    fun getIndexAndTab(mainTab: MainActivity.MainTab): MainMenu.MenuDataVM? =
+    fun findMenuItem(mainTab: MainActivity.MainTab): MainMenu.MenuDataVM? =
         menuItems.firstOrNull { it.mainTab == mainTab }
 
 
@@ -144,7 +152,7 @@ class MainViewModel: BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                getCancelOrderRequest()
+                cancelOrderRequest()
             }
         }
     }
@@ -152,7 +160,7 @@ class MainViewModel: BaseViewModel() {
     fun getVipOrderStatus(orderId: String) {
         rxHttpRequest {
             onRequest = {
-                getVipOrderStatusRequest(orderId)
+                VipOrderStatusFetcher(this@MainViewModel, orderId).fetch()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -163,7 +171,7 @@ class MainViewModel: BaseViewModel() {
     fun getVipStatus() {
         rxHttpRequest {
             onRequest = {
-                getVipStatusRequest()
+                VipStatusFetcher(this@MainViewModel).fetch()
             }
             loadingType = 0
             loadingMessage = "加载中....."
@@ -212,7 +220,7 @@ class MainViewModel: BaseViewModel() {
         VipGiftsReceiver.loadVipConfig()
         PlayPageFendeLinSkipHelper.refreshSkipCheck()
         viewModelScope.launch {
-            loadDataRequest()
+            loadTabWelfareMark()
         }
         // Drag-button operating data is fetched only when the ABTestPresenter.isHgBenchmark check
         // passes. Otherwise dragOperate keeps its current value.
@@ -227,10 +235,10 @@ class MainViewModel: BaseViewModel() {
     fun loadDragViewOperatingData() {
         rxHttpRequest {
             onRequest = {
-                loadDragViewOperatingDataRequest()
+                DragViewOperatingDataLoader(this@MainViewModel).load()
             }
             onError = {
-                loadDragViewOperatingDataError()
+                DragViewOperatingDataErrorHandler(this@MainViewModel)(it)
             }
         }
     }
@@ -241,20 +249,16 @@ class MainViewModel: BaseViewModel() {
     fun reportDragViewOperatingClose() {
         rxHttpRequest {
             onRequest = {
-                reportDragViewOperatingCloseRequest()
+                com.jz.jzdj.ui.viewmodel.reportDragViewOperatingClose(this@MainViewModel)
             }
             onError = {
-                reportDragViewOperatingCloseError()
+                ReportDragViewOperatingCloseErrorHandler(this@MainViewModel)(it)
             }
         }
     }
 
     suspend fun loginSignIn(): Resource<SignInData> = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(loginSignInRequest())
-            }
-        }
+        rxHttpRequest(SignInRequestBlock(continuation))
     }
 
     /**
@@ -263,7 +267,7 @@ class MainViewModel: BaseViewModel() {
     fun needsShowRedCircle() {
         rxHttpRequest {
             onRequest = {
-                needsShowRedCircleRequest()
+                RedCircleFetcher(this@MainViewModel).fetch()
             }
         }
     }
@@ -282,15 +286,15 @@ class MainViewModel: BaseViewModel() {
         // viewModelScope starts boot on the main thread, and refresh below does not wait for boot
         // to finish.
         viewModelScope.launch {
-            PlayerNotificationManager.boot(activity)
+            this.playerNotificationBoot(activity)
         }
-        PlayerNotificationManager.refresh()
+        PlayerNotificationManager.boot()
     }
 
     fun report(){
         rxHttpRequest {
             onRequest = {
-                getReportHostId()
+                reportGameAddictionInfo()
             }
         }
     }
@@ -299,9 +303,9 @@ class MainViewModel: BaseViewModel() {
      * coinBoxJob is overwritten with the newest job, so it only ever refers to the latest delayed
      * coin box.
      */
-    private fun delayShowCoinBox(bean: WelFareTabMarkBean): Job {
+    internal fun delayShowCoinBox(bean: WelFareTabMarkBean): Job {
         val job = viewModelScope.launch {
-            showCoinBoxAfterDelay(bean, this@MainViewModel)
+            DelayShowCoinBoxTask(bean, this@MainViewModel).run()
         }
         coinBoxJob = job
         return job
@@ -310,10 +314,10 @@ class MainViewModel: BaseViewModel() {
     fun shouldShowDeliveryUserDialog() {
         rxHttpRequest {
             onRequest = {
-                getShouldShowNewDeliveryUserRequest()
+                com.jz.jzdj.ui.viewmodel.shouldShowDeliveryUserDialog(this@MainViewModel)
             }
             onError = {
-                getShouldShowNewDeliveryUserError()
+                ShouldShowDeliveryUserDialogErrorHandler(this@MainViewModel)(it)
             }
         }
     }
@@ -324,46 +328,21 @@ class MainViewModel: BaseViewModel() {
      */
     suspend fun shouldShowFirstWelfareVipDialog(): Result<FirstWelfareRetrieveGoodsBean> =
         suspendCancellableCoroutine { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(Result.success(getFirstWelfareRetrieveGoodsRequest()))
-                }
-                onError = {
-                    continuation.resume(Result.failure(it))
-                }
-            }
+            rxHttpRequest(ShouldShowFirstWelfareVipDialogRequest(continuation))
         }
 
     suspend fun shouldShowMemberExperienceDialog(): Result<MemberActivitiesBean> =
         suspendCancellableCoroutine { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(Result.success(getMemberActivitiesRequest()))
-                }
-                onError = {
-                    continuation.resume(Result.failure(it))
-                }
-            }
+            rxHttpRequest(ShouldShowMemberExperienceDialogRequest(continuation))
         }
 
     suspend fun shouldShowNewDialog(): Any? = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(getShouldShowNewDialogRequest())
-            }
-        }
+        rxHttpRequest(NewDialogRequestBlock(continuation))
     }
 
     suspend fun shouldShowNewUserOrDailySignInDialog(): Result<SignInShowResult> =
         suspendCancellableCoroutine { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(Result.success(getSignInShowResultRequest()))
-                }
-                onError = {
-                    continuation.resume(Result.failure(it))
-                }
-            }
+            rxHttpRequest(SignInShowRequestBlock(continuation))
         }
 
     /**
@@ -372,7 +351,7 @@ class MainViewModel: BaseViewModel() {
     fun shouldShowTabWelfareMark() {
         rxHttpRequest {
             onRequest = {
-                getBoxData()
+                loadTabWelfareMark()
             }
             requestCode = "v1/box/info"
         }
@@ -383,12 +362,12 @@ class MainViewModel: BaseViewModel() {
      * runMiniProgramTask finishes in viewModelScope and returns its result.
      */
     suspend fun showMiniProgramHold(activity: AppCompatActivity): Boolean {
-        val hasTask = AccountLoginManager.hasMiniProgramTask()
-        Logger.log("小程序承接判定是否有任务执行：$hasTask")
+        val hasTask = AccountLoginManager.isHoldPassed()
+        LogUtil.log("小程序承接判定是否有任务执行：$hasTask")
         if (hasTask) {
             return suspendCancellableCoroutine { continuation ->
                 viewModelScope.launch {
-                    continuation.resume(AccountLoginManager.runMiniProgramTask(activity))
+                    showMiniProgramHoldWhenReady(activity, continuation)
                 }
             }
         }
@@ -402,7 +381,7 @@ class MainViewModel: BaseViewModel() {
     suspend fun signInCoinDouble(adType: Int): Result<Int> = suspendCancellableCoroutine { continuation ->
         rxHttpRequest {
             onRequest = {
-                continuation.resume(Result.success(signInCoinDoubleRequest(adType)))
+                resumeSignInCoinDouble(continuation, adType)
             }
             onError = {
                 continuation.resume(Result.failure(it))
@@ -410,10 +389,16 @@ class MainViewModel: BaseViewModel() {
         }
     }
 
+    /** Refreshes what the main page shows again on every resume: the mine tab's red dot and the last play. */
+    fun onResumeRefresh() {
+        needsShowRedCircle()
+        checkLastPlayInfo()
+    }
+
     fun checkLastPlayInfo() {
-        LastPlayHelper.checkLastPlay { pair ->
+        LastPlayHelper.resolveLastPlay { pair ->
             if (pair.first != "jump") {
-                return@checkLastPlay
+                return@resolveLastPlay
             }
             lastPlayLive.value = pair
         }
@@ -423,28 +408,16 @@ class MainViewModel: BaseViewModel() {
         UpgradeLauncher.checkUpgrade(activity)
 
     suspend fun createVipOrder(payWay: Int, productId: String?): Any? = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(createVipOrderRequest(payWay, productId))
-            }
-        }
+        rxHttpRequest(VipOrderRequestBuilder(payWay, productId.orEmpty(), continuation))
     }
 
     suspend fun createVipSignOrder(payWay: Int, productId: String?): Any? = suspendCancellableCoroutine { continuation ->
-        rxHttpRequest {
-            onRequest = {
-                continuation.resume(createVipSignOrderRequest(payWay, productId))
-            }
-        }
+        rxHttpRequest(VipSignOrderRequestBuilder(payWay, productId.orEmpty(), continuation))
     }
 
-    suspend fun getNewWelfare(getScene: Int): Resource<DeliveryUserSignInData> =
+    suspend fun getNewWelfare(getScene: Int): Resource<DeliveryUserSignInData?> =
         suspendCancellableCoroutine { continuation ->
-            rxHttpRequest {
-                onRequest = {
-                    continuation.resume(getNewWelfareRequest(getScene))
-                }
-            }
+            rxHttpRequest(NewWelfareRequestBuilder(getScene, continuation))
         }
 
     /**
@@ -455,11 +428,11 @@ class MainViewModel: BaseViewModel() {
         var count = retryCount
         rxHttpRequest {
             onRequest = {
-                getPageFindTopTabsConfigRequest()
+                loadFindTopTabsConfig()
             }
             onError = {
                 count++
-                getPageFindTopTabsConfigError(count)
+                PageFindTopTabsConfigErrorHandler(this@MainViewModel, Ref.IntRef().apply { element = retryCount })(it)
             }
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun resumeNewDialog(continuation: CancellableContinuation<Any?>
     DeliveryUserPresent.source=bean.popLoginBackground
     // The time is recorded only when the server says not to show a popup.
     if (!bean.isShowPop) {
-        ConfigPresenter.recordNewLoginDialogTime()
+        ConfigPresenter.markNewLoginDialogShown()
     }
     // 新用户弹窗优先，其次签到弹窗（都展示就只显示新用户弹窗）
     if(bean.newUser?.isShow==true){

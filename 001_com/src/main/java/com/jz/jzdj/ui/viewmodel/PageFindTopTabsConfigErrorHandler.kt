@@ -16,7 +16,7 @@ internal class PageFindTopTabsConfigErrorHandler(
             // after a one-second wait.
             if (count.element >= 3) return@launch
             delay(1000)
-            model.loadPageFindTopTabsConfig(++count.element)
+            model.getPageFindTopTabsConfig(++count.element)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class RedCircleFetcher(
 ) {
     suspend fun fetch() {
         // Overwrites redCircle with the fetched value once the request completes.
-        model.redCircle.value = SignInWelfareRepository.fetchRedCircle().await()
+        model.redCircleLive.value = SignInWelfareRepository.fetchRedCircle().await()
     }
 }

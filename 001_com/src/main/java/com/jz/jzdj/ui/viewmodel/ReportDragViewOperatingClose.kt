@@ -9,6 +9,6 @@ internal suspend fun reportDragViewOperatingClose(model: MainViewModel) {
 private suspend fun handleReportDragViewOperatingClose(model: MainViewModel) {
     // Local state changes only after the server accepts the close; a failure skips both.
     AppRepository.reportPositionClosed().await()
-    model.closeFlag.value = false
-    model.updateDialogState(true)
+    model.suspendVisibleLive.value = false
+    model.operateSuspended = true
 }

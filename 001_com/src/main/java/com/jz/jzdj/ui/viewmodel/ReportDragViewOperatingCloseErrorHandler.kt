@@ -6,6 +6,6 @@ internal class ReportDragViewOperatingCloseErrorHandler(
 
     override fun invoke(throwable: Throwable) {
         // On failure only closeFlag changes; dialog state is left as is.
-        model.closeFlag.value = true
+        model.suspendVisibleLive.value = true
     }
 }

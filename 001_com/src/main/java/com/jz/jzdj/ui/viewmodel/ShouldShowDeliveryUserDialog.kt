@@ -10,5 +10,5 @@ internal suspend fun shouldShowDeliveryUserDialog(model: MainViewModel) {
 private suspend fun handleShouldShowDeliveryUserDialog(model: MainViewModel) {
     // A failure here throws before the live data is set, so no success is posted.
     val response = SignInWelfareRepository.fetchDeliveryUserDialog().await()
-    model.deliveryUserLiveData.value = Resource.success(response)
+    model.deliveryUserLive.value = Resource.success(response)
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
 import com.jz.jzdj.data.response.Resource
-import util.ErrorMessageHelper
+import com.lib.common.ext.errorMessageOf
 
 internal class ShouldShowDeliveryUserDialogErrorHandler(
     private val model: MainViewModel,
@@ -9,6 +9,6 @@ internal class ShouldShowDeliveryUserDialogErrorHandler(
 
     override fun invoke(throwable: Throwable) {
         // Posts a fail Resource with code -1 and a message from the throwable.
-        model.deliveryUserLiveData.value = Resource.fail(-1, ErrorMessageHelper.errorMessage(throwable))
+        model.deliveryUserLive.value = Resource.fail(-1, errorMessageOf(throwable))
     }
 }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
 import com.jz.jzdj.app.AccountLoginManager
-import com.jz.jzdj.app.ext.printLog
+import com.lib.common.ext.printLog
 import com.jz.jzdj.ui.dialog.MiniProgramHoldDialog
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
@@ -13,14 +13,14 @@ internal suspend fun showMiniProgramHoldWhenReady(activity: AppCompatActivity, c
 ) {
     // Polls 30 times, 100 ms apart, about 3 s in all, before giving up.
     repeat(30) { // 最多等待 3 秒
-        if (AccountLoginManager.miniProgramConfig != null) {
+        if (AccountLoginManager.getMiniProgramConfig() != null) {
             printLog("小程序承接弹窗弹出")
             val dialog = MiniProgramHoldDialog().apply {
-                config = AccountLoginManager.miniProgramConfig
+                setConfig(AccountLoginManager.getMiniProgramConfig())
                 dismissListener = MiniProgramHoldDismissBlock(continuation)
             }
             // The dialog's config is assigned before this reset call.
-            AccountLoginManager.resetMiniProgramHold()
+            AccountLoginManager.resetHold()
             dialog.show(activity.supportFragmentManager, "MiniProgramHoldDialog")
             // Dismissal, not this return, resumes the continuation.
             return
