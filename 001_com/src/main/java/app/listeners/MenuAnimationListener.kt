@@ -11,7 +11,7 @@ class MenuAnimationListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val menuView = activity.binding.mainMenu
+        val menuView = activity.binding.menuLayout
         val lp = menuView.layoutParams
         // animatedValue must be an Int, so the animator needs int values. Reassigning layoutParams
         // applies the new height.

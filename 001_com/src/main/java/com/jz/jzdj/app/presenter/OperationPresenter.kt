@@ -38,12 +38,12 @@ object OperationPresenter {
     ): Boolean {
         return suspendCancellableCoroutine {
             getMainScope().launch {
-                val operationConfigBean = RequestExecutor.toAwait<OperationConfigBean?>(
+                val operationConfigBean = ApiExecutor.execute(
                     HttpRequest.get("/pop/v1/get_pop_win").add(
                         "position",
                         position
                     ),
-                    ResParser.create(typeOf<OperationConfigBean>().javaType)
+                    ResParser.create<OperationConfigBean?>()
                 ).await()
                 if (operationConfigBean == null) {
                     it.resume(false)
@@ -58,9 +58,9 @@ object OperationPresenter {
                     return@launch
                 }
                 val content = operationConfigBean
-                if (content.isBegin && !content.isEnd) {
+                if (content.isBegin() && !content.isEnd()) {
                     OperationDialog().apply {
-                        setDismissListener { _ ->
+                        dismissListener = { _ ->
                             it.resume(true)
                         }
                         entranceScene = position

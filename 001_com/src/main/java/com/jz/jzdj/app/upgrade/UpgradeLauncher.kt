@@ -56,7 +56,7 @@ object UpgradeLauncher {
                 activity.lifecycleScope.launchWhenResumed {
                     val upgradeDf = UpgradeDialog.newInstance(info, onSetting)
                     upgradeDf.show(activity.supportFragmentManager, "app_upgrade")
-                    upgradeDf.setDismissListener {
+                    upgradeDf.dismissListener = {
                         continuation.resume(Resource.success(""))
                     }
                 }

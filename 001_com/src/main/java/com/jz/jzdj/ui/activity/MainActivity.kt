@@ -1068,16 +1068,11 @@ class MainActivity :
         onError: () -> Unit
     ) {
         lifecycleScope.launch {
-            val payBean = viewModel.createVipOrder(payType, selectedBean.productId)
-            if (payBean is VipPayBean) {
-                openPay(payBean, selectedBean, userGroup)
-            } else {
-                onError()
-            }
+            CreateVipOrderCoroutine(selectedBean, this@MainActivity, payType, userGroup, onError).run()
         }
     }
 
-    private fun openPay(vipPayBean: VipPayBean, goods: VipGoodsBean, userGroup: Int?) {
+    internal fun openPay(vipPayBean: VipPayBean, goods: VipGoodsBean, userGroup: Int?) {
         // orderId is set before the payment starts so the result event can poll its status.
         orderId = vipPayBean.order_id
         ActionLogger.reportClick("pop_pay_page_confirm_click", describe()) {

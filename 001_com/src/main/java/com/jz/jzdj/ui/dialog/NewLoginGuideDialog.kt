@@ -46,11 +46,11 @@ class NewLoginGuideDialog(context: Context, private val listener: Listener) :
      * both.
      */
     fun showWithData(data: NewLoginContentData) {
-        binding.ivTitleImage.loadImage(
+        binding.ivGuideImage.loadImage(
             url = data.titleImage,
             placeHolder = R.mipmap.icon_new_guide_default
         )
-        binding.btnReceive.text = data.text
+        binding.tvTitle.text = data.text
         ActionLogger.reportShow("pop_guide_login_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "show")
             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -69,10 +69,10 @@ class NewLoginGuideDialog(context: Context, private val listener: Listener) :
         // Back and outside touches are ignored, so only the two buttons react.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        binding.btnReceive.pulse()
+        binding.tvTitle.pulse()
 
         // Neither button dismisses the dialog; the listener must close it.
-        binding.btnReceive.throttleClick {
+        binding.tvTitle.throttleClick {
             // Click events use the fixed page name pop_guide_login, not the current page as the
             // view event does.
             ActionLogger.reportClick("pop_guide_login_click_login","pop_guide_login") {

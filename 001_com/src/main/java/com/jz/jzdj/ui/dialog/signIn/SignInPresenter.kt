@@ -31,7 +31,7 @@ class SignInPresenter(val openBean: SingInOpenBeanVM, val activity: BaseActivity
                 return
             }
             val dialog = DailySignInDialog.newInstance(fromType == SignInFromType.H5)
-            dialog.setCloseCallback {
+            dialog.closeCallback = {
                 close.invoke()
                 // Observers are removed before the flag is cleared, so a later observe does not
                 // replay true and reopen the dialog.
@@ -56,7 +56,7 @@ class SignInPresenter(val openBean: SingInOpenBeanVM, val activity: BaseActivity
             }
 
             val dialog = NewUserSignInDialog.newInstance(fromType == SignInFromType.H5)
-            dialog.setOnCloseListener {
+            dialog.onCloseCallback = {
                 close.invoke()
                 viewModel.getNewUserShowData().removeObservers(activity)
                 viewModel.getNewUserShowData().value = null

@@ -193,7 +193,7 @@ class MemberExperienceDialog : BaseDialogFragment() {
         }
 
         // The callback fires on every dismissal, whichever path closed the dialog.
-        setOnDismissListener {
+        dismissListener = {
             invokeCallback()
         }
 
@@ -237,4 +237,24 @@ class MemberExperienceDialog : BaseDialogFragment() {
         }
     }
 
+}
+
+/**
+ * Counts the member offer's price-off time down once a second into the dialog's countdown text
+ * (hh:mm:ss); when it runs out the countdown row is hidden.
+ */
+class MemberExperienceCountDownTimer(
+    millisInFuture: Long,
+    private val dialog: MemberExperienceDialog
+) : CountDownTimer(millisInFuture, 1000L) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        val seconds = millisUntilFinished / 1000
+        dialog.binding.lowValueCountdown.text =
+            String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+    }
+
+    override fun onFinish() {
+        dialog.binding.lowValueCountdownLayout.visibility = View.GONE
+    }
 }
