@@ -23,10 +23,10 @@ import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
-import events.TabSwitchEvent
-import ext.dpToPx
-import ext.loadImageUrl
-import ext.setThrottledClickListener
+import app.event.ChangeFragmentTypeEvent
+import com.lib.common.ext.dpToPx
+import app.ui.loadImageUrl
+import app.ui.setThrottledClickListener
 import kotlinx.coroutines.launch
 
 class VipTheaterDialog : BaseDialogFragment() {
@@ -37,7 +37,7 @@ class VipTheaterDialog : BaseDialogFragment() {
     var isVip = false
 
     companion object {
-        var shown = false
+        var pendingShow = false
     }
 
     /**
@@ -97,7 +97,7 @@ class VipTheaterDialog : BaseDialogFragment() {
                 // exception leaves the dialog open and only prints the stack trace.
                 TheaterRepository.receiveFreeTheaters().await()
                 dismiss()
-                org.greenrobot.eventbus.EventBus.getDefault().post(TabSwitchEvent(MainActivity.MainTab.PAGE_COLLECT.type))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChangeFragmentTypeEvent(MainActivity.MainTab.PAGE_COLLECT.type))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -134,7 +134,7 @@ class VipTheaterDialog : BaseDialogFragment() {
                 val item = getModel<VipTheaterItemBean>()
                 val itemBinding = getBinding<DialogVipTheaterItemBinding>()
                 itemBinding.tvTitle.text = item.title
-                item.coverUrl.loadImageUrl(itemBinding.ivCover)
+                loadImageUrl(item.coverUrl, itemBinding.ivCover)
             }
         }.models = data?.theaters
     }

@@ -14,7 +14,7 @@ object LoginChecker {
      */
     fun checkLogin(callback: LoginResultCallback) {
         // Only the value 1 requires login; any other value, including the default 0, passes.
-        val isLoginRequired = (RemoteConfig.getConfig("is_require_login", 0) as Number).toInt()
+        val isLoginRequired = RemoteConfig.get("is_require_login", 0)
         if (isLoginRequired == 1) {
             callback.onLoginRequired()
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.lib.common.R
@@ -17,7 +18,7 @@ fun loadImage(view: ImageView?, model: Any?, resId: Int = R.drawable.ic_default_
     val reqWidth = view.measuredWidth / 10 * 8
     val reqHeight = view.measuredHeight / 10 * 8
     val options = RequestOptions()
-        .transform(h1.i_2())
+        .transform(CenterCrop())
         .skipMemoryCache(cache)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     // Before layout the measured size is 0, so no override is set then.
@@ -50,7 +51,7 @@ fun loadImageSimple(view: ImageView?, model: Any?, resId: Int = R.drawable.ic_de
 fun loadImageUrl(url: String?, view: ImageView?, resId: Int= R.drawable.ic_default_img, cache: Boolean = false) {
     view?: return
     val options = RequestOptions()
-        .transform(h1.i_2())
+        .transform(CenterCrop())
         .skipMemoryCache(cache)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     val context = view.context
@@ -82,7 +83,7 @@ fun loadOriginalImage(
 ) {
     view ?: return
     val options = RequestOptions()
-        .transform(h1.i_2())
+        .transform(CenterCrop())
         .skipMemoryCache(cache)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     val context = view.context

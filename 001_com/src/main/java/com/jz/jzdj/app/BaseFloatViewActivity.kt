@@ -303,7 +303,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
         // build it.
         if (shouldShowFloat()) {
             welfareCircleView = WelfareCircleView(this@BaseFloatViewActivity)
-            welfareCircleView?.binding?.ivClose?.setOnClickListener {
+            welfareCircleView?.binding?.rewardIcon?.setOnClickListener {
                 onFloatCloseClick(it)
             }
             // Assumes the window's decor view is a FrameLayout, which the float is attached to.
@@ -357,7 +357,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                             // is not shown then.
                             if (!supportFragmentManager.isStateSaved) {
                                 dialog.show(supportFragmentManager, "today_task_dialog")
-                                dialog.setDismissCallback {
+                                dialog.setOnDismissListener {
                                     lifecycleScope.launch {
                                         // After the short wait, playback resumes only if no
                                         // fragment with this tag is still attached.

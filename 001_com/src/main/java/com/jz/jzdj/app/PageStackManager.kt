@@ -37,7 +37,7 @@ import unnamed.VipTheaterDialog
 object PageStackManager {
 
     // 主页面：存放需要监听的Fragment和Activity
-    private val primaryPageTypes = setOf(
+    private val primaryPageTypes = setOf<Class<*>>(
         HotVideoListFragment::class.java,
         VideoFragment::class.java,
         VideoCollectionDetailsActivity::class.java,
@@ -53,7 +53,7 @@ object PageStackManager {
      * is added only on its first resume.
      */
     private val pages = LinkedHashSet<Any>()
-    private val excludedPageTypes = setOf(
+    private val excludedPageTypes = setOf<Class<*>>(
         WelfareWebActivity::class.java,
         WelfareWebFragment::class.java,
         MeFragment::class.java
@@ -268,7 +268,7 @@ object PageStackManager {
      */
     private fun showDialogsNecessary(from: Any?, to: Any) {
         //一级页面进入其他页面，才调用
-        if (from?.javaClass !in primaryPageTypes || to.javaClass in primaryPageTypes || to.javaClass in excludedPageTypes) {
+        if (from == null || from.javaClass !in primaryPageTypes || to.javaClass in primaryPageTypes || to.javaClass in excludedPageTypes) {
             return
         }
         scopeOf(to)?.launch(
@@ -321,17 +321,17 @@ object PageStackManager {
                         if (fm != null) {
                             // A missing user group is passed as -1.
                             val dialog = VipFinalRetrieveGoodsDialog.newInstance(
-                                data = data,
-                                isRetryPayDialog = false,
-                                tradeNo = 0,
-                                vipTypeXForBCGroup = data.userGroup ?: -1
+                                vipRetrieveData = data,
+                                agree = false,
+                                pageSource = 0,
+                                userGroup = data.userGroup ?: -1
                             )
                             // MainActivity is handed the dialog whether it is the target itself or
                             // the target fragment's host.
                             if (to is BaseFragment<*, *> && to.activity is MainActivity) {
-                                (to.activity as MainActivity).setFinalRetrieveDialog(dialog)
+                                (to.activity as MainActivity).setFinallyRetrieveDialogAction(dialog)
                             } else if (to is MainActivity) {
-                                to.setFinalRetrieveDialog(dialog)
+                                to.setFinallyRetrieveDialogAction(dialog)
                             }
 
                             // The caller stays suspended until the dialog is dismissed, which

@@ -46,7 +46,7 @@ public abstract class DialogVipFinalRetrieveGoodsBinding extends ViewDataBinding
   public final TextView tvRetrieveDesc;
 
   @NonNull
-  public final TextView tvRetrieveIcon;
+  public final ImageView tvRetrieveIcon;
 
   @NonNull
   public final TextView tvRetrieveTitle;
@@ -70,7 +70,7 @@ public abstract class DialogVipFinalRetrieveGoodsBinding extends ViewDataBinding
       TextView tvProductName,
       AppCompatTextView tvProtocol,
       TextView tvRetrieveDesc,
-      TextView tvRetrieveIcon,
+      ImageView tvRetrieveIcon,
       TextView tvRetrieveTitle,
       TextView tvSubDesc,
       TextView tvTitle,

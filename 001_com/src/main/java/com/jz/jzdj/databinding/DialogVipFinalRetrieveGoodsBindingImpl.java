@@ -55,7 +55,7 @@ public class DialogVipFinalRetrieveGoodsBindingImpl extends DialogVipFinalRetrie
             , (TextView) bindings[7]
             , (AppCompatTextView) bindings[8]
             , (TextView) bindings[9]
-            , (TextView) bindings[10]
+            , (ImageView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             , (TextView) bindings[13]

@@ -13,25 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.xydj.R;
 
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
 
 public abstract class DialogVipTheaterItemBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recycler;
-
-  @NonNull
-  public final TextView tvDesc;
+  public final ImageView ivCover;
 
   @NonNull
   public final TextView tvTitle;
 
   protected DialogVipTheaterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recycler,
-      TextView tvDesc,
+      ImageView ivCover,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recycler = recycler;
-    this.tvDesc = tvDesc;
+    this.ivCover = ivCover;
     this.tvTitle = tvTitle;
   }
 

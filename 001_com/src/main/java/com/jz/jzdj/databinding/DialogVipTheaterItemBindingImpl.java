@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
 
 public class DialogVipTheaterItemBindingImpl extends DialogVipTheaterItemBinding {
 
@@ -20,22 +20,20 @@ public class DialogVipTheaterItemBindingImpl extends DialogVipTheaterItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler, 1);
-        sViewsWithIds.put(R.id.tv_desc, 2);
-        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogVipTheaterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogVipTheaterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (ImageView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

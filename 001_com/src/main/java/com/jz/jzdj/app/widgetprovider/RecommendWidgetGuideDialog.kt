@@ -39,7 +39,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
 
     private fun setupView(binding: DialogRecommendWidgetGuideBinding) {
         // 关闭
-        binding.ivClose.click() {
+        binding.closeIcon.click() {
             ActionLogger.reportClick("pub_widget_add_close_click") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -49,7 +49,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         }
 
         // 添加
-        binding.tvAdd.click() {
+        binding.addText.click() {
             ActionLogger.reportClick("pub_widget_add_confirm_click") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -57,11 +57,12 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
             }
             dismiss()
             widgetAdded = true
-            WidgetManager.addWidget(WidgetType.RECOMMEND.type)
+            isRecommendGuide = true
+            WidgetManager.requestPinWidgetToDesk(WidgetType.RECOMMEND.type)
         }
 
         // 不再提醒
-        binding.tvDontRemind.click {
+        binding.dontRemindText.click {
             ActionLogger.reportClick("pub_widget_add_cancel_click") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -106,5 +107,15 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         // 点击添加后置为 true
         var widgetAdded = false
         var guideSkipped = false
+        // Set when the pin request comes from this guide; the fail guide reports it and clears it.
+        var isRecommendGuide = false
+
+        /** Once the guide has been shown in this process, it stays away until the next start. */
+        fun markClosedThisSession(closed: Boolean) {
+            guideSkipped = closed
+        }
+
+        /** True once the guide was shown this session; WidgetManager then does not offer it again. */
+        fun shouldShowGuide(): Boolean = guideSkipped
     }
 }

@@ -17,7 +17,7 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import app.common.logWarn
 import app.common.ScreenUtils
-import common.setNumberSpans
+import app.common.setNumberSpans
 import app.player.FloatGoldLogger
 import app.task.TaskProgress
 
@@ -46,20 +46,20 @@ class WelfareCircleView : RelativeLayout {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.welfare_circle, this, true
         )
-        binding.k.rotation = 90f
+        binding.progressView.rotation = 90f
 
         // These start hidden. showToast reveals them and the collapse animation hides them again.
-        binding.m.visibility = View.INVISIBLE
-        binding.n.visibility = View.INVISIBLE
-        binding.o.visibility = View.INVISIBLE
+        binding.labelLayout.visibility = View.INVISIBLE
+        binding.titleText.visibility = View.INVISIBLE
+        binding.dayText.visibility = View.INVISIBLE
     }
 
     fun setMaxProgress(max: Int) {
-        binding.k.max = max
+        binding.progressView.setMax(max)
     }
 
     fun setProgress(progress: Int) {
-        binding.k.progress = progress
+        binding.progressView.setProgress(progress)
     }
     /**
      * True from showToast until the collapse animation ends.
@@ -69,62 +69,62 @@ class WelfareCircleView : RelativeLayout {
         showProgress = state
         FloatGoldLogger.log("setProgressState $state")
         if (showProgress) {
-            binding.k.visibility = View.VISIBLE
-            binding.g.visibility = View.VISIBLE
+            binding.progressView.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
             if (isBenchMarkWithHG) {
-                binding.p.visibility = View.GONE
+                binding.amountText.visibility = View.GONE
                 // A missing user counts as not having received the daily reward.
                 val daily = User.get()?.user_daily_is_receive ?: false
                 if (daily) {
                     val count = User.get()?.user_daily_task_coin
                     // A zero coin count hides the label instead of showing a zero amount.
                     if (count != 0) {
-                        binding.q.visibility = View.VISIBLE
-                        binding.q.text = "领" + count + "金币"
+                        binding.hintText.visibility = View.VISIBLE
+                        binding.hintText.text = "领" + count + "金币"
                     } else {
-                        binding.q.visibility = View.GONE
+                        binding.hintText.visibility = View.GONE
                     }
                 } else {
-                    binding.q.visibility = View.GONE
+                    binding.hintText.visibility = View.GONE
                 }
             }else{
                 val previousCycleReward = TaskProgress.getPreviousCycleReward()
-                // With no previous reward, p and q keep whatever visibility they had before.
+                // With no previous reward, amountText and hintText keep whatever visibility they had before.
                 if (previousCycleReward > 0) {
-                    binding.p.visibility = View.VISIBLE
-                    binding.q.visibility = View.GONE
+                    binding.amountText.visibility = View.VISIBLE
+                    binding.hintText.visibility = View.GONE
                 }
             }
-            binding.j.visibility = View.INVISIBLE
+            binding.checkIcon.visibility = View.INVISIBLE
         } else {
 
             if (isBenchMarkWithHG) {
-                binding.p.visibility = View.GONE
+                binding.amountText.visibility = View.GONE
                 val daily = User.get()?.user_daily_is_receive ?: false
                 if (daily) {
-                    binding.j.visibility = View.INVISIBLE
-                    binding.k.visibility = View.INVISIBLE
-                    binding.g.visibility = View.VISIBLE
+                    binding.checkIcon.visibility = View.INVISIBLE
+                    binding.progressView.visibility = View.INVISIBLE
+                    binding.animationView.visibility = View.VISIBLE
                     val count = User.get()?.user_daily_task_coin
                     if (count != 0) {
-                        binding.q.visibility = View.VISIBLE
-                        binding.q.text = "领" + count + "金币"
+                        binding.hintText.visibility = View.VISIBLE
+                        binding.hintText.text = "领" + count + "金币"
                     } else {
-                        binding.q.visibility = View.GONE
+                        binding.hintText.visibility = View.GONE
                     }
                 } else {
-                    binding.q.visibility = View.GONE
-                    binding.j.visibility = View.VISIBLE
-                    binding.k.visibility = View.INVISIBLE
-                    binding.g.visibility = View.INVISIBLE
+                    binding.hintText.visibility = View.GONE
+                    binding.checkIcon.visibility = View.VISIBLE
+                    binding.progressView.visibility = View.INVISIBLE
+                    binding.animationView.visibility = View.INVISIBLE
                 }
-                binding.d.visibility = View.INVISIBLE
+                binding.progressLayout.visibility = View.INVISIBLE
             } else {
-                binding.k.visibility = View.INVISIBLE
-                binding.g.visibility = View.INVISIBLE
-                binding.p.visibility = View.INVISIBLE
-                binding.j.visibility = View.VISIBLE
-                binding.q.visibility = View.GONE
+                binding.progressView.visibility = View.INVISIBLE
+                binding.animationView.visibility = View.INVISIBLE
+                binding.amountText.visibility = View.INVISIBLE
+                binding.checkIcon.visibility = View.VISIBLE
+                binding.hintText.visibility = View.GONE
             }
         }
 
@@ -136,30 +136,30 @@ class WelfareCircleView : RelativeLayout {
         // are.
         var gold = TaskProgress.getPreviousCycleReward()
         if (gold == 0) {
-            gold = FloatGoldJobPresent.getGoldJob().getCoin()
+            gold = User.get()?.user_next_task_specie ?: 0
         }
         if (!isBenchMarkWithHG) {
             if (gold > 0) {
-                binding.p.text = "+$gold"
-                binding.p.visibility = View.VISIBLE
+                binding.amountText.text = "+$gold"
+                binding.amountText.visibility = View.VISIBLE
             } else {
-                binding.p.visibility = View.GONE
+                binding.amountText.visibility = View.GONE
             }
-            binding.q.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
         } else {
-            binding.p.visibility = View.GONE
-            binding.d.visibility = View.INVISIBLE
+            binding.amountText.visibility = View.GONE
+            binding.progressLayout.visibility = View.INVISIBLE
             val daily = User.get()?.user_daily_is_receive ?: false
             if (daily) {
                 val count = User.get()?.user_daily_task_coin
                 if (count != 0) {
-                    binding.q.visibility = View.VISIBLE
-                    binding.q.text = "领" + count + "金币"
+                    binding.hintText.visibility = View.VISIBLE
+                    binding.hintText.text = "领" + count + "金币"
                 } else {
-                    binding.q.visibility = View.GONE
+                    binding.hintText.visibility = View.GONE
                 }
             } else {
-                binding.q.visibility = View.GONE
+                binding.hintText.visibility = View.GONE
             }
         }
     }
@@ -167,40 +167,40 @@ class WelfareCircleView : RelativeLayout {
     fun showGoldChange(gold: Int) {
         logWarn("notifyGoldChanged","wlx")
         if (isBenchMarkWithHG) {
-            binding.d.visibility = View.VISIBLE
-            binding.f.setText("+$gold")
-            binding.p.visibility = View.GONE
+            binding.progressLayout.visibility = View.VISIBLE
+            binding.timeText.setText("+$gold")
+            binding.amountText.visibility = View.GONE
             val daily = User.get()?.user_daily_is_receive ?: false
             if (daily) {
                 val count = User.get()?.user_daily_task_coin
                 if (count != 0) {
-                    binding.q.visibility = View.VISIBLE
-                    binding.q.text = "领" + count + "金币"
+                    binding.hintText.visibility = View.VISIBLE
+                    binding.hintText.text = "领" + count + "金币"
                 } else {
-                    binding.q.visibility = View.GONE
+                    binding.hintText.visibility = View.GONE
                 }
             } else {
-                binding.q.visibility = View.GONE
+                binding.hintText.visibility = View.GONE
             }
         } else {
-            binding.p.visibility = View.VISIBLE
-            binding.p.text = "+$gold"
-            binding.q.visibility = View.GONE
+            binding.amountText.visibility = View.VISIBLE
+            binding.amountText.text = "+$gold"
+            binding.hintText.visibility = View.GONE
         }
 
         // When the window is hidden, the labels are updated but the animation is skipped.
         // onWindowVisibilityChanged has already reset the views.
         if(windowVisibility==INVISIBLE||windowVisibility==GONE)
             return
-        binding.g.playAnimation()
-        // When playback ends, g is returned to frame 0 so it can be played again.
-        binding.g.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.animationView.playAnimation()
+        // When playback ends, the animation is returned to frame 0 so it can be played again.
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.g.removeAllAnimatorListeners()
-                binding.g.setFrame(0)
+                binding.animationView.removeAllAnimatorListeners()
+                binding.animationView.setFrame(0)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -213,23 +213,23 @@ class WelfareCircleView : RelativeLayout {
         // The label starts 16 dp above its rest position and fully transparent. The animation
         // below brings it back.
         if (isBenchMarkWithHG) {
-            binding.d.translationY = ScreenUtils.dpToPxInt(-16).toFloat()
-            binding.d.alpha = 0f
+            binding.progressLayout.translationY = ScreenUtils.dpToPxInt(-16).toFloat()
+            binding.progressLayout.alpha = 0f
         } else {
-            binding.p.translationY = ScreenUtils.dpToPxInt(-20).toFloat()
-            binding.p.alpha = 0f
+            binding.amountText.translationY = ScreenUtils.dpToPxInt(-20).toFloat()
+            binding.amountText.alpha = 0f
         }
 
 
         if (isBenchMarkWithHG) {
-            // Waits 2000 ms, then slides down and fades in over 500 ms. In this branch d is hidden
+            // Waits 2000 ms, then slides down and fades in over 500 ms. In this branch progressLayout is hidden
             // once the animation ends.
-            binding.d.animate().setDuration(500L).setStartDelay(2000)
+            binding.progressLayout.animate().setDuration(500L).setStartDelay(2000)
                 .withEndAction {
-                    binding.d.visibility = View.INVISIBLE
+                    binding.progressLayout.visibility = View.INVISIBLE
                 }.translationY(0f).alpha(1f).start()
         } else {
-            binding.p.animate().setDuration(500L).setStartDelay(2000).translationY(0f)
+            binding.amountText.animate().setDuration(500L).setStartDelay(2000).translationY(0f)
                 .alpha(1f).start()
         }
     }
@@ -240,25 +240,25 @@ class WelfareCircleView : RelativeLayout {
         // mid-animation then leaves nothing half-moved.
         if(windowVisibility==INVISIBLE||windowVisibility==GONE){
             if (isBenchMarkWithHG) {
-                binding.d.clearAnimation()
-                binding.d.alpha = 1f
-                binding.d.translationY = 0f
+                binding.progressLayout.clearAnimation()
+                binding.progressLayout.alpha = 1f
+                binding.progressLayout.translationY = 0f
             } else {
-                binding.p.clearAnimation()
-                binding.p.alpha = 1f
-                binding.p.translationY = 0f
+                binding.amountText.clearAnimation()
+                binding.amountText.alpha = 1f
+                binding.amountText.translationY = 0f
             }
-            binding.g.cancelAnimation()
-            binding.g.setFrame(0)
+            binding.animationView.cancelAnimation()
+            binding.animationView.setFrame(0)
         }
     }
 
 
     fun collapseToast(onEnd: () -> Unit) {
 
-        // Shrinks m from b's current width down to 55 dp, the reverse of the expansion in
+        // Shrinks labelLayout from rewardLayout's current width down to 55 dp, the reverse of the expansion in
         // showToast.
-        val animator = ValueAnimator.ofInt(binding.b.width, dpToPx(55))
+        val animator = ValueAnimator.ofInt(binding.rewardLayout.width, dpToPx(55))
         animator.duration = 200
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addListener(object : Animator.AnimatorListener {
@@ -268,12 +268,12 @@ class WelfareCircleView : RelativeLayout {
             // onEnd runs before the gold job resumes. toasting is cleared last, so it stays true
             // while both run.
             override fun onAnimationEnd(animation: Animator) {
-                binding.m.visibility = View.INVISIBLE
-                binding.n.visibility = View.INVISIBLE
-                binding.o.visibility = View.INVISIBLE
+                binding.labelLayout.visibility = View.INVISIBLE
+                binding.titleText.visibility = View.INVISIBLE
+                binding.dayText.visibility = View.INVISIBLE
                 onEnd.invoke()
-                if (FloatGoldJobPresent.isJobEnabled()) {
-                    FloatGoldJobPresent.getGoldJob().resume()
+                if (FloatGoldJobPresent.goldTimer.getJobState() == FloatGoldJobPresent.JobState.WORKING) {
+                    FloatGoldJobPresent.goldTimer.startJob()
                 }
                 toasting = false
             }
@@ -287,31 +287,31 @@ class WelfareCircleView : RelativeLayout {
         })
         animator.addUpdateListener { animation: ValueAnimator ->
             val value = animation.animatedValue as Int
-            val layoutParams = binding.m.layoutParams
+            val layoutParams = binding.labelLayout.layoutParams
             layoutParams.width = value
-            binding.m.layoutParams = layoutParams
+            binding.labelLayout.layoutParams = layoutParams
         }
         animator.start()
 
     }
 
     fun showToast(text: String, tag: String, onStart: () -> Unit) {
-        binding.m.visibility = View.VISIBLE
-        binding.n.visibility = View.VISIBLE
-        binding.o.visibility = View.VISIBLE
-        binding.o.text = tag
-        binding.n.setNumberSpans(
+        binding.labelLayout.visibility = View.VISIBLE
+        binding.titleText.visibility = View.VISIBLE
+        binding.dayText.visibility = View.VISIBLE
+        binding.dayText.text = tag
+        binding.titleText.setNumberSpans(
             text, Color.parseColor("#FFBD13")
         )
-        // Expands m from 55 dp to b's width. If b has not been laid out yet, its width is 0.
-        val animator = ValueAnimator.ofInt(dpToPx(55), binding.b.width)
+        // Expands labelLayout from 55 dp to rewardLayout's width. If it has not been laid out yet, its width is 0.
+        val animator = ValueAnimator.ofInt(dpToPx(55), binding.rewardLayout.width)
         animator.duration = 200
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener { animation: ValueAnimator ->
             val value = animation.animatedValue as Int
-            val layoutParams = binding.m.layoutParams
+            val layoutParams = binding.labelLayout.layoutParams
             layoutParams.width = value
-            binding.m.layoutParams = layoutParams
+            binding.labelLayout.layoutParams = layoutParams
         }
         animator.start()
         // Set right after the expansion starts, not when it finishes.

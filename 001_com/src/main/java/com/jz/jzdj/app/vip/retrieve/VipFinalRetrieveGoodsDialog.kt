@@ -15,10 +15,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 
-import ad.AdShower
+import app.login2.LoginChecker
 
-import app.common.ImageLoadUtils
-import common.setSafeClick
+import app.ui.loadImage
+import app.ui.loadImageSimple
+import com.lib.common.ext.setSafeClick
 
 import app.dialog.Dismissible
 
@@ -30,10 +31,10 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 
-import utils.HtmlUtils
+import com.jz.jzdj.app.util.ScreenUtils
 
 import com.jz.jzdj.log.ActionLogger
-import report.ReportPage
+import app.log.PageSourceManager
 
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
@@ -65,13 +66,13 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
          * Kept in the companion, so it is shared by every instance for the life of the process,
          * not per dialog.
          */
-        private var protocolAgreed = false
+        var isAgreedGlobal = false
         fun readAgreedFlag(): Boolean {
-            return protocolAgreed
+            return isAgreedGlobal
         }
 
         fun writeAgreedFlag(agreed: Boolean) {
-            protocolAgreed = agreed
+            isAgreedGlobal = agreed
         }
     }
 
@@ -94,7 +95,7 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
     private var pageSource: Int? = null
     private var userGroup: Int? = null
 
-    fun setPayCallback(callback: ((v: VipGoodsBean, payType: Int, usrGroupId: Int?, onError: () -> Unit) -> Unit)?) {
+    fun setOnPayClickListener(callback: ((v: VipGoodsBean, payType: Int, usrGroupId: Int?, onError: () -> Unit) -> Unit)?) {
         this.payCallback = callback
     }
 
@@ -140,18 +141,18 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             dismiss()
             return
         }
-        val final = data.h()
+        val final = data.item
         if (final == null) {
             dismiss()
             return
         }
         val binding = binding ?: return
         binding.btnClose.setSafeClick {
-            ActionLogger.reportClick("pop_auto_package_end_close_click", ReportPage.currentPage()) {
+            ActionLogger.reportClick("pop_auto_package_end_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", ReportPage.currentPage())
-                putAny("goods_id", retrieveData?.h()?.productId ?: "")
-                putAny("goods_price", retrieveData?.h()?.price ?: "")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("goods_id", retrieveData?.item?.productId ?: "")
+                putAny("goods_price", retrieveData?.item?.price ?: "")
                 userGroup?.let {
                     putAny("user_group", it)
                 }
@@ -159,16 +160,16 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             dismissAndNotify()
         }
         binding.btnConfirm.setSafeClick {
-            ActionLogger.reportClick("pop_auto_package_end_buy_click", ReportPage.currentPage()) {
+            ActionLogger.reportClick("pop_auto_package_end_buy_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", ReportPage.currentPage())
-                putAny("goods_id", retrieveData?.h()?.productId ?: "")
-                putAny("goods_price", retrieveData?.h()?.price ?: "")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("goods_id", retrieveData?.item?.productId ?: "")
+                putAny("goods_price", retrieveData?.item?.price ?: "")
                 userGroup?.let {
                     putAny("user_group", it)
                 }
             }
-            AdShower.show(
+            LoginChecker.requireLogin(
                 42
             ) {
                 val l = listener
@@ -176,35 +177,35 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                 // then never run.
                 if (l != null) {
                     l.onBuy()
-                    return@show
+                    return@requireLogin
                 }
-                val data = retrieveData ?: return@show
-                val final = data.h() ?: return@show
+                val data = retrieveData ?: return@requireLogin
+                val final = data.item ?: return@requireLogin
                 if (agreeProtocol) {
                     val payWaySel = final.buildPayMethod()
                     // Failure closes only this dialog. It does not call listener.onDismiss, unlike
                     // the close button.
-                    requestPurchase(final, payWaySel, data.l()) {
+                    requestPurchase(final, payWaySel, data.userGroup) {
                         // 失败时关闭本弹窗
                         dismiss()
                     }
                 } else {
-                    val tipTxt = if (data.h()?.autoRene == true) {
+                    val tipTxt = if (data.item?.autoRene == true) {
                         "如需开通，请先同意《会员服务协议》和《自动续费服务协议》"
                     } else {
                         "如需开通，请先同意《会员服务协议》"
                     }
-                    CommonDialog.build {
-                        setTitle("支付提醒")
-                        setContent(HtmlUtils.highlight(tipTxt, "#1C77FF"))
-                        setClosable(true)
-                        setPositiveButton("同意" to { dialog: CommonDialog? ->
+                    CommonDialog.create {
+                        title = "支付提醒"
+                        message = ScreenUtils.highlightText(tipTxt, "#1C77FF")
+                        preventDismiss = false
+                        confirmButton = ("同意" to { dialog: CommonDialog? ->
                             dialog?.dismiss()
                             // Updates the checkbox and flag but does not call onAgreeChanged,
                             // unlike a manual toggle.
                             markProtocolAgreed()
                             val payWaySel = final.buildPayMethod()
-                            requestPurchase(final, payWaySel, data.l()) {
+                            requestPurchase(final, payWaySel, data.userGroup) {
                                 // 失败时关闭本弹窗
                                 this@VipFinalRetrieveGoodsDialog.dismiss()
                             }
@@ -220,21 +221,21 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             agreeProtocol = agree
             listener?.onAgreeChanged(agree)
         }
-        binding.tvTitle.text = data.f()
-        val retrieveTitle = data.e()
+        binding.tvTitle.text = data.title
+        val retrieveTitle = data.extraTip
         if (retrieveTitle.isNullOrEmpty()) {
             binding.tvRetrieveTitle.visibility = View.GONE
             binding.tvRetrieveIcon.visibility = View.GONE
         } else {
             binding.tvRetrieveTitle.visibility = View.VISIBLE
             binding.tvRetrieveIcon.visibility = View.VISIBLE
-            binding.tvRetrieveTitle.text = data.e()
-            ImageLoadUtils.loadUrl(binding.tvRetrieveIcon, data.d(), 0)
+            binding.tvRetrieveTitle.text = data.extraTip
+            loadImage(binding.tvRetrieveIcon, data.extraIconUrl, 0)
         }
         binding.tvRetrieveDesc.text = buildSpannedString {
-            val varArgs = data.g() ?: getString(R.string.final_vip_retrieve_goods_title_varargs)
+            val varArgs = data.highlightTitle ?: getString(R.string.final_vip_retrieve_goods_title_varargs)
             val desc =
-                data.k() ?: getString(R.string.final_vip_retrieve_goods_title_format)
+                data.subTitle ?: getString(R.string.final_vip_retrieve_goods_title_format)
             // desc must contain varArgs, or start is -1 and setSpan throws. Only the first match
             // is styled. For example, desc "abcde" with varArgs "cd" gives start 2 and end 4.
             val start = desc.indexOf(varArgs)
@@ -243,8 +244,8 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             setSpan(ForegroundColorSpan(0XFFFF0055.toInt()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(RelativeSizeSpan(1.1f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        val descBold = data.c()
-        val desc = data.b()
+        val descBold = data.discountPrice
+        val desc = data.discountDesc
         if (desc.isNullOrEmpty()) {
             binding.tvSubDesc.visibility = View.GONE
         } else {
@@ -272,7 +273,7 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         binding.ivProtocol.isSelected = agreeProtocol
         // details
         //标签
-        ImageLoadUtils.loadUrlSimple(binding.ivTag, final.tagSelectedIconUrl, 0)
+        loadImageSimple(binding.ivTag, final.tagSelectedIconUrl, 0)
         //商品名称
         binding.tvProductName.text = final.productName
         //价格
@@ -329,11 +330,11 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             }
         }
         // user_group is sent only when it was given.
-        ActionLogger.reportShow("pop_auto_package_end_view", ReportPage.currentPage()) {
+        ActionLogger.reportShow("pop_auto_package_end_view", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "page_view")
-            putAny("page", ReportPage.currentPage())
-            putAny("goods_id", retrieveData?.h()?.productId ?: "")
-            putAny("goods_price", retrieveData?.h()?.price ?: "")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("goods_id", retrieveData?.item?.productId ?: "")
+            putAny("goods_price", retrieveData?.item?.price ?: "")
             userGroup?.let {
                 putAny("user_group", it)
             }

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.lib.base_module.router.RouterJump
 
-class WebLinkSpan(private val url: String) : ClickableSpan() {
+class WebLinkSpan(val url: String) : ClickableSpan() {
     override fun onClick(widget: View) {
         RouterJump.toWeb(widget.context, url)
     }

@@ -1,5 +1,10 @@
 package com.jz.jzdj.data.response.member
 
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.common.RuntimeTypeMarker
 import telmetec.KeepGson
@@ -72,4 +77,28 @@ data class VipGoodsBean(
     //折扣商品的倒计时
     @Transient
     var discountGoodsCountdown = -1L
+}
+
+/** The order's pay type for these goods, in the codes orders carry: 1 WeChat, 2 Alipay. */
+fun buildPayMethod(goods: VipGoodsBean): Int = if (goods.payMethod == PayMethod.WECHAT) 1 else 2
+
+@JvmName("buildPayMethodOf")
+fun VipGoodsBean.buildPayMethod(): Int = buildPayMethod(this)
+
+/**
+ * The auto-renew tip shown under the goods in a dialog: the rich description's text with its
+ * highlight in its colour, or the plain desc when the goods have no rich description.
+ */
+fun VipGoodsBean.buildAutoTipAtDialog(textView: TextView): CharSequence {
+    val rich = richDesc ?: briefRichDesc
+    val text = rich?.text
+    if (rich == null || text.isNullOrEmpty()) return desc
+    val span = SpannableString(text)
+    val highlight = rich.highlightText
+    val start = if (highlight.isNullOrEmpty()) -1 else text.indexOf(highlight)
+    if (start >= 0) {
+        val color = runCatching { Color.parseColor(rich.color) }.getOrDefault(textView.currentTextColor)
+        span.setSpan(ForegroundColorSpan(color), start, start + highlight!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    return span
 }
