@@ -16,7 +16,7 @@ import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.common.util.SPUtils
 import app.log.PageSourceManager
-import device.DeviceIdProvider
+import app.util.DeviceIdentifier
 
 object AdSdkInit {
 
@@ -30,20 +30,20 @@ object AdSdkInit {
         override fun getCurrPageId() = PageSourceManager.getPageSourceOrDefault("")
         override fun getLocation(): LocationInfo? = null
         override fun getMacAddress(): String = ""
-        override fun getImei(): String? =SPUtils.getGlobal("", "device_imei")
+        override fun getImei(): String? =SPUtils.getGlobalValue("device_imei", "")
         override fun getDId(): String {
             var did = ""
             // Any failure from the id provider yields an empty string instead of propagating.
             try {
-                did = DeviceIdProvider.instance.id
+                did = DeviceIdentifier.getDeviceId()
             } catch (e: Throwable) {
             }
             return did
         }
         // Prefers the MSA OAID, then the configured one; empty string when both are null or empty.
         override fun getOaid(): String? =
-            if (!TextUtils.isEmpty(MsaOaidHelper.getMsaOaid())) {
-                MsaOaidHelper.getMsaOaid()
+            if (!TextUtils.isEmpty(MsaOaidHelper.msaOaid)) {
+                MsaOaidHelper.msaOaid
             } else {
                 val configOaid = ConfigPresenter.getOaid()
                 if(!TextUtils.isEmpty(configOaid)) {
@@ -54,7 +54,7 @@ object AdSdkInit {
             }
         // Null when no user is stored; isLogin then reports false.
         override fun getUserId(): String? = User.get()?.user_id
-        override fun isLogin() = User.get()?.isLogin?:false
+        override fun isLogin() = User.get()?.isLogin() ?: false
     }
 
     /**
@@ -85,7 +85,7 @@ object AdSdkInit {
             .jadAppId("YOUR_JAD_APP_ID")
             .iqyAppId("YOUR_IQY_APP_ID")
             .appName(com.blankj.utilcode.util.AppUtils.getAppName())
-            .debug(SPUtils.getGlobal(false, "aggsdk_force_open_log"))
+            .debug(SPUtils.getGlobalValue("aggsdk_force_open_log", false))
             .testEnv(!NetUrl.isProdEnvironment())
             .imageLoader(object : IImageLoader{
                 override fun loadImage(url: String?, imageView: ImageView, placeholderRes: Int) {

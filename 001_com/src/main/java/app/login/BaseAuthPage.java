@@ -1,5 +1,6 @@
 package app.login;
 
+import app.login3.AuthView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -11,7 +12,7 @@ import com.umeng.umverify.UMVerifyHelper;
  * Shared state for auth page styles. Subclasses call updateScreenSize before they read
  * displayHeight.
  */
-public abstract  class BaseAuthPage implements AuthPageConfigurer{
+public abstract  class BaseAuthPage implements AuthPageConfigurer, AuthView {
 
     public UMVerifyHelper verifyHelper;
     public Activity activity;
@@ -77,5 +78,15 @@ public abstract  class BaseAuthPage implements AuthPageConfigurer{
             default:
                 break;
         }
+    }
+
+    @Override
+    public void release() {
+        // Undoes what configure registers, as BaseAuthView.release does.
+        verifyHelper.releasePreLoginResultListener();
+        verifyHelper.setAuthListener(null);
+        verifyHelper.setUIClickListener(null);
+        verifyHelper.removeAuthRegisterViewConfig();
+        verifyHelper.removeAuthRegisterXmlConfig();
     }
 }

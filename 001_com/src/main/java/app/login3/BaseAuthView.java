@@ -16,6 +16,7 @@ import com.jz.xydj.R;
 import com.umeng.umverify.UMVerifyHelper;
 
 import app.feature.UiUtils;
+import app.login.DialogPortAuthPage;
 
 /**
  * Shared state for auth page styles. screenWidth and screenHeight are in dp and are written only
@@ -44,7 +45,7 @@ public abstract class BaseAuthView implements AuthView {
             case CUSTOM_XML:
                 return new CustomAuthView(activity, verifyHelper);
             case DIALOG_PORT:
-                return new DialogPortAuthView(activity, verifyHelper);
+                return new DialogPortAuthPage(activity, verifyHelper);
             default:
                 return null;
         }

@@ -1,14 +1,13 @@
 package app.push
 
 import android.util.Log
-import app.helper.CommonUtils
 import app.common.logWarn
 import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.jz.jzdj.app.LogSwitch
 import com.lib.base_module.User
-import app.device.DeviceIdProvider
+import app.util.DeviceIdentifier
 
 class PushInitCallback(
     private val pushService: CloudPushService,
@@ -32,11 +31,12 @@ class PushInitCallback(
         PushHelper.initialized = true
         PushHelper.logPush("init cloudchannel success")
         PushHelper.logPush("pushService.deviceId " + pushService.deviceId)
-        PushHelper.logPush("getUniqueDeviceId:" + DeviceIdProvider.getUniqueDeviceId())
+        PushHelper.logPush("getUniqueDeviceId:" + DeviceIdentifier.getDeviceId())
         // onInit receives the SDK device id, not the unique device id registered as alias below.
         onInit(pushService.deviceId)
         val pushSdkEntry = PushServiceFactory.getCloudPushService()
-        pushSdkEntry.addAlias(DeviceIdProvider.getUniqueDeviceId(), CommonUtils())
+        val alias = DeviceIdentifier.getDeviceId()
+        pushSdkEntry.addAlias(alias, AliasCallback(alias))
         // Binding happens only for a logged-in user whose id differs from the last one;
         // currentAccount is set before the result arrives, so a failed bind is not retried for the
         // same id.

@@ -1,6 +1,5 @@
 package com.jz.jzdj.app
 
-import ads.AdSdkInit
 import android.os.Build
 import android.support.v4.media.MediaLogHelper
 import android.text.TextUtils
@@ -13,6 +12,7 @@ import com.bytedance.applog.UriConfig
 import com.heytap.msp.push.HeytapPushManager
 import com.hihonor.push.sdk.HonorPushClient
 import com.jz.ad.JzAGGAds
+import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.config.RemoteConfigModule
 import com.jz.jzdj.app.config.user.UserConfig
@@ -67,7 +67,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import observer.AppLifecycleListener
+import com.jz.jzdj.log.AppLifecycleListener
 import app.lifecycle.TokenObserver
 import okhttp3.OkHttpClient
 import oppo.OppoRegisterCallback
@@ -375,7 +375,7 @@ object AppInitHelper {
         MsaOaidHelper.initSDK()
         val application2 = AppContextUtils.getAppContext()
         JzAGGAds.getInstance().preInit(application2)
-        AdSdkInit.init2(application2)
+        AdManager.init2(application2)
 
         // appId和appKey填入申请到的值，请注意保密
         val initConfig =

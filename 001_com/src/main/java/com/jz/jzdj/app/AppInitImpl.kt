@@ -140,7 +140,7 @@ internal class AppInitImpl {
         RouterJump.onPreRouteCallback = {
             // Every route first posts bus message 1122, before the route itself is handled.
             EventBus.post(
-                BusMessage(
+                BusMessage<Any>(
                     1122
                 )
             )

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 import callback.CallbackAware
 import app.config.listener.ConfigListener
 import app.remoteconfig.ConfigSetting
-import network.HttpClientHolder
+import app.http.HttpClientHolder
 
 object RemoteConfigModule {
 

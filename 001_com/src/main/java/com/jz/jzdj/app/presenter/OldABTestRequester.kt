@@ -11,12 +11,9 @@ import com.lib.base_module.api.NetUrl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
-import r5.RxHttpFactory
-
-import s8.AbTestLogger
-import s8.AppContextHolder
-
-import y8.NetworkUtil
+import app.common.logInfo
+import com.blankj.utilcode.util.NetworkUtils
+import com.jz.jzdj.data.repository.ABTestRepository
 
 /**
  * 旧ABTest配置请求器
@@ -30,8 +27,8 @@ class OldABTestRequester {
         private var isRequesting = false
         private var lastSuccessTime = 0L
         fun initABTestConfig() {
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder.appContext())) return
-            if (!ConfigPresenter.isAbTestEnabled()) return
+            if (!NetworkUtils.isConnected()) return
+            if (!ConfigPresenter.isUmInitialized()) return
             if (User.get() == null) return
             // One hour in production, 30 seconds otherwise, counted from the last success.
             val intervalMillis = if (NetUrl.isProdEnvironment()) 3600000 else 30000
@@ -56,7 +53,7 @@ class OldABTestRequester {
         private suspend fun requestABTestConfig(callback: OldABTestRequester): Boolean {
             //避免热启动时重复请求
             if (hasCachedConfig && System.currentTimeMillis() - lastRequestTime <= 60_000) {
-                AbTestLogger.log("在有老ABTest配置的情况下，热启动60秒内不再请重复请求老AB信息", "ab_test")
+                "在有老ABTest配置的情况下，热启动60秒内不再请重复请求老AB信息".logInfo("ab_test")
                 // Returning false leaves lastSuccessTime unchanged.
                 return false
             }
@@ -66,12 +63,12 @@ class OldABTestRequester {
 
             try {
                 // The response body is not read here; success only sets hasCachedConfig.
-                val config: ABTestConfigBean = RxHttpFactory.getABTestConfig().await()
+                val config: ABTestConfigBean = ABTestRepository.fetchOldConfig().await()
                 hasCachedConfig = true
-                AbTestLogger.log("老ABTest配置请求成功", "ab_test")
+                "老ABTest配置请求成功".logInfo("ab_test")
                 return true
             } catch (e: Exception) {
-                AbTestLogger.log("老ABTest配置请求失败", "ab_test")
+                "老ABTest配置请求失败".logInfo("ab_test")
                 e.printStackTrace()
             }
             return false

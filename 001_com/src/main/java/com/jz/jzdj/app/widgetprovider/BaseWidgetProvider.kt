@@ -9,13 +9,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.jz.jzdj.ui.activity.MiddleActivity
+import app.common.AppContextUtils
 import com.lib.common.ext.AppContext
 
 abstract class BaseWidgetProvider : AppWidgetProvider() {
 
-    abstract fun getAction(): String?
+    abstract val action: String?
 
-    abstract fun getWidgetType(): WidgetType
+    abstract val widgetType: WidgetType
 
     val widgetIds: IntArray? get() = AppContext.getContext().appWidgetManager
         .getAppWidgetIds(ComponentName(AppContext.getContext(), javaClass))
@@ -35,14 +36,14 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
 
         val appWidgetManager = context.appWidgetManager
 
-        if (getAction() != null && getAction() == action) {
+        if (this.action != null && this.action == action) {
             updateWidgets(context, appWidgetManager, widgetIds)
             abortBroadcast()
         } else if ("" == action || "com.jz.jzdj.RESET_WIDGET:widgetProvider" == action) {
             // A blank reset type resets every widget; otherwise only the listed types
             val widget_reset_type = intent?.getStringExtra("widget_reset_type")
             if (widget_reset_type == null || widget_reset_type.isBlank() || widget_reset_type.split(",")
-                    .contains(getWidgetType().type)
+                    .contains(widgetType.type)
             ) {
                 resetWidgets(context, appWidgetManager, widgetIds)
                 abortBroadcast()
@@ -79,7 +80,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             intent.putExtra(MiddleActivity.Key.MIDDLE_SCHEME.value, middleScheme)
             intent.putExtra(MiddleActivity.Key.FROM_SOURCE.value, MiddleActivity.Source.WIDGET.value)
             block?.invoke(intent)
-            return AppContext.buildPendingIntent(
+            return AppContextUtils.getPendingIntentActivityCompat(
                 context,
                 0,
                 intent,

@@ -20,7 +20,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import widget.BaseWidgetProvider
 
 class HistoryWidgetProvider : BaseWidgetProvider() {
 
@@ -29,23 +28,23 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
     override val action: String
         get() = "com.jz.jzdj.UPDATE_LAST_DRAMA"
 
-    override fun onUpdate(
+    override fun resetWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        // onUpdate always draws the default view without reading history; last-watched data only
-        // reaches the widget through refresh.
+        // A reset draws the default view without reading history; last-watched data only reaches
+        // the widget through updateWidgets.
         updateWidgetViews(context, null, null, appWidgetManager, appWidgetIds)
     }
 
-    override fun refresh(
+    override fun updateWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        // Null ids fall back to queryWidgetIds(); if that is also null, nothing is pushed.
-        val ids = appWidgetIds ?: queryWidgetIds() ?: return
+        // Null ids fall back to widgetIds; if that is also null, nothing is pushed.
+        val ids = appWidgetIds ?: widgetIds ?: return
         // An empty array means no placed widgets, so the prefs read and cover load are skipped.
         val ids1 = ids.isEmpty().let { if (it) null else ids } ?: return
         val widgetData = loadLastWatched()
@@ -141,7 +140,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             views.setViewVisibility(R.id.container_widget_history_info, View.GONE)
             views.setOnClickPendingIntent(
                 R.id.iv_history_default_img,
-                buildPendingIntent(
+                createPendingIntent(
                     context,
                     "widget_action_click_history_default",
                     RouterJump.getRouteURL("/app/foreground")
@@ -152,7 +151,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             views.setViewVisibility(R.id.container_widget_history_info, View.VISIBLE)
             views.setOnClickPendingIntent(
                 R.id.container_widget_history_info,
-                buildPendingIntent(
+                createPendingIntent(
                     context,
                     "widget_action_click_history_info",
                     RouterJump.getRouteURL(
@@ -175,7 +174,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             views.setTextViewText(R.id.tv_subtitle, widgetData.subTitle)
         }
         // One RemoteViews is pushed to every id, so all placed widgets show the same content.
-        pushUpdate(views, appWidgetManager, appWidgetIds)
+        updateViews(views, appWidgetManager, appWidgetIds)
     }
 
     data class PlayHistoryWidgetData(

@@ -27,13 +27,13 @@ class PinWidgetCallbackReceiver : BroadcastReceiver() {
             val widgetClass = intent.getStringExtra("widgetClassName")
             // Only a RECOMMEND pin with the added flag set clears that flag and refreshes state.
             // Other types get only the toast and cleanup.
-            if (RecommendWidgetGuideDialog.Companion.isWidgetAdded() && widgetTypeStr == WidgetType.RECOMMEND.type) {
-                RecommendWidgetGuideDialog.Companion.setWidgetAdded(false)
-                WidgetManager.refreshWidgetState()
+            if (RecommendWidgetGuideDialog.widgetAdded && widgetTypeStr == WidgetType.RECOMMEND.type) {
+                RecommendWidgetGuideDialog.widgetAdded = false
+                WidgetManager.notifyRecommendWidget()
             }
         }
         // 取消添加小组件的任务并关闭弹窗
-        WidgetManager.pinWidgetJob?.cancel()
-        WidgetManager.pinWidgetDialog?.dismiss()
+        WidgetManager.pinRequestJob?.cancel()
+        WidgetManager.failGuideDialog?.dismiss()
     }
 }

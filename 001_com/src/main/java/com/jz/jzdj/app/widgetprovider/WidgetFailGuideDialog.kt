@@ -13,7 +13,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.setDebounceClick as setOnDebouncedClick
-import ui.setWidthRatio
+import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
 class WidgetFailGuideDialog : BaseDialogFragment() {
     /**
@@ -27,22 +27,22 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vb = DialogWidgetFailGuideBinding.inflate(inflater, container, false)
         vb.ivClose.setOnDebouncedClick {
-            // isRecommendGuide is read here, before dismiss(), because onDismiss clears it. Opened
+            // widgetAdded is read here, before dismiss(), because onDismiss clears it. Opened
             // from the recommend guide this gives "0", otherwise "1".
             ActionLogger.reportClick("pub_widget_add_help_close_click") {
-                addNotBlank("action", "click")
-                addNotBlank("page", PageSourceManager.getPageSourceOrDefault(""))
-                addNotBlank("block", "pub_widget_add")
-                addNotBlank("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "pub_widget_add")
+                putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.widgetAdded) "0" else "1")
             }
             dismiss()
         }
         vb.tvLearn.setOnDebouncedClick {
             ActionLogger.reportClick("pub_widget_add_help_check_click") {
-                addNotBlank("action", "click")
-                addNotBlank("page", PageSourceManager.getPageSourceOrDefault(""))
-                addNotBlank("block", "pub_widget_add")
-                addNotBlank("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("block", "pub_widget_add")
+                putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.widgetAdded) "0" else "1")
             }
             dismiss()
             NetUrl.WIDGET_LEARN_TO_ADD.routerBy()
@@ -53,29 +53,29 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Cleared on every close, so later opens report "1" unless the flag is set again.
-        RecommendWidgetGuideDialog.isRecommendGuide = false
+        RecommendWidgetGuideDialog.widgetAdded = false
     }
 
     override fun onResume() {
         super.onResume()
         // Reported on every resume, including the one that closes the dialog below.
         ActionLogger.reportShow("pub_widget_add_help_pv") {
-            addNotBlank("action", "page_view")
-            addNotBlank("page", PageSourceManager.getPageSourceOrDefault(""))
-            addNotBlank("block", "pub_widget_add")
-            addNotBlank("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
+            putAny("action", "page_view")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("block", "pub_widget_add")
+            putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.widgetAdded) "0" else "1")
         }
         // If the recommend widget was added while this dialog was open, this dialog is replaced by
-        // the added-ticket dialog.
-        if (RecommendWidgetGuideDialog.isRecommendGuide && WidgetManager.isWidgetAdded(WidgetType.RECOMMEND)) {
-            RecommendWidgetGuideDialog.isRecommendGuide = false
+        // the widget task's coin popup.
+        if (RecommendWidgetGuideDialog.widgetAdded && WidgetManager.hasWidgetAdded(WidgetType.RECOMMEND)) {
+            RecommendWidgetGuideDialog.widgetAdded = false
             dismiss()
-            WidgetManager.showAddedTicketDialog()
+            WidgetManager.checkWidgetCoinTaskToast()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        setWidthRatio(this, 0.744f)
+        setWidthPercent(0.744f)
     }
 }

@@ -23,6 +23,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ForegroundMonitor
+import app.common.AppContextUtils
 import com.lib.common.ext.AppContext
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.setDebounceClick
@@ -47,12 +48,12 @@ object WidgetManager {
 
     /** 推荐组件更新间隔（毫秒），来自远程配置 desktop_card_refresh_time（秒） */
     private val refreshIntervalMillis: Long
-        get() = RemoteConfig.getValue<Long>("desktop_card_refresh_time", 300L) * 1000
+        get() = RemoteConfig.get("desktop_card_refresh_time", 300L) * 1000
 
     fun getWidgetIds(clazz: Class<*>): IntArray? {
-        return getAppWidgetManager(AppContext.context).getAppWidgetIds(
+        return AppContext.get().appWidgetManager.getAppWidgetIds(
             ComponentName(
-                AppContext.context,
+                AppContext.get(),
                 clazz
             )
         )
@@ -67,7 +68,7 @@ object WidgetManager {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                 ConstantChange.isNotDcApp() &&
                 ConstantChange.isNotDlApp() &&
-                AppWidgetManager.getInstance(AppContext.context).isRequestPinAppWidgetSupported
+                AppWidgetManager.getInstance(AppContext.get()).isRequestPinAppWidgetSupported
     }
 
     fun shouldShowRecommendGuide(entry: Boolean = false): Boolean {
@@ -83,8 +84,8 @@ object WidgetManager {
         if (hasWidgetAdded(WidgetType.RECOMMEND)) {
             return false
         }
-        // This guide is suppressed while the other recommend guide dialog still wants to show.
-        if (RecommendWidgetGuideDialog.shouldShowGuide()) {
+        // No guide while an Add tapped in the guide dialog waits for its pin callback.
+        if (RecommendWidgetGuideDialog.widgetAdded) {
             return false
         }
         // entered only becomes true through a call with entry = true, and it stays true for the
@@ -99,7 +100,7 @@ object WidgetManager {
         }
         // The guide shows while the close count is below the remote limit. With the default 2,
         // counts 0 and 1 show it and 2 does not.
-        if (RemoteConfig.getValue<Int>("close_pop_up", 2) > closedCount) {
+        if (RemoteConfig.get("close_pop_up", 2) > closedCount) {
             return true
         }
         return false
@@ -113,10 +114,10 @@ object WidgetManager {
             } catch (e: Exception) {
                 null
             }
-            if (taskInfo != null && taskInfo.show && !taskInfo.completed && taskInfo.coinVal > 0) {
-                val inflater = LayoutInflater.from(AppContext.context)
+            if (taskInfo != null && taskInfo.isShow && !taskInfo.isCompleted && taskInfo.coinVal > 0) {
+                val inflater = LayoutInflater.from(AppContext.get())
                 val popupBinding = PopupTopMsgContainerBinding.inflate(inflater)
-                buildWidgetPinSuccessView(inflater, popupBinding.containerTopMsg, taskInfo.coinVal)
+                buildWidgetPinSuccessView(inflater, popupBinding.shadowCard, taskInfo.coinVal)
                 val pop = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Kept so the claim button can dismiss the popup. It is cleared on dismiss.
                 pinSuccessPopup = pop
@@ -129,7 +130,7 @@ object WidgetManager {
                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "pub_widget_add")
                 }
-                val activity = AppContext.topActivity
+                val activity = AppContextUtils.getTopActivity()
                 pop.showAtLocation(activity?.window?.decorView, Gravity.TOP, 0, dpToPx(48))
                 // Dismisses the banner automatically after 3 seconds.
                 getMainScope().launch {
@@ -142,7 +143,7 @@ object WidgetManager {
 
     private fun buildWidgetPinSuccessView(layoutInflater: LayoutInflater, container: ViewGroup, coinVal: Int) {
         val binding = PopupTopMsgContentPinWdigetSuccessBinding.inflate(layoutInflater, container, true)
-        binding.tvCoinValue.text = "+$coinVal"
+        binding.tvCoinCount.text = "+$coinVal"
         binding.tvGetCoin.setDebounceClick {
             pinSuccessPopup?.dismiss()
             ActionLogger.reportClick("pub_widget_add_success_receive_click") {
@@ -210,8 +211,8 @@ object WidgetManager {
             val intent = Intent("com.jz.jzdj.UPDATE_LAST_DRAMA")
             // Restricting the package keeps the update inside this app. It is only sent when a
             // widget of that type is on the home screen.
-            intent.setPackage(AppContext.context.packageName)
-            AppContext.context.sendOrderedBroadcast(intent, null)
+            intent.setPackage(AppContext.get().packageName)
+            AppContext.get().sendOrderedBroadcast(intent, null)
         }
     }
 
@@ -221,8 +222,8 @@ object WidgetManager {
     fun notifyRecommendWidget() {
         if (hasWidgetAdded(WidgetType.RECOMMEND)) {
             val intent = Intent("com.jz.jzdj.UPDATE_RECOMMEND_THEATERS")
-            intent.setPackage(AppContext.context.packageName)
-            AppContext.context.sendOrderedBroadcast(intent, null)
+            intent.setPackage(AppContext.get().packageName)
+            AppContext.get().sendOrderedBroadcast(intent, null)
         }
     }
 
@@ -232,8 +233,8 @@ object WidgetManager {
     fun notifyWelfareWidget() {
         if (hasWidgetAdded(WidgetType.WELFARE)) {
             val intent = Intent("com.jz.jzdj.UPDATE_WELFARE_STATE")
-            intent.setPackage(AppContext.context.packageName)
-            AppContext.context.sendOrderedBroadcast(intent, null)
+            intent.setPackage(AppContext.get().packageName)
+            AppContext.get().sendOrderedBroadcast(intent, null)
         }
     }
 
@@ -263,7 +264,7 @@ object WidgetManager {
             // failed and the guide dialog is shown. The guide is only shown when the top activity
             // is a FragmentActivity; otherwise nothing appears.
             delay(1000L)
-            AppContext.topActivity.let { activity ->
+            AppContextUtils.getTopActivity().let { activity ->
                 if (activity is FragmentActivity) {
                     val dialog = WidgetFailGuideDialog()
                     failGuideDialog = dialog
@@ -274,8 +275,8 @@ object WidgetManager {
             pinRequestJob = null
         }
 
-        val context = AppContext.context
-        val appWidgetManager = getAppWidgetManager(context)
+        val context = AppContext.get()
+        val appWidgetManager = context.appWidgetManager
         val componentName = ComponentName(context, clazz)
         //创建回调Intent
         val successCallback = Intent(context, PinWidgetCallbackReceiver::class.java)
@@ -284,7 +285,7 @@ object WidgetManager {
         successCallback.putExtra("widgetClassName", clazz.simpleName)
         successCallback.setPackage(context.packageName)
         //创建回调PendingIntent
-        val successCallbackPendingIntent = AppContext.pendingBroadcast(
+        val successCallbackPendingIntent = AppContextUtils.getPendingIntentBroadcastCompat(
             context,
             0,
             successCallback,

@@ -1,11 +1,13 @@
 package com.jz.jzdj.data.repository
 
+import com.lib.base_module.api.NetUrl
 import com.lib.base_module.api.ResParser
 
 import http.HttpRequest
 
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.ABIDBean
+import com.jz.jzdj.data.response.ABTestConfigBean
 import com.jz.jzdj.data.response.NewABTestBean
 import com.lib.common.ext.toJson
 import rxhttp.toAwait
@@ -19,6 +21,12 @@ object ABTestRepository {
     fun fetchAbId(): Await<ABIDBean> {
         val request = HttpRequest.postJson("get_ab_id").setDomainToAbTestUrlIfAbsent()
         return request.toAwait(ResParser.create(typeOf<ABIDBean>().javaType))
+    }
+
+    // The old A/B config (api/mygroupv4), asked for by OldABTestRequester.
+    fun fetchOldConfig(): Await<ABTestConfigBean> {
+        val request = HttpRequest.postJson(NetUrl.AB_TEST_CONFIG)
+        return request.toAwait(ResParser.create(typeOf<ABTestConfigBean>().javaType))
     }
 
     /**

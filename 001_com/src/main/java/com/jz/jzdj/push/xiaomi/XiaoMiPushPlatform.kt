@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.jz.jzdj.push.AbstractPushPlatform
 import com.jz.jzdj.push.model.PushPlatformType
-import com.lib.common.util.DeviceUtil
+import com.blankj.utilcode.util.ProcessUtils
 import com.xiaomi.mipush.sdk.Logger
 import com.xiaomi.mipush.sdk.MiPushClient
 import java.util.Locale
@@ -47,7 +47,7 @@ class XiaoMiPushPlatform : AbstractPushPlatform() {
     fun register(context: Context, appId: String, appKey: String) {
         // Only the main process registers and installs the logger, so other processes of the app
         // do neither.
-        if (!DeviceUtil.isMainProcess(context)) {
+        if (!ProcessUtils.isMainProcess()) {
             return
         }
         MiPushClient.registerPush(context, appId, appKey)
@@ -55,7 +55,6 @@ class XiaoMiPushPlatform : AbstractPushPlatform() {
         Logger.setLogger(context, XiaoMiPushLogger())
     }
 
-    override fun getPlatform(): PushPlatformType {
-        return PushPlatformType.PUSH_XIAOMI
-    }
+    override val platform: PushPlatformType
+        get() = PushPlatformType.PUSH_XIAOMI
 }

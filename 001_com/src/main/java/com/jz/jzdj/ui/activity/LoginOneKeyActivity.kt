@@ -4,13 +4,15 @@ import app.log.PageSourceManager
 import android.app.Activity
 import android.graphics.Color
 import android.util.Log
+import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import authpage.AuthPage
-import authpage.AuthPageFactory
-import bus.EventBusUtils
-import bus.EventMessage
+import app.data.EventBus
+import app.login.OneKeyLoginUtils
+import app.login3.AuthView
+import app.login3.BaseAuthView
+import bus.BusMessage
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.app.BaseActivity
@@ -31,16 +33,15 @@ import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import app.common.AppContextUtils
 import app.common.logWarn
-import common.dismissLoading
+import app.ui.dismissLoading
 import app.common.setVisibleOrGone
-import common.showLoading
+import app.ui.showLoading
 import event.FinishEvent
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import login.LoginManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player.Tagged
@@ -55,7 +56,7 @@ class LoginOneKeyActivity :
      * Set only in startOneKeyAuth; null until one-key auth starts, so every use is a safe call.
      */
     private var verifyHelper: UMVerifyHelper? = null
-    private var authPage: AuthPage? = null
+    private var authPage: AuthView? = null
     private var loginDialog: LoginDialog? = null
 
     companion object {
@@ -93,13 +94,18 @@ class LoginOneKeyActivity :
                 return
             }
             // 未登录，启动登录流程
-            LoginManager.setPendingJump(jump)
+            OneKeyLoginUtils.setCallback(jump)
             RouterJump.getRouteURL(
                 "/app/onKeyLogin", mapOf(
                     "one_key_is_login" to isDialog.toString(),
                     "login_from_page" to fromPage.toString(),
                 )
             ).routerBy()
+        }
+
+        // Closes an open one-key login page (finishActivity receives the event).
+        fun closePage() {
+            EventBus.post(FinishEvent())
         }
 
         // 等待登录的协程方法
@@ -130,38 +136,38 @@ class LoginOneKeyActivity :
 
     }
 
-    private fun showLoginDialog() {
+    fun showLoginDialog() {
         val existingDialog =
             supportFragmentManager.findFragmentByTag("loginDialog") as? LoginDialog
         // Reuse the tagged dialog so repeated calls never stack a second copy. Its listener is set
         // again so it calls this activity.
         if (existingDialog != null) {
-            existingDialog.setOnButtonClickListener { startLogin() }
-            existingDialog.setLoggedIn(LoginManager.isLoggedIn())
+            existingDialog.oneKeyListener = View.OnClickListener { startLogin() }
+            existingDialog.oneKeyVisible = OneKeyLoginUtils.isTokenValid()
         } else {
             val dialog = LoginDialog()
-            dialog.setOnButtonClickListener { startLogin() }
-            dialog.setLoggedIn(LoginManager.isLoggedIn())
+            dialog.oneKeyListener = View.OnClickListener { startLogin() }
+            dialog.oneKeyVisible = OneKeyLoginUtils.isTokenValid()
             loginDialog = dialog
             loginDialog?.show(supportFragmentManager, "loginDialog")
         }
     }
 
     private fun startLogin() {
-        showLoading("")
-        LoginManager.prepareLogin()
+        showLoading(this, "")
+        OneKeyLoginUtils.init()
         startAuthIfAvailable()
     }
 
     private fun startAuthIfAvailable() {
-        // One-key auth starts only when LoginManager reports it is available. Otherwise dialog
+        // One-key auth starts only when OneKeyLoginUtils reports it is available. Otherwise dialog
         // mode shows LoginDialog through the observer, and page mode hands off to LoginActivity.
-        if (LoginManager.isLoggedIn()) {
+        if (OneKeyLoginUtils.isTokenValid()) {
             startOneKeyAuth()
         } else {
             dismissLoading()
             if (oneKeyIsLogin == 1) {
-                viewModel.a().value = false
+                viewModel.loginResult.value = false
             } else {
                 startActivity(LoginActivity::class.java)
                 finish()
@@ -179,7 +185,7 @@ class LoginOneKeyActivity :
                 if ("600001" == o.code) {
                     Log.i("LoginOneKeyUtils", "mTokenResultListener 唤起授权页成功：$s")
                     if (oneKeyIsLogin == 1) {
-                        viewModel.a().value = true
+                        viewModel.loginResult.value = true
                     }
                     ActionLogger.reportShow(
                         "page_one_key_login_view",
@@ -195,7 +201,7 @@ class LoginOneKeyActivity :
                     ) {
                         putAny("action", "page_view")
                         putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-                        putAny("from_page", LoginManager.getFromPage())
+                        putAny("from_page", OneKeyLoginUtils.getPageTimeout())
                     }
                 }
                 if ("600000" == o.code) {
@@ -219,7 +225,7 @@ class LoginOneKeyActivity :
                 // In dialog mode the activity stays open and the observer shows LoginDialog
                 // instead.
                 if (oneKeyIsLogin == 1) {
-                    viewModel.a().value = false
+                    viewModel.loginResult.value = false
                     verifyHelper?.hideLoginLoading()
                     verifyHelper?.quitLoginPage()
                 } else {
@@ -251,7 +257,7 @@ class LoginOneKeyActivity :
         // A null token does nothing, and the activity stays open.
         if (token != null) {
             lifecycleScope.launch {
-                val isSuccess = viewModel.b(token)
+                val isSuccess = viewModel.loginWithUmToken(token)
                 if (isSuccess) {
                     ActionLogger.reportAction(
                         "login_success",
@@ -260,19 +266,19 @@ class LoginOneKeyActivity :
                         putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("success_source", 1)
                     }
-                    EventBusUtils.post(EventMessage<Any>(1114))
-                    LoginManager.loginStateLiveData().value = true
+                    EventBus.post(BusMessage<Any>(1114))
+                    OneKeyLoginUtils.getLoginStateLive().value = true
                     verifyHelper?.quitLoginPage()
                     // The pending jump runs while this activity is still alive.
-                    LoginManager.runPendingJump(this@LoginOneKeyActivity)
+                    OneKeyLoginUtils.runPendingCallback(this@LoginOneKeyActivity)
                     // Finishing is delayed by 200 ms, and waiters are resumed only after finish.
                     delay(200)
                     finish()
                     notifyLoginWaiters()
                 } else {
-                    LoginManager.loginStateLiveData().value = false
-                    // Failure resets LoginManager, and waiters resume with false.
-                    LoginManager.reset()
+                    OneKeyLoginUtils.getLoginStateLive().value = false
+                    // Failure clears the pending jump, and waiters resume with false.
+                    OneKeyLoginUtils.clearCallback()
                     "登录失败".showToast()
                     verifyHelper?.quitLoginPage()
                     notifyLoginWaiters()
@@ -285,18 +291,18 @@ class LoginOneKeyActivity :
     }
 
     private fun startOneKeyAuth() {
-        val helper = LoginManager.createVerifyHelper()
+        val helper = OneKeyLoginUtils.getOrCreateHelper()
         verifyHelper = helper
         authPage = if (oneKeyIsLogin == 1) {
-            AuthPageFactory.create(
+            BaseAuthView.create(
                 Constant.UI_TYPE.DIALOG_PORT,
                 this,
                 helper
             )
         } else {
-            AuthPageFactory.create(Constant.UI_TYPE.CUSTOM_XML, this, helper)
+            BaseAuthView.create(Constant.UI_TYPE.CUSTOM_XML, this, helper)
         }
-        authPage?.show()
+        authPage?.configure()
 
         // The listener is attached before getLoginToken so no result callback is missed. The
         // timeout is 5000 ms.
@@ -321,9 +327,9 @@ class LoginOneKeyActivity :
 
     override fun initData() {
         // Stored first because the toasts below and the token-success analytics read it back from
-        // LoginManager.
-        LoginManager.setFromPage(loginFromPage)
-        when (LoginManager.getFromPage()) {
+        // OneKeyLoginUtils.
+        OneKeyLoginUtils.setPageTimeout(loginFromPage)
+        when (OneKeyLoginUtils.getPageTimeout()) {
             1, 2 -> "为保证您的账号安全，请完成登录后再进行支付".showIconToast(R.mipmap.ic_toast_smile, 48)
             11 -> "请先登录".showIconToast(R.mipmap.ic_toast_smile, 48)
             12, 13 -> "登录后可提交评分哦".showIconToast(R.mipmap.ic_toast_smile, 48)
@@ -338,11 +344,11 @@ class LoginOneKeyActivity :
             // true exactly while this activity lives.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onCreate(owner: LifecycleOwner) {
-                    LoginManager.loginStatusLiveData().value = true
+                    OneKeyLoginUtils.getCheckLive().value = true
                 }
 
                 override fun onDestroy(owner: LifecycleOwner) {
-                    LoginManager.loginStatusLiveData().value = false
+                    OneKeyLoginUtils.getCheckLive().value = false
                 }
             })
             startLogin()
@@ -350,7 +356,7 @@ class LoginOneKeyActivity :
 
             // Already logged in: run the jump, then finish after 200 ms and resume waiters with
             // true.
-            LoginManager.runPendingJump(this@LoginOneKeyActivity)
+            OneKeyLoginUtils.runPendingCallback(this@LoginOneKeyActivity)
             lifecycleScope.launch {
                 delay(200)
                 finish()
@@ -369,7 +375,7 @@ class LoginOneKeyActivity :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.a().observe(this) {
+        viewModel.loginResult.observe(this) {
             if (it) {
                 // 授权页已唤起，关闭弹窗
                 supportFragmentManager.findFragmentByTag("loginDialog")
@@ -382,7 +388,7 @@ class LoginOneKeyActivity :
         }
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun isPageTrackingEnabled(): Boolean {
         return false
     }
 
@@ -404,7 +410,7 @@ class LoginOneKeyActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: EventMessage<Any>) {
+    fun receiveEvent(event: BusMessage<Any>) {
         // Events outside the active lifecycle are ignored.
         if (!onEventLife()) {
             return

@@ -16,7 +16,7 @@ import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.app.ext.doOnTimeout
+import com.jz.jzdj.app.ext.doOnTimeoutException
 import com.jz.jzdj.app.ext.observeWithTimeout
 import com.jz.jzdj.app.presenter.AppSignatureChecker
 import com.jz.jzdj.app.presenter.NewABTestRequester
@@ -27,7 +27,7 @@ import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
-import app.player.cacheH265Support
+import player.cacheH265Support
 import com.jz.jzdj.ui.activity.young.YoungModeActivity
 import com.jz.jzdj.ui.dialog.PrivacyCancleDialog
 import com.jz.jzdj.ui.dialog.PrivacyDialog
@@ -342,7 +342,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 return@observeWithTimeout true
             }
         // If no init result arrives within 2000ms, the page goes on without an ad.
-        adLiveData.doOnTimeout {
+        adLiveData.doOnTimeoutException {
             logDebug("等待广告配置下发2秒，两秒后超时不再等待", "anr debug")
             passSplashAd = true
         }
@@ -368,7 +368,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(R.layo
                 return@observeWithTimeout true
             }
         }
-        requestEndLiveData.doOnTimeout {
+        requestEndLiveData.doOnTimeoutException {
             readyToMain = true
         }
     }

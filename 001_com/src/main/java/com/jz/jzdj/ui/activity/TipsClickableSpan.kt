@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.AppUtils
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
-import device.DeviceIdProvider
+import app.util.DeviceIdentifier
 import kotlinx.coroutines.launch
 
 class TipsClickableSpan(val activity: NewVipRechargeActivity): ClickableSpan() {
@@ -19,7 +19,7 @@ class TipsClickableSpan(val activity: NewVipRechargeActivity): ClickableSpan() {
             val userId = "用户ID：${User.get()?.user_id}"
             val platformInfo = "平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
             val bot = activity.viewModel.requestBotInfo(
-                DeviceIdProvider.instance.id(),
+                DeviceIdentifier.getDeviceId(),
                 "$userId$platformInfo"
             )
             // On failure nothing is shown.

@@ -20,7 +20,7 @@ import com.jz.jzdj.databinding.DialogLoginBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import com.jz.jzdj.ui.utils.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 import com.jz.jzdj.ui.viewmodel.LoginDialogViewModel
 import com.jz.xydj.R
 import com.lib.base_module.user.UserBean
@@ -93,16 +93,16 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
     setCancelable(false)
     val source = DeliveryUserPresent.source
     if (!source.isNullOrEmpty()) {
-      binding.ivBanner.loadImage(DeliveryUserPresent.source)
+      binding.topBg.loadImage(DeliveryUserPresent.source)
     }
-    binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-    binding.tvAgreement.highlightColor = ColorUtils.getColor(R.color.c_transparent)
+    binding.checkTxt.movementMethod = LinkMovementMethod.getInstance()
+    binding.checkTxt.highlightColor = ColorUtils.getColor(R.color.c_transparent)
     ScreenUtils.setAgreementText(
       requireActivity(),
       "我已阅读并同意",
       "《用户协议》",
       "《隐私协议》",
-      binding.tvAgreement,
+      binding.checkTxt,
       false
     )
     binding.loginPhone.addTextChangedListener(object : TextWatcher {
@@ -125,7 +125,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
     binding.checkBtn.clickWithDebounce { it.isSelected = !it.isSelected }
     binding.ivBack.clickWithDebounce {
       // Report a failed login result before closing the host activity.
-      OneKeyLoginUtils.loginResult.value = false
+      OneKeyLoginUtils.getLoginStateLive().value = false
       dismiss()
       requireActivity().finish()
     }
@@ -142,7 +142,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
 
         else -> {
           binding.loginPwd.requestFocus()
-          viewModel.requestLoginCode(binding.loginPhone.text.toString())
+          viewModel.getLoginCodeCallBack(binding.loginPhone.text.toString())
         }
       }
     }
@@ -175,7 +175,7 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
       } else if (!binding.checkBtn.isSelected) {
         toastError("请阅读并勾选协议")
       } else {
-        viewModel.login(binding.loginPhone.text.toString(), binding.loginPwd.text.toString())
+        viewModel.loginCallBack(binding.loginPhone.text.toString(), binding.loginPwd.text.toString())
       }
     }
 
@@ -203,8 +203,8 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
   private fun onLoginSuccess(it: UserBean?) {
     // The result and callback are set before the activity finishes. The event after finish() still
     // runs because finish() does not return early.
-    OneKeyLoginUtils.loginResult.value = true
-    OneKeyLoginUtils.callback?.invoke(requireActivity())
+    OneKeyLoginUtils.getLoginStateLive().value = true
+    OneKeyLoginUtils.getCallback()?.invoke(requireActivity())
     requireActivity().finish()
 
     ActionLogger.reportAction(

@@ -32,8 +32,8 @@ class LoginOneKeyViewModel : BaseViewModel() {
 
                     // The block clears the stored token, user storage, watch time and gold job,
                     // then tags player logs with the new user_id.
-                    User.set(result = loginResult) {
-                        SPUtils.removeUserValue("user_token")
+                    User.set(loginResult) {
+                        SPUtils.removeValue("user_token")
                         SPUtils.clearUserStorage()
                         VideoWatchPresent.resetAllWatchTime()
                         FloatGoldJobPresent.stopJob()

@@ -6,7 +6,7 @@ import app.common.logWarn
 import app.task.vm.SignInDetailVM
 import app.task.vm.SignInTaskVM
 import app.task.vm.TaskReward
-import app.util.DeviceIdProvider
+import app.util.DeviceIdentifier
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.member.SignInDetailBean
 import com.jz.jzdj.data.vm.SignInSourceType
@@ -164,7 +164,7 @@ open class BaseSignInViewModel : BaseViewModel() {
     fun report() {
         rxHttpRequest {
             onRequest = {
-                val deviceId = DeviceIdProvider.getDeviceId2()
+                val deviceId = DeviceIdentifier.getDeviceId()
                 val linkId = User.get()?.link_id
                 // Falls back to "0" when there is no user.
                 val userId = User.get()?.user_id ?: "0"
