@@ -1,7 +1,7 @@
 package ad.reward
 
 import android.app.Activity
-import app.ad.AdManager
+import com.jz.jzdj.ad.core.AdManager
 import app.ui.LoadingDialogHelper
 import app.ui.logVerbose
 import com.jz.ad.IRewardAdListener
@@ -66,7 +66,7 @@ object RewardAdManager {
         fun getEcpm(): Int {
             // Only a valid cached ad reports ecpm; otherwise 0.
             return if (ad?.isValidAd() == true) {
-                ad?.getEcpm() ?: 0
+                ad?.ecpm ?: 0
             } else 0
         }
 
@@ -91,7 +91,7 @@ object RewardAdManager {
             // A cached ad that can still show is used without loading; one that cannot is dropped
             // so the new load replaces it.
             ad?.let { ad ->
-                AdLog.print(ad.getAdScene(), "激励视频广告允许展示:${ad.isCanShowAd()}")
+                AdLog.print(ad.adScene, "激励视频广告允许展示:${ad.isCanShowAd()}")
                 if (ad.isCanShowAd()) {
                     showAdWithListener(activity, ad, extraParams, callback)
                     return
@@ -119,16 +119,16 @@ object RewardAdManager {
                     .loadAndShow(isRealTime)
                     .ext(
                         "RewardAdShowClose",
-                        ConfigPresenter.getBoolean("reward_close_show", true)
+                        ConfigPresenter.getAdSwitchValue("reward_close_show", true)
                     )
                     .build()
-            AdManager.loadAdInActivity(
+            AdManager.loadAd(
                 adScene,
                 activity,
                 loadParams,
                 object : IRewardAdListener.RewardAdListenerAdapter() {
 
-                    override fun onLoadSuccess(ads: List<AbstractAd<*>>) {
+                    override fun onLoadSuccess(ads: MutableList<AbstractAd<*>>) {
                         super.onLoadSuccess(ads)
                         loading = false
                         LoadingDialogHelper.dismissLoading()
@@ -175,9 +175,9 @@ object RewardAdManager {
                         }
                     }
 
-                    override fun onAdShowCallback(ad: AbstractAd<*>) {
+                    override fun onAdShowCallback(ad: AbstractAd<*>?) {
                         super.onAdShowCallback(ad)
-                        callback?.onAdShowCallback(ad)
+                        ad?.let { callback?.onAdShowCallback(it) }
                         // Cleared once shown so the same instance is never shown twice; getEcpm
                         // then returns 0.
                         this@SceneSlot.ad = null
@@ -202,7 +202,7 @@ object RewardAdManager {
             callback: RewardAdCallback?
         ) {
             applyReportParams(ad, extraParams)
-            ad.setAdListener(object : IRewardAdListener.RewardAdListenerAdapter() {
+            ad.adListener = (object : IRewardAdListener.RewardAdListenerAdapter() {
                 override fun onRewardArrived(
                     adBean: AbstractAd<*>?,
                     rewardValidity: Boolean
@@ -212,9 +212,9 @@ object RewardAdManager {
                     } // 有效奖励回调
                 }
 
-                override fun onAdShowCallback(ad: AbstractAd<*>) {
+                override fun onAdShowCallback(ad: AbstractAd<*>?) {
                     super.onAdShowCallback(ad)
-                    callback?.onAdShowCallback(ad)
+                    ad?.let { callback?.onAdShowCallback(it) }
                     this@SceneSlot.ad = null
                 }
 
@@ -234,7 +234,7 @@ object RewardAdManager {
             cb: RewardAdCallback?
         ) {
             ad?.let { ad ->
-                AdLog.print(ad.getAdScene(), "激励视频广告允许展示:${ad.isCanShowAd()}")
+                AdLog.print(ad.adScene, "激励视频广告允许展示:${ad.isCanShowAd()}")
                 if (ad.isCanShowAd()) {
                     showAdWithListener(activity, ad, extraParams, cb)
                     return

@@ -2,8 +2,9 @@ package app.reward
 
 import app.log.PageSourceManager
 import android.content.Context
-import app.common.ContextUtils
-import app.common.LoadingDialogUtils
+import app.common.getActivity
+import app.ui.LoadingDialogHelper
+import app.rewardad.RewardAdParams
 import app.common.logWarn
 import com.jz.ad.IRewardAdListener
 import com.jz.ad.core.LoadParams
@@ -14,7 +15,7 @@ import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.ReportContBean
 import com.lib.base_module.User
 import com.lib.common.util.SPUtils
-import adsdk.AdSdkLoader
+import com.jz.jzdj.ad.core.AdManager
 /**
  * 激励广告管理器，负责广告配置、加载、展示和回调处理。
  */
@@ -40,6 +41,8 @@ class RewardAdManager {
     var rewardedCloseCallback: (() -> Unit)? = null
     var showCallback: (() -> Unit)? = null
     var addictionCallback: (() -> Unit)? = null
+    // 奖励到账回调
+    var rewardedCallback: (() -> Unit)? = null
 
     // 获取广告场景名称
     fun getAdSceneName(): String = if (trigger == 24) "withdrawvideo" else "welfarevideo"
@@ -50,7 +53,7 @@ class RewardAdManager {
     // 加载广告配置
     fun loadAdConfig(trigger: Int) {
         this.trigger = trigger
-        adConfig = ConfigPresenter.adConfig?.getAdConfigBeanByTrigger(trigger)
+        adConfig = ConfigPresenter.getAdConfig()?.getAdConfigBeanByTrigger(trigger)
     }
 
 
@@ -71,10 +74,10 @@ class RewardAdManager {
 
     fun showAd(
         context: Context,
-        rewardParams: RewardParams,
+        rewardParams: RewardAdParams,
         watchAdParams: Map<String, Any>?
     ) {
-        // Ad tasks 28, 6, 27 and 15 always go through AdShower and never use or fill the cached
+        // Ad tasks 28, 6, 27 and 15 always go through ad.reward.RewardAdManager and never use or fill the cached
         // currentAd.
         if (isAggSdkTask(rewardParams)) {
             showAdFromAggSdk(context, rewardParams, watchAdParams)
@@ -103,13 +106,13 @@ class RewardAdManager {
 
     fun showReward(
         context: Context,
-        rewardParams: RewardParams,
+        rewardParams: RewardAdParams,
         watchAdParams: Map<String, Any>? = null
     ) {
         showAd(context, rewardParams, watchAdParams)
     }
 
-    private fun isAggSdkTask(rewardParams: RewardParams): Boolean {
+    private fun isAggSdkTask(rewardParams: RewardAdParams): Boolean {
         return rewardParams.adTask == 28 ||
                 rewardParams.adTask == 6 ||
                 rewardParams.adTask == 27 ||
@@ -118,11 +121,11 @@ class RewardAdManager {
 
     private fun showAdFromAggSdk(
         context: Context,
-        rewardParams: RewardParams,
+        rewardParams: RewardAdParams,
         watchAdParams: Map<String, Any>?
     ) {
         // If the context has no activity, this returns quietly and no callback fires.
-        val curActivity = ContextUtils.getActivity(context) ?: return
+        val curActivity = context.getActivity() ?: return
         // Caller params are added after ad_task, so they can override it, but action and page are
         // put last and always win.
         val extras = mutableMapOf<String, Any>().apply {
@@ -133,15 +136,16 @@ class RewardAdManager {
         }
         // Only ad task 28 is flagged as a share reward.
         val isShareReWard = rewardParams.adTask == 28
-        AdShower.showRewardAd(
+        ad.reward.RewardAdManager.showRewardAdWithCallback(
             getAdSceneName(),
             curActivity,
             extras,
             isShareReWard,
-            object : AdShower.AdShowListener {
-                override fun onRewardArrived() {
+            object : ad.reward.RewardAdManager.RewardAdCallback {
+                override fun onRewardGranted() {
                     rewarded = true
-                    ActiveReportPresent.instanceLazy.finishWatchAd()
+                    rewardedCallback?.invoke()
+                    ActiveReportPresent.instance.finishWatchAd()
                 }
 
                 override fun onAdClose() {
@@ -158,17 +162,17 @@ class RewardAdManager {
                     loadFailCallback?.invoke()
                 }
 
-                override fun onAdShowCallback(ad: AbstractAd<*>?) {
-                    ad?.let {
-                        handleEcpmReport("${ad.getEcpm()}")
+                override fun onAdShowCallback(ad: AbstractAd<*>) {
+                    ad.let {
+                        handleEcpmReport("${ad.ecpm}")
 
-                        ActiveReportPresent.instanceLazy.exposeAd()
+                        ActiveReportPresent.instance.exposeAd()
 
                         showCallback?.invoke()
                     }
                 }
 
-                override fun onAdClick() {}
+                override fun onLoaded() {}
             }
         )
     }
@@ -249,7 +253,7 @@ class RewardAdManager {
     fun loadRewardAd(
         context: Context,
         isDirectShow: Boolean,
-        rewardParams: RewardParams,
+        rewardParams: RewardAdParams,
         watchAdParams: Map<String, Any>?
     ) {
 
@@ -274,10 +278,10 @@ class RewardAdManager {
         loading = true
         // Counts attempts since the last success. onLoadFail uses it to limit preload retries.
         loadAttempts += 1
-        val curActivity = ContextUtils.getActivity(context) ?: return
+        val curActivity = context.getActivity() ?: return
         if (isDirectShow) {
             // Only direct show gets the loading dialog. Success, close and failure all dismiss it.
-            LoadingDialogUtils.showLoading(curActivity, text = "广告加载中...")
+            LoadingDialogHelper.showLoading(curActivity, "广告加载中...")
         }
         val loadParams: LoadParams =
             LoadParams
@@ -288,15 +292,15 @@ class RewardAdManager {
 
 
 
-        AdSdkLoader.loadReward(
+        AdManager.loadAd(
             getAdSceneName(),
             curActivity,
             loadParams,
             object : IRewardAdListener.RewardAdListenerAdapter() {
-                override fun onLoadSuccess(maybeAds: List<AbstractAd<*>>) {
+                override fun onLoadSuccess(maybeAds: MutableList<AbstractAd<*>>) {
                     super.onLoadSuccess(maybeAds)
                     loading = false
-                    LoadingDialogUtils.dismissLoading()
+                    LoadingDialogHelper.dismissLoading()
                     loadAttempts = 0
                     if (maybeAds.isNotEmpty()) {
                         // Only the first returned ad is used. A preload caches it for showAd.
@@ -325,7 +329,7 @@ class RewardAdManager {
 
                 override fun onAdClose(iRealAd: AbstractAd<*>?) {
                     super.onAdClose(iRealAd)
-                    LoadingDialogUtils.dismissLoading()
+                    LoadingDialogHelper.dismissLoading()
                     // Cleared before the reload so the cached-ad check in loadRewardAd does not
                     // cut it short.
                     currentAd = null
@@ -346,7 +350,7 @@ class RewardAdManager {
                 override fun onLoadFail() {
                     super.onLoadFail()
                     loading = false
-                    LoadingDialogUtils.dismissLoading()
+                    LoadingDialogHelper.dismissLoading()
                     // Only preloads retry. The first failure (attempts 1) retries once, and the
                     // second (attempts 2) stops. loadFailCallback still fires on every failure,
                     // retried or not.
@@ -363,16 +367,17 @@ class RewardAdManager {
                     // A false reward never clears an earlier true value.
                     if (b) {
                         rewarded = b
-                        ActiveReportPresent.instanceLazy.finishWatchAd()
+                        rewardedCallback?.invoke()
+                        ActiveReportPresent.instance.finishWatchAd()
                     }
                 }
 
                 override fun onAdShowCallback(ad: AbstractAd<*>?) {
                     super.onAdShowCallback(ad)
                     ad?.let {
-                        handleEcpmReport("${ad.getEcpm()}")
+                        handleEcpmReport("${ad.ecpm}")
 
-                        ActiveReportPresent.instanceLazy.exposeAd()
+                        ActiveReportPresent.instance.exposeAd()
 
                         showCallback?.invoke()
                     }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity
 
-import ad.reward.AdPosition
-import ad.reward.RewardAdController
+import app.reward.RewardAdManager
+import app.rewardad.RewardAdParams
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.SpannableString
@@ -571,13 +571,13 @@ class WithDrawalActivity :
      * and does not withdraw.
      */
     private fun goRewardAd(withDrawInfo: WithDrawalMoneyInfo, index: Int) {
-        RewardAdController().apply {
-            setTrigger(24)
-            show(this@WithDrawalActivity, AdPosition(24, 24))
-            setRewardedCallback {
+        RewardAdManager().apply {
+            loadAdConfig(24)
+            showAd(this@WithDrawalActivity, RewardAdParams(24, 24), null)
+            rewardedCallback = {
                 withdrawByZfb(withDrawInfo, index)
             }
-            setLimitReachedCallback {
+            addictionCallback = {
                 viewModel.report()
             }
         }

@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import ad.reward.AdPosition
-import ad.reward.RewardAdController
+import app.reward.RewardAdManager
+import app.rewardad.RewardAdParams
 import com.jz.jzdj.data.response.AdInfo
 import com.jz.jzdj.data.response.NewSignContentData
 import com.jz.jzdj.data.response.SignInData
@@ -67,10 +67,10 @@ class SignInDialog(
     }
 
     private fun goRewardAd(signInData: SignInData) {
-        val agger = RewardAdController()
-        agger.setTrigger(23)
-        agger.showAggAd(act, AdPosition(14, 21))
-        agger.setRewardedCallback {
+        val agger = RewardAdManager()
+        agger.loadAdConfig(23)
+        agger.showAd(act, RewardAdParams(14, 21), null)
+        agger.rewardedCallback = {
             // New-user sign-ins report ad type 4; all others report 5. Both pass the sign-in
             // coinVal.
             if (signInData.isNewUserSign) {
@@ -79,7 +79,7 @@ class SignInDialog(
                 rewardListener?.onRewardAd(5, signInData.coinVal)
             }
         }
-        agger.setLimitReachedCallback {
+        agger.addictionCallback = {
             rewardListener?.report()
         }
     }

@@ -20,7 +20,7 @@ internal class CoinCollectionWithTodayTaskFinishedConfig(
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
 //            在协程中执行的请求
         rxHttpRequest.onRequest = {
-            val slots = RewardAdManager.slots()
+            val slots = RewardAdManager.getSceneEcpm()
             val dtks = ArrayList<Int>(tasks.size)
             tasks.forEach {
                 // The IDs keep the order of tasks, and duplicates are sent as they are.

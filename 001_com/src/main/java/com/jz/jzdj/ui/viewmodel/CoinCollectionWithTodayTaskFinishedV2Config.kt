@@ -16,7 +16,7 @@ internal class CoinCollectionWithTodayTaskFinishedV2Config(
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
 //            在协程中执行的请求
         rxHttpRequest.onRequest = {
-            val slots = RewardAdManager.slots()
+            val slots = RewardAdManager.getSceneEcpm()
             val resp = SignInWelfareRepository.claimDayTheaterTask(tasks[0].taskId, slots).await()
 //                更新UI
             viewModel.taskListLiveData.value = Pair(resp, tasks.subList(0, 1))

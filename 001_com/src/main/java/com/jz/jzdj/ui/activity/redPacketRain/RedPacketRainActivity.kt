@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import com.jz.jzdj.log.ActionLogger
 import rewardad.AdPreloader
 import app.reward.RewardAdManager
-import rewardad.RewardParams
+import app.rewardad.RewardAdParams
 import app.media.CompositePlayer
 import java.util.Timer
 import java.util.TimerTask
@@ -644,24 +644,24 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
     ){
         RewardAdManager().apply {
             loadAdConfig(20)
-            setLoadFailCallback{
+            loadFailCallback = {
                 onNoRewardArrivedAndOnlyClose()
                 "广告加载失败，请稍后重试！".showCenterToast()
                 finish()
             }
 
-            setShowCallback {
+            showCallback = {
                 onShow()
             }
 
-            setCloseCallback{
+            closeCallback = {
                 //用户没有看完广告就关闭
                 logWarn("onNoRewardArrivedAndOnlyClose","devtag")
                 onNoRewardArrivedAndOnlyClose()
                 finish()
             }
 
-            setRewardedCloseCallback {
+            rewardedCloseCallback = {
                 logWarn("onRewardArrivedAndClose","devtag")
                 //用户看完广告，领取翻倍奖励
                 lifecycleScope.launch {
@@ -685,7 +685,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 }
             }
 
-            setAddictionCallback {
+            addictionCallback = {
                 viewModel.uploadAdInfo(
                     DeviceIdentifier.getDeviceId(),
                     User.get()?.link_id,
@@ -693,7 +693,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             }
         }.run {
             showReward(this@RedPacketRainActivity,
-                RewardParams(28, 0),
+                RewardAdParams(28, 0),
                 mutableMapOf<String, Any>("block" to "daily_task"))
         }
     }

@@ -21,7 +21,7 @@ import common.logError
 import app.common.logWarn
 import com.lib.common.ext.click as onClick
 import app.reward.RewardAdManager
-import reward.RewardParams
+import app.rewardad.RewardAdParams
 import reward.RewardTracker
 import app.statusview.setRetryListener
 import app.task.TaskProgress
@@ -406,7 +406,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             }
             // requireContext throws if the fragment is no longer attached when the button is
             // tapped.
-            showReward(requireContext(), RewardParams(task_id = 30, task_batch = 0))
+            showReward(requireContext(), RewardAdParams(adTask = 30, slot = 0))
         }
     }
 
@@ -480,9 +480,9 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 }
                 adManager.showReward(
                     activity = context,
-                    rewardParams = RewardParams(
-                        task_id = 6,
-                        task_batch = 20
+                    rewardParams = RewardAdParams(
+                        adTask = 6,
+                        slot = 20
                     )
                 )
             },

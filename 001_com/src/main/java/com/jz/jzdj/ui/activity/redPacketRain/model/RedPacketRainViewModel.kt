@@ -50,7 +50,7 @@ class RedPacketRainViewModel : BaseViewModel() {
         } else {
             rxHttpRequest({ it.toErrorMessage() }) {
                 onRequest = {
-                    val ecpm = RewardAdManager.getEcpm()
+                    val ecpm = RewardAdManager.getSceneEcpm()
                     val bean = SignInWelfareRepository.claimRedPacketRainPrize(clickNum, ecpm).await()
                     prizeLiveData.value = Pair(0, bean.toPrize())
                 }

@@ -24,7 +24,7 @@ import app.common.logWarn
 import app.common.setVisibleOrGone
 import com.lib.common.ext.click as throttleClick
 import app.reward.RewardAdManager
-import reward.RewardParams
+import app.rewardad.RewardAdParams
 import signin.vm.SignInDetailVM
 import signin.vm.SignInTaskVM
 import signin.vm.SignInTipVM
@@ -250,16 +250,16 @@ class DailySignInDialog : CalendarPermissionDialog() {
         val rewardAdManager = RewardAdManager()
         rewardAdManager.loadAdConfig(23)
         
-        rewardAdManager.setLoadFailCallback {
+        rewardAdManager.loadFailCallback = {
             "广告加载失败，请稍后重试！".showTextToast()
             onDismissed()
         }
         
-        rewardAdManager.setRewardedCloseCallback {
+        rewardAdManager.rewardedCloseCallback = {
             viewModel.onRewardAdClosed()
         }
 
-        rewardAdManager.setRewardedCallback {
+        rewardAdManager.rewardedCallback = {
             lifecycleScope.launch {
                 viewModel.requestDoubleReward().getOrNull()?.let {
                     Toaster.showView(gravity = 17) {
@@ -284,7 +284,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
         context?.let { ctx ->
             rewardAdManager.showAd(
                 ctx,
-                RewardParams(15, 0),
+                RewardAdParams(15, 0),
                 mutableMapOf<String, Any>().apply {
                     put("element_type", "pop_daily_sign_confirm")
                     put("block", "daily_task")
