@@ -1,6 +1,6 @@
 package app.launch
 
-import ad.AdSdkLoader
+import com.jz.ad.core.AGGInner
 import android.app.Activity
 import android.content.Intent
 import app.common.createReplaySharedFlow
@@ -96,7 +96,7 @@ object HotSplashHelper {
                 || excludedActivities.contains(activity.javaClass)
                 || excludedActions.contains(action)
                 || during < ConfigPresenter.getWarmStartTriggerIntervalMillis()
-                || !AdSdkLoader.isReady())
+                || !AGGInner.instance.isInit)
     }
 
     /**

@@ -23,8 +23,8 @@ import com.lib.base_module.baseUI.BaseViewModel
 
 import app.common.logWarn
 import app.launch.HotSplashHelper
-import adsdk.AdSdkLoader
-import adshow.AdShower
+import com.jz.jzdj.ad.core.AdManager
+import report.AdShower
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -93,7 +93,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
             .splashTimeOut(3500)
             .splashBottomArea(bottomView)
             .build()
-        AdSdkLoader.loadSplashAd("warmsplash", binding.splashContainer, loadParams, object :
+        AdManager.loadAdInContainer("warmsplash", binding.splashContainer, loadParams, object :
             ISplashAdListener.ISplashAdListenerAdapter() {
             override fun onAdClicked(view: View?, ad: AbstractAd<*>?, firstClick: Boolean) {
                 super.onAdClicked(view, ad, firstClick)
@@ -134,9 +134,9 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
                 delay(adShowTime + 3500)
                 finishSplash()
                 logWarn("热启开屏广告$adShowTime", tag = "")
-                AdShower.reportError(Throwable("热启开屏广告$adShowTime"))
+                AdShower.reportException(Throwable("热启开屏广告$adShowTime"))
             } catch (e: Exception) {
-                AdShower.reportError(Throwable("热启开屏广告$adShowTime"))
+                AdShower.reportException(Throwable("热启开屏广告$adShowTime"))
             }
         }
     }

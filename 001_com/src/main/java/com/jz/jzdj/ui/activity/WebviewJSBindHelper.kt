@@ -57,7 +57,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import app.common.AppContextUtils
 import app.common.logError
 import app.common.logWarn
-import reward.AdShower
+import ad.reward.RewardAdManager
 import app.state.UrlEncoder
 import app.util.DeviceIdentifier
 import app.bridge.NewUserProgressBridge
@@ -201,7 +201,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
 
     private fun getAdCount(): Int {
-        return AdShower.getAdCount()
+        return RewardAdManager.getSceneEcpm()
     }
 
     /**
@@ -212,14 +212,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             this["ad_task"] = this@WebviewJSBindHelper.adTask
         }
 
-        AdShower.show(activity = hostActivity, args = args, listener = object :
-            AdShower.AdShowListener {
+        RewardAdManager.showRewardAdWithCallback(activity = hostActivity, extraParams = args, cb = object :
+            RewardAdManager.RewardAdCallback {
 
-            override fun onAdNotCompleted() {
+            override fun onLoaded() {
 
             }
 
-            override fun onAdShowCallback(adBean: AbstractAd<*>?) {
+            override fun onAdShowCallback(adBean: AbstractAd<*>) {
                 if (adBean != null) {
                     jsCallback?.setProgressData(JSBean.success(newJsonObject().apply {
                         putValue("ecpm", adBean.ecpm)
@@ -229,7 +229,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 }
             }
 
-            override fun onReward() {
+            override fun onRewardGranted() {
                 jsCallback?.setProgressData(JSBean(200, 4).toJson)
                 ActiveReportPresent.instanceLazy.finishWatchAd()
             }
@@ -251,14 +251,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             this["ad_task"] = adTaskName
         }
 
-        AdShower.show("guangjievideo", activity = hostActivity, args = args, listener = object :
-            AdShower.AdShowListener {
+        RewardAdManager.showRewardAdWithCallback("guangjievideo", activity = hostActivity, extraParams = args, cb = object :
+            RewardAdManager.RewardAdCallback {
             private var isGetReward = false
-            override fun onAdNotCompleted() {
+            override fun onLoaded() {
 
             }
 
-            override fun onAdShowCallback(adBean: AbstractAd<*>?) {
+            override fun onAdShowCallback(adBean: AbstractAd<*>) {
                 if (adBean != null) {
                     jsCallback?.setProgressData(JSBean.success(newJsonObject().apply {
                         putValue("ecpm", adBean.ecpm)
@@ -268,7 +268,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 }
             }
 
-            override fun onReward() {
+            override fun onRewardGranted() {
                 isGetReward = true
                 ActiveReportPresent.instanceLazy.finishWatchAd()
             }
@@ -468,7 +468,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         val args = mutableMapOf<String, String>().apply {
             this["ad_task"] = this@WebviewJSBindHelper.adTask
         }
-        AdShower.preload(activity = hostActivity, args = args)
+        RewardAdManager.showRewardAd(activity = hostActivity, extraParams = args)
     }
 
     /**

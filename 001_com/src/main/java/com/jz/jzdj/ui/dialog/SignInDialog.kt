@@ -60,7 +60,7 @@ class SignInDialog(
                 // multiVal 1 it shows no multiplier and 20 coins.
                 val adVal2 = if(adInfo.multiVal>1) adInfo.multiVal else ""
                 val coinVal2 = if(adInfo.multiVal>1) coinVal*(adInfo.multiVal+1) else coinVal*2
-                "看广告翻$adVal2倍+${coinVal2}金币"
+                "看广告翻${adVal2}倍+${coinVal2}金币"
             }
             else -> "看广告最高赚${coinVal + adInfo.max}金币"
         }

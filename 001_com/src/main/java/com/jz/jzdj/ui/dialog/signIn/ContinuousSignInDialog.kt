@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.signIn
 
-import ad.AdLoader
-import ad.AdPosition
+import app.reward.RewardAdManager
+import app.rewardad.RewardAdParams
 import android.Manifest
 import android.content.Context
 import android.database.Cursor
@@ -310,17 +310,17 @@ open class ContinuousSignInDialog(
      * report.
      */
     fun watchAdDouble(task: SignInTask, elementId: String) {
-        AdLoader().apply {
-            ad = 23
-            onFail = {
+        RewardAdManager().apply {
+            loadAdConfig(23)
+            loadFailCallback = {
                 toast("广告加载失败，请稍后重试！")
             }
             // The ViewModel's report runs whenever the ad closes, whether or not the reward was
             // earned.
-            onDismiss = {
+            addictionCallback = {
                 viewModel.report()
             }
-            onComplete = {
+            rewardedCloseCallback = {
                 val second = if (task.isNewUser) {
                     4
                 } else {
@@ -347,9 +347,9 @@ open class ContinuousSignInDialog(
                     viewModel.refreshData()
                 }
             }
-        }.show(
+        }.showAd(
             mContext,
-            AdPosition(if (task.isNewUser) 27 else 15, 0),
+            RewardAdParams(if (task.isNewUser) 27 else 15, 0),
             LinkedHashMap<String, Any>().apply {
                 put("element_type", "pop_daily_sign_confirm")
                 put("block", "daily_task")
@@ -364,22 +364,22 @@ open class ContinuousSignInDialog(
         // make-up sign-ins to Not_Supplementary_CheckIN tasks.
         if (task.taskState == SignInTaskState.Not_Supplementary_CheckIN) {
             Logger.log("watchAdSupplementary", "zdg")
-            AdLoader().apply {
-                onFail = {
+            RewardAdManager().apply {
+                loadFailCallback = {
                     toast("广告加载失败，请稍后重试！")
                 }
-                onDismiss = {
+                addictionCallback = {
                     viewModel.report()
                 }
                 // The make-up sign-in request is sent only after the ad finishes, not on failure
                 // or early close.
-                onComplete = {
+                rewardedCloseCallback = {
                     viewModel.watchAdSupplementary(task)
                 }
-                ad = 23
-            }.show(
+                loadAdConfig(23)
+            }.showAd(
                 mContext,
-                AdPosition(if (task.isNewUser) 27 else 15, 0),
+                RewardAdParams(if (task.isNewUser) 27 else 15, 0),
                 LinkedHashMap<String, Any>().apply {
                     put("element_type", "pop_daily_sign_confirm")
                     put("block", "daily_task")
