@@ -225,13 +225,13 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         putValue("ecpm", adBean.ecpm)
                     }))
                     recordAdEcpm(adBean.ecpm.toString())
-                    ActiveReportPresent.instanceLazy.exposeAd()
+                    ActiveReportPresent.instance.exposeAd()
                 }
             }
 
             override fun onRewardGranted() {
                 jsCallback?.setProgressData(JSBean(200, 4).toJson)
-                ActiveReportPresent.instanceLazy.finishWatchAd()
+                ActiveReportPresent.instance.finishWatchAd()
             }
 
             override fun onAdClose() {
@@ -264,13 +264,13 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         putValue("ecpm", adBean.ecpm)
                     }))
                     recordAdEcpm(adBean.ecpm.toString())
-                    ActiveReportPresent.instanceLazy.exposeAd()
+                    ActiveReportPresent.instance.exposeAd()
                 }
             }
 
             override fun onRewardGranted() {
                 isGetReward = true
-                ActiveReportPresent.instanceLazy.finishWatchAd()
+                ActiveReportPresent.instance.finishWatchAd()
             }
 
             override fun onAdClose() {
