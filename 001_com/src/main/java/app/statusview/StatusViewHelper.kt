@@ -2,7 +2,7 @@ package app.statusview
 
 import android.view.View
 import android.widget.ImageView
-import app.ui.logError
+import app.common.logError
 import com.jz.jzdj.ui.view.statusview.IStatusView.STATUS
 import com.jz.xydj.R
 

@@ -12,16 +12,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import app.search.model.SearchForecastVM;
 
 public abstract class ItemSearchForecastWordBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvForecastWords;
+  public final TextView tvWord;
+
+  @NonNull
+  public final TextView tvTag;
+
+  @Bindable
+  protected SearchForecastVM mData;
 
   protected ItemSearchForecastWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvForecastWords) {
+      TextView tvWord, TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvForecastWords = rvForecastWords;
+    this.tvWord = tvWord;
+    this.tvTag = tvTag;
+  }
+
+  public abstract void setData(@Nullable SearchForecastVM data);
+
+  @Nullable
+  public SearchForecastVM getData() {
+    return mData;
   }
 
   @NonNull

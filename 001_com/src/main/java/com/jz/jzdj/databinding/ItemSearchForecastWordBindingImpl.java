@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import app.search.model.SearchForecastVM;
 
 public class ItemSearchForecastWordBindingImpl extends ItemSearchForecastWordBinding {
 
@@ -19,18 +20,20 @@ public class ItemSearchForecastWordBindingImpl extends ItemSearchForecastWordBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_forecast_words, 1);
+        sViewsWithIds.put(R.id.tv_word, 1);
+        sViewsWithIds.put(R.id.tv_tag, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemSearchForecastWordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemSearchForecastWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,8 +61,16 @@ public class ItemSearchForecastWordBindingImpl extends ItemSearchForecastWordBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable SearchForecastVM data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -72,6 +83,11 @@ public class ItemSearchForecastWordBindingImpl extends ItemSearchForecastWordBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SearchForecastVM data = mData;
+        tvWord.setText(data == null ? null : data.getContent());
+        String tag = data == null ? null : data.getCateName();
+        tvTag.setText(tag);
+        tvTag.setVisibility(tag == null ? View.GONE : View.VISIBLE);
     }
 
     // dirty flag

@@ -129,6 +129,9 @@ object ABTestPresenter {
         return "B" == getGroup("draw_ad_pre_duration", "M")
     }
 
+    /** The search home's rank list layout group; a key missing from [defaultFlags] gives "". */
+    fun getPageSearchList(): String = getGroup("page_search_list")
+
     fun isRankingListV383():Boolean{
         Log.e("isRankingList_V383","ABTtest->:call isRankingList_V383"+getGroup(  "v383_rankinglist",  "M"))
         logWarn( getGroup(  "v383_rankinglist",  "M"),durama_kv_key)

@@ -17,7 +17,7 @@ import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showWarningToast
 import com.jz.jzdj.log.ActionLogger
-import viewext.clicked
+import com.lib.common.ext.clickWithDebounce
 
 @Route(path = "/app/search")
 class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.layout.activity_search) {
@@ -27,7 +27,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
         /**
          * Shared by all instances; holds the source of the most recent search.
          */
-        var savedKeywords: String? = null
+        var lastSearchSource: String? = null
 
         //记录总搜索来源
         var searchSource: String? = null
@@ -94,8 +94,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
             binding.etSearch.postDelayed(::showKeyboard, 100L)
         }
 
-        binding.toolbarBack.clicked { onBackPressed() }
-        binding.toolbarSearch.clicked { doSearch("top_search") }
+        binding.toolbarBack.clickWithDebounce { onBackPressed() }
+        binding.toolbarSearch.clickWithDebounce { doSearch("top_search") }
 
         binding.etSearch.setOnEditorActionListener { view, i, event ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
@@ -130,7 +130,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
         })
 
-        binding.ivSearchClear.clicked {
+        binding.ivSearchClear.clickWithDebounce {
             viewModel.inputText.value = ""
             KeyboardUtils.showSoftInput(binding.etSearch)
         }
@@ -186,7 +186,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
                         } ?: run {
                         // The home page is only hidden elsewhere, never removed, so it is re-shown
                         // with its state kept.
-                        it.add(R.id.fl_content, SearchHomeFragment.newInstance(), PageState.PageStateHome.tag)
+                        it.add(R.id.fl_content, SearchHomeFragment.create(), PageState.PageStateHome.tag)
                     }
 
                     //关闭预测页
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {}
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(true, null)
     }
 

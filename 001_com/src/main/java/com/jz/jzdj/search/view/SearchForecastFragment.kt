@@ -28,19 +28,19 @@ class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSea
     private val searchViewModel by activityViewModels<SearchViewModel>()
 
     override fun initObserver() {
-        // Each new resultTitle value starts a forecast request; observing through
+        // Each new forecastKeyword value starts a forecast request; observing through
         // viewLifecycleOwner stops updates once this fragment's view is destroyed.
-        searchViewModel.resultTitle.observe(viewLifecycleOwner) {
-            viewModel.requestForecast(it)
+        searchViewModel.forecastKeyword.observe(viewLifecycleOwner) {
+            viewModel.forecastByWord(it)
         }
 
-        viewModel.forecastItems.observe(viewLifecycleOwner) {
-            binding.rvForecastWords.bindingAdapter.models = it
+        viewModel.forecasts.observe(viewLifecycleOwner) {
+            binding.recyclerView.bindingAdapter.models = it
         }
     }
 
     override fun initView() {
-        binding.rvForecastWords.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<ForecastWord>(R.layout.item_search_forecast_word)
             onBind {
                 val itemBinding = getBinding<ItemSearchForecastWordBinding>()
@@ -49,19 +49,19 @@ class SearchForecastFragment : BaseFragment<SearchForecastViewModel, FragmentSea
                 // The listener is set again on every bind, so a recycled row always reports the
                 // word it currently shows.
                 itemBinding.root.setOnClickListener {
-                    val word = forecastWord.word.toString()
+                    val word = forecastWord.content.toString()
                     ActionLogger.reportClick("pub_search_key_click", PageSourceManager.getPageSourceOrDefault("")) {
                         putAny("action", "click")
                         putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("page_args_word", word)
                         putAny("search_source", "forecast_search")
                     }
-                    SearchActivity.recordSource("forecast_search")
-                    searchViewModel.hintText.value = word
+                    SearchActivity.searchSource = "forecast_search"
+                    searchViewModel.searchKeyword.value = word
                     searchViewModel.inputText.value = word
                     // The page state is switched last, so the source and both text fields already
                     // hold this word when the switch happens.
-                    searchViewModel.pageState = PageState.PageStateResult
+                    searchViewModel.changePageState(PageState.PageStateResult)
                 }
             }
         }

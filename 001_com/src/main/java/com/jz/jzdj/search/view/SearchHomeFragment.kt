@@ -55,9 +55,8 @@ class SearchHomeFragment :
     /**
      * This name is used as the page value in the events tracked here.
      */
-    override fun describe(): String {
-        return "page_search"
-    }
+    override val pageTag: String
+        get() = "page_search"
 
     override fun showLoadingUi() = binding.statusView.showLoading()
     override fun showSuccessUi() = binding.statusView.showSuccess()
@@ -67,22 +66,22 @@ class SearchHomeFragment :
         // With no history, the whole section is hidden rather than showing an empty container.
         data.map { it.searchContent }.apply {
             if (isEmpty()) {
-                binding.clHistory.visibility = View.GONE
+                binding.historyGroup.visibility = View.GONE
             } else {
-                binding.clHistory.visibility = View.VISIBLE
-                binding.tcHistory.setTags(this)
+                binding.historyGroup.visibility = View.VISIBLE
+                binding.historyTagView.setTags(this)
             }
         }
     }
 
     private fun initViewHistory() {
-        binding.tvCleanHistory.setOnClickListener {
+        binding.clearHistoryIcon.setOnClickListener {
             KeyboardUtils.hideSoftInput(binding.root)
             CommonDialog.create {
-                setTitle("确定删除全部搜索记录吗?")
-                setMessage("清除后此前所有记录都会消失哦~")
-                setHasDivider(true)
-                setConfirmButton("删除" to { dialog: CommonDialog? ->
+                title = "确定删除全部搜索记录吗?"
+                message = "清除后此前所有记录都会消失哦~"
+                hasDivider = true
+                confirmButton = ("删除" to { dialog: CommonDialog? ->
                     dialog?.dismiss()
                     // The dialog is dismissed first, then the history is deleted off the main
                     // thread.
@@ -90,7 +89,7 @@ class SearchHomeFragment :
                 })
             }.show(childFragmentManager, "clean_history_dialog")
         }
-        binding.tcHistory.setCustomTagViewBuilder(object :
+        binding.historyTagView.setCustomTagViewBuilder(object :
             TagContainerLayout.TagViewBuilder<String> {
             override fun onShowAllTags(containerLayout: TagContainerLayout<String>?, showAllTag: Boolean) {}
             override fun buildTagView(
@@ -102,7 +101,7 @@ class SearchHomeFragment :
                 val text = tagBean ?: ""
                 return TagSearchHistoryBinding.inflate(layoutInflater, containerLayout, false)
                     .apply {
-                        this.tvKeyContent.text = text
+                        this.historyText.text = text
                         root.setOnClickListener {
                             ActionLogger.reportClick(
                                 "pub_search_key_click",
@@ -115,10 +114,10 @@ class SearchHomeFragment :
                             }
                             // The search source is recorded, then both the hint and the input get
                             // the tapped word before the page switches to results.
-                            SearchActivity.setSearchSource("history_search")
-                            searchViewModel.hintText.value = text
+                            SearchActivity.searchSource = "history_search"
+                            searchViewModel.searchKeyword.value = text
                             searchViewModel.inputText.value = text
-                            searchViewModel.setPageState(PageState.PageStateResult)
+                            searchViewModel.changePageState(PageState.PageStateResult)
                         }
                     }.root
             }
@@ -126,7 +125,7 @@ class SearchHomeFragment :
     }
 
     private fun initViewHotKeywords() {
-        binding.tcHotKeywords.setCustomTagViewBuilder(object :
+        binding.hotWordsTagView.setCustomTagViewBuilder(object :
             TagContainerLayout.TagViewBuilder<SearchHotWordVM> {
             // The "change" button is shown only while the container cannot fit every tag, so
             // rotating always reveals words that were hidden.
@@ -134,7 +133,7 @@ class SearchHomeFragment :
                 containerLayout: TagContainerLayout<SearchHotWordVM>?,
                 showAllTag: Boolean
             ) {
-                binding.tvChangeHotWords.setVisibleOrGone(
+                binding.changeHotWordsText.setVisibleOrGone(
                     !showAllTag
                 )
             }
@@ -148,7 +147,7 @@ class SearchHomeFragment :
                 val text = tagBean?.title ?: ""
                 return TagSearchHotWordBinding.inflate(layoutInflater, containerLayout, false)
                     .apply {
-                        vm = tagBean
+                        setVm(tagBean)
                         root.setOnClickListener {
                             ActionLogger.reportClick(
                                 "pub_search_key_click",
@@ -161,10 +160,10 @@ class SearchHomeFragment :
                             }
                             // Same flow as a history tag, with the source marked as a hot-word
                             // search.
-                            SearchActivity.setSearchSource("hot_word_search")
-                            searchViewModel.hintText.value = text
+                            SearchActivity.searchSource = "hot_word_search"
+                            searchViewModel.searchKeyword.value = text
                             searchViewModel.inputText.value = text
-                            searchViewModel.setPageState(PageState.PageStateResult)
+                            searchViewModel.changePageState(PageState.PageStateResult)
                         }
                     }.root
             }
@@ -172,16 +171,16 @@ class SearchHomeFragment :
         // Rotates the hot words so that the ones not yet shown come first. The words already shown
         // move to the end. Example: with 10 words and lastShowPosition 3, the new order is 4..9
         // followed by 0..3.
-        binding.tvChangeHotWords.setOnClickListener {
+        binding.changeHotWordsText.setOnClickListener {
             val words = viewModel.hotWordsLiveData.value
             if (words != null) {
-                val start = binding.tcHotKeywords.lastShowPosition
+                val start = binding.hotWordsTagView.lastShowPosition
                 // When lastShowPosition is the final index, every word is already on screen and
                 // the list stays unchanged.
                 if (start < words.size - 1) {
-                    ActionLogger.reportClick("page_search_change_click", describe()) {
+                    ActionLogger.reportClick("page_search_change_click", pageTag) {
                         putAny("action", "click")
-                        putAny("page", describe())
+                        putAny("page", pageTag)
                         putAny("element_type", "change_word")
                     }
                     val list = ArrayList<SearchHotWordVM>()
@@ -195,18 +194,18 @@ class SearchHomeFragment :
 
     private fun bindHotWords(data: List<SearchHotWordVM>) {
         if (data.isEmpty()) {
-            binding.tlHotKeywords.visibility = View.GONE
+            binding.hotWordsGroup.visibility = View.GONE
         } else {
-            binding.tlHotKeywords.visibility = View.VISIBLE
-            binding.tcHotKeywords.setTags(data)
+            binding.hotWordsGroup.visibility = View.VISIBLE
+            binding.hotWordsTagView.setTags(data)
         }
     }
 
     private fun bindRankList(data: List<SearchRankListVM>) {
-        binding.rvRankList.bindingAdapter.models = data
+        binding.rankList.bindingAdapter.models = data
         // The view cache is as large as the data, so items that scroll off keep their bound views
         // instead of being rebound.
-        binding.rvRankList.setItemViewCacheSize(data.size)
+        binding.rankList.setItemViewCacheSize(data.size)
     }
 
     private fun initViewRankList() {
@@ -215,7 +214,7 @@ class SearchHomeFragment :
         // horizontal row with the "more" link hidden.
         when (viewModel.rankType) {
             "B" -> {
-                binding.rvRankList.linear(RecyclerView.HORIZONTAL).setup {
+                binding.rankList.linear(RecyclerView.HORIZONTAL).setup {
                     addType<SearchRankListVM>(R.layout.item_ranklist_search_home_new)
                     onBind {
                         getBinding<ItemRanklistSearchHomeNewBinding>().vm =
@@ -228,13 +227,13 @@ class SearchHomeFragment :
                 // Keeps the top and bottom padding but zeroes the start and end padding for the
                 // vertical grid layout.
                 ViewCompat.setPaddingRelative(
-                    binding.rvRankList,
+                    binding.rankList,
                     0,
-                    binding.rvRankList.paddingTop,
+                    binding.rankList.paddingTop,
                     0,
-                    binding.rvRankList.paddingBottom
+                    binding.rankList.paddingBottom
                 )
-                binding.rvRankList.linear(RecyclerView.VERTICAL).setup {
+                binding.rankList.linear(RecyclerView.VERTICAL).setup {
                     addType<SearchRankListVM>(R.layout.item_ranklist_search_home_grid)
                     onBind {
                         val dataBinding = getBinding<ItemRanklistSearchHomeGridBinding>()
@@ -244,7 +243,7 @@ class SearchHomeFragment :
                             addType<SearchRankListTheaterItemVM>(R.layout.item_search_theater)
                             onBind {
                                 getBinding<ItemSearchTheaterBinding>().apply {
-                                    vm = getModel<SearchRankListTheaterItemVM>()
+                                    item = getModel<SearchRankListTheaterItemVM>()
                                     root.setOnClickListener {
                                         // A theater tap goes to the outer rank list's onItemClick,
                                         // with the theater's position inside that grid.
@@ -264,7 +263,7 @@ class SearchHomeFragment :
             }
 
             else -> {
-                binding.rvRankList.linear(RecyclerView.HORIZONTAL).setup {
+                binding.rankList.linear(RecyclerView.HORIZONTAL).setup {
                     addType<SearchRankListVM>(R.layout.item_ranklist_search_home)
                     onBind {
                         getBinding<ItemRanklistSearchHomeBinding>().apply {
@@ -276,25 +275,25 @@ class SearchHomeFragment :
             }
         }
         // Exposure is reported only when scrolling settles, not on every frame of movement.
-        binding.rvRankList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rankList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.reportVisibleItems(binding.rvRankList)
+                    viewModel.reportVisibleItems(binding.rankList)
                 }
             }
         })
         // Reports the first set of visible rank items once, after the list has been laid out. The
         // listener removes itself first so that later layout passes do not report again.
-        binding.rvRankList.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.rankList.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.rvRankList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.rankList.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 lifecycleScope.launch {
                     // Waits one second after the first layout before reporting what is on screen.
                     delay(1000)
                     withContext(Dispatchers.Main) {
-                        viewModel.reportVisibleItems(binding.rvRankList)
+                        viewModel.reportVisibleItems(binding.rankList)
                     }
                 }
             }
@@ -312,7 +311,7 @@ class SearchHomeFragment :
                 viewModel.getRankLists()
             }
             // Loading, error and success states cover scrollRoot.
-            mStatusConfig.setTargetView(binding.scrollRoot)
+            mStatusConfig.setView(binding.scrollRoot)
         }
     }
 
@@ -342,10 +341,10 @@ class SearchHomeFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             PageSourceManager.addPageSource(this)
-            ActionLogger.reportShow("page_search_view", describe()) {
+            ActionLogger.reportShow("page_search_view", pageTag) {
                 putAny("from_page", PageSourceManager.getPreviousPageSource())
                 putAny("action", "page_view")
-                putAny("page", describe())
+                putAny("page", pageTag)
                 putAny("page_args-from_page", PageSourceManager.getPreviousPageSource())
             }
         }
@@ -353,10 +352,10 @@ class SearchHomeFragment :
 
     override fun onResume() {
         super.onResume()
-        ActionLogger.reportShow("page_search_view", describe()) {
+        ActionLogger.reportShow("page_search_view", pageTag) {
             putAny("from_page", PageSourceManager.getPreviousPageSource())
             putAny("action", "page_view")
-            putAny("page", describe())
+            putAny("page", pageTag)
             putAny("page_args-from_page", PageSourceManager.getPreviousPageSource())
         }
     }

@@ -44,12 +44,12 @@ class SearchResultBookFragment :
     }
 
     override fun initView() {
-        binding.rvBook.linear().setup {
+        binding.bookList.linear().setup {
             addType<SearchBookItem>(R.layout.item_search_result_book)
             onBind {
                 val book = getModel<SearchBookItem>()
                 val itemBinding = getBinding<ItemSearchResultBookBinding>()
-                itemBinding.data = book
+                itemBinding.item = book
                 // Debounced so a rapid double tap logs one click event.
                 itemBinding.root.clickWithDebounce {
                     ActionLogger.reportClick(
@@ -60,8 +60,8 @@ class SearchResultBookFragment :
                         putAny("action", "click")
                         putAny("block", "book_list")
                         putAny("element_type", "book")
-                        putAny("element_id", book.vid)
-                        putAny("element_args-position", book.index())
+                        putAny("element_id", book.id)
+                        putAny("element_args-position", book.traceIndex)
                         // Logs an empty word rather than null when nothing has been typed.
                         putAny("page_args-word", searchViewModel.inputText.value ?: "")
                     }
@@ -81,14 +81,14 @@ class SearchResultBookFragment :
     private fun updateBookList(bookList: List<Any>) {
         // An empty list is still assigned so stale results are cleared before the empty view
         // shows.
-        binding.rvBook.bindingAdapter.models = bookList
+        binding.bookList.bindingAdapter.models = bookList
         // Show the empty view instead of the list when there are no books
         if (bookList.isEmpty()) {
-            binding.emptyView.setVisible()
-            binding.rvBook.setGone()
+            binding.rootLayout.setVisible()
+            binding.bookList.setGone()
         } else {
-            binding.emptyView.setGone()
-            binding.rvBook.setVisible()
+            binding.rootLayout.setGone()
+            binding.bookList.setVisible()
         }
     }
 }

@@ -41,17 +41,17 @@ class SearchResultFragment :
         resetTintColor()
         setExtraIcon(R.mipmap.ic_search_result_frame)
         setRetryListener {
-            viewModel.retry()
+            viewModel.retrySearch()
         }
     }
 
     override fun initView() {
         binding.statusView.initial()
         // Read the stored tab index before the adapter and mediator are attached. Attaching
-        // selects a tab, and onTabSelected then writes that position back through selectTab.
+        // selects a tab, and onTabSelected then writes that position back to selectedTabIndex.
         // ViewPager2 clamps the later setCurrentItem to the tab range, so with one tab this always
         // lands on 0.
-        val selectedTabPos = searchViewModel.selectedTabIndex()
+        val selectedTabPos = searchViewModel.selectedTabIndex
         val pagerAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int = tabs.size
 
@@ -60,7 +60,7 @@ class SearchResultFragment :
             override fun createFragment(position: Int): Fragment =
                 when (tabs[position]) {
                     ResultTab.THEATER -> SearchResultTheaterFragment.newInstance()
-                    ResultTab.BOOK -> SearchResultBookFragment.newInstance()
+                    ResultTab.BOOK -> SearchResultBookFragment.create()
                 }
         }
         binding.viewPager.apply {
@@ -69,7 +69,7 @@ class SearchResultFragment :
         binding.tabLayout.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    searchViewModel.selectTab(tab.position)
+                    searchViewModel.selectedTabIndex = tab.position
                     // The custom view is assigned in the mediator's configure step before each tab
                     // is added, so these lookups expect it to be there.
                     val tabTitle = tab.customView?.findViewById<View>(R.id.tab_title) as TextView
@@ -113,39 +113,40 @@ class SearchResultFragment :
     override fun initObserver() {
         // The view model is scoped to the activity, so each word it emits starts a new search in
         // this fragment.
-        searchViewModel.searchWord().observe(viewLifecycleOwner) { word ->
-            viewModel.search(word)
+        searchViewModel.searchKeyword.observe(viewLifecycleOwner) { word ->
+            viewModel.loadByKeywords(word)
         }
     }
 
     override fun showLoadingUi() {
-        binding.contentLayout.makeInvisible()
+        binding.rootLayout.makeInvisible()
         binding.statusView.showLoading()
     }
 
     override fun showSuccessUi() {
-        binding.contentLayout.show()
-        binding.statusView.showContent()
+        binding.rootLayout.show()
+        binding.statusView.showSuccess()
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.contentLayout.makeInvisible()
+        binding.rootLayout.makeInvisible()
         binding.statusView.showError(errMessage)
     }
 
     override fun onResume() {
         super.onResume()
-        ActionLogger.reportShow("page_search_result_view", getPageName()) {
+        ActionLogger.reportShow("page_search_result_view", pageTag) {
             putAny("from_page", PageSourceManager.getPreviousPageSource())
             putAny("action", "page_view")
-            putAny("page", getPageName())
+            putAny("page", pageTag)
             // Before any word has been emitted, this reports an empty string.
-            putAny("page_args-word", searchViewModel.searchWord().value ?: "")
+            putAny("page_args-word", searchViewModel.searchKeyword.value ?: "")
             putAny("page_args-from_page", PageSourceManager.getPreviousPageSource())
         }
     }
 
-    override fun getPageName(): String = "page_search_result"
+    override val pageTag: String
+        get() = "page_search_result"
 
     enum class ResultTab(val typeTitle: String) {
         THEATER("短剧"), BOOK("小说");

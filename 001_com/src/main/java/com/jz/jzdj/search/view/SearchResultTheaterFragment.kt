@@ -57,11 +57,11 @@ class SearchResultTheaterFragment :
 
     private fun bindAllMatch(data: SearchBookRow, cover: LayoutSearchResultMatchItemBinding) {
         val model = data.model
-        cover.f.text = model.title
-        cover.c.loadImage(model.cover)
-        cover.c.showRating(model.rating, 18)
+        cover.priceText.text = model.title
+        cover.coverImage.loadImage(model.cover)
+        cover.coverImage.bind(model.rating, 18)
 
-        model.exposeHelper.bindWithLifecycle(cover.root, viewLifecycleOwner) {
+        model.exposeHelper.bindView(cover.root, viewLifecycleOwner) {
             ActionLogger.reportShow("page_search_result_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "show")
                 putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
@@ -72,41 +72,41 @@ class SearchResultTheaterFragment :
                 // search_result_type is 1 for this row and 0 for ResultItem rows. Recommend rows
                 // send no such field.
                 putAny("search_result_type" , 1)
-                putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                 putAny("search_source" , SearchActivity.searchSource ?: "")
             }
         }
 
-        val curInputText = searchViewModel.searchKeyWord.value ?: ""
+        val curInputText = searchViewModel.searchKeyword.value ?: ""
         // Uses the model's own keywords when present and non-empty. Otherwise it falls back to the
         // current input as a single keyword. For example, keywords null with input "abc" gives
         // ["abc"]. A null input gives [""].
         val keywords = model.keywords?.takeIf { it.isNotEmpty() } ?: listOf(curInputText)
         val color = ColorUtils.getColor(R.color.search_hightlight_keyword)
-        cover.j.visibleOrGone(model.subtitle.isNotEmpty())
-        cover.j.text = model.subtitle
-        cover.k.text = model.score.ifEmpty {   "暂无评分"}
+        cover.countText.visibleOrGone(model.subtitle.isNotEmpty())
+        cover.countText.text = model.subtitle
+        cover.tagText.text = model.score.ifEmpty {   "暂无评分"}
 
         if (model.collected) {
-            cover.e.text = "已收藏"
-            cover.e.setBackgroundColor(Color.parseColor("#B2F5F5F5"))
+            cover.nameText.text = "已收藏"
+            cover.nameText.setBackgroundColor(Color.parseColor("#B2F5F5F5"))
         } else {
-            cover.e.text = "加入收藏"
-            cover.e.setBackgroundColor(Color.parseColor("#F5F5F5"))
+            cover.nameText.text = "加入收藏"
+            cover.nameText.setBackgroundColor(Color.parseColor("#F5F5F5"))
         }
         // Replaces the plain title set at the top of this method with the highlighted version.
-        cover.f.text = KeywordHighlighter(model.title).highlight(keywords) {
+        cover.priceText.text = KeywordHighlighter(model.title).highlight(keywords) {
             ForegroundColorSpan(color)
         }
-        cover.l.text = KeywordHighlighter(model.description).highlight(keywords) {
+        cover.matchText.text = KeywordHighlighter(model.description).highlight(keywords) {
             ForegroundColorSpan(color)
         }
 
         // Shows one child per tag, in order, and hides the rest. With 3 children and 1 tag, 1 is
         // shown and 2 are gone. With 5 tags, only the first 3 appear. Every child must be a
         // TextView or the cast throws.
-        for (index in 0 until cover.d.childCount) {
-            val textView = cover.d.getChildAt(index) as TextView
+        for (index in 0 until cover.infoLayout.childCount) {
+            val textView = cover.infoLayout.getChildAt(index) as TextView
             if (index < model.tags.size) {
                 textView.text = model.tags[index]
                 textView.visibility = View.VISIBLE
@@ -114,15 +114,16 @@ class SearchResultTheaterFragment :
                 textView.visibility = View.GONE
             }
         }
-        cover.e.clickWithDebounce {
-            // The button is redrawn from the value switchCollect returns, not from
-            // model.collected. The request always asks for the opposite of model.collected. The
-            // click event below is sent at once, before this coroutine finishes.
+        cover.nameText.clickWithDebounce {
+            // The request asks for the opposite of model.collected; the model flips only when it
+            // succeeds. The click event below is sent at once, before this coroutine finishes.
             lifecycleScope.launch {
                 // 切换收藏状态并刷新按钮
-                val collected = resultViewModel.switchCollect(model.theaterId, !model.collected)
-                cover.e.text = if (collected) "已收藏" else "加入收藏"
-                cover.e.setBackgroundColor(Color.parseColor(if (collected) "#B2F5F5F5" else "#F5F5F5"))
+                val res = resultViewModel.followOrUnfollowTheater(model.theaterId.toInt(), 6, !model.collected, true, false)
+                if (res.isSuccessful) model.isCollected = !model.isCollected
+                val collected = model.collected
+                cover.nameText.text = if (collected) "已收藏" else "加入收藏"
+                cover.nameText.setBackgroundColor(Color.parseColor(if (collected) "#B2F5F5F5" else "#F5F5F5"))
             }
             //剧场点击点击收藏/取消收藏
             ActionLogger.reportClick("page_search_result_collect_click", PageSourceManager.getPageSourceOrDefault("")) {
@@ -132,12 +133,12 @@ class SearchResultTheaterFragment :
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
                 putAny("position" , model.position)
-                putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                 putAny("search_source" , SearchActivity.searchSource ?: "")
             }
         }
 
-        cover.b.clickWithDebounce {
+        cover.containerLayout.clickWithDebounce {
             ActionLogger.reportClick("page_search_result_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "click")
                 putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
@@ -145,12 +146,12 @@ class SearchResultTheaterFragment :
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
                 putAny("position" , model.position)
-                putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                 putAny("search_source" , SearchActivity.searchSource ?: "")
             }
         }
 
-        cover.g.clickWithDebounce {
+        cover.timeText.clickWithDebounce {
             ActionLogger.reportClick("page_search_result_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action" , "play")
                 putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
@@ -158,7 +159,7 @@ class SearchResultTheaterFragment :
                 putAny("element_id" , model.theaterId)
                 putAny("theater_id" , model.theaterId)
                 putAny("position" , model.position)
-                putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                 putAny("search_source" , SearchActivity.searchSource ?: "")
             }
         }
@@ -170,21 +171,21 @@ class SearchResultTheaterFragment :
     }
 
     private fun initRecommendRv() {
-        remindAdapter = binding.a.linear().setup {
+        remindAdapter = binding.firstRecyclerView.linear().setup {
             addType<SearchTheaterItem>(R.layout.layout_search_result_item)
-            S {
+            onBind {
                 val model = getModel<SearchTheaterItem>()
                 val item = getBinding<LayoutSearchResultItemBinding>()
-                item.c.loadImage(model.cover)
-                item.e.text = model.title
-                item.j.text = model.description
+                item.coverImage.loadImage(model.cover)
+                item.tvTitle.text = model.title
+                item.tvIntro.text = model.description
             }
-            M {
+            onClick(R.id.cl_content) {
                 val model = getModel<SearchTheaterItem>()
                 ActionLogger.reportClick("page_search_result_theater_reco_click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("element_type" , "theater")
                     putAny("action" , "click")
-                    putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                    putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                     putAny("element_id" , model.theaterId)
                     putAny("theater_id" , model.theaterId)
                     // Adapter position in the recommend list, not model.position.
@@ -197,14 +198,14 @@ class SearchResultTheaterFragment :
     }
 
     private fun initResultRv() {
-        searchResultAdapter = binding.b.linear().setup {
+        searchResultAdapter = binding.secondRecyclerView.linear().setup {
             // highLight 为 true 时高亮标题与简介中的搜索关键词
             fun bindUI(binding: LayoutSearchResultItemBinding, item: SearchItem, highLight: Boolean) {
                 val showData: SearchTheaterItem
                 when (item) {
                     is ResultItem -> {
                         showData = item.theater
-                        showData.exposeHelper.bindWithLifecycle(binding.root, viewLifecycleOwner) {
+                        showData.exposeHelper.bindView(binding.root, viewLifecycleOwner) {
                             ActionLogger.reportShow("page_search_result_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action" , "show")
                                 putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
@@ -213,7 +214,7 @@ class SearchResultTheaterFragment :
                                 putAny("theater_id" , showData.theaterId)
                                 putAny("position" , showData.position)
                                 putAny("search_result_type" , 0)
-                                putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                                 putAny("search_source" , SearchActivity.searchSource ?: "")
                             }
                         }
@@ -221,7 +222,7 @@ class SearchResultTheaterFragment :
                     }
                     is RecommendItem -> {
                         showData = item.theater
-                        showData.exposeHelper.bindWithLifecycle(binding.root, viewLifecycleOwner) {
+                        showData.exposeHelper.bindView(binding.root, viewLifecycleOwner) {
                             ActionLogger.reportShow( "page_search_result_theater_recommend_show", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action" , "show")
                                 putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
@@ -229,7 +230,7 @@ class SearchResultTheaterFragment :
                                 putAny("element_id" , showData.theaterId)
                                 putAny("theater_id" , showData.theaterId)
                                 putAny("position" , showData.position)
-                                putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                                 putAny("search_source" , SearchActivity.searchSource ?: "")
                             }
                         }
@@ -237,34 +238,34 @@ class SearchResultTheaterFragment :
                     else -> return
                 }
 
-                binding.c.loadImage(showData.cover)
-                binding.c.showRating(showData.rating, 18)
+                binding.coverImage.loadImage(showData.cover)
+                binding.coverImage.bind(showData.rating, 18)
 
-                binding.f.visibleOrGone(showData.subtitle.isNotEmpty())
-                binding.f.text = showData.subtitle
-                binding.g.text =showData.score.ifEmpty {   "暂无评分"}
+                binding.tvPlayNum.visibleOrGone(showData.subtitle.isNotEmpty())
+                binding.tvPlayNum.text = showData.subtitle
+                binding.tvScoreNum.text =showData.score.ifEmpty {   "暂无评分"}
                 if (highLight) {
-                    val curInputText = searchViewModel.searchKeyWord.value ?: ""
+                    val curInputText = searchViewModel.searchKeyword.value ?: ""
                     // Same keyword fallback as in bindAllMatch: the model's keywords, or else the
                     // current input alone.
                     val keywords = showData.keywords?.takeIf { it.isNotEmpty() } ?: listOf(curInputText)
                     val color = ColorUtils.getColor(R.color.search_hightlight_keyword)
-                    binding.e.text = KeywordHighlighter(showData.title).highlight(keywords) {
+                    binding.tvTitle.text = KeywordHighlighter(showData.title).highlight(keywords) {
                         ForegroundColorSpan(color)
                     }
-                    binding.j.text = KeywordHighlighter(showData.description).highlight(keywords) {
+                    binding.tvIntro.text = KeywordHighlighter(showData.description).highlight(keywords) {
                         ForegroundColorSpan(color)
                     }
 
                 } else {
-                    binding.e.text = showData.title
-                    binding.j.text = showData.description
+                    binding.tvTitle.text = showData.title
+                    binding.tvIntro.text = showData.description
                 }
 
                 // Same tag rule as in bindAllMatch: each child shows the tag at its index, or is
                 // hidden when there is none.
-                for (i in 0 until binding.d.childCount) {
-                    val tagView = binding.d.getChildAt(i) as TextView
+                for (i in 0 until binding.llTagList.childCount) {
+                    val tagView = binding.llTagList.getChildAt(i) as TextView
                     if (i < showData.tags.size) {
                         tagView.text = showData.tags[i]
                         tagView.visibility = View.VISIBLE
@@ -283,7 +284,7 @@ class SearchResultTheaterFragment :
             addType<RecommendItem>(R.layout.layout_search_result_item)
             addType<SearchBookRow>(R.layout.layout_search_result_match_item)
 
-            S {
+            onBind {
                 // SearchRecommendHeader and NoMoreTipItem get no binding here beyond their layout.
                 when (val model = getModel<SearchItem>()) {
                     is SearchBookRow -> bindAllMatch(model, getBinding())
@@ -292,7 +293,7 @@ class SearchResultTheaterFragment :
                 }
             }
 
-            M {
+            onClick(R.id.cl_content, R.id.tv_tip) {
                 // Only recommend rows send a click event here. Clicks on SearchBookRow are tracked
                 // in bindAllMatch instead. Tapping the no-more tip closes the whole host activity.
                 when (val refTheater = getModel<SearchItem>()) {
@@ -301,7 +302,7 @@ class SearchResultTheaterFragment :
                         {
                             putAny("element_type" , "theater")
                             putAny("action" , "click")
-                            putAny("page_args-word" , searchViewModel.searchKeyWord.value ?: "")
+                            putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
                             putAny("element_id" , refTheater.theater.theaterId)
                             putAny("theater_id" , refTheater.theater.theaterId)
                             // This is the adapter position, which counts tip and header rows too.
@@ -331,17 +332,17 @@ class SearchResultTheaterFragment :
     private fun onRecommendLoaded(resource: Resource<ArrayList<SearchTheaterItem>>) {
         // A failed result leaves the current views and list as they are.
         if (resource.isSuccessful) {
-            // This hides binding.b and shows binding.c. onSearchResultLoaded does the reverse, so
+            // This hides binding.secondRecyclerView and shows binding.scrollRoot. onSearchResultLoaded does the reverse, so
             // whichever result arrives last decides which one is visible.
-            binding.b.visibility = View.GONE
-            binding.c.visibility = View.VISIBLE
+            binding.secondRecyclerView.visibility = View.GONE
+            binding.scrollRoot.visibility = View.VISIBLE
             if (resource.data?.isNotEmpty() == true) {
-                binding.d.visibility = View.VISIBLE
-                binding.a.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
+                binding.firstRecyclerView.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps the space reserved when data is null or empty.
-                binding.d.visibility = View.INVISIBLE
-                binding.a.visibility = View.INVISIBLE
+                binding.titleText.visibility = View.INVISIBLE
+                binding.firstRecyclerView.visibility = View.INVISIBLE
             }
             remindAdapter.models = resource.data
         }
@@ -349,11 +350,11 @@ class SearchResultTheaterFragment :
 
     private fun onSearchResultLoaded(resource: Resource<ArrayList<SearchItem>>) {
         if (resource.isSuccessful) {
-            // binding.b holds searchResultAdapter's list, so it is shown only once its models are
+            // binding.secondRecyclerView holds searchResultAdapter's list, so it is shown only once its models are
             // set.
             searchResultAdapter.models = resource.data
-            binding.b.visibility = View.VISIBLE
-            binding.c.visibility = View.GONE
+            binding.secondRecyclerView.visibility = View.VISIBLE
+            binding.scrollRoot.visibility = View.GONE
         }
     }
 }

@@ -7,12 +7,12 @@ import com.jz.jzdj.data.repository.SearchRepository
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import forecast.ForecastItem
-import app.util.HighlightText
+import com.jz.jzdj.search.vm.ForecastWord
+import com.lib.common.util.KeywordHighlighter
 
 class SearchForecastViewModel : BaseViewModel() {
 
-    val forecasts = MutableLiveData<List<ForecastItem>>()
+    val forecasts = MutableLiveData<List<ForecastWord>>()
     /**
      * Resolved on first use.
      */
@@ -32,15 +32,15 @@ class SearchForecastViewModel : BaseViewModel() {
                     ?.mapNotNull { item ->
                         item.title
                             ?.let { title ->
-                                HighlightText(title)
+                                KeywordHighlighter(title)
                                     .highlight(keyWord) {
                                         ForegroundColorSpan(highlightColor)
                                     }
                             }
                             ?.let {
-                                ForecastItem(
+                                ForecastWord(
                                     content = it,
-                                    tag = item.typeText?.takeIf {
+                                    cateName = item.typeText?.takeIf {
                                         // Only "class" items keep their type text as a tag. All
                                         // others get a null tag.
                                         item.type == "class"

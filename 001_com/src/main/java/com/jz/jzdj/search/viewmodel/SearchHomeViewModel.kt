@@ -4,6 +4,9 @@ import app.log.PageSourceManager
 import com.blankj.utilcode.util.ScreenUtils
 
 import android.graphics.Color
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SearchRepository
@@ -16,7 +19,8 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import searchrank.SearchRankListVM
+import com.jz.jzdj.search.vm.SearchRankListVM
+import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.log.ActionLogger
 /**
  * 搜索首页
@@ -24,7 +28,10 @@ import com.jz.jzdj.log.ActionLogger
 class SearchHomeViewModel: BaseViewModel() {
 
     val rankListsLiveData = MutableLiveData<List<SearchRankListVM>>()
-    val hotWordsLiveData = MutableLiveData<List<SearchHotWordVM>>()
+    internal val hotWordsLiveData = MutableLiveData<List<SearchHotWordVM>>()
+
+    /** The rank list layout group: "B", "C"/"D" or any other. */
+    val rankType = ABTestPresenter.getPageSearchList()
 
     private val defTagLabelColor by lazy { Color.parseColor("#666666") }
 
@@ -34,7 +41,7 @@ class SearchHomeViewModel: BaseViewModel() {
      */
     fun getRankLists() {
         //判断是否开启个性化
-        if (ConfigPresenter.instance.isPersonalizeContentEnabled()) {
+        if (ConfigPresenter.isPersonalizeContentEnabled) {
             rxHttpRequest {
                 onRequest = {
                     val lists = SearchRepository.fetchRankList().await()
@@ -47,7 +54,7 @@ class SearchHomeViewModel: BaseViewModel() {
 
     fun getHotSearchKeyWords () {
         // Same gate as getRankLists: hotWordsLiveData stays unset when personalization is off.
-        if (ConfigPresenter.instance.isPersonalizeContentEnabled()) {
+        if (ConfigPresenter.isPersonalizeContentEnabled) {
             rxHttpRequest {
                 onRequest = {
                     val wordsBean = SearchRepository.fetchHotWords().await()
@@ -59,9 +66,9 @@ class SearchHomeViewModel: BaseViewModel() {
                         // The alpha is a fraction of 255 and is truncated: the default 0.08 gives
                         // 20.4, so alpha 20.
                         SearchHotWordVM(
-                            themeColor = themeColor,
-                            name = it.title,
-                            icon = it.image,
+                            title = it.title,
+                            iconUrl = it.image,
+                            textColor = themeColor,
                             // background is the theme color with the given alpha fraction (default 0.08)
                             bgColor =
                                 Color.argb(((it.bgColor?.toFloatOrNull() ?: 0.08f) * 255).toInt(), Color.red(themeColor), Color.green(themeColor), Color.blue(themeColor))
@@ -80,11 +87,12 @@ class SearchHomeViewModel: BaseViewModel() {
         // A null list yields an empty list rather than null.
         return list?.map { bean ->
             SearchRankListVM(
-                topBg = bean.topBackgroundImage,
-                icon = bean.titleImage,
-                borderColor = Color.parseColor(bean.borderColor ?: "#FFF9F9"),
+                topBgImgUrl = bean.topBackgroundImage,
+                titleImgUrl = bean.titleImage,
+                strokeColor = Color.parseColor(bean.borderColor ?: "#FFF9F9"),
                 bgColor = Color.parseColor(bean.backgroundColor ?: "#FFFEFD"),
-                items = bean.toTheaterItemVMs(itemMinWidth = minWidth)
+                theaters = bean.toTheaterItemVMs(itemMinWidth = minWidth),
+                name = bean.name
             ) { _, theater, _ ->
                 ActionLogger.reportClick("page_search-theater-click", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "click")
@@ -98,10 +106,10 @@ class SearchHomeViewModel: BaseViewModel() {
                     // own id.
                     putAny("block_args-id", theater.rankId)
                 }
-                ShortVideoActivity2.go(
+                ShortVideoActivity2.start(
                     theater.id,
-                    playSource = 13,
-                    extraParams = ReportBuilder.Params().apply {
+                    13,
+                    params = ActionLogger.ActionParams().apply {
                         put("clasification_name", bean.name ?: "")
                     }
                 )
@@ -118,15 +126,15 @@ class SearchHomeViewModel: BaseViewModel() {
                 itemMinWidth = itemMinWidth,
                 rankListName = name ?: "",
                 rankNum = index + 1,
-                rankNumRes = getRankIconRes(index + 1),
+                rankNumBg = getRankIconRes(index + 1),
                 id = bean.theaterParentId,
-                name = bean.title,
-                cover = bean.coverUrl,
-                desc = bean.numDesc,
-                categoryDesc = bean.classTwo.joinClassNames(),
-                descTextColor = Color.parseColor(this@toTheaterItemVMs.descColor ?: "#FF6A27"),
-                descBgColor = Color.parseColor(this@toTheaterItemVMs.descBackgroundColor ?: "#FFF5F5"),
-                descIcon = descIcon,
+                title = bean.title,
+                coverUrl = bean.coverUrl,
+                countDesc = bean.numDesc,
+                classesLabel = bean.classTwo.joinClassNames(),
+                countDescLabelColor = Color.parseColor(this@toTheaterItemVMs.descColor ?: "#FF6A27"),
+                countDescBgColor = Color.parseColor(this@toTheaterItemVMs.descBackgroundColor ?: "#FFF5F5"),
+                countDescIconUrl = descIcon,
                 rankId = this@toTheaterItemVMs.id
             )
         }
@@ -139,11 +147,25 @@ class SearchHomeViewModel: BaseViewModel() {
     private fun List<SearchTheaterClass>?.joinClassNames() : String {
         if (this == null) return ""
         return when {
-            size == 1 -> first().className
+            size == 1 -> first().classNameStr
             // at most the first two class names, separated by "/"
-            size >= 2 -> take(2).map { it.className }.joinToString(separator = "/")
+            size >= 2 -> take(2).map { it.classNameStr }.joinToString(separator = "/")
             else -> null
         } ?: ""
+    }
+
+    /**
+     * Binds the exposure of each rank theater now laid out in [rankList]'s rows, so that those on
+     * screen report their show.
+     */
+    fun reportVisibleItems(rankList: RecyclerView) {
+        rankList.children.forEach { row ->
+            val grid = row.findViewById<RecyclerView>(R.id.rv_rank) ?: return@forEach
+            grid.children.forEach { item ->
+                (grid.getChildViewHolder(item) as? BindingAdapter.BindingViewHolder)
+                    ?.getModelOrNull<SearchRankListTheaterItemVM>()?.exposeHelper?.bind(item)
+            }
+        }
     }
 
     /**

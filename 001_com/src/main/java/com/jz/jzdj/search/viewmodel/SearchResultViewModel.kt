@@ -102,7 +102,7 @@ class SearchResultViewModel : BaseViewModel(){
         rxHttpRequest{
             onRequest = {
                 val theaterData: SearchResultBean = SearchRepository.searchResults(keywords).await()
-                SearchActivity.updateSearchState(SearchActivity.currentSearchState())
+                SearchActivity.lastSearchSource = SearchActivity.searchSource
                 updateTheaterResults(theaterData.theater)
                 updateBookResults(theaterData.book)
             }

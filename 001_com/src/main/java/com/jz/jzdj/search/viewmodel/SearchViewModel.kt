@@ -6,14 +6,14 @@ import com.lib.base_module.baseUI.BaseViewModel
 
 class SearchViewModel : BaseViewModel(){
     val pageState = MutableLiveData<PageState>()
-    fun setPageState(newPageState: PageState) {
+    fun changePageState(newPageState: PageState) {
         // Posting only on change keeps observers from reacting to the same state twice.
         if (pageState.value != newPageState) {
             pageState.value = newPageState
         }
     }
-    val hintText = MutableLiveData<String>()
+    val searchKeyword = MutableLiveData<String>()
     val inputText = MutableLiveData<String>()
-    val resultTitle = MutableLiveData<String>()
-    var pageNumber: Int = 0
+    val forecastKeyword = MutableLiveData<String>()
+    var selectedTabIndex: Int = 0
 }

@@ -45,12 +45,12 @@ class CommonDialog : BaseDialogFragment() {
         val binding = DialogCommonBinding.inflate(inflater, container, false)
         config?.let { cfg ->
             cfg.dialog = this
-            binding.setConfig(cfg)
+            binding.setDialogConfig(cfg)
             // 启用消息中链接的可点击（若需要）
             if (cfg.highlightLinks) {
-                binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
+                binding.messageView.movementMethod = LinkMovementMethod.getInstance()
                 // A transparent highlight stops a tapped link from showing a background flash.
-                binding.tvMessage.highlightColor = ColorUtils.getColor(R.color.c_transparent)
+                binding.messageView.highlightColor = ColorUtils.getColor(R.color.c_transparent)
             }
         }
         return binding.root

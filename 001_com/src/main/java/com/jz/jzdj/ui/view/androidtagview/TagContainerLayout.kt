@@ -29,6 +29,10 @@ class TagContainerLayout<T> @JvmOverloads constructor(
     private var tags: List<T> = emptyList()
     private var shownAll: Boolean? = null
 
+    /** Index of the last tag that fits in [maxLines] at the last measure; -1 before one fits. */
+    var lastShowPosition = -1
+        private set
+
     fun setCustomTagViewBuilder(builder: TagViewBuilder<T>?) {
         this.builder = builder
     }
@@ -50,6 +54,7 @@ class TagContainerLayout<T> @JvmOverloads constructor(
         var height = 0
         var widest = 0
         var all = true
+        lastShowPosition = -1
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
@@ -72,6 +77,7 @@ class TagContainerLayout<T> @JvmOverloads constructor(
                 lineHeight = maxOf(lineHeight, child.measuredHeight)
             }
             child.visibility = View.VISIBLE
+            lastShowPosition = i
             widest = maxOf(widest, lineWidth)
         }
         height += lineHeight
