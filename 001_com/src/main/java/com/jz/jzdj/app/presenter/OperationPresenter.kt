@@ -30,7 +30,7 @@ object OperationPresenter {
      * 后端返回的数据决定弹窗是否显示
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun requestOperationConfig(
+    suspend fun showOperationDialog(
         context: Context,
         fm: FragmentManager,
         position: Int,

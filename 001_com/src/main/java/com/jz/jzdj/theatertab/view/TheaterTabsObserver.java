@@ -71,7 +71,7 @@ public final class TheaterTabsObserver implements Observer {
                 }
                 int type = tabsConfigBean.getType();
                 tabsFragment.secondaryTabs = supportTabs;
-                LiveData liveData = ((MainViewModel) tabsFragment.mainViewModel.getValue()).jumpTarget;
+                LiveData liveData = ((MainViewModel) tabsFragment.mainViewModel.getValue()).getJumpTarget();
                 LifecycleOwner viewLifecycleOwner = tabsFragment.getViewLifecycleOwner();
                 TheaterObserver theaterObserver = tabsFragment.tabObserver;
                 if(theaterObserver != null) {

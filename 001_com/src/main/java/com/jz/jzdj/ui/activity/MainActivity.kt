@@ -802,10 +802,10 @@ class MainActivity :
             else -> 1
         }
         // The shown flag is reset before each request.
-        OperationPresenter.enabled = true
+        OperationPresenter.enabled = false
         // The callback reports 0 while the user is still on the page the dialog was requested for,
         // and -1 once the page has changed.
-        OperationPresenter.requestOperationConfig(this, supportFragmentManager, pageType) {
+        OperationPresenter.showOperationDialog(this, supportFragmentManager, pageType) {
             if (binding.mainViewPager.currentItem == pageIndex) {
                 0 // 页面未发生变化
             } else {

@@ -626,7 +626,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
 
 
     private suspend fun showOperationDialog() {
-        OperationPresenter.requestOperationConfig(
+        OperationPresenter.showOperationDialog(
             requireContext(),
             childFragmentManager,
             5
