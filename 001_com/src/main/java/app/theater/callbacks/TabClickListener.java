@@ -47,7 +47,7 @@ public final class TabClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int i13 = CollectTabFragment.REQUEST_DEFAULT;
                 //弹窗展示中，禁止切换Tab
-                boolean bubbleNewHasShowing = Intrinsics.areEqual(((MainViewModel) this$02.mainViewModelDelegate.getValue()).newDialogVisible.getValue(), Boolean.TRUE);
+                boolean bubbleNewHasShowing = Intrinsics.areEqual(((MainViewModel) this$02.mainViewModelDelegate.getValue()).getMenuCollapsed().getValue(), Boolean.TRUE);
                 if (bubbleNewHasShowing == false) {
                     ((FragmentCollectTabBinding) this$02.getBinding()).viewPager.setCurrentItem(i12, false);
                 }

@@ -3,8 +3,8 @@ package com.jz.jzdj.pay.alipay
 import com.jz.jzdj.pay.PaymentBean
 import com.lib.common.ext.showToastAlt
 import com.lib.common.util.XLog
-import event.EventBus
-import event.EventMessage
+import app.data.EventBus
+import app.data.ValueHolder
 import org.json.JSONObject
 
 internal class PaymentResultHandler : AlipayUtil.PayResultCallback {
@@ -22,9 +22,9 @@ internal class PaymentResultHandler : AlipayUtil.PayResultCallback {
             payType = 4
             payMsgBean = PaymentBean.PayMsgBean<Map<String, String>>().apply { fill(result) }
         }
-        val eventMsgFail = EventMessage<Any>(1107)
-        val eventMsgOrderPaying = EventMessage<Any>(1112).apply {
-            data = msgBean
+        val eventMsgFail = ValueHolder<Any>(1107)
+        val eventMsgOrderPaying = ValueHolder<Any>(1112).apply {
+            value = msgBean
         }
         when (result["resultStatus"]) {
             "9000" -> EventBus.post(eventMsgOrderPaying)
@@ -35,7 +35,7 @@ internal class PaymentResultHandler : AlipayUtil.PayResultCallback {
             "6001" -> {
                 // status_cancel lets 1107 receivers tell a user cancel from a failure, which
                 // carries no data.
-                eventMsgFail.data = mapOf("status_cancel" to true)
+                eventMsgFail.value = mapOf("status_cancel" to true)
                 EventBus.post(eventMsgFail)
                 showToastAlt("您已取消支付")
             }
