@@ -1052,7 +1052,7 @@ class MainActivity :
         }
     }
 
-    fun setFinalRetrieveDialog(dialog: VipFinalRetrieveGoodsDialog) {
+    fun setFinallyRetrieveDialogAction(dialog: VipFinalRetrieveGoodsDialog) {
         vipFinalRetrieveDialog = dialog
 
         dialog.setPayCallback { selectedBean, payType, userGroup, onError ->
