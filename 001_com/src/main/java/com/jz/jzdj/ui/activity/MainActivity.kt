@@ -1055,7 +1055,7 @@ class MainActivity :
     fun setFinallyRetrieveDialogAction(dialog: VipFinalRetrieveGoodsDialog) {
         vipFinalRetrieveDialog = dialog
 
-        dialog.setPayCallback { selectedBean, payType, userGroup, onError ->
+        dialog.setOnPayClickListener { selectedBean, payType, userGroup, onError ->
             selectedVipGoods = selectedBean
             createVipOrder(selectedBean, payType, userGroup, onError)
         }
