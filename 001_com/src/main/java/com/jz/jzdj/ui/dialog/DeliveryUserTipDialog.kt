@@ -40,7 +40,7 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
                 DeliveryUserPresent.dialogBean?.coinsClaimingTitle,
                 Color.parseColor("#FF0055"),
                 R.font.number_bold,
-                textSize = 24, isFakeBold = true
+                fontSize = 24, isFakeBold = true
             )
         }
         binding.ivClose.onViewClick {

@@ -44,14 +44,15 @@ class OperationDialog : BaseDialogFragment() {
         val operationConfig = operationConfig
         if (operationConfig != null && picImage != null) {
             operationConfig.picture?.let {
-                it.loadUrlImageOriginSize(
+                loadUrlImageOriginSize(
+                    it,
                     picImage,
                     R.drawable.bg_transparent_placeholder,
-                    isSkipMemoryCache = true
+                    skipMemoryCache = true
                 )
             }
             operationConfig.button_picture?.let {
-                it.loadUrlImage(buttonImage)
+                loadUrlImage(it, buttonImage)
             }
         }
     }
@@ -125,7 +126,7 @@ class OperationDialog : BaseDialogFragment() {
         operationConfig?.let {
             // An ended type-2 config shows expired_desc. It sends no click report and does not
             // navigate.
-            if (it.isEnd && it.type ==2){
+            if (it.isEnd() && it.type ==2){
                 it.expired_desc?.let { it1 -> it1.showToastAlt() }
                 return
             }
@@ -143,7 +144,7 @@ class OperationDialog : BaseDialogFragment() {
             bundle.putInt("from_type", 55)
             bundle.putInt("entrance_scene",entranceScene)
             // A null jump_url still reports the click but navigates nowhere.
-            it.jump_url?.routerBy(dataBundle = bundle)
+            it.jump_url?.routerBy(bundle = bundle)
         }
     }
 }
