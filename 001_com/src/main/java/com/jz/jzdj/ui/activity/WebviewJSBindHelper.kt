@@ -39,7 +39,7 @@ import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.data.response.JSRewardBean
 import com.jz.jzdj.data.response.ReportContBean
-import com.jz.jzdj.http.mainScope
+import com.jz.jzdj.http.getMainScope
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.base_module.User
 import com.lib.base_module.api.WebUAUtils
@@ -47,7 +47,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.gson
 import com.lib.common.ext.showDefaultToast
-import com.lib.common.ext.toJson
+import com.lib.common.ext.toJson()
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.lib.common.util.Toaster
@@ -230,18 +230,18 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             }
 
             override fun onReward() {
-                jsCallback?.setProgressData(JSBean(200, 4).toJson)
+                jsCallback?.setProgressData(JSBean(200, 4).toJson())
                 ActiveReportPresent.instanceLazy.finishWatchAd()
             }
 
             override fun onAdClose() {
                 webView?.callHandler("onAdClose", null, null)
-                jsCallback?.complete(JSBean(200, 6).toJson)
+                jsCallback?.complete(JSBean(200, 6).toJson())
                 jsCallback = null
             }
 
             override fun onLoadFail() {
-                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson)
+                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson())
             }
         })
     }
@@ -280,12 +280,12 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         showDefaultToast("完整的看完视频才可以领取奖励。")
                     }
                 }
-                jsCallback?.complete(JSBean(200, if (isGetReward) 4 else 6).toJson)
+                jsCallback?.complete(JSBean(200, if (isGetReward) 4 else 6).toJson())
                 jsCallback = null
             }
 
             override fun onLoadFail() {
-                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson)
+                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson())
             }
         })
     }
@@ -488,7 +488,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun checkCalendarRemindOpenByTitle(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
-            mainScope().launch {
+            getMainScope().launch {
                 checkCalendarRemindOpenByTitleTask(this@WebviewJSBindHelper, msg, callback)
             }
         }
@@ -496,7 +496,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun delCalendarRemindByTitle(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
-            mainScope().launch {
+            getMainScope().launch {
                 delCalendarRemindByTitleTask(this@WebviewJSBindHelper, msg, callback)
             }
         }
@@ -504,7 +504,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun addCalendarRemind(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
-            mainScope().launch {
+            getMainScope().launch {
                 addCalendarRemindTask(this@WebviewJSBindHelper, msg, callback)
             }
         }
@@ -513,7 +513,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun getTaskWatchInfo(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("getTaskWatchInfo: msg: $msg", logTag)
             if (msg == null) {
-                callback?.complete(JSBean(300, "msg is null").toJson)
+                callback?.complete(JSBean(300, "msg is null").toJson())
             } else {
                 try {
                     val jsonObject = JSONObject(msg.toString())
@@ -521,7 +521,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     NewUserProgressBridge().onProgressRequest(progressType, callback)
                 } catch (e: JSONException) {
                     logError(e.message.toString())
-                    callback?.complete(JSBean(300, "msg is null").toJson)
+                    callback?.complete(JSBean(300, "msg is null").toJson())
                 }
             }
         }
@@ -529,44 +529,44 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun getUserId(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getUserId ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, User.get()?.user_id.toString()).toJson)
+            callback?.complete(JSBean(200, User.get()?.user_id.toString()).toJson())
         }
 
         @JavascriptInterface
         fun getToken(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getToken ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, User.get()?.token.toString()).toJson)
+            callback?.complete(JSBean(200, User.get()?.token.toString()).toJson())
         }
 
         @JavascriptInterface
         fun getDeviceId(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getDeviceId ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, DeviceIdentifier.getDeviceId()).toJson)
+            callback?.complete(JSBean(200, DeviceIdentifier.getDeviceId()).toJson())
         }
 
         @JavascriptInterface
         fun getAppVersionCode(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getAppVersionCode ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "3090000").toJson)
+            callback?.complete(JSBean(200, "3090000").toJson())
         }
 
         @JavascriptInterface
         fun getAppVersionName(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getAppVersionName ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "3.9.0").toJson)
+            callback?.complete(JSBean(200, "3.9.0").toJson())
         }
 
         @JavascriptInterface
         fun getAppId(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getAppId ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "7").toJson)
+            callback?.complete(JSBean(200, "7").toJson())
         }
 
         @JavascriptInterface
         fun getManufacturer(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getManufacturer ${msg}, ${callback}", logTag)
             val result = Build.MANUFACTURER.lowercase()
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
@@ -575,7 +575,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            mainScope().launch { shareWithLinkTask(msg, callback) }
+            getMainScope().launch { shareWithLinkTask(msg, callback) }
         }
 
         @JavascriptInterface
@@ -584,7 +584,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            mainScope().launch { shareWithImageTask(msg, callback) }
+            getMainScope().launch { shareWithImageTask(msg, callback) }
         }
 
         @JavascriptInterface
@@ -621,21 +621,21 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun changeStatusBarStyle(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 changeStatusBarStyleTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun showToast(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 showToastTask(msg, callback, this@JSApi)
             }
         }
 
         @JavascriptInterface
         fun jumpToLoginModule(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 jumpToLoginModuleTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
@@ -643,7 +643,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun goHomePage(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge goHomePage ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
             hostContext?.let { ctx ->
                 RouterJump.toMainTab(ctx, MainActivity.MainTab.PAGE_THEATER.type)
             }
@@ -651,7 +651,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun openSignInDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 openSignInDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
@@ -665,7 +665,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 val value = jsonObject.getString("value")
                 SPUtils.putGlobalValue(key, value)
             }
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
         @JavascriptInterface
@@ -675,7 +675,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 val jsonObject = JSONObject(msg.toString())
                 val key = jsonObject.getString("key")
                 val value = SPUtils.getGlobalValue(key, "")
-                callback?.complete(JSBean(200, value).toJson)
+                callback?.complete(JSBean(200, value).toJson())
             }
         }
 
@@ -686,35 +686,35 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun checkShowNewUserWelfareDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 checkShowNewUserWelfareDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun checkShowClipBoardTipDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 checkShowClipBoardTipDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun hiddenSkeleton(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 hiddenSkeletonTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun hiddenLoading(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 hiddenLoadingTask()
             }
         }
 
         @JavascriptInterface
         fun showObtainCoinDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 showObtainCoinDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
@@ -725,7 +725,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             val tag = "reportCoin"
             logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
             // 直接返回成功
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
         @JavascriptInterface
@@ -733,14 +733,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             val tag = "openCoinBox"
             logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
             EventBus.post(EventMessage<Any>(1115))
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
 
         @JavascriptInterface
         fun openNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge openNotificationSwitch ${msg}, ${callback}", logTag)
-            mainScope().launch {
+            getMainScope().launch {
                 openNotificationSwitchTask(this@WebviewJSBindHelper, callback, msg)
             }
         }
@@ -749,20 +749,20 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun getOAID(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getOAID ${msg}, ${callback}", logTag)
             val result = ConfigPresenter.oaid
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun getMsaOAID(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getMsaOAID ${msg}, ${callback}", logTag)
             val result = MsaOaidHelper.getMsaOaid()
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun checkNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkNotificationSwitch ${msg}, ${callback}", logTag)
-            mainScope().launch {
+            getMainScope().launch {
                 checkNotificationSwitchTask(this@WebviewJSBindHelper, callback)
             }
         }
@@ -770,7 +770,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun closeNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge closeNotificationSwitch ${msg}, ${callback}", logTag)
-            mainScope().launch {
+            getMainScope().launch {
                 closeNotificationSwitchTask(this@WebviewJSBindHelper, callback)
             }
         }
@@ -778,12 +778,12 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun getStatusBarHeight(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getStatusBarHeight ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, statusBarHeight.toString()).toJson)
+            callback?.complete(JSBean(200, statusBarHeight.toString()).toJson())
         }
 
         @JavascriptInterface
         fun openRewardBrowserAd(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 openRewardBrowserAdTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
@@ -803,19 +803,19 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             result["channel"] = ConfigPresenter.getPersistedChannel()
             result["raw_channel"] = ConfigPresenter.getChannel()
 
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun openAdsVideo(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 openAdsVideoTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun closePage(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 closePageTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
@@ -827,26 +827,26 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             hostContext?.let { ctx ->
                 router.routerBy(ctx, fromType = 11)
             }
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
         @JavascriptInterface
         fun checkWidgetExist(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkWidgetExist ${msg}, ${callback}", logTag)
             val result = if (WidgetManager.isWidgetExist()) "1" else "0"
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun getABTestResult(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 getABTestResultTask(msg, callback, this@JSApi)
             }
         }
 
         @JavascriptInterface
         fun checkLastPlay(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 checkLastPlayTask(callback, this@WebviewJSBindHelper)
             }
         }
@@ -861,7 +861,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     null
                 }
                 if (rewardBean != null) {
-                    mainScope().launch {
+                    getMainScope().launch {
                         showCoinDialogTask(this@WebviewJSBindHelper, rewardBean, callback)
                     }
                 }
@@ -870,7 +870,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun showCoinNewUserDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
+            getMainScope().launch {
                 showCoinNewUserDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
@@ -896,7 +896,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 "curDailyState" to taskCurrentState,
             )
 
-            callback?.complete(JSBean(200, curDailyTaskInfo).toJson)
+            callback?.complete(JSBean(200, curDailyTaskInfo).toJson())
         }
 
         @JavascriptInterface
@@ -910,9 +910,9 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge getCurrPreloadADInfo ${msg}, ${callback}", logTag)
             try {
                 val cpm = getAdCount()
-                callback?.complete(JSBean(200, mapOf("cpm" to cpm)).toJson)
+                callback?.complete(JSBean(200, mapOf("cpm" to cpm)).toJson())
             } catch (e: Throwable) {
-                callback?.complete(JSBean(300, mapOf<String, Any?>()).toJson)
+                callback?.complete(JSBean(300, mapOf<String, Any?>()).toJson())
 
             }
 
@@ -923,7 +923,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge getLoginState ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
             val loginState = if (userLoginInfo?.isLogin == true) 1 else 0
-            callback?.complete(JSBean(200, loginState).toJson)
+            callback?.complete(JSBean(200, loginState).toJson())
         }
 
         @JavascriptInterface
@@ -948,7 +948,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     true
                 }
                 if (isError) {
-                    callback?.complete(JSBean(300, "success").toJson)
+                    callback?.complete(JSBean(300, "success").toJson())
                     return
                 }
                 if (params != null && params.length() <= 0) {
@@ -958,9 +958,9 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     reportBuilder(pageId, it)
                 }
                 ReportTracker.report(innerType, eventId, pageId, result)
-                callback?.complete(JSBean(200, "success").toJson)
+                callback?.complete(JSBean(200, "success").toJson())
             } ?: run {
-                callback?.complete(JSBean(300, "msg is null").toJson)
+                callback?.complete(JSBean(300, "msg is null").toJson())
             }
         }
 
@@ -969,7 +969,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge requestPinWidget ${msg}, ${callback}", logTag)
             if (!WidgetManager.isPinSupported()) {
                 if (callback != null) {
-                    callback.complete(JSBean(300, "unsupported").toJson)
+                    callback.complete(JSBean(300, "unsupported").toJson())
                     showDefaultToast("您的手机暂不支持添加小组件任务")
                 }
                 return

@@ -6,7 +6,7 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.TodayTaskResult
 import com.jz.jzdj.data.response.TodayTaskWatchAdResult
 import com.jz.jzdj.data.response.TodayTaskWelfarePopBean
-import com.jz.jzdj.data.vm.TodayTaskPage
+import app.task.vm.TodayTaskBeanVM
 import com.jz.jzdj.ui.view.todaytaskview.TodayTaskView
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
@@ -52,12 +52,12 @@ class TodayTaskViewModel : BaseViewModel() {
      * The first value is true for a first load and false for a refresh after login. Plain
      * refreshes post to result instead.
      */
-    val pageState = MutableLiveData<Pair<Boolean, TodayTaskPage>>()
+    val pageState = MutableLiveData<Pair<Boolean, TodayTaskBeanVM>>()
 
     /**
      * 当前页面结果。
      */
-    var result = MutableLiveData<TodayTaskPage>()
+    var result = MutableLiveData<TodayTaskBeanVM>()
     val coinClaimLiveData = MutableLiveData<Pair<Int, Boolean>>()
     val taskListLiveData = MutableLiveData<Pair<TodayTaskResult?, List<TodayTaskView.TodayTaskItem>>>()
     val watchAdLiveData = MutableLiveData<TodayTaskWatchAdResult>()
@@ -66,7 +66,7 @@ class TodayTaskViewModel : BaseViewModel() {
     fun loadTodayTask() {
         // When the switch is on, every load, refresh and login refresh goes to the V2 endpoint.
         // Both versions share the same state and builder.
-        if (ABTestPresenter.isDividedRewardsOn()) {
+        if (ABTestPresenter.isDividedRewardsEnabled()) {
             loadTodayTaskV2()
             return
         }
@@ -92,7 +92,7 @@ class TodayTaskViewModel : BaseViewModel() {
      * 刷新今日任务。
      */
     fun refreshTodayTask() {
-        if (ABTestPresenter.isDividedRewardsOn()) {
+        if (ABTestPresenter.isDividedRewardsEnabled()) {
             refreshTodayTaskV2()
             return
         }
@@ -111,7 +111,7 @@ class TodayTaskViewModel : BaseViewModel() {
         }
     }
     fun refreshTodayTaskByLoginAfter() {
-        if (ABTestPresenter.isDividedRewardsOn()) {
+        if (ABTestPresenter.isDividedRewardsEnabled()) {
             refreshTodayTaskByLoginAfterV2()
             return
         }
@@ -134,7 +134,7 @@ class TodayTaskViewModel : BaseViewModel() {
     }
 
     // 任务状态：1 未达成，2 可领取，3 已领取
-    private fun TodayTaskWelfarePopBean.buildPageState(): TodayTaskPage {
+    private fun TodayTaskWelfarePopBean.buildPageState(): TodayTaskBeanVM {
         // Task status is 1 for not reached, 2 for claimable and 3 for claimed.
         val items = mutableListOf<TodayTaskView.TodayTaskItem>()
         var accumulatedSeconds = 0.0
@@ -161,7 +161,7 @@ class TodayTaskViewModel : BaseViewModel() {
             )
         }
 
-        val summary = TodayTaskPage.TaskSummary()
+        val summary = TodayTaskBeanVM.TodayCurTaskStatus()
         val statusReminderCount = items.count { it.status == 1 }
         val finishedCount = items.count { it.status == 3 }
         val claimableCount = items.count { it.status == 2 }
@@ -193,15 +193,15 @@ class TodayTaskViewModel : BaseViewModel() {
                 // For example, with a target of 900 s and 620 s watched, ceil(15 - 10.33) gives 5
                 // minutes.
                 val needWatchMinutesCeil = ceil(nextRewardSeconds / 60.0 - watchedSeconds / 60.0).toInt()
-                summary.title = "再看${needWatchMinutesCeil}分钟，可领"
-                summary.reward = "${nextRewardCoin}金币"
-                summary.clickable = true
+                summary.coinText = "再看${needWatchMinutesCeil}分钟，可领"
+                summary.moneyText = "${nextRewardCoin}金币"
+                summary.isActive = true
                 summary.buttonText = "去看剧"
             }
             finishedCount == items.size -> {
-                summary.title = "今日看剧已获得"
-                summary.reward = "${totalCoins}金币"
-                summary.clickable = false
+                summary.coinText = "今日看剧已获得"
+                summary.moneyText = "${totalCoins}金币"
+                summary.isActive = false
                 summary.buttonText = "已完成"
             }
             claimableCount > 0 -> {
@@ -212,22 +212,22 @@ class TodayTaskViewModel : BaseViewModel() {
                 } else {
                     "已看${floor(calcWatchedSeconds(items) / 60.0).toInt()}分钟，可领"
                 }
-                summary.title = title
-                summary.reward = "${reminderClaimCoin}金币"
-                summary.clickable = true
+                summary.coinText = title
+                summary.moneyText = "${reminderClaimCoin}金币"
+                summary.isActive = true
                 summary.buttonText = "领取"
             }
             statusReminderCount > 0 -> {
                 val watchedSeconds = calcWatchedSeconds(items)
                 val needWatchMinutesCeil = ceil(nextRewardSeconds / 60.0 - watchedSeconds / 60.0).toInt()
-                summary.title = "再看${needWatchMinutesCeil}分钟，可领"
-                summary.reward = "${nextRewardCoin}金币"
-                summary.clickable = true
+                summary.coinText = "再看${needWatchMinutesCeil}分钟，可领"
+                summary.moneyText = "${nextRewardCoin}金币"
+                summary.isActive = true
                 summary.buttonText = "去看剧"
             }
         }
 
-        // This must run before TodayTaskPage is built. It updates newUserPrizeHandled, which is
+        // This must run before TodayTaskBeanVM is built. It updates newUserPrizeHandled, which is
         // read below.
         val newUserWelfare = buildNewUserWelfare(this)
         val prizeText = if (newuserWelfare.isCash) {
@@ -235,27 +235,27 @@ class TodayTaskViewModel : BaseViewModel() {
         } else {
             "${newuserWelfare.coinVal}金币"
         }
-        return TodayTaskPage(
-            coinRemain = coinRemain,
-            formatMoney = cashRemain.toDouble() / 100,
-            coinRemainText = formatCount(coinRemain),
-            formatMoneyText = formatMoney(cashRemain),
-            newUserPrizeHandled = newUserPrizeHandled,
-            prizeCoin = if (newuserWelfare.isCash) {
+        return TodayTaskBeanVM(
+            coinInt = coinRemain,
+            moneyDouble = cashRemain.toDouble() / 100,
+            coin = formatCount(coinRemain),
+            money = formatMoney(cashRemain),
+            isNewUser = newUserPrizeHandled,
+            newUserCoin = if (newuserWelfare.isCash) {
                 newuserWelfare.cashVal
             } else {
                 newuserWelfare.coinVal
             },
-            prizeText = prizeText,
-            newUserWelfare = newUserWelfare,
-            totalCoinText = "${totalCoins}金币",
-            unfinishedTotalCoins = unfinishedCoins,
-            taskItems = items,
-            taskSummary = summary,
-            newuserWelfareIsCash = newuserWelfare.isCash,
-            savePotShow = savePot?.isShow ?: false,
-            savePotCoinSaved = savePot?.coinSaved ?: 0,
-            savePotCoinTarget = savePot?.coinTarget ?: 1,
+            newUserCoinLabel = prizeText,
+            newUserTaskStatus = newUserWelfare,
+            todayTotalCoin = "${totalCoins}金币",
+            todaySavedCoin = unfinishedCoins,
+            tasks = items,
+            todayCurTaskStatus = summary,
+            isCash = newuserWelfare.isCash,
+            isPiggyBankShow = savePot?.isShow ?: false,
+            piggyBankCoinSaved = savePot?.coinSaved ?: 0,
+            piggyBankCoinTarget = savePot?.coinTarget ?: 1,
         )
     }
 
@@ -265,8 +265,8 @@ class TodayTaskViewModel : BaseViewModel() {
      */
     private fun buildNewUserWelfare(
         data: TodayTaskWelfarePopBean,
-    ): TodayTaskPage.WelfareButton {
-        val welfare = TodayTaskPage.WelfareButton()
+    ): TodayTaskBeanVM.NewUserTaskStatus {
+        val welfare = TodayTaskBeanVM.NewUserTaskStatus()
         val newuserWelfareStatus = data.newuserWelfare.status
 
         when {
@@ -277,18 +277,18 @@ class TodayTaskViewModel : BaseViewModel() {
                     hasLastUser -> {
                         when (newuserWelfareStatus) {
                             1 -> {
-                                welfare.enabled = true
-                                welfare.text = "领取"
+                                welfare.isAvailable = true
+                                welfare.label = "领取"
                                 newUserPrizeHandled = true
                             }
                             3 -> {
-                                welfare.enabled = false
-                                welfare.text = "已领取"
+                                welfare.isAvailable = false
+                                welfare.label = "已领取"
                                 newUserPrizeHandled = true
                             }
                             else -> {
-                                welfare.enabled = false
-                                welfare.text = "已领取"
+                                welfare.isAvailable = false
+                                welfare.label = "已领取"
                                 newUserPrizeHandled = false
                             }
                         }
@@ -296,12 +296,12 @@ class TodayTaskViewModel : BaseViewModel() {
                     // 【场景2】已登录，未发生过登录后刷新
                     else -> {
                         if (newuserWelfareStatus == 1) {
-                            welfare.enabled = true
-                            welfare.text = "领取"
+                            welfare.isAvailable = true
+                            welfare.label = "领取"
                             newUserPrizeHandled = true
                         } else {
-                            welfare.enabled = false
-                            welfare.text = "已领取"
+                            welfare.isAvailable = false
+                            welfare.label = "已领取"
                             newUserPrizeHandled = false
                         }
                     }
@@ -319,26 +319,26 @@ class TodayTaskViewModel : BaseViewModel() {
                         // newUserPrizeHandled unchanged.
                         when (newuserWelfareStatus) {
                             3 -> {
-                                welfare.enabled = false
-                                welfare.text = "已领取"
+                                welfare.isAvailable = false
+                                welfare.label = "已领取"
                                 newUserPrizeHandled = true
                             }
                             1 -> {
-                                welfare.enabled = true
-                                welfare.text = "领取"
+                                welfare.isAvailable = true
+                                welfare.label = "领取"
                                 newUserPrizeHandled = true
                             }
                         }
                     } else {
                         when (newuserWelfareStatus) {
                             1 -> {
-                                welfare.enabled = true
-                                welfare.text = "领取"
+                                welfare.isAvailable = true
+                                welfare.label = "领取"
                                 newUserPrizeHandled = true
                             }
                             else -> {
-                                welfare.enabled = false
-                                welfare.text = "任务失效"
+                                welfare.isAvailable = false
+                                welfare.label = "任务失效"
                                 newUserPrizeHandled = true
                             }
                         }
@@ -348,13 +348,13 @@ class TodayTaskViewModel : BaseViewModel() {
                     // newUserPrizeHandled unchanged.
                     when (newuserWelfareStatus) {
                         3 -> {
-                            welfare.enabled = false
-                            welfare.text = "已领取"
+                            welfare.isAvailable = false
+                            welfare.label = "已领取"
                             newUserPrizeHandled = true
                         }
                         1 -> {
-                            welfare.enabled = true
-                            welfare.text = "领取"
+                            welfare.isAvailable = true
+                            welfare.label = "领取"
                             newUserPrizeHandled = true
                         }
                     }
@@ -363,18 +363,21 @@ class TodayTaskViewModel : BaseViewModel() {
             // 【场景4】未登录，且未发生过登录后刷新
             else -> {
                 if (newuserWelfareStatus == 1) {
-                    welfare.enabled = true
-                    welfare.text = "领取"
+                    welfare.isAvailable = true
+                    welfare.label = "领取"
                     newUserPrizeHandled = true
                 } else {
-                    welfare.enabled = false
-                    welfare.text = "已领取"
+                    welfare.isAvailable = false
+                    welfare.label = "已领取"
                     newUserPrizeHandled = false
                 }
             }
         }
         return welfare
     }
+
+    /** The coins of all of today's tasks together, shown at the end of the task bar. */
+    fun calcTotalCoin(tasks: List<TodayTaskView.TodayTaskItem>): Double = tasks.sumOf { it.coinVal }.toDouble()
 
     fun calcWatchedSeconds(tasks: List<TodayTaskView.TodayTaskItem>): Double {
         // A missing user counts as 0 s of progress.

@@ -15,13 +15,13 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.log.ActionLogger
 import app.common.AppContextUtils
-import common.formatCount
-import common.formatMoney
-import common.logError
+import com.lib.common.ext.formatCount
+import com.lib.common.ext.formatMoney
+import app.common.logError
 import app.common.logWarn
 import com.lib.common.ext.click as onClick
 import app.reward.RewardAdManager
-import reward.RewardParams
+import app.reward.RewardParams
 import reward.RewardTracker
 import app.statusview.setRetryListener
 import app.task.TaskProgress
@@ -96,7 +96,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         // Only loading type 2 drives the status view here; other types are ignored.
         viewModel.loadingChange.let { uiChange ->
             uiChange.loading.observe(viewLifecycleOwner) { uiBean ->
-                if (uiBean.loadingTypeValue == 2 && uiBean.isShowing) {
+                if (uiBean.loadingType == 2 && uiBean.isShow) {
                     binding?.statusView?.showLoading()
                 }
             }
@@ -107,23 +107,23 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                         // Retry reloads the task list, which goes back through the same loading,
                         // error and success observers.
                         statusView.setRetryListener {
-                            viewModel.loadTodayTasks()
+                            viewModel.loadTodayTask()
                         }
                     }
                 }
             }
             uiChange.showSuccess.observe(viewLifecycleOwner) {
-                binding?.statusView?.showContent()
+                binding?.statusView?.showSuccess()
             }
         }
     }
 
     private fun initOnClick(binding: DialogTodaytaskBinding) {
-        binding.cash.onClick {
+        binding.cashContainer.onClick {
             // The dialog closes right away. The login callback runs later and only routes, so it
             // does not touch this dialog's views.
             LoginOneKeyActivity.launch(22, sourceTabType = 1) {
-                if (YoungModeHelper.isYoungModeActive()) {
+                if (YoungModeHelper.isYoungMode()) {
                     RouterJump.getRouteURL("/app/young/main").routerBy()
                 } else {
                     RouterJump.getRouteURL("/app/withDrawal", mapOf("fromPage" to "2")).routerBy()
@@ -131,12 +131,12 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             }
             dismiss()
         }
-        binding.close.onClick {
+        binding.closeIcon.onClick {
             dismiss()
         }
 
         // 获取更多金币
-        binding.moreCoin.onClick {
+        binding.moreCoinLayout.onClick {
             RouterJump.getRouteURL("/app/welfare", mapOf("page_source" to "11")).routerBy()
             dismiss()
             arguments?.getString(KEY_FROM_PAGE_ID)?.let {
@@ -150,28 +150,28 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
 
         // 今日任务-领取
-        binding.todayTaskCoinCollection.onClick {
+        binding.todayTaskButton.onClick {
             // Status 2 marks tasks that can be collected. With none, the button only closes the
             // dialog; the click is reported either way.
             val collectTasksItems = tasks.filter { it.status == 2 }
             if (collectTasksItems.isEmpty()) {
                 dismiss()
             } else {
-                if (User.get()?.isLogin == true) {
+                if (User.get()?.isLogin() == true) {
                     if (collectTasksItems.isNotEmpty()) {
-                        if (ABTestPresenter.isDividedRewardsEnabled) {
+                        if (ABTestPresenter.isDividedRewardsEnabled()) {
                             // AB分流分后 请求新的接口
-                            viewModel.collectTasksNew(collectTasksItems)
+                            viewModel.coinCollectionWithTodayTaskFinishedV2(collectTasksItems)
                         } else {
-                            viewModel.collectTasks(collectTasksItems)
+                            viewModel.coinCollectionWithTodayTaskFinished(collectTasksItems)
                         }
                     }
                 } else {
                     // A logged-out user logs in first, and collection is left to the view model
                     // afterwards.
                     LoginOneKeyActivity.launch(23, sourceTabType = 1) {
-                        "coinCollectionWithTodayTaskFinished".logWarn("TodayTaskDialog")
-                        viewModel.collectAfterLogin()
+                        logWarn("coinCollectionWithTodayTaskFinished", "TodayTaskDialog")
+                        viewModel.refreshTodayTaskByLoginAfter()
                     }
                 }
             }
@@ -181,16 +181,16 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     putAny("page", it)
                     putAny("block", "pendant_welfare_pendant")
                     putAny("element_type", "daily_task_get_coin")
-                    putAny("element_id", binding.todayTaskCoinCollection.text.toString())
+                    putAny("element_id", binding.todayTaskButton.text.toString())
                 }
             }
         }
 
         // 新人任务-领取
-        binding.newUserCoinCollection.onClick {
+        binding.cashButton.onClick {
             // Does nothing until the task data has loaded.
-            viewModel.beanLive.value?.let {
-                viewModel.collectNewUser(it.newUserCoin, it.isCash)
+            viewModel.result.value?.let {
+                viewModel.coinCollectionWithNewUser(it.newUserCoin, it.isCash)
             }
             arguments?.getString(KEY_FROM_PAGE_ID)?.let {
                 ActionLogger.reportClick("pendant_welfare_pendant-new_meet_get_coin-click", it) {
@@ -198,17 +198,17 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     putAny("page", it)
                     putAny("block", "pendant_welfare_pendant")
                     putAny("element_type", "new_meet_get_coin")
-                    putAny("element_id", binding.newUserCoinCollection.text.toString())
+                    putAny("element_id", binding.cashButton.text.toString())
                 }
             }
         }
     }
 
     private fun observeViewModel(binding: DialogTodaytaskBinding, view: View) {
-        viewModel.taskPairLive.observe(viewLifecycleOwner) {
+        viewModel.pageState.observe(viewLifecycleOwner) {
             // Updating the bound bean refreshes the data-bound texts before the task view is
             // updated.
-            binding.bean = it.second
+            binding.setTaskInfo(it.second)
             FloatGoldJobPresent.refresh()
             // Same count means same tasks, so fields are copied index by index into the TaskItem
             // objects the view already holds, keeping their identity. This relies on the server
@@ -236,7 +236,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             // Bubbles show the previous cycle's reward plus what was saved today, for example 30 +
             // 12 = 42.
             binding.todayTaskView.setBubblesCoin(
-                TaskProgress.previousCycleReward + it.second.todaySavedCoin
+                TaskProgress.getPreviousCycleReward() + it.second.todaySavedCoin
             )
             showPiggyBank(
                 binding = binding,
@@ -253,18 +253,18 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     }
                 }
                 if (collectTasksItems.isNotEmpty()) {
-                    if (ABTestPresenter.isDividedRewardsEnabled) {
+                    if (ABTestPresenter.isDividedRewardsEnabled()) {
                         // AB分流分后 请求新的接口
-                        viewModel.collectTasksNew(collectTasksItems)
+                        viewModel.coinCollectionWithTodayTaskFinishedV2(collectTasksItems)
                     } else {
-                        viewModel.collectTasks(collectTasksItems)
+                        viewModel.coinCollectionWithTodayTaskFinished(collectTasksItems)
                     }
                 }
             }
         }
 
         // 今日任务
-        viewModel.rewardAdLive.observe(viewLifecycleOwner) {
+        viewModel.taskListLiveData.observe(viewLifecycleOwner) {
             // The ad result can arrive after the fragment is detached; without a context, no
             // dialog is shown and nothing is reported.
             if (isAdded && context != null) {
@@ -278,7 +278,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
 
         // 新用户
-        viewModel.newUserLive.observe(viewLifecycleOwner) {
+        viewModel.coinClaimLiveData.observe(viewLifecycleOwner) {
             // Shown in the child fragment manager so it belongs to this dialog.
             val coinNewUserSucceedDialog =
                 CoinNewUserSucceedDialog(
@@ -295,11 +295,11 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
 
         // 存钱罐整存零取 提示
-        viewModel.adCoinLive.observe(viewLifecycleOwner) {
+        viewModel.rewardLiveData.observe(viewLifecycleOwner) {
             binding.apply {
                 // 获取成功
                 if (it.first) {
-                    Toaster.show(gravity = 17, centerMessage = {
+                    Toaster.showCustomView(gravity = 17, customViewBuild = {
                         ToastTodayTaskAdCompleteBinding.inflate(
                             LayoutInflater.from(
                                 AppContextUtils.getAppContext()
@@ -310,7 +310,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     })
                     // After a successful piggy bank payout the progress animation restarts from
                     // empty.
-                    piggyBankView.setStartPiggyBankProgress(0f)
+                    piggyBankProgress.startPiggyBankProgress = 0f
                 }
             }
         }
@@ -323,28 +323,28 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         show: Boolean
     ) {
         // Hidden unless the divided-rewards test is on and the server says to show it.
-        if (!ABTestPresenter.isDividedRewardsEnabled || !show) {
-            binding.piggyBankContainer.visibility = View.GONE
+        if (!ABTestPresenter.isDividedRewardsEnabled() || !show) {
+            binding.piggyBankLayout.visibility = View.GONE
             return
         }
-        binding.piggyBankContainer.visibility = View.VISIBLE
-        binding.piggyBankTargetText.text = coinTarget.toString()
-        binding.piggyBankView.setProgress(coinSaved, coinTarget)
+        binding.piggyBankLayout.visibility = View.VISIBLE
+        binding.piggyBankCoinText.text = coinTarget.toString()
+        binding.piggyBankProgress.setProgress(coinSaved, coinTarget)
         // Full only when target is nonzero. Without that check, saved 0 and target 0 would count
         // as full and offer a reward.
         if (coinSaved >= coinTarget && coinTarget != 0) {
             // 已存满
-            binding.piggyBankTip.text = "已存${coinSaved}金币，看视频可领取${coinTarget}金币"
-            binding.tvPiggyBankReceive.text = "立即领取"
-            binding.tvPiggyBankReceive.setTextColor(Color.parseColor("#FFFFFF"))
-            binding.tvPiggyBankReceive.background =
+            binding.piggyBankTipText.text = "已存${coinSaved}金币，看视频可领取${coinTarget}金币"
+            binding.piggyBankReceiveText.text = "立即领取"
+            binding.piggyBankReceiveText.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.piggyBankReceiveText.background =
                 getDrawableRes(R.drawable.bg_today_task_piggy_bank_receive)
-            binding.tvPiggyBankReceive.onClick {
-                if (User.get()?.isLogin == true) {
+            binding.piggyBankReceiveText.onClick {
+                if (User.get()?.isLogin() == true) {
                     collectPiggyBank()
                 } else {
                     LoginOneKeyActivity.launch(23, sourceTabType = 1) {
-                        viewModel.loadTodayTasks()
+                        viewModel.loadTodayTask()
                     }
                 }
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let {
@@ -361,15 +361,15 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         } else {
             // 未存满
             if (coinSaved == 0) {
-                binding.piggyBankTip.text = "完成看剧任务存金币，存满可领取"
+                binding.piggyBankTipText.text = "完成看剧任务存金币，存满可领取"
             } else if (coinSaved in 1..<coinTarget) {
-                binding.piggyBankTip.text = "已存${coinSaved}金币，存满后可全部领取"
+                binding.piggyBankTipText.text = "已存${coinSaved}金币，存满后可全部领取"
             }
-            binding.tvPiggyBankReceive.text = "去看剧"
-            binding.tvPiggyBankReceive.setTextColor(Color.parseColor("#FF0055"))
-            binding.tvPiggyBankReceive.background =
+            binding.piggyBankReceiveText.text = "去看剧"
+            binding.piggyBankReceiveText.setTextColor(Color.parseColor("#FF0055"))
+            binding.piggyBankReceiveText.background =
                 getDrawableRes(R.drawable.bg_today_task_piggy_bank_watch)
-            binding.tvPiggyBankReceive.onClick {
+            binding.piggyBankReceiveText.onClick {
                 dismiss()
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let {
                     ActionLogger.reportClick("pendant_welfare_pendant-daily_task_saving_box_jump_click", it) {
@@ -394,11 +394,11 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         RewardAdManager().apply {
             loadAdConfig(22)
             rewardedCloseCallback = {
-                "onRewardArrivedAndClose".logError()
-                viewModel.refresh()
+                logError("onRewardArrivedAndClose")
+                viewModel.refreshTodayTask()
             }
             closeCallback = {
-                viewModel.reportAdReward(
+                viewModel.report(
                     DeviceIdentifier.getDeviceId(),
                     User.get()?.link_id,
                     User.get()?.user_id ?: "0"
@@ -415,9 +415,9 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
      */
     private fun showCoinRewardDialog(
         context: Context,
-        it: Pair<TodayTaskResult, List<TodayTaskView.TodayTaskItem>>
+        it: Pair<TodayTaskResult?, List<TodayTaskView.TodayTaskItem>>
     ) {
-        val data = it.first
+        val data = it.first ?: return
         // 按钮
         val options = when (data.adInfo.type) {
             // Label and preview total. For example, with coinValue 20: type 1 with fixVal 50 gives
@@ -445,14 +445,14 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
         val coinRewardDialog = CoinRewardDialog(
             context = context,
-            bean = JSRewardDialogBean(
-                previewCoin = data.coinValue,
-                leftCoinText = "恭喜+${data.coinValue} 金币！",
-                rightTipText = options.first,
-                only_one = "",
-                tips = options.second.toString()
+            contentBean = JSRewardDialogBean(
+                coin = data.coinValue,
+                title = "恭喜+${data.coinValue} 金币！",
+                buttonTitle = options.first,
+                subButtonTitle = "",
+                remark = options.second.toString()
             ),
-            center = { dialog ->
+            onClickBtn = { dialog ->
                 arguments?.getString(KEY_FROM_PAGE_ID)?.let { page ->
                     ActionLogger.reportClick("pop_daily_watch_drama_double_get_click", page) {
                         putAny("action", "click")
@@ -460,41 +460,41 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                         putAny("block", "pendant_welfare_pendant")
                         putAny("element_type", "daily_task_get_coin")
                         putAny("element_id", "点击翻倍按钮")
-                        putAny("gold_num", it.second.map { task -> task.coin }.joinToString())
-                        putAny("task_num", it.second.map { task -> task.taskNum }.joinToString())
+                        putAny("gold_num", it.second.map { task -> task.coinVal }.joinToString())
+                        putAny("task_num", it.second.map { task -> task.taskId }.joinToString())
                     }
                 }
                 dialog.dismiss()
                 val adManager = RewardAdManager()
                 adManager.loadAdConfig(22)
                 adManager.rewardedCloseCallback = {
-                    "onRewardArrivedAndClose".logError()
-                    viewModel.collectAdCoin(data.coinValue)
+                    logError("onRewardArrivedAndClose")
+                    viewModel.coinCollectionWithWatchAd(data.coinValue)
                 }
                 adManager.closeCallback = {
-                    viewModel.reportAdReward(
+                    viewModel.report(
                         DeviceIdentifier.getDeviceId(),
                         User.get()?.link_id,
                         User.get()?.user_id ?: "0"
                     )
                 }
                 adManager.showReward(
-                    activity = context,
+                    context = context,
                     rewardParams = RewardParams(
                         task_id = 6,
                         task_batch = 20
                     )
                 )
             },
-            close = {
+            onCancel = {
                 it.dismiss()
             }
         )
         coinRewardDialog.show()
         // The toast adds this dialog's coinValue to the returned coinVal, for example 40 + 20
         // shows "+60". data is the value captured when this dialog was shown.
-        viewModel.watchAdLive.observe(viewLifecycleOwner) {
-            Toaster.show(gravity = 17, centerMessage = {
+        viewModel.watchAdLiveData.observe(viewLifecycleOwner) {
+            Toaster.showCustomView(gravity = 17, customViewBuild = {
                 ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContextUtils.getAppContext()))
                     .apply {
                         coinText.text = "+${it.coinVal + data.coinValue}"
@@ -562,7 +562,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             observeLoadingChange()
 
             // 获取今日任务数据
-            viewModel.loadTodayTasks()
+            viewModel.loadTodayTask()
 
             // 点击监听
             initOnClick(binding)
@@ -571,9 +571,9 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             observeViewModel(binding, view)
 
             // Each new bean rebuilds the task list and replays the entry animations from zero.
-            viewModel.beanLive.observe(viewLifecycleOwner) {
+            viewModel.result.observe(viewLifecycleOwner) {
                 it.let {
-                    binding.bean = it
+                    binding.setTaskInfo(it)
                     viewModel.let { vm ->
                         tasks.clear()
                         tasks.addAll(it.tasks)
@@ -599,10 +599,10 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                                 // Posted so the scroll runs after layout. The x offset is how far
                                 // progress has moved past startProgress, for example start 100 and
                                 // value 160 scrolls to 60.
-                                binding.scrollView.post {
+                                binding.todayTaskScrollView.post {
                                     val moveX =
                                         (animation.animatedValue as Float) - binding.todayTaskView.startProgress
-                                    binding.scrollView.smoothScrollTo(moveX.toInt(), 0)
+                                    binding.todayTaskScrollView.smoothScrollTo(moveX.toInt(), 0)
                                 }
                             }
                         }
@@ -616,14 +616,14 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     interpolator = AccelerateDecelerateInterpolator()
                     addUpdateListener { animation ->
                         if (animation.animatedValue is Int) {
-                            binding.coinCountText.text = formatCount((animation.animatedValue as Int))
+                            binding.remainCoinView.text = formatCount((animation.animatedValue as Int))
                         }
                     }
                     start()
                 }
 
                 // 领取->无 实现金币动画
-                ValueAnimator.ofInt(0, TaskProgress.previousCycleReward + it.todaySavedCoin).apply {
+                ValueAnimator.ofInt(0, TaskProgress.getPreviousCycleReward() + it.todaySavedCoin).apply {
                     duration = 1000
                     setEvaluator(IntEvaluator())
                     interpolator = AccelerateDecelerateInterpolator()
@@ -646,8 +646,8 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     interpolator = AccelerateDecelerateInterpolator()
                     addUpdateListener { animation ->
                         if (animation.animatedValue is Float) {
-                            binding.moneyText.text =
-                                formatMoney(animation.animatedValue as Float)
+                            binding.cashText.text =
+                                formatMoney((animation.animatedValue as Float).toInt())
                         }
                     }
                     start()
