@@ -79,11 +79,11 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             intent.putExtra(MiddleActivity.Key.MIDDLE_SCHEME.value, middleScheme)
             intent.putExtra(MiddleActivity.Key.FROM_SOURCE.value, MiddleActivity.Source.WIDGET.value)
             block?.invoke(intent)
-            return AppContext.buildPendingIntent(
+            return PendingIntent.getActivity(
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 

@@ -20,14 +20,21 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import widget.BaseWidgetProvider
 
 class HistoryWidgetProvider : BaseWidgetProvider() {
 
-    override val widgetType: WidgetType
-        get() = WidgetType.HISTORY
-    override val action: String
-        get() = "com.jz.jzdj.UPDATE_LAST_DRAMA"
+    override fun getWidgetType(): WidgetType = WidgetType.HISTORY
+
+    override fun getAction(): String = "com.jz.jzdj.UPDATE_LAST_DRAMA"
+
+    /** A reset draws the default view, as a fresh placement does. */
+    override fun resetWidgets(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray?
+    ) {
+        updateWidgetViews(context, null, null, appWidgetManager, appWidgetIds)
+    }
 
     override fun onUpdate(
         context: Context,
@@ -39,13 +46,13 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
         updateWidgetViews(context, null, null, appWidgetManager, appWidgetIds)
     }
 
-    override fun refresh(
+    override fun updateWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        // Null ids fall back to queryWidgetIds(); if that is also null, nothing is pushed.
-        val ids = appWidgetIds ?: queryWidgetIds() ?: return
+        // Null ids fall back to widgetIds; if that is also null, nothing is pushed.
+        val ids = appWidgetIds ?: widgetIds ?: return
         // An empty array means no placed widgets, so the prefs read and cover load are skipped.
         val ids1 = ids.isEmpty().let { if (it) null else ids } ?: return
         val widgetData = loadLastWatched()
@@ -141,7 +148,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             views.setViewVisibility(R.id.container_widget_history_info, View.GONE)
             views.setOnClickPendingIntent(
                 R.id.iv_history_default_img,
-                buildPendingIntent(
+                createPendingIntent(
                     context,
                     "widget_action_click_history_default",
                     RouterJump.getRouteURL("/app/foreground")
@@ -152,7 +159,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             views.setViewVisibility(R.id.container_widget_history_info, View.VISIBLE)
             views.setOnClickPendingIntent(
                 R.id.container_widget_history_info,
-                buildPendingIntent(
+                createPendingIntent(
                     context,
                     "widget_action_click_history_info",
                     RouterJump.getRouteURL(
@@ -175,7 +182,7 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             views.setTextViewText(R.id.tv_subtitle, widgetData.subTitle)
         }
         // One RemoteViews is pushed to every id, so all placed widgets show the same content.
-        pushUpdate(views, appWidgetManager, appWidgetIds)
+        updateViews(views, appWidgetManager, appWidgetIds)
     }
 
     data class PlayHistoryWidgetData(

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.widgetprovider.response.WidgetRecommendTheaterBean
 import com.jz.jzdj.data.repository.TheaterRepository
-import com.jz.jzdj.http.mainScope
+import com.jz.jzdj.http.getMainScope
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.util.SPUtils
@@ -18,15 +18,14 @@ import app.common.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.launch
-import widget.BaseWidgetProvider
 
 class RecommendWidgetProvider : BaseWidgetProvider() {
 
-    override val widgetType: WidgetType = WidgetType.RECOMMEND
+    override fun getWidgetType(): WidgetType = WidgetType.RECOMMEND
 
-    override val action = "com.jz.jzdj.UPDATE_RECOMMEND_THEATERS"
+    override fun getAction(): String = "com.jz.jzdj.UPDATE_RECOMMEND_THEATERS"
 
-    override fun updateDefault(
+    override fun resetWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
@@ -37,14 +36,14 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
     /**
      * 实际拉取推荐剧列表并刷新小组件
      */
-    override fun updateWidget(
+    override fun updateWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
         // A null id array falls back to every placed widget. Nothing is drawn when there are no
         // ids.
-        val ids = appWidgetIds ?: getAllWidgetIds() ?: return
+        val ids = appWidgetIds ?: widgetIds ?: return
         if (ids.isEmpty()) return
         // 不满足条件时，直接展示不含剧集内容的默认样式
         if (!ConfigPresenter.isUmInitialized()) {
@@ -56,8 +55,8 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
             "widget_update_recommend_timestamp",
             System.currentTimeMillis()
         )
-        WidgetManager.resetState()
-        mainScope.launch {
+        WidgetManager.launchUpdateRecommendWidgetTimerJob()
+        getMainScope().launch {
             try {
                 // Checked again inside the coroutine. The first check and this one are separated
                 // by a launch.
@@ -121,7 +120,7 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
             views.setViewVisibility(R.id.container_widget_recommend, View.GONE)
             views.setOnClickPendingIntent(
                 R.id.iv_recommend_default_img,
-                createClickIntent(
+                createPendingIntent(
                     context,
                     "widget_action_click_recommend_default",
                     RouterJump.getRouteURL("/app/foreground")
@@ -132,7 +131,7 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
             views.setViewVisibility(R.id.container_widget_recommend, View.VISIBLE)
             views.setOnClickPendingIntent(
                 R.id.container_widget_recommend,
-                createClickIntent(
+                createPendingIntent(
                     context,
                     "widget_action_click_recommend_root",
                     RouterJump.getRouteURL("/app/foreground")
@@ -165,7 +164,7 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
                 views.setTextViewText(titleId, item.title)
                 views.setOnClickPendingIntent(
                     itemId,
-                    createClickIntent(
+                    createPendingIntent(
                         context,
                         "widget_action_click_recommend_theater_$index",
                         RouterJump.getRouteURL(
@@ -179,7 +178,7 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
                 )
             }
         }
-        pushViews(views, manager, ids)
+        BaseWidgetProvider.updateViews(views, manager, ids)
     }
 
     companion object {

@@ -4,14 +4,13 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
-import api.ApiService
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.http.mainScope
+import com.jz.jzdj.http.getMainScope
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import app.common.AppContextUtils
 import kotlinx.coroutines.launch
-import widget.BaseWidgetProvider
 
 /**
  * 福利页桌面小组件。
@@ -20,29 +19,29 @@ import widget.BaseWidgetProvider
  */
 class WelfareWidgetProvider : BaseWidgetProvider() {
 
-    override val widgetType: WidgetType = WidgetType.WELFARE
+    override fun getWidgetType(): WidgetType = WidgetType.WELFARE
 
-    override val actionName: String = "com.jz.jzdj.UPDATE_WELFARE_STATE"
+    override fun getAction(): String = "com.jz.jzdj.UPDATE_WELFARE_STATE"
 
-    override fun updateWidgetDefault(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
+    override fun resetWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
         render(context, true, appWidgetManager, appWidgetIds)
     }
 
-    override fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
-        // Null ids fall back to defaultWidgetIds(). A null or empty result means there is nothing
+    override fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
+        // Null ids fall back to widgetIds. A null or empty result means there is nothing
         // to update, so no render happens.
-        val ids = (appWidgetIds ?: defaultWidgetIds())?.takeIf { it.isNotEmpty() } ?: return
+        val ids = (appWidgetIds ?: widgetIds)?.takeIf { it.isNotEmpty() } ?: return
         // Until ConfigPresenter.isUmInitialized is true, the request is skipped and the unsigned
         // state is shown.
-        if (!ConfigPresenter.isUmInitialized) {
+        if (!ConfigPresenter.isUmInitialized()) {
             render(context, true, appWidgetManager, ids)
             return
         }
         // Any exception from the request also falls back to the unsigned layout, so a failed call
         // still renders.
-        mainScope.launch {
+        getMainScope().launch {
             try {
-                val info = ApiService.fetchSignStatus().await()
+                val info = SignInWelfareRepository.fetchSignStatus().await()
                 // isSign true shows the signed image; false shows the sign-in button.
                 render(context, !info.isSign, appWidgetManager, ids)
             } catch (e: Exception) {
@@ -78,6 +77,6 @@ class WelfareWidgetProvider : BaseWidgetProvider() {
         }
         views.setOnClickPendingIntent(signId, createPendingIntent(context, "widget_action_click_welfare_signin", welfarePage))
         views.setOnClickPendingIntent(R.id.iv_widget_more, createPendingIntent(context, "widget_action_click_welfare_more", welfarePage))
-        BaseWidgetProvider.updateAppWidget(views, appWidgetManager, appWidgetIds)
+        BaseWidgetProvider.updateViews(views, appWidgetManager, appWidgetIds)
     }
 }

@@ -8,7 +8,7 @@ import json.JsonHelper
 import org.json.JSONObject
 
 fun getABTestResult(
-    msg: Any?, handler: CompletionHandler<String?>?, api: WebviewJSBindHelper.JSApi
+    msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi
 ) {
     LogUtil.log("--==-=- js_bridge getABTestResult $msg, $handler", api.tag)
     if (msg != null) {
@@ -25,7 +25,7 @@ fun getABTestResult(
     getABResult(handler, "")
 }
 
-fun getABResult(handler: CompletionHandler<String?>?, s: String) {
+fun getABResult(handler: CompletionHandler<String>?, s: String) {
     // An empty group counts as failure. A null handler gets no reply either way.
     if (s.isNotEmpty()) {
         //获取成功

@@ -5,7 +5,7 @@ import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 
 fun hiddenSkeleton(
-    msg: Any?, handler: CompletionHandler<String?>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
+    msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
     LogUtil.log("js_bridge hiddenSkeleton $msg, $handler", api.tag)
     // Reports the time elapsed since helper.startTime, in the units TimeDateUtils.now() returns.

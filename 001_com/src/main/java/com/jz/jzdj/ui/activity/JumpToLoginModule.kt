@@ -9,7 +9,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import org.json.JSONObject
 
 fun jumpToLoginModule(
-    msg: Any?, handler: CompletionHandler<String?>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
+    msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
     LogUtil.log("js_bridge jumpToLoginModule $msg, $handler", api.tag)
     val user = User.get()

@@ -6,7 +6,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import org.json.JSONObject
 
 fun openAdsVideo(
-    msg: Any?, handler: CompletionHandler<String?>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
+    msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
     LogUtil.log("js_bridge openAdsVideo $msg, $handler", api.tag)
     // Cleared first so values from an earlier ad call never carry into this one.

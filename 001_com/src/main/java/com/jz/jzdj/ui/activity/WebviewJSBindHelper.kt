@@ -489,7 +489,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun checkCalendarRemindOpenByTitle(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
             getMainScope().launch {
-                checkCalendarRemindOpenByTitleTask(this@WebviewJSBindHelper, msg, callback)
+                this@WebviewJSBindHelper.checkCalendarRemindOpenByTitle(msg, callback)
             }
         }
 
@@ -497,7 +497,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun delCalendarRemindByTitle(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
             getMainScope().launch {
-                delCalendarRemindByTitleTask(this@WebviewJSBindHelper, msg, callback)
+                com.jz.jzdj.ui.activity.delCalendarRemindByTitle(this@WebviewJSBindHelper, msg, callback)
             }
         }
 
@@ -505,7 +505,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun addCalendarRemind(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
             getMainScope().launch {
-                addCalendarRemindTask(this@WebviewJSBindHelper, msg, callback)
+                this@WebviewJSBindHelper.addCalendarRemind(msg, callback)
             }
         }
 
@@ -575,7 +575,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            getMainScope().launch { shareWithLinkTask(msg, callback) }
+            getMainScope().launch { com.jz.jzdj.ui.activity.shareWithLink(msg, callback) }
         }
 
         @JavascriptInterface
@@ -584,7 +584,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            getMainScope().launch { shareWithImageTask(msg, callback) }
+            getMainScope().launch { callback?.let { this@WebviewJSBindHelper.shareWithImage(msg, it) } }
         }
 
         @JavascriptInterface
@@ -622,21 +622,21 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun changeStatusBarStyle(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                changeStatusBarStyleTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.changeStatusBarStyle(msg, callback)
             }
         }
 
         @JavascriptInterface
         fun showToast(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                showToastTask(msg, callback, this@JSApi)
+                com.jz.jzdj.ui.activity.showToast(msg, callback, this@JSApi)
             }
         }
 
         @JavascriptInterface
         fun jumpToLoginModule(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                jumpToLoginModuleTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.jumpToLoginModule(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
@@ -652,7 +652,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun openSignInDialog(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                openSignInDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.openSignInDialog(msg, callback, this@JSApi)
             }
         }
 
@@ -687,35 +687,35 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun checkShowNewUserWelfareDialog(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                checkShowNewUserWelfareDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.checkShowNewUserWelfareDialog(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun checkShowClipBoardTipDialog(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                checkShowClipBoardTipDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.checkShowClipBoardTipDialog(msg, callback)
             }
         }
 
         @JavascriptInterface
         fun hiddenSkeleton(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                hiddenSkeletonTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.hiddenSkeleton(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun hiddenLoading(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                hiddenLoadingTask()
+                com.jz.jzdj.ui.activity.hiddenLoading()
             }
         }
 
         @JavascriptInterface
         fun showObtainCoinDialog(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                showObtainCoinDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.showObtainCoinDialog(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
@@ -741,7 +741,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun openNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge openNotificationSwitch ${msg}, ${callback}", logTag)
             getMainScope().launch {
-                openNotificationSwitchTask(this@WebviewJSBindHelper, callback, msg)
+                this@WebviewJSBindHelper.openNotificationSwitch(callback, msg)
             }
         }
 
@@ -763,7 +763,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun checkNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkNotificationSwitch ${msg}, ${callback}", logTag)
             getMainScope().launch {
-                checkNotificationSwitchTask(this@WebviewJSBindHelper, callback)
+                this@WebviewJSBindHelper.checkNotificationSwitch(callback)
             }
         }
 
@@ -771,7 +771,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun closeNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge closeNotificationSwitch ${msg}, ${callback}", logTag)
             getMainScope().launch {
-                closeNotificationSwitchTask(this@WebviewJSBindHelper, callback)
+                com.jz.jzdj.ui.activity.closeNotificationSwitch(this@WebviewJSBindHelper, callback)
             }
         }
 
@@ -784,7 +784,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun openRewardBrowserAd(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                openRewardBrowserAdTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.openRewardBrowserAd(msg, callback, this@JSApi)
             }
         }
 
@@ -809,14 +809,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun openAdsVideo(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                openAdsVideoTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.openAdsVideo(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun closePage(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                closePageTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.closePage(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
@@ -840,14 +840,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun getABTestResult(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                getABTestResultTask(msg, callback, this@JSApi)
+                com.jz.jzdj.ui.activity.getABTestResult(msg, callback, this@JSApi)
             }
         }
 
         @JavascriptInterface
         fun checkLastPlay(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                checkLastPlayTask(callback, this@WebviewJSBindHelper)
+                this@WebviewJSBindHelper.checkLastPlay(callback)
             }
         }
 
@@ -862,7 +862,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 }
                 if (rewardBean != null) {
                     getMainScope().launch {
-                        showCoinDialogTask(this@WebviewJSBindHelper, rewardBean, callback)
+                        this@WebviewJSBindHelper.showCoinDialog(rewardBean, callback)
                     }
                 }
             }
@@ -871,7 +871,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun showCoinNewUserDialog(msg: Any?, callback: CompletionHandler<String>?) {
             getMainScope().launch {
-                showCoinNewUserDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+                com.jz.jzdj.ui.activity.showCoinNewUserDialog(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 

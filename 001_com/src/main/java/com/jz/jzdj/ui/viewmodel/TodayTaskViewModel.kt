@@ -6,7 +6,7 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.TodayTaskResult
 import com.jz.jzdj.data.response.TodayTaskWatchAdResult
 import com.jz.jzdj.data.response.TodayTaskWelfarePopBean
-import app.task.vm.TodayTaskBeanVM
+import app.rewards.TodayTaskBeanVM
 import com.jz.jzdj.ui.view.todaytaskview.TodayTaskView
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
@@ -193,15 +193,15 @@ class TodayTaskViewModel : BaseViewModel() {
                 // For example, with a target of 900 s and 620 s watched, ceil(15 - 10.33) gives 5
                 // minutes.
                 val needWatchMinutesCeil = ceil(nextRewardSeconds / 60.0 - watchedSeconds / 60.0).toInt()
-                summary.coinText = "再看${needWatchMinutesCeil}分钟，可领"
-                summary.moneyText = "${nextRewardCoin}金币"
-                summary.isActive = true
+                summary.tipText = "再看${needWatchMinutesCeil}分钟，可领"
+                summary.bottomText = "${nextRewardCoin}金币"
+                summary.claimable = true
                 summary.buttonText = "去看剧"
             }
             finishedCount == items.size -> {
-                summary.coinText = "今日看剧已获得"
-                summary.moneyText = "${totalCoins}金币"
-                summary.isActive = false
+                summary.tipText = "今日看剧已获得"
+                summary.bottomText = "${totalCoins}金币"
+                summary.claimable = false
                 summary.buttonText = "已完成"
             }
             claimableCount > 0 -> {
@@ -212,17 +212,17 @@ class TodayTaskViewModel : BaseViewModel() {
                 } else {
                     "已看${floor(calcWatchedSeconds(items) / 60.0).toInt()}分钟，可领"
                 }
-                summary.coinText = title
-                summary.moneyText = "${reminderClaimCoin}金币"
-                summary.isActive = true
+                summary.tipText = title
+                summary.bottomText = "${reminderClaimCoin}金币"
+                summary.claimable = true
                 summary.buttonText = "领取"
             }
             statusReminderCount > 0 -> {
                 val watchedSeconds = calcWatchedSeconds(items)
                 val needWatchMinutesCeil = ceil(nextRewardSeconds / 60.0 - watchedSeconds / 60.0).toInt()
-                summary.coinText = "再看${needWatchMinutesCeil}分钟，可领"
-                summary.moneyText = "${nextRewardCoin}金币"
-                summary.isActive = true
+                summary.tipText = "再看${needWatchMinutesCeil}分钟，可领"
+                summary.bottomText = "${nextRewardCoin}金币"
+                summary.claimable = true
                 summary.buttonText = "去看剧"
             }
         }
@@ -277,18 +277,18 @@ class TodayTaskViewModel : BaseViewModel() {
                     hasLastUser -> {
                         when (newuserWelfareStatus) {
                             1 -> {
-                                welfare.isAvailable = true
-                                welfare.label = "领取"
+                                welfare.claimable = true
+                                welfare.buttonText = "领取"
                                 newUserPrizeHandled = true
                             }
                             3 -> {
-                                welfare.isAvailable = false
-                                welfare.label = "已领取"
+                                welfare.claimable = false
+                                welfare.buttonText = "已领取"
                                 newUserPrizeHandled = true
                             }
                             else -> {
-                                welfare.isAvailable = false
-                                welfare.label = "已领取"
+                                welfare.claimable = false
+                                welfare.buttonText = "已领取"
                                 newUserPrizeHandled = false
                             }
                         }
@@ -296,12 +296,12 @@ class TodayTaskViewModel : BaseViewModel() {
                     // 【场景2】已登录，未发生过登录后刷新
                     else -> {
                         if (newuserWelfareStatus == 1) {
-                            welfare.isAvailable = true
-                            welfare.label = "领取"
+                            welfare.claimable = true
+                            welfare.buttonText = "领取"
                             newUserPrizeHandled = true
                         } else {
-                            welfare.isAvailable = false
-                            welfare.label = "已领取"
+                            welfare.claimable = false
+                            welfare.buttonText = "已领取"
                             newUserPrizeHandled = false
                         }
                     }
@@ -319,26 +319,26 @@ class TodayTaskViewModel : BaseViewModel() {
                         // newUserPrizeHandled unchanged.
                         when (newuserWelfareStatus) {
                             3 -> {
-                                welfare.isAvailable = false
-                                welfare.label = "已领取"
+                                welfare.claimable = false
+                                welfare.buttonText = "已领取"
                                 newUserPrizeHandled = true
                             }
                             1 -> {
-                                welfare.isAvailable = true
-                                welfare.label = "领取"
+                                welfare.claimable = true
+                                welfare.buttonText = "领取"
                                 newUserPrizeHandled = true
                             }
                         }
                     } else {
                         when (newuserWelfareStatus) {
                             1 -> {
-                                welfare.isAvailable = true
-                                welfare.label = "领取"
+                                welfare.claimable = true
+                                welfare.buttonText = "领取"
                                 newUserPrizeHandled = true
                             }
                             else -> {
-                                welfare.isAvailable = false
-                                welfare.label = "任务失效"
+                                welfare.claimable = false
+                                welfare.buttonText = "任务失效"
                                 newUserPrizeHandled = true
                             }
                         }
@@ -348,13 +348,13 @@ class TodayTaskViewModel : BaseViewModel() {
                     // newUserPrizeHandled unchanged.
                     when (newuserWelfareStatus) {
                         3 -> {
-                            welfare.isAvailable = false
-                            welfare.label = "已领取"
+                            welfare.claimable = false
+                            welfare.buttonText = "已领取"
                             newUserPrizeHandled = true
                         }
                         1 -> {
-                            welfare.isAvailable = true
-                            welfare.label = "领取"
+                            welfare.claimable = true
+                            welfare.buttonText = "领取"
                             newUserPrizeHandled = true
                         }
                     }
@@ -363,12 +363,12 @@ class TodayTaskViewModel : BaseViewModel() {
             // 【场景4】未登录，且未发生过登录后刷新
             else -> {
                 if (newuserWelfareStatus == 1) {
-                    welfare.isAvailable = true
-                    welfare.label = "领取"
+                    welfare.claimable = true
+                    welfare.buttonText = "领取"
                     newUserPrizeHandled = true
                 } else {
-                    welfare.isAvailable = false
-                    welfare.label = "已领取"
+                    welfare.claimable = false
+                    welfare.buttonText = "已领取"
                     newUserPrizeHandled = false
                 }
             }

@@ -209,7 +209,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             // Updating the bound bean refreshes the data-bound texts before the task view is
             // updated.
             binding.setTaskInfo(it.second)
-            FloatGoldJobPresent.refresh()
+            FloatGoldJobPresent.refreshSignInfo()
             // Same count means same tasks, so fields are copied index by index into the TaskItem
             // objects the view already holds, keeping their identity. This relies on the server
             // keeping task order; a different count replaces the whole list instead.
@@ -305,7 +305,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                                 AppContextUtils.getAppContext()
                             )
                         ).apply {
-                            coinText.text = "+${it.second}"
+                            tvCoinCount.text = "+${it.second}"
                         }.root
                     })
                     // After a successful piggy bank payout the progress animation restarts from
@@ -497,7 +497,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             Toaster.showCustomView(gravity = 17, customViewBuild = {
                 ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContextUtils.getAppContext()))
                     .apply {
-                        coinText.text = "+${it.coinVal + data.coinValue}"
+                        tvCoinCount.text = "+${it.coinVal + data.coinValue}"
                     }.root
             })
         }
