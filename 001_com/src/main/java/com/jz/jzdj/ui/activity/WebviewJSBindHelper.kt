@@ -47,7 +47,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.gson
 import com.lib.common.ext.showDefaultToast
-import com.lib.common.ext.toJson()
+import com.lib.common.ext.toJson
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
 import com.lib.common.util.Toaster
@@ -61,7 +61,7 @@ import reward.AdShower
 import app.state.UrlEncoder
 import app.util.DeviceIdentifier
 import app.bridge.NewUserProgressBridge
-import app.task.DraneNexTask
+import com.jz.jzdj.app.gold.DraneNexTask
 
 import web.WebUtils
 import webview.WebViewCrashHandler
@@ -295,7 +295,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
     }
 
     fun recordStartTime() {
-        startTime = TimeDateUtils.currentTimeMillis()
+        startTime = TimeDateUtils.getCurrentTimeMillis()
     }
 
     fun notifyViewWillAppear() {
@@ -303,7 +303,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
     }
 
     fun loadAdConfig() {
-        adConfig = ConfigPresenter.adConfig?.getAdConfigBeanByTrigger(20)
+        adConfig = ConfigPresenter.getAdConfig()?.getAdConfigBeanByTrigger(20)
         adId = adConfig?.ad_id
     }
 
@@ -377,7 +377,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
                 if (view.progress == 100) {
-                    onPageLoadTime(TimeDateUtils.currentTimeMillis() - startTime)
+                    onPageLoadTime(TimeDateUtils.getCurrentTimeMillis() - startTime)
                 }
             }
 
@@ -399,7 +399,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         AppContextUtils.getTopActivity()?.startActivity(dialIntent)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Toaster.showMessage("请先下载应用")
+                        Toaster.show("请先下载应用")
                     }
                 }
                 return true
@@ -748,7 +748,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun getOAID(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getOAID ${msg}, ${callback}", logTag)
-            val result = ConfigPresenter.oaid
+            val result = ConfigPresenter.getOaid()
             callback?.complete(JSBean(200, result).toJson())
         }
 
@@ -800,7 +800,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             result["manufacturer"] = UrlEncoder.encodeUtf8(Build.MANUFACTURER)
             result["user_agent"] = WebUAUtils.getWebSettingUa()
             result["os_version"] = Build.VERSION.RELEASE
-            result["channel"] = ConfigPresenter.getPersistedChannel()
+            result["channel"] = ConfigPresenter.getSavedChannel()
             result["raw_channel"] = ConfigPresenter.getChannel()
 
             callback?.complete(JSBean(200, result).toJson())
@@ -833,7 +833,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun checkWidgetExist(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkWidgetExist ${msg}, ${callback}", logTag)
-            val result = if (WidgetManager.isWidgetExist()) "1" else "0"
+            val result = if (WidgetManager.hasWidgetAdded()) "1" else "0"
             callback?.complete(JSBean(200, result).toJson())
         }
 
@@ -880,9 +880,9 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge getCurDailyWatchJobInfo ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
             val taskMaxProgress = userLoginInfo?.user_next_task_time ?: 0
-            val taskMaxProg = DraneNexTask.utils.roundToStep(taskMaxProgress * 1000)
-            val taskCurrentWatchProgress = DraneNexTask.utils.recordWatchTimeMs
-            val taskCurrentState = when (FloatGoldJobPresent.presenter.getJobState()) {
+            val taskMaxProg = DraneNexTask.alignToInterval(taskMaxProgress * 1000)
+            val taskCurrentWatchProgress = DraneNexTask.getRecordWatchMillis()
+            val taskCurrentState = when (FloatGoldJobPresent.goldTimer.getJobState()) {
                 FloatGoldJobPresent.JobState.NOTHING -> 0
                 FloatGoldJobPresent.JobState.WORKING -> 1
                 FloatGoldJobPresent.JobState.FINISH -> 2
@@ -922,7 +922,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun getLoginState(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getLoginState ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
-            val loginState = if (userLoginInfo?.isLogin == true) 1 else 0
+            val loginState = if (userLoginInfo?.isLogin() == true) 1 else 0
             callback?.complete(JSBean(200, loginState).toJson())
         }
 
@@ -967,7 +967,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun requestPinWidget(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge requestPinWidget ${msg}, ${callback}", logTag)
-            if (!WidgetManager.isPinSupported()) {
+            if (!WidgetManager.isPinWidgetSupported()) {
                 if (callback != null) {
                     callback.complete(JSBean(300, "unsupported").toJson())
                     showDefaultToast("您的手机暂不支持添加小组件任务")

@@ -385,7 +385,7 @@ class TodayTaskViewModel : BaseViewModel() {
         val taskProgressMillis = taskProgress * 1000
         // The progress in ms is divided by alignToInterval of itself, then scaled by
         // recordWatchMillis and converted to seconds. The result is truncated to whole seconds.
-        val timePart = (taskProgressMillis.toFloat() / DraneNexTask.alignToInterval(taskProgressMillis) * DraneNexTask.recordWatchMillis / 1000.0f).toInt()
+        val timePart = (taskProgressMillis.toFloat() / DraneNexTask.alignToInterval(taskProgressMillis) * DraneNexTask.getRecordWatchMillis() / 1000.0f).toInt()
         var tempIndex = 0
         // tempIndex ends as elapsedSec of the last status-2 or status-3 item in list order, not
         // the largest. It is 0 if there is none.
