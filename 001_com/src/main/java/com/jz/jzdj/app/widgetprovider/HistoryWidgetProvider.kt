@@ -23,26 +23,18 @@ import com.bumptech.glide.request.transition.Transition
 
 class HistoryWidgetProvider : BaseWidgetProvider() {
 
-    override fun getWidgetType(): WidgetType = WidgetType.HISTORY
+    override val widgetType: WidgetType
+        get() = WidgetType.HISTORY
+    override val action: String
+        get() = "com.jz.jzdj.UPDATE_LAST_DRAMA"
 
-    override fun getAction(): String = "com.jz.jzdj.UPDATE_LAST_DRAMA"
-
-    /** A reset draws the default view, as a fresh placement does. */
     override fun resetWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        updateWidgetViews(context, null, null, appWidgetManager, appWidgetIds)
-    }
-
-    override fun onUpdate(
-        context: Context,
-        appWidgetManager: AppWidgetManager,
-        appWidgetIds: IntArray?
-    ) {
-        // onUpdate always draws the default view without reading history; last-watched data only
-        // reaches the widget through refresh.
+        // A reset draws the default view without reading history; last-watched data only reaches
+        // the widget through updateWidgets.
         updateWidgetViews(context, null, null, appWidgetManager, appWidgetIds)
     }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.widgetprovider.response.WidgetRecommendTheaterBean
 import com.jz.jzdj.data.repository.TheaterRepository
-import com.jz.jzdj.http.getMainScope
+import com.jz.jzdj.http.mainScope
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.util.SPUtils
@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 
 class RecommendWidgetProvider : BaseWidgetProvider() {
 
-    override fun getWidgetType(): WidgetType = WidgetType.RECOMMEND
+    override val widgetType: WidgetType = WidgetType.RECOMMEND
 
-    override fun getAction(): String = "com.jz.jzdj.UPDATE_RECOMMEND_THEATERS"
+    override val action = "com.jz.jzdj.UPDATE_RECOMMEND_THEATERS"
 
     override fun resetWidgets(
         context: Context,
@@ -56,7 +56,7 @@ class RecommendWidgetProvider : BaseWidgetProvider() {
             System.currentTimeMillis()
         )
         WidgetManager.launchUpdateRecommendWidgetTimerJob()
-        getMainScope().launch {
+        mainScope.launch {
             try {
                 // Checked again inside the coroutine. The first check and this one are separated
                 // by a launch.

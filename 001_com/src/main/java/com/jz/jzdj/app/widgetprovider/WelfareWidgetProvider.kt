@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RemoteViews
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.http.getMainScope
+import com.jz.jzdj.http.mainScope
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import app.common.AppContextUtils
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  */
 class WelfareWidgetProvider : BaseWidgetProvider() {
 
-    override fun getWidgetType(): WidgetType = WidgetType.WELFARE
+    override val widgetType: WidgetType = WidgetType.WELFARE
 
-    override fun getAction(): String = "com.jz.jzdj.UPDATE_WELFARE_STATE"
+    override val action: String = "com.jz.jzdj.UPDATE_WELFARE_STATE"
 
     override fun resetWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
         render(context, true, appWidgetManager, appWidgetIds)
@@ -39,7 +39,7 @@ class WelfareWidgetProvider : BaseWidgetProvider() {
         }
         // Any exception from the request also falls back to the unsigned layout, so a failed call
         // still renders.
-        getMainScope().launch {
+        mainScope.launch {
             try {
                 val info = SignInWelfareRepository.fetchSignStatus().await()
                 // isSign true shows the signed image; false shows the sign-in button.
@@ -77,6 +77,6 @@ class WelfareWidgetProvider : BaseWidgetProvider() {
         }
         views.setOnClickPendingIntent(signId, createPendingIntent(context, "widget_action_click_welfare_signin", welfarePage))
         views.setOnClickPendingIntent(R.id.iv_widget_more, createPendingIntent(context, "widget_action_click_welfare_more", welfarePage))
-        BaseWidgetProvider.updateViews(views, appWidgetManager, appWidgetIds)
+        updateViews(views, appWidgetManager, appWidgetIds)
     }
 }

@@ -23,6 +23,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ForegroundMonitor
+import app.common.AppContextUtils
 import com.lib.common.ext.AppContext
 import com.lib.common.ext.getTopActivity
 import com.lib.common.ext.dpToPx
@@ -84,8 +85,8 @@ object WidgetManager {
         if (hasWidgetAdded(WidgetType.RECOMMEND)) {
             return false
         }
-        // This guide is suppressed while the other recommend guide dialog still wants to show.
-        if (RecommendWidgetGuideDialog.shouldShowGuide()) {
+        // No guide while an Add tapped in the guide dialog waits for its pin callback.
+        if (RecommendWidgetGuideDialog.widgetAdded) {
             return false
         }
         // entered only becomes true through a call with entry = true, and it stays true for the
