@@ -121,14 +121,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
      * 状态栏高度
      */
     val statusBarHeight: Int by lazy {
-        StatusBarHeightInit.instance()
+        app.common.ScreenUtils.getStatusBarHeight()
     }
 
     // 以下是JS需要的属性数据
     var eventTitle: String = ""//当前页面的事件标题
     var taskName: String = ""// 任务分类
     var adTask: String = ""//广告任务
-    private var startTime: Long = 0//页面开始加载的时间
+    var startTime: Long = 0//页面开始加载的时间
     abstract val pageUrl: String//页面的地址
     private val logTag = "WebviewBindHelper"
     abstract val webTag: String
@@ -328,7 +328,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ): Boolean {
-                if (getPicHelper()?.handleFileChooser(
+                if (getPicHelper()?.onShowFileChooser(
                         webView,
                         filePathCallback,
                         fileChooserParams
@@ -589,12 +589,12 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun storeToAlbum(msg: Any?, callback: CompletionHandler<String>?) {
-            val ctx = hostActivity as? BaseActivity
+            val ctx = hostActivity as? BaseActivity<*, *>
             if (ctx == null || msg == null) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            WebStoreToAlbumProcessor().process(ctx, msg, callback)
+            WebStoreToAlbumProcessor().store(ctx, msg, callback)
         }
 
         @JavascriptInterface
@@ -604,7 +604,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            WebAuthProcessor().process(ctx, msg, callback)
+            WebAuthProcessor().auth(ctx, msg, callback)
         }
 
         @JavascriptInterface

@@ -479,7 +479,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     )
                 }
                 adManager.showReward(
-                    activity = context,
+                    context = context,
                     rewardParams = RewardAdParams(
                         adTask = 6,
                         slot = 20
