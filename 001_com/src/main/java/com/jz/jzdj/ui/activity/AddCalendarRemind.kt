@@ -22,7 +22,7 @@ private fun CompletionHandler<String>?.addEventResult(success: Boolean) {
 }
 
 suspend fun WebviewJSBindHelper.addCalendarRemind(msg: Any?, repCallBack: CompletionHandler<String>?) {
-    val activity = activityOf as? BaseActivity<*, *> ?: run {
+    val activity = hostActivity as? BaseActivity<*, *> ?: run {
         repCallBack?.complete(JSBean(300, "0").toJson())
         return
     }

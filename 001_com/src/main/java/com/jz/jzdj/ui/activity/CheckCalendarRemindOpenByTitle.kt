@@ -15,7 +15,7 @@ private fun CompletionHandler<String>?.noRemindResult(hasRemind: Boolean) {
 }
 
 suspend fun WebviewJSBindHelper.checkCalendarRemindOpenByTitle(msg: Any?, repCallBack: CompletionHandler<String>?) {
-    val activity = activityOf as? BaseActivity<*, *> ?: run {
+    val activity = hostActivity as? BaseActivity<*, *> ?: run {
         repCallBack?.complete(JSBean(300, "0").toJson())
         return
     }

@@ -14,7 +14,7 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(
 ) {
     // Without a BaseActivity the checks below cannot run, so code 300 with "0" is returned and the
     // "meal" work is left untouched.
-    val activity = activity2 as? BaseActivity<*, *> ?: run {
+    val activity = hostActivity as? BaseActivity<*, *> ?: run {
         data?.complete(JSBean(300, "0").toJson())
         return
     }

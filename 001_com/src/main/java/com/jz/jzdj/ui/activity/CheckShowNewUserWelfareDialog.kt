@@ -18,10 +18,10 @@ suspend fun checkShowNewUserWelfareDialog(
 ) {
     LogUtil.i(
         "js_bridge checkShowNewUserWelfareDialog $msg, $handler",
-        api.tag
+        api.logTag
     )
 
-    val activity = helper.getActivity2()
+    val activity = helper.hostActivity
     // Any other activity type returns without completing the handler, so the JS caller gets no
     // reply.
     if (activity is FragmentActivity) {
@@ -41,7 +41,7 @@ suspend fun checkShowNewUserWelfareDialog(
             null -> "error"
         }
         handler?.complete(
-            JSBean<String>(
+            JSBean(
                 code = code,
                 data = msg
             ).toJson()

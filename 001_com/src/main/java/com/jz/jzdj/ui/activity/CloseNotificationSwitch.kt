@@ -18,8 +18,8 @@ suspend fun closeNotificationSwitch(
     handler: CompletionHandler<String>?
 ) {
     // Without a BaseActivity nothing is closed, and the caller gets code 300 with data "0".
-    val ctx = helper.getActivity2() as? BaseActivity<*, *> ?: run {
-        handler?.complete(JSBean<String>(code = 300, data = "0").toJson())
+    val ctx = helper.hostActivity as? BaseActivity<*, *> ?: run {
+        handler?.complete(JSBean(code = 300, data = "0").toJson())
         return
     }
 

@@ -16,15 +16,15 @@ suspend fun closePage(
 ) {
     LogUtil.i(
         "js_bridge closePage $msg, $handler",
-        api.tag
+        api.logTag
     )
     // The reply goes out before finish(), so the caller gets success even when there is no
     // activity.
     handler?.complete(
-        JSBean<String>(
+        JSBean(
             code = 200,
             data = "success"
         ).toJson()
     )
-    helper.getActivity2()?.finish()
+    helper.hostActivity?.finish()
 }

@@ -18,9 +18,9 @@ suspend fun delCalendarRemindByTitle(
     msg: Any?,
     handler: CompletionHandler<String>?
 ) {
-    val ctx = helper.getActivity2() as? BaseActivity<*, *> ?: run {
+    val ctx = helper.hostActivity as? BaseActivity<*, *> ?: run {
         handler?.complete(
-            JSBean<String>(
+            JSBean(
                 code = 300,
                 data = "0"
             ).toJson()
@@ -40,7 +40,7 @@ suspend fun delCalendarRemindByTitle(
     // Every reply uses code 200; the outcome is only in data: "1" if deleted, "0" otherwise.
     fun deliver(result: Boolean) {
         handler?.complete(
-            JSBean<String>(
+            JSBean(
                 code = 200,
                 data = if (result) "1" else "0"
             ).toJson()

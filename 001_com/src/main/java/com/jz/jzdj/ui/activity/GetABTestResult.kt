@@ -10,7 +10,7 @@ import org.json.JSONObject
 fun getABTestResult(
     msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi
 ) {
-    LogUtil.log("--==-=- js_bridge getABTestResult $msg, $handler", api.tag)
+    LogUtil.log("--==-=- js_bridge getABTestResult $msg, $handler", api.logTag)
     if (msg != null) {
         val jsonObject = JSONObject(msg.toString())
         val key = jsonObject.getString("ABKey")

@@ -11,11 +11,11 @@ import org.json.JSONObject
 fun jumpToLoginModule(
     msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
-    LogUtil.log("js_bridge jumpToLoginModule $msg, $handler", api.tag)
+    LogUtil.log("js_bridge jumpToLoginModule $msg, $handler", api.logTag)
     val user = User.get()
     // Data is the login state read before any login page opens. It is null when there is no user.
     val jsBean = JSBean(code = 200, data = user?.isLogin())
-    if (helper.activityOf!=null) {
+    if (helper.hostActivity!=null) {
         // action "phone" opens the phone login page, otherwise the one-key login
         if (msg!=null) {
             if ("phone" == JSONObject(msg.toString()).optString("action")) {

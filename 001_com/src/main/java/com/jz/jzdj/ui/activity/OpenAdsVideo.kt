@@ -8,7 +8,7 @@ import org.json.JSONObject
 fun openAdsVideo(
     msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
-    LogUtil.log("js_bridge openAdsVideo $msg, $handler", api.tag)
+    LogUtil.log("js_bridge openAdsVideo $msg, $handler", api.logTag)
     // Cleared first so values from an earlier ad call never carry into this one.
     helper.title = ""
     helper.pageUrl = ""

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun WebviewJSBindHelper.openNotificationSwitch(handler: CompletionHandler<String>?, msg: Any?) {
     // Without a BaseActivity host the page gets code 300 with "0" and nothing else runs.
-    val activity = this.activity as? BaseActivity ?: run {
+    val activity = this.hostActivity as? BaseActivity<*, *> ?: run {
         handler?.complete(JSBean(300,"0").toJson())
         return
     }

@@ -6,7 +6,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import org.json.JSONObject
 
 fun WebviewJSBindHelper.openRewardBrowserAd(rewader: Any?,  jsCallback:CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi){
-    logWarn("js_bridge openBrowserRewardVideo ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
+    logWarn("js_bridge openBrowserRewardVideo ${rewader}, ${jsCallback}", api.logTag)
     var scid = ""       //场景值,优先级高
     var scid2 = ""      //场景值，优先级低
     rewader?.let {

@@ -17,7 +17,7 @@ import json.put
  * 唤起签到弹窗
  */
 fun WebviewJSBindHelper.openSignInDialog(rewader: Any?, jsCallback:CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi) {
-    logWarn("--==-=- js_bridge openSignInDialog ${rewader}, ${jsCallback}", WebviewJSBindHelper.JSApi.getTagOf(api))
+    logWarn("--==-=- js_bridge openSignInDialog ${rewader}, ${jsCallback}", api.logTag)
     val data = rewader?.let {
         getGson().fromJson(it.toString(), SingInOpenBean::class.java)
     }

@@ -21,7 +21,7 @@ fun showCoinNewUserDialog(
 ) {
     logWarn(
         "js_bridge showObtainCoinDialog ${o}, ${c}",
-        WebviewJSBindHelper.JSApi.getTagOf(api)
+        api.logTag
     )
     if (o == null) {
         return

@@ -25,7 +25,7 @@ fun showObtainCoinDialog(
 ) {
     logWarn(
         "js_bridge showObtainCoinDialog ${o}, ${c}",
-        WebviewJSBindHelper.JSApi.getTagOf(api)
+        api.logTag
     )
     if (o == null) {
         return

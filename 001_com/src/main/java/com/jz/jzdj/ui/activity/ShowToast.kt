@@ -22,7 +22,7 @@ fun showToast(
 ) {
     logWarn(
         "js_bridge showToast $obj, $handler",
-        tag = jsBridge.getTagOf()
+        tag = jsBridge.logTag
     )
     if (obj != null) {
         // Only JsonParseException is caught; any other failure from fromJson propagates to the
@@ -60,11 +60,11 @@ fun showToast(
                 val yoffset = this.yoffset // dp
                 Toaster.show(
                     text,
-                    long = longDuration,
+                    isLong = longDuration,
                     gravity = gravityInt,
                     yOffset = yoffset?.let { ScreenUtils.dpToPxInt(it) }
                 )
-                JSBean(status = 200, msg = "success").run {
+                JSBean(code = 200, data = "success").run {
                     handler?.complete(this.toJson())
                 }
             }

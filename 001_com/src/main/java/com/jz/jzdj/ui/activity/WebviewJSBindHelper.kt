@@ -108,7 +108,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
     abstract val lifecycleOwner: LifecycleOwner?
 
-    private val hostActivity: Activity?
+    val hostActivity: Activity?
         get() {
             return when (val o = lifecycleOwner) {
                 is Activity -> o
@@ -481,7 +481,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
     inner class JSApi {
 
-        private val logTag = "JSApi"
+        val logTag = "JSApi"
 
         var dialog: Dialog? = null
 
