@@ -1,5 +1,6 @@
 package com.jz.jzdj.app.presenter
 
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -44,7 +45,7 @@ object DeliveryUserPresent {
             // Resumes only once the activity is resumed; with no current user the result is false.
             activity.lifecycleScope.launchWhenResumed {
                 val user = User.get()
-                val result  = user?.isLogin ?: false
+                val result  = user?.isLogin() ?: false
                 it.resume(result)
             }
 
@@ -82,13 +83,13 @@ object DeliveryUserPresent {
 
             }
 
-            dialog.setOnCloseClickListener {
+            dialog.closeListener = View.OnClickListener {
 
                 result = 3
 
             }
 
-            dialog.setOnConfirmClickListener {
+            dialog.commitListener = View.OnClickListener {
 
                 result = 1
                 dialog.dismiss()

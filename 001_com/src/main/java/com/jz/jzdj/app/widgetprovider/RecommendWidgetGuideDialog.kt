@@ -39,7 +39,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
 
     private fun setupView(binding: DialogRecommendWidgetGuideBinding) {
         // 关闭
-        binding.ivClose.click() {
+        binding.closeIcon.click() {
             ActionLogger.reportClick("pub_widget_add_close_click") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -49,7 +49,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         }
 
         // 添加
-        binding.tvAdd.click() {
+        binding.addText.click() {
             ActionLogger.reportClick("pub_widget_add_confirm_click") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -57,11 +57,11 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
             }
             dismiss()
             widgetAdded = true
-            WidgetManager.addWidget(WidgetType.RECOMMEND.type)
+            WidgetManager.requestPinWidgetToDesk(WidgetType.RECOMMEND.type)
         }
 
         // 不再提醒
-        binding.tvDontRemind.click {
+        binding.dontRemindText.click {
             ActionLogger.reportClick("pub_widget_add_cancel_click") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))

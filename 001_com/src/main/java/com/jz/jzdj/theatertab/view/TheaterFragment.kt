@@ -753,7 +753,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             vipTipDialog = VipGiftsTipDialog(it)
                 .apply {
                     setGetVipCallback {
-                        LoginOneKeyActivity.openLoginDefault(19) { _ -> viewModel.receiveVipGifts() }
+                        LoginOneKeyActivity.openLogin(19) { _ -> viewModel.receiveVipGifts() }
                     }
                 }
                 .also { it.show(childFragmentManager, "vip_gifts_dialog") }

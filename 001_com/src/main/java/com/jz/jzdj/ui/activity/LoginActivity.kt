@@ -13,11 +13,10 @@ import com.jz.jzdj.databinding.ActivityLoginBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.LoginCheckPrivacyDialog
-import com.jz.jzdj.ui.utils.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.singleClick
-import com.lib.common.ext.colorOf
 import com.lib.common.ext.getTextString
 import com.lib.common.ext.isEmpty
 import com.lib.common.ext.setGone
@@ -26,8 +25,8 @@ import com.lib.common.ext.showStyledToast
 import com.lib.common.ext.showToast
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.LoadError
-import events.LoginSuccessEvent
+import app.loading.LoadStatusEntity
+import event.LoginSuccessEvent
 
 /**
  * 登录页面
@@ -48,7 +47,7 @@ class LoginActivity :
         // onResumeSafely.
         ActionLogger.reportAction("page_phone_login_open", describe()) {
             putAny("page", describe())
-            putAny("from_page", OneKeyLoginUtils.getStatusCode())
+            putAny("from_page", OneKeyLoginUtils.getPageTimeout())
             putAny("action", "page_view")
         }
         mToolbar.setVisibility(View.GONE)
@@ -82,27 +81,27 @@ class LoginActivity :
             onSubmitClick(it)
         }
         // 设置可点击的“用户协议”和“隐私协议”字样
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.checkTxt.setMovementMethod(LinkMovementMethod.getInstance())
         // 设置点击链接时的高亮颜色为透明
-        binding.tvAgreement.setHighlightColor(ColorUtils.getColor(R.color.c_transparent))
+        binding.checkTxt.setHighlightColor(ColorUtils.getColor(R.color.c_transparent))
         // 设置点击“用户协议”和“隐私协议”字样的监听器
         ScreenUtils.setAgreementText(
             this,
             "我已阅读并同意",
             "《用户协议》",
             "《隐私协议》",
-            binding.tvAgreement,
+            binding.checkTxt,
             true
         )
 
         //一键登录获取手机号状态的code为33时
-        if (OneKeyLoginUtils.getStatusCode() == 33) {
-            setVisible(binding.groupOneKey)
-            setGone(binding.groupNormal)
-            binding.tvOneKeyInfo.setText(OneKeyLoginUtils.getToken())
+        if (OneKeyLoginUtils.getPageTimeout() == 33) {
+            binding.llCashTips.setVisible()
+            binding.llNormalTips.setGone()
+            binding.tvNewUserRedPacketCash.setText(OneKeyLoginUtils.getToken())
         } else {
-            setGone(binding.groupOneKey)
-            setVisible(binding.groupNormal)
+            binding.llCashTips.setGone()
+            binding.llNormalTips.setVisible()
         }
         binding.loginPhone.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -121,14 +120,14 @@ class LoginActivity :
     private fun onSubmitClick(it: View) {
         // The checks run in order: empty, then a trimmed length other than 11 characters (e.g.
         // "13800000000" passes), then the unticked agreement. Each failure stops without sending.
-        if (binding.loginPhone.isEmpty()) showToast("手机号不能为空")
-        else if (binding.loginPhone.text.toString().trim().length != 11) showToast("请先输入正确的手机号")
+        if (binding.loginPhone.isEmpty()) "手机号不能为空".showToast()
+        else if (binding.loginPhone.text.toString().trim().length != 11) "请先输入正确的手机号".showToast()
         else if (!binding.checkBtn.isSelected) {
             LoginCheckPrivacyDialog(this).run {
-                setText(binding.tvAgreement.text)
+                text = binding.checkTxt.text
                 // Confirming ticks the box and sends right away, but only while tvGetCode is
                 // enabled; otherwise the user must tap again.
-                setConfirmCallback {
+                confirmCallback = {
                     binding.checkBtn.setSelected(true)
                     if (binding.tvGetCode.isEnabled) {
                         requestSmsCodeFromPrivacy()
@@ -140,7 +139,7 @@ class LoginActivity :
     }
 
     private fun onSmsRequestResult(it: Any?) {
-        showStyledToast("验证码发送成功")
+        "验证码发送成功".showStyledToast()
         LoginVerificationCodeActivity.start(this, binding.loginPhone.text.toString())
     }
 
@@ -150,9 +149,9 @@ class LoginActivity :
             // Only the text color changes, using the same trimmed length of 11 rule as
             // onSubmitClick. The button stays clickable either way.
             if (editable.isNotEmpty() && editable.trim().length == 11) {
-                binding.tvGetCode.setTextColor(R.color.color_btn_text_passed.colorOf())
+                binding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.color_btn_text_passed))
             } else {
-                binding.tvGetCode.setTextColor(R.color.color_btn_text_normal.colorOf())
+                binding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.color_btn_text_normal))
             }
         }
     }
@@ -161,7 +160,7 @@ class LoginActivity :
         //埋点
         ActionLogger.reportClick("page_phone_login_verify_get_click", describe())
         // When sendLoginCode returns null nothing is observed, so no toast or navigation follows.
-        viewModel.sendLoginCode(binding.loginPhone.getTextString())
+        viewModel.getLoginCodeCallBack(binding.loginPhone.getTextString())
             ?.observe(this) {
                 onSmsRequestResult(it);
             }
@@ -175,14 +174,14 @@ class LoginActivity :
         finish()
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
-        val url = loadStatus.requestUrl
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        val url = loadStatus.requestCode
         // Only errors from the SMS login and SMS code endpoints show a toast; other request errors
         // stay silent.
         if (url == "user/v1/account/sms/login") {
-            showToast(loadStatus.errorMessage);
+            loadStatus.errorMessage.showToast();
         } else if (url == "user/v1/sms/code") {
-            showToast(loadStatus.errorMessage);
+            loadStatus.errorMessage.showToast();
         }
     }
 

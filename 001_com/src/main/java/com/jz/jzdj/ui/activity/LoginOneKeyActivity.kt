@@ -33,9 +33,8 @@ import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import app.common.AppContextUtils
 import app.common.logWarn
-import app.ui.dismissLoading
 import app.common.setVisibleOrGone
-import app.ui.showLoading
+import app.ui.LoadingDialogHelper
 import event.FinishEvent
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
@@ -154,7 +153,7 @@ class LoginOneKeyActivity :
     }
 
     private fun startLogin() {
-        showLoading(this, "")
+        LoadingDialogHelper.showLoading(this, "")
         OneKeyLoginUtils.init()
         startAuthIfAvailable()
     }
@@ -165,7 +164,7 @@ class LoginOneKeyActivity :
         if (OneKeyLoginUtils.isTokenValid()) {
             startOneKeyAuth()
         } else {
-            dismissLoading()
+            LoadingDialogHelper.dismissLoading()
             if (oneKeyIsLogin == 1) {
                 viewModel.loginResult.value = false
             } else {
@@ -216,7 +215,7 @@ class LoginOneKeyActivity :
 
         override fun onTokenFailed(s: String) {
             val o: UMTokenRet = UMTokenRet.fromJson(s)
-            dismissLoading()
+            LoadingDialogHelper.dismissLoading()
             // For 700000 the activity just finishes, with no fallback login screen.
             if ("700000" == o.code) {
                 finish()
@@ -394,7 +393,7 @@ class LoginOneKeyActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissLoading()
+        LoadingDialogHelper.dismissLoading()
         if (oneKeyIsLogin == 1) {
             notifyLoginWaiters()
         }

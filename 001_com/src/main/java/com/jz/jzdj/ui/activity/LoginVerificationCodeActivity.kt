@@ -12,7 +12,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.ext.BoolLiveHolder
 import com.jz.jzdj.databinding.ActivityLoginVerificationCodeBinding
 import com.jz.jzdj.log.ActionLogger
-import com.jz.jzdj.ui.utils.OneKeyLoginUtils
+import app.login.OneKeyLoginUtils
 import com.jz.jzdj.ui.viewmodel.LoginViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showErrorToast
@@ -42,15 +42,15 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
      */
     private val countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            binding.c.text = "${millisUntilFinished / 1000}s后重新获取"
-            binding.c.isEnabled = false
-            binding.c.setTextColor(Color.parseColor("#999999"))
+            binding.tvCountdown.text = "${millisUntilFinished / 1000}s后重新获取"
+            binding.tvCountdown.isEnabled = false
+            binding.tvCountdown.setTextColor(Color.parseColor("#999999"))
         }
 
         override fun onFinish() {
-            binding.c.text = "重新获取"
-            binding.c.isEnabled = true
-            binding.c.setTextColor(Color.parseColor("#111214"))
+            binding.tvCountdown.text = "重新获取"
+            binding.tvCountdown.isEnabled = true
+            binding.tvCountdown.setTextColor(Color.parseColor("#111214"))
         }
     }
 
@@ -60,28 +60,28 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         // Keeps the first three digits and everything from index 7. An 11-digit "12345678901"
         // shows as "123****8901".
         phone?.let {
-            binding.e.text = "验证码已发送至 ${it.substring(0, 3)}****${it.substring(7)}"
+            binding.tvPhone.text = "验证码已发送至 ${it.substring(0, 3)}****${it.substring(7)}"
         }
 
         mToolbar.visibility = View.GONE
-        binding.b.throttleClick {
+        binding.ivBack.throttleClick {
             ActionLogger.reportClick("page_phone_login_verify_close_click", describe())
             finish()
         }
 
         // Started on open, so resend stays disabled for the first 60 s.
         countDownTimer.start()
-        binding.d.throttleClick {
+        binding.tvLogin.throttleClick {
             goLogin()
         }
-        binding.c.throttleClick {
+        binding.tvCountdown.throttleClick {
             requestVerifyCode()
         }
         // Focuses the code field and raises the soft keyboard so typing can start at once.
-        binding.a.requestFocus()
+        binding.etPassword.requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // 弹出软键盘
-        imm.showSoftInput(binding.a, 0)
+        imm.showSoftInput(binding.etPassword, 0)
     }
 
 
@@ -95,7 +95,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         if (phone?.trim()?.length != 11) {
             showErrorToast("请先输入正确的手机号")
         }
-        val code = binding.a.text.toString()
+        val code = binding.etPassword.text.toString()
         if (code.isEmpty()) {
             showErrorToast("验证码不能为空")
             return
@@ -107,20 +107,20 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
 
         // phone!! holds because null or empty returned early. The observer is attached only when
         // login returns a LiveData.
-        viewModel.login(phone!!, code)?.observe(this) {
+        viewModel.loginCallBack(phone!!, code)?.observe(this) {
             ActionLogger.reportAction("login_success", describe()) {
                 putAny("page", describe())
                 putAny("success_source", 2)
             }
-            OneKeyLoginUtils.loginResult.value = true
-            BoolLiveHolder.loginState.value = true
+            OneKeyLoginUtils.getLoginStateLive().value = true
+            BoolLiveHolder.flag.value = true
             app.data.EventBus.post(bus.BusMessage(1114))
-            OneKeyLoginUtils.onLoginSuccess(this)
+            OneKeyLoginUtils.runPendingCallback(this)
             // Finishing waits 200 ms on the main thread, after login state, bus message and
             // success handling have been posted.
             Handler(Looper.getMainLooper()).postDelayed({
                 finish()
-                LoginOneKeyActivity.onLoginFinished()
+                LoginOneKeyActivity.notifyLoginWaiters()
                 org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
             }, 200)
         }
@@ -135,7 +135,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             showErrorToast("请先输入正确的手机号")
         }
         ActionLogger.reportClick("page_phone_login_verify_reget_click", describe())
-        viewModel.sendLoginCode(phone!!)?.observe(this) {
+        viewModel.getLoginCodeCallBack(phone!!)?.observe(this) {
             showSuccessToast("验证码发送成功")
             // The countdown restarts only after a successful send, which disables resend again.
             countDownTimer.start()
@@ -148,7 +148,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         // Reports the page view once per instance, although onResumeSafely runs on every resume.
         if (!hasReportedView) {
             ActionLogger.reportShow("page_phone_login_verify_view", describe()) {
-                putAny("from_page", OneKeyLoginUtils.getStatusCode())
+                putAny("from_page", OneKeyLoginUtils.getPageTimeout())
             }
         }
         hasReportedView = true

@@ -5,6 +5,6 @@ import android.view.View
 internal object NewVipRechargeLoginClick : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Ignores the clicked view and always launches login with the fixed value 32.
-        LoginOneKeyActivity.launch(32)
+        LoginOneKeyActivity.openLogin(32)
     }
 }

@@ -13,7 +13,7 @@ import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.common.ext.onViewClick
-import com.lib.common.ext.setHighlightNumbers
+import app.common.setNumberSpans
 
 /**
  * 给投放用户发币的提示弹窗
@@ -36,11 +36,12 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
         setCanceledOnTouchOutside(false)
         // An empty or missing title leaves the layout's own text in tvTip.
         if (!DeliveryUserPresent.dialogBean?.coinsClaimingTitle.isNullOrEmpty()) {
-            binding.tvTip.setHighlightNumbers(
+            // The numbers get the colour, the number font and 24 dp, as setNumberSpans draws them.
+            binding.tvTip.setNumberSpans(
                 DeliveryUserPresent.dialogBean?.coinsClaimingTitle,
                 Color.parseColor("#FF0055"),
                 R.font.number_bold,
-                textSize = 24, isFakeBold = true
+                spanSize = 24
             )
         }
         binding.ivClose.onViewClick {

@@ -16,7 +16,7 @@ import com.jz.jzdj.databinding.DialogPrivacyCancleBinding
 import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.xydj.R
 import com.lib.base_module.api.ConstantChange
-import common.clickWithTrigger
+import com.lib.common.ext.clickWithTrigger
 import app.binding2.ColorClickableSpan
 
 /**
@@ -60,20 +60,20 @@ class PrivacyCancleDialog(context: Context) : Dialog(context, R.style.MyDialog) 
         // throw.
         sps.setSpan(privacyLinkSpan, 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         sps.setSpan(agreeLinkSpan, 29, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvContent.text = sps
+        binding.hintText.text = sps
         // Without LinkMovementMethod the clickable spans receive no taps.
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.hintText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops the tapped link from showing a selection background.
-        binding.tvContent.highlightColor =
+        binding.hintText.highlightColor =
             ColorUtils.getColor(R.color.c_transparent)
 
         // The dialog does not dismiss itself; the listener must. With no listener set, the tap
         // does nothing and the dialog stays.
-        clickWithTrigger(binding.tvDisagree) {
+        binding.disagreeText.clickWithTrigger {
             listener?.onChoice(false)
         }
 
-        clickWithTrigger(binding.btnAgree) {
+        binding.agreeText.clickWithTrigger {
             listener?.onChoice(true)
         }
     }

@@ -72,8 +72,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
      */
     fun setupLinks() {
         // 配置按钮点击事件
-        binding.btnAgree.setOnClickListener { onAgreeClicked() }
-        binding.btnDisagree.setOnClickListener { onDisagreeClicked() }
+        binding.agreeText.setOnClickListener { onAgreeClicked() }
+        binding.disagreeText.setOnClickListener { onDisagreeClicked() }
 
         // 定义所有链接的样式和点击处理
         val userAgreementSpan = ColorClickableSpan("#3A83FF").apply {
@@ -104,8 +104,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
             setSpan(personalInfoListSpan, 25, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(thirdPartySpan, 38, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.tvPrivacyOne.text = spannableAgreement
-        binding.tvPrivacyOne.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyOneText.text = spannableAgreement
+        binding.privacyOneText.movementMethod = LinkMovementMethod.getInstance()
 
         // The privacy_two offsets below assume a four-character app name. A six-character name
         // shifts every link by 2, so 31..37 becomes 33..39. A shorter name gives a negative shift.
@@ -119,8 +119,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
             setSpan(personalInfoListSpan, 45 + lengthOfAppName, 57 + lengthOfAppName, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(thirdPartySpan, 58 + lengthOfAppName, 71 + lengthOfAppName, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.tvPrivacyTwo.text = spannableInfo
-        binding.tvPrivacyTwo.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyTwoText.text = spannableInfo
+        binding.privacyTwoText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     // --- 事件处理和点击监听器 ---

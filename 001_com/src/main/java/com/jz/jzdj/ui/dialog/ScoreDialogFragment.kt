@@ -244,7 +244,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
             putAny("element_type", "score_pop_submit")
         }
         if (!User.isLogin()) {
-            LoginOneKeyActivity.startLogin(12)
+            LoginOneKeyActivity.openLogin(12)
             return
         }
         // A half-star rating becomes an integer 1–10, for example 4.5 → 9.

@@ -264,7 +264,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         // cancelled.
         if (!User.isLogin()) {
             // 请求登录
-            LoginOneKeyActivity.start(13)
+            LoginOneKeyActivity.openLogin(13)
             return
         }
 

@@ -123,7 +123,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 startActivity(Intent(requireContext(), EditProfileActivity::class.java))
             } else {
                 ActionLogger.reportClick("page_me_click_login", pageName())
-                LoginOneKeyActivity.startLogin(7) {}
+                LoginOneKeyActivity.openLogin(7) {}
             }
         }
         binding.clHistory.onClick {
@@ -665,7 +665,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
     private fun routeWelfareTop() {
         // Without a top route the tap opens login instead.
         if (welfareRoute?.first.isNullOrEmpty()) {
-            LoginOneKeyActivity.startLogin(6) {}
+            LoginOneKeyActivity.openLogin(6) {}
         } else {
             routerBy(welfareRoute?.first, requireContext(), source = 6)
         }

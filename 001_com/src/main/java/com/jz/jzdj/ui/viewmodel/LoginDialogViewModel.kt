@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.ui.activity.shortvideo.setAppLogUserId
+import player.setAppLogUserId
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
@@ -47,13 +47,13 @@ class LoginDialogViewModel  : BaseViewModel() {
                     // 清除其他用户缓存
                     SPUtils.clearUserStorage()
                     //移除观看视频时长
-                    VideoWatchPresent.instance.resetAllWatchTime()
+                    VideoWatchPresent.resetAllWatchTime()
                     //停止金币任务
                     FloatGoldJobPresent.stopJob()
                     // 更新APPLOg中的用户ID
                     setAppLogUserId(loginData.user_id)
                 }
-                if(loginData.isVip && loginData.isMobileBinding){
+                if(loginData.isVip() && loginData.isMobileBinding()){
                     //vip账号合并
                     User.vipAccountMerged()
                 }
@@ -61,7 +61,7 @@ class LoginDialogViewModel  : BaseViewModel() {
             }
             // Only login failures are toasted here.
             onError = {
-                showToast(it.errorMessage())
+                it.errorMessage().showToast()
             }
         }
     }

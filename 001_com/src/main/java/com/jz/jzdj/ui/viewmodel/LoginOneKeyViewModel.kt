@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.viewmodel
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.ui.activity.shortvideo.PlayerLog
+import player.setAppLogUserId
 import com.jz.jzdj.ui.utils.PublishLiveData
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
@@ -37,7 +37,7 @@ class LoginOneKeyViewModel : BaseViewModel() {
                         SPUtils.clearUserStorage()
                         VideoWatchPresent.resetAllWatchTime()
                         FloatGoldJobPresent.stopJob()
-                        PlayerLog.setAppLogUserId(loginResult.user_id)
+                        setAppLogUserId(loginResult.user_id)
                     }
                     // Account merge runs only for a VIP account that also has a bound mobile.
                     if (loginResult.isVip() && loginResult.isMobileBinding()) {

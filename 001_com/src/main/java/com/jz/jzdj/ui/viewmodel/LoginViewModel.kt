@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.ui.activity.shortvideo.setAppLogUserId
+import player.setAppLogUserId
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequestCallBack
@@ -24,7 +24,7 @@ class LoginViewModel : BaseViewModel() {
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.sendSmsCode(phoneNumber).await()
             }
-            onError = { showToast(errorMessage(it)) }
+            onError = { it.errorMessage().showToast() }
             loadingType = 1
             loadingMessage = "正在发送验证码....."
             requestCode = "user/v1/sms/code"
@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel() {
                 User.set(userBean) {
                     // This block is User.set's callback. The new user id goes to app logging last,
                     // after local user storage, watch time and the gold job are cleared.
-                    SPUtils.putValue("user_token")
+                    SPUtils.remove("user_token")
                     SPUtils.clearUserStorage()
                     VideoWatchPresent.resetAllWatchTime()
                     FloatGoldJobPresent.stopJob()

@@ -29,7 +29,7 @@ internal class ShortVideoRecommendListener(
             ActionLogger.reportAction("pop_good_drama_login_click", "page_drama_detail", ActionType.EVENT_TYPE_CLICK, null)
             // Login is started with 15, and WelfareWebActivity opens after it. Playback is not
             // resumed on this path.
-            LoginOneKeyActivity.startLogin(15) {
+            LoginOneKeyActivity.openLogin(15) {
                 startActivity(WelfareWebActivity::class.java)
             }
         }

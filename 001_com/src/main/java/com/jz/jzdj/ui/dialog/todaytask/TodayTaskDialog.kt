@@ -122,7 +122,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         binding.cash.onClick {
             // The dialog closes right away. The login callback runs later and only routes, so it
             // does not touch this dialog's views.
-            LoginOneKeyActivity.launch(22, sourceTabType = 1) {
+            LoginOneKeyActivity.openLogin(22, 1) {
                 if (YoungModeHelper.isYoungModeActive()) {
                     RouterJump.getRouteURL("/app/young/main").routerBy()
                 } else {
@@ -169,7 +169,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 } else {
                     // A logged-out user logs in first, and collection is left to the view model
                     // afterwards.
-                    LoginOneKeyActivity.launch(23, sourceTabType = 1) {
+                    LoginOneKeyActivity.openLogin(23, 1) {
                         "coinCollectionWithTodayTaskFinished".logWarn("TodayTaskDialog")
                         viewModel.collectAfterLogin()
                     }
@@ -343,7 +343,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                 if (User.get()?.isLogin == true) {
                     collectPiggyBank()
                 } else {
-                    LoginOneKeyActivity.launch(23, sourceTabType = 1) {
+                    LoginOneKeyActivity.openLogin(23, 1) {
                         viewModel.loadTodayTasks()
                     }
                 }

@@ -87,7 +87,7 @@ class BarrageInputViewModel : BaseViewModel() {
         if (!wasLoginBeforeRequest) {
             uiEventFlow.tryEmit("login_toast")
         }
-        LoginOneKeyActivity.requireLogin(
+        LoginOneKeyActivity.openLogin(
             28,
         ) {
             viewModelScope.launch {
