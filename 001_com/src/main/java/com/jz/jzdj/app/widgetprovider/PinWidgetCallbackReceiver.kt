@@ -29,7 +29,7 @@ class PinWidgetCallbackReceiver : BroadcastReceiver() {
             // Other types get only the toast and cleanup.
             if (RecommendWidgetGuideDialog.widgetAdded && widgetTypeStr == WidgetType.RECOMMEND.type) {
                 RecommendWidgetGuideDialog.widgetAdded = false
-                WidgetManager.notifyRecommendWidget()
+                WidgetManager.refreshWidgets()
             }
         }
         // 取消添加小组件的任务并关闭弹窗

@@ -57,6 +57,7 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
             }
             dismiss()
             widgetAdded = true
+            isRecommendGuide = true
             WidgetManager.requestPinWidgetToDesk(WidgetType.RECOMMEND.type)
         }
 
@@ -106,5 +107,15 @@ class RecommendWidgetGuideDialog : BaseDialogFragment() {
         // 点击添加后置为 true
         var widgetAdded = false
         var guideSkipped = false
+        // Set when the pin request comes from this guide; the fail guide reports it and clears it.
+        var isRecommendGuide = false
+
+        /** Once the guide has been shown in this process, it stays away until the next start. */
+        fun markClosedThisSession(closed: Boolean) {
+            guideSkipped = closed
+        }
+
+        /** True once the guide was shown this session; WidgetManager then does not offer it again. */
+        fun shouldShowGuide(): Boolean = guideSkipped
     }
 }

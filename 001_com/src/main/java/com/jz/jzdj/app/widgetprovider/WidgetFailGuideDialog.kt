@@ -33,7 +33,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "pub_widget_add")
-                putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.widgetAdded) "0" else "1")
+                putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
             }
             dismiss()
         }
@@ -42,7 +42,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "pub_widget_add")
-                putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.widgetAdded) "0" else "1")
+                putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
             }
             dismiss()
             NetUrl.WIDGET_LEARN_TO_ADD.routerBy()
@@ -63,12 +63,12 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
             putAny("action", "page_view")
             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("block", "pub_widget_add")
-            putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.widgetAdded) "0" else "1")
+            putAny("element_args_is_welfare", if (RecommendWidgetGuideDialog.isRecommendGuide) "0" else "1")
         }
         // If the recommend widget was added while this dialog was open, this dialog is replaced by
-        // the widget task's coin popup.
-        if (RecommendWidgetGuideDialog.widgetAdded && WidgetManager.hasWidgetAdded(WidgetType.RECOMMEND)) {
-            RecommendWidgetGuideDialog.widgetAdded = false
+        // the added-ticket dialog.
+        if (RecommendWidgetGuideDialog.isRecommendGuide && WidgetManager.hasWidgetAdded(WidgetType.RECOMMEND)) {
+            RecommendWidgetGuideDialog.isRecommendGuide = false
             dismiss()
             WidgetManager.checkWidgetCoinTaskToast()
         }

@@ -25,6 +25,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ForegroundMonitor
 import app.common.AppContextUtils
 import com.lib.common.ext.AppContext
+import com.lib.common.ext.getTopActivity
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.setDebounceClick
 import com.lib.common.util.SPUtils
@@ -51,7 +52,7 @@ object WidgetManager {
         get() = RemoteConfig.get("desktop_card_refresh_time", 300L) * 1000
 
     fun getWidgetIds(clazz: Class<*>): IntArray? {
-        return AppContext.get().appWidgetManager.getAppWidgetIds(
+        return AppWidgetManager.getInstance(AppContext.get()).getAppWidgetIds(
             ComponentName(
                 AppContext.get(),
                 clazz
@@ -84,8 +85,8 @@ object WidgetManager {
         if (hasWidgetAdded(WidgetType.RECOMMEND)) {
             return false
         }
-        // No guide while an Add tapped in the guide dialog waits for its pin callback.
-        if (RecommendWidgetGuideDialog.widgetAdded) {
+        // The guide is offered at most once a session (RecommendWidgetGuideDialog.markClosedThisSession).
+        if (RecommendWidgetGuideDialog.shouldShowGuide()) {
             return false
         }
         // entered only becomes true through a call with entry = true, and it stays true for the
@@ -130,7 +131,7 @@ object WidgetManager {
                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "pub_widget_add")
                 }
-                val activity = AppContextUtils.getTopActivity()
+                val activity = getTopActivity()
                 pop.showAtLocation(activity?.window?.decorView, Gravity.TOP, 0, dpToPx(48))
                 // Dismisses the banner automatically after 3 seconds.
                 getMainScope().launch {
@@ -264,7 +265,7 @@ object WidgetManager {
             // failed and the guide dialog is shown. The guide is only shown when the top activity
             // is a FragmentActivity; otherwise nothing appears.
             delay(1000L)
-            AppContextUtils.getTopActivity().let { activity ->
+            getTopActivity().let { activity ->
                 if (activity is FragmentActivity) {
                     val dialog = WidgetFailGuideDialog()
                     failGuideDialog = dialog
@@ -276,7 +277,7 @@ object WidgetManager {
         }
 
         val context = AppContext.get()
-        val appWidgetManager = context.appWidgetManager
+        val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName = ComponentName(context, clazz)
         //创建回调Intent
         val successCallback = Intent(context, PinWidgetCallbackReceiver::class.java)
@@ -285,11 +286,11 @@ object WidgetManager {
         successCallback.putExtra("widgetClassName", clazz.simpleName)
         successCallback.setPackage(context.packageName)
         //创建回调PendingIntent
-        val successCallbackPendingIntent = AppContextUtils.getPendingIntentBroadcastCompat(
+        val successCallbackPendingIntent = PendingIntent.getBroadcast(
             context,
             0,
             successCallback,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         //发起PinWidgetRequest请求
         appWidgetManager.requestPinAppWidget(
