@@ -60,6 +60,12 @@ final class BootRoutes {
             for (String k : c.list("keys")) groups.put(k, Math.floorMod((ab + k).hashCode(), 2) == 0 ? "A" : "B");
             return o("groups", s.gson.toJson(groups));
         });
+        // The old A/B config (OldABTestRequester): each experiment's group from the device's ab_id, as above.
+        s.on("api/mygroupv4", c -> {
+            String ab = c.header("ab_id");
+            return o("xxxType", Math.floorMod((ab + "xxxType").hashCode(), 2) == 0 ? "A" : "B",
+                    "agg_sdk_new", Math.floorMod((ab + "agg_sdk_new").hashCode(), 2) == 0 ? "A" : "B");
+        });
         for (String p : List.of("v2/app/version", "v1/app/check_version"))
             s.on(p, c -> {
                 JsonObject v = s.cat.getAsJsonObject("app_version");

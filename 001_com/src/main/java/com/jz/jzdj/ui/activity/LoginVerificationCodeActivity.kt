@@ -113,8 +113,8 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
                 putAny("success_source", 2)
             }
             OneKeyLoginUtils.getLoginStateLive().value = true
-            BoolLiveHolder.flag.value = true
-            app.data.EventBus.post(bus.BusMessage(1114))
+            BoolLiveHolder.flag.setValue(true)
+            app.data.EventBus.post(bus.BusMessage<Any>(1114))
             OneKeyLoginUtils.runPendingCallback(this)
             // Finishing waits 200 ms on the main thread, after login state, bus message and
             // success handling have been posted.
