@@ -37,7 +37,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     private var startTime = 0L
     private val minSplashDuration = 2 * 1000  // 2秒
     private val adShowTime by lazy {
-        val showTime = RemoteConfig.readCachedValue<Long>("splash_ad_show_time", 8000L)
+        val showTime = RemoteConfig.get("splash_ad_show_time", 8000L)
         if (showTime >= 1L && showTime < 5501) {
             5500L
         } else {
@@ -93,7 +93,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
             .splashTimeOut(3500)
             .splashBottomArea(bottomView)
             .build()
-        AdManager.loadAdInContainer("warmsplash", binding.splashContainer, loadParams, object :
+        AdManager.loadAdInContainer("warmsplash", binding.container, loadParams, object :
             ISplashAdListener.ISplashAdListenerAdapter() {
             override fun onAdClicked(view: View?, ad: AbstractAd<*>?, firstClick: Boolean) {
                 super.onAdClicked(view, ad, firstClick)
@@ -144,7 +144,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     override fun onResume() {
         super.onResume()
         // 设置页面统计
-        ActionLogger.reportShow("hot_page_splash", getPageName())
+        ActionLogger.reportShow("hot_page_splash", describe())
     }
 
     override fun statusToNavLightMode() = (false to null)
@@ -177,7 +177,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     }
 
 
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "hot_page_splash"
     }
 
