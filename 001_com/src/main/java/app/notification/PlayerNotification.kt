@@ -19,11 +19,13 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.helper.BitmapTarget
 import app.helper.CommonUtils
 import app.push.PushHelper
 import app.security.AppUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import device.vendor.RomChecker
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.xydj.R
 import com.lib.common.util.TimeDateUtils
@@ -42,7 +44,7 @@ class PlayerNotification constructor(application: Application) : Canceller {
     /**
      * 用于机型适配判断的辅助类。
      */
-    private val platformUtil = AppUtils()
+    private val platformUtil = RomChecker
 
     /**
      * showNotification posts nothing while title is empty, episodeNumber is 0 or continueId is -1.
@@ -68,9 +70,8 @@ class PlayerNotification constructor(application: Application) : Canceller {
         // description.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            val notificationManager = CommonUtils.getNotificationManager(
-                AppUtils.getAppContext()
-            )
+            val notificationManager = AppUtils.getAppContext()
+                .getSystemService(NotificationManager::class.java)
             val importance: Int = NotificationManager.IMPORTANCE_DEFAULT
             val notificationChannel: NotificationChannel =
                 NotificationChannel(channelId, "上次播放", importance)
@@ -127,9 +128,9 @@ class PlayerNotification constructor(application: Application) : Canceller {
                 .asBitmap()
                 .load(coverUrl)
 
-            val target = object : BitmapTarget<Bitmap>(120, 120) {
-                override fun onResourceReady(resource: Any?) {
-                    val bmp = resource as Bitmap
+            val target = object : CustomTarget<Bitmap>(120, 120) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    val bmp = resource
 
                     // Locks the outer instance; a plain this here would be the target object.
                     synchronized(this@PlayerNotification) {
@@ -248,8 +249,7 @@ class PlayerNotification constructor(application: Application) : Canceller {
         remoteView.setTextViewText(R.id.tv_summary, "观看至第 ${episodeNumber} 集")
         // The timestamp is the build time, refreshed on every repost.
         val timestampStr = System.currentTimeMillis().run {
-            val dateFormat = TimeDateUtils.hourMinFormatter
-            dateFormat.format(Date(this))
+            TimeDateUtils.formatHourMinute(this)
         }
         remoteView.setTextViewText(R.id.tv_timestamp, timestampStr)
 

@@ -15,7 +15,7 @@ object SectionTabBuilder {
             if (end >= sectionSize) {
                 end = sectionSize - 1;
             }
-            tabLabels.add(SectionTab(beginNumber = offset, endNumber = end));
+            tabLabels.add(SectionTab(offset, end));
             offset = end + 1
         }
 

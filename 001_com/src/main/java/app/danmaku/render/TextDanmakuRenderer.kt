@@ -87,7 +87,7 @@ open class TextDanmakuRenderer : DanmakuRenderer {
         val data = item.data
         // The item size is clamped to 12..25 before density is applied. For example, 30 becomes
         // 25, which is 50 px at density 2 and scale 1.
-        val textSizeBase = MathUtils.clamp(data.textSize, 12f, 25f)
+        val textSizeBase = MathUtils.clamp(data.textSize.toFloat(), 12f, 25f)
         val textSizePx = textSizeBase * displayer.density
 
         fillPaint.color = data.textColor

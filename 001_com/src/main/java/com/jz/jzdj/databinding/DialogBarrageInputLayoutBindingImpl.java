@@ -157,8 +157,8 @@ public class DialogBarrageInputLayoutBindingImpl extends DialogBarrageInputLayou
 				LiveData<Boolean> vMIsOpen = null;
 
 				if (viewModel != null) {
-					// read viewModel.h()
-					vMIsOpen = viewModel.h();
+					// read viewModel.getBarrageEnabled()
+					vMIsOpen = viewModel.getBarrageEnabled();
 				}
 				// Re-registering slot 0 moves the observer to the new LiveData when the view model
 				// changes. Passing null drops the observer.

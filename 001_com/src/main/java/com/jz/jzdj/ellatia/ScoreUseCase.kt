@@ -23,7 +23,7 @@ class ScoreUseCase(val activity: FragmentActivity) {
             try {
                 val star = TheaterRepository.score(info.theaterId).await().score
                 // The duration is divided by 60 and truncated, so 150 gives 2.
-                val time = (VideoWatchPresent.getWatchDuration(info.theaterId) / 60f).toInt()
+                val time = (VideoWatchPresent.getWatchTime(info.theaterId) / 60f).toInt()
                 val entity = ScoreEntity(TheaterInfo(info.theaterId, info.score, info.num), star, time)
                 ScoreDialogFragment.newInstance(entity).show(activity.supportFragmentManager, "ScoreDialogFragment")
             } catch (e: Exception) {

@@ -96,6 +96,12 @@ object ActionLogger {
             params[key] = value.toString()
         }
 
+        /** As putParam, but a null value or an empty text is not stored. */
+        fun putParamNotEmpty(value: Any?, key: String) {
+            val text = value?.toString()
+            if (!text.isNullOrEmpty()) params[key] = text
+        }
+
         override fun toString(): String {
             return this.toJson()
         }

@@ -77,6 +77,9 @@ class RemoteConfig(private val settings: ConfigSetting, private val callback: Fe
         operator fun <T : Any> get(key: String, default: T): T =
             instance?.readCachedValue(key, default) ?: default
 
+        /** The same read, under the name most callers use. */
+        fun <T : Any> getValue(key: String, default: T): T = get(key, default)
+
 
         fun String.logDebug() {
             // Logs nothing before the instance is set, and only when isDebug is on.

@@ -35,6 +35,12 @@ data class UserBean(
     var is_huawei_channel_gone: Boolean = false,
     var vip_privilege: VipPrivilege? = null,
     var welfare_page_source: Int? = null,
+    /** Active reporting: whether this user reports, what counts (2 videos, 3 ads; rule 1 shown, 2 watched) and how many. */
+    var is_active_report: Boolean = false,
+    var report_class: Int = 0,
+    var report_ad_rule: Int = 0,
+    var report_ad_rule_num: Int = 0,
+    var report_theater_num: Int = 0,
 ) {
     /** Seconds of watching that the next daily task asks for. */
     val curDailyJobTime: Int get() = user_next_task_time

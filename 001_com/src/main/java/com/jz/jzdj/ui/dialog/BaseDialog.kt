@@ -1,8 +1,11 @@
 package com.jz.jzdj.ui.dialog
 
 import android.app.Dialog
+import android.content.Context
 
 /**
- * The protected constructor keeps code outside this class from creating instances.
+ * Base of the app's plain dialogs: a themed [Dialog] that keeps the context it was made with.
  */
-class BaseDialog protected constructor() : Dialog(null)
+open class BaseDialog(context: Context, themeResId: Int = 0) : Dialog(context, themeResId) {
+    val hostContext: Context get() = context
+}

@@ -48,14 +48,16 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.dpToPx
-import com.lib.common.ext.loadImage
+import app.ui.loadImage
 import com.lib.common.ext.onSingleClick
 import com.lib.common.ext.scrollToPositionWithOffset
-import com.lib.common.util.KeywordHighlighter
+import app.util.HighlightText
 import com.lib.common.util.TimeDateUtils
 import kotlinx.coroutines.launch
-import tab.SectionFactory
-import tab.TabItem
+import app.section.SectionTabBuilder
+import app.section.TabLabel
+import com.jz.jzdj.data.response.TheaterDetailTag
+import com.jz.xydj.BR
 
 class NewVideoDialog(
     val activity: BaseActivity<*, *>,
@@ -74,8 +76,8 @@ class NewVideoDialog(
      */
     private val viewModel by lazy { ViewModelProvider(activity).get(ShortVideoViewModel::class.java) }
 
-    private val sectionTabs = ArrayList<TabItem>()
-    private val tabs = ArrayList<TabItem>()
+    private val sectionTabs = ArrayList<TabLabel>()
+    private val tabs = ArrayList<TabLabel>()
     private val items = ArrayList<Any>()
     private var selectedIndex = -1
     /**
@@ -98,7 +100,7 @@ class NewVideoDialog(
     }
 
     init {
-        binding.setFollowVO(detail.followVO)
+        binding.setVariable(BR.follow, detail.followVO)
         binding.lifecycleOwner = activity
 
         setupTagList()
@@ -138,9 +140,9 @@ class NewVideoDialog(
             return
         }
 
-        binding.clCollect.onSingleClick {
+        binding.constraintLayout1.onSingleClick {
             // Passes the current follow state; the listener decides the new one.
-            listener?.onCollectChanged(detail.isFollow)
+            listener?.onCollectChanged(detail.isFollow())
         }
 
         binding.tvInfo.onSingleClick {
@@ -195,7 +197,7 @@ class NewVideoDialog(
 
     private fun setupTagList() {
         binding.rvTags.linear(RecyclerView.HORIZONTAL).setup {
-            addType<TagBean>(R.layout.item_theater_tag)
+            addType<TheaterDetailTag>(R.layout.item_theater_tag)
         }.models = detail.class_two
     }
 
@@ -206,10 +208,10 @@ class NewVideoDialog(
             addType<RemindTab>(res)
             // Selection is drawn only from selectedIndex, so every change to it needs a full
             // notify.
-            M {
+            onBind {
                 itemView.isSelected = layoutPosition == selectedIndex
             }
-            Q(R.id.cl_root) {
+            onClick(R.id.cl_root) {
                 selectedIndex = layoutPosition
                 this@setup.notifyDataSetChanged()
                 scrollToTab(getModel())
@@ -235,18 +237,18 @@ class NewVideoDialog(
             chapterAdapter = setup {
                 addType<TheaterDetailItemBean>(R.layout.item_theater_num_chose_num_dialog)
                 addType<JumpTheaterItemBean>(R.layout.item_theater_recommend_chose_num_dialog)
-                M {
+                onBind {
                     when (val model = getModel<Any>()) {
                         is TheaterDetailItemBean -> bindChapterItem(model, getBinding())
                         is JumpTheaterItemBean -> bindRecommendItem(model, getBinding())
                     }
                 }
-                R(intArrayOf(R.id.cl_remind)) {
+                onClick(R.id.cl_remind) {
                     listener?.onRecommendSelected(getModel())
                 }
                 // layoutPosition is also the index into detail.theaters, since chapters lead
                 // items.
-                R(intArrayOf(R.id.rl_item)) {
+                onClick(R.id.rl_item) {
                     listener?.onChapterSelected(layoutPosition, getModel())
                 }
             }
@@ -273,8 +275,8 @@ class NewVideoDialog(
             binding.tvScore.text = "${detail.score}分"
         }
         // Hidden by default; fillTag may show it again.
-        binding.tvNoticeTip.visibility = View.GONE
-        when (detail.isOver) {
+        binding.tvUpdateTitle1.visibility = View.GONE
+        when (detail.isOver()) {
             true -> binding.tvEpisode.text = "已完结/共${detail.total}集"
             false -> {
                 binding.tvEpisode.text = "更新至${detail.current_num}/共${detail.total}集"
@@ -290,15 +292,15 @@ class NewVideoDialog(
         // INVISIBLE keeps the layout space so the header does not shift in young mode.
         binding.tvInfo.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
         binding.ivArrowInfo.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
-        binding.clCollect.visibility = if (!YoungModeHelper.isYoungMode()) View.VISIBLE else View.INVISIBLE
+        binding.constraintLayout1.visibility = if (!YoungModeHelper.isYoungMode()) View.VISIBLE else View.INVISIBLE
         bindHeader()
-        sectionTabs.addAll(SectionFactory.createSectionTabs(detail.current_num))
+        sectionTabs.addAll(SectionTabBuilder.createTabs(detail.current_num))
         // items always holds every chapter first and the recommendations after them. So a
         // chapter's adapter position equals its index in detail.theaters, and section ranges can
         // be tested against it directly.
         items.addAll(detail.theaters)
         tabs.addAll(sectionTabs)
-        val jumpList = viewModel.getJumpListLive().value
+        val jumpList = viewModel.jumpTheaterList.value
         if (!jumpList.isNullOrEmpty()) {
             tabs.add(RemindTab())
             items.addAll(jumpList)
@@ -307,7 +309,7 @@ class NewVideoDialog(
         tabAdapter.models = tabs
         // Each emission rebuilds both lists from sectionTabs and detail.theaters, so repeated
         // emissions never duplicate rows. RemindTab is only ever the last tab.
-        viewModel.getJumpListLive().observe(activity) {
+        viewModel.jumpTheaterList.observe(activity) {
             tabs.clear()
             items.clear()
             tabs.addAll(sectionTabs)
@@ -371,7 +373,7 @@ class NewVideoDialog(
         }
     }
 
-    private fun getTabAt(index: Int): TabItem? {
+    private fun getTabAt(index: Int): TabLabel? {
         // Also covers the initial -1 before any selection.
         return if (index < 0 || index >= tabs.size) {
             null
@@ -381,7 +383,7 @@ class NewVideoDialog(
         }
     }
 
-    fun scrollToTab(tab: TabItem, animal: Boolean = true) {
+    fun scrollToTab(tab: TabLabel, animal: Boolean = true) {
         when (tab) {
             is SectionTab -> {
                 val models = binding.rvTheater.models
@@ -419,20 +421,20 @@ class NewVideoDialog(
                         )
                     }更新${theaterMessageBean.num}集，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvNoticeTip.text = KeywordHighlighter(txtReminder).highlight("全剧免费看", defaultColorSpan)
-                    binding.tvUpdate.setText("每日${TimeDateUtils.formatDate(time, "HH:mm")}更新${theaterMessageBean.num}集")
+                    binding.tvUpdateTitle1.text = HighlightText(txtReminder).highlight("全剧免费看") { defaultColorSpan }
+                    binding.tvUpdateTitle.setText("每日${TimeDateUtils.formatDate(time, "HH:mm")}更新${theaterMessageBean.num}集")
                 } else {
                     val str = "剧情更新中，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvNoticeTip.text = KeywordHighlighter(str).highlight("全剧免费看", defaultColorSpan)
-                    binding.tvUpdate.setText("剧情更新中")
+                    binding.tvUpdateTitle1.text = HighlightText(str).highlight("全剧免费看") { defaultColorSpan }
+                    binding.tvUpdateTitle.setText("剧情更新中")
                 }
 
                 // When NotificationUtils.areNotificationsEnabled() is false, the tip and open button replace the update
                 // line; otherwise only the update line shows.
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    binding.tvNoticeTip.visibility = View.VISIBLE
-                    binding.tvUpdate.visibility = View.GONE
+                    binding.tvUpdateTitle1.visibility = View.VISIBLE
+                    binding.tvUpdateTitle.visibility = View.GONE
                     binding.tvNoticePOpen.visibility = View.VISIBLE
                     binding.tvNoticePOpen.onSingleClick {
                         // Re-runs fillTag on the same bean so the visibility above is evaluated
@@ -442,9 +444,9 @@ class NewVideoDialog(
                         }
                     }
                 } else {
-                    binding.tvNoticeTip.visibility = View.GONE
+                    binding.tvUpdateTitle1.visibility = View.GONE
                     binding.tvNoticePOpen.visibility = View.GONE
-                    binding.tvUpdate.visibility = View.VISIBLE
+                    binding.tvUpdateTitle.visibility = View.VISIBLE
                 }
 
             }
@@ -482,23 +484,23 @@ class NewVideoDialog(
         // Inclusive bound: with aBCheckPoint 10, episode 10 is unlocked and episode 11 shows the
         // lock.
         if (model.num <= detail.aBCheckPoint) {
-            itemBinding.ivLock.visibility = View.GONE
+            itemBinding.ivLook.visibility = View.GONE
         } else {
-            itemBinding.ivLock.visibility = View.VISIBLE
+            itemBinding.ivLook.visibility = View.VISIBLE
         }
 
         // Compared by episode number, not list position.
         when (model.num == detail.currentPlayVideo) {
             true -> {
                 itemBinding.rlItem.isSelected = true
-                itemBinding.ivPlaying.visibility = View.VISIBLE
-                loadImage(itemBinding.ivPlaying, R.drawable.icon_lok)
+                itemBinding.ivTag.visibility = View.VISIBLE
+                loadImage(itemBinding.ivTag, R.drawable.icon_lok)
                 itemBinding.tvNum.setTextColor(ColorUtils.getColor(R.color.common_text_color))
             }
 
             false -> {
                 itemBinding.rlItem.isSelected = false
-                itemBinding.ivPlaying.visibility = View.GONE
+                itemBinding.ivTag.visibility = View.GONE
                 itemBinding.tvNum.setTextColor(ColorUtils.getColor(R.color.c_333333))
             }
         }
@@ -512,8 +514,8 @@ class NewVideoDialog(
 
     private fun bindRecommendItem(model: JumpTheaterItemBean, itemBinding: ItemTheaterRecommendChoseNumDialogBinding) {
         loadImage(itemBinding.ivCover, model.cover_url)
-        itemBinding.tvTitle.text = model.title
-        model.expose.bindExposeView(itemBinding.root, null) {
+        itemBinding.tvName.text = model.title
+        model.expose.bindView(itemBinding.root, null) {
         }
     }
 

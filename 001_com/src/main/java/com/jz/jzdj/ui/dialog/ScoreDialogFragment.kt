@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import rating.ItemDrawable
 import rating.StarItemDrawables
 import com.jz.jzdj.log.ActionLogger
-import bottomsheet.getBehavior
+import com.jz.jzdj.ui.dialog.base.behiver
 import java.util.ArrayList
 
 class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
@@ -74,33 +74,33 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun updateStars(score: Int) {
-        // A zero score shows s in place of the number and the A view and disables submit u, so
+        // A zero score shows the tip in place of the number and its unit and disables submit, so
         // nothing can be submitted until a star is picked.
         val zero = score == 0
-        binding.s.isVisible = zero
-        binding.r.isInvisible = zero
-        binding.A.isInvisible = zero
-        binding.u.isEnabled = !zero
-        binding.r.text = score.toString()
+        binding.tvCommentTip.isVisible = zero
+        binding.tvCommentScore.isInvisible = zero
+        binding.tvScoreNumberUnit.isInvisible = zero
+        binding.tvConfirm.isEnabled = !zero
+        binding.tvCommentScore.text = score.toString()
         val levelRes = getLevelRes(score)
-        binding.p.text = levelRes.tip
-        binding.e.setImageResource(levelRes.res)
+        binding.tvComment.text = levelRes.tip
+        binding.isStatus.setImageResource(levelRes.res)
     }
 
     private fun bindExpandListener() {
-        binding.v.setOnClickListener {
+        binding.tvExpanded.setOnClickListener {
             // The current maxLines is the only expand state. A layout that starts at anything
             // other than 2 makes the first tap collapse.
-            if (binding.t.maxLines == 2) {
-                binding.t.maxLines = Int.MAX_VALUE
-                binding.v.text = "收起"
-                binding.v.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (binding.tvCondition.maxLines == 2) {
+                binding.tvCondition.maxLines = Int.MAX_VALUE
+                binding.tvExpanded.text = "收起"
+                binding.tvExpanded.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, AppCompatResources.getDrawable(requireContext(), R.mipmap.ic_a_up), null
                 )
             } else {
-                binding.t.maxLines = 2
-                binding.v.text = "展开"
-                binding.v.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvCondition.maxLines = 2
+                binding.tvExpanded.text = "展开"
+                binding.tvExpanded.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, AppCompatResources.getDrawable(requireContext(), R.mipmap.ic_a_down), null
                 )
             }
@@ -108,61 +108,61 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initData() {
-        // An unparsable theater score counts as 0, which shows j instead of n.
+        // An unparsable theater score counts as 0, which shows the no-score view instead of the score.
         val score = try {
             scoreEntity.theater.score.toFloat()
         } catch (e: Exception) {
             0f
         }
-        binding.n.isVisible = score != 0f
-        binding.j.isVisible = score == 0f
-        binding.y.text = scoreEntity.theater.score
-        binding.q.text = "${scoreEntity.theater.num} 人评分"
-        binding.m.adapter = StarRatingAdapter()
-        binding.m.isEnabled = false
+        binding.scoreGroup.isVisible = score != 0f
+        binding.llNoScore.isVisible = score == 0f
+        binding.tvScoreNumber.text = scoreEntity.theater.score
+        binding.tvCommentPersionNum.text = "${scoreEntity.theater.num} 人评分"
+        binding.rbCurAverage.adapter = StarRatingAdapter()
+        binding.rbCurAverage.isEnabled = false
         // The fraction is dropped before halving onto the five stars, for example 7.8 → 7 → 3.5
         // stars.
         val totalScore = scoreEntity.totalScore().toInt() / 2F
-        binding.m.rating = totalScore
-        val markConfig = RemoteConfig.read("mark_config", MarkConfig(1, 5, 20))
+        binding.rbCurAverage.rating = totalScore
+        val markConfig = RemoteConfig.get("mark_config", MarkConfig(1, 5, 20))
         showWatchProgress(scoreEntity.watchedDuring, markConfig.point)
         if (scoreEntity.canComment()) {
-            binding.b.isVisible = false
-            binding.c.isVisible = true
+            binding.clStatusCommentCondition.isVisible = false
+            binding.clStatusCommentContent.isVisible = true
             // 用户的评分
             updateScoreView(scoreEntity.score)
         } else {
-            binding.b.isVisible = true
-            binding.c.isVisible = false
+            binding.clStatusCommentCondition.isVisible = true
+            binding.clStatusCommentContent.isVisible = false
         }
         // Any star the user picks stays at least half a star, so the listener never yields a score
         // below 1.
-        binding.l.setMinRating(0.5f)
+        binding.rbAverage.setMinRating(0.5f)
     }
 
     private fun initView() {
-        binding.l.setOnRatingBarChangeListener { ratingValue, _ ->
+        binding.rbAverage.setOnRatingBarChangeListener { ratingValue, _ ->
             // ratingValue [0.5f ~ 5f]
             val score = (ratingValue * 2).toInt()
             updateStars(score)
         }
-        // The factory must be set before updateStars calls setImageResource on e, which is why
+        // The factory must be set before updateStars calls setImageResource on isStatus, which is why
         // initView runs before initData.
-        binding.e.setFactory {
+        binding.isStatus.setFactory {
             ImageView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             }
         }
-        binding.e.setInAnimation(context, R.anim.push_bottom_in)
-        binding.e.setOutAnimation(context, R.anim.push_top_out)
-        binding.u.setOnClickListener {
-            submitScore(binding.l.rating)
+        binding.isStatus.setInAnimation(context, R.anim.push_bottom_in)
+        binding.isStatus.setOutAnimation(context, R.anim.push_top_out)
+        binding.tvConfirm.setOnClickListener {
+            submitScore(binding.rbAverage.rating)
         }
-        binding.f.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        viewModel.scoreRule.observe(viewLifecycleOwner) { rule ->
-            binding.t.text = rule
+        viewModel.getScoreRule().observe(viewLifecycleOwner) { rule ->
+            binding.tvCondition.text = rule
         }
 
         // 展开监听
@@ -211,8 +211,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // disallow dragging
-        val behavior = getBehavior()
-        // Applied on every start so a swipe can't close the sheet. Closing goes through f.
+        val behavior = behiver()
+        // Applied on every start so a swipe can't close the sheet. Closing goes through ivClose.
         behavior.isDraggable = false
     }
 
@@ -244,7 +244,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
             putAny("element_type", "score_pop_submit")
         }
         if (!User.isLogin()) {
-            LoginOneKeyActivity.startLogin(12)
+            LoginOneKeyActivity.openLogin(12)
             return
         }
         // A half-star rating becomes an integer 1–10, for example 4.5 → 9.
@@ -253,8 +253,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         lifecycleScope.launch {
             try {
                 TheaterRepository.submitScore(scoreEntity.theater.theaterId, score).await()
-                VideoWatchPresent.markScored(scoreEntity.theater.theaterId)
-                Toaster.show(R.layout.toast_score_comment_success, true, Gravity.CENTER)
+                VideoWatchPresent.markShown(scoreEntity.theater.theaterId)
+                Toaster.showCustomView(R.layout.toast_score_comment_success, true, Gravity.CENTER)
                 dismiss()
             } catch (e: Exception) {
                 "评论失败，稍后再试".showToast()
@@ -266,22 +266,22 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         // A positive existing score means the user already rated, so the button reads as an
         // update. The stars show half of it, for example 7 → 3.5.
         if (score > 0) {
-            binding.u.setText("更新")
+            binding.tvConfirm.setText("更新")
         }
-        binding.l.setRating(score / 2f)
+        binding.rbAverage.setRating(score / 2f)
         updateStars(score)
     }
 
     // 根据观看时长来展示观看进度
     private fun showWatchProgress(done: Int, total: Int) {
         // Renders as "已看 3/5 分钟" for done 3 and total 5, with only the count coloured.
-        binding.w.text = HighlightText("已看").appendSpan(
+        binding.tvProgressDes.text = HighlightText("已看").appendSpan(
             " $done/$total ", ForegroundColorSpan(getColorRes(R.color.common_text_color))
         ).append("分钟")
-        binding.k.setBorder(ScreenUtils.dpToPx(1.0f).toInt())
-        binding.k.setMax(total)
-        binding.k.setProgress(done)
-        binding.B.text = "观看 $total 分钟，即可参与评分哦～"
+        binding.pbWatch.setBorder(ScreenUtils.dpToPx(1.0f).toInt())
+        binding.pbWatch.setMax(total)
+        binding.pbWatch.setProgress(done)
+        binding.tvSimpleCondition.text = "观看 $total 分钟，即可参与评分哦～"
     }
 
     companion object {

@@ -28,14 +28,13 @@ import com.lib.common.util.Toaster
 
 import kotlinx.coroutines.launch
 
-import la.StarIcons
-import la.StarIconSet
+import rating.ItemDrawable
+import rating.StarItemDrawables
 
 import app.dialog2.DialogDismissListener
 
 import com.jz.jzdj.ui.dialog.base.behiver
 
-import z7.Analytics
 import app.log.PageSourceManager
 
 /**
@@ -77,15 +76,15 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         behiver().setDraggable(false)
     }
 
-    class RatingStarProvider : RatingBar.StarProvider {
-        override fun getStarIcons(position: Int): StarIcons {
-            return StarIconSet(
+    class RatingStarProvider : RatingBar.Adapter {
+        override fun getItemDrawables(position: Int): ItemDrawable {
+            return StarItemDrawables(
                 R.mipmap.score_ic_star_none_b, R.mipmap.score_ic_star_half_b,
                 R.mipmap.score_ic_star_full_b
             )
         }
 
-        override fun getMaxStars(): Int {
+        override fun getCount(): Int {
             return 5
         }
     }
@@ -101,21 +100,21 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         // Score 0 means no star is picked, so submit stays disabled and a 0 score is never sent.
         // INVISIBLE keeps the score's layout space.
         if (score == 0) {
-            binding.emptyHint.visibility = View.VISIBLE
-            binding.scoreText.visibility = View.INVISIBLE
-            binding.scoreLabel.visibility = View.INVISIBLE
-            binding.submitButton.isEnabled = false
+            binding.tvCommentTip.visibility = View.VISIBLE
+            binding.tvCommentScore.visibility = View.INVISIBLE
+            binding.tvScoreNumberUnit.visibility = View.INVISIBLE
+            binding.tvConfirm.isEnabled = false
         } else {
-            binding.emptyHint.visibility = View.GONE
-            binding.scoreText.visibility = View.VISIBLE
-            binding.scoreLabel.visibility = View.VISIBLE
-            binding.submitButton.isEnabled = true
+            binding.tvCommentTip.visibility = View.GONE
+            binding.tvCommentScore.visibility = View.VISIBLE
+            binding.tvScoreNumberUnit.visibility = View.VISIBLE
+            binding.tvConfirm.isEnabled = true
         }
 
-        binding.scoreText.text = "$score"
+        binding.tvCommentScore.text = "$score"
         val levelResource = getLevelResource(score)
-        binding.levelText.text = levelResource.tip
-        binding.emojiView.setImageResource(levelResource.res)
+        binding.tvComment.text = levelResource.tip
+        binding.isStatus.setImageResource(levelResource.res)
     }
 
     private fun startAutoDismiss() {
@@ -136,13 +135,13 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private fun initView() {
         // 星星评分适配器
-        binding.ratingBar.setAdapter(RatingStarProvider())
-        binding.ratingBar.rating = 0f
+        binding.rbAverage.adapter = RatingStarProvider()
+        binding.rbAverage.rating = 0f
         // The smallest pick is half a star, which is score 1.
-        binding.ratingBar.setMinRating(0.5f)
+        binding.rbAverage.setMinRating(0.5f)
 
         // 星星选择事件
-        binding.ratingBar.setOnRatingBarChangeListener { rating: Float, _: Int ->
+        binding.rbAverage.setOnRatingBarChangeListener { rating: Float, _: Int ->
             cancelAutoDismiss()
             // 当用户选择的时候，选择分值
             val score = (rating * 2).toInt()
@@ -152,7 +151,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         // 表情图片视图
-        binding.emojiView.setFactory {
+        binding.isStatus.setFactory {
             val imageView = ImageView(context)
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -161,11 +160,11 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
             imageView
         }
 
-        binding.submitButton.setOnClickListener {
-            submitScore(binding.ratingBar.rating)
+        binding.tvConfirm.setOnClickListener {
+            submitScore(binding.rbAverage.rating)
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
@@ -264,7 +263,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         // cancelled.
         if (!User.isLogin()) {
             // 请求登录
-            LoginOneKeyActivity.start(13)
+            LoginOneKeyActivity.openLogin(13)
             return
         }
 
@@ -275,8 +274,8 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
         lifecycleScope.launch {
             try {
                 TheaterRepository.submitScore(theaterId, score).await()
-                VideoWatchPresent.onScoreSubmitted(theaterId)
-                Toaster.show(
+                VideoWatchPresent.markShown(theaterId)
+                Toaster.showCustomView(
                     R.layout.toast_score_comment_success,
                     true,
                     17
@@ -286,7 +285,7 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
                 dismissAllowingStateLoss()
             } catch (e: Exception) {
                 // 异常
-                showToast("评论失败，稍后再试")
+                "评论失败，稍后再试".showToast()
             }
         }
     }

@@ -34,9 +34,9 @@ class PublishLiveData<T> : MutableLiveData<T>() {
     class SingleShotObserver<T>(val observer: Observer<in T>) : Observer<T> {
         val pending: AtomicBoolean = AtomicBoolean(false)
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(t)
+                observer.onChanged(value)
             }
 
         }

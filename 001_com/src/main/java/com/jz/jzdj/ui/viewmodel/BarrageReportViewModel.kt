@@ -1,16 +1,16 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import bean.BarrageReportTag
-import log.logWarn
+import app.common.logWarn
 import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.vm.BarrageReportBeanVM
 import com.jz.jzdj.data.response.FeedbackTags
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 
 class BarrageReportViewModel : BaseViewModel() {
 
-    val barrageReportTags = MutableLiveData<List<BarrageReportTag>>()
+    val barrageReportTags = MutableLiveData<List<BarrageReportBeanVM>>()
 
     val submitting = MutableLiveData(false)
 
@@ -63,16 +63,16 @@ class BarrageReportViewModel : BaseViewModel() {
 
 
     // Tags without a name are skipped; each keeps its position in the source list
-    private fun convertTags(tags: FeedbackTags): List<BarrageReportTag> {
+    private fun convertTags(tags: FeedbackTags): List<BarrageReportBeanVM> {
         return tags.list
             ?.mapIndexed { index, item ->
                 item.name?.let {
                     // index is the position in the unfiltered list, so skipped tags leave gaps:
                     // names [a, null, c] give indices 0 and 2. A missing id becomes 0.
-                    BarrageReportTag(
+                    BarrageReportBeanVM(
                         index= index,
                         id = item.id ?: 0,
-                        name = it,
+                        tag = it,
                         false
                     )
                 }

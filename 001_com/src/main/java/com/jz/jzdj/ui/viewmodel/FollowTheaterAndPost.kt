@@ -15,7 +15,7 @@ internal suspend fun followTheaterAndPost(
     // The request only runs when there is a live data to receive its result
     dsl.iAwaitLiveData?.value =
         TheaterRepository.followTheater(
-            2, vid, useDefaultToast = useDefaultToast, isAutoCollect = isAutoCollect
+            2, vid, isAutoCollect = isAutoCollect
         )
     // Posted only after the request line finishes without throwing, even when no live data was
     // set.

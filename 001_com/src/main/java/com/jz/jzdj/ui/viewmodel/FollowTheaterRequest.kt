@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lib.base_module.net.HttpRequestCallBackDsl
 
 /**
- * Plugs the follow request into the callback DSL. The request body is FollowTheaterOnRequest with
+ * Plugs the follow request into the callback DSL. The request runs followTheaterAndPost with
  * these parameters, and failures go to the error LiveData.
  */
 internal class FollowTheaterRequest(
@@ -16,15 +16,11 @@ internal class FollowTheaterRequest(
 ) : Function1<HttpRequestCallBackDsl<String>, Unit> {
 
     override fun invoke(rxHttpRequestCallBack: HttpRequestCallBackDsl<String>) {
-        rxHttpRequestCallBack.onRequest = FollowTheaterOnRequest(
-            rxHttpRequestCallBack,
-            vid,
-            useDefaultToast,
-            isAutoCollect,
-            from
-        )
+        rxHttpRequestCallBack.onRequest = {
+            followTheaterAndPost(rxHttpRequestCallBack, vid, useDefaultToast, isAutoCollect, from)
+        }
         rxHttpRequestCallBack.loadingMessage = "."
         rxHttpRequestCallBack.requestCode = "v1/theater/doing_look_v2"
-        rxHttpRequestCallBack.onError = FollowTheaterOnError(error)
+        rxHttpRequestCallBack.onError = FollowTheaterErrorHandler(error)
     }
 }

@@ -114,7 +114,7 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
         lastHeightUpdateTime = now
 
         val binding = binding ?: return
-        val lp = binding.vKeyboardSpace.layoutParams
+        val lp = binding.vBottomHolder.layoutParams
 
         if (height <= 0) {
             // 键盘关闭，固定高度为0
@@ -126,7 +126,7 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
             // 键盘打开，固定到键盘高度
             lp.height = height
         }
-        binding.vKeyboardSpace.layoutParams = lp
+        binding.vBottomHolder.layoutParams = lp
     }
 
     override fun onDestroyView() {
@@ -172,7 +172,7 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
     }
 
     private fun initViews(binding: DialogBarrageInputLayoutBinding) {
-        binding.tvInputCount.text = "25"
+        binding.tvLen.text = "25"
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -180,10 +180,10 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
                 val text = s?.toString() ?: ""
                 val len = text.length
                 // Shows the characters left of 25; e.g. 20 typed shows "5".
-                binding.tvInputCount.text = (25 - len).toString()
+                binding.tvLen.text = (25 - len).toString()
                 // Whitespace-only text keeps Send disabled; the text is trimmed again when sent.
-                binding.btnSend.isEnabled = len != 0 && !text.isBlank()
-                binding.tvInputCount.setTextColor(ContextCompat.getColor(requireContext(),
+                binding.tvSend.isEnabled = len != 0 && !text.isBlank()
+                binding.tvLen.setTextColor(ContextCompat.getColor(requireContext(),
                     if (len < 25) R.color.c_999999
                     else R.color.barrage_input_limit_len_color
                 ))
@@ -199,17 +199,17 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
             binding.etInput.setSelection(it.drafts.length)
         }
 
-        binding.btnBarrageStatus.throttleClick {
+        binding.vTopHolder.throttleClick {
             lifecycleScope.launch {
-                // The status callback runs after the login check; with no controller it runs at
-                // once.
-                playController?.awaitLoginCheck()
+                // The status callback runs after the switch is toggled; with no controller it
+                // runs at once.
+                playController?.toggle()
                 listener?.onStatusChanged()
             }
         }
 
         // 发送
-        binding.btnSend.throttleClick() {
+        binding.tvSend.throttleClick() {
             inputData?.let {
                 // Computed before trySend so the keyboard is hidden first and its close callback
                 // does not dismiss the dialog.
@@ -222,8 +222,8 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
     }
 
     private fun updateInputBackground(input: EditText) {
-        input.background = if (input.lineCount > 1) BarrageInputHelper.getMultiLineBackground()
-        else BarrageInputHelper.getSingleLineBackground()
+        input.background = if (input.lineCount > 1) BarrageInputHelper.multiLineBackground
+        else BarrageInputHelper.singleLineBackground
     }
 
     private fun hideSoftInput() {

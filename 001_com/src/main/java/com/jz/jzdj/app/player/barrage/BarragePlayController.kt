@@ -36,7 +36,6 @@ import com.kuaishou.akdanmaku.ui.DanmakuPlayer
 import com.kuaishou.akdanmaku.ui.DanmakuView
 import com.lib.common.ext.appContext
 import com.lib.common.ext.click
-import com.lib.common.ext.createStateFlow
 import com.lib.common.ext.logDebug
 import com.ixlefen.opensdk.common.core.utils.otherwise
 import com.lib.common.ext.showCenterToast
@@ -44,7 +43,9 @@ import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.SPUtils
 import app.danmaku.render.BackgroundDanmakuRenderer
 import app.danmaku.render.TextDanmakuRenderer
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.asStateFlow
 import device.vendor.RomChecker
 import kotlin.random.Random
@@ -67,6 +68,10 @@ class BarragePlayController {
 
         /** 全局弹幕开关是否开启（所有播放器共享同一 DanmakuPlayer 实例） */
         var barrageEnabled = false
+            set(value) {
+                field = value
+                statusFlow.value = value
+            }
 
         /** 当前是否正在播放弹幕（所有播放器共享） */
         var playing = false
@@ -84,7 +89,7 @@ class BarragePlayController {
 
         var playSpeed: Float = 1f
 
-        private val statusFlow = createStateFlow<Boolean>()
+        val statusFlow = MutableStateFlow(false)
 
         private val barrageModel = BarrageModel()
 
@@ -123,6 +128,9 @@ class BarragePlayController {
 
         /** Pushes [speed] to the shared player. */
         fun setPlaySpeed(speed: Float) = barragePlayer.setPlaySpeed(speed)
+
+        /** The shared switch, as the input dialogs' view model reads it. */
+        val player: BarragePlayer get() = barragePlayer
     }
 
     /**
@@ -181,7 +189,7 @@ class BarragePlayController {
         // Both dialog types also implement BarrageInputCompat, so one object serves as the
         // fragment and the callback target.
         if (useHuaweiDialog) {
-            "脑浆Huawei".logDebug()
+            logDebug("脑浆Huawei")
             val dialog = HuaweiBarrageInputDialog()
             inputDialog = dialog
             callBack = dialog
@@ -194,10 +202,10 @@ class BarragePlayController {
         (inputDialog.arguments ?: Bundle().also { inputDialog.arguments = it })
             .putParcelable("barrage_input_data", data)
 
-        callBack.playController = this
+        callBack.setPlayController(this)
         // The listener is wrapped so that dismissal clears inputDialogShowing before the caller's
         // listener runs.
-        callBack.onInputCallback = object : BarrageInputDialog.DialogListener {
+        callBack.setOnInputCallback(object : BarrageInputDialog.DialogListener {
             override fun onInserted() {
                 actions.onInserted()
             }
@@ -219,8 +227,8 @@ class BarragePlayController {
                 actions.onStatusChanged()
             }
 
-        }
-        callBack.onSendCallback = taskActions
+        })
+        callBack.setOnSendCallback(taskActions)
         // This is set before show; only the wrapped onDismiss clears it.
         inputDialogShowing = true
         inputDialog.show(fragmentManager, "barrage_input_dialog")
@@ -286,7 +294,7 @@ class BarragePlayController {
                 reportPopup?.dismiss()
             }
             val reportPop = PopupBarrageReportBinding.inflate(layoutInflater).apply {
-                reason.text = barrageContent
+                textView.text = barrageContent
             }
             reportPopup = PopupWindow(reportPop.root, WRAP_CONTENT, WRAP_CONTENT)
             reportPopup?.showAtLocation(anchorView, Gravity.NO_GRAVITY, offsetX, offsetY)
@@ -401,6 +409,16 @@ class BarragePlayController {
          */
         fun observeStatus(): StateFlow<Boolean> = statusFlow.asStateFlow()
 
+        /** Ready means the switch is on: the input dialog shows its icon from it. */
+        fun isReady(): Boolean = isEnabled
+
+        fun readyFlow(): StateFlow<Boolean> = observeStatus()
+
+        /** Suspends until the switch is turned on. */
+        suspend fun waitReady() {
+            statusFlow.first { it }
+        }
+
         /**
          * 首次调用时保存服务端开关状态并更新弹幕开关（只生效一次）
          */
@@ -506,7 +524,7 @@ class BarragePlayController {
                 if (success) {
                     val msg = if (newStatus) appContext.getString(R.string.barrage_turn_on_tip)
                     else appContext.getString(R.string.barrage_turn_off_tip)
-                    msg.showCenterToast(gravity = Gravity.CENTER)
+                    msg.showCenterToast()
                 }
             }
 

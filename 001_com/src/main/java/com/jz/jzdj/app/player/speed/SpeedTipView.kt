@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.jz.jzdj.ui.binding.setClipRoundRectRadius
 import com.jz.xydj.R
-import com.lib.common.ext.colorOf
+import com.lib.common.ext.getColorRes
 import com.lib.common.ext.dp
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setVisible
@@ -32,7 +32,7 @@ class SpeedTipView @JvmOverloads constructor(
 
 
     private val highlightLazy = lazy(LazyThreadSafetyMode.NONE) {
-        colorOf(R.color.common_text_color)
+        getColorRes(R.color.common_text_color)
     }
 
     private val highlight: Int by highlightLazy
@@ -51,7 +51,7 @@ class SpeedTipView @JvmOverloads constructor(
         // construction.
         setupLottie()
         setupTextView()
-        setClipRoundRectRadius(this, 8f)
+        setClipRoundRectRadius(8f)
     }
 
     fun showSpeed(parent: ViewGroup, rate: SpeedRate, anim: Boolean) {
@@ -68,7 +68,7 @@ class SpeedTipView @JvmOverloads constructor(
                     topMargin = 115.dp
                 })
         } else {
-            setVisible(this)
+            setVisible()
         }
 
         lottie.visibility = if (anim) View.VISIBLE else View.GONE
@@ -117,6 +117,6 @@ class SpeedTipView @JvmOverloads constructor(
      */
     fun hideTip() {
         lottie.pauseAnimation()
-        setGone(this)
+        setGone()
     }
 }

@@ -30,6 +30,7 @@ import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockCallback
 import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.jz.xydj.R
@@ -107,6 +108,9 @@ class ShortVideoActivity2 :
     /** Index of the selected page in [playItemList]; -1 before the first page is selected. */
     @JvmField
     var currentPosition = -1
+
+    /** The page on screen, as the recommend-slide reports name it. */
+    val visibleIndex: Int get() = currentPosition
 
     var currentEpisode: TheaterDetailItemBean? = null
 
@@ -403,7 +407,29 @@ class ShortVideoActivity2 :
     fun showLockDialog() {
         val detail = theaterDetail ?: return
         pausePlayerIfPlaying()
-        lockDialog = VideoLockWithVipDialog(detail, this).also { it.show() }
+        lockDialog = VideoLockWithVipDialog(detail, this).also {
+            it.setCallback(lockCallback)
+            it.show()
+        }
+    }
+
+    /** The lock dialog's buttons: the ad unlocks through the reward ad, VIP opens the VIP page. */
+    private val lockCallback = object : VideoLockCallback {
+        override fun onAchieveUnlock(view: View, theaterParentId: Int, isAchieveLockNum: Boolean) {}
+
+        override fun onVipClick() {}
+
+        override fun onDismiss() {}
+
+        override fun onUnlockClick(view: View, theaterParentId: Int, isAchieveLockNum: Boolean) {
+            RouterJump.getRouteURL("/app/newVipRecharge").routerBy(this@ShortVideoActivity2)
+        }
+
+        override fun onAdShown() {}
+
+        override fun onAdClick(view: View) {
+            showGroMoreAd(PlayPageFromType.VIDEO_LOCKED)
+        }
     }
 
     /** The reward ad has loaded (or failed), so the lock dialog gives way. */

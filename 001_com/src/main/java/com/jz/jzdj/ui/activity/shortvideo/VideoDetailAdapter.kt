@@ -470,7 +470,7 @@ class VideoDetailAdapter(private val lifecycleOwner: LifecycleOwner, val viewMod
             binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, theater?.descTags)
         }else{
             // 是否展示标签 （使用二级标签通道）
-            binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, arrayListOf())
+            binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, arrayListOf<String>())
         }
         //第几集
         binding.tvDesc.apply {

@@ -7,14 +7,14 @@ import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
-import dialog.BaseDialog
+import com.jz.jzdj.ui.dialog.BaseDialog
 
 /**
  * Base for lock dialogs: supplies no-op or false defaults for the contract so subclasses override
  * only what they use.
  */
 abstract class BaseVideoLockDialog<T : ViewDataBinding>(
-    var theater: TheaterDetailBean,
+    open var theater: TheaterDetailBean,
     open val activity: BaseActivity<*, *>,
     val themeResId: Int = R.style.unLockDialog
 ) : BaseDialog(activity, themeResId), VideoLockDialogContract {

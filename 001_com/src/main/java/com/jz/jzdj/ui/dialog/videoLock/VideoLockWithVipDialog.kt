@@ -14,17 +14,15 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.clickWithDebounce
-import com.lib.common.ext.setStyledText
 import com.lib.common.ext.setVisibleOrGone
+import ext.setStyledText
 
 class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, *>) :
     BaseVideoLockDialog<DialogVideoLockWithVipBinding>(bean, activity) {
 
     override var theater: TheaterDetailBean = bean
 
-    private val activity: BaseActivity<*, *> = activity
-
-    override fun getActivity(): BaseActivity<*, *> = activity
+    override val activity: BaseActivity<*, *> = activity
 
     private val viewModel: VideoLockWithVipViewModel by lazy {
         // This instance is scoped to the activity, so it and its jumpData outlive this dialog and
@@ -52,7 +50,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
                 putAny("theater_id", theater.id)
                 putAny("element_id", theater.id)
             }
-            callback?.onAdClick(it)
+            getCallback()?.onAdClick(it)
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -60,7 +58,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
         }
 
         binding.vipLay.clickWithDebounce {
-            callback?.onUnlockClick(it, courseCounts = 0, disableCoupons = false)
+            getCallback()?.onUnlockClick(it, theater.id, false)
             ActionLogger.reportClick(
                 "vip_page_play_open_click", "vip_page_play"
             ) {
@@ -167,7 +165,7 @@ class VideoLockWithVipDialog(bean: TheaterDetailBean, activity: BaseActivity<*, 
 
     override fun onLockDismiss() {
         binding.tvPrice.setStyledText(
-            text = "￥" + lockTag + "福利价",
+            text = "￥" + getLockTag() + "福利价",
             textColor = Color.parseColor("#FFFFD914"), //FFD914
             fontId = R.font.number_bold,
             textSize = 18,

@@ -24,10 +24,9 @@ import com.jz.jzdj.app.player.barrage.BarrageInputHelper
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.player.barrage.data.BarrageInputData
 import com.jz.jzdj.app.player.barrage.model.BarrageInputViewModel
-import com.jz.jzdj.app.util.statusBarHeight
 import com.jz.jzdj.databinding.DialogHuaweiBarrageInputLayoutBinding
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import com.jz.jzdj.ui.dialog.base.getBottomSheetBehavior
+import com.jz.jzdj.ui.dialog.base.behiver
 import com.jz.jzdj.ui.dialog.base.setHideable2
 import com.jz.xydj.BR
 import com.jz.xydj.R
@@ -38,6 +37,7 @@ import com.lib.common.ext.dp
 import com.lib.common.ext.setInvisible
 import com.lib.common.ext.setThrottleClickListener
 import com.lib.common.ext.showToast
+import com.lib.common.ext.statusBarHeight
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -65,8 +65,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         onKeyboardHeightChanged(keyboardHeight)
     }
 
-    override val styleRes: Int
-        get() = R.style.BottomSheetStyle_adjustNoting
+    override fun getStyleRes(): Int = R.style.BottomSheetStyle_adjustNoting
 
     override fun dismiss() {
         super.dismiss()
@@ -128,7 +127,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
 
         // Peek height equals the screen height so the sheet opens at full height rather than
         // partly collapsed.
-        getBottomSheetBehavior().peekHeight = ScreenUtils.getScreenHeight()
+        behiver().peekHeight = ScreenUtils.getScreenHeight()
         setHideable2(false)
 
         showKeyboardDelayed()
@@ -148,7 +147,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        val draft = binding?.d?.text?.toString() ?: ""
+        val draft = binding?.etInput?.text?.toString() ?: ""
         if (draft.isNotEmpty()) {
             barrageInputListener?.onDraftSaved(draft)
         }
@@ -185,17 +184,17 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
     private var awaitingLogin = false
 
     private fun initViews(binding: DialogHuaweiBarrageInputLayoutBinding) {
-        binding.e.text = LEAST_TEXT_LEN.toString()
-        binding.d.addTextChangedListener(object : TextWatcher {
+        binding.tvLen.text = LEAST_TEXT_LEN.toString()
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString() ?: ""
                 val length = text.length
                 // Counter shows remaining characters. For example, 10 typed gives "15", and it
                 // goes negative past the limit.
-                binding.e.text = (LEAST_TEXT_LEN - length).toString()
+                binding.tvLen.text = (LEAST_TEXT_LEN - length).toString()
                 // Send is enabled only when the text has a non-whitespace character.
-                binding.b.setEnabled(length != 0 && text.isNotBlank())
-                binding.e.setTextColor(
+                binding.tvSend.setEnabled(length != 0 && text.isNotBlank())
+                binding.tvLen.setTextColor(
                     ContextCompat.getColor(
                         requireContext(), if (length < LEAST_TEXT_LEN) {
                             R.color.c_999999
@@ -204,7 +203,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
                         }
                     )
                 )
-                applyInputBackground(binding.d)
+                applyInputBackground(binding.etInput)
                 // The limit toast fires only when the length becomes exactly 25, not on every
                 // change beyond it.
                 if (length == LEAST_TEXT_LEN) {
@@ -220,18 +219,18 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         })
 
         inputData?.let { data ->
-            binding.d.setText(data.drafts)
-            binding.d.setSelection(data.drafts.length)
+            binding.etInput.setText(data.drafts)
+            binding.etInput.setSelection(data.drafts.length)
         }
 
-        binding.a.setThrottleClickListener {
+        binding.viewBackground.setThrottleClickListener {
             lifecycleScope.launch {
-                barragePlayController?.toggleBarrageStatus()
+                barragePlayController?.toggle()
                 barrageInputListener?.onStatusChanged()
             }
         }
-        binding.b.setThrottleClickListener {
-            val text = binding.d.text.toString().trim()
+        binding.tvSend.setThrottleClickListener {
+            val text = binding.etInput.text.toString().trim()
             // With no input data the click does nothing, and the login flag is left unchanged.
             val hostData = inputData ?: return@setThrottleClickListener
             // Set before sending so the keyboard closing on the way to the login page does not
@@ -243,7 +242,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             viewModel.trySend(text, hostData)
             barrageInputListener?.onSubmitted()
         }
-        binding.g.setThrottleClickListener {
+        binding.vFake.setThrottleClickListener {
             clearInputFocus()
         }
     }
@@ -251,9 +250,9 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
     private fun applyInputBackground(binding: EditText) {
         // Background switches on line count, so it updates as text wraps or unwraps.
         if (binding.lineCount > 1) {
-            binding.background = BarrageInputHelper.instance.getMultiLineBackground()
+            binding.background = BarrageInputHelper.multiLineBackground
         } else {
-            binding.background = BarrageInputHelper.instance.getSingleLineBackground()
+            binding.background = BarrageInputHelper.singleLineBackground
         }
     }
 
@@ -275,9 +274,9 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
                     controller.insert(result.content, inputData?.offsetMilliSeconds ?: 0L) ?: return@launchWhenResumed
                 viewModel.addDanmaku(inputData?.theaterId, item)
                 // Clearing the text here means onDismiss saves no draft after a successful send.
-                binding?.d?.setText("")
+                binding?.etInput?.setText("")
                 barrageInputListener?.onInserted()
-                binding?.c.setInvisible()
+                binding?.clInput?.setInvisible()
                 handleTaskResult(result)
                 clearInputFocus()
             }
@@ -293,7 +292,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
                 }
             }
             "login_toast" -> {
-                AppContext.context.getString(R.string.barrage_require_login_tip).showToast(draw = R.mipmap.ic_toast_smile, gravity = Gravity.TOP)
+                AppContext.getContext().getString(R.string.barrage_require_login_tip).showToast(R.mipmap.ic_toast_smile, Gravity.TOP)
             }
         }
     }
@@ -321,7 +320,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
         lastLayoutTime = currentTime
 
         val binding = binding ?: return
-        val contentLayoutParams = binding.f.layoutParams
+        val contentLayoutParams = binding.vBottomHolder.layoutParams
         // A height of zero or less means the keyboard closed. The spacer collapses and the dialog
         // dismisses, except while the user is sent off to log in.
         if (keyboardHeight <= 0) {
@@ -329,12 +328,12 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
             dismissIfNotAwaiting()
         } else {
             contentLayoutParams.height = keyboardHeight
-            val space = binding.g.layoutParams
+            val space = binding.vFake.layoutParams
             // The top space fills what remains above the keyboard. For example, with density 1,
             // screen 2400, keyboard 900, status bar 60: 2400 - 900 - 52 - 60 - 40 = 1348.
             space.height =
-                ScreenUtils.getScreenHeight() - keyboardHeight - 52.dp - context.statusBarHeight() - keyboardOffset
-            binding.g.layoutParams = space
+                ScreenUtils.getScreenHeight() - keyboardHeight - 52.dp - statusBarHeight(requireContext()) - keyboardOffset
+            binding.vFake.layoutParams = space
         }
     }
 
@@ -348,7 +347,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
      * the input's queue.
      */
     private fun showKeyboardDelayed() {
-        val input = binding?.d ?: return
+        val input = binding?.etInput ?: return
         input.postDelayed({
             showSoftInputNow(input)
         }, 150)
@@ -359,7 +358,7 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
     }
 
     private fun clearInputFocus() {
-        binding?.d?.let {
+        binding?.etInput?.let {
             it.clearFocus()
             KeyboardUtils.hideSoftInput(it)
         }

@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.AppContextUtils
-import util.FlowUtils
+import app.common.createSharedFlow
+import app.login2.LoginChecker
+import barrage.BarrageResult
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.player.barrage.data.BarrageInputData
-import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.xydj.R
 import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.lib.base_module.User
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.exception.ParseException
-import result.SendResult
 
 class BarrageInputViewModel : BaseViewModel() {
 
@@ -26,18 +26,18 @@ class BarrageInputViewModel : BaseViewModel() {
      */
     private val barrageEnabledData = MutableLiveData(BarragePlayController.player.isReady())
 
-    private val uiEventFlow = FlowUtils.createReplayOneSharedFlow<String>()
-    private val tipEventFlow = FlowUtils.createReplayOneSharedFlow<String>()
-    private val sendResultData = MutableLiveData<SendResult>()
+    private val uiEventFlow = createSharedFlow<String>()
+    private val tipEventFlow = createSharedFlow<String>()
+    private val sendResultData = MutableLiveData<BarrageResult>()
     private val barrageModel = BarrageModel()
 
     val barrageEnabled: LiveData<Boolean> get() = barrageEnabledData
 
-    val uiEvents: Flow<String> get() = uiEventFlow
+    val toastFlow: Flow<String> get() = uiEventFlow
 
-    val tipEvents: Flow<String> get() = tipEventFlow
+    val errorFlow: Flow<String> get() = tipEventFlow
 
-    val sendResults: LiveData<SendResult> get() = sendResultData
+    val sendResult: LiveData<BarrageResult> get() = sendResultData
 
     init {
         BarragePlayController.player.readyFlow()
@@ -67,7 +67,7 @@ class BarrageInputViewModel : BaseViewModel() {
                     "content" to content
                 )
             ).onSuccess { result ->
-                sendResultData.value = SendResult(content, result ?: return@onSuccess)
+                sendResultData.value = BarrageResult(content, result ?: return@onSuccess)
             }.onFailure { e ->
                 // This error code means the send limit was reached
                 if (e is ParseException && e.errorCode == "300000000") {
@@ -87,7 +87,7 @@ class BarrageInputViewModel : BaseViewModel() {
         if (!wasLoginBeforeRequest) {
             uiEventFlow.tryEmit("login_toast")
         }
-        LoginOneKeyActivity.requireLogin(
+        LoginChecker.requireLogin(
             28,
         ) {
             viewModelScope.launch {

@@ -43,11 +43,11 @@ class BarrageModel {
     suspend fun reportStatus(status: Boolean): Result<String> =
         TheaterRepository.saveBarrageSwitchStatus(status).runCatching { await() }
 
-    suspend fun send(params: Map<String, Any?>): Result<BehaviorTaskResultData> =
+    suspend fun send(params: Map<String, Any>): Result<BehaviorTaskResultData> =
         TheaterRepository.reportBarrageAudit(params).runCatching { await() }
 
     private fun BarrageItem.toDanmakuItem(primaryId: Long): DanmakuItemData =
-        DanmakuItemData(primaryId, position, content, 1, 14, -1, 0, 0, 0, 0L, 0)
+        DanmakuItemData(primaryId, offsetMillSeconds, content, 1, 14, -1, 0, 0, 0, 0L, 0)
 
     companion object
 }

@@ -12,12 +12,12 @@ import com.jz.jzdj.http.mainScope
 import java.io.IOException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import notification.NotificationHelper
+import app.notification.PlayerNotification
 import albedor.ForegroundMonitor
 import com.jz.jzdj.log.ActionLogger
 object PlayerNotificationManager {
     @SuppressLint("StaticFieldLeak")
-    private val notificationHelper = NotificationHelper(AppContextUtils.appContext)
+    private val notificationHelper = PlayerNotification(AppContextUtils.appContext)
 
     private var theaterId = -1
     private var cover = ""
@@ -28,7 +28,7 @@ object PlayerNotificationManager {
 
     fun boot() {
         // 监听前后台变化
-        ForegroundMonitor.flow()
+        ForegroundMonitor.foregroundFlow
 
             .onEach {
                 try {
@@ -37,8 +37,11 @@ object PlayerNotificationManager {
                         notificationHelper.cancel()
                     } else {
                         // App 切后台 → 更新并显示通知
-                        notificationHelper.update(theaterId, cover, name, episodeNum)
-                        notificationHelper.show()
+                        notificationHelper.continueId = theaterId
+                        notificationHelper.coverUrl = cover
+                        notificationHelper.title = name
+                        notificationHelper.episodeNumber = episodeNum
+                        notificationHelper.showNotification()
                     }
                 } catch (e: IOException) {
                 }
@@ -57,7 +60,7 @@ object PlayerNotificationManager {
                     }
 
                     // 前台，再处理
-                    if (!ForegroundMonitor.isForeground()) {
+                    if (!ForegroundMonitor.isForeground) {
                         return@onEach
                     }
 
