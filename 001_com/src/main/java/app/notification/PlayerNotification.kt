@@ -19,13 +19,13 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import device.vendor.RomChecker
 import app.helper.CommonUtils
 import app.push.PushHelper
 import app.security.AppUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
-import device.vendor.RomChecker
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.xydj.R
 import com.lib.common.util.TimeDateUtils
@@ -70,8 +70,9 @@ class PlayerNotification constructor(application: Application) : Canceller {
         // description.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            val notificationManager = AppUtils.getAppContext()
-                .getSystemService(NotificationManager::class.java)
+            val notificationManager = AppUtils.getAppContext().getSystemService(
+                NotificationManager::class.java
+            )
             val importance: Int = NotificationManager.IMPORTANCE_DEFAULT
             val notificationChannel: NotificationChannel =
                 NotificationChannel(channelId, "上次播放", importance)

@@ -51,7 +51,7 @@ import com.lib.common.ext.dpToPx
 import app.ui.loadImage
 import com.lib.common.ext.onSingleClick
 import com.lib.common.ext.scrollToPositionWithOffset
-import app.util.HighlightText
+import com.lib.common.util.KeywordHighlighter
 import com.lib.common.util.TimeDateUtils
 import kotlinx.coroutines.launch
 import app.section.SectionTabBuilder
@@ -421,12 +421,12 @@ class NewVideoDialog(
                         )
                     }更新${theaterMessageBean.num}集，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvUpdateTitle1.text = HighlightText(txtReminder).highlight("全剧免费看") { defaultColorSpan }
+                    binding.tvUpdateTitle1.text = KeywordHighlighter(txtReminder).highlight("全剧免费看", defaultColorSpan)
                     binding.tvUpdateTitle.setText("每日${TimeDateUtils.formatDate(time, "HH:mm")}更新${theaterMessageBean.num}集")
                 } else {
                     val str = "剧情更新中，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvUpdateTitle1.text = HighlightText(str).highlight("全剧免费看") { defaultColorSpan }
+                    binding.tvUpdateTitle1.text = KeywordHighlighter(str).highlight("全剧免费看", defaultColorSpan)
                     binding.tvUpdateTitle.setText("剧情更新中")
                 }
 

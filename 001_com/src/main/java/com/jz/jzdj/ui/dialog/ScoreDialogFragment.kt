@@ -32,7 +32,7 @@ import com.lib.common.ext.getColorRes
 import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
 import app.common.ScreenUtils
-import app.util.HighlightText
+import com.lib.common.util.KeywordHighlighter
 import kotlinx.coroutines.launch
 import rating.ItemDrawable
 import rating.StarItemDrawables
@@ -275,7 +275,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
     // 根据观看时长来展示观看进度
     private fun showWatchProgress(done: Int, total: Int) {
         // Renders as "已看 3/5 分钟" for done 3 and total 5, with only the count coloured.
-        binding.tvProgressDes.text = HighlightText("已看").appendSpan(
+        binding.tvProgressDes.text = KeywordHighlighter("已看").appendSpan(
             " $done/$total ", ForegroundColorSpan(getColorRes(R.color.common_text_color))
         ).append("分钟")
         binding.pbWatch.setBorder(ScreenUtils.dpToPx(1.0f).toInt())
