@@ -41,7 +41,7 @@ object LoginChecker {
             if (userBean?.isLogin() == true) {
                 callback()
             }else{
-                LoginOneKeyActivity.start(source)
+                LoginOneKeyActivity.openLogin(source)
             }
         }
 

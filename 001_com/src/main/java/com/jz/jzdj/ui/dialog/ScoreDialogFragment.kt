@@ -268,7 +268,7 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
         if (score > 0) {
             binding.tvConfirm.setText("更新")
         }
-        binding.rbAverage.setRating(score / 2f)
+        binding.rbAverage.rating = score / 2f
         updateStars(score)
     }
 
