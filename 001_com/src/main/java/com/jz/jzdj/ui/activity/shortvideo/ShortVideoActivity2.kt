@@ -227,6 +227,8 @@ class ShortVideoActivity2 :
     private fun initAdapter() {
         val adapter = VideoDetailAdapter(this, viewModel)
         adapter.onItemClick = { _, index -> if (index != currentPosition) binding.shortVideoRV.scrollToPosition(index) }
+        // The danmaku button above the title opens the danmaku input.
+        adapter.onTagClick = ShortVideoActivity2InitAdapter7(this)
         detailAdapter = adapter
         val manager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         manager.setOnViewPagerListener(object : OnViewPagerListener {

@@ -19,25 +19,25 @@ class ShortVideoActivity2InitAdapter7(
         val theaterId = bean.parent_id
         val episodeId = bean.id
         val episodeNum = bean.num
-        val pendingText = activity.viewModel.takePendingText()
+        val pendingText = activity.viewModel.consumePendingComment()
         val data = BarrageInputData(
-            theaterId,
-            episodeId,
-            pendingText,
-            episodeNum,
-            currentPosition
+            parentId = theaterId,
+            theaterId = episodeId,
+            theaterNum = episodeNum,
+            offsetMilliSeconds = currentPosition.toLong(),
+            drafts = pendingText
         )
 
         // The dialog is opened first; the click is reported regardless of what the user does in
         // it.
-        manager.showInputDialog(
+        manager.showBarrageInput(
             activity.supportFragmentManager,
             data,
-            ShortVideoActivity2BarrageInputCallback(bean, activity, direct),
-            ShortVideoActivity2BarrageTaskCallback(activity)
+            ShortVideoBarrageInputListener(bean, activity, direct),
+            ShortVideoBarrageResultListener(activity)
         )
     //---------------------------弹幕按钮点击上报逻辑--------------------
-        ActionLogger.reportClick(
+        ActionLogger.reportAction(
             if (direct == "top") "page_drama_detail-title_up-danmu_button-click"
             else "page_drama_detail-page_below-danmu_button-click",
             "page_drama_detail",
