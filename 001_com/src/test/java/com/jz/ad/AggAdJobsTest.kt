@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import com.jz.ad.core.LoadParams
 import com.jz.ad.core.model.AbstractAd
 import com.lib.base_module.api.AppHosts
+import com.tencent.mmkv.MMKV
 import java.nio.file.Path
 import java.time.Duration
 import org.junit.After
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ad.reward.RewardAdManager
 import xydj.server.StandInServer
 
 /**
@@ -36,6 +38,8 @@ class AggAdJobsTest {
         server = StandInServer(Path.of(StandInServer.CATALOGUE))
         System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
         val app = RuntimeEnvironment.getApplication()
+        // the app's config store, which the reward manager reads (App starts it on a phone)
+        MMKV.initialize(app)
         JzAGGAds.instance.preInit(app)
         JzAGGAds.instance.init(app, InitConfig.newBuilder().appId("test").csjAppId("stand-in").build())
     }
@@ -104,5 +108,21 @@ class AggAdJobsTest {
             })
         }
         assertEquals(listOf("reward=true", "close"), second)
+    }
+
+    /** The app's reward manager, as the tasks and the web bridge call it: the reward reaches the caller, then the close. */
+    @Test
+    fun rewardManagerHandsTheRewardToItsCaller() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (_, second) = loadTwice { events ->
+            RewardAdManager.showRewardAdWithCallback(activity = activity, extraParams = mapOf("ad_task" to 15), cb = object : RewardAdManager.RewardAdCallback {
+                override fun onRewardGranted() { events.add("reward") }
+                override fun onAdClose() { events.add("close") }
+                override fun onLoadFail() { events.add("fail") }
+                override fun onLoaded() {}
+                override fun onAdShowCallback(ad: AbstractAd<*>) {}
+            })
+        }
+        assertEquals(listOf("reward", "close"), second)
     }
 }
