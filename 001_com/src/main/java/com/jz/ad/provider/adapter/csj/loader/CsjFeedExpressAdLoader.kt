@@ -9,9 +9,9 @@ import com.jz.ad.core.loader.BaseAdLoader
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.net.entity.AdConfigBean
 import com.jz.ad.core.utils.UIUtils
-import com.jz.ad.provider.adapter.csj.CsjAdManager
-import com.jz.ad.provider.adapter.csj.CsjEcpmHelper
-import com.jz.ad.provider.adapter.csj.captor.CsjMaterialCaptor
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder
+import com.jz.ad.provider.adapter.csj.GromoreEcpmHelper
+import com.jz.ad.provider.adapter.csj.captor.GromoreMaterialCaptor
 import com.jz.ad.provider.adapter.csj.wrapper.CsjFeedExpressAdWrapper
 
 /**
@@ -42,7 +42,7 @@ class CsjFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
             .setExpressViewAcceptedSize(acceptedWidth, acceptedHeight)
             .setAdCount(adStrategy.adRequestCount)
             .build()
-        CsjAdManager.get()
+        TTAdManagerHolder.get()
             .createAdNative(context)
             .loadNativeExpressAd(
                 adSlot,
@@ -64,11 +64,11 @@ class CsjFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
     }
 
     override fun materialCapture(list: MutableList<AbstractAd<TTNativeExpressAd>>) {
-        CsjMaterialCaptor.capture(list)
+        GromoreMaterialCaptor.capture(list)
     }
 
     override fun getEcpm(wrapper: AbstractAd<TTNativeExpressAd>, data: TTNativeExpressAd): Int {
-        return CsjEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
+        return GromoreEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
     }
 
     override fun updateInfo(wrapper: AbstractAd<TTNativeExpressAd>, data: TTNativeExpressAd) {

@@ -12,9 +12,9 @@ import com.jz.ad.core.model.LiveCouponInfo
 import com.jz.ad.core.net.entity.AdConfigBean
 import com.jz.ad.core.utils.AdLog
 import com.jz.ad.core.utils.UIUtils
-import com.jz.ad.provider.adapter.csj.CsjAdManager
-import com.jz.ad.provider.adapter.csj.CsjEcpmHelper
-import com.jz.ad.provider.adapter.csj.captor.CsjMaterialCaptor
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder
+import com.jz.ad.provider.adapter.csj.GromoreEcpmHelper
+import com.jz.ad.provider.adapter.csj.captor.GromoreMaterialCaptor
 import com.jz.ad.provider.adapter.csj.wrapper.CsjFeedNativeAdWrapper
 import org.json.JSONObject
 
@@ -47,7 +47,7 @@ class CsjFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) :
             .setImageAcceptedSize(acceptedWidth, acceptedHeight)
             .setAdCount(adStrategy.adRequestCount)
             .build()
-        CsjAdManager.get()
+        TTAdManagerHolder.get()
             .createAdNative(context)
             .loadFeedAd(
                 adSlot,
@@ -69,11 +69,11 @@ class CsjFeedNativeAdLoader(strategy: AdConfigBean.AdStrategy) :
     }
 
     override fun materialCapture(list: MutableList<AbstractAd<TTFeedAd>>) {
-        CsjMaterialCaptor.capture(list)
+        GromoreMaterialCaptor.capture(list)
     }
 
     override fun getEcpm(wrapper: AbstractAd<TTFeedAd>, data: TTFeedAd): Int {
-        return CsjEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
+        return GromoreEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
     }
 
     override fun updateInfo(wrapper: AbstractAd<TTFeedAd>, data: TTFeedAd) {

@@ -10,8 +10,8 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.net.entity.AdConfigBean
 import com.jz.ad.core.utils.AdLog
 import com.jz.ad.core.utils.UIUtils
-import com.jz.ad.provider.adapter.csj.CsjAdManager
-import com.jz.ad.provider.adapter.csj.CsjEcpmHelper
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder
+import com.jz.ad.provider.adapter.csj.GromoreEcpmHelper
 import com.jz.ad.provider.adapter.csj.wrapper.CsjInterstitialExpressAdWrapper
 
 /**
@@ -43,7 +43,7 @@ class CsjInterstitialExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
             .setAdCount(adStrategy.adRequestCount)
             .build()
 
-        CsjAdManager.get()
+        TTAdManagerHolder.get()
             .createAdNative(context)
             .loadFullScreenVideoAd(
                 adSlot,
@@ -74,7 +74,7 @@ class CsjInterstitialExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
     }
 
     override fun getEcpm(wrapper: AbstractAd<TTFullScreenVideoAd>, data: TTFullScreenVideoAd): Int {
-        return CsjEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
+        return GromoreEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
     }
 
     override fun updateInfo(wrapper: AbstractAd<TTFullScreenVideoAd>, data: TTFullScreenVideoAd) {

@@ -11,9 +11,9 @@ import com.jz.ad.core.AdErrors
 import com.jz.ad.core.loader.BaseAdLoader
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.net.entity.AdConfigBean
-import com.jz.ad.provider.adapter.csj.CsjAdManager
-import com.jz.ad.provider.adapter.csj.CsjEcpmHelper
-import com.jz.ad.provider.adapter.csj.captor.CsjMaterialCaptor
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder
+import com.jz.ad.provider.adapter.csj.GromoreEcpmHelper
+import com.jz.ad.provider.adapter.csj.captor.GromoreMaterialCaptor
 import com.jz.ad.provider.adapter.csj.wrapper.CsjRewardExpressAdWrapper
 
 class CsjRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader<TTRewardVideoAd>(strategy) {
@@ -37,7 +37,7 @@ class CsjRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader
             .build()
 
         // Only onError and onRewardVideoAdLoad end the load. Both cached callbacks do nothing.
-        CsjAdManager.get().createAdNative(context).loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+        TTAdManagerHolder.get().createAdNative(context).loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 onLoadAdFail(code, message)
             }
@@ -64,13 +64,13 @@ class CsjRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader
 
     }
 
-    override fun materialCapture(list: List<AbstractAd<TTRewardVideoAd>>) {
-        CsjMaterialCaptor.capture(list)
+    override fun materialCapture(list: MutableList<AbstractAd<TTRewardVideoAd>>) {
+        GromoreMaterialCaptor.capture(list)
     }
 
     override fun getEcpm(wrapper: AbstractAd<TTRewardVideoAd>, data: TTRewardVideoAd): Int {
         // eCPM is read from the ad's mediaExtraInfo map.
-        return CsjEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
+        return GromoreEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
     }
 
     override fun updateInfo(

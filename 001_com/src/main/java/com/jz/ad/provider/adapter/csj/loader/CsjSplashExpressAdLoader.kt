@@ -12,9 +12,9 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.net.entity.AdConfigBean
 import com.jz.ad.core.utils.AdLog
 import com.jz.ad.core.utils.UIUtils
-import com.jz.ad.provider.adapter.csj.CsjAdManager
-import com.jz.ad.provider.adapter.csj.CsjEcpmHelper
-import com.jz.ad.provider.adapter.csj.captor.CsjMaterialCaptor
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder
+import com.jz.ad.provider.adapter.csj.GromoreEcpmHelper
+import com.jz.ad.provider.adapter.csj.captor.GromoreMaterialCaptor
 import com.jz.ad.provider.adapter.csj.wrapper.CsjSplashExpressAdWrapper
 
 /**
@@ -69,7 +69,7 @@ class CsjSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader
         AdLog.print(adStrategy.adScene, "splashWidthDp=$splashWidthDp, splashHeightDp=$screenHeightDp, splashWidthPx=$splashWidthPx, splashHeightPx=$splashHeightPx")
 
         // The timeout defaults to 3500 ms when loadParams gives none.
-        CsjAdManager.get().createAdNative(context).loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        TTAdManagerHolder.get().createAdNative(context).loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
                 if (csjSplashAd == null) {
                     onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
@@ -103,14 +103,14 @@ class CsjSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoader
 
     }
 
-    override fun materialCapture(list: List<AbstractAd<CSJSplashAd>>) {
-        CsjMaterialCaptor.capture(list)
+    override fun materialCapture(list: MutableList<AbstractAd<CSJSplashAd>>) {
+        GromoreMaterialCaptor.capture(list)
     }
 
     override fun getEcpm(wrapper: AbstractAd<CSJSplashAd>, data: CSJSplashAd): Int {
         // The mediation best eCPM is only logged. The returned value comes from mediaExtraInfo.
         AdLog.print(adStrategy.adScene, "ext=${data.mediaExtraInfo} ecpm=${data.mediationManager.bestEcpm.ecpm}")
-        return CsjEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
+        return GromoreEcpmHelper.getMaterialEcpm(data.mediaExtraInfo)
     }
 
     override fun updateInfo(

@@ -65,8 +65,8 @@ class CsjBannerExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>
+        clickViewList: List<View>,
+        creativeViewList: List<View>
     ) {
         // The slide interval is clamped to the range 0..120000 by getRefreshInterval.
         material.setSlideIntervalTime(getRefreshInterval())

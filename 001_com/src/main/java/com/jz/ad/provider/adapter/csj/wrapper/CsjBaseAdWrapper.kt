@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.jz.ad.core.model.AbstractAd
-import com.jz.ad.provider.adapter.csj.CsjAdValidHelper
+import com.jz.ad.provider.adapter.csj.GromoreAdValidHelper
 import com.jz.ad.provider.adapter.csj.R
 
-abstract class CsjBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class CsjBaseAdWrapper<T : Any> : AbstractAd<T>() {
 
     /**
      * Shared listener that forwards SDK download progress to the AbstractAd callbacks. File and
@@ -78,7 +78,7 @@ abstract class CsjBaseAdWrapper<T> : AbstractAd<T>() {
 
     override fun getValidPeriod(): Int {
         // The validity period depends only on adType.
-        return CsjAdValidHelper.getAdValidityPeriod(adType)
+        return GromoreAdValidHelper.getAdValidityPeriod(adType)
     }
 
 }

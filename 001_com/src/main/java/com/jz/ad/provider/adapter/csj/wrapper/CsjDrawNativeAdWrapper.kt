@@ -80,13 +80,12 @@ class CsjDrawNativeAdWrapper :
      * With no SDK icon, the first image URL stands in. An empty or null list gives null, and an
      * exception while reading it is logged and also gives null.
      */
-    override val iconUrl: String?
-        get() {
+    override fun getIconUrl(): String? {
             return if (material.icon != null) {
                 material.icon.imageUrl
             } else {
                 try {
-                    imageList?.let {
+                    getImageList()?.let {
                         if (it.isNotEmpty()) it.first() else null
                     }
                 } catch (e: Exception) {
@@ -100,8 +99,7 @@ class CsjDrawNativeAdWrapper :
      * Keeps the SDK image order and takes only each URL. A null list defers to the base value,
      * while an empty list stays empty.
      */
-    override val imageList: List<String>?
-        get() {
+    override fun getImageList(): List<String>? {
             val list = material.imageList
             return if (list != null) {
                 ArrayList<String>().apply {
@@ -110,22 +108,19 @@ class CsjDrawNativeAdWrapper :
                     }
                 }
             } else {
-                super.imageList
+                super.getImageList()
             }
         }
 
-    override val description: String
-        get() = material.description
+    override fun getDescription(): String = material.description
 
-    override val title: String
-        get() = material.title
+    override fun getTitle(): String = material.title
 
     /**
      * Modes 2, 3, 4 and 16 share one pattern. Every other mode, unknown ones included, gets 117
      * rather than the base default.
      */
-    override val adPatternType: Int
-        get() = when (material.imageMode) {
+    override fun getAdPatternType(): Int = when (material.imageMode) {
             2, 3, 4, 16 -> {
                 122
             }
@@ -139,20 +134,17 @@ class CsjDrawNativeAdWrapper :
             }
         }
 
-    override val adSource: String
-        get() = material.source
+    override fun getAdSource(): String = material.source
 
-    override val interactionType: Int
-        get() = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
 
     /**
      * Compliance details apply only to download ads. Non-download ads, or download ads where the
      * SDK returns none, fall back to the base value.
      */
-    override val adComplianceInfo: AdComplianceInfo
-        get() {
+    override fun getAdComplianceInfo(): AdComplianceInfo? {
             if (!this.isDownloadAd) {
-                return super.adComplianceInfo
+                return super.getAdComplianceInfo()
             }
             val complianceInfo: ComplianceInfo? = material.complianceInfo
             return if (complianceInfo != null) AdComplianceInfo(
@@ -163,7 +155,7 @@ class CsjDrawNativeAdWrapper :
                 complianceInfo.permissionUrl,
                 complianceInfo.functionDescUrl,
                 complianceInfo.permissionsMap
-            ) else super.adComplianceInfo
+            ) else super.getAdComplianceInfo()
         }
 
     override fun getAdView(context: Context): View? {

@@ -13,13 +13,12 @@ import com.jz.ad.core.utils.AdWidgetHelper
  * the renderExpress callback.
  */
 class CsjFeedExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
-    override val interactionType: Int
-        get() = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
 
     /**
      * Invoked only on render success, so it stays uncalled when rendering fails.
      */
-    private var mRenderResult: ((View) -> Unit)? = null
+    private var mRenderResult: ((View?) -> Unit)? = null
 
     /**
      * The dislike dialog needs an Activity. With any other context no dislike callback is set, and
@@ -45,8 +44,7 @@ class CsjFeedExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
         })
     }
 
-    override val adPatternType: Int
-        get() = when (material.imageMode) {
+    override fun getAdPatternType(): Int = when (material.imageMode) {
             2 -> {
                 110
             }
@@ -76,7 +74,7 @@ class CsjFeedExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
             }
             else -> {
                 // Unlisted image modes fall back to the base pattern.
-                super.adPatternType
+                super.getAdPatternType()
             }
         }
 
@@ -146,7 +144,7 @@ class CsjFeedExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
      * The callback is stored before render() so a success reported during the call can still reach
      * it.
      */
-    override fun renderExpress(mRenderResult: ((View) -> Unit)?) {
+    override fun renderExpress(mRenderResult: ((View?) -> Unit)?) {
         this.mRenderResult = mRenderResult
         material.render()
     }

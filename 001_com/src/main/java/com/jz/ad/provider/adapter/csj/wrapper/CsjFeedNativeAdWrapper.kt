@@ -69,12 +69,11 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
      * With no SDK icon, the first image URL stands in. An empty or null list gives null, and an
      * exception while reading it is logged and also gives null.
      */
-    override val iconUrl: String?
-        get() = if (material.icon != null) {
+    override fun getIconUrl(): String? = if (material.icon != null) {
             material.icon.imageUrl
         } else {
             try{
-                imageList?.let { if (it.isNotEmpty()) it.first() else null }
+                getImageList()?.let { if (it.isNotEmpty()) it.first() else null }
             }catch(e: Exception){
                 AdLog.print(e)
                 null
@@ -85,8 +84,7 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
      * Keeps the SDK image order and takes only each URL. A null list defers to the base value,
      * while an empty list stays empty.
      */
-    override val imageList: List<String>?
-        get() {
+    override fun getImageList(): List<String>? {
             val list = material.imageList
             return if (list != null) {
                 ArrayList<String>().apply {
@@ -95,24 +93,19 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
                     }
                 }
             } else {
-                super.imageList
+                super.getImageList()
             }
         }
 
-    override val description: String
-        get() = material.description
+    override fun getDescription(): String = material.description
 
-    override val title: String
-        get() = material.title
+    override fun getTitle(): String = material.title
 
-    override val adSource: String
-        get() = material.source
+    override fun getAdSource(): String = material.source
 
-    override val interactionType: Int
-        get() = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
 
-    override val adPatternType: Int
-        get() = when (material.imageMode) {
+    override fun getAdPatternType(): Int = when (material.imageMode) {
             2 -> {
                 110
             }
@@ -142,7 +135,7 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
             }
             else -> {
                 // Unlisted image modes fall back to the base pattern.
-                super.adPatternType
+                super.getAdPatternType()
             }
         }
 
@@ -150,10 +143,9 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
      * Compliance details apply only to download ads. Non-download ads, or download ads where the
      * SDK returns none, fall back to the base value.
      */
-    override val adComplianceInfo: AdComplianceInfo
-        get() {
+    override fun getAdComplianceInfo(): AdComplianceInfo? {
             if (!this.isDownloadAd) {
-                return super.adComplianceInfo
+                return super.getAdComplianceInfo()
             }
             val complianceInfo: ComplianceInfo? = material.complianceInfo
             return if (complianceInfo != null) AdComplianceInfo(
@@ -164,7 +156,7 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
                 complianceInfo.permissionUrl,
                 complianceInfo.functionDescUrl,
                 complianceInfo.permissionsMap
-            ) else super.adComplianceInfo
+            ) else super.getAdComplianceInfo()
         }
 
     /**

@@ -12,8 +12,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
  */
 class CsjFullScreenVideoExpressAdWrapper :
     CsjBaseAdWrapper<TTFullScreenVideoAd>() {
-    override val adPatternType: Int
-        get() = 123
+    override fun getAdPatternType(): Int = 123
 
     private fun setAdListener() {
         material.setFullScreenVideoAdInteractionListener(object :
@@ -47,8 +46,7 @@ class CsjFullScreenVideoExpressAdWrapper :
         }
     }
 
-    override val interactionType: Int
-        get() = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
 
     override fun onDestroy() {
         super.onDestroy()
