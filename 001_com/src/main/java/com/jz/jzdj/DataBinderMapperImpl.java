@@ -24,12 +24,12 @@ import com.jz.jzdj.databinding.ActivityMemberExchangeBindingImpl;
 import com.jz.jzdj.databinding.ActivityMessageBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineCollectBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineHistoryBindingImpl;
-// waits: com.jz.jzdj.databinding.ActivityMineIncomeBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ActivityMineIncomeBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineInterestSettingBindingImpl;
 // waits: com.jz.jzdj.databinding.ActivityNewVipPayContinueBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivityNewVipRechargeBindingImpl;
 import com.jz.jzdj.databinding.ActivityOneKeyLoginBindingImpl;
-// waits: com.jz.jzdj.databinding.ActivityRankListBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ActivityRankListBindingImpl;
 // waits: com.jz.jzdj.databinding.ActivityRedPacketRainBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ActivitySearchBindingImpl;
 import com.jz.jzdj.databinding.ActivitySettingBindingImpl;
@@ -86,7 +86,7 @@ import com.jz.jzdj.databinding.DialogMemberExperienceBindingImpl;
 import com.jz.jzdj.databinding.DialogMemberExpireBindingImpl;
 import com.jz.jzdj.databinding.DialogNewLoginGuideBindingImpl;
 import com.jz.jzdj.databinding.DialogNewRecommendVideoBindingImpl;
-// waits: com.jz.jzdj.databinding.DialogNewTheaterDetailBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.DialogNewTheaterDetailBindingImpl;
 import com.jz.jzdj.databinding.DialogNewUserRedPacketBindingImpl;
 import com.jz.jzdj.databinding.DialogNewVipBindingImpl;
 import com.jz.jzdj.databinding.DialogNewVipOrderBindingImpl;
@@ -94,7 +94,7 @@ import com.jz.jzdj.databinding.DialogPermissionAlertBindingImpl;
 import com.jz.jzdj.databinding.DialogPrivacyBindingImpl;
 import com.jz.jzdj.databinding.DialogPrivacyCancleBindingImpl;
 import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBindingImpl;
-// waits: com.jz.jzdj.databinding.DialogRenewalBackBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.DialogRenewalBackBindingImpl;
 import com.jz.jzdj.databinding.DialogScoreBindingImpl;
 import com.jz.jzdj.databinding.DialogScoreSimpleBindingImpl;
 import com.jz.jzdj.databinding.DialogShareBindingImpl;
@@ -126,12 +126,12 @@ import com.jz.jzdj.databinding.DialogWithdrawFailReasonBindingImpl;
 import com.jz.jzdj.databinding.DialogWxNoPayBindingImpl;
 import com.jz.jzdj.databinding.FragmentAllRankListCommon2BindingImpl;
 // waits: com.jz.jzdj.databinding.FragmentAllRankListCommonBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.FragmentAppUpgradeLayoutBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.FragmentAppUpgradeLayoutBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectBookBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectTabBindingImpl;
 import com.jz.jzdj.databinding.FragmentCollectTheaterBindingImpl;
-// waits: com.jz.jzdj.databinding.FragmentFindBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.FragmentFindBindingImpl;
 import com.jz.jzdj.databinding.FragmentFindBookBindingImpl;
 import com.jz.jzdj.databinding.FragmentHistoryBindingImpl;
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBindingImpl;
@@ -160,7 +160,7 @@ import com.jz.jzdj.databinding.FragmentSimpleSearchResultTheaterBindingImpl;
 import com.jz.jzdj.databinding.FragmentSquareBindingImpl;
 // waits: com.jz.jzdj.databinding.FragmentTheaterBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.FragmentTheaterBookBindingImpl;
-// waits: com.jz.jzdj.databinding.FragmentTheaterSublistBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.FragmentTheaterSublistBindingImpl;
 import com.jz.jzdj.databinding.FragmentVideoBindingImpl;
 import com.jz.jzdj.databinding.FragmentVipGiftsSuccessBindingImpl;
 import com.jz.jzdj.databinding.FragmentVipGiftsTipBindingImpl;
@@ -174,21 +174,21 @@ import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBindingImpl;
 // waits: com.jz.jzdj.databinding.HolderPlayVideoRecommendV2BindingImpl, built by name in waiting() until it compiles
 // waits: com.jz.jzdj.databinding.HolderYoungModePlayBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.HotSplashActivityBindingImpl;
-// waits: com.jz.jzdj.databinding.ItemAllRankListSubTabBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemAllRankListSubTabBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemCollectionAllRanklistBindingImpl, built by name in waiting() until it compiles
 // waits: com.jz.jzdj.databinding.ItemCollectionAllRanklistTabBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemCollectionCollectedBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemCollectionDetailVideosV2BindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemCollectionFindTabBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemCollectionFindTabBindingImpl;
 import com.jz.jzdj.databinding.ItemCollectionTopVideosBindingImpl;
 import com.jz.jzdj.databinding.ItemCountDescAllRanklistBindingImpl;
 import com.jz.jzdj.databinding.ItemDialogSignInTaskNormalBindingImpl;
 import com.jz.jzdj.databinding.ItemFindHotTopVideosBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemFindHotVideosV2BindingImpl, built by name in waiting() until it compiles
 // waits: com.jz.jzdj.databinding.ItemMainMenuInMainActBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemMeBannerBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemMeBannerBindingImpl;
 import com.jz.jzdj.databinding.ItemMessageCenterBindingImpl;
-// waits: com.jz.jzdj.databinding.ItemMineAppointmentBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemMineAppointmentBindingImpl;
 import com.jz.jzdj.databinding.ItemMineLikeitBindingImpl;
 import com.jz.jzdj.databinding.ItemOperationTablistStaggeredBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeBindingImpl, built by name in waiting() until it compiles
@@ -209,43 +209,43 @@ import com.jz.jzdj.databinding.ItemTheaterNumChoseNumDialogBindingImpl;
 // waits: com.jz.jzdj.databinding.ItemTheaterRanklistSearchHomeBindingImpl, built by name in waiting() until it compiles
 // waits: com.jz.jzdj.databinding.ItemTheaterRanklistSearchHomeNewBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.ItemTheaterRecommendChoseNumDialogBindingImpl;
-// waits: com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBindingImpl;
 import com.jz.jzdj.databinding.ItemTheaterSubTabTitleInFilterDialogBindingImpl;
-// waits: com.jz.jzdj.databinding.ItemTheaterTabFindCollectionBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterTabSecondaryCateBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterTablistNormalTheaterBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterTablistNormalWithVipBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterTablistThemeBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemTheaterTabFindCollectionBindingImpl;
+import com.jz.jzdj.databinding.ItemTheaterTabSecondaryCateBindingImpl;
+import com.jz.jzdj.databinding.ItemTheaterTablistNormalTheaterBindingImpl;
+import com.jz.jzdj.databinding.ItemTheaterTablistNormalWithVipBindingImpl;
+import com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBindingImpl;
+import com.jz.jzdj.databinding.ItemTheaterTablistThemeBindingImpl;
+import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBindingImpl;
 import com.jz.jzdj.databinding.ItemTheaterTablistTitleBindingImpl;
-// waits: com.jz.jzdj.databinding.ItemTheaterTablistTopBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemTheaterTablistTopBindingImpl;
 import com.jz.jzdj.databinding.ItemTheaterUnlockRemind2BindingImpl;
 import com.jz.jzdj.databinding.ItemTheraterTabBannerBindingImpl;
 import com.jz.jzdj.databinding.ItemVideoPlayBindingImpl;
 import com.jz.jzdj.databinding.ItemVideoSimplePlayBindingImpl;
-// waits: com.jz.jzdj.databinding.LastPlayBottomLayoutBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.LastPlayBottomLayoutBindingImpl;
 import com.jz.jzdj.databinding.LayoutDialogVipGoodsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutDialogVipRightsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutEllatiaContentLikeItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutEllatiaLikeItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutEmptyItemBindingImpl;
-// waits: com.jz.jzdj.databinding.LayoutFragmentBookCollectItemBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutFragmentCollectBookMoreItemBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutFragmentCollectEmptyItemBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutFragmentCollectItemBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutFragmentCollectItemNewBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutFragmentCollectMoreItemBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutFragmentCollectionItemBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.LayoutFragmentBookCollectItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutFragmentCollectBookMoreItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutFragmentCollectEmptyItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutFragmentCollectItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutFragmentCollectItemNewBindingImpl;
+import com.jz.jzdj.databinding.LayoutFragmentCollectMoreItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutFragmentCollectionItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutFragmentHistoryItemNewBindingImpl;
-// waits: com.jz.jzdj.databinding.LayoutFragmentRecommendItemBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.LayoutFragmentRecommendItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutFragmentRecommendTitleItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutHotTagsItemBindingImpl;
-// waits: com.jz.jzdj.databinding.LayoutMineBookCollectItemBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.LayoutMineBookCollectItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutMineCollectCollectionItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutMineCollectItemBindingImpl;
-// waits: com.jz.jzdj.databinding.LayoutMineIncomeItemCashBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.LayoutMineIncomeItemGoldBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.LayoutMineIncomeItemCashBindingImpl;
+import com.jz.jzdj.databinding.LayoutMineIncomeItemGoldBindingImpl;
 import com.jz.jzdj.databinding.LayoutNewMeCollectItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutNewRecommendItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutSearchResultItemBindingImpl;
@@ -261,23 +261,23 @@ import com.jz.jzdj.databinding.PopupBarrageReportBindingImpl;
 import com.jz.jzdj.databinding.PopupBottomRecommandTheaterBindingImpl;
 import com.jz.jzdj.databinding.PopupTopMsgContainerBindingImpl;
 import com.jz.jzdj.databinding.PopupTopMsgContentPinWdigetSuccessBindingImpl;
-// waits: com.jz.jzdj.databinding.RankListItemLayoutBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.RankListItemLayoutBindingImpl;
 import com.jz.jzdj.databinding.RankListItemTagLayoutBindingImpl;
 // waits: com.jz.jzdj.databinding.RenewalDetailActivityBindingImpl, built by name in waiting() until it compiles
 import com.jz.jzdj.databinding.SettingInterestCateTitleBindingImpl;
-// waits: com.jz.jzdj.databinding.SettingInterestGenderItemBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.SettingInterestGenderItemBindingImpl;
 import com.jz.jzdj.databinding.SettingInterestGenderTitleBindingImpl;
 import com.jz.jzdj.databinding.SettingInterestItemLayoutBindingImpl;
 import com.jz.jzdj.databinding.ShareDialogBottomMenuItemBindingImpl;
-// waits: com.jz.jzdj.databinding.SimpleBarrageLayoutBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.SimpleBarrageLayoutBindingImpl;
 import com.jz.jzdj.databinding.SimpleBarrageLayoutV2BindingImpl;
-// waits: com.jz.jzdj.databinding.SpeedMenuItemLayoutBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.SpeedMenuItemLayoutBindingImpl;
 // waits: com.jz.jzdj.databinding.SpeedMenuLayoutBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.SpeedSettingItemLayoutBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.SpeedSettingItemLayoutBindingImpl;
 import com.jz.jzdj.databinding.StatusLayoutEmptyCommonItemBindingImpl;
-// waits: com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.StatusLayoutLoadingDefaultItemBindingImpl;
 import com.jz.jzdj.databinding.TagSearchHistoryBindingImpl;
-// waits: com.jz.jzdj.databinding.TagSearchHotWordBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.TagSearchHotWordBindingImpl;
 import com.jz.jzdj.databinding.TheaterTabbarTabItemBindingImpl;
 import com.jz.jzdj.databinding.ToastCollectCollectionSuccessBindingImpl;
 import com.jz.jzdj.databinding.ToastFollowTaskCompleteBindingImpl;
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMINEINCOME: {
         if ("layout/activity_mine_income_0".equals(tag)) {
-          return waiting("ActivityMineIncomeBindingImpl", component, view);
+          return new ActivityMineIncomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mine_income is invalid. Received: " + tag);
       }
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYRANKLIST: {
         if ("layout/activity_rank_list_0".equals(tag)) {
-          return waiting("ActivityRankListBindingImpl", component, view);
+          return new ActivityRankListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_rank_list is invalid. Received: " + tag);
       }
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/dialog_new_theater_detail_0".equals(tag)) {
-          return waiting("DialogNewTheaterDetailBindingImpl", component, view);
+          return new DialogNewTheaterDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_theater_detail is invalid. Received: " + tag);
       }
@@ -1338,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/dialog_renewal_back_0".equals(tag)) {
-          return waiting("DialogRenewalBackBindingImpl", component, view);
+          return new DialogRenewalBackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_renewal_back is invalid. Received: " + tag);
       }
@@ -1674,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAPPUPGRADELAYOUT: {
         if ("layout/fragment_app_upgrade_layout_0".equals(tag)) {
-          return waiting("FragmentAppUpgradeLayoutBindingImpl", component, view);
+          return new FragmentAppUpgradeLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_upgrade_layout is invalid. Received: " + tag);
       }
@@ -1704,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFIND: {
         if ("layout/fragment_find_0".equals(tag)) {
-          return waiting("FragmentFindBindingImpl", component, view);
+          return new FragmentFindBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
       }
@@ -2060,7 +2060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_theater_sublist_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_theater_sublist is invalid. Received: "  + tag);
                 }
-                yield waiting("FragmentTheaterSublistBindingImpl", component, view);
+                yield new FragmentTheaterSublistBindingImpl(component, view);
             }
             case LAYOUT_FRAGMENTVIDEO -> {
                 if (!"layout/fragment_video_0".equals(tag)) {
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_all_rank_list_sub_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_all_rank_list_sub_tab is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemAllRankListSubTabBindingImpl", component, view);
+                yield new ItemAllRankListSubTabBindingImpl(component, view);
             }
             // This layout's name is a prefix of item_collection_all_ranklist_tab, index 171. A tab
             // view passed with 170 throws rather than getting the non-tab binding.
@@ -2183,7 +2183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_collection_find_tab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_collection_find_tab is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemCollectionFindTabBindingImpl", component, view);
+                yield new ItemCollectionFindTabBindingImpl(component, view);
             }
             case LAYOUT_ITEMCOLLECTIONTOPVIDEOS -> {
                 if (!"layout/item_collection_top_videos_0".equals(tag)) {
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_me_banner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_me_banner is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemMeBannerBindingImpl", component, view);
+                yield new ItemMeBannerBindingImpl(component, view);
             }
             case LAYOUT_ITEMMESSAGECENTER -> {
                 if (!"layout/item_message_center_0".equals(tag)) {
@@ -2237,7 +2237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_mine_appointment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_mine_appointment is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemMineAppointmentBindingImpl", component, view);
+                yield new ItemMineAppointmentBindingImpl(component, view);
             }
             case LAYOUT_ITEMMINELIKEIT -> {
                 if (!"layout/item_mine_likeit_0".equals(tag)) {
@@ -2399,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/item_theater_sub_tab_in_filter_dialog_0".equals(tag)) {
-          return waiting("ItemTheaterSubTabInFilterDialogBindingImpl", component, view);
+          return new ItemTheaterSubTabInFilterDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_sub_tab_in_filter_dialog is invalid. Received: " + tag);
       }
@@ -2411,43 +2411,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/item_theater_tab_find_collection_0".equals(tag)) {
-          return waiting("ItemTheaterTabFindCollectionBindingImpl", component, view);
+          return new ItemTheaterTabFindCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tab_find_collection is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/item_theater_tab_secondary_cate_0".equals(tag)) {
-          return waiting("ItemTheaterTabSecondaryCateBindingImpl", component, view);
+          return new ItemTheaterTabSecondaryCateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tab_secondary_cate is invalid. Received: " + tag);
       }
       case 208: {
         if ("layout/item_theater_tablist_normal_theater_0".equals(tag)) {
-          return waiting("ItemTheaterTablistNormalTheaterBindingImpl", component, view);
+          return new ItemTheaterTablistNormalTheaterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_normal_theater is invalid. Received: " + tag);
       }
       case 209: {
         if ("layout/item_theater_tablist_normal_with_vip_0".equals(tag)) {
-          return waiting("ItemTheaterTablistNormalWithVipBindingImpl", component, view);
+          return new ItemTheaterTablistNormalWithVipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_normal_with_vip is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/item_theater_tablist_staggered_theater_0".equals(tag)) {
-          return waiting("ItemTheaterTablistStaggeredTheaterBindingImpl", component, view);
+          return new ItemTheaterTablistStaggeredTheaterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_staggered_theater is invalid. Received: " + tag);
       }
       case 211: {
         if ("layout/item_theater_tablist_theme_0".equals(tag)) {
-          return waiting("ItemTheaterTablistThemeBindingImpl", component, view);
+          return new ItemTheaterTablistThemeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_theme is invalid. Received: " + tag);
       }
       case 212: {
         if ("layout/item_theater_tablist_theme_theater_0".equals(tag)) {
-          return waiting("ItemTheaterTablistThemeTheaterBindingImpl", component, view);
+          return new ItemTheaterTablistThemeTheaterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_theme_theater is invalid. Received: " + tag);
       }
@@ -2459,7 +2459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 214: {
         if ("layout/item_theater_tablist_top_0".equals(tag)) {
-          return waiting("ItemTheaterTablistTopBindingImpl", component, view);
+          return new ItemTheaterTablistTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theater_tablist_top is invalid. Received: " + tag);
       }
@@ -2492,7 +2492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 219: {
         if ("layout/last_play_bottom_layout_0".equals(tag)) {
-          return waiting("LastPlayBottomLayoutBindingImpl", component, view);
+          return new LastPlayBottomLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for last_play_bottom_layout is invalid. Received: " + tag);
       }
@@ -2516,43 +2516,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if ("layout/layout_fragment_book_collect_item_0".equals(tag)) {
-          return waiting("LayoutFragmentBookCollectItemBindingImpl", component, view);
+          return new LayoutFragmentBookCollectItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_book_collect_item is invalid. Received: " + tag);
       }
       case 224: {
         if ("layout/layout_fragment_collect_book_more_item_0".equals(tag)) {
-          return waiting("LayoutFragmentCollectBookMoreItemBindingImpl", component, view);
+          return new LayoutFragmentCollectBookMoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_book_more_item is invalid. Received: " + tag);
       }
       case 225: {
         if ("layout/layout_fragment_collect_empty_item_0".equals(tag)) {
-          return waiting("LayoutFragmentCollectEmptyItemBindingImpl", component, view);
+          return new LayoutFragmentCollectEmptyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_empty_item is invalid. Received: " + tag);
       }
       case 226: {
         if ("layout/layout_fragment_collect_item_0".equals(tag)) {
-          return waiting("LayoutFragmentCollectItemBindingImpl", component, view);
+          return new LayoutFragmentCollectItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_item is invalid. Received: " + tag);
       }
       case 227: {
         if ("layout/layout_fragment_collect_item_new_0".equals(tag)) {
-          return waiting("LayoutFragmentCollectItemNewBindingImpl", component, view);
+          return new LayoutFragmentCollectItemNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_item_new is invalid. Received: " + tag);
       }
       case 228: {
         if ("layout/layout_fragment_collect_more_item_0".equals(tag)) {
-          return waiting("LayoutFragmentCollectMoreItemBindingImpl", component, view);
+          return new LayoutFragmentCollectMoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collect_more_item is invalid. Received: " + tag);
       }
       case 229: {
         if ("layout/layout_fragment_collection_item_0".equals(tag)) {
-          return waiting("LayoutFragmentCollectionItemBindingImpl", component, view);
+          return new LayoutFragmentCollectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_collection_item is invalid. Received: " + tag);
       }
@@ -2564,7 +2564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 231: {
         if ("layout/layout_fragment_recommend_item_0".equals(tag)) {
-          return waiting("LayoutFragmentRecommendItemBindingImpl", component, view);
+          return new LayoutFragmentRecommendItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fragment_recommend_item is invalid. Received: " + tag);
       }
@@ -2582,7 +2582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/layout_mine_book_collect_item_0".equals(tag)) {
-          return waiting("LayoutMineBookCollectItemBindingImpl", component, view);
+          return new LayoutMineBookCollectItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mine_book_collect_item is invalid. Received: " + tag);
       }
@@ -2600,13 +2600,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/layout_mine_income_item_cash_0".equals(tag)) {
-          return waiting("LayoutMineIncomeItemCashBindingImpl", component, view);
+          return new LayoutMineIncomeItemCashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mine_income_item_cash is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/layout_mine_income_item_gold_0".equals(tag)) {
-          return waiting("LayoutMineIncomeItemGoldBindingImpl", component, view);
+          return new LayoutMineIncomeItemGoldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mine_income_item_gold is invalid. Received: " + tag);
       }
@@ -2859,7 +2859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SIMPLEBARRAGELAYOUT: {
         if ("layout/simple_barrage_layout_0".equals(tag)) {
-          return waiting("SimpleBarrageLayoutBindingImpl", bindingComponent, view);
+          return new SimpleBarrageLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for simple_barrage_layout is invalid. Received: " + tag);
       }
@@ -2883,7 +2883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SPEEDSETTINGITEMLAYOUT: {
         if ("layout/speed_setting_item_layout_0".equals(tag)) {
-          return waiting("SpeedSettingItemLayoutBindingImpl", bindingComponent, view);
+          return new SpeedSettingItemLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speed_setting_item_layout is invalid. Received: " + tag);
       }
@@ -2895,7 +2895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATUSLAYOUTLOADINGDEFAULTITEM: {
         if ("layout/status_layout_loading_default_item_0".equals(tag)) {
-          return waiting("StatusLayoutLoadingDefaultItemBindingImpl", bindingComponent, view);
+          return new StatusLayoutLoadingDefaultItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for status_layout_loading_default_item is invalid. Received: " + tag);
       }
@@ -2907,7 +2907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TAGSEARCHHOTWORD: {
         if ("layout/tag_search_hot_word_0".equals(tag)) {
-          return waiting("TagSearchHotWordBindingImpl", bindingComponent, view);
+          return new TagSearchHotWordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_hot_word is invalid. Received: " + tag);
       }

@@ -60,7 +60,7 @@ public class ActivityMineIncomeBindingImpl extends ActivityMineIncomeBinding  {
             );
         // Clearing the tag on a bound view leaves it like any other view once mapBindings has
         // located it.
-        this.llBottom.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -110,7 +110,7 @@ public class ActivityMineIncomeBindingImpl extends ActivityMineIncomeBinding  {
         // Flag 0 is only set by invalidateAll, so the 12f radius is reapplied only on a full
         // rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-                ViewBindingAdapters.setClipRoundRectRadius(this.llBottom, 12f);
+                ViewBindingAdapters.setClipRoundRectRadius(this.rootLayout, 12f);
         }
     }
     // dirty flag

@@ -193,7 +193,7 @@ public class ActivityRankListBindingImpl extends ActivityRankListBinding {
 
           if (viewModel != null) {
             // A null model leaves titleData null, so title stays null and the text is set to null.
-            titleData = viewModel.getTitle();
+            titleData = viewModel.getRuleLiveData();
           }
           // Registration runs even when titleData is null. This replaces any LiveData observed
           // from a previous model.
@@ -209,14 +209,14 @@ public class ActivityRankListBindingImpl extends ActivityRankListBinding {
       if ((dirtyFlags & 0xcL) != 0) {
 
         if (viewModel != null) {
-          onClickListener = viewModel.getOnClickListener();
-          exposeEventHelper = viewModel.getExposeEventHelper();
+          onClickListener = viewModel.getOnRuleClick();
+          exposeEventHelper = viewModel.getExpose();
         }
       }
       if ((dirtyFlags & 0xeL) != 0) {
 
           if (viewModel != null) {
-            rankListData = viewModel.getRankList();
+            rankListData = viewModel.getItemsLiveData();
           }
           // As with the title, this re-registers on every model change so the old list is no
           // longer observed.

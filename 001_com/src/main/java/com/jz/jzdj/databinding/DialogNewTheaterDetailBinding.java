@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout clCollect;
 
   @NonNull
   public final ImageView imageView2;
@@ -66,8 +66,11 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUpdateTitle1;
 
+  @Bindable
+  protected com.jz.jzdj.data.response.FollowVO mFollowVO;
+
   protected DialogNewTheaterDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout1,
+      ConstraintLayout clCollect,
       ImageView imageView2,
       ImageView ivArrowInfo,
       ImageView ivStar,
@@ -84,7 +87,7 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
       TextView tvUpdateTitle,
       TextView tvUpdateTitle1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout1 = constraintLayout1;
+    this.clCollect = clCollect;
     this.imageView2 = imageView2;
     this.ivArrowInfo = ivArrowInfo;
     this.ivStar = ivStar;
@@ -134,4 +137,6 @@ public abstract class DialogNewTheaterDetailBinding extends ViewDataBinding {
   public static DialogNewTheaterDetailBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogNewTheaterDetailBinding)bind(component, view, R.layout.dialog_new_theater_detail);
   }
+
+  public abstract void setFollowVO(@Nullable com.jz.jzdj.data.response.FollowVO followVO);
 }

@@ -74,11 +74,11 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             );
-        this.ivFollow.setTag(null);
-        this.ivFollowAdd.setTag(null);
+        this.clCollect.setTag(null);
+        this.imageView2.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvFollow.setTag(null);
+        this.tvEpisode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -249,21 +249,21 @@ public class DialogNewTheaterDetailBindingImpl extends DialogNewTheaterDetailBin
         if ((dirtyFlags & 0xeL) != 0) {
             // View.setAlpha exists only from API 11.
             if(getBuildSdkInt() >= 11) {
-                this.ivFollow.setAlpha(ivFollowAndroidAttrAlphaAndroidX130Float0X50Float);
+                this.clCollect.setAlpha(ivFollowAndroidAttrAlphaAndroidX130Float0X50Float);
             }
             // Passes the raw int, not the == 1 result. It is 0 when FollowVO or isFollowed is
             // null.
-            ViewBindingAdapters.setViewSelected(this.ivFollow, followVOIsFollowedInt1Value);
+            ViewBindingAdapters.setViewSelected(this.clCollect, followVOIsFollowedInt1Value);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Radius 100 is applied only on a full invalidate.
-            ViewBindingAdapters.setClipRoundRectRadius(this.ivFollow, 100.0F);
+            ViewBindingAdapters.setClipRoundRectRadius(this.clCollect, 100.0F);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The add icon shows only while isFollowed is not 1, including when FollowVO is null.
             // The label takes the first text for 1 and the second otherwise.
-            ViewBindingAdapters.setVisibleOrGone(this.ivFollowAdd, followVOIsFollowedInt1Int1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, followVOIsFollowedInt1StringShuCang);
+            ViewBindingAdapters.setVisibleOrGone(this.imageView2, followVOIsFollowedInt1Int1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEpisode, followVOIsFollowedInt1StringShuCang);
         }
     }
 

@@ -178,9 +178,9 @@ public class FragmentAppUpgradeLayoutBindingImpl extends FragmentAppUpgradeLayou
                         // read upgradeInfo.content
                         upgradeInfoContent = upgradeInfo.getContent();
                         // read upgradeInfo.confirmListener
-                        upgradeInfoConfirmListener = upgradeInfo.getConfirmListener();
+                        upgradeInfoConfirmListener = upgradeInfo.getOnConfirmClick();
                         // read upgradeInfo.cancelListener
-                        upgradeInfoCancelListener = upgradeInfo.getCancelListener();
+                        upgradeInfoCancelListener = upgradeInfo.getOnCancelClick();
                         // read upgradeInfo.force
                         upgradeInfoForce = upgradeInfo.getForce();
                     }

@@ -139,7 +139,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding  {
 
 
                 if (viewModel != null) {
-                    ViewModelData = viewModel.getShowTopImage();
+                    ViewModelData = viewModel.getShowMoreTabArrowLiveData();
                 }
                 // This runs even when ViewModelData is null, so a LiveData from a previous view
                 // model is unregistered.

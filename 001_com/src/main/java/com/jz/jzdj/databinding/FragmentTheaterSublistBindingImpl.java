@@ -178,11 +178,11 @@ public class FragmentTheaterSublistBindingImpl extends FragmentTheaterSublistBin
                     // read catesVm.cates
                     catesVmCates = catesVm.getCates();
                     // read catesVm.lifecycleOwner
-                    catesVmLifecycleOwner = catesVm.getLifecycleOwner();
+                    catesVmLifecycleOwner = catesVm.getItemLifecycleOwner();
                     // read catesVm.clickListener
                     catesVmClickListener = catesVm.getClickListener();
                     // read catesVm.itemClick
-                    catesVmItemClick = catesVm.getItemClick();
+                    catesVmItemClick = catesVm.getOnItemClick();
                 }
 
                 // read catesVm != null

@@ -22,8 +22,8 @@ import adapter.TextBindingAdapters;
 import adapter.ViewBindingAdapters;
 
 /**
- * A single TextView shows one sub tab. Its text comes from vm.d(), its selected state from vm.f(),
- * and vm.b() picks the dark or light background and text-color selectors.
+ * A single TextView shows one sub tab. Its text comes from vm.getTitle(), its selected state from vm.getSelectedLiveData(),
+ * and vm.getAppBarCollapsed() picks the dark or light background and text-color selectors.
  */
 public class ItemAllRankListSubTabBindingImpl extends ItemAllRankListSubTabBinding {
 
@@ -43,7 +43,7 @@ public class ItemAllRankListSubTabBindingImpl extends ItemAllRankListSubTabBindi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ItemAllRankListSubTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two LiveData slots: slot 0 observes vm.f() and slot 1 observes vm.b().
+        // Two LiveData slots: slot 0 observes vm.getSelectedLiveData() and slot 1 observes vm.getAppBarCollapsed().
         super(bindingComponent, root, 2
         );
         this.mboundView0 = (TextView) bindings[0];
@@ -101,8 +101,8 @@ public class ItemAllRankListSubTabBindingImpl extends ItemAllRankListSubTabBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The casts rely on slot 0 only ever being registered with vm.f() and slot 1 with
-                // vm.b().
+                // The casts rely on slot 0 only ever being registered with vm.getSelectedLiveData() and slot 1 with
+                // vm.getAppBarCollapsed().
                 return onChangeSelected((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeDark((MutableLiveData<Boolean>) object, fieldId);
@@ -159,42 +159,42 @@ public class ItemAllRankListSubTabBindingImpl extends ItemAllRankListSubTabBindi
 
             if ((dirtyFlags & 0xcL) != 0) {
                 if (vm != null) {
-                    // read vm.d()
-                    text = vm.d();
+                    // read vm.getTitle()
+                    text = vm.getTitle();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    // read vm.f()
+                    // read vm.getSelectedLiveData()
                     LiveData<Boolean> selectedLiveData = null;
                 if (vm != null) {
-                    selectedLiveData = vm.f();
+                    selectedLiveData = vm.getSelectedLiveData();
                 }
                 // Registers even when the LiveData is null, which replaces the observer on slot 0
                 // and stops following the previous vm's LiveData.
                 updateLiveDataRegistration(0, selectedLiveData);
 
                 if (selectedLiveData != null) {
-                    // read vm.f().getValue()
+                    // read vm.getSelectedLiveData().getValue()
                     selected = selectedLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read vm.b()
+                    // read vm.getAppBarCollapsed()
                     LiveData<Boolean> darkLiveData = null;
                 if (vm != null) {
-                    darkLiveData = vm.b();
+                    darkLiveData = vm.getAppBarCollapsed();
                 }
                 // Same as slot 0: a new or null vm swaps out the observer on slot 1.
                 updateLiveDataRegistration(1, darkLiveData);
 
                 if (darkLiveData != null) {
-                    // read vm.b().getValue()
+                    // read vm.getAppBarCollapsed().getValue()
                     dark = darkLiveData.getValue();
                 }
 
-                // read safeUnbox(vm.b().getValue())
+                // read safeUnbox(vm.getAppBarCollapsed().getValue())
                 boolean isDark = ViewDataBinding.safeUnbox(dark);
 
                 if((dirtyFlags & 0xeL) != 0) {
@@ -208,9 +208,9 @@ public class ItemAllRankListSubTabBindingImpl extends ItemAllRankListSubTabBindi
                     }
                 }
 
-                    // read safeUnbox(vm.b().getValue()) ? R.drawable.selector_tc_all_rank_list_sub_tab_dark : R.drawable.selector_tc_all_rank_list_sub_tab
+                    // read safeUnbox(vm.getAppBarCollapsed().getValue()) ? R.drawable.selector_tc_all_rank_list_sub_tab_dark : R.drawable.selector_tc_all_rank_list_sub_tab
                     textColorRes = ViewDataBinding.safeUnbox(dark) ? R.drawable.selector_tc_all_rank_list_sub_tab_dark : R.drawable.selector_tc_all_rank_list_sub_tab;
-                    // read safeUnbox(vm.b().getValue()) ? R.drawable.selector_bg_all_rank_list_sub_tab_dark : R.drawable.selector_bg_all_rank_list_sub_tab
+                    // read safeUnbox(vm.getAppBarCollapsed().getValue()) ? R.drawable.selector_bg_all_rank_list_sub_tab_dark : R.drawable.selector_bg_all_rank_list_sub_tab
                     background = AppCompatResources.getDrawable(mboundView0.getContext(), ViewDataBinding.safeUnbox(dark) ? R.drawable.selector_bg_all_rank_list_sub_tab_dark : R.drawable.selector_bg_all_rank_list_sub_tab);
             }
         }
@@ -227,6 +227,6 @@ public class ItemAllRankListSubTabBindingImpl extends ItemAllRankListSubTabBindi
             ViewBindingAdapters.bindSelectedState(this.mboundView0, selected, null, null, null, null, Boolean.TRUE, null, null);
         }
     }
-    // dirty flags: 0x1 vm.f(), 0x2 vm.b(), 0x4 vm, 0x8 invalidateAll
+    // dirty flags: 0x1 vm.getSelectedLiveData(), 0x2 vm.getAppBarCollapsed(), 0x4 vm, 0x8 invalidateAll
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

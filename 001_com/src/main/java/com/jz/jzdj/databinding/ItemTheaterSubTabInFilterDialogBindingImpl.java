@@ -148,7 +148,7 @@ public class ItemTheaterSubTabInFilterDialogBindingImpl extends ItemTheaterSubTa
 
             if (viewModel != null) {
               // read viewModel.isSelected
-              viewModelIsSelected = viewModel.getIsSelected();
+              viewModelIsSelected = viewModel.isSelected();
             }
             // Registering null when the view model or isSelected is null drops the previous
             // observer. LiveData updates only arrive if a lifecycle owner is set on the binding.

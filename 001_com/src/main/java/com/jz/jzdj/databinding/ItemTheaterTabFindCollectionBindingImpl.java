@@ -147,9 +147,9 @@ public class ItemTheaterTabFindCollectionBindingImpl extends ItemTheaterTabFindC
         // view model, every value stays null and castShadow stays false.
         if (viewModel != null) {
           // read viewModel.subtitle
-          viewModelExt3 = viewModel.getSubtitle();
+          viewModelExt3 = viewModel.getNumLabel();
           // read viewModel.coverUrl
-          viewModelExt1 = viewModel.getCoverUrl();
+          viewModelExt1 = viewModel.getImgUrl();
           // read viewModel.tagUrl
           viewModelExt2 = viewModel.getTagUrl();
           // read viewModel.exposeHelper

@@ -149,7 +149,7 @@ public class ItemTheaterTabSecondaryCateBindingImpl extends ItemTheaterTabSecond
 
             if (viewModel != null) {
               // read viewModel.isSelected
-              viewModelIsSelected = viewModel.getIsSelected();
+              viewModelIsSelected = viewModel.isSelected();
             }
             // Passing null, for example after a null view model, drops the previous LiveData's
             // observer so an old item can no longer dirty this row.

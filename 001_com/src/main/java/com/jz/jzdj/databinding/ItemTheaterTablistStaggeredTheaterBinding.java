@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.rank.model.TabListStaggeredTheaterItem;
+import app.theater.tablist.StaggeredTheaterItem;
 
 /**
  * Typed view holder for R.layout.item_theater_tablist_staggered_theater. It holds a cover and nine
- * text views named by position. mStaggeredItem is the bindable input.
+ * text views named by their ids. mStaggeredTheaterInfo is the bindable input.
  */
 public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewDataBinding {
   @NonNull
@@ -29,64 +29,64 @@ public abstract class ItemTheaterTablistStaggeredTheaterBinding extends ViewData
   public final TagImageView ivCover;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvCollectNum;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView tvHeatValue;
 
   @NonNull
-  public final TextView tvFourth;
+  public final TextView tvNumLabel;
 
   @NonNull
-  public final TextView tvFifth;
+  public final TextView tvPlayNum;
 
   @NonNull
-  public final TextView tvSixth;
+  public final TextView tvRanklist;
 
   @NonNull
-  public final TextView tvSeventh;
+  public final TextView tvScore;
 
   @NonNull
-  public final TextView tvEighth;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvNinth;
+  public final TextView tvWaitUpdateNum;
 
   /**
-   * Change it through setStaggeredItem; a plain field write schedules no rebind.
+   * Change it through setStaggeredTheaterInfo; a plain field write schedules no rebind.
    */
   @Bindable
-  public TabListStaggeredTheaterItem mStaggeredItem;
+  public StaggeredTheaterItem mStaggeredTheaterInfo;
 
   /**
-   * Views are stored in parameter order. Callers must pass tvFirst through tvNinth in that same
+   * Views are stored in parameter order. Callers must pass tvCollectNum through tvWaitUpdateNum in that same
    * order, or fields get the wrong views.
    */
   public ItemTheaterTablistStaggeredTheaterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivAiIcon, TagImageView ivCover, TextView tvFirst, TextView tvSecond,
-      TextView tvThird, TextView tvFourth, TextView tvFifth, TextView tvSixth,
-      TextView tvSeventh, TextView tvEighth, TextView tvNinth) {
+      int _localFieldCount, ImageView ivAiIcon, TagImageView ivCover, TextView tvCollectNum, TextView tvDesc,
+      TextView tvHeatValue, TextView tvNumLabel, TextView tvPlayNum, TextView tvRanklist,
+      TextView tvScore, TextView tvTitle, TextView tvWaitUpdateNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAiIcon = ivAiIcon;
     this.ivCover = ivCover;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
-    this.tvFourth = tvFourth;
-    this.tvFifth = tvFifth;
-    this.tvSixth = tvSixth;
-    this.tvSeventh = tvSeventh;
-    this.tvEighth = tvEighth;
-    this.tvNinth = tvNinth;
+    this.tvCollectNum = tvCollectNum;
+    this.tvDesc = tvDesc;
+    this.tvHeatValue = tvHeatValue;
+    this.tvNumLabel = tvNumLabel;
+    this.tvPlayNum = tvPlayNum;
+    this.tvRanklist = tvRanklist;
+    this.tvScore = tvScore;
+    this.tvTitle = tvTitle;
+    this.tvWaitUpdateNum = tvWaitUpdateNum;
   }
 
   /**
    * Null is accepted.
    */
-  public abstract void setStaggeredItem(@Nullable TabListStaggeredTheaterItem staggeredItem);
+  public abstract void setStaggeredTheaterInfo(@Nullable StaggeredTheaterItem staggeredTheaterInfo);
 
   @NonNull
   public static ItemTheaterTablistStaggeredTheaterBinding inflate(@NonNull LayoutInflater inflater,

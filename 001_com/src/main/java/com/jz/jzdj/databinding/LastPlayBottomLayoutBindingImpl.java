@@ -109,7 +109,7 @@ public class LastPlayBottomLayoutBindingImpl extends LastPlayBottomLayoutBinding
 
     @Override
     public void setViewModel(@Nullable LastPlayInfo ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only bit 0 is set, so a model change does not reapply the corner radius.
             mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class LastPlayBottomLayoutBindingImpl extends LastPlayBottomLayoutBinding
         String viewModelDramaTitle = null;
         String viewModelCover = null;
         View.OnClickListener viewModelPrimaryClickListener = null;
-        LastPlayInfo viewModel = this.viewModel;
+        LastPlayInfo viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.BookCollect;
+import com.jz.jzdj.data.vm.BookCollectItemVM;
 
 /**
- * Holds the views of layout_fragment_book_collect_item and the BookCollect variable shown in
+ * Holds the views of layout_fragment_book_collect_item and the BookCollectItemVM variable shown in
  * cover, title and subtitle.
  */
 public abstract class LayoutFragmentBookCollectItemBinding extends ViewDataBinding {
@@ -32,10 +32,10 @@ public abstract class LayoutFragmentBookCollectItemBinding extends ViewDataBindi
     @NonNull
     public final TextView subtitle;
     /**
-     * Assign this through setBookItem so the change is flagged and rebound.
+     * Assign this through setVm so the change is flagged and rebound.
      */
     @Bindable
-    public BookCollect mBookItem;
+    public BookCollectItemVM mVm;
 
     public LayoutFragmentBookCollectItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView bg
@@ -50,7 +50,7 @@ public abstract class LayoutFragmentBookCollectItemBinding extends ViewDataBindi
         this.title = title;
         this.subtitle = subtitle;
     }
-    public abstract void setBookItem(@Nullable BookCollect BookItem);
+    public abstract void setVm(@Nullable BookCollectItemVM Vm);
 
     @NonNull
     public static LayoutFragmentBookCollectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

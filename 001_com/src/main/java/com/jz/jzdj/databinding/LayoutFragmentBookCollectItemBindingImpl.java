@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.jz.xydj.R;
 
-import app.rewards.BookCollect;
+import com.jz.jzdj.data.vm.BookCollectItemVM;
 
 /**
- * Binds BookCollect's cover URL, title and subtitle. The cover's corner radius is set only on a
+ * Binds BookCollectItemVM's cover URL, title and subtitle. The cover's corner radius is set only on a
  * full rebind.
  */
 public class LayoutFragmentBookCollectItemBindingImpl extends LayoutFragmentBookCollectItemBinding  {
@@ -71,7 +71,7 @@ public class LayoutFragmentBookCollectItemBindingImpl extends LayoutFragmentBook
         boolean variableSet = true;
         // Only variable id 16 (BookItem) is accepted; other ids return false.
         if (16 == variableId) {
-            setBookItem((BookCollect) variable);
+            setVm((BookCollectItemVM) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class LayoutFragmentBookCollectItemBindingImpl extends LayoutFragmentBook
     }
 
     @Override
-    public void setBookItem(@Nullable BookCollect BookItem) {
-        this.mBookItem = BookItem;
+    public void setVm(@Nullable BookCollectItemVM Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class LayoutFragmentBookCollectItemBindingImpl extends LayoutFragmentBook
             mDirtyFlags = 0;
         }
         java.lang.String bookItemCoverUrl = null;
-        BookCollect bookItem = mBookItem;
+        BookCollectItemVM bookItem = mVm;
         java.lang.String bookItemSubtitle = null;
         java.lang.String bookItemTitle = null;
 
@@ -115,10 +115,10 @@ public class LayoutFragmentBookCollectItemBindingImpl extends LayoutFragmentBook
                 if (bookItem != null) {
                     // read BookItem.getCoverUrl()
                     bookItemCoverUrl = bookItem.getCoverUrl();
-                    // read BookItem.getSubtitle()
-                    bookItemSubtitle = bookItem.getSubtitle();
-                    // read BookItem.getTitle()
-                    bookItemTitle = bookItem.getTitle();
+                    // read BookItem.getLatestReadingChapter()
+                    bookItemSubtitle = bookItem.getLatestReadingChapter();
+                    // read BookItem.getBookName()
+                    bookItemTitle = bookItem.getBookName();
                 }
         }
         // Radius 8f. Setting a new bookItem (0x1 alone) does not re-apply it.

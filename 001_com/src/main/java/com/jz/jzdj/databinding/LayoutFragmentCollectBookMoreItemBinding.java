@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.BookMoreItemData;
+import com.jz.jzdj.data.vm.CollectMoreItemVM;
 
 /**
- * Holds the icon and text views of layout_fragment_collect_book_more_item and the BookMoreItemData
+ * Holds the icon and text views of layout_fragment_collect_book_more_item and the CollectMoreItemVM
  * variable.
  */
 public abstract class LayoutFragmentCollectBookMoreItemBinding extends ViewDataBinding {
@@ -26,10 +26,10 @@ public abstract class LayoutFragmentCollectBookMoreItemBinding extends ViewDataB
     @NonNull
     public final TextView moreText;
     /**
-     * Assign this through setMoreItem so the change is flagged and rebound.
+     * Assign this through setVm so the change is flagged and rebound.
      */
     @Bindable
-    public BookMoreItemData mMoreItem;
+    public CollectMoreItemVM mVm;
 
     public LayoutFragmentCollectBookMoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView moreIcon
@@ -38,7 +38,7 @@ public abstract class LayoutFragmentCollectBookMoreItemBinding extends ViewDataB
         this.moreIcon = moreIcon;
         this.moreText = moreText;
     }
-    public abstract void setMoreItem(@Nullable BookMoreItemData MoreItem);
+    public abstract void setVm(@Nullable CollectMoreItemVM Vm);
 
     @NonNull
     public static LayoutFragmentCollectBookMoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a BookMoreItemData to an icon and a label inside two nested ConstraintLayouts. Flag 0x1
+ * Binds a CollectMoreItemVM to an icon and a label inside two nested ConstraintLayouts. Flag 0x1
  * means the item changed and 0x2 means everything is invalid.
  */
 public class LayoutFragmentCollectBookMoreItemBindingImpl extends LayoutFragmentCollectBookMoreItemBinding {
@@ -74,7 +74,7 @@ public class LayoutFragmentCollectBookMoreItemBindingImpl extends LayoutFragment
         if (16 == variableId) {
             // Any other type throws ClassCastException, while null is accepted and clears the
             // views.
-            setMoreItem((app.rewards.BookMoreItemData) variable);
+            setVm((com.jz.jzdj.data.vm.CollectMoreItemVM) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +83,8 @@ public class LayoutFragmentCollectBookMoreItemBindingImpl extends LayoutFragment
     }
 
     @Override
-    public void setMoreItem(@Nullable app.rewards.BookMoreItemData MoreItem) {
-        this.mMoreItem = MoreItem;
+    public void setVm(@Nullable com.jz.jzdj.data.vm.CollectMoreItemVM Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class LayoutFragmentCollectBookMoreItemBindingImpl extends LayoutFragment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.rewards.BookMoreItemData moreItem = mMoreItem;
+        com.jz.jzdj.data.vm.CollectMoreItemVM moreItem = mVm;
         int moreItemIcon = 0;
         java.lang.String moreItemText = null;
 
@@ -119,9 +119,9 @@ public class LayoutFragmentCollectBookMoreItemBindingImpl extends LayoutFragment
                 // row's content.
                 if (moreItem != null) {
                     // read moreItem.icon
-                    moreItemIcon = moreItem.getIcon();
+                    moreItemIcon = moreItem.getImage();
                     // read moreItem.text
-                    moreItemText = moreItem.getText();
+                    moreItemText = moreItem.getTitle();
                 }
 
 

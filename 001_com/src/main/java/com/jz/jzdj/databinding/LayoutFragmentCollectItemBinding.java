@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.rewards.CollectItem;
+import com.jz.jzdj.data.vm.CollectListItemVM;
 
 /**
  * Base for a collected-item row: a tagged cover, title, subtitle, info, a selection icon and an
@@ -48,10 +48,10 @@ public abstract class LayoutFragmentCollectItemBinding extends ViewDataBinding {
   public final TextView infoView;
 
   /**
-   * Write this only through setItem, because assigning the field directly leaves the views stale.
+   * Write this only through setVm, because assigning the field directly leaves the views stale.
    */
   @Bindable
-  public CollectItem mItem;
+  public CollectListItemVM mVm;
 
   /**
    * The parameter order is fixed: the subclass fills each one from a specific bindings index, so
@@ -70,7 +70,7 @@ public abstract class LayoutFragmentCollectItemBinding extends ViewDataBinding {
     this.infoView = infoView;
   }
 
-  public abstract void setItem(@Nullable CollectItem item);
+  public abstract void setVm(@Nullable CollectListItemVM vm);
 
   /**
    * With attachToRoot true the view joins root. Otherwise root only supplies layout parameters.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.jz.xydj.R;
 
 /**
- * Pushes a CollectItem into the row. Flag 0x1 means the item changed and 0x2 means a full
+ * Pushes a CollectListItemVM into the row. Flag 0x1 means the item changed and 0x2 means a full
  * invalidation.
  */
 public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectItemBinding {
@@ -75,7 +75,7 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
         boolean variableSet = true;
         // 16 is the binding variable id of the bound item
         if (16 == variableId) {
-            setItem((app.rewards.CollectItem) variable);
+            setVm((com.jz.jzdj.data.vm.CollectListItemVM) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
     }
 
     @Override
-    public void setItem(@Nullable app.rewards.CollectItem Item) {
-        this.mItem = Item;
+    public void setVm(@Nullable com.jz.jzdj.data.vm.CollectListItemVM Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.rewards.CollectItem item = mItem;
+        com.jz.jzdj.data.vm.CollectListItemVM item = mVm;
         java.lang.String itemInfo = null;
         java.lang.Object itemTag = null;
         java.lang.String itemCoverUrl = null;
@@ -121,17 +121,17 @@ public class LayoutFragmentCollectItemBindingImpl extends LayoutFragmentCollectI
 
                 if (item != null) {
                     // read item.info
-                    itemInfo = item.getInfo();
+                    itemInfo = item.getLookNum();
                     // read item.tag
-                    itemTag = item.getTag();
+                    itemTag = item.getTagUrl();
                     // read item.coverUrl
-                    itemCoverUrl = item.getCoverUrl();
+                    itemCoverUrl = item.getCover();
                     // read item.selectVisible
-                    itemSelectVisible = item.isSelectVisible();
+                    itemSelectVisible = item.getRecommend();
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getNumber();
                 }
 
 

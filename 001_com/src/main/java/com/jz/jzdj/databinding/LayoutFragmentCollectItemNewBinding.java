@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.rewards.CollectItem;
+import com.jz.jzdj.data.vm.CollectListItemVM;
 
 /**
  * The same row as LayoutFragmentCollectItemBinding but without the selection and id-only icons. No
- * setItem is declared here, so holders of this type set the item with setVariable(16, item).
+ * setVm is declared here, so holders of this type set the item with setVariable(16, item).
  */
 public abstract class LayoutFragmentCollectItemNewBinding extends ViewDataBinding {
   @NonNull
@@ -38,11 +38,11 @@ public abstract class LayoutFragmentCollectItemNewBinding extends ViewDataBindin
   public final TextView infoView;
 
   /**
-   * Write this only through the subclass's setItem or setVariable, because a direct assignment
+   * Write this only through the subclass's setVm or setVariable, because a direct assignment
    * schedules no rebind.
    */
   @Bindable
-  public CollectItem mItem;
+  public CollectListItemVM mVm;
 
   /**
    * The parameter order is fixed to the subclass's bindings indices, so reordering it mismatches

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Pushes a CollectItem into the row. Flag 0x1 means the item changed and 0x2 means a full
+ * Pushes a CollectListItemVM into the row. Flag 0x1 means the item changed and 0x2 means a full
  * invalidation.
  */
 public class LayoutFragmentCollectItemNewBindingImpl extends LayoutFragmentCollectItemNewBinding {
@@ -68,7 +68,7 @@ public class LayoutFragmentCollectItemNewBindingImpl extends LayoutFragmentColle
         // 16 is the binding variable id of the bound item
         if (16 == variableId) {
             // Any other type throws ClassCastException, and null clears the row.
-            setItem((app.rewards.CollectItem) variable);
+            setVm((com.jz.jzdj.data.vm.CollectListItemVM) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class LayoutFragmentCollectItemNewBindingImpl extends LayoutFragmentColle
      * Reachable only on this concrete type or through setVariable, because the base class does not
      * declare it.
      */
-    public void setItem(@Nullable app.rewards.CollectItem Item) {
-        this.mItem = Item;
+    public void setVm(@Nullable com.jz.jzdj.data.vm.CollectListItemVM Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class LayoutFragmentCollectItemNewBindingImpl extends LayoutFragmentColle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.rewards.CollectItem item = mItem;
+        com.jz.jzdj.data.vm.CollectListItemVM item = mVm;
         java.lang.String itemInfo = null;
         java.lang.Object itemTag = null;
         java.lang.String itemCoverUrl = null;
@@ -118,15 +118,15 @@ public class LayoutFragmentCollectItemNewBindingImpl extends LayoutFragmentColle
                 // texts are cleared.
                 if (item != null) {
                     // read item.info
-                    itemInfo = item.getInfo();
+                    itemInfo = item.getLookNum();
                     // read item.tag
-                    itemTag = item.getTag();
+                    itemTag = item.getTagUrl();
                     // read item.coverUrl
-                    itemCoverUrl = item.getCoverUrl();
+                    itemCoverUrl = item.getCover();
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getNumber();
                 }
         }
         // Unlike LayoutFragmentCollectItemBindingImpl, the radius is set before the tag and cover

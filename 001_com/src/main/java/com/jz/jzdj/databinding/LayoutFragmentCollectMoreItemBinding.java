@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.BookMoreItemData;
+import com.jz.jzdj.data.vm.CollectMoreItemVM;
 
 /**
- * Base for a "more" row that shows a BookMoreItemData as an icon and a label.
+ * Base for a "more" row that shows a CollectMoreItemVM as an icon and a label.
  */
 public abstract class LayoutFragmentCollectMoreItemBinding extends ViewDataBinding {
   @NonNull
@@ -27,11 +27,11 @@ public abstract class LayoutFragmentCollectMoreItemBinding extends ViewDataBindi
   public final TextView textView;
 
   /**
-   * Write this only through setItem, because a direct assignment sets no dirty flag and leaves the
+   * Write this only through setVm, because a direct assignment sets no dirty flag and leaves the
    * views stale.
    */
   @Bindable
-  public BookMoreItemData mItem;
+  public CollectMoreItemVM mVm;
 
   /**
    * _localFieldCount is the number of observed fields. The iconView and textView order is fixed by
@@ -44,7 +44,7 @@ public abstract class LayoutFragmentCollectMoreItemBinding extends ViewDataBindi
     this.textView = textView;
   }
 
-  public abstract void setItem(@Nullable BookMoreItemData item);
+  public abstract void setVm(@Nullable CollectMoreItemVM vm);
 
   /**
    * With attachToRoot true the view joins root. Otherwise root only supplies layout parameters.

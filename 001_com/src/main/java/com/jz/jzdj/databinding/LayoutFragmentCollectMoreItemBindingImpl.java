@@ -15,10 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
 
-import app.rewards.BookMoreItemData;
+import com.jz.jzdj.data.vm.CollectMoreItemVM;
 
 /**
- * Binds one BookMoreItemData to an icon and a text. The views come out of the bindings array by
+ * Binds one CollectMoreItemVM to an icon and a text. The views come out of the bindings array by
  * fixed index.
  */
 public class LayoutFragmentCollectMoreItemBindingImpl
@@ -81,10 +81,10 @@ public class LayoutFragmentCollectMoreItemBindingImpl
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
-    // 16 must match the id given to notifyPropertyChanged in setItem. Any other id returns false,
+    // 16 must match the id given to notifyPropertyChanged in setVm. Any other id returns false,
     // so callers learn this layout has no such variable.
     if (16 == variableId) {
-      setItem((BookMoreItemData)variable);
+      setVm((CollectMoreItemVM)variable);
     } else {
       variableSet = false;
     } 
@@ -93,8 +93,8 @@ public class LayoutFragmentCollectMoreItemBindingImpl
 
   
   @Override
-  public void setItem(@androidx.annotation.Nullable BookMoreItemData Item) {
-    this.item = Item;
+  public void setVm(@androidx.annotation.Nullable CollectMoreItemVM Vm) {
+    this.mVm = Vm;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -115,7 +115,7 @@ public class LayoutFragmentCollectMoreItemBindingImpl
 
     synchronized (this) {
 
-      // Copying and clearing under the lock means a setItem during binding sets a fresh bit, which
+      // Copying and clearing under the lock means a setVm during binding sets a fresh bit, which
       // the next pass binds.
       dirtyFlags = this.dirtyFlags;
 
@@ -127,15 +127,15 @@ public class LayoutFragmentCollectMoreItemBindingImpl
 
     String androidTextText = null;
 
-    BookMoreItemData Item = this.item;
+    CollectMoreItemVM Item = this.mVm;
 
     // A null item leaves the defaults 0 and null, and the block below still pushes them to the
     // views.
     if ((dirtyFlags & 0x3L) != 0L && Item != null) {
 
-      itemIconRes = Item.getIconRes();
+      itemIconRes = Item.getImage();
 
-      androidTextText = Item.getText();
+      androidTextText = Item.getTitle();
 
     }
 
@@ -150,7 +150,7 @@ public class LayoutFragmentCollectMoreItemBindingImpl
     }
 
     // The radius does not depend on the item, so it is applied only on a full rebind, not on every
-    // setItem.
+    // setVm.
     if ((dirtyFlags & 0x2L) != 0L) {
 
       ViewBindingAdapters.setClipRoundRectRadius(this.contentLayout, 8.0F);

@@ -13,14 +13,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.rewards.CollectionItemBean;
+import com.jz.jzdj.data.vm.CollectionListItemVM;
 
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
 /**
- * Base for the collection item layout. The generated subclass fills the view fields, and setItem
- * writes mItem.
+ * Base for the collection item layout. The generated subclass fills the view fields, and setVm
+ * writes mVm.
  */
 public abstract class LayoutFragmentCollectionItemBinding
   extends ViewDataBinding
@@ -36,7 +36,7 @@ public abstract class LayoutFragmentCollectionItemBinding
   @NonNull
   public final TextView tvTitle;
   @Bindable
-  public CollectionItemBean mItem;
+  public CollectionListItemVM mVm;
   
   /**
    * Parameter order differs from field order. The subclass passes array entries in exactly this
@@ -53,7 +53,7 @@ public abstract class LayoutFragmentCollectionItemBinding
   }
 
   
-  public abstract void setItem(@Nullable CollectionItemBean item);
+  public abstract void setVm(@Nullable CollectionListItemVM vm);
 
   
   @NonNull

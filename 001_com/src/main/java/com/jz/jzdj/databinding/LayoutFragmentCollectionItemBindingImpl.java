@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.rewards.CollectionItemBean;
+import com.jz.jzdj.data.vm.CollectionListItemVM;
 
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
@@ -23,7 +23,7 @@ import com.jz.xydj.R;
 import app.binding2.TagImageBindingAdapter;
 
 /**
- * Binds a CollectionItemBean to the cover with its tag badge, the title and the subtitle.
+ * Binds a CollectionListItemVM to the cover with its tag badge, the title and the subtitle.
  */
 public class LayoutFragmentCollectionItemBindingImpl
   extends LayoutFragmentCollectionItemBinding
@@ -67,7 +67,7 @@ public class LayoutFragmentCollectionItemBindingImpl
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Replaces the -1 from the constructor with only the full-rebind bit. A later setItem adds
+      // Replaces the -1 from the constructor with only the full-rebind bit. A later setVm adds
       // bit 0, giving 3, and both land in the 0x3 mask.
       this.dirtyFlags = 2L;
     } 
@@ -91,7 +91,7 @@ public class LayoutFragmentCollectionItemBindingImpl
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (16 == variableId) {
-      setItem((CollectionItemBean)variable);
+      setVm((CollectionListItemVM)variable);
     } else {
       variableSet = false;
     } 
@@ -100,8 +100,8 @@ public class LayoutFragmentCollectionItemBindingImpl
 
   
   @Override
-  public void setItem(@androidx.annotation.Nullable CollectionItemBean Item) {
-    this.mItem = Item;
+  public void setVm(@androidx.annotation.Nullable CollectionListItemVM Vm) {
+    this.mVm = Vm;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -136,7 +136,7 @@ public class LayoutFragmentCollectionItemBindingImpl
 
     String itemTitle = null;
 
-    CollectionItemBean Item = this.mItem;
+    CollectionListItemVM Item = this.mVm;
 
     // With a null item, the title, subtitle, cover and tag stay null and are still bound, which
     // clears the row.

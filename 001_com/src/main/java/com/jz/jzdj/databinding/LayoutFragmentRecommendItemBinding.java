@@ -20,7 +20,7 @@ import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
 /**
- * Base for the recommend list item, with ten views and the bound mItem.
+ * Base for the recommend list item, with ten views and the bound mVm.
  */
 public abstract class LayoutFragmentRecommendItemBinding
   extends ViewDataBinding
@@ -66,14 +66,14 @@ public abstract class LayoutFragmentRecommendItemBinding
   }
 
   
-  public abstract void setItem(@Nullable RecommendListItemVM item);
+  public abstract void setVm(@Nullable RecommendListItemVM vm);
 
   
   /**
-   * Assigning mItem directly sets no dirty bit. Call setItem to trigger a rebind.
+   * Assigning mVm directly sets no dirty bit. Call setVm to trigger a rebind.
    */
   @Bindable
-  public RecommendListItemVM mItem;
+  public RecommendListItemVM mVm;
 
   
   @NonNull

@@ -71,7 +71,7 @@ public class LayoutFragmentRecommendItemBindingImpl
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Only the full-rebind bit is set. After a setItem the flags read 3.
+      // Only the full-rebind bit is set. After a setVm the flags read 3.
       this.dirtyFlags = 2L;
     } 
     requestRebind();
@@ -94,7 +94,7 @@ public class LayoutFragmentRecommendItemBindingImpl
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (16 == variableId) {
-      setItem((RecommendListItemVM)variable);
+      setVm((RecommendListItemVM)variable);
     } else {
       variableSet = false;
     } 
@@ -103,8 +103,8 @@ public class LayoutFragmentRecommendItemBindingImpl
 
   
   @Override
-  public void setItem(@androidx.annotation.Nullable RecommendListItemVM Item) {
-    this.mItem = Item;
+  public void setVm(@androidx.annotation.Nullable RecommendListItemVM Vm) {
+    this.mVm = Vm;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -125,7 +125,7 @@ public class LayoutFragmentRecommendItemBindingImpl
 
     synchronized (this) {
 
-      // Copying and clearing under the lock means a setItem during binding keeps its bit for the
+      // Copying and clearing under the lock means a setVm during binding keeps its bit for the
       // next pass.
       dirtyFlags = this.dirtyFlags;
 
@@ -153,15 +153,15 @@ public class LayoutFragmentRecommendItemBindingImpl
 
     String itemPlayNum =null;
 
-    RecommendListItemVM Item = this.mItem;
+    RecommendListItemVM Item = this.mVm;
 
     // With a null item, all three flags stay false and every string stays null. The block below
     // still applies them, so groupAi, tvTitle and tvTag receive false in setVisibleOrGone.
     if ((dirtyFlags & 0x3L) != 0L && Item != null) {
 
-      itemShowLike = Item.isShowLike();
+      itemShowLike = Item.getShowLike();
 
-      itemIsHot = Item.isHot();
+      itemIsHot = Item.getHot();
 
       itemCover = Item.getCover();
 
@@ -171,7 +171,7 @@ public class LayoutFragmentRecommendItemBindingImpl
 
       itemHotText = Item.getHotText();
 
-      itemShowPlay = Item.isShowPlay();
+      itemShowPlay = Item.getShowPlay();
 
       itemTagUrl = Item.getTagUrl();
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.BookCollect;
+import com.jz.jzdj.data.vm.BookCollectItemVM;
 
 /**
  * View holder for layout_mine_book_collect_item. In the Impl, the bookCollect variable drives
@@ -41,7 +41,7 @@ public abstract class LayoutMineBookCollectItemBinding extends ViewDataBinding {
   public final TextView tvNum;
 
   @Bindable
-  public BookCollect bookCollect;
+  public BookCollectItemVM mItem;
 
   /**
    * The parameter order must match the Impl constructor. Each position there is cast from a fixed
@@ -63,7 +63,7 @@ public abstract class LayoutMineBookCollectItemBinding extends ViewDataBinding {
    * Null is accepted. The Impl then binds false for edit and selected, and null for the cover and
    * both texts.
    */
-  public abstract void setBookCollect(@Nullable BookCollect bookCollect);
+  public abstract void setItem(@Nullable BookCollectItemVM item);
 
   @NonNull
   public static LayoutMineBookCollectItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -17,7 +17,7 @@ import com.jz.xydj.R;
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
 
-import app.rewards.BookCollect;
+import com.jz.jzdj.data.vm.BookCollectItemVM;
 
 /**
  * Uses two dirty bits. 0x1 marks bookCollect changed, and 0x2 marks a full invalidate that also
@@ -86,7 +86,7 @@ public class LayoutMineBookCollectItemBindingImpl extends LayoutMineBookCollectI
         // 16 is the only variable id accepted here. Any other id returns false and changes
         // nothing.
         if (16 == variableId) {
-            setBookCollect((BookCollect) variable);
+            setItem((BookCollectItemVM) variable);
         }
         else {
             variableSet = false;
@@ -95,8 +95,8 @@ public class LayoutMineBookCollectItemBindingImpl extends LayoutMineBookCollectI
     }
 
     @Override
-    public void setBookCollect(@Nullable BookCollect bookCollect) {
-        this.bookCollect = bookCollect;
+    public void setItem(@Nullable BookCollectItemVM item) {
+        this.mItem = item;
         synchronized(this) {
             // The flag is set before notifying and scheduling, so the pending rebind sees it.
             mDirtyFlags |= 0x1L;
@@ -124,22 +124,22 @@ public class LayoutMineBookCollectItemBindingImpl extends LayoutMineBookCollectI
         String bookCollectCover = null;
         String bookCollectName = null;
         boolean bookCollectIsEdit = false;
-        BookCollect bookCollect = this.bookCollect;
+        BookCollectItemVM bookCollect = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null bookCollect, every local keeps its default: false for both flags and
                 // null for all strings.
                 if (bookCollect != null) {
                     // read bookCollect.total
-                    bookCollectTotal = bookCollect.getTotal();
+                    bookCollectTotal = bookCollect.getLatestReadingChapter();
                     // read bookCollect.selected
-                    bookCollectSelected = bookCollect.isSelected();
+                    bookCollectSelected = bookCollect.isMarked();
                     // read bookCollect.isEdit
-                    bookCollectIsEdit = bookCollect.isEdit();
+                    bookCollectIsEdit = bookCollect.isSelected();
                     // read bookCollect.cover
-                    bookCollectCover = bookCollect.getCover();
+                    bookCollectCover = bookCollect.getCoverUrl();
                     // read bookCollect.name
-                    bookCollectName = bookCollect.getName();
+                    bookCollectName = bookCollect.getBookName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.CashIncomeItem;
+import com.jz.jzdj.data.vm.MineIncomeCashItemVM;
 
 /**
- * Abstract binding for the cash income item layout; the subclass writes mCashItem into the three
+ * Abstract binding for the cash income item layout; the subclass writes mVm into the three
  * text views and owns the details icon.
  */
 public abstract class LayoutMineIncomeItemCashBinding extends ViewDataBinding {
@@ -30,11 +30,11 @@ public abstract class LayoutMineIncomeItemCashBinding extends ViewDataBinding {
   public final TextView tertiaryText;
 
   /**
-   * Last item passed to setCashItem, or null; the subclass reads it on every rebind and again at
+   * Last item passed to setVm, or null; the subclass reads it on every rebind and again at
    * click time.
    */
   @Bindable
-  public CashIncomeItem mCashItem;
+  public MineIncomeCashItemVM mVm;
 
   public LayoutMineIncomeItemCashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView primaryText, TextView secondaryText, TextView tertiaryText) {
@@ -44,7 +44,7 @@ public abstract class LayoutMineIncomeItemCashBinding extends ViewDataBinding {
     this.tertiaryText = tertiaryText;
   }
 
-  public abstract void setCashItem(@Nullable CashIncomeItem cashItem);
+  public abstract void setVm(@Nullable MineIncomeCashItemVM vm);
 
   @NonNull
   public static LayoutMineIncomeItemCashBinding inflate(@NonNull LayoutInflater inflater) {

@@ -16,11 +16,10 @@ import adapter.ViewBindingAdapters;
 
 import callback.ViewClickHandler;
 
-import app.common.UnitValue;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.rewards.CashIncomeItem;
+import com.jz.jzdj.data.vm.MineIncomeCashItemVM;
 
 import java.util.List;
 
@@ -99,7 +98,7 @@ public class LayoutMineIncomeItemCashBindingImpl extends LayoutMineIncomeItemCas
         // Id 4 is the same id this class passes to notifyPropertyChanged for the cash item; any
         // other id is left unset and reported as false.
         if (4 == variableId) {
-            setCashItem((CashIncomeItem) variable);
+            setVm((MineIncomeCashItemVM) variable);
         }
         else {
             variableSet = false;
@@ -108,8 +107,8 @@ public class LayoutMineIncomeItemCashBindingImpl extends LayoutMineIncomeItemCas
     }
 
     @Override
-    public void setCashItem(@Nullable CashIncomeItem CashItem) {
-        this.mCashItem = CashItem;
+    public void setVm(@Nullable MineIncomeCashItemVM Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             // Marked dirty under the lock before the rebind request, so the pending pass is sure
             // to see the change.
@@ -133,7 +132,7 @@ public class LayoutMineIncomeItemCashBindingImpl extends LayoutMineIncomeItemCas
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CashIncomeItem cashItem = mCashItem;
+        MineIncomeCashItemVM cashItem = mVm;
         String cashItemPrimaryText = null;
         String cashItemSecondaryText = null;
         String cashItemTertiaryText = null;
@@ -143,13 +142,13 @@ public class LayoutMineIncomeItemCashBindingImpl extends LayoutMineIncomeItemCas
         boolean detailsIconVisible = false;
 
         // Mask 0x3 runs on a new item or a full rebind. For example, 0x2 from invalidateAll plus
-        // 0x1 from setCashItem gives 0x3, and non-null details raise it to 0x7.
+        // 0x1 from setVm gives 0x3, and non-null details raise it to 0x7.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (cashItem != null) {
-                    cashItemPrimaryText = cashItem.getPrimaryText();
-                    cashItemSecondaryText = cashItem.getSecondaryText();
-                    cashItemTertiaryText = cashItem.getTertiaryText();
-                    cashItemDetails = cashItem.getDetails();
+                    cashItemPrimaryText = cashItem.getSourceType();
+                    cashItemSecondaryText = cashItem.getTime();
+                    cashItemTertiaryText = cashItem.getIncome();
+                    cashItemDetails = cashItem.getFailReasons();
                 }
 
                 // A null item leaves details null, so all three texts are cleared and the icon is
@@ -187,12 +186,12 @@ public class LayoutMineIncomeItemCashBindingImpl extends LayoutMineIncomeItemCas
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        CashIncomeItem cashItem = mCashItem;
+        MineIncomeCashItemVM cashItem = mVm;
         boolean cashItemJavaLangObjectNull = false;
 
         cashItemJavaLangObjectNull = (cashItem) != (null);
         if (cashItemJavaLangObjectNull) {
-            OneArgFunction<CashIncomeItem, UnitValue> cashItemOnIconClick = cashItem.getOnIconClick();
+            Function1<MineIncomeCashItemVM, kotlin.Unit> cashItemOnIconClick = cashItem.getOnIconClick();
             if (cashItemOnIconClick != null) {
                 cashItemOnIconClick.invoke(cashItem);
             }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import app.rewards.GoldIncomeItem;
+import com.jz.jzdj.data.vm.MineIncomeGoldItemVM;
 
 /**
- * Abstract binding for the gold income item layout; the subclass copies mGoldItem into the title,
+ * Abstract binding for the gold income item layout; the subclass copies mVm into the title,
  * subtitle and value text views.
  */
 public abstract class LayoutMineIncomeItemGoldBinding extends ViewDataBinding {
@@ -30,10 +30,10 @@ public abstract class LayoutMineIncomeItemGoldBinding extends ViewDataBinding {
   public final TextView valueText;
 
   /**
-   * Last item passed to setGoldItem, or null; read by the subclass on each rebind.
+   * Last item passed to setVm, or null; read by the subclass on each rebind.
    */
   @Bindable
-  public GoldIncomeItem mGoldItem;
+  public MineIncomeGoldItemVM mVm;
 
   public LayoutMineIncomeItemGoldBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView subtitleText, TextView valueText) {
@@ -43,7 +43,7 @@ public abstract class LayoutMineIncomeItemGoldBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
-  public abstract void setGoldItem(@Nullable GoldIncomeItem goldItem);
+  public abstract void setVm(@Nullable MineIncomeGoldItemVM vm);
 
   @NonNull
   public static LayoutMineIncomeItemGoldBinding inflate(@NonNull LayoutInflater inflater) {

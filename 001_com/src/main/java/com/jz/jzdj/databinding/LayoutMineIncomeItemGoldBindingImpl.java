@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.rewards.GoldIncomeItem;
+import com.jz.jzdj.data.vm.MineIncomeGoldItemVM;
 
 public class LayoutMineIncomeItemGoldBindingImpl extends LayoutMineIncomeItemGoldBinding {
 
@@ -69,10 +69,10 @@ public class LayoutMineIncomeItemGoldBindingImpl extends LayoutMineIncomeItemGol
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 matches the id passed to notifyPropertyChanged in setGoldItem; any other id returns
+        // Id 4 matches the id passed to notifyPropertyChanged in setVm; any other id returns
         // false.
         if (4 == variableId) {
-            setGoldItem((GoldIncomeItem) variable);
+            setVm((MineIncomeGoldItemVM) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class LayoutMineIncomeItemGoldBindingImpl extends LayoutMineIncomeItemGol
     }
 
     @Override
-    public void setGoldItem(@Nullable GoldIncomeItem GoldItem) {
-        this.mGoldItem = GoldItem;
+    public void setVm(@Nullable MineIncomeGoldItemVM Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class LayoutMineIncomeItemGoldBindingImpl extends LayoutMineIncomeItemGol
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoldIncomeItem goldItem = mGoldItem;
+        MineIncomeGoldItemVM goldItem = mVm;
         String goldItemValue = null;
         String goldItemTitle = null;
         String goldItemSubtitle = null;
@@ -113,8 +113,8 @@ public class LayoutMineIncomeItemGoldBindingImpl extends LayoutMineIncomeItemGol
                 // A null item sets all three texts to null, which clears them.
                 if (goldItem != null) {
                     goldItemTitle = goldItem.getTitle();
-                    goldItemSubtitle = goldItem.getSubtitle();
-                    goldItemValue = goldItem.getValue();
+                    goldItemSubtitle = goldItem.getTime();
+                    goldItemValue = goldItem.getGold();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -156,23 +156,23 @@ public class RankListItemLayoutBindingImpl extends RankListItemLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getTitle();
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getIndex();
                 // read viewModel.rank
-                viewModelRank = viewModel.getRank();
+                viewModelRank = viewModel.getHot();
                 // read viewModel.subtitle
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getDescription();
                 // read viewModel.imageUrl
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getCover();
                 // read viewModel.tags
                 viewModelTags = viewModel.getTags();
                 // read viewModel.exposeHelper
-                viewModelExposeHelper = viewModel.getExposeHelper();
+                viewModelExposeHelper = viewModel.getExpose();
                 // read viewModel.icon
                 viewModelIcon = viewModel.getIcon();
                 // read viewModel.clickListener
-                viewModelClickListener = viewModel.getClickListener();
+                viewModelClickListener = viewModel.getOnClick();
             }
 
             // read viewModel.icon == null

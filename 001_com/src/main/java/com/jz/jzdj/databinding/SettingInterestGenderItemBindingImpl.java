@@ -13,8 +13,8 @@ import adapter.ViewBindingAdapters;
 import app.interest.InterestGenderItemVM;
 
 /**
- * Binds one InterestGenderItemVM row. The name goes into tvGender. The item's selected LiveData shows or
- * hides ivGenerCheck and sets the root's selected state.
+ * Binds one InterestGenderItemVM row. The name goes into label. The item's selected LiveData shows or
+ * hides checkedIcon and sets the root's selected state.
  */
 public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderItemBinding {
 
@@ -34,8 +34,8 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public SettingInterestGenderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the size of the bindings array: slot 0 is the root, slot 1 tvGender, slot 2
-        // ivGenerCheck and slot 3 the avatar.
+        // 4 is the size of the bindings array: slot 0 is the root, slot 1 label, slot 2
+        // checkedIcon and slot 3 the avatar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SettingInterestGenderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,10 +46,10 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.ivGenerCheck.setTag(null);
+        this.checkedIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvGender.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,10 +77,10 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id that setItem also notifies. Keep both in step. Other ids return false so
+        // 16 is the id that setGenderItem also notifies. Keep both in step. Other ids return false so
         // the caller knows this binding does not hold them.
         if (16 == variableId) {
-            setItem((InterestGenderItemVM) variable);
+            setGenderItem((InterestGenderItemVM) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
     }
 
     @Override
-    public void setItem(@Nullable InterestGenderItemVM Item) {
-        this.mItem = Item;
+    public void setGenderItem(@Nullable InterestGenderItemVM Item) {
+        this.mGenderItem = Item;
         synchronized(this) {
             // Sets only the item flag. Both masks (0x7 and 0x6) contain it, so a new item
             // refreshes the selection and the name.
@@ -129,7 +129,7 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
             // pass sets new bits and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        InterestGenderItemVM item = mItem;
+        InterestGenderItemVM item = mGenderItem;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemSelected = null;
         java.lang.Boolean itemSelectedGetValue = null;
         java.lang.String itemSelfName = null;
@@ -160,12 +160,12 @@ public class SettingInterestGenderItemBindingImpl extends SettingInterestGenderI
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            android.widget.ImageView view = this.ivGenerCheck;
+            android.widget.ImageView view = this.checkedIcon;
             ViewBindingAdapters.setVisibleOrGone(view, itemSelectedGetValue);
             this.mboundView0.setSelected(androidxDatabindingViewDataBindingSafeUnboxItemSelectedGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGender, itemSelfName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemSelfName);
         }
     }
     // dirty flag

@@ -32,13 +32,13 @@ public abstract class SimpleBarrageLayoutBinding extends ViewDataBinding {
    * Boxed Boolean, so it can be null until a value is set.
    */
   @Bindable
-  public Boolean mVisibleFlag;
+  public Boolean mBarrageVisible;
 
   /**
-   * Boxed like mVisibleFlag, so it is null until assigned.
+   * Boxed like mBarrageVisible, so it is null until assigned.
    */
   @Bindable
-  public Boolean mHighlightFlag;
+  public Boolean mBarrageTurnOn;
 
   /**
    * The view parameters come as imageView, textView, dividerView, not in field declaration order.

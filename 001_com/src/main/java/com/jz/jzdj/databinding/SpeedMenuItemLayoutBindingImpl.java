@@ -131,7 +131,7 @@ public class SpeedMenuItemLayoutBindingImpl extends SpeedMenuItemLayoutBinding {
                     }
                     if (itemRate != null) {
                         // The label stays null when either the item or its rate is null.
-                        itemRateEm = itemRate.getLabel();
+                        itemRateEm = itemRate.getTitle();
                     }
                 }
 

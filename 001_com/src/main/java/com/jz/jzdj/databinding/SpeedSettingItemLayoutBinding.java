@@ -31,10 +31,10 @@ public abstract class SpeedSettingItemLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView valueView;
 
   /**
-   * This base type declares no setter for item. Writing it here alone does not trigger a rebind.
+   * This base type declares no setter for vm (the Impl has setVm). Writing it here alone does not trigger a rebind.
    */
   @Bindable
-  public TabItem mItem;
+  public TabItem mVm;
 
   /**
    * All three views are final and annotated non-null. They are assigned once here, in the order

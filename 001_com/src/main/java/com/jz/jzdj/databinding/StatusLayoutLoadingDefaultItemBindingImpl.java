@@ -26,9 +26,9 @@ public class StatusLayoutLoadingDefaultItemBindingImpl extends StatusLayoutLoadi
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        // this.root is the field set by super, while setRootTag below takes the constructor
+        // this.loadingContainer is the field set by super, while setRootTag below takes the constructor
         // parameter of the same name.
-        this.root.setTag(null);
+        this.loadingContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

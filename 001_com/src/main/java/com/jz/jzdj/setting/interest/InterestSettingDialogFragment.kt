@@ -174,7 +174,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                         is InterestGenderItemVM -> {
                             val itemBinding =
                                 getBinding<SettingInterestGenderItemBinding>()
-                            itemBinding.vm = vm
+                            itemBinding.genderItem = vm
                             itemBinding.setLifecycleOwner(viewLifecycleOwner)
                             // A resource id of 0 clears the background when the item is neither
                             // male nor female.
@@ -185,7 +185,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                                     else -> 0
                                 },
                             )
-                            itemBinding.ivAvatar.apply {
+                            itemBinding.icon.apply {
                                 setImageResource(
                                     when {
                                         vm.isMale -> R.mipmap.ic_interest_gender_avatar_male
@@ -223,7 +223,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                         is InterestCateVM -> {
                             val itemBinding =
                                 getBinding<SettingInterestItemLayoutBinding>()
-                            itemBinding.vm = vm
+                            itemBinding.genderItem = vm
                             itemBinding.setLifecycleOwner(viewLifecycleOwner)
                             itemBinding.root.clickDebounced {
                                 vm.selectedLiveData.value = vm.selectedLiveData.value != true

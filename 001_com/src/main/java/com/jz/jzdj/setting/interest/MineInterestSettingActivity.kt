@@ -181,7 +181,7 @@ class MineInterestSettingActivity :
                             } else {
                                 viewBinding as SettingInterestGenderItemBinding
                             }
-                            binding.item = model
+                            binding.genderItem = model
                             // The binding takes this activity as lifecycle owner, which lets its
                             // layout follow LiveData such as selected.
                             binding.lifecycleOwner = this@MineInterestSettingActivity

@@ -16,7 +16,7 @@ class AdCompleteToastView(
     override fun invoke(): View {
         val inflate = ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContext.get()))
         // Shows the combined reward, e.g. coinVal 10 and adCoin 20 show "+30".
-        inflate.tvCoin.text = "+" + (coinVal + adCoin).toString()
+        inflate.tvCoinCount.text = "+" + (coinVal + adCoin).toString()
         return inflate.root
     }
 }

@@ -12,8 +12,8 @@ import com.jz.jzdj.data.vm.CollectEmptyItemVM
 import com.jz.jzdj.data.vm.CollectListItemVM
 import com.jz.jzdj.data.vm.CollectMoreItemVM
 import com.jz.jzdj.data.vm.CollectionListItemVM
-import com.jz.jzdj.data.vm.RecommendForYouTitleVM
-import com.jz.jzdj.data.vm.RecommendListItemVM
+import app.rewards.RecommendForYouTitleVM
+import app.rewards.RecommendListItemVM
 import com.jz.jzdj.databinding.FragmentCollectTheaterBinding
 import com.jz.jzdj.databinding.LayoutFragmentCollectEmptyItemBinding
 import com.jz.jzdj.databinding.LayoutFragmentCollectItemBinding

@@ -84,15 +84,15 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
      * icon and 18dp = 54px, the max width is 206px.
      */
     private fun updateBannerMaxWidth() {
-        binding.isLoginLayout.post {
+        binding.clIsLogin.post {
             val userBean = User.get()
             if (userBean?.vip_status == 1) {
-                binding.nameText.maxWidth =
-                    (binding.isLoginLayout.width - ScreenUtils.dpToPxFloat(12f)).toInt()
+                binding.tvName.maxWidth =
+                    (binding.clIsLogin.width - ScreenUtils.dpToPxFloat(12f)).toInt()
             } else {
-                binding.nameText.maxWidth =
-                    (binding.isLoginLayout.width -
-                            binding.vipTagIcon.width -
+                binding.tvName.maxWidth =
+                    (binding.clIsLogin.width -
+                            binding.ivVipTag.width -
                             ScreenUtils.dpToPxFloat(18f)).toInt()
             }
         }
@@ -109,11 +109,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         // 获取状态栏的高度
         val statusBarHeight = ScreenUtils.getStatusBarHeight()
         // 设置顶部布局的 paddingTop
-        binding.titleLayout.setPadding(
-            binding.titleLayout.paddingLeft,
-            binding.titleLayout.paddingTop + statusBarHeight,
-            binding.titleLayout.paddingRight,
-            binding.titleLayout.paddingBottom
+        binding.clTitle.setPadding(
+            binding.clTitle.paddingLeft,
+            binding.clTitle.paddingTop + statusBarHeight,
+            binding.clTitle.paddingRight,
+            binding.clTitle.paddingBottom
         )
 
         //登录UI
@@ -126,7 +126,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 LoginOneKeyActivity.startLogin(7) {}
             }
         }
-        binding.clHistory.onClick {
+        binding.conHistory.onClick {
             // hasHistory is set by the historyData observer; with no history the tap does nothing.
             if (hasHistory) {
                 ActionLogger.reportClick(
@@ -177,7 +177,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             viewModel.messagePointOpenState().value = false
         }
 
-        binding.vipLayout.onClick {
+        binding.clVipTop.onClick {
             ActionLogger.reportClick(
                 "page_me_click_vip",
                 pageName()
@@ -262,11 +262,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         val payConfig = RemoteConfig.getConfig("pay_config", PayConfig(0, 1))
         // Any value other than 1, including the fallback config, hides the auto-renew entry.
         if (payConfig.showAutoRenew != 1) {
-            binding.meAutoEnterLay.visibility = View.GONE
+            binding.meAutoEnter.visibility = View.GONE
         } else {
-            binding.meAutoEnterLay.visibility = View.VISIBLE
+            binding.meAutoEnter.visibility = View.VISIBLE
         }
-        binding.meAutoEnterLay.onClick {
+        binding.meAutoEnter.onClick {
             routerBy(RouterJump.getRouteURL("/app/setting/renewal"))
             ActionLogger.reportClick(
                 "auto_renew_manage_click",
@@ -291,11 +291,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         super.initObserver()
         viewModel.historyData().observe(viewLifecycleOwner) { histories ->
             val isEmpty = histories.isNullOrEmpty()
-            binding.historyEmptyGroup.toggleShow(isEmpty)
+            binding.historyEmptvView.toggleShow(isEmpty)
             binding.rvHistory.setModels(histories)
             // Same emptiness test as above; the arrow is shown only when there is something to
             // open.
-            binding.historyTagRightIcon.toggleShow(!histories.isNullOrEmpty())
+            binding.tvHistoryTagRight.toggleShow(!histories.isNullOrEmpty())
             hasHistory = !histories.isNullOrEmpty()
         }
         viewModel.botData().observe(viewLifecycleOwner) {
@@ -307,7 +307,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             )
         }
         mainViewModel.redCircleData().observe(viewLifecycleOwner) {
-            binding.circleGroup.toggleShow(it.isShow)
+            binding.groupCircle.toggleShow(it.isShow)
         }
         viewModel.welfareJumpConfig().observe(this) {
             // first feeds routeWelfareTop and second feeds routeWelfareBottom; each falls back
@@ -332,27 +332,27 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             }
         }
         viewModel.noticeState().observe(this) { noticeState: NoticeState ->
-            binding.vipGoodTagText.visibility = View.GONE
-            binding.payTagIcon.visibility = View.GONE
+            binding.tvVipGoodTag.visibility = View.GONE
+            binding.ivPayTag.visibility = View.GONE
             when {
                 noticeState.showPayTag() -> {
-                    binding.payTagIcon.visibility = View.VISIBLE
+                    binding.ivPayTag.visibility = View.VISIBLE
                 }
                 noticeState.showTagText() -> {
-                    binding.vipGoodTagText.visibility = View.VISIBLE
-                    binding.vipGoodTagText.text = noticeState.tagText()
-                    binding.priceText.text = noticeState.priceText()
+                    binding.tvVipGoodTag.visibility = View.VISIBLE
+                    binding.tvVipGoodTag.text = noticeState.tagText()
+                    binding.tvPrice.text = noticeState.priceText()
                     // An empty price hides both the price and its hint. An empty tag text hides
                     // the tag even when showTagText() is true.
                     if (noticeState.priceText().isEmpty()) {
-                        binding.priceHintText.toggleShow(false)
-                        binding.priceText.toggleShow(false)
+                        binding.tvPriceHint.toggleShow(false)
+                        binding.tvPrice.toggleShow(false)
                     } else {
-                        binding.priceHintText.toggleShow(true)
-                        binding.priceText.toggleShow(true)
+                        binding.tvPriceHint.toggleShow(true)
+                        binding.tvPrice.toggleShow(true)
                     }
                     if (noticeState.tagText().isEmpty()) {
-                        binding.vipGoodTagText.toggleShow(false)
+                        binding.tvVipGoodTag.toggleShow(false)
                     }
                 }
             }
@@ -378,7 +378,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         // 通过观察 messagePointOpenState 的变化，来决定 小红点是否隐藏
         viewModel.messagePointOpenState().observe(viewLifecycleOwner) {
             // true shows the dot; the message click sets false to hide it.
-            binding.messageRedDot.visibility = if (it) View.VISIBLE else View.GONE
+            binding.ivMessageRedDot.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -449,35 +449,35 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         updateBannerMaxWidth()
         // 符合渠道是则去掉开通会员
         if (User.get()?.is_huawei_channel_gone == true) {
-            binding.vipLayout.toggleShow(false)
+            binding.clVipTop.toggleShow(false)
         } else {
-            binding.vipLayout.toggleShow(true)
+            binding.clVipTop.toggleShow(true)
         }
 
         if (User.isLogin()) {
-            binding.isLoginLayout.visibility = View.VISIBLE
-            binding.unLoginLayout.visibility = View.GONE
-            binding.editorIcon.visibility = View.VISIBLE
-            binding.vipTagIcon.visibility = View.VISIBLE
+            binding.clIsLogin.visibility = View.VISIBLE
+            binding.clUnLogin.visibility = View.GONE
+            binding.ivEditor.visibility = View.VISIBLE
+            binding.ivVipTag.visibility = View.VISIBLE
             // Falls back to the masked mobile when the nickname is null or empty.
-            binding.nameText.text = if (userBean.nickname.isNullOrEmpty()) {
+            binding.tvName.text = if (userBean.nickname.isNullOrEmpty()) {
                 maskMobile(userBean.mobile)
             } else {
                 userBean.nickname
             }
 
-            binding.avatar.displayAvatar(userBean.avatar ?: "", R.mipmap.icon_new_avatar)
+            binding.ivAvatar.displayAvatar(userBean.avatar ?: "", R.mipmap.icon_new_avatar)
         } else {
-            binding.isLoginLayout.visibility = View.GONE
-            binding.unLoginLayout.visibility = View.VISIBLE
-            binding.editorIcon.visibility = View.GONE
-            binding.vipTagIcon.visibility = View.GONE
-            binding.avatar.setImageResource(R.mipmap.icon_new_avatar)
+            binding.clIsLogin.visibility = View.GONE
+            binding.clUnLogin.visibility = View.VISIBLE
+            binding.ivEditor.visibility = View.GONE
+            binding.ivVipTag.visibility = View.GONE
+            binding.ivAvatar.setImageResource(R.mipmap.icon_new_avatar)
         }
         //设置金币
-        binding.goldNumText.text = userBean.species
+        binding.tvGoldNum.text = userBean.species
         //设置现金
-        binding.moneyNumText.text = userBean.cash_remain
+        binding.tvMoneyNum.text = userBean.cash_remain
 
         //设置 vip状态
         when (userBean.vip_status) {
@@ -488,47 +488,47 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
 
             2 -> {
                 // vip状态有效期内, 无过期
-                binding.openVipText.visibility = View.GONE
-                binding.vipStateLayout.toggleShow(true)
-                binding.vipBottomLayout.toggleShow(false)
-                binding.vipLayout.setBackgroundResource(R.mipmap.bg_mine_vip)
-                binding.vipIcon.setImageResource(R.mipmap.icon_mine_new_vip)
-                binding.noVipPriceLayout.toggleShow(false)
-                binding.vipOpenText.toggleShow(false)
-                binding.vipOpenText.text = "续费"
-                binding.vipTimeText.setTextColor(Color.parseColor("#F2C697"))
+                binding.tvOpenVip.visibility = View.GONE
+                binding.meVipStateLay.toggleShow(true)
+                binding.clVipBottom.toggleShow(false)
+                binding.clVipTop.setBackgroundResource(R.mipmap.bg_mine_vip)
+                binding.ivVipIcon.setImageResource(R.mipmap.icon_mine_new_vip)
+                binding.clNoVipPrice.toggleShow(false)
+                binding.tvVipOpen.toggleShow(false)
+                binding.tvVipOpen.text = "续费"
+                binding.tvVipTime.setTextColor(Color.parseColor("#F2C697"))
                 // vip_expired_timestamp is treated as seconds and scaled to milliseconds for the
                 // formatter.
-                binding.vipTimeText.text =
+                binding.tvVipTime.text =
                     "有效期至：${
                         TimeDateUtils.formatTimeWithPattern(
                             userBean.vip_expired_timestamp * 1000,
                             "yyyy.MM.dd"
                         )
                     }"
-                binding.vipTagIcon.toggleShow(true)
-                binding.vipTagIcon.setImageResource(R.mipmap.ic_mine_is_vip)
-                binding.payTagIcon.setImageResource(R.mipmap.ic_order_pay_tag)
-                binding.vipOpenClickTipLayout.toggleShow(true)
+                binding.ivVipTag.toggleShow(true)
+                binding.ivVipTag.setImageResource(R.mipmap.ic_mine_is_vip)
+                binding.ivPayTag.setImageResource(R.mipmap.ic_order_pay_tag)
+                binding.meVipOpenClickTip.toggleShow(true)
             }
 
             3 -> {
                 //vip过期,续费状态，显示已过期
                 if (User.isLogin()) {
-                    binding.openVipText.visibility = View.GONE
-                    binding.vipStateLayout.toggleShow(true)
-                    binding.vipBottomLayout.toggleShow(false)
-                    binding.vipLayout.setBackgroundResource(R.mipmap.bg_mine_vip)
-                    binding.vipTagIcon.toggleShow(true)
-                    binding.vipIcon.setImageResource(R.mipmap.icon_mine_vip_up_time)
-                    binding.noVipPriceLayout.toggleShow(false)
-                    binding.vipOpenText.toggleShow(true)
-                    binding.vipOpenText.text = "开通"
-                    binding.vipTimeText.setTextColor(Color.parseColor("#ffffff"))
-                    binding.vipTimeText.text = "您的 VIP 已过期"
-                    binding.vipTagIcon.setImageResource(R.mipmap.ic_mine_not_vip)
-                    binding.payTagIcon.setImageResource(R.mipmap.ic_order_pay_tag_style1)
-                    binding.vipOpenClickTipLayout.toggleShow(false)
+                    binding.tvOpenVip.visibility = View.GONE
+                    binding.meVipStateLay.toggleShow(true)
+                    binding.clVipBottom.toggleShow(false)
+                    binding.clVipTop.setBackgroundResource(R.mipmap.bg_mine_vip)
+                    binding.ivVipTag.toggleShow(true)
+                    binding.ivVipIcon.setImageResource(R.mipmap.icon_mine_vip_up_time)
+                    binding.clNoVipPrice.toggleShow(false)
+                    binding.tvVipOpen.toggleShow(true)
+                    binding.tvVipOpen.text = "开通"
+                    binding.tvVipTime.setTextColor(Color.parseColor("#ffffff"))
+                    binding.tvVipTime.text = "您的 VIP 已过期"
+                    binding.ivVipTag.setImageResource(R.mipmap.ic_mine_not_vip)
+                    binding.ivPayTag.setImageResource(R.mipmap.ic_order_pay_tag_style1)
+                    binding.meVipOpenClickTip.toggleShow(false)
                 } else {
                     // 未登录状态则显示开通会员状态
                     showNonVipState()
@@ -546,15 +546,15 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
      * the same for all three.
      */
     private fun showNonVipState() {
-        binding.openVipText.visibility = View.VISIBLE
-        binding.vipStateLayout.toggleShow(false)
-        binding.noVipPriceLayout.toggleShow(true)
-        binding.vipOpenText.toggleShow(false)
-        binding.payTagIcon.setImageResource(R.mipmap.ic_order_pay_tag_style1)
-        binding.vipBottomLayout.toggleShow(true)
-        binding.vipLayout.setBackgroundResource(R.mipmap.bg_mine_vip_more)
-        binding.vipTagIcon.toggleShow(false)
-        binding.vipOpenClickTipLayout.toggleShow(false)
+        binding.tvOpenVip.visibility = View.VISIBLE
+        binding.meVipStateLay.toggleShow(false)
+        binding.clNoVipPrice.toggleShow(true)
+        binding.tvVipOpen.toggleShow(false)
+        binding.ivPayTag.setImageResource(R.mipmap.ic_order_pay_tag_style1)
+        binding.clVipBottom.toggleShow(true)
+        binding.clVipTop.setBackgroundResource(R.mipmap.bg_mine_vip_more)
+        binding.ivVipTag.toggleShow(false)
+        binding.meVipOpenClickTip.toggleShow(false)
     }
 
     override fun onResume() {
@@ -575,11 +575,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             setUpViews(user)
         }
         if (User.isVipChannel()) {
-            binding.noAdText.text = "畅享全剧"
-            binding.noAdText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_watch_all, 0, 0, 0)
+            binding.tvNoAd.text = "畅享全剧"
+            binding.tvNoAd.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_watch_all, 0, 0, 0)
         } else {
-            binding.noAdText.text = "全剧无广"
-            binding.noAdText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_no_ad, 0, 0, 0)
+            binding.tvNoAd.text = "全剧无广"
+            binding.tvNoAd.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_no_ad, 0, 0, 0)
         }
         // Data and dialogs are reloaded on every resume, not only on first creation.
         viewModel.loadPageData()

@@ -9,8 +9,8 @@ import com.jz.jzdj.data.vm.CollectEmptyItemVM
 import com.jz.jzdj.data.vm.CollectListItemVM
 import com.jz.jzdj.data.vm.CollectMoreItemVM
 import com.jz.jzdj.data.vm.CollectionListItemVM
-import com.jz.jzdj.data.vm.RecommendForYouTitleVM
-import com.jz.jzdj.data.vm.RecommendListItemVM
+import app.rewards.RecommendForYouTitleVM
+import app.rewards.RecommendListItemVM
 import com.jz.xydj.R
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest

@@ -85,9 +85,9 @@ class MineCollectBookViewModel : BaseViewModel() {
      */
     fun BookCollectListItem.toBookItem(): BookCollectItemVM {
         return BookCollectItemVM(
-            cBid = cBid ?: "0",
+            bid = cBid ?: "0",
             coverUrl = coverUrl ?: "",
-            cTitle = cTitle ?: "",
+            bookName = cTitle ?: "",
             latestReadingChapter = latestReadingChapter ?: ""
         )
     }

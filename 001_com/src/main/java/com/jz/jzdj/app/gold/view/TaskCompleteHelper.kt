@@ -37,12 +37,12 @@ object TaskCompleteHelper {
         text: String,
         highlight: String
     ) {
-        Toaster.show(gravity = Gravity.CENTER) {
+        Toaster.showCustomView(gravity = Gravity.CENTER) {
             val binding = ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContextUtils.getContext()))
-            binding.ivTaskImg.text = ""
-            binding.ivTaskIcon.text = ""
-            binding.tvTaskName.setTextColor(Color.WHITE)
-            binding.tvTaskName.textSize = 14f
+            binding.tvHint1.text = ""
+            binding.tvHint2.text = ""
+            binding.tvCoinCount.setTextColor(Color.WHITE)
+            binding.tvCoinCount.textSize = 14f
             // highlight must occur in text, or start is -1 and setSpan throws. Only the first
             // match is styled, e.g. "Got 50 coins" with "50" spans 4 to 6.
             val start = text.indexOf(highlight)
@@ -65,7 +65,7 @@ object TaskCompleteHelper {
                 )
             }.let(::SpannedString)
             // The view gets an immutable SpannedString copy of the builder.
-            binding.tvTaskName.text = str
+            binding.tvCoinCount.text = str
             binding.root
         }
     }

@@ -33,7 +33,7 @@ internal class RedPacketRainActivityOpenDialogRewardAd1_4(
                         ).apply {
                             // Shows base plus fetched amount; e.g. 50 base and 20 fetched shows
                             // "+70".
-                            tvReward.text = "+${baseReward + it}"
+                            tvCoinCount.text = "+${baseReward + it}"
                         }.root
                     }
                 }

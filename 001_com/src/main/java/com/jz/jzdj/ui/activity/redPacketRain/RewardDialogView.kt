@@ -14,7 +14,7 @@ internal class RewardDialogView(private val reward: RedPacketRainCoinVM) : () ->
         // Inflated with the application context, so no activity theme applies.
         val viewBinding = ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppUtils.getAppContext()))
         // For example, 50 shows as +50.
-        viewBinding.tvCoin.text = "+${reward.coinValue}"
+        viewBinding.tvCoinCount.text = "+${reward.coinValue}"
         return viewBinding.root
     }
 }

@@ -340,7 +340,7 @@ open class ContinuousSignInDialog(
                             ).apply {
                                 // Shows the total earned, e.g. baseCoins 10 and doubleCoins 10
                                 // display "+20".
-                                tvCoins.text = "+${task.baseCoins + doubleCoins}"
+                                tvCoinCount.text = "+${task.baseCoins + doubleCoins}"
                             }.root
                         }
                     }

@@ -17,8 +17,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.logWarn
-import app.common.dpToPxFloat
-import app.common.dpToPxInt
+import com.lib.common.ext.dpToPxFloat
+import com.lib.common.ext.dpToPxInt
 import app.common.formatFloat
 import com.jz.xydj.R
 import com.lib.common.ext.getColorRes
@@ -29,8 +29,8 @@ class DailySignInProgressBar: RelativeLayout {
     /**
      * 进度条背景区域
      */
-    private val colorBasic: Int by lazy { R.color.color_signin_progress_basic.getColorRes() }
-    private val colorTaskOK: Int by lazy { R.color.color_signin_progress_ok.getColorRes() }
+    private val colorBasic: Int by lazy { getColorRes(R.color.color_signin_progress_basic) }
+    private val colorTaskOK: Int by lazy { getColorRes(R.color.color_signin_progress_ok) }
     private val taskProgressBgTopRectF by lazy { RectF() }
     private val taskProgressBgRightRectF by lazy { RectF() }
     private val taskProgressBgBottomRectF by lazy { RectF() }
@@ -155,7 +155,7 @@ class DailySignInProgressBar: RelativeLayout {
             }else if (task.cashable) {
                 // 可提现
                 tvMoney.visibility = View.VISIBLE
-                val text = "可提现" + formatFloat(task.money) + "元"
+                val text = "可提现" + task.money.formatFloat() + "元"
                 tvMoney.setText(text)
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so every item keeps the same
@@ -231,7 +231,7 @@ class DailySignInProgressBar: RelativeLayout {
             }else if (task.cashable) {
                 // 可提现
                 tvMoney.visibility = View.VISIBLE
-                val text = "可提现" + formatFloat(task.money) + "元"
+                val text = "可提现" + task.money.formatFloat() + "元"
                 tvMoney.setText(text)
             } else {
                 tvMoney.visibility = View.INVISIBLE

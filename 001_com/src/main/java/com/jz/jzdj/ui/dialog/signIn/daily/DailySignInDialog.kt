@@ -270,7 +270,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
                         ).apply {
                             // Shows the base reward plus the amount returned by the double
                             // request, e.g. rewardCount 100 and a returned 100 show "+200".
-                            tvReward.text = "+${currentDay.rewardCount + it}"
+                            tvCoinCount.text = "+${currentDay.rewardCount + it}"
                         }.root
                     }
                 }
