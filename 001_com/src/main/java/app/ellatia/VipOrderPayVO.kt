@@ -20,7 +20,7 @@ data class VipOrderPayVO(
             // empty strings.
             return VipOrderPayVO(
                 detail.account ?: "",
-                TimeDateUtils.formatDateTime(detail.orderTime * 1000L),
+                TimeDateUtils.formatTimeOnly(detail.orderTime * 1000L),
                 detail.productName ?: "",
                 detail.tagUrl ?: "",
                 "¥" + detail.marketPrice,

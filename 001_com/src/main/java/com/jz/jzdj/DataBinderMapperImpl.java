@@ -26,7 +26,7 @@ import com.jz.jzdj.databinding.ActivityMineCollectBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineHistoryBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineIncomeBindingImpl;
 import com.jz.jzdj.databinding.ActivityMineInterestSettingBindingImpl;
-// waits: com.jz.jzdj.databinding.ActivityNewVipPayContinueBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ActivityNewVipPayContinueBindingImpl;
 import com.jz.jzdj.databinding.ActivityNewVipRechargeBindingImpl;
 import com.jz.jzdj.databinding.ActivityOneKeyLoginBindingImpl;
 import com.jz.jzdj.databinding.ActivityRankListBindingImpl;
@@ -99,7 +99,7 @@ import com.jz.jzdj.databinding.DialogScoreBindingImpl;
 import com.jz.jzdj.databinding.DialogScoreSimpleBindingImpl;
 import com.jz.jzdj.databinding.DialogShareBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInBindingImpl;
-// waits: com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBindingImpl;
 import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
 import com.jz.jzdj.databinding.DialogSwipeLeftBindingImpl;
@@ -191,9 +191,9 @@ import com.jz.jzdj.databinding.ItemMessageCenterBindingImpl;
 import com.jz.jzdj.databinding.ItemMineAppointmentBindingImpl;
 import com.jz.jzdj.databinding.ItemMineLikeitBindingImpl;
 import com.jz.jzdj.databinding.ItemOperationTablistStaggeredBindingImpl;
-// waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeGridBindingImpl, built by name in waiting() until it compiles
-// waits: com.jz.jzdj.databinding.ItemRanklistSearchHomeNewBindingImpl, built by name in waiting() until it compiles
+import com.jz.jzdj.databinding.ItemRanklistSearchHomeBindingImpl;
+import com.jz.jzdj.databinding.ItemRanklistSearchHomeGridBindingImpl;
+import com.jz.jzdj.databinding.ItemRanklistSearchHomeNewBindingImpl;
 import com.jz.jzdj.databinding.ItemReasonWithdrawFailDialogBindingImpl;
 import com.jz.jzdj.databinding.ItemRuleAllRanklistBindingImpl;
 import com.jz.jzdj.databinding.ItemRuleAllRanklistTabBindingImpl;
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWVIPPAYCONTINUE: {
         if ("layout/activity_new_vip_pay_continue_0".equals(tag)) {
-          return waiting("ActivityNewVipPayContinueBindingImpl", component, view);
+          return new ActivityNewVipPayContinueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_vip_pay_continue is invalid. Received: " + tag);
       }
@@ -1368,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if ("layout/dialog_sign_in_task_daily_0".equals(tag)) {
-          return waiting("DialogSignInTaskDailyBindingImpl", component, view);
+          return new DialogSignInTaskDailyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sign_in_task_daily is invalid. Received: " + tag);
       }
@@ -2258,19 +2258,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_ranklist_search_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_ranklist_search_home is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemRanklistSearchHomeBindingImpl", component, view);
+                yield new ItemRanklistSearchHomeBindingImpl(component, view);
             }
             case LAYOUT_ITEMRANKLISTSEARCHHOMEGRID -> {
                 if (!"layout/item_ranklist_search_home_grid_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_ranklist_search_home_grid is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemRanklistSearchHomeGridBindingImpl", component, view);
+                yield new ItemRanklistSearchHomeGridBindingImpl(component, view);
             }
             case LAYOUT_ITEMRANKLISTSEARCHHOMENEW -> {
                 if (!"layout/item_ranklist_search_home_new_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_ranklist_search_home_new is invalid. Received: "  + tag);
                 }
-                yield waiting("ItemRanklistSearchHomeNewBindingImpl", component, view);
+                yield new ItemRanklistSearchHomeNewBindingImpl(component, view);
             }
             case LAYOUT_ITEMREASONWITHDRAWFAILDIALOG -> {
                 if (!"layout/item_reason_withdraw_fail_dialog_0".equals(tag)) {
@@ -2811,7 +2811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RANKLISTITEMLAYOUT: {
         if ("layout/rank_list_item_layout_0".equals(tag)) {
-          return waiting("RankListItemLayoutBindingImpl", bindingComponent, view);
+          return new RankListItemLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for rank_list_item_layout is invalid. Received: " + tag);
       }
@@ -2835,7 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGINTERESTGENDERITEM: {
         if ("layout/setting_interest_gender_item_0".equals(tag)) {
-          return waiting("SettingInterestGenderItemBindingImpl", bindingComponent, view);
+          return new SettingInterestGenderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_interest_gender_item is invalid. Received: " + tag);
       }
@@ -2871,7 +2871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SPEEDMENUITEMLAYOUT: {
         if ("layout/speed_menu_item_layout_0".equals(tag)) {
-          return waiting("SpeedMenuItemLayoutBindingImpl", bindingComponent, view);
+          return new SpeedMenuItemLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speed_menu_item_layout is invalid. Received: " + tag);
       }

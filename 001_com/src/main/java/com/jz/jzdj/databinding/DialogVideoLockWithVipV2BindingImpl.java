@@ -97,10 +97,10 @@ public class DialogVideoLockWithVipV2BindingImpl extends DialogVideoLockWithVipV
         // and on every full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
             // Top line, end line and title get 100f; the start line gets 12f.
-            extensions.CornerRadiusHelper.setRadius(this.topLine, 100.0f);
-            extensions.CornerRadiusHelper.setRadius(this.startLine, 12.0f);
-            extensions.CornerRadiusHelper.setRadius(this.endLine, 100.0f);
-            extensions.CornerRadiusHelper.setRadius(this.titleText, 100.0f);
+            adapter.ViewBindingAdapters.setClipRoundRectRadius(this.topLine, 100.0f);
+            adapter.ViewBindingAdapters.setClipRoundRectRadius(this.startLine, 12.0f);
+            adapter.ViewBindingAdapters.setClipRoundRectRadius(this.endLine, 100.0f);
+            adapter.ViewBindingAdapters.setClipRoundRectRadius(this.titleText, 100.0f);
         }
     }
     // dirty flag

@@ -140,20 +140,20 @@ public class ItemCollectionAllRanklistBindingImpl extends ItemCollectionAllRankl
                 // hasDesc is false, which hides the container.
                 int count = 0;
                 if (vm != null) {
-                    // read vm.b()
-                    imageUrl = vm.b();
-                    // read vm.m()
-                    title = vm.m();
-                    // read vm.g()
-                    count = vm.g();
-                    // read vm.i()
-                    textColor = vm.i();
-                    // read vm.h()
-                    imageRes = vm.h();
-                    // read vm.c()
-                    exposeHelper = vm.c();
-                    // read vm.a()
-                    descList = vm.a();
+                    // read vm.coverUrl
+                    imageUrl = vm.getCoverUrl();
+                    // read vm.title
+                    title = vm.getTitle();
+                    // read vm.rankNum
+                    count = vm.getRankNum();
+                    // read vm.rankNumColor
+                    textColor = vm.getRankNumColor();
+                    // read vm.rankNumBg
+                    imageRes = vm.getRankNumBg();
+                    // read vm.exposeHelper
+                    exposeHelper = vm.getExposeHelper();
+                    // read vm.countDescVms
+                    descList = vm.getCountDescVms();
                 }
                 countString = String.valueOf(count);
                 // A null or empty list both give false. For example, a list of 3 descriptions

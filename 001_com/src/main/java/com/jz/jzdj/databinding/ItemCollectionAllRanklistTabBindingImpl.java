@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ExposeBindingAdapterKt;
-import app.theater.tablist.RankCountDescVM;
+import app.rank.model.AllRankListCountDescVM;
 
 import adapter.ImageBindingAdapters;
 import adapter.TextBindingAdapters;
@@ -132,7 +132,7 @@ public class ItemCollectionAllRanklistTabBindingImpl extends ItemCollectionAllRa
         int rank = 0;
         AllRankListCollectionItemVM vm = mVm;
         List countDescList = null;
-        RankCountDescVM rankCountDesc = null;
+        AllRankListCountDescVM rankCountDesc = null;
         boolean hasCountDesc = false;
         String countDesc = null;
         int rankColor = 0;
@@ -146,12 +146,12 @@ public class ItemCollectionAllRanklistTabBindingImpl extends ItemCollectionAllRa
                 if (vm != null) {
                     coverUrl = vm.getCoverUrl();
                     title = vm.getTitle();
-                    rank = vm.getRank();
-                    rankColor = vm.getRankColor();
-                    rankIconRes = vm.getRankIconRes();
+                    rank = vm.getRankNum();
+                    rankColor = vm.getRankNumColor();
+                    rankIconRes = vm.getRankNumBg();
                     exposeHelper = vm.getExposeHelper();
-                    rankCountDesc = vm.getRankCountDesc();
-                    countDescList = vm.getCountDescList();
+                    rankCountDesc = vm.getLeftDesc();
+                    countDescList = vm.getCountDescVms();
                 }
 
 

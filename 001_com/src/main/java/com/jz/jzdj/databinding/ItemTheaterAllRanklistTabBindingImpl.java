@@ -72,13 +72,13 @@ public class ItemTheaterAllRanklistTabBindingImpl extends ItemTheaterAllRanklist
         boolean isTagsVisible = false;
         if (itemDirty != 0) {
             if (allRankListTheaterItemVM != null) {
-                countBgColor = allRankListTheaterItemVM.getCountColor();
-                exHelper = allRankListTheaterItemVM.getExposeEventHelper();
-                descItems = allRankListTheaterItemVM.getDescList();
-                tagImageUrl = allRankListTheaterItemVM.getTagImageUrl();
-                scoreText = allRankListTheaterItemVM.getScoreText();
-                count = allRankListTheaterItemVM.getCount();
-                coverImage = allRankListTheaterItemVM.getCoverImageRes();
+                countBgColor = allRankListTheaterItemVM.getRankNumColor();
+                exHelper = allRankListTheaterItemVM.getExposeHelper();
+                descItems = allRankListTheaterItemVM.getCountDescVms();
+                tagImageUrl = allRankListTheaterItemVM.getCoverUrl();
+                scoreText = allRankListTheaterItemVM.getDesc();
+                count = allRankListTheaterItemVM.getRankNum();
+                coverImage = allRankListTheaterItemVM.getRankNumBg();
                 title = allRankListTheaterItemVM.getTitle();
                 tags = allRankListTheaterItemVM.getTags();
             } else {

@@ -4,7 +4,7 @@ import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 import androidx.annotation.DrawableRes
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import app.rank.model.AllRankListCountDesc
+import app.rank.model.AllRankListCountDescVM
 
 data class AllRankListCollectionItemVM(
     val rankId: Int,
@@ -17,9 +17,9 @@ data class AllRankListCollectionItemVM(
     val id: Int,
     val title: String?,
     val coverUrl: String?,
-    val leftDesc: AllRankListCountDesc?,
-    val rightDesc: AllRankListCountDesc?,
-    val countDescVms: List<AllRankListCountDesc>
+    val leftDesc: AllRankListCountDescVM?,
+    val rightDesc: AllRankListCountDescVM?,
+    val countDescVms: List<AllRankListCountDescVM>
 ) {
     /**
      * The show event is built from this card's own fields.

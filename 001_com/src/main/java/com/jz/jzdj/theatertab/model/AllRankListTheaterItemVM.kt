@@ -2,8 +2,8 @@ package com.jz.jzdj.theatertab.model
 
 import app.log.PageSourceManager
 import androidx.annotation.DrawableRes
-import app.rank.model.AllRankListCountDesc
-import app.rank.model.AllRankTag
+import app.rank.model.AllRankListCountDescVM
+import app.rank.model.AllRankTagVM
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
 /**
@@ -22,8 +22,8 @@ data class AllRankListTheaterItemVM(
     val title: String?,
     val coverUrl: String?,
     val desc: String?,
-    val tags: List<AllRankTag>,
-    val countDescVms: List<AllRankListCountDesc>,
+    val tags: List<AllRankTagVM>,
+    val countDescVms: List<AllRankListCountDescVM>,
 ){
     /**
      * Declared in the body, so equals, hashCode and copy ignore it; each copy gets its own helper.

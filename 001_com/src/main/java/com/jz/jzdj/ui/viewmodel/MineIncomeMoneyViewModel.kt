@@ -79,7 +79,7 @@ class MineIncomeMoneyViewModel : BaseViewModel() {
 
     private fun toItemVM(data: MineIncomeMoneyBean): MineIncomeCashItemVM {
         // time is in seconds; multiplying by 1000 gives milliseconds, e.g. 60 becomes 60000.
-        val timeText = TimeDateUtils.formatDateTime(data.time * 1000)
+        val timeText = TimeDateUtils.formatTimeOnly(data.time * 1000)
         // Only type 1 is shown with "+"; every other type gets "-".
         val income = if (data.type == 1) {
             "+${data.amount.formatMoney()}"

@@ -167,8 +167,8 @@ class DailySignInProgressBar: RelativeLayout {
             if (task.signed) {
                 tvTask.setText("已签到")
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))
@@ -184,8 +184,8 @@ class DailySignInProgressBar: RelativeLayout {
             } else {
                 tvTask.setText(task.tip)
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))
@@ -240,8 +240,8 @@ class DailySignInProgressBar: RelativeLayout {
             if (task.signed) {
                 tvTask.setText("已签到")
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))
@@ -257,8 +257,8 @@ class DailySignInProgressBar: RelativeLayout {
             } else {
                 tvTask.setText(task.tip)
                 if (task.highlighted) {
-                    tvTask.setTextColor(R.color.color_signin_txt.getColorRes())
-                    tvCoinNum.setTextColor(R.color.color_signin_txt.getColorRes())
+                    tvTask.setTextColor(getColorRes(R.color.color_signin_txt))
+                    tvCoinNum.setTextColor(getColorRes(R.color.color_signin_txt))
                 } else {
                     tvTask.setTextColor(Color.parseColor("#737373"))
                     tvCoinNum.setTextColor(Color.parseColor("#9A2A17"))

@@ -2,7 +2,7 @@ package com.jz.jzdj.app.act.increase.model
 
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
-import o5.PageModel
+import app.log.PageSourceManager
 
 /**
  * One shared stateless instance; the page id is read at each call, not at creation.
@@ -10,7 +10,7 @@ import o5.PageModel
 internal object IncreaseEntranceVmExpose: () -> Unit {
     override fun invoke() = ActionLogger.reportAction(
         "new_year_activity_pop-show",
-        PageModel.pageId(PageModel.current),
+        PageSourceManager.getPageSourceOrDefault(""),
         ActionType.EVENT_TYPE_SHOW,
         IncreaseEntranceVmExposeReport
     )

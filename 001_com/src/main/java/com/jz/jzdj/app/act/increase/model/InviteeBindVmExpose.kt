@@ -2,7 +2,7 @@ package com.jz.jzdj.app.act.increase.model
 
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
-import o5.PageModel
+import app.log.PageSourceManager
 
 /**
  * Stateless singleton; the page id comes from PageModel.current at the moment the show is logged.
@@ -10,7 +10,7 @@ import o5.PageModel
 internal object InviteeBindVmExpose : () -> Unit {
     override fun invoke() = ActionLogger.reportAction(
         "bind_success_pop-show",
-        PageModel.pageId(PageModel.current),
+        PageSourceManager.getPageSourceOrDefault(""),
         ActionType.EVENT_TYPE_SHOW,
         InviteeBindVmExposeReport
     )

@@ -2,7 +2,7 @@ package com.jz.jzdj.app.act.increase.model
 
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
-import o5.PageModel
+import app.log.PageSourceManager
 
 /**
  * The page id is taken at call time, so the event goes to whichever page is current then.
@@ -10,7 +10,7 @@ import o5.PageModel
 internal object InviterReceiveVmExpose:()->Unit {
     override fun invoke() = ActionLogger.reportAction(
         "completion_task_pop-show",
-        PageModel.pageId(PageModel.current),
+        PageSourceManager.getPageSourceOrDefault(""),
         ActionType.EVENT_TYPE_SHOW,
         InviterReceiveVmExposeReport
     )
