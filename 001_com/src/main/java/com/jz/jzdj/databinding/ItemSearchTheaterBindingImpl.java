@@ -132,21 +132,21 @@ public class ItemSearchTheaterBindingImpl extends ItemSearchTheaterBinding {
                     // read item.coverUrl
                     itemCoverUrl = item.getCoverUrl();
                     // read item.tag
-                    itemTagEntity = item.getTag();
+                    itemTagEntity = item.getClassesLabel();
                     // read item.tagBg
-                    itemTagBg = item.getTagBg();
+                    itemTagBg = item.getRankNumBg();
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.rank
-                    itemRank = item.getRank();
+                    itemRank = item.getRankNum();
                     // read item.iconUrl
-                    itemIconUrl = item.getIconUrl();
+                    itemIconUrl = item.getCountDescIconUrl();
                     // read item.tagColor
-                    itemTagColor = item.getTagColor();
+                    itemTagColor = item.getCountDescLabelColor();
                 }
             if (item != null) {
                 // read item.desc
-                itemDesc = item.getDesc();
+                itemDesc = item.getCountDesc();
             }
             // read String.valueOf(item.rank)
             itemRankInt = java.lang.String.valueOf(itemRank);

@@ -126,7 +126,7 @@ public class TagSearchHotWordBindingImpl extends TagSearchHotWordBinding  {
             // colors stay 0.
             if (vm != null) {
                 // read vm.text
-                vmText = vm.getText();
+                vmText = vm.getTitle();
                 // read vm.iconUrl
                 vmIconUrl = vm.getIconUrl();
                 // read vm.exposeHelper
@@ -134,7 +134,7 @@ public class TagSearchHotWordBindingImpl extends TagSearchHotWordBinding  {
                 // read vm.textColor
                 vmTextColor = vm.getTextColor();
                 // read vm.backgroundColor
-                vmBackgroundColor = vm.getBackgroundColor();
+                vmBackgroundColor = vm.getBgColor();
             }
 
 

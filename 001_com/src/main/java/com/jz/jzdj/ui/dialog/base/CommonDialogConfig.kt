@@ -26,6 +26,22 @@ class CommonDialogConfig {
     val confirmText: String?
         get() = confirmButton?.first
 
+    /** Read by the dialog's binding: the title shows in its content view, cancel is the left button, confirm the right one. */
+    val content: CharSequence?
+        get() = title
+    val leftBtnText: String?
+        get() = cancelText
+    val rightBtnText: String?
+        get() = confirmText
+    val onLeftBtnClick: View.OnClickListener
+        get() = createCancelListener()
+    val onRightBtnClick: View.OnClickListener
+        get() = createConfirmListener()
+    var isLeftBtnGray: Boolean = false
+    var isLeftBtnOnRight: Boolean = false
+    var isRightBtnDark: Boolean = false
+    var isRightBtnHighlight: Boolean = false
+
     /**
      * Set by CommonDialog.onCreateView. Before that, callbacks receive null.
      */
