@@ -1,0 +1,67 @@
+package com.jz.jzdj.search
+
+import android.app.Application
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import app.common.AppContextUtils
+import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
+import com.lib.base_module.api.AppHosts
+import com.tencent.mmkv.MMKV
+import java.nio.file.Path
+import network.HttpPluginHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+import xydj.server.StandInServer
+
+/**
+ * Typing in the search box: the forecast page's view model asks the backend stand-in for
+ * suggestions of the typed word and gives the matching dramas' titles with the word marked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchForecastTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startBackend() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        val app = RuntimeEnvironment.getApplication()
+        AppContextUtils.setAppContext(app)
+        MMKV.initialize(app) { }
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    @Test
+    fun typedWordGivesMarkedSuggestions() {
+        val viewModel = SearchForecastViewModel()
+        viewModel.forecastByWord("Moon")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.forecasts.value == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val words = viewModel.forecasts.value!!
+        assertEquals(listOf("Moonlit Vows"), words.map { it.content.toString() })
+        val title = words[0].content as Spanned
+        val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
+        assertEquals(0 to 4, title.getSpanStart(span) to title.getSpanEnd(span))
+    }
+}
