@@ -5,7 +5,7 @@ import com.jz.jzdj.ui.activity.WebviewJSBindHelper
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.base_module.api.NetUrl
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
-import app.ui.getAppContext
+import app.common.getAppContext
 
 /**
  * Builds and initialises the web view at construction, before any delegate can be attached.

@@ -25,9 +25,8 @@ import com.umeng.umverify.view.UMAuthRegisterViewConfig;
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import app.analytics.EventParams2;
-import app.analytics.EventFactory;
-import app.analytics.Analytics;
+import com.jz.jzdj.log.ActionLogger;
+import kotlin.Unit;
 
 import app.common.UnitValue;
 
@@ -91,7 +90,7 @@ public class CustomAuthView extends BaseAuthView {
         verifyHelper.addAuthRegisterXmlConfig(
                 new UMAuthRegisterXmlConfig.Builder()
                         .setLayout(R.layout.custom_full_port, new UMAbstractPnsViewDelegate() {
-                            public static UnitValue trackCloseButtonClick(EventParams2.Builder2 builder) {
+                            public static UnitValue trackCloseButtonClick(ActionLogger.ActionParams builder) {
                                 return null;
                             }
 
@@ -117,7 +116,7 @@ public class CustomAuthView extends BaseAuthView {
                             }
 
                             private void onCloseClick(View v) {
-                                Analytics.INSTANCE.trackEvent("page_one_key_login_close_button_click", EventFactory.INSTANCE.create(""), (builder) -> trackCloseButtonClick(builder));
+                                ActionLogger.INSTANCE.reportClick("page_one_key_login_close_button_click", "", (builder) -> { trackCloseButtonClick(builder); return Unit.INSTANCE; });
                                 verifyHelper.quitLoginPage();
                                 activity.finish();
                             }
@@ -200,7 +199,7 @@ public class CustomAuthView extends BaseAuthView {
     }
 
     private void switchToPhoneLogin(Context context) {
-        Analytics.INSTANCE.trackEvent("page_one_key_login_click_switch_to_phone", EventFactory.INSTANCE.create(""), (builder) -> trackSwitchToPhone(builder));
+        ActionLogger.INSTANCE.reportClick("page_one_key_login_click_switch_to_phone", "", (builder) -> { trackSwitchToPhone(builder); return Unit.INSTANCE; });
         Intent intent = new Intent(activity, LoginActivity.class);
         // 1002 is the request code that this activity's onActivityResult receives when the phone
         // login screen returns.
@@ -224,7 +223,7 @@ public class CustomAuthView extends BaseAuthView {
         // codes are ignored.
         switch (code) {
             case "700002":
-                Analytics.INSTANCE.trackEvent("page_one_key_login_click_login", EventFactory.INSTANCE.create(""), (builder) -> trackLoginClick(builder));
+                ActionLogger.INSTANCE.reportClick("page_one_key_login_click_login", "", (builder) -> { trackLoginClick(builder); return Unit.INSTANCE; });
                 jsonObject.optBoolean("isChecked");
                 break;
             case "700003":
@@ -245,20 +244,19 @@ public class CustomAuthView extends BaseAuthView {
                 break;
             case "700006":
                 Log.e(customStyleName, "点击授权页一键登录按钮拉起了授权页协议二次弹窗");
-                // Popup shows go through trackEventOnce, while every other event here uses
-                // trackEvent.
-                Analytics.INSTANCE.trackEventOnce("page_one_key_login_popup_show", EventFactory.INSTANCE.create(""), (builder) -> trackPageView(builder));
+                // The popup's show is reported as a show, every other event here as a click.
+                ActionLogger.INSTANCE.reportShow("page_one_key_login_popup_show", "", (builder) -> { trackPageView(builder); return Unit.INSTANCE; });
                 break;
             case "700007":
                 Log.e(customStyleName, "授权页协议二次弹窗已关闭");
-                Analytics.INSTANCE.trackEvent("page_one_key_login_popup_close_click", EventFactory.INSTANCE.create(""), (builder) -> trackCloseClick(builder));
+                ActionLogger.INSTANCE.reportClick("page_one_key_login_popup_close_click", "", (builder) -> { trackCloseClick(builder); return Unit.INSTANCE; });
                 break;
             case "700009":
                 Log.e(customStyleName, "点击授权页协议二次弹窗协议");
                 break;
             case "700008":
                 Log.e(customStyleName, "授权页协议二次弹窗点击同意并继续");
-                Analytics.INSTANCE.trackEvent("page_one_key_login_popup_submit_click", EventFactory.INSTANCE.create(""), (builder) -> trackSubmitClick(builder));
+                ActionLogger.INSTANCE.reportClick("page_one_key_login_popup_submit_click", "", (builder) -> { trackSubmitClick(builder); return Unit.INSTANCE; });
                 break;
             default:
                 break;
@@ -268,7 +266,7 @@ public class CustomAuthView extends BaseAuthView {
     /**
      * Close and submit clicks both tag action as click. They differ only by event name.
      */
-    public static UnitValue trackCloseClick(EventParams2.Builder2 builder) {
+    public static UnitValue trackCloseClick(ActionLogger.ActionParams builder) {
         builder.put("action", "click");
         return UnitValue.INSTANCE;
     }
@@ -276,21 +274,21 @@ public class CustomAuthView extends BaseAuthView {
     /**
      * Popup show is tagged as a page view rather than a click.
      */
-    public static UnitValue trackPageView(EventParams2.Builder2 builder) {
+    public static UnitValue trackPageView(ActionLogger.ActionParams builder) {
         builder.put("action", "page_view");
         return UnitValue.INSTANCE;
     }
 
-    public static UnitValue trackSubmitClick(EventParams2.Builder2 builder) {
+    public static UnitValue trackSubmitClick(ActionLogger.ActionParams builder) {
         builder.put("action", "click");
         return UnitValue.INSTANCE;
     }
 
-    public static UnitValue trackSwitchToPhone(EventParams2.Builder2 builder) {
+    public static UnitValue trackSwitchToPhone(ActionLogger.ActionParams builder) {
         return null;
     }
 
-    public static UnitValue trackLoginClick(EventParams2.Builder2 builder) {
+    public static UnitValue trackLoginClick(ActionLogger.ActionParams builder) {
         return null;
     }
 }

@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.helper.getNotificationManager
-import app.security.getAppContext
+import app.common.getNotificationManager
+import app.common.getAppContext
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import com.jz.xydj.R
 import java.text.DecimalFormat
@@ -22,7 +22,7 @@ fun createNotification(
 
     //更新通知渠道
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val notificationManager = getNotificationManager(getAppContext())
+        val notificationManager = getAppContext().getNotificationManager()
         val id = "XyDownload"
         val name = id
         val channelApk = NotificationChannel(

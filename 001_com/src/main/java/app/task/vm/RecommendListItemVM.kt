@@ -22,5 +22,5 @@ data class RecommendListItemVM(
      * Declared in the body, so equals, hashCode and copy ignore it, and each copy gets a new
      * helper.
      */
-    val exposeHelper = ExposeEventHelper(true, null, 11)
+    val exposeHelper = ExposeEventHelper(needCheckCoordinatorAppbar = true)
 }

@@ -10,7 +10,7 @@ import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.theatertab.view.RankTabTitleView
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.xydj.R
-import common.Dimens
+import app.common.ScreenUtils
 
 class RankTabAdapter(
     val activity: AllRankListActivity,
@@ -24,8 +24,8 @@ class RankTabAdapter(
 
     override fun b(): CommonPagerIndicator {
         return CommonPagerIndicator(activity).apply {
-            this.drawableHeight = Dimens.dp2px(4.0f)
-            this.drawableWidth = Dimens.dp2px(18.0f)
+            this.drawableHeight = ScreenUtils.dpToPxFloat(4.0f)
+            this.drawableWidth = ScreenUtils.dpToPxFloat(18.0f)
             this.mode = 2
             // The theme is read only once, when the indicator is built. A theme change needs the
             // navigator to be rebuilt.
@@ -42,12 +42,12 @@ class RankTabAdapter(
     override fun c(index: Int): fc.d_2 {
         val clipPagerTitleView = RankTabTitleView(activity)
         clipPagerTitleView.text = tabItems[index].title
-        clipPagerTitleView.height = Dimens.dp2px(26)
+        clipPagerTitleView.height = ScreenUtils.dp2px(26)
         clipPagerTitleView.gravity = Gravity.CENTER
         clipPagerTitleView.setPadding(
-            Dimens.dp2px(10),
+            ScreenUtils.dp2px(10),
             0,
-            Dimens.dp2px(10),
+            ScreenUtils.dp2px(10),
             0
         )
         // Each title gets its own listener, built with its tab index.

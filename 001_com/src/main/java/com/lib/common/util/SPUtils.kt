@@ -64,6 +64,12 @@ object SPUtils {
         return readValue(key, defaultValue, true)
     }
 
+    /** The global store's value, in the form called with the default first. */
+    fun <T> getGlobal(defaultValue: T, key: String): T = readValue(key, defaultValue, true)
+
+    /** Writes to the global store, in the form called with the value first. */
+    fun saveGlobal(value: Any?, key: String): Boolean = writeValue(key, value, true)
+
     /**
      * 和用户相关的数据读取
      */

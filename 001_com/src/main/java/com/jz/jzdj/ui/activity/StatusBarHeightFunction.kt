@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity
 
-import core.getAppContext
+import app.common.getAppContext
 import app.helper.CommonUtils
 
 /**

@@ -79,7 +79,7 @@ class RecommendVideoDialog(
                     bind.tvInfo.text = "更新至 ${data.current_num} 集"
                 }
 
-                ExposeEventHelper().bindWithLifecycle(bind.layoutRoot, null) {
+                ExposeEventHelper().bindView(bind.layoutRoot, null) {
                     ActionLogger.reportShow(
                         "page_drama_detail-pop_detainment_look-theater-show",
                         PageSourceManager.getPageSourceOrDefault("")

@@ -209,7 +209,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
                 item.tvIntroduction.text = bean.introduction
                 item.tvTotal.text = "${bean.total}集全"
                 item.ivCover.showTag(18, bean.tags.firstOrNull()?.picture)
-                ExposeEventHelper().bindExposeView(item.root, null) {
+                ExposeEventHelper().bindView(item.root, null) {
                     ActionLogger.reportAction("page_unlock_theater_show", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_SHOW) {
                         bean.theater_parent_id.putAs("theater_id")
                     }

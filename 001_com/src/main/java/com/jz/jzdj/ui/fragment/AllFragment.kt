@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
-import a3.ContextUtils
+import app.common.AppContextUtils
 import a3.clickNoRepeat
 import a3.log
 import a3.setImage
@@ -136,7 +136,7 @@ class AllFragment :
         )?.also {
             it.ivCover.visibility = View.GONE
         }
-        val engine = TTVideoEngine(ContextUtils.getAppContext())
+        val engine = TTVideoEngine(AppContextUtils.getAppContext())
         videoEngine = engine
         VideoEngineHelper.bindSurface(engine, playBinding!!.surface)
         videoEngine?.setIntOption(602, 200)

@@ -55,7 +55,7 @@ import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.findtab.view.PageVisibilityCallback
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.share.ShareData
+import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.ui.activity.shortvideo.PlayItem
@@ -582,7 +582,7 @@ class HotVideoListFragment :
         }
         ShareDialog().apply {
             setShareData(
-                ShareData(
+                ShareDataBean(
                     currentBean?.share_url, currentBean?.share_title,
                     currentBean?.share_introduction, currentBean?.share_cover
                 )

@@ -53,6 +53,12 @@ val Int.drawable: Drawable?
 val Int.color: Int
     get() = ContextCompat.getColor(YWOpenBaseApplication.getInstance()!!, this)
 
+@JvmName("colorOf")
+fun getColor(id: Int): Int = id.color
+
+@JvmName("drawableOf")
+fun getDrawable(id: Int): Drawable? = id.drawable
+
 val Int.str: String
     get() = YWOpenBaseApplication.getInstance()!!.getString(this)
 

@@ -137,7 +137,7 @@ class UIColorUtil {
         fun color2String(@ColorInt color: Int, number: Int): String {
             // toHexString drops leading zeros, so the text can be shorter than number and is not
             // padded.
-            var colorValue: String = Integer.toHexString(color).toUpperCase()
+            var colorValue: String = Integer.toHexString(color).uppercase()
             // Keeps only the last number digits; 0xFF00AA00 with number 6 gives #00AA00.
             if (number < colorValue.length) {
                 colorValue = colorValue.substring(colorValue.length - number, colorValue.length)

@@ -3,7 +3,7 @@ package com.jz.jzdj.app.upgrade.process
 import android.app.Notification
 import android.content.Context
 import app.common.AppContextUtils
-import app.common.ContextUtils
+import app.common.getNotificationManager
 import common.createReplaySharedFlow
 import notification.NotificationHelper
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
@@ -74,7 +74,7 @@ object ApkDownloader {
                 statusFlow.tryEmit(it)
 
                 val notification: Notification = notificationHelper.buildNotification(it)
-                ContextUtils.getNotificationManager(AppContextUtils.getAppContext())
+                AppContextUtils.getAppContext().getNotificationManager()
                     .notify(requestImpl.task.hashCode(), notification)
 
                 if (it.status == DownloadStatus.Status.SUCCESS) {

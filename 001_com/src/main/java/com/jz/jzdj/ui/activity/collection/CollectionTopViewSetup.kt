@@ -8,7 +8,6 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.xydj.R
-import expose.bind
 import image.ImageBindingUtils
 import loader.ImageLoadUtils
 import app.collection.detail.VideoCollectionDetailsItemVM
@@ -38,7 +37,7 @@ class CollectionTopViewSetup(
             b.collectionTopPlaying.visibility = if (item.selected) View.VISIBLE else View.GONE
 
             // Report a show event whenever the item becomes visible
-            b.root.bind(ExposeEventHelper(exposeAction = {
+            ExposeEventHelper(onExposeAction = {
                 val pageSource = PageSourceManager.getPageSourceOrDefault("")
                 ActionLogger.reportAction(
                     action = "theater_collection_feed-theater_list-theater-show",
@@ -46,7 +45,7 @@ class CollectionTopViewSetup(
                     eventType = ActionType.EVENT_TYPE_SHOW,
                     param = VideoCollectionActivityLogParamBuilder(item, activity)
                 )
-            }))
+            }).bind(b.root)
 
             // The listener is replaced on every bind, so a recycled view acts on its current item.
             b.root.setOnClickListener(CollectionTheaterItemClickListener(item, activity))

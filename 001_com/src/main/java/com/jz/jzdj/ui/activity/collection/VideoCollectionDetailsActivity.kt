@@ -64,7 +64,7 @@ import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.log.StatEvent
 import com.jz.jzdj.pay.alipay.AlipayUtil
-import com.jz.jzdj.share.ShareData
+import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.SharePlatform
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVM
@@ -1797,7 +1797,7 @@ class VideoCollectionDetailsActivity :
             }
 
             val shareDialog = ShareDialog()
-            val shareData = ShareData(
+            val shareData = ShareDataBean(
                 currentBean?.share_url,
                 currentBean?.share_title,
                 currentBean?.share_introduction,

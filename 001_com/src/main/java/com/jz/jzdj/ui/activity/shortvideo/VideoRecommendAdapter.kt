@@ -17,7 +17,6 @@ import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import expose.attachToView
 import ext.appContext
 import ext.loadImageDefault
 import ext.loadImageWithActivity
@@ -310,7 +309,7 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                 }
                 // The exposure event reports a 1-based position, so model position 0 is logged as
                 // 1.
-                attachToView(binding.root, ExposeEventHelper(false, {
+                ExposeEventHelper(onlyOnce = false, onExposeAction = {
                     ActionLogger.reportAction(
                         "page_preferred_theater_cover_show",
                         PageSourceManager.getPageSourceOrDefault(""),
@@ -324,7 +323,7 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                         putParam(bean?.parent_id.toString(), "theater_id")
                         putParam(modelPosition + 1, "position")
                     }
-                }, 7))
+                }).bind(binding.root)
                 // Applies the pending binding values now, so the recycled view does not show stale
                 // VO state for a frame.
                 binding.executePendingBindings()

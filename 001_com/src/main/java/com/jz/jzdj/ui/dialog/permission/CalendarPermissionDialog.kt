@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.dialog.permission
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import util.getAppContext
+import app.common.getAppContext
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.util.permisson.PermissionHelper

@@ -24,7 +24,7 @@ import com.jz.jzdj.data.response.JSRewardDialogBean
 import com.jz.jzdj.databinding.DialogCoinRedPacketRainBinding
 import com.jz.xydj.R
 import com.lib.common.ext.click
-import app.ui.getAppContext
+import app.common.getAppContext
 import app.common.show
 
 class RedPacketRainCoinRewardDialog(

@@ -181,7 +181,7 @@ class VideoLockWithVipDialog2(
                 binding.ivCover.setTagImage(18, item.tags.firstOrNull()?.picture)
 
                 // A new expose observer is attached on every bind of the row.
-                ExposeEventHelper().observeExpose(binding.root, null) {
+                ExposeEventHelper().bindView(binding.root, null) {
                     ActionLogger.reportAction("page_unlock_theater_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
                         putAny("action", "show")
                         putAny("page", "page_unlock")

@@ -173,7 +173,7 @@ class UIButton : RelativeLayout, IUICommonInit {
                 3 -> dip2px(32f)
                 4 -> dip2px(52f)
                 else -> dip2px(32f)
-            }
+            }.toFloat()
             setIsRadiusAdjustBounds(true)
         }.also {
             setBackgroundDrawable(it)
