@@ -24,6 +24,12 @@ class KeywordHighlighter(text: CharSequence) : SpannableStringBuilder(text) {
         return this
     }
 
+    /** Appends [text] marked with [span]. */
+    fun appendSpan(text: CharSequence, span: Any): KeywordHighlighter {
+        append(text, span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return this
+    }
+
     /** One span object marks one range: the first occurrence. */
     fun highlight(keyword: String, span: Any): KeywordHighlighter {
         val start = if (keyword.isEmpty()) -1 else toString().indexOf(keyword)

@@ -39,7 +39,7 @@ import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.data.response.JSRewardBean
 import com.jz.jzdj.data.response.ReportContBean
-import com.jz.jzdj.http.mainScope
+import com.jz.jzdj.http.getMainScope
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.base_module.User
 import com.lib.base_module.api.WebUAUtils
@@ -61,7 +61,7 @@ import ad.reward.RewardAdManager
 import app.state.UrlEncoder
 import app.util.DeviceIdentifier
 import app.bridge.NewUserProgressBridge
-import app.task.DraneNexTask
+import com.jz.jzdj.app.gold.DraneNexTask
 
 import web.WebUtils
 import webview.WebViewCrashHandler
@@ -108,7 +108,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
     abstract val lifecycleOwner: LifecycleOwner?
 
-    private val hostActivity: Activity?
+    val hostActivity: Activity?
         get() {
             return when (val o = lifecycleOwner) {
                 is Activity -> o
@@ -121,14 +121,14 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
      * 状态栏高度
      */
     val statusBarHeight: Int by lazy {
-        StatusBarHeightInit.instance()
+        app.common.ScreenUtils.getStatusBarHeight()
     }
 
     // 以下是JS需要的属性数据
     var eventTitle: String = ""//当前页面的事件标题
     var taskName: String = ""// 任务分类
     var adTask: String = ""//广告任务
-    private var startTime: Long = 0//页面开始加载的时间
+    var startTime: Long = 0//页面开始加载的时间
     abstract val pageUrl: String//页面的地址
     private val logTag = "WebviewBindHelper"
     abstract val webTag: String
@@ -230,18 +230,18 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             }
 
             override fun onRewardGranted() {
-                jsCallback?.setProgressData(JSBean(200, 4).toJson)
+                jsCallback?.setProgressData(JSBean(200, 4).toJson())
                 ActiveReportPresent.instance.finishWatchAd()
             }
 
             override fun onAdClose() {
                 webView?.callHandler("onAdClose", null, null)
-                jsCallback?.complete(JSBean(200, 6).toJson)
+                jsCallback?.complete(JSBean(200, 6).toJson())
                 jsCallback = null
             }
 
             override fun onLoadFail() {
-                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson)
+                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson())
             }
         })
     }
@@ -280,12 +280,12 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         showDefaultToast("完整的看完视频才可以领取奖励。")
                     }
                 }
-                jsCallback?.complete(JSBean(200, if (isGetReward) 4 else 6).toJson)
+                jsCallback?.complete(JSBean(200, if (isGetReward) 4 else 6).toJson())
                 jsCallback = null
             }
 
             override fun onLoadFail() {
-                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson)
+                jsCallback?.complete(JSBean(300, statusBarHeight.toString()).toJson())
             }
         })
     }
@@ -295,7 +295,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
     }
 
     fun recordStartTime() {
-        startTime = TimeDateUtils.currentTimeMillis()
+        startTime = TimeDateUtils.getCurrentTimeMillis()
     }
 
     fun notifyViewWillAppear() {
@@ -303,7 +303,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
     }
 
     fun loadAdConfig() {
-        adConfig = ConfigPresenter.adConfig?.getAdConfigBeanByTrigger(20)
+        adConfig = ConfigPresenter.getAdConfig()?.getAdConfigBeanByTrigger(20)
         adId = adConfig?.ad_id
     }
 
@@ -328,7 +328,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ): Boolean {
-                if (getPicHelper()?.handleFileChooser(
+                if (getPicHelper()?.onShowFileChooser(
                         webView,
                         filePathCallback,
                         fileChooserParams
@@ -377,7 +377,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
                 if (view.progress == 100) {
-                    onPageLoadTime(TimeDateUtils.currentTimeMillis() - startTime)
+                    onPageLoadTime(TimeDateUtils.getCurrentTimeMillis() - startTime)
                 }
             }
 
@@ -399,7 +399,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         AppContextUtils.getTopActivity()?.startActivity(dialIntent)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Toaster.showMessage("请先下载应用")
+                        Toaster.show("请先下载应用")
                     }
                 }
                 return true
@@ -481,31 +481,31 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
     inner class JSApi {
 
-        private val logTag = "JSApi"
+        val logTag = "JSApi"
 
         var dialog: Dialog? = null
 
         @JavascriptInterface
         fun checkCalendarRemindOpenByTitle(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
-            mainScope().launch {
-                checkCalendarRemindOpenByTitleTask(this@WebviewJSBindHelper, msg, callback)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.checkCalendarRemindOpenByTitle(msg, callback)
             }
         }
 
         @JavascriptInterface
         fun delCalendarRemindByTitle(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
-            mainScope().launch {
-                delCalendarRemindByTitleTask(this@WebviewJSBindHelper, msg, callback)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.delCalendarRemindByTitle(this@WebviewJSBindHelper, msg, callback)
             }
         }
 
         @JavascriptInterface
         fun addCalendarRemind(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkCalendarRemindOpenByTitle ${msg}, ${callback}", logTag)
-            mainScope().launch {
-                addCalendarRemindTask(this@WebviewJSBindHelper, msg, callback)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.addCalendarRemind(msg, callback)
             }
         }
 
@@ -513,7 +513,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun getTaskWatchInfo(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("getTaskWatchInfo: msg: $msg", logTag)
             if (msg == null) {
-                callback?.complete(JSBean(300, "msg is null").toJson)
+                callback?.complete(JSBean(300, "msg is null").toJson())
             } else {
                 try {
                     val jsonObject = JSONObject(msg.toString())
@@ -521,7 +521,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     NewUserProgressBridge().onProgressRequest(progressType, callback)
                 } catch (e: JSONException) {
                     logError(e.message.toString())
-                    callback?.complete(JSBean(300, "msg is null").toJson)
+                    callback?.complete(JSBean(300, "msg is null").toJson())
                 }
             }
         }
@@ -529,44 +529,44 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun getUserId(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getUserId ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, User.get()?.user_id.toString()).toJson)
+            callback?.complete(JSBean(200, User.get()?.user_id.toString()).toJson())
         }
 
         @JavascriptInterface
         fun getToken(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getToken ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, User.get()?.token.toString()).toJson)
+            callback?.complete(JSBean(200, User.get()?.token.toString()).toJson())
         }
 
         @JavascriptInterface
         fun getDeviceId(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getDeviceId ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, DeviceIdentifier.getDeviceId()).toJson)
+            callback?.complete(JSBean(200, DeviceIdentifier.getDeviceId()).toJson())
         }
 
         @JavascriptInterface
         fun getAppVersionCode(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getAppVersionCode ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "3090000").toJson)
+            callback?.complete(JSBean(200, "3090000").toJson())
         }
 
         @JavascriptInterface
         fun getAppVersionName(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getAppVersionName ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "3.9.0").toJson)
+            callback?.complete(JSBean(200, "3.9.0").toJson())
         }
 
         @JavascriptInterface
         fun getAppId(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getAppId ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "7").toJson)
+            callback?.complete(JSBean(200, "7").toJson())
         }
 
         @JavascriptInterface
         fun getManufacturer(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getManufacturer ${msg}, ${callback}", logTag)
             val result = Build.MANUFACTURER.lowercase()
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
@@ -575,7 +575,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            mainScope().launch { shareWithLinkTask(msg, callback) }
+            getMainScope().launch { com.jz.jzdj.ui.activity.shareWithLink(msg, callback) }
         }
 
         @JavascriptInterface
@@ -584,17 +584,17 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            mainScope().launch { shareWithImageTask(msg, callback) }
+            getMainScope().launch { callback?.let { this@WebviewJSBindHelper.shareWithImage(msg, it) } }
         }
 
         @JavascriptInterface
         fun storeToAlbum(msg: Any?, callback: CompletionHandler<String>?) {
-            val ctx = hostActivity as? BaseActivity
+            val ctx = hostActivity as? BaseActivity<*, *>
             if (ctx == null || msg == null) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            WebStoreToAlbumProcessor().process(ctx, msg, callback)
+            WebStoreToAlbumProcessor().store(ctx, msg, callback)
         }
 
         @JavascriptInterface
@@ -604,7 +604,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 callback?.complete(JSBean.fail())
                 return
             }
-            WebAuthProcessor().process(ctx, msg, callback)
+            WebAuthProcessor().auth(ctx, msg, callback)
         }
 
         @JavascriptInterface
@@ -621,29 +621,29 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun changeStatusBarStyle(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                changeStatusBarStyleTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.changeStatusBarStyle(msg, callback)
             }
         }
 
         @JavascriptInterface
         fun showToast(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                showToastTask(msg, callback, this@JSApi)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.showToast(msg, callback, this@JSApi)
             }
         }
 
         @JavascriptInterface
         fun jumpToLoginModule(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                jumpToLoginModuleTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.jumpToLoginModule(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun goHomePage(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge goHomePage ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
             hostContext?.let { ctx ->
                 RouterJump.toMainTab(ctx, MainActivity.MainTab.PAGE_THEATER.type)
             }
@@ -651,8 +651,8 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun openSignInDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                openSignInDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.openSignInDialog(msg, callback, this@JSApi)
             }
         }
 
@@ -665,7 +665,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 val value = jsonObject.getString("value")
                 SPUtils.putGlobalValue(key, value)
             }
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
         @JavascriptInterface
@@ -675,7 +675,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 val jsonObject = JSONObject(msg.toString())
                 val key = jsonObject.getString("key")
                 val value = SPUtils.getGlobalValue(key, "")
-                callback?.complete(JSBean(200, value).toJson)
+                callback?.complete(JSBean(200, value).toJson())
             }
         }
 
@@ -686,36 +686,36 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun checkShowNewUserWelfareDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                checkShowNewUserWelfareDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.checkShowNewUserWelfareDialog(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun checkShowClipBoardTipDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                checkShowClipBoardTipDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.checkShowClipBoardTipDialog(msg, callback)
             }
         }
 
         @JavascriptInterface
         fun hiddenSkeleton(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                hiddenSkeletonTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.hiddenSkeleton(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun hiddenLoading(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                hiddenLoadingTask()
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.hiddenLoading()
             }
         }
 
         @JavascriptInterface
         fun showObtainCoinDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                showObtainCoinDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.showObtainCoinDialog(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
@@ -725,7 +725,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             val tag = "reportCoin"
             logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
             // 直接返回成功
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
         @JavascriptInterface
@@ -733,58 +733,58 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             val tag = "openCoinBox"
             logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
             EventBus.post(EventMessage<Any>(1115))
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
 
         @JavascriptInterface
         fun openNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge openNotificationSwitch ${msg}, ${callback}", logTag)
-            mainScope().launch {
-                openNotificationSwitchTask(this@WebviewJSBindHelper, callback, msg)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.openNotificationSwitch(callback, msg)
             }
         }
 
         @JavascriptInterface
         fun getOAID(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getOAID ${msg}, ${callback}", logTag)
-            val result = ConfigPresenter.oaid
-            callback?.complete(JSBean(200, result).toJson)
+            val result = ConfigPresenter.getOaid()
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun getMsaOAID(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getMsaOAID ${msg}, ${callback}", logTag)
             val result = MsaOaidHelper.getMsaOaid()
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun checkNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkNotificationSwitch ${msg}, ${callback}", logTag)
-            mainScope().launch {
-                checkNotificationSwitchTask(this@WebviewJSBindHelper, callback)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.checkNotificationSwitch(callback)
             }
         }
 
         @JavascriptInterface
         fun closeNotificationSwitch(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge closeNotificationSwitch ${msg}, ${callback}", logTag)
-            mainScope().launch {
-                closeNotificationSwitchTask(this@WebviewJSBindHelper, callback)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.closeNotificationSwitch(this@WebviewJSBindHelper, callback)
             }
         }
 
         @JavascriptInterface
         fun getStatusBarHeight(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getStatusBarHeight ${msg}, ${callback}", logTag)
-            callback?.complete(JSBean(200, statusBarHeight.toString()).toJson)
+            callback?.complete(JSBean(200, statusBarHeight.toString()).toJson())
         }
 
         @JavascriptInterface
         fun openRewardBrowserAd(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                openRewardBrowserAdTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.openRewardBrowserAd(msg, callback, this@JSApi)
             }
         }
 
@@ -800,23 +800,23 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             result["manufacturer"] = UrlEncoder.encodeUtf8(Build.MANUFACTURER)
             result["user_agent"] = WebUAUtils.getWebSettingUa()
             result["os_version"] = Build.VERSION.RELEASE
-            result["channel"] = ConfigPresenter.getPersistedChannel()
+            result["channel"] = ConfigPresenter.getSavedChannel()
             result["raw_channel"] = ConfigPresenter.getChannel()
 
-            callback?.complete(JSBean(200, result).toJson)
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun openAdsVideo(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                openAdsVideoTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.openAdsVideo(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
         @JavascriptInterface
         fun closePage(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                closePageTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.closePage(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
@@ -827,27 +827,27 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             hostContext?.let { ctx ->
                 router.routerBy(ctx, fromType = 11)
             }
-            callback?.complete(JSBean(200, "success").toJson)
+            callback?.complete(JSBean(200, "success").toJson())
         }
 
         @JavascriptInterface
         fun checkWidgetExist(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge checkWidgetExist ${msg}, ${callback}", logTag)
-            val result = if (WidgetManager.isWidgetExist()) "1" else "0"
-            callback?.complete(JSBean(200, result).toJson)
+            val result = if (WidgetManager.hasWidgetAdded()) "1" else "0"
+            callback?.complete(JSBean(200, result).toJson())
         }
 
         @JavascriptInterface
         fun getABTestResult(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                getABTestResultTask(msg, callback, this@JSApi)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.getABTestResult(msg, callback, this@JSApi)
             }
         }
 
         @JavascriptInterface
         fun checkLastPlay(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                checkLastPlayTask(callback, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                this@WebviewJSBindHelper.checkLastPlay(callback)
             }
         }
 
@@ -861,8 +861,8 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     null
                 }
                 if (rewardBean != null) {
-                    mainScope().launch {
-                        showCoinDialogTask(this@WebviewJSBindHelper, rewardBean, callback)
+                    getMainScope().launch {
+                        this@WebviewJSBindHelper.showCoinDialog(rewardBean, callback)
                     }
                 }
             }
@@ -870,8 +870,8 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
 
         @JavascriptInterface
         fun showCoinNewUserDialog(msg: Any?, callback: CompletionHandler<String>?) {
-            mainScope().launch {
-                showCoinNewUserDialogTask(msg, callback, this@JSApi, this@WebviewJSBindHelper)
+            getMainScope().launch {
+                com.jz.jzdj.ui.activity.showCoinNewUserDialog(msg, callback, this@JSApi, this@WebviewJSBindHelper)
             }
         }
 
@@ -880,9 +880,9 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge getCurDailyWatchJobInfo ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
             val taskMaxProgress = userLoginInfo?.user_next_task_time ?: 0
-            val taskMaxProg = DraneNexTask.utils.roundToStep(taskMaxProgress * 1000)
-            val taskCurrentWatchProgress = DraneNexTask.utils.recordWatchTimeMs
-            val taskCurrentState = when (FloatGoldJobPresent.presenter.getJobState()) {
+            val taskMaxProg = DraneNexTask.alignToInterval(taskMaxProgress * 1000)
+            val taskCurrentWatchProgress = DraneNexTask.getRecordWatchMillis()
+            val taskCurrentState = when (FloatGoldJobPresent.goldTimer.getJobState()) {
                 FloatGoldJobPresent.JobState.NOTHING -> 0
                 FloatGoldJobPresent.JobState.WORKING -> 1
                 FloatGoldJobPresent.JobState.FINISH -> 2
@@ -896,7 +896,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 "curDailyState" to taskCurrentState,
             )
 
-            callback?.complete(JSBean(200, curDailyTaskInfo).toJson)
+            callback?.complete(JSBean(200, curDailyTaskInfo).toJson())
         }
 
         @JavascriptInterface
@@ -910,9 +910,9 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge getCurrPreloadADInfo ${msg}, ${callback}", logTag)
             try {
                 val cpm = getAdCount()
-                callback?.complete(JSBean(200, mapOf("cpm" to cpm)).toJson)
+                callback?.complete(JSBean(200, mapOf("cpm" to cpm)).toJson())
             } catch (e: Throwable) {
-                callback?.complete(JSBean(300, mapOf<String, Any?>()).toJson)
+                callback?.complete(JSBean(300, mapOf<String, Any?>()).toJson())
 
             }
 
@@ -922,8 +922,8 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun getLoginState(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getLoginState ${msg}, ${callback}", logTag)
             val userLoginInfo = User.get()
-            val loginState = if (userLoginInfo?.isLogin == true) 1 else 0
-            callback?.complete(JSBean(200, loginState).toJson)
+            val loginState = if (userLoginInfo?.isLogin() == true) 1 else 0
+            callback?.complete(JSBean(200, loginState).toJson())
         }
 
         @JavascriptInterface
@@ -948,7 +948,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     true
                 }
                 if (isError) {
-                    callback?.complete(JSBean(300, "success").toJson)
+                    callback?.complete(JSBean(300, "success").toJson())
                     return
                 }
                 if (params != null && params.length() <= 0) {
@@ -958,18 +958,18 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                     reportBuilder(pageId, it)
                 }
                 ReportTracker.report(innerType, eventId, pageId, result)
-                callback?.complete(JSBean(200, "success").toJson)
+                callback?.complete(JSBean(200, "success").toJson())
             } ?: run {
-                callback?.complete(JSBean(300, "msg is null").toJson)
+                callback?.complete(JSBean(300, "msg is null").toJson())
             }
         }
 
         @JavascriptInterface
         fun requestPinWidget(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge requestPinWidget ${msg}, ${callback}", logTag)
-            if (!WidgetManager.isPinSupported()) {
+            if (!WidgetManager.isPinWidgetSupported()) {
                 if (callback != null) {
-                    callback.complete(JSBean(300, "unsupported").toJson)
+                    callback.complete(JSBean(300, "unsupported").toJson())
                     showDefaultToast("您的手机暂不支持添加小组件任务")
                 }
                 return
