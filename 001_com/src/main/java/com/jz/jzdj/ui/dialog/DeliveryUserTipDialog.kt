@@ -36,11 +36,12 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
         setCanceledOnTouchOutside(false)
         // An empty or missing title leaves the layout's own text in tvTip.
         if (!DeliveryUserPresent.dialogBean?.coinsClaimingTitle.isNullOrEmpty()) {
-            binding.tvTip.setHighlightNumbers(
+            // The numbers get the colour, the number font and 24 dp, as setNumberSpans draws them.
+            binding.tvTip.setNumberSpans(
                 DeliveryUserPresent.dialogBean?.coinsClaimingTitle,
                 Color.parseColor("#FF0055"),
                 R.font.number_bold,
-                textSize = 24, isFakeBold = true
+                fontSize = 24, isFakeBold = true
             )
         }
         binding.ivClose.onViewClick {
