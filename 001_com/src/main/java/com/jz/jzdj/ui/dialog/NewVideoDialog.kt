@@ -57,7 +57,6 @@ import kotlinx.coroutines.launch
 import app.section.SectionTabBuilder
 import app.section.TabLabel
 import com.jz.jzdj.data.response.TheaterDetailTag
-import com.jz.xydj.BR
 
 class NewVideoDialog(
     val activity: BaseActivity<*, *>,
@@ -100,7 +99,7 @@ class NewVideoDialog(
     }
 
     init {
-        binding.setVariable(BR.follow, detail.followVO)
+        binding.setFollowVO(detail.followVO)
         binding.lifecycleOwner = activity
 
         setupTagList()
@@ -140,7 +139,7 @@ class NewVideoDialog(
             return
         }
 
-        binding.constraintLayout1.onSingleClick {
+        binding.clCollect.onSingleClick {
             // Passes the current follow state; the listener decides the new one.
             listener?.onCollectChanged(detail.isFollow())
         }
@@ -292,7 +291,7 @@ class NewVideoDialog(
         // INVISIBLE keeps the layout space so the header does not shift in young mode.
         binding.tvInfo.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
         binding.ivArrowInfo.visibility = if (YoungModeHelper.isYoungMode()) View.INVISIBLE else View.VISIBLE
-        binding.constraintLayout1.visibility = if (!YoungModeHelper.isYoungMode()) View.VISIBLE else View.INVISIBLE
+        binding.clCollect.visibility = if (!YoungModeHelper.isYoungMode()) View.VISIBLE else View.INVISIBLE
         bindHeader()
         sectionTabs.addAll(SectionTabBuilder.createTabs(detail.current_num))
         // items always holds every chapter first and the recommendations after them. So a
