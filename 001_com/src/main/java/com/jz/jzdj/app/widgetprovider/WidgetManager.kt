@@ -85,8 +85,8 @@ object WidgetManager {
         if (hasWidgetAdded(WidgetType.RECOMMEND)) {
             return false
         }
-        // No guide while an Add tapped in the guide dialog waits for its pin callback.
-        if (RecommendWidgetGuideDialog.widgetAdded) {
+        // The guide is offered at most once a session (RecommendWidgetGuideDialog.markClosedThisSession).
+        if (RecommendWidgetGuideDialog.shouldShowGuide()) {
             return false
         }
         // entered only becomes true through a call with entry = true, and it stays true for the

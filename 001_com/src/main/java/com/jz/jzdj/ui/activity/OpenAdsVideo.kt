@@ -6,9 +6,9 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import org.json.JSONObject
 
 fun openAdsVideo(
-    msg: Any?, handler: CompletionHandler<String?>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
+    msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
-    LogUtil.log("js_bridge openAdsVideo $msg, $handler", api.tag)
+    LogUtil.log("js_bridge openAdsVideo $msg, $handler", api.logTag)
     // Cleared first so values from an earlier ad call never carry into this one.
     helper.title = ""
     helper.pageUrl = ""
