@@ -29,32 +29,27 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import n8.ReadBookCore;
 import xa.TextPosition;
-import xydj.server.StandInServer;
+import xydj.server.ReaderStandIn;
 
 /** A reader opens a book of the backend stand-in by its bridge call's intent, turns pages, and its progress is saved there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class ReaderTurnPageTest {
-    private StandInServer server;
     private String host;
 
     @Before
     public void startServer() throws Exception {
-        server = new StandInServer(Path.of(StandInServer.CATALOGUE));
-        host = "http://127.0.0.1:" + server.start(0) + "/";
-        System.setProperty(AppHosts.HOST_PROPERTY, host);
+        host = ReaderStandIn.host();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void clearHost() {
         System.clearProperty(AppHosts.HOST_PROPERTY);
     }
 
