@@ -30,18 +30,18 @@ internal class PaymentResultHandler : AlipayUtil.PayResultCallback {
             "9000" -> EventBus.post(eventMsgOrderPaying)
             "8000" -> {
                 EventBus.post(eventMsgOrderPaying)
-                showToastAlt("支付结果确认中")
+                "支付结果确认中".showToastAlt()
             }
             "6001" -> {
                 // status_cancel lets 1107 receivers tell a user cancel from a failure, which
                 // carries no data.
                 eventMsgFail.value = mapOf("status_cancel" to true)
                 EventBus.post(eventMsgFail)
-                showToastAlt("您已取消支付")
+                "您已取消支付".showToastAlt()
             }
             else -> {
                 EventBus.post(eventMsgFail)
-                showToastAlt(result["memo"] ?: "支付失败,请重试")
+                (result["memo"] ?: "支付失败,请重试").showToastAlt()
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
 import com.lib.common.ext.AppContext
-import kotlin.jvm.functions.Function0
 
 class AdCompleteToastView(
     private val coinVal: Int,
@@ -16,7 +15,7 @@ class AdCompleteToastView(
     override fun invoke(): View {
         val inflate = ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContext.get()))
         // Shows the combined reward, e.g. coinVal 10 and adCoin 20 show "+30".
-        inflate.tvCoin.text = "+" + (coinVal + adCoin).toString()
+        inflate.tvCoinCount.text = "+" + (coinVal + adCoin).toString()
         return inflate.root
     }
 }

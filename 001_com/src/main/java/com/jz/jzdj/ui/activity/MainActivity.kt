@@ -1028,7 +1028,7 @@ class MainActivity :
                 override fun onRewardAd(adType: Int, coinVal: Int) {
                     logI("signIn onRewardArrivedAndClose")
                     lifecycleScope.launch {
-                        viewModel.signInCoinDouble(adType)
+                        showSignInRewardToast(adType, coinVal)
                     }
                 }
 

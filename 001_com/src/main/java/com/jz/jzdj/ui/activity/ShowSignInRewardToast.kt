@@ -7,6 +7,6 @@ internal suspend fun MainActivity.showSignInRewardToast(adType: Int,coinVal: Int
     val adCoin = viewModel.signInCoinDouble(adType).getOrNull()
     // No toast if the doubling call fails or yields null.
     if (adCoin!=null){
-        Toaster.showCustomViewWithDefaultsOf(gravity = Gravity.CENTER, view =  AdCompleteToastView(coinVal,adCoin))
+        Toaster.showCustomView(gravity = Gravity.CENTER, customViewBuild = AdCompleteToastView(coinVal,adCoin))
     }
 }
