@@ -9,6 +9,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import rating.ItemDrawable
 import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.sin
@@ -21,7 +23,19 @@ class RatingBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val starCount = 5
+    /** Where the stars' pictures and their count come from; without one the bar draws plain stars. */
+    interface Adapter {
+        fun getItemDrawables(position: Int): ItemDrawable
+        fun getCount(): Int
+    }
+
+    var adapter: Adapter? = null
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    private val starCount get() = adapter?.getCount() ?: 5
     private var minRating = 0f
     private var listener: ((Float, Int) -> Unit)? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -64,10 +78,19 @@ class RatingBar @JvmOverloads constructor(
         for (i in 0 until starCount) {
             val cx = cell * i + cell / 2f
             val cy = height / 2f
+            val fill = (rating - i).coerceIn(0f, 1f)
+            val pictures = adapter?.getItemDrawables(i)
+            if (pictures != null) {
+                val res = if (fill >= 1f) pictures.full else if (fill >= 0.5f) pictures.half else pictures.empty
+                AppCompatResources.getDrawable(context, res)?.let {
+                    it.setBounds((cx - r).toInt(), (cy - r).toInt(), (cx + r).toInt(), (cy + r).toInt())
+                    it.draw(canvas)
+                }
+                continue
+            }
             star(cx, cy, r)
             paint.color = Color.parseColor("#FFE0E0E0")
             canvas.drawPath(path, paint)
-            val fill = (rating - i).coerceIn(0f, 1f)
             if (fill > 0f) {
                 canvas.save()
                 canvas.clipRect(cx - r, cy - r, cx - r + 2 * r * fill, cy + r)
