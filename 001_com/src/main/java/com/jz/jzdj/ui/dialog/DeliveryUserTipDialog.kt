@@ -13,7 +13,7 @@ import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.xydj.R
 import com.lib.common.ext.onViewClick
-import com.lib.common.ext.setHighlightNumbers
+import app.common.setNumberSpans
 
 /**
  * 给投放用户发币的提示弹窗
@@ -41,7 +41,7 @@ class DeliveryUserTipDialog(context: Context) : BottomSheetDialog(context, R.sty
                 DeliveryUserPresent.dialogBean?.coinsClaimingTitle,
                 Color.parseColor("#FF0055"),
                 R.font.number_bold,
-                fontSize = 24, isFakeBold = true
+                spanSize = 24
             )
         }
         binding.ivClose.onViewClick {
