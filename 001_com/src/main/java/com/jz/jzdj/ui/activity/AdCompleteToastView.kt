@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jz.jzdj.databinding.ToastTodayTaskAdCompleteBinding
 import com.lib.common.ext.AppContext
-import kotlin.jvm.functions.Function0
 
 class AdCompleteToastView(
     private val coinVal: Int,
