@@ -61,6 +61,7 @@ public class ReaderChapterJobsTest {
         Intent intent = new Intent(app, ReaderPageOpenGLActivity.class)
                 .putExtra("BPK_ONLINE_TAG_FLAG", true).putExtra("BOOK_ID", bookId).putExtra("BOOK_FORMAT", 1);
         reader = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).setup().get();
+        waitFor("the book core", () -> reader.mPageSwitcher.getBookCore() != null);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the first chapter", () -> core.isReady() && core.hasContent());
         reader.onWindowFocusChanged(true);

@@ -76,6 +76,7 @@ public class ReaderTurnPageTest {
                 .putExtra("BPK_ONLINE_TAG_FLAG", true).putExtra("BOOK_ID", "2001").putExtra("BOOK_FORMAT", 1);
         ActivityController<ReaderPageOpenGLActivity> controller = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).setup();
         reader = controller.get();
+        waitFor("the book core", () -> reader.mPageSwitcher.getBookCore() != null);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the first chapter's pages", () -> core.isReady() && core.hasContent());
         TextPosition start = core.getCurReadPosition();
