@@ -24,7 +24,7 @@ import com.lib.base_module.router.routerBy
 import app.ui.LoadingDialogHelper.dismissLoading
 import com.lib.common.ext.getStatusBarHeight
 import com.lib.common.ext.loadImage
-import com.lib.common.ext.setHighlightNumbers
+import app.common.setNumberSpans
 import com.lib.common.ext.setSafeClickListener
 import app.ui.LoadingDialogHelper.showLoading
 import com.lib.common.util.Toaster
@@ -184,7 +184,7 @@ class NewVipPayContinueActivity :
             invalidate()
         }
         binding.tvSavePrice.apply {
-            setHighlightNumbers(
+            setNumberSpans(
                 orderPayVo.discountsPrice,
                 Color.parseColor("#FFD914"),
                 R.font.number_bold,

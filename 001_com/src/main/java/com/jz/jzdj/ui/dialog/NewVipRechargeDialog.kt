@@ -48,7 +48,7 @@ import com.lib.common.ext.getAppContext
 import com.lib.common.ext.orDefault
 import com.lib.common.ext.setDebounceClick
 import com.lib.common.ext.setGone
-import com.lib.common.ext.setHighlightNumbers
+import app.common.setNumberSpans
 import com.lib.common.ext.setInvisible
 import com.lib.common.ext.setVisible
 import com.lib.common.ext.setVisibleOrGone
@@ -390,19 +390,19 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                 // limitedTimePriceSeconds is positive.
                 if ((selectedGoods?.limitedTimePriceSeconds ?: 0L) > 0) {
                     binding.tvPrice.text = selectedGoods?.limitedTimePrice
-                    binding.tvSavePrice.setHighlightNumbers(
+                    binding.tvSavePrice.setNumberSpans(
                         selectedGoods?.limitedTimeAmountSaved,
                         Color.parseColor("#FFD914"),
-                        fontRes = R.font.number_bold,
-                        fontSize = 18
+                        R.font.number_bold,
+                        spanSize = 18
                     )
                 } else {
                     binding.tvPrice.text = selectedGoods?.price
-                    binding.tvSavePrice.setHighlightNumbers(
+                    binding.tvSavePrice.setNumberSpans(
                         selectedGoods?.amountSaved,
                         Color.parseColor("#FFD914"),
-                        fontRes = R.font.number_bold,
-                        fontSize = 18
+                        R.font.number_bold,
+                        spanSize = 18
                     )
                 }
 
@@ -740,11 +740,11 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         bean.timeVisibility.value = false
                         bean.updatePrice.value = bean.price
                         // 兼容老代码 UI 刷新逻辑
-                        binding.tvSavePrice.setHighlightNumbers(
+                        binding.tvSavePrice.setNumberSpans(
                             bean.limitedTimeAmountSaved,
                             Color.parseColor("#FFD914"),
-                            fontRes = R.font.number_bold,
-                            fontSize = 18
+                            R.font.number_bold,
+                            spanSize = 18
                         )
 
                         binding.tvPrice.text = bean.price
@@ -764,11 +764,11 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         bean.updatePrice.value = bean.originProduct?.price
                         binding.rvGoods.bindingAdapter.notifyItemChanged(index)
                         //兼容老代码
-                        binding.tvSavePrice.setHighlightNumbers(
+                        binding.tvSavePrice.setNumberSpans(
                             bean.originProduct?.amountSaved,
                             Color.parseColor("#FFD914"),
-                            fontRes = R.font.number_bold,
-                            fontSize = 18
+                            R.font.number_bold,
+                            spanSize = 18
                         )
 
                         binding.tvPrice.text = bean.originProduct?.price
