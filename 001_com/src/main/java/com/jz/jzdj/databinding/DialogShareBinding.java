@@ -29,6 +29,8 @@ public abstract class DialogShareBinding extends androidx.databinding.ViewDataBi
   @Bindable
   public ShareMenuConfig mMenu;
 
+  public abstract void setMenu(@Nullable ShareMenuConfig menu);
+
   @NonNull
   public final View bottomLine;
 

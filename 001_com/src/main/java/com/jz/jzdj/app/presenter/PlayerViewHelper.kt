@@ -7,6 +7,7 @@ import com.ss.ttvideoengine.TTVideoEngineInterface
 object PlayerViewHelper {
 
     fun bindEngine(engine: TTVideoEngineInterface) {}
+    fun bindContainer(containerView: ViewGroup?) {}
     fun release() {}
     /**
      * 隐藏播放视图

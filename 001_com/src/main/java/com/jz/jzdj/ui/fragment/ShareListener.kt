@@ -6,7 +6,6 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.SharePlatform
-import observer.ShareObserver
 
 /**
  * Handles the share dialog result: reports the chosen platform or the cancel, and on share fetches
@@ -18,12 +17,12 @@ class ShareListener(
   private val theaterId: Int,
   private val theaterNumber: Int,
   private val position: Int
-) : ShareDialog.Listener {
+) : ShareDialog.ShareListener {
   override fun onShare(sharePlatform: SharePlatform) {
     // If the current item is not a recommend holder, the share is dropped before anything is
     // reported.
     val binding =
-          fragment.currentItemBinding as? HolderPlayVideoRecommendBinding ?: return
+          fragment.currBinding as? HolderPlayVideoRecommendBinding ?: return
     val entry: String
     val act: String
     // Both vals must be assigned in every branch, so a new SharePlatform value needs its own
@@ -42,24 +41,24 @@ class ShareListener(
     ActionLogger.reportAction(
       act, "page_preferred_theater", ActionType.EVENT_TYPE_CLICK
     ) {
-      it.putParam("click", "action")
-      it.putParam(
+      putParam("click", "action")
+      putParam(
         "page_preferred_theater", "page"
       )
-      it.putParam("theater", "parent_element_type")
-      it.putParam(theaterId, "parent_element_id")
-      it.putParam("share_pop", "element_type")
-      it.putParam(entry, "element_id")
-      it.putParam(theaterId, "theater_id")
-      it.putParam(theaterNumber, "theater_number")
-      it.putParam(theaterNumber, "element_args-parent_theater_number")
+      putParam("theater", "parent_element_type")
+      putParam(theaterId, "parent_element_id")
+      putParam("share_pop", "element_type")
+      putParam(entry, "element_id")
+      putParam(theaterId, "theater_id")
+      putParam(theaterNumber, "theater_number")
+      putParam(theaterNumber, "element_args-parent_theater_number")
     }
-    val data = fragment.viewModel.getShareInfo(bean.targetId, bean.kind)
+    val data = fragment.viewModel.shareTheater(bean.getTargetId(), bean.getKind())
     // The fragment is the lifecycle owner, so results stop arriving once the fragment is
     // destroyed.
     data.observe(
       fragment,
-      ShareObserver(fragment, bean, position, binding, data)
+      { fragment.onShareResult(bean, position, data, it) }
     )
   }
 
@@ -67,17 +66,17 @@ class ShareListener(
     ActionLogger.reportAction(
       "pop_share_cancel", "page_preferred_theater", ActionType.EVENT_TYPE_CLICK
     ) {
-      it.putParam("click", "action")
-      it.putParam(
+      putParam("click", "action")
+      putParam(
         "page_preferred_theater", "page"
       )
-      it.putParam("theater", "parent_element_type")
-      it.putParam(theaterId, "parent_element_id")
-      it.putParam("share_pop_close", "element_type")
-      it.putParam(theaterNumber, "parent_theater_number")
-      it.putParam(theaterId, "theater_id")
-      it.putParam(theaterNumber, "theater_number")
-      it.putParam(theaterNumber, "element_arg-parent_theater_number")
+      putParam("theater", "parent_element_type")
+      putParam(theaterId, "parent_element_id")
+      putParam("share_pop_close", "element_type")
+      putParam(theaterNumber, "parent_theater_number")
+      putParam(theaterId, "theater_id")
+      putParam(theaterNumber, "theater_number")
+      putParam(theaterNumber, "element_arg-parent_theater_number")
     }
   }
 }

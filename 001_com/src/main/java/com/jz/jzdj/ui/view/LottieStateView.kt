@@ -88,7 +88,7 @@ class LottieStateView : FrameLayout {
 
     companion object
 
-    interface OnSelectChangedListener {
+    fun interface OnSelectChangedListener {
         fun onSelectChanged(isSelected: Boolean)
     }
 }

@@ -16,7 +16,7 @@ import player.formatTimestamp
 import player.logMessage
 import player.replacePlayUrls
 
-class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
+open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
 
     companion object
 
@@ -78,7 +78,7 @@ class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
         refreshState.value = false
     }
 
-    private fun fetchPlayUrl() {
+    fun fetchPlayUrl() {
         // Only one refresh runs at a time. A call made while a refresh is active is dropped, not
         // queued.
         if (checkJob?.isActive == true) {

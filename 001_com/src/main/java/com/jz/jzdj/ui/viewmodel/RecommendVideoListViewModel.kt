@@ -42,7 +42,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
             // The caller stays suspended until this coroutine resumes it; any Throwable, not just
             // network errors, becomes an empty list.
             val danmaku = try {
-                barrageModel.loadDanmaku(theaterId)
+                barrageModel.load(theaterId)
             } catch (e: Throwable) {
                 emptyList()
             }
@@ -82,19 +82,19 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
         rxHttpRequest {
             onRequest = {
                val result= TheaterRepository.getRecommendVideos(1,pageSize).await()
-                getRecommendList().clear()
+                recommendList.clear()
 
                 val theaterVideos = result.list;
                 theaterLoadState.value=Pair(true,!result.is_end)
                 if (!theaterVideos.isNullOrEmpty()) {
                     // Reached only when the response has items; an empty response leaves the
                     // pending refresh task alone.
-                    cancelRefreshTask()
+                    cancelCheckTask()
 
                     val endLonResult = result.earliest_expiry_time
                     logSink("请求到了新数据:过期时间为 ${formatTime(endLonResult ?: 0)}")
-                    getRecommendList().addAll(theaterVideos)
-                    this@RecommendVideoListViewModel.recommendVideos.value = getRecommendList()
+                    recommendList.addAll(theaterVideos)
+                    this@RecommendVideoListViewModel.recommendVideos.value = recommendList
                     // Page 1 was just loaded, so the next loadMoreRecommend asks for page 2.
                     pageIndex=2
                 }else{
@@ -104,7 +104,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 }
 
                 onError = {
-                    showToast(it.toErrorMessage())
+                    it.toErrorMessage().showToast()
                     theaterLoadState.value=Pair(false,false)
                 }
                 loadingType = 2
@@ -121,11 +121,11 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 val theaterVideos = result.list;
 
                 if (!theaterVideos.isNullOrEmpty()) {
-                    cancelRefreshTask()
+                    cancelCheckTask()
                     val endLonResult = result.earliest_expiry_time
                     logSink("请求到了新数据:过期时间为 ${formatTime(endLonResult ?: 0)}")
-                    getRecommendList().addAll(theaterVideos)
-                   this@RecommendVideoListViewModel.recommendVideos.value = getRecommendList()
+                    recommendList.addAll(theaterVideos)
+                   this@RecommendVideoListViewModel.recommendVideos.value = recommendList
                     // Advances only after a non-empty page, so an empty page is requested again at
                     // the same index.
                     pageIndex++
@@ -134,7 +134,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 recommendLoadState.value=Pair(true,!result.is_end)
 
                 onError = {
-                    showToast(it.toErrorMessage())
+                    it.toErrorMessage().showToast()
                     recommendLoadState.value=Pair(false,false)
                 }
                 loadingType = 2

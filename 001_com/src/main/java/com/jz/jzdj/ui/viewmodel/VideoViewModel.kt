@@ -17,7 +17,7 @@ import com.lib.common.awaitBackgroundWithTimeout
 import com.lib.common.awaitFront
 import kotlinx.coroutines.launch
 
-class VideoViewModel : BaseViewModel() {
+open class VideoViewModel : BaseViewModel() {
 
     // 公告是否显示
     var noticeLiveData = MutableLiveData<Boolean>()

@@ -2,11 +2,11 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.os.SystemClock
 import android.util.Log
-import app.common2.AdShowManager
-import app.player.VideoFeedItem
-import app.player.logVerbose
-import app.player.playbackActionName
-import app.player.playerStateName
+import app.download.DownloadUtils
+import app.shortvideo.VideoPlayItem
+import player.getPlayerAction
+import player.getPlayerState
+import player.logMessage
 import app.ui.logWarn
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.ss.ttvideoengine.TTVideoEngine
@@ -21,12 +21,12 @@ internal class PlayerCallback(
     private val duration: Ref.IntRef,
     private val playbackTime: Ref.IntRef,
     private val owner: PlayerEngine,
-    private val item: VideoFeedItem,
+    private val item: VideoPlayItem,
     private val firstFrameMs: Ref.LongRef,
     private val startElapsedMs: Long,
     private val prerenderEngine: TTVideoEngine?,
     private val cacheSize: Ref.LongRef,
-    private val monitor: FloatGoldJobPresent.PlayTimer,
+    private val monitor: FloatGoldJobPresent.TimerListener,
     private val playerState: Ref.IntRef,
     private val player: TTVideoEngine,
 ) : VideoEngineCallback {
@@ -48,7 +48,7 @@ internal class PlayerCallback(
     ) {
         super.onPlaybackStateChanged(engine, playbackState)
         logWarn(
-            "video onPlaybackStateChanged ${playbackActionName(playbackState)}",
+            "video onPlaybackStateChanged ${getPlayerAction(playbackState)}",
             "TTVideoEngineMyLog"
         )
         when (playbackState) {
@@ -78,7 +78,7 @@ internal class PlayerCallback(
                                 append("首帧(自算):${firstFrameMs.element}ms\n")
                                 append("命中预渲染:${prerenderEngine != null}\n")
                                 append("命中缓存:${cacheSize.element > 0}\n")
-                                append("缓存大小:${AdShowManager.formatSize(cacheSize.element)}\n")
+                                append("缓存大小:${DownloadUtils.formatSize(cacheSize.element)}\n")
                                 append("点击我消失\n")
                             }
 
@@ -86,8 +86,8 @@ internal class PlayerCallback(
                 }
                 // The timer is started only once and then just toggled between playing and not
                 // playing.
-                if (!monitor.isStarted()) monitor.start()
-                monitor.setPlaying(true)
+                if (!monitor.registered) monitor.register()
+                monitor.active = true
 
                 owner.playCallback?.invoke(
                     engine,
@@ -102,8 +102,8 @@ internal class PlayerCallback(
 
             // paused
             2 -> {
-                logVerbose("playback state pause ")
-                monitor.setPlaying(false)
+                logMessage("playback state pause ")
+                monitor.active = false
                 // A non-positive duration falls back to the first value seen, and a negative
                 // position falls back to the last progress update.
                 val finishDuration = engine.duration.takeIf { it > 0 } ?: duration.element
@@ -131,8 +131,8 @@ internal class PlayerCallback(
 
             // stopped
             0 -> {
-                logVerbose("playback state stop ")
-                monitor.setPlaying(false)
+                logMessage("playback state stop ")
+                monitor.active = false
                 val finishDuration = engine.duration.takeIf { it > 0 } ?: duration.element
                 val finishTime =
                     engine.currentPlaybackTime.takeIf { it >= 0 } ?: playbackTime.element
@@ -158,9 +158,9 @@ internal class PlayerCallback(
             3 -> {
                 // The error state never updates playerState, so a later stop still compares
                 // against the state before the error.
-                monitor.setPlaying(false)
+                monitor.active = false
                 owner.playErrorCallback?.invoke(engine, item, playbackState)
-                logVerbose("playback state err play err ")
+                logMessage("playback state err play err ")
             }
         }
     }
@@ -178,7 +178,7 @@ internal class PlayerCallback(
 
     override fun onError(error: Error?) {
         super.onError(error)
-        logVerbose("play on err :${error?.code} ")
+        logMessage("play on err :${error?.code} ")
         Log.e("player_err", "code :${error?.code}")
         // onError receives no engine, so the engine captured at construction is passed on.
         owner.errorCallback?.invoke(player, item, error)
@@ -189,7 +189,7 @@ internal class PlayerCallback(
         loadState: Int
     ) {
         super.onLoadStateChanged(engine, loadState)
-        logWarn("video onLoadStateChanged ${playerStateName(loadState)}", "TTVideoEngineMyLog")
+        logWarn("video onLoadStateChanged ${getPlayerState(loadState)}", "TTVideoEngineMyLog")
         when (loadState) {
             3 -> {
                 owner.loadErrorCallback?.invoke(engine, item, loadState)

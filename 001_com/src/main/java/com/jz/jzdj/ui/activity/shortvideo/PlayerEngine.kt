@@ -3,15 +3,16 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.os.SystemClock
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.detail.DetailPlayerHolder
-import app.player.TextureHolder
-import app.player.VideoFeedItem
-import app.player.bindTextureView
-import app.player.isSourceExpired
+import android.util.Log
+import app.common.hide
+import app.common.show
+import app.shortvideo.VideoPlayItem
 import app.ui.AppUtils
-import app.ui.hideView
 import app.ui.logWarn
-import app.ui.showView
+import com.jz.jzdj.app.presenter.PlayerViewHelper
+import player.TextureHolder
+import player.bindToTextureView
+import player.isSourceExpired
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
@@ -37,32 +38,32 @@ class PlayerEngine(var pageName: String) {
     var videoEngine: TTVideoEngine? = null
     private var surfaceHelper: TextureHolder? = null
 
-    var progressCallback: ((task: TTVideoEngine, item: VideoFeedItem, playBackTime: Int) -> Unit)? =
+    var progressCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackTime: Int) -> Unit)? =
         null
-    var playCallback: ((task: TTVideoEngine, item: VideoFeedItem, playBackState: Int) -> Unit)? =
+    var playCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackState: Int) -> Unit)? =
         null
-    var finishCallback: ((task: TTVideoEngine, item: VideoFeedItem, playBackState: Int, duration: Int, playTime: Int) -> Unit)? =
+    var finishCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackState: Int, duration: Int, playTime: Int) -> Unit)? =
         null
-    var stopCallback: ((task: TTVideoEngine, item: VideoFeedItem, playBackState: Int, duration: Int, playTime: Int) -> Unit)? =
+    var stopCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackState: Int, duration: Int, playTime: Int) -> Unit)? =
         null
-    var pauseCallback: ((task: TTVideoEngine, item: VideoFeedItem, playBackState: Int, duration: Int, playTime: Int) -> Unit)? =
-        null
-
-    var playErrorCallback: ((task: TTVideoEngine, item: VideoFeedItem, playBackState: Int) -> Unit)? =
+    var pauseCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackState: Int, duration: Int, playTime: Int) -> Unit)? =
         null
 
-    var loadingCallback: ((task: TTVideoEngine, item: VideoFeedItem, playerState: Int) -> Unit)? =
+    var playErrorCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackState: Int) -> Unit)? =
         null
 
-    var loadedCallback: ((task: TTVideoEngine, item: VideoFeedItem, playerState: Int) -> Unit)? =
+    var loadingCallback: ((task: TTVideoEngine, item: VideoPlayItem, playerState: Int) -> Unit)? =
         null
-    var loadErrorCallback: ((task: TTVideoEngine, item: VideoFeedItem, playerState: Int) -> Unit)? =
+
+    var loadedCallback: ((task: TTVideoEngine, item: VideoPlayItem, playerState: Int) -> Unit)? =
         null
-    var loadStartCallback: ((task: TTVideoEngine, item: VideoFeedItem, playerState: Int) -> Unit)? =
+    var loadErrorCallback: ((task: TTVideoEngine, item: VideoPlayItem, playerState: Int) -> Unit)? =
         null
-    var completionCallback: ((task: TTVideoEngine, item: VideoFeedItem) -> Unit)? = null
-    var errorCallback: ((task: TTVideoEngine, item: VideoFeedItem, error: Error?) -> Unit)? = null
-    var preparedCallback: ((task: TTVideoEngine, item: VideoFeedItem) -> Unit)? = null
+    var loadStartCallback: ((task: TTVideoEngine, item: VideoPlayItem, playerState: Int) -> Unit)? =
+        null
+    var completionCallback: ((task: TTVideoEngine, item: VideoPlayItem) -> Unit)? = null
+    var errorCallback: ((task: TTVideoEngine, item: VideoPlayItem, error: Error?) -> Unit)? = null
+    var preparedCallback: ((task: TTVideoEngine, item: VideoPlayItem) -> Unit)? = null
     var prerenderInterceptor: ((parentId: Int, num: Int) -> Boolean)? = null
     var binding: ItemVideoPlayBinding? = null
         private set
@@ -81,7 +82,7 @@ class PlayerEngine(var pageName: String) {
         logWarn("change by observe", AUDIO_TAG)
         setPlayerByAudioFocus(videoEngine, haveAudioFocus)
     }
-    private var previousGoldJob: FloatGoldJobPresent.PlayTimer? = null
+    private var previousGoldJob: FloatGoldJobPresent.TimerListener? = null
     private var playerTag: String? = null
 
     /**
@@ -90,10 +91,10 @@ class PlayerEngine(var pageName: String) {
      * saving.
      */
     init {
-        if (WidgetManager.hasWidget(true) && pageName == "page_drama_detail") {
+        if (WidgetManager.hasWidgetAdded() && pageName == "page_drama_detail") {
             playerTag = "ShortVideoAct2"
         }
-        AudioFocusHelper.audioFocusLiveData().observeForever(audioFocusObserver)
+        AudioFocusHelper.haveAudioFocusLiveData.observeForever(audioFocusObserver)
     }
 
     val currentPosition: Int
@@ -106,14 +107,14 @@ class PlayerEngine(var pageName: String) {
         get() = videoEngine?.strategySource
 
     fun prepareStrategySources(
-        items: List<VideoFeedItem>?,
+        items: List<VideoPlayItem>?,
         force: Boolean = false
     ) {
         if (!STRATEGY_SUPPORTED) return
         if (force) {
             val currentSource =
                 videoEngine?.strategySource
-            if (videoEngine != null && currentSource != null && currentSource.isSourceExpired) return
+            if (videoEngine != null && currentSource != null && currentSource.isSourceExpired()) return
         }
         if (items.isNullOrEmpty()) return
         if (!strategyEnabled) {
@@ -144,7 +145,7 @@ class PlayerEngine(var pageName: String) {
      * With force, a new engine is built through startPlayback. Without it, only the source of the
      * current engine is swapped, which does nothing if no engine exists yet.
      */
-    fun applySource(item: VideoFeedItem?, force: Boolean) {
+    fun applySource(item: VideoPlayItem?, force: Boolean) {
         if (item == null) return
         if (force) {
             startPlayback(item)
@@ -214,43 +215,42 @@ class PlayerEngine(var pageName: String) {
     fun bindPlayBinding(playBinding: ItemVideoPlayBinding, container: ViewGroup? = null) {
         this.binding = playBinding
         surfaceHelper = TextureHolder(playBinding.surface)
-        surfaceHelper?.setActive(true)
-        containerView = container
+                containerView = container
         debugEnvironment = !NetUrl.isProdEnvironment()
         if (debugEnvironment) {
-            playBinding.tvFirstFrame.showView()
+            playBinding.tvFirstFrame.show()
             playBinding.tvFirstFrame.setOnClickListener { view ->
                 view.setOnClickListener(null)
-                view.hideView()
+                view.hide()
             }
         } else {
-            playBinding.tvFirstFrame.hideView()
+            playBinding.tvFirstFrame.hide()
         }
         engineInitialized = true
     }
 
-    fun startPlayback(item: VideoFeedItem) {
+    fun startPlayback(item: VideoPlayItem) {
         // bindPlayBinding must run first, because binding!! and surfaceHelper!! below depend on
         // it.
         if (!engineInitialized) throw Exception("请先调用initEngine!")
         val source = item.source ?: return
-        val monitor = FloatGoldJobPresent.PlayTimer()
+        val monitor = FloatGoldJobPresent.TimerListener()
         // Missing detail data falls back to 0. For example, parent 12 and episode 3 give the
         // monitor key "page_drama_detail:12:3".
         val (parentId, num) = if (pageName == "page_drama_detail") {
-            (item.theaterDetailItem?.parent_id ?: 0) to (item.theaterDetailItem?.num ?: 0)
+            (item.theaterItem?.parent_id ?: 0) to (item.theaterItem?.num ?: 0)
         } else {
             (item.recommendVideo?.parent_id ?: 0) to (item.recommendVideo?.num ?: 0)
         }
-        monitor.updateKey("$pageName:$parentId:$num")
+        monitor.tag = "$pageName:$parentId:$num"
         val shouldInterceptPrerender = prerenderInterceptor?.invoke(parentId, num) ?: false
-        logWarn("是否拦截预渲染：${shouldInterceptPrerender},${monitor.currentKey()}", TAG)
+        logWarn("是否拦截预渲染：${shouldInterceptPrerender},${monitor.tag}", TAG)
         // removePreRenderEngine takes the engine out of the pool. It already holds its source, so
         // setSource is skipped for it further down.
         val prerenderEngine =
             if (shouldInterceptPrerender) null else TTVideoEngine.removePreRenderEngine(source.vid())
         if (prerenderEngine != null) {
-            logWarn("命中了预渲染：${monitor.currentKey()}", TAG)
+            logWarn("命中了预渲染：${monitor.tag}", TAG)
         }
         // The old engine's surface is detached synchronously before the asynchronous release, so
         // it no longer holds the shared texture when the new engine binds to it.
@@ -260,11 +260,11 @@ class PlayerEngine(var pageName: String) {
         logWarn("bind engine ", AUDIO_TAG)
         setPlayerByAudioFocus(
             player,
-            AudioFocusHelper.audioFocusLiveData().value != false
+            AudioFocusHelper.haveAudioFocusLiveData.value != false
         )
         if (pageName == "page_drama_detail") {
-            DetailPlayerHolder.bindEngine(player)
-            DetailPlayerHolder.bindContainer(containerView)
+            PlayerViewHelper.bindEngine(player)
+            PlayerViewHelper.bindContainer(containerView)
         }
         // These holders are fresh for every playback and shared with this playback's
         // PlayerCallback and info listener, so callbacks from a replaced engine never touch the
@@ -279,12 +279,7 @@ class PlayerEngine(var pageName: String) {
             player.setSource(source)
         }
         binding!!.tvFirstFrame.text = ""
-        surfaceHelper?.setActive(false)
-        bindTextureView(
-            player,
-            surfaceHelper!!,
-            item.progress == 2
-        )
+                player.bindToTextureView(surfaceHelper!!)
         player.setIntOption(602, 200);
         player.setVideoEngineInfoListener { info ->
             if (info == null) return@setVideoEngineInfoListener
@@ -306,14 +301,17 @@ class PlayerEngine(var pageName: String) {
                 player
             )
         )
-        player.setVideoInfoListener(VideoInfoListenerImpl())
+        player.setVideoInfoListener { info ->
+            Log.v("VideoPlay", "onFetchedVideoInfo $info")
+            false
+        }
         // The engine is assigned before prepare(), so callbacks fired during preparation already
         // see it through the owner.
         videoEngine = player
         player.prepare()
         // The previous timer is stopped only after the new one exists, so at most one timer keeps
         // running.
-        previousGoldJob?.stop()
+        previousGoldJob?.unregister()
         previousGoldJob = monitor
     }
 
@@ -339,10 +337,10 @@ class PlayerEngine(var pageName: String) {
      * Unlike release(), this leaves videoEngine non-null after the engine is released.
      */
     fun destroy() {
-        AudioFocusHelper.audioFocusLiveData().removeObserver(audioFocusObserver)
+        AudioFocusHelper.haveAudioFocusLiveData.removeObserver(audioFocusObserver)
         videoEngine?.setSurfaceSync(null)
         videoEngine?.releaseAsync()
-        previousGoldJob?.stop()
+        previousGoldJob?.unregister()
     }
 
     /** 单次播放的开始时间 */
@@ -366,7 +364,7 @@ class PlayerEngine(var pageName: String) {
                 }
             }
         }
-        AudioFocusHelper.requestAudioFocus()
+        AudioFocusHelper.requestAudioFocus2()
     }
 
     fun saveElapsedPlayTime() {
@@ -376,9 +374,9 @@ class PlayerEngine(var pageName: String) {
         if (playStartTime != -1L) {
             val elapsed = SystemClock.elapsedRealtime() - playStartTime
             playStartTime = -1L
-            SPUtils.putValue(
+            SPUtils.put(
                 "single_player_play_time_ms_sum_prefix" + playerTag,
-                elapsed + SPUtils.getValue("single_player_play_time_ms_sum_prefix" + playerTag, 0L)
+                elapsed + SPUtils.get("single_player_play_time_ms_sum_prefix" + playerTag, 0L)
             )
         }
     }
@@ -386,7 +384,7 @@ class PlayerEngine(var pageName: String) {
     fun onPlaybackStopped(
         priviousState: Int,
         player: TTVideoEngine,
-        item: VideoFeedItem,
+        item: VideoPlayItem,
         playBackState: Int,
         duration: Int,
         playTime: Int
@@ -406,8 +404,8 @@ class PlayerEngine(var pageName: String) {
             startJob = null
             if (!playerTag.isNullOrBlank()) saveElapsedPlayTime()
             // Focus is kept while the gold timer is still running.
-            if (!FloatGoldJobPresent.isRunning()) {
-                AudioFocusHelper.abandonAudioFocus()
+            if (!FloatGoldJobPresent.hasActiveListener) {
+                AudioFocusHelper.abandonAudioFocus2()
             }
         }
     }

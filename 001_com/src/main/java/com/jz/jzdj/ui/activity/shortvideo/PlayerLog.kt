@@ -2,13 +2,13 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import app.shortvideo.logExpiry
 
-/** The player page's debug logs, handed on to the expiry and draw-ad logs of app.shortvideo and app.player. */
+/** The player page's debug logs, handed on to the expiry log of app.shortvideo and the draw-ad log of player. */
 object PlayerLog {
     @JvmStatic
     fun logSink(msg: String) = msg.logExpiry()
 
     @JvmStatic
-    fun logFendeLin(msg: String?) = app.player.logFendeLin(msg)
+    fun logFendeLin(msg: String?) = player.logFendeLin(msg)
 
     @JvmStatic
     fun setAppLogUserId(uid: String?) = app.shortvideo.setAppLogUserId(uid)

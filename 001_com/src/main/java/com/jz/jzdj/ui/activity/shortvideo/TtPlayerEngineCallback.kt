@@ -14,7 +14,7 @@ import com.ss.ttvideoengine.VideoEngineCallback
 import com.ss.ttvideoengine.utils.Error
 import app.helper.CommonUtils
 import app.common.logWarn
-import app.player.isSourceExpired
+import player.isSourceExpired
 import app.shortvideo.logExpiry
 
 class TtPlayerEngineCallback(
@@ -39,7 +39,7 @@ class TtPlayerEngineCallback(
             activity.viewModel.replacePlayUrls(activity.playItemList)
             // Null when currentPosition is outside the list, which counts as not expired.
             val curItem = activity.playItemList.getOrNull(activity.currentPosition)
-            val isExpiry = curItem?.source?.let { isSourceExpired(it) } ?: false
+            val isExpiry = curItem?.source.isSourceExpired()
             if (isExpiry) {
                 activity.viewModel.fetchPlayUrl()
             } else {
@@ -47,7 +47,7 @@ class TtPlayerEngineCallback(
                 val curSource = curPlayer?.strategySource
                 // The list entry is still valid, so only the player's own source is stale.
                 // Resuming avoids another URL fetch.
-                if (curSource != null && isSourceExpired(curSource)) {
+                if (curSource != null && curSource.isSourceExpired()) {
                     //此时由于只有一个部分请求过期，那么就继续进行播放
                     "防盗链过期，但是列表防盗链未过期，触发继续播放".logExpiry()
                     activity.resumePlayer()

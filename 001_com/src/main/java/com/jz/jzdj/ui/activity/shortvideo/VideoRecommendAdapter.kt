@@ -12,20 +12,17 @@ import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import com.jz.jzdj.ui.binding.setSecondaryTags
+import com.jz.jzdj.ui.binding.bindViewGroupWithViewModel
 import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import ext.appContext
-import ext.loadImageDefault
-import ext.loadImageWithActivity
-import ext.orZero
-import ext.setDebounceClick
+import com.lib.common.ext.appContext
+import com.lib.common.ext.formatCount
+import com.lib.common.ext.setDebounceClick
+import app.security.AppUtils
 import app.shortvideo.VideoPlayItem
 import app.log.PageSourceManager
-import ui.isSelectedVisible
-import util.formatWan
 
 @SuppressLint("ClickableViewAccessibility")
 class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: RecommendVideoListViewModel) : BindingAdapter() {
@@ -72,12 +69,12 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                 val bean = recommendBean!!
                 // Passes 2 when num is 0 and 1 otherwise. The last argument is num + 1 only for
                 // kind 2 and 0 for any other kind. For example, num 3 with kind 2 gives 4.
-                ShortVideoActivity2.jumpToPlayDetail(
+                ShortVideoActivity2.start(
                     bean.parent_id,
                     if (bean.num == 0) 2 else 1,
                     bean.title,
                     bean.material_id.toString(),
-                    if (bean.kind == 2) bean.num + 1 else 0
+                    if (bean.getKind() == 2) bean.num + 1 else 0
                 )
             }
         }
@@ -93,31 +90,31 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                 // getModel at click time. A recycled holder therefore acts on the item it
                 // currently shows, not the one it was created for.
                 val binding = getBinding<HolderPlayVideoRecommendBinding>()
-                binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                binding.ivLike.setResources(R.raw.state_praise, R.raw.state_praise_cancel)
-                binding.ivLike.setOnSelectChangedListener { _, _ ->
+                binding.praiseView.setImageResource(R.drawable.selector_icon_praise)
+                binding.praiseView.setRawRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                binding.praiseView.setOnSelectChangedListener {
                 }
-                binding.ivLike.setDebounceClick {
+                binding.praiseView.setDebounceClick {
                     val item = getModel<VideoPlayItem>()
                     // The button and its VO stay disabled until the next onBind calls
                     // enable(true), which stops repeated like requests in the meantime.
-                    binding.ivLike.isEnabled = false
+                    binding.praiseView.isEnabled = false
                     item.recommendVideo?.likeVO?.enable?.set(false)
                     onLikeListener?.invoke(item.recommendVideo)
                 }
-                binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                binding.ivCollect.setResources(R.raw.state_collect, R.raw.state_collect_cancel)
-                binding.ivCollect.setOnSelectChangedListener { _, _ ->
+                binding.followView.setImageResource(R.drawable.selector_icon_collect)
+                binding.followView.setRawRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                binding.followView.setOnSelectChangedListener {
 
                 }
-                binding.ivCollect.setDebounceClick {
+                binding.followView.setDebounceClick {
                     val item = getModel<VideoPlayItem>()
                     // Same as the like button: disabled until onBind re-enables followVO.
-                    binding.ivCollect.isEnabled = false
+                    binding.followView.isEnabled = false
                     item.recommendVideo?.followVO?.enable?.set(false)
                     onFollowListener?.invoke(item.recommendVideo)
                 }
-                binding.incBarrageSquare.root.setDebounceClick {
+                binding.barrageLayout.root.setDebounceClick {
                     val item = getModel<VideoPlayItem>()
                     // Without a bean, neither the callback nor the click log runs.
                     val bean = item.recommendVideo ?: return@setDebounceClick
@@ -154,18 +151,18 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                     // view.
                     bean.syncBindingFollowInfo()
                     bean.followVO?.enable(true)
-                    binding.setFollowVO(bean.followVO)
+                    binding.setFollowVo(bean.followVO)
                     bean.syncBindingLikeInfo()
                     bean.likeVO?.enable(true)
-                    binding.setLikeVO(bean.likeVO)
-                    binding.setViewModel(viewModel)
+                    binding.setPraiseVo(bean.likeVO)
+                    binding.setRecommendVideoListViewModel(viewModel)
                 }
                 // The bound item and its position travel as tags on the container, so whatever
                 // attaches the player later can find both from the view.
-                binding.videoContainer.setTag(R.id.item_info, item)
-                binding.videoContainer.setTag(R.id.position, modelPosition)
+                binding.clContainer.setTag(R.id.item_info, item)
+                binding.clContainer.setTag(R.id.position, modelPosition)
                 // A recycled holder may still hold a player view from the row it showed before.
-                binding.videoContainer.removeAllViews()
+                binding.clContainer.removeAllViews()
                 // The introduction bar stays visible only on the row whose bean matches
                 // currentBar. Every other row hides it.
                 if (currentBar?.recommendBean != bean) {
@@ -173,26 +170,26 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                 }
                 binding.tvTitle.text = bean?.title
                 //封面
-                loadImageWithActivity(bean?.cover_url, binding.uvIcon, R.color.white, 4)
-                binding.ivLike.isSelected = bean?.is_like?:false
+                AppUtils.loadImageDefault(binding.uvIcon, bean?.cover_url, R.color.white, 4)
+                binding.praiseView.isSelected = bean?.is_like?:false
                 val theaterNum = bean?.num
                 binding.tvDesc.setLeading(
-                    if (theaterNum.orZero() < 1) "" else appContext.getString(R.string.theater_description_prefix_format, theaterNum)
+                    if ((theaterNum ?: 0) < 1) "" else appContext.getString(R.string.theater_description_prefix_format, theaterNum)
                 )
                 binding.tvDesc.setText(bean?.introduction.orEmpty().ifEmpty { "暂无简介" })
-                setSecondaryTags(binding.secondaryTags, bean?.descTags)
+                binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags)
                 val num = bean?.like_num
                 // A null or zero count shows the label text instead of a number.
-                binding.tvLikeCount.text = num?.takeIf { it != 0 }?.let {
-                    formatWan(it)
+                binding.praiseLabel.text = num?.takeIf { it != 0 }?.let {
+                    formatCount(it)
                 } ?: "点赞"
                 val share_num = bean?.share_num
                 binding.tvShareCount.text = share_num?.takeIf { it != 0 }?.let {
-                    formatWan(it)
+                    formatCount(it)
                 } ?: "分享"
                 val collect_number = bean?.collect_number
-                binding.tvCollectCount.text = collect_number?.takeIf { it != 0 }?.let {
-                    formatWan(it)
+                binding.followLabel.text = collect_number?.takeIf { it != 0 }?.let {
+                    formatCount(it)
                 } ?: "收藏"
                 // show_first: 0 hides the entry, 1 shows hot-list info, 2 shows a book entry
                 when (bean?.show_first) {
@@ -208,8 +205,8 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                             binding.enterInfoLay.isVisible = false
                         } else {
                             binding.enterInfoLay.isVisible = true
-                            binding.ivEnterInfo.setImageResource(R.mipmap.icon_hot_list)
-                            binding.tvEnterInfo.text = bean.top_desc + " | " + bean.num7uv_person_desc
+                            binding.hotListIcon.setImageResource(R.mipmap.icon_hot_list)
+                            binding.enterTopText.text = bean.top_desc + " | " + bean.num7uv_person_desc
                             // Set on every bind, so the click captures this bind's bean.
                             binding.enterInfoLay.setDebounceClick {
                                 RouterJump.getRouteURL(
@@ -235,8 +232,8 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                             binding.enterInfoLay.isVisible = false
                         } else {
                             binding.enterInfoLay.isVisible = true
-                            binding.ivEnterInfo.setImageResource(R.mipmap.icon_book)
-                            binding.tvEnterInfo.text = bean.c_title
+                            binding.hotListIcon.setImageResource(R.mipmap.icon_book)
+                            binding.enterTopText.text = bean.c_title
                             binding.enterInfoLay.setDebounceClick {
                                 ActionLogger.reportAction(
                                     "page_preferred_theater-book_operation-click",
@@ -258,9 +255,9 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
 
                 binding.tvLook.text = "看全集"
                 binding.tvLook.setBackgroundResource(R.drawable.shape_gradient_38e2ff_beff6c_100)
-                binding.ivFirstFrame.isSelectedVisible = bean?.vframe0_image_url.orEmpty().isNotEmpty()
-                loadImageDefault(binding.ivFirstFrame, bean?.vframe0_image_url, R.color.black, 4)
-                binding.ivShare.setDebounceClick {
+                binding.ivCover.isVisible = bean?.vframe0_image_url.orEmpty().isNotEmpty()
+                AppUtils.loadImageDefault(binding.ivCover, bean?.vframe0_image_url, R.color.black, 4)
+                binding.playIcon.setDebounceClick {
                     // bean is captured at bind time, while modelPosition is read when the click
                     // happens.
                     onShareListener?.invoke(bean, modelPosition)
@@ -286,7 +283,7 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                 binding.tvLook.setDebounceClick {
                     onWatchListener?.invoke(bean)
                 }
-                binding.videoContainer.setOnClickListener {
+                binding.clContainer.setOnClickListener {
                     // A plain click listener, not a debounced one. Nothing happens without a bean.
                     bean?.let { actionListener?.onSelect(it) }
                 }
