@@ -32,6 +32,8 @@ class VideoPlayItem(
     var ad: AbstractAd<*>? = null
     var fallbackAd: AbstractAd<*>? = null
 
+    /** Set once the ad slot has asked for its ad; cleared when the page is released. */
+    var adRequested: Boolean = false
     var paused: Boolean = false
     var muted: Boolean = false
 

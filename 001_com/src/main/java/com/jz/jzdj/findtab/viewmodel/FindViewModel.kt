@@ -15,4 +15,8 @@ class FindViewModel : BaseViewModel() {
     val showMoreTabArrowLiveData = MutableLiveData(true)
     val tabSwitchLiveData = MutableLiveData(false)
     val tabLoadingLiveData = MutableLiveData(false)
+    /** True asks the recommend feed to open its current drama, as a left swipe does. */
+    val showSwipe = MutableLiveData(false)
+    /** True asks the current feed to scroll back to its top and refresh. */
+    val scrollToTopEvent = MutableLiveData(false)
 }

@@ -1,8 +1,8 @@
 package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
-import ads.AdManager
-import ads.AdSwitch
+import com.jz.jzdj.ad.core.AdManager
+import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdHelper
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -32,7 +32,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.ConfigValues
 import com.blankj.utilcode.util.NotificationUtils
 import com.drake.brv.PageRefreshLayout
 import com.jz.jzdj.app.BaseActivity
@@ -48,6 +47,7 @@ import com.jz.jzdj.app.presenter.AppMarketPresenter
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.app.presenter.ServerTimePresent
+import app.data.ValueHolder
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.util.FollowActionUtil
 import com.jz.jzdj.data.response.AdConfigBean
@@ -55,7 +55,7 @@ import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.DialogSwipeLeftBinding
 import com.jz.jzdj.databinding.FragmentVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
-import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.findtab.viewmodel.FindViewModel
@@ -67,14 +67,15 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.activity.shortvideo.VideoRecommendAdapter
 import com.jz.jzdj.ui.dialog.AddFavDialog
 import com.jz.jzdj.ui.srl.HomeFeedRefreshHeader
-import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
+import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.jzdj.ui.viewmodel.RecommendVideoListViewModel
 import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.enableAllowScrollPreference
-import com.lib.common.ext.setOnSlideListener
+import com.lib.common.ext.OnScrollReport
+import com.lib.common.ForegroundMonitor
+import app.state.FlagHolder
 import com.lib.common.util.TimeDateUtils
 import app.event.FollowChangeEvent
 import app.event.LikeChangeEvent
@@ -84,49 +85,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import message.EventMessage
-import monitor.AppForegroundMonitor
-import okhttp3.internal.Util
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.PageReportable
 import pager.OnViewPagerListener
-import app.player.CoverPreloader
+import app.player.preloadCover2
 import app.player.LastVideoBeforeAdManager
-import playrecord.PlayDurationTracker
-import playstate.PlayViewState
-import sharedata.ShareInfo
+import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.log.ActionLogger
 import statusbar.StatusBarUtil
-import statusext.initError
-import statusext.initLoading
-import statusext.onRetryClick
+import app.statusview.applyDarkTheme
+import app.statusview.setRetryListener
+import app.statusview.useLottieLoading
 import app.common.AppContextUtils
 import app.common.logDebug
 import app.common.logInfo
 import app.common.ScreenUtils
-import utils.fitStatusBarHeight
-import utils.otherwise
-import utils.toCountText
-import utils.yes
+import com.ixlefen.opensdk.common.core.utils.otherwise
+import com.lib.common.ext.toCountText
+import com.ixlefen.opensdk.common.core.utils.yes
 import app.shortvideo.VideoPlayItem
-import videoplay.cancelPreloads
-import videoplay.createDirectUrlSource
-import videoplay.getSourceExpiryTime
-import videoplay.isSourceExpired
-import videoplay.preloadSource
-import videoplay.showToast
+import player.cancelAllPreloads
+import player.createDirectSource
+import player.getSourceTag
+import player.isSourceExpired
+import player.logMessage
+import player.preloadVideo
 
 class VideoFragment :
-    BaseFragment<RecommendVideoListViewModel, FragmentVideoBinding>(R.layout.fragment_video), FlagProvider,
-    PageReportable {
+    BaseFragment<RecommendVideoListViewModel, FragmentVideoBinding>(R.layout.fragment_video), FlagProvider {
 
     /**
      * This is read once per instance. Later remote config changes apply only to a new fragment.
      */
     private val welfareSwitchOn =
-        RemoteConfig.getRemoteConfigValue("find_tab_welfare_switch", 0) == 1
+        RemoteConfig.getValue("find_tab_welfare_switch", 0) == 1
     private val drawEnabled = true
     private var mAdapter: VideoRecommendAdapter? = null
     /**
@@ -138,16 +131,16 @@ class VideoFragment :
     private val dataList: ArrayList<VideoPlayItem> = arrayListOf()
     private val barrageController = BarragePlayController()
     private var pageReady = true
-    private val playerEngine: PlayerEngine = PlayerEngine(getPageName())
-    private var mLayoutManager: ViewPagerLayoutManager? = null
+    private val playerEngine: PlayerEngine = PlayerEngine(describe())
+    private var mLayoutManager: StopDownAbleViewPagerLayoutManager? = null
     /**
      * While true, progress updates leave the seek bar alone.
      */
     private var seeking = false
     private var barrageToken = 0
     private var itemBinding: ItemVideoPlayBinding? = null
-    private val viewState = PlayViewState()
-    private var currBinding: ViewDataBinding? = null
+    private val viewState = FlagHolder()
+    internal var currBinding: ViewDataBinding? = null
     private var currentVideo: RecommendVideoBean? = null
     private var autoJumpTimer: CountDownTimer? = null
     private var adConfig: AdConfigBean? = null
@@ -157,7 +150,7 @@ class VideoFragment :
     var clickJob: Job? = null
     private var changePageJob: Job? = null
     private var lastVideoManager: LastVideoBeforeAdManager? = null
-    private val adManager: AdManager = AdManager()
+    private val adManager by lazy { VideoDetailAdHelper(true, requireActivity(), describe()) }
     /**
      * This is set when an ad callback arrives mid-scroll, and consumed by processLogicWhenIdle.
      */
@@ -174,17 +167,17 @@ class VideoFragment :
     }
     private val pageListener = object : OnViewPagerListener {
         // Clearing the flag lets the ad slot request a new ad the next time it is attached.
-        override fun onPageRelease(isNext: Boolean, position: Int) {
+        override fun onPageReleased(isNext: Boolean, position: Int) {
             logDebug("onPageRelease isNext$isNext position$position", TAG)
             val item = dataList.getOrNull(position)
-            if (item != null && item.isAdItem()) {
-                item.setAdRequested(false)
+            if (item != null && item.isTypeOneOrTwo()) {
+                item.adRequested = false
             }
         }
 
-        override fun onInitComplete() {
-            logDebug("onInitComplete", TAG)
-            // onInitComplete may fire more than once. pageReady allows one initial play per data
+        override fun onPageAttached() {
+            logDebug("onPageAttached", TAG)
+            // onPageAttached may fire more than once. pageReady allows one initial play per data
             // load.
             if (pageReady) {
                 pageReady = false
@@ -204,21 +197,21 @@ class VideoFragment :
     private var itemIndex: Int = 0
 
     override fun initData() {
-        viewModel.refresh()
+        viewModel.theaterRecommend()
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.mLiveData.observe(this, ::observeOnRefreshLiveData)
-        viewModel.mFavLiveData.observe(this, ::observeOnFavLiveData)
-        viewModel.mNoRecommendVideo.observe(this, ::observeOnNoRecommendV)
-        viewModel.refreshState.observe(this, ::observeOnRefreshState)
-        viewModel.loadMorState.observe(this, ::observeOnLoadMoreState)
-        viewModel.mLiveDataSuccess.observe(this, ::onVideoRecommendList)
-        viewModel.playerReleaseState.observe(viewLifecycleOwner, ::observeOnPlayReleaseState)
+        viewModel.refreshState.observe(this, ::observeOnRefreshLiveData)
+        viewModel.noticeLiveData.observe(this, ::observeOnFavLiveData)
+        viewModel.emptyState.observe(this, ::observeOnNoRecommendV)
+        viewModel.theaterLoadState.observe(this, ::observeOnRefreshState)
+        viewModel.recommendLoadState.observe(this, ::observeOnLoadMoreState)
+        viewModel.recommendVideos.observe(this, ::onVideoRecommendList)
+        viewModel.refreshSignal.observe(viewLifecycleOwner, ::observeOnPlayReleaseState)
         findViewModel.showSwipe.observe(viewLifecycleOwner, ::observeOnInputShow)
         findViewModel.scrollToTopEvent.observe(viewLifecycleOwner, ::observeScrollTop)
-        viewModel.closeTaskWindowLiveData.observe(
+        viewModel.taskResultLiveData.observe(
             viewLifecycleOwner, ::closeTaskWindowLiveDataObserve
         )
 
@@ -226,15 +219,15 @@ class VideoFragment :
 
     private fun observeOnRefreshLiveData(refreshed: Boolean?) {
         if (refreshed == true) {
-            showToast("检测到刷新链接，替换播放列表链接")
+            logMessage("检测到刷新链接，替换播放列表链接")
             // URLs are swapped inside dataList first. The engine receives the new list only while
             // resumed. Playback restarts without another expiry check, so the check does not
             // trigger again.
-            if (viewModel.refreshExpiredUrls(dataList)) {
+            if (viewModel.replacePlayList(dataList)) {
                 if (pageResumed) {
-                    playerEngine.updatePlayList(dataList)
+                    playerEngine.prepareStrategySources(dataList)
                 }
-                showToast("触发更新并且继续播放")
+                logMessage("触发更新并且继续播放")
                 if (playerEngine.isStopped()) {
                     resumePlayer(false)
                 }
@@ -247,14 +240,14 @@ class VideoFragment :
             val activity = requireContext() as BaseActivity<*, *>
             AddFavDialog(activity).show()
         } else {
-            FollowActionUtil.showFollowToast(true)
+            FollowActionUtil.showFollowTip(true)
         }
     }
 
     private fun observeOnNoRecommendV(value: Any?) {
         binding.statusView.apply {
             showEmpty("暂无数据")
-            onRetryClick {
+            setRetryListener {
                 activity?.let {
                     RouterJump.toMainTab(it, MainActivity.MainTab.PAGE_THEATER.type)
                 }
@@ -288,8 +281,8 @@ class VideoFragment :
 
     private fun onVideoRecommendList(list: ArrayList<RecommendVideoBean>) {
         if (list.isNotEmpty()) {
-            binding.statusView.showContent()
-            playerEngine.reset()
+            binding.statusView.showSuccess()
+            playerEngine.release()
             lastVideoManager = LastVideoBeforeAdManager(MODEL.RECOMMEND)
             // The counters are reset before building, so ad slots are counted from the first bean
             // of every delivered list. setDataList then replaces dataList entirely.
@@ -302,11 +295,11 @@ class VideoFragment :
     private fun observeOnPlayReleaseState(state: Unit) {
         if (isResumed) {
             if (playerEngine.isPlaying()) {
-                val position = playerEngine.getCurrentPosition()
-                barrageController.seekTo(position)
-                barrageController.resume()
+                val position = playerEngine.currentPosition
+                barrageController.seekDanmaku((position).toLong())
+                barrageController.startDanmaku()
             } else {
-                barrageController.pause()
+                barrageController.pauseDanmaku()
             }
         }
     }
@@ -323,36 +316,36 @@ class VideoFragment :
         }
     }
 
-    private fun closeTaskWindowLiveDataObserve(data: BehaviorTaskResultData) {
+    private fun closeTaskWindowLiveDataObserve(data: BehaviorTaskResultData?) {
+        data ?: return
         lifecycleScope.launchWhenResumed {
-            data.isShowDialog().yes {
-                TaskCompleteHelper.showToast(data.getTitle().orEmpty(), data.getContent().orEmpty())
+            data.isShow.yes {
+                TaskCompleteHelper.showCompleteToast(data.text.orEmpty(), data.highlight.orEmpty())
             }.otherwise {
-                viewModel.onTaskCompleted(data)
+                viewModel.delayShareTaskTip(data)
             }
         }
     }
 
     override fun initView() {
         // The lambda lets the view model read currentPosition on each call rather than a copy.
-        viewModel.setIsBottomPage { currentPosition }
+        viewModel.curPositionProvider = { currentPosition }
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initBarrageConfig()
-        mLayoutManager = ViewPagerLayoutManager(activity, OrientationHelper.VERTICAL)
+        mLayoutManager = StopDownAbleViewPagerLayoutManager(activity, OrientationHelper.VERTICAL)
         mLayoutManager?.setOnViewPagerListener(pageListener)
-        binding.shortVideoRV.layoutManager = mLayoutManager
-        binding.shortVideoRV.enableAllowScrollPreference()
+        binding.shortVideoRecycler.layoutManager = mLayoutManager
         initTTPlayerEngine()
         // 初始化 Adapter
         mAdapter = createAdapter()
         // 设置缓存数量
-        binding.shortVideoRV.setItemViewCacheSize(0)
+        binding.shortVideoRecycler.setItemViewCacheSize(0)
         // 设置 Adapter
-        binding.shortVideoRV.adapter = mAdapter
+        binding.shortVideoRecycler.adapter = mAdapter
 
-        binding.shortVideoRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.shortVideoRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 onListScrolled()
@@ -362,7 +355,7 @@ class VideoFragment :
         // A tap on a barrage item opens the report popup and consumes the gesture, so the page
         // does not also toggle playback. A tap anywhere while the popup is showing only dismisses
         // it.
-        binding.shortVideoRV.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.shortVideoRecycler.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN) {
                     val itemBinding = itemBinding
@@ -371,26 +364,30 @@ class VideoFragment :
                         itemBinding.barrageView.getLocationOnScreen(location)
                         // The barrage view's top on screen is subtracted from the touch y for the
                         // lookup and added back to place the popup.
-                        val item = barrageController.findItemAt(
+                        val item = barrageController.getDanmakuAt(
                             Point(
                                 e.x.toInt(), e.y.toInt() - location[1]
                             )
                         )
                         if (item != null) {
-                            barrageController.showReportPopup(
+                            barrageController.showBarrageReportPop(
                                 rv, item.data.content, item.rect.left.toInt(),
                                 item.rect.top.toInt() + location[1]
                             ) {
-                                viewModel.reportBarrage(item.data)
+                                currentVideo?.let {
+                                    barrageController.showBarrageReportDialog(
+                                        childFragmentManager, it.parent_id, it.num, it.theater_id, item.data.content
+                                    )
+                                }
                             }
-                            ActionLogger.reportClick("pub_whistle_blowing_bullet_screen_click", getPageName()) {
-                                putAny("page", getPageName())
+                            ActionLogger.reportClick("pub_whistle_blowing_bullet_screen_click", describe()) {
+                                putAny("page", describe())
                                 putAny("content", item.data.content)
                             }
                             return true
                         }
-                        if (barrageController.isPopupShowing()) {
-                            barrageController.dismissPopup()
+                        if (barrageController.isReportPopShowing) {
+                            barrageController.dismissReportPop()
                             return true
                         }
                     }
@@ -405,20 +402,20 @@ class VideoFragment :
 
         })
         binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtil.getStatusBarHeight(context) + ScreenUtils.dp2px(12))
-        binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
+        binding.refreshHeader.dragListener = object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(dragPercent: Float, isDraggingHead: Boolean) {
                 // The first 30% of the drag is scaled to 0 to 1, and anything beyond is held at 1.
                 // For example, 0.15 gives about 0.5.
                 if (dragPercent in 0f..0.3f) {
-                    (parentFragment as? FindFragment)?.onRefreshHeaderDrag(
+                    (parentFragment as? FindFragment)?.applyRefreshProgress(
                         dragPercent * 3.3333333f,
                         isDraggingHead
                     )
                 } else {
-                    (parentFragment as? FindFragment)?.onRefreshHeaderDrag(1f, isDraggingHead)
+                    (parentFragment as? FindFragment)?.applyRefreshProgress(1f, isDraggingHead)
                 }
             }
-        })
+        }
 
         initial(binding.statusView)
         reportScroll()
@@ -429,16 +426,14 @@ class VideoFragment :
         logDebug(
             " onAttach", "suspendCancellableCoroutine"
         )
-        // The ad manager needs the activity before initView preloads ads.
-        adManager.attach(requireActivity())
     }
 
     override fun onDestroy() {
         autoJumpTimer?.cancel()
         playerEngine.release()
-        barrageController.release(barrageToken)
+        barrageController.resetForSession(barrageToken)
         super.onDestroy()
-        adManager.destroy()
+        adManager.releaseAds()
     }
 
     override fun registerEventBus(): Boolean {
@@ -453,7 +448,7 @@ class VideoFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Playback resumes only once a source is prepared.
-            if (playerEngine.isPrepared()) {
+            if ((playerEngine.videoEngine != null)) {
                 resumePlayer()
             }
 
@@ -469,9 +464,8 @@ class VideoFragment :
         pageResumed = false
         mAdapter?.hideEndView()
         itemBinding?.seekBar?.isEnabled = true
-        viewModel.setPageVisible(false)
-        if (barrageController.isPopupShowing()) {
-            barrageController.dismissPopup()
+        if (barrageController.isReportPopShowing) {
+            barrageController.dismissReportPop()
         }
         pausePlayback()
         playerEngine.onHostPause()
@@ -482,18 +476,18 @@ class VideoFragment :
         pageResumed = true
         // The engine may have no playlist if data arrived while paused, because setDataList skips
         // updatePlayList then.
-        if (!playerEngine.hasPlayList() && dataList.size > 0) {
-            playerEngine.setPlayList(dataList, true)
+        if (!playerEngine.hasActiveStrategy() && dataList.size > 0) {
+            playerEngine.prepareStrategySources(dataList, true)
         }
         // This flag is one-shot and is set by a task-type share result. It is cleared before use,
         // so the prompt is attempted once per such result.
         if (needMarketCheck) {
             needMarketCheck = false
             if (AppContextUtils.getTopActivity()?.javaClass?.simpleName == VideoFragment::class.java.simpleName) {
-                AppMarketPresenter.tryShowPraise(2, 0)
+                AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
-                AppForegroundMonitor.addListener {
-                    AppMarketPresenter.tryShowPraise(2, 0)
+                ForegroundMonitor.runWhenForeground {
+                    AppMarketPresenter.shouldShowAppMarket(2, 0)
                 }
             }
         }
@@ -503,13 +497,13 @@ class VideoFragment :
         currentVideo?.let {
             attachBarrage()
             loadBarrage(currentPosition)
-            PlayerNotificationManager.update(
+            PlayerNotificationManager.updateNotificationInfo(
                 it.parent_id, it.cover_url, it.title, it.num
             )
         }
         setStatusBarNavColorMode(false)
         resumePlayer()
-        ActionLogger.reportShow("page_preferred_theater_show", getPageName()) {
+        ActionLogger.reportShow("page_preferred_theater_show", describe()) {
             putAny("action", "show")
         }
         resumeAd()
@@ -529,11 +523,11 @@ class VideoFragment :
     }
 
     private fun onRefresh(refreshLayout: PageRefreshLayout) {
-        viewModel.refresh()
+        viewModel.theaterRecommend()
     }
 
     private fun onLoadMore(refreshLayout: PageRefreshLayout) {
-        viewModel.loadMore()
+        viewModel.loadMoreRecommend()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -545,7 +539,7 @@ class VideoFragment :
         // with from = 3, and those toggle the view object. Events from elsewhere resync the
         // binding instead.
         dataList.forEachIndexed { index, videoPlayItem ->
-            videoPlayItem.getRecommendVideo()?.let { model ->
+            videoPlayItem.recommendVideo?.let { model ->
                 if (model.parent_id == followEvent.targetId) {
                     model.is_collect = if (followEvent.isFollow) {
                         1
@@ -557,7 +551,7 @@ class VideoFragment :
                     } else {
                         model.collect_number = model.collect_number - 1
                     }
-                    if (followEvent.from == 3) {
+                    if (followEvent.source == 3) {
                         model.followVO?.toggle()
                     } else {
                         model.syncBindingFollowInfo()
@@ -573,10 +567,10 @@ class VideoFragment :
             "handleLikeChangeEvent target id:${likeChangeEvent.targetId}", "handleLikeChangeEvent"
         )
         dataList.forEach { videoPlayItem ->
-            videoPlayItem.getRecommendVideo()?.let { model ->
+            videoPlayItem.recommendVideo?.let { model ->
                 if (model.parent_id == likeChangeEvent.targetId) {
                     // Only type 1 is handled. toggleLocalLike posts type 1.
-                    if (likeChangeEvent.type == 1) {
+                    if (likeChangeEvent.num == 1) {
                         model.is_like = likeChangeEvent.isLike
                         if (likeChangeEvent.isLike) {
                             // A null count is taken as 0 when liking and as 1 when unliking, so a
@@ -585,7 +579,7 @@ class VideoFragment :
                         } else {
                             model.like_num = (model.like_num ?: 1) - 1
                         }
-                        if (likeChangeEvent.from == 3) {
+                        if (likeChangeEvent.source == 3) {
                             model.likeVO?.toggle()
                         } else {
                             model.syncBindingLikeInfo()
@@ -598,8 +592,8 @@ class VideoFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
-        if (event.isPlay) {
-            FloatGoldJobPresent.restartTimer()
+        if (event.isPlayer) {
+            FloatGoldJobPresent.goldTimer.startJob()
             resumePlayer()
         } else {
             pausePlayback()
@@ -612,22 +606,22 @@ class VideoFragment :
      * is cancelled when the view is destroyed.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun receiveStickyEvent(event: EventMessage<Any>) {
-        if (event.code == 1119 && ConfigPresenter.isSwipeLeftGuideEnabled()) {
+    fun receiveStickyEvent(event: ValueHolder<Any>) {
+        if (event.level == 1119 && ConfigPresenter.getSwiptDialogEnable()) {
             lifecycleScope.launchWhenResumed {
                 with(binding) {
-                    if (!swipeLeftStub.isInflated) {
-                        val view = swipeLeftStub.viewStub?.inflate()
+                    if (!swipeLeftGuideStub.isInflated) {
+                        val view = swipeLeftGuideStub.viewStub?.inflate()
                         view?.let {
                             DataBindingUtil.getBinding<DialogSwipeLeftBinding>(view)?.let { swipeBinding ->
                                 val observer = object : DefaultLifecycleObserver {
                                     override fun onDestroy(owner: LifecycleOwner) {
-                                        swipeBinding.swipeAnimView.cancelAnimation()
+                                        swipeBinding.animationView.cancelAnimation()
                                     }
                                 }
-                                swipeBinding.swipeAnimView.playAnimation()
+                                swipeBinding.animationView.playAnimation()
                                 viewLifecycleOwner.lifecycle.addObserver(observer)
-                                swipeBinding.swipeAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
+                                swipeBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                                     override fun onAnimationEnd(animation: Animator) {
                                         (view.parent as? ViewGroup)?.removeView(view)
                                     }
@@ -641,15 +635,15 @@ class VideoFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: EventMessage<Any>) {
-        when (event.code) {
+    fun receiveEvent(event: ValueHolder<Any>) {
+        when (event.level) {
 
-            1116 -> FloatGoldJobPresent.getJob().reload()
+            1116 -> FloatGoldJobPresent.goldTimer.startJob()
 
             // Every followed entry is reset locally, with its count lowered by one.
             1120 -> {
                 dataList.forEachIndexed { index, videoPlayItem ->
-                    val recommendVideo = videoPlayItem.getRecommendVideo()
+                    val recommendVideo = videoPlayItem.recommendVideo
                     if (recommendVideo?.is_collect == 1) {
                         recommendVideo.is_collect = 0
                         recommendVideo.collect_number -= 1
@@ -659,7 +653,7 @@ class VideoFragment :
             }
 
             1124 -> {
-                viewModel.refresh()
+                viewModel.theaterRecommend()
             }
         }
     }
@@ -668,8 +662,8 @@ class VideoFragment :
         // buildPlayItems reads adConfig. If it is null, no ad slots are inserted.
         adConfig = ConfigPresenter.getAdConfig()
             ?.getAdConfigBeanByTrigger(11)
-        if (AdSwitch.isAdEnabled()) {
-            adManager.preloadAd(activity = requireActivity())
+        if (AdManager.isRecommendFendeLinEnabled()) {
+            adManager.loadFendeLin(context = requireActivity())
         }
     }
 
@@ -684,49 +678,48 @@ class VideoFragment :
         this.itemBinding = itemBinding
         itemBinding.setVariable(16, viewState)
         itemBinding.setLifecycleOwner(viewLifecycleOwner)
-        itemBinding.topSpace.fitStatusBarHeight()
 
-        playerEngine.attachView(itemBinding)
-        playerEngine.setOnProgressUpdate { engine, item, progress ->
-            item?.getRecommendVideo()?.let { video ->
+        playerEngine.bindPlayBinding(itemBinding)
+        playerEngine.progressCallback = { engine, item, progress ->
+            item?.recommendVideo?.let { video ->
                 if (video == currentVideo && !seeking) {
                     itemBinding.seekBar.progress = progress
                     // Progress updates skip the seek bar while the user drags it. Otherwise they
                     // would fight the thumb.
-                    itemBinding.tvCurrentTime.text = TimeDateUtils.formatDuration(progress)
+                    itemBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(progress)
                 }
                 val currentItemBinding = this@VideoFragment.itemBinding
                     ?: return@let
                 // The filing text shows only while progress is at or below the view model's filing
                 // show time, and is cleared after that.
-                if (!currentVideo?.filing.isNullOrEmpty() && progress <= viewModel.getFilingShowTime()) {
-                    currentItemBinding.tvFiling.text = currentVideo?.filing
+                if (!currentVideo?.filing.isNullOrEmpty() && progress <= viewModel.getFilingShowMillis()) {
+                    currentItemBinding.tvTheaterIdentifier.text = currentVideo?.filing
                 } else {
-                    currentItemBinding.tvFiling.text = null
+                    currentItemBinding.tvTheaterIdentifier.text = null
                 }
             }
         }
 
         // Engine callbacks can carry an item other than the current page. Only the current one
         // updates the seek bar and time labels.
-        playerEngine.setOnPrepared { engine, item, _ ->
-            item?.getRecommendVideo()?.let { video ->
+        playerEngine.preparedCallback = { engine, item ->
+            item?.recommendVideo?.let { video ->
                 if (video == currentVideo) {
                     itemBinding.seekBar.max = engine.duration
                     itemBinding.seekBar.progress = 0
-                    itemBinding.tvCurrentTime.text = TimeDateUtils.formatDuration(0)
-                    itemBinding.tvDuration.text = TimeDateUtils.formatDuration(engine.duration)
+                    itemBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(0)
+                    itemBinding.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
                 }
             }
         }
 
-        playerEngine.setOnRenderStart { engine, item, _ ->
-            item?.getRecommendVideo()?.let { bean ->
+        playerEngine.playCallback = { engine, item, _ ->
+            item?.recommendVideo?.let { bean ->
                 reportWatchStart(bean)
                 itemBinding.seekBar.max = engine.duration
-                itemBinding.tvDuration.text = TimeDateUtils.formatDuration(engine.duration)
-                itemBinding.ivPlay.visibility = View.GONE
-                barrageController.resume()
+                itemBinding.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
+                itemBinding.imgPlay.visibility = View.GONE
+                barrageController.startDanmaku()
                 // Rendering can start after the fragment has paused, because preparation is
                 // asynchronous. Playback is paused again immediately in that case.
                 if (!isResumed) {
@@ -735,43 +728,41 @@ class VideoFragment :
             }
         }
 
-        playerEngine.setOnPlayStop { engine, item, _, maxDuration, progress ->
+        playerEngine.finishCallback = { engine, item, _, maxDuration, progress ->
             val isComplete = maxDuration > 0 && maxDuration - progress <= 300
-            reportWatch(item?.getRecommendVideo(), progress, isComplete)
-            barrageController.pause()
+            reportWatch(item?.recommendVideo, progress, isComplete)
+            barrageController.pauseDanmaku()
             // A stop caused by an expired source resumes at the same progress once the page is
             // resumed, without re-checking expiry. Complete stops are not resumed.
-            if (isSourceExpired(engine.strategySource)) {
+            if (engine.strategySource.isSourceExpired()) {
                 if (!isComplete) {
                     lifecycleScope.launchWhenResumed {
                         resumePlayer(false, progress)
                     }
                 }
-            } else {
-                viewModel.setNeedRefreshUrl(false)
             }
         }
 
-        playerEngine.setOnError { _, item, error ->
+        playerEngine.errorCallback = { _, item, error ->
             logDebug(error, "TTVideoEngineMyLog")
-            item?.getRecommendVideo()?.let { bean ->
+            item?.recommendVideo?.let { bean ->
                 if (bean == currentVideo) {
-                    itemBinding.ivPlay.visibility = View.VISIBLE
+                    itemBinding.imgPlay.visibility = View.VISIBLE
                     // For this error code, expired URLs in the list are replaced first. New URLs
                     // are requested only if the current slot is still expired afterwards.
                     if (error?.code == -499897) {
-                        showToast("播放器鉴权失败")
-                        if (viewModel.refreshExpiredUrls(dataList) && isPageResumed()) {
-                            playerEngine.updatePlayList(dataList)
+                        logMessage("播放器鉴权失败")
+                        if (viewModel.replacePlayList(dataList) && isPageResumed()) {
+                            playerEngine.prepareStrategySources(dataList)
                         }
-                        if (dataList.getOrNull(currentPosition)?.isUrlExpired() == true) {
-                            viewModel.refreshPlayUrls()
+                        if (dataList.getOrNull(currentPosition)?.source.isSourceExpired() == true) {
+                            viewModel.fetchPlayUrl()
                         } else {
-                            showToast("播放器防盗链过期，但是itemList中的Url已经被替换")
+                            logMessage("播放器防盗链过期，但是itemList中的Url已经被替换")
                         }
                     }
                 } else {
-                    showToast("其他引擎报错了防盗链过期")
+                    logMessage("其他引擎报错了防盗链过期")
                 }
 
 
@@ -780,18 +771,18 @@ class VideoFragment :
 
         // The end view is shown only on drama pages, and the seek bar stays disabled until the
         // next page selection or onPause enables it again.
-        playerEngine.setOnComplete { _, item ->
-            item?.getRecommendVideo()?.let { bean ->
+        playerEngine.completionCallback = { _, item ->
+            item?.recommendVideo?.let { bean ->
                 if (bean == currentVideo) {
-                    val holderBinding = currBinding as? HolderPlayVideoRecommendV2Binding
+                    val holderBinding = currBinding as? HolderPlayVideoRecommendBinding
                     if (holderBinding != null) {
                         mAdapter?.showEndView(holderBinding, bean)
                         itemBinding.seekBar.isEnabled = false
-                        ActionLogger.reportShow("pop_drama_end_view", getPageName()) {
+                        ActionLogger.reportShow("pop_drama_end_view", describe()) {
                             putAny("theater_id", bean.parent_id)
                         }
-                        if (barrageController.isPopupShowing()) {
-                            barrageController.dismissPopup()
+                        if (barrageController.isReportPopShowing) {
+                            barrageController.dismissReportPop()
                         }
                         logDebug(
                             "video complete", "TTVideoEngineMyLog"
@@ -804,7 +795,7 @@ class VideoFragment :
         itemBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    itemBinding.tvCurrentTime.text = TimeDateUtils.formatDuration(progress)
+                    itemBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(progress)
                 }
             }
 
@@ -817,7 +808,7 @@ class VideoFragment :
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 seeking = false
                 playerEngine.seekTo(seekBar.progress)
-                barrageController.seekTo(seekBar.progress)
+                barrageController.seekDanmaku((seekBar.progress).toLong())
             }
         })
     }
@@ -830,11 +821,11 @@ class VideoFragment :
         // Playback does not resume over the daily task dialog or the barrage input, or while the
         // fragment is not resumed. It only acts when the engine is paused and a page has been
         // selected.
-        showToast("resumePlayer")
+        logMessage("resumePlayer")
         if (activity?.supportFragmentManager?.findFragmentByTag("today_task_dialog") != null) {
             return
         }
-        if (BarragePlayController.isInputShowing()) {
+        if (BarragePlayController.inputDialogShowing) {
             return
         }
         if (!isResumed) {
@@ -842,38 +833,38 @@ class VideoFragment :
         }
         if (playerEngine.isPaused() && currentVideo != null) {
             if (checkExpiry) {
-                viewModel.checkUrlExpiry()
+                viewModel.checkPlayUrlTime()
             }
-            val source = playerEngine.getCurrentSource()
-            val expiryTime = getSourceExpiryTime(source)
-            val leftTime = expiryTime - ServerTimePresent.getServerTime()
+            val source = playerEngine.strategySource
+            val expiryTime = source.getSourceTag()
+            val leftTime = expiryTime - ServerTimePresent.getServiceTime()
             // A source counts as expired only when it has a positive expiry and the server time
             // has reached it. For example, expiry 1000 and server time 1200 give leftTime -200. A
             // missing source is handled the same way.
             if ((expiryTime > 0L && leftTime <= 0L) || source == null) {
-                showToast("正在播放的源已经过期")
-                if (viewModel.refreshExpiredUrls(dataList) && pageResumed) {
-                    playerEngine.updatePlayList(dataList)
+                logMessage("正在播放的源已经过期")
+                if (viewModel.replacePlayList(dataList) && pageResumed) {
+                    playerEngine.prepareStrategySources(dataList)
                 }
                 val item = dataList.getOrNull(currentPosition)
                 // The fresh source is used only when the current slot still holds the same
                 // theater, has a positive tag and is not expired itself. Otherwise nothing is
                 // started here.
-                if (item != null && item.getRecommendVideo()?.theater_id == currentVideo?.theater_id) {
-                    val tag = item.getSource()?.tag() as? Long
-                    if ((tag ?: 0L) > 0L && !item.isUrlExpired()) {
+                if (item != null && item.recommendVideo?.theater_id == currentVideo?.theater_id) {
+                    val tag = item.source?.tag() as? Long
+                    if ((tag ?: 0L) > 0L && !item.source.isSourceExpired()) {
                         // When called from the stop callback, the caller passes the progress it
                         // saw, because the engine position may no longer reflect it.
-                        val progress = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
-                        showToast("替换未过期的源,进度为：$progress")
-                        playerEngine.setPlayItem(item, false)
+                        val progress = progressBeforeExpiry ?: playerEngine.currentPosition
+                        logMessage("替换未过期的源,进度为：$progress")
+                        playerEngine.applySource(item, false)
                         playerEngine.seekTo(progress)
-                        barrageController.seekTo(progress)
-                        playerEngine.start()
+                        barrageController.seekDanmaku((progress).toLong())
+                        playerEngine.play()
                     }
                 }
             } else {
-                playerEngine.start()
+                playerEngine.play()
             }
         }
     }
@@ -885,9 +876,9 @@ class VideoFragment :
      */
     private fun addPlayerView(layout: FrameLayout) {
         itemBinding?.let {
-            it.ivPlay.visibility = View.GONE
+            it.imgPlay.visibility = View.GONE
             it.seekBar.progress = 0
-            it.layoutEnterInfo.visibility = View.GONE
+            it.enterInfoLayBg.visibility = View.GONE
             it.executePendingBindings()
             val parent = it.root.parent
             if (parent != null) {
@@ -900,7 +891,7 @@ class VideoFragment :
     private fun attachBarrage() {
         val itemBinding = itemBinding ?: return
         prepareBarrage()
-        barrageController.attach(itemBinding.barrageView)
+        barrageController.bindView(itemBinding.barrageView)
     }
 
     /**
@@ -913,27 +904,26 @@ class VideoFragment :
             return
         }
         dataList.getOrNull(currentPosition)?.let {
-            it.getAd()?.destroyAd()
-            it.setAd(null)
+            it.ad?.destroyAd()
+            it.ad = null
         }
         // This is computed before currentPosition is overwritten. jumpToNextIfAdEmpty uses it to
         // skip an empty ad slot in the same direction as the swipe.
         scrollForward = targetPosition >= currentPosition
         currentPosition = targetPosition
         playerEngine.pause()
-        cancelPreloads()
-        PlayDurationTracker.reset()
+        cancelAllPreloads()
         // Cancelling the previous job keeps a fast second swipe from playing a page that was
         // already left while getCurrBinding was still retrying.
         changePageJob?.cancel()
         changePageJob = lifecycleScope.launch(Dispatchers.Main) {
             val item = dataList.getOrNull(targetPosition) ?: return@launch
-            currentVideo = item.getRecommendVideo()
+            currentVideo = item.recommendVideo
             val pageBinding = getCurrBinding<ViewDataBinding>(targetPosition)
             // Only drama pages receive the shared player view. Ad pages are only preloaded around
             // and handled by onAdItemAttached.
-            if (pageBinding is HolderPlayVideoRecommendV2Binding) {
-                addPlayerView(pageBinding.videoContainer)
+            if (pageBinding is HolderPlayVideoRecommendBinding) {
+                addPlayerView(pageBinding.clContainer)
                 showEnterInfoBg(currentVideo)
                 playVideo(targetPosition)
             }
@@ -948,46 +938,46 @@ class VideoFragment :
      */
     private fun showBarrageInputView(bean: RecommendVideoBean) {
         pausePlayback()
-        val progress = playerEngine.getCurrentPosition()
-        barrageController.showInputDialog(
+        val progress = playerEngine.currentPosition
+        barrageController.showBarrageInput(
             childFragmentManager,
-            BarrageInputData(bean.parent_id, bean.theater_id, bean.num, progress, viewModel.getBarrageSwitch()),
-            object : BarrageInputDialog.Listener {
-                override fun onShow() {
-                    viewModel.getBarrageSwitch()
+            BarrageInputData(bean.parent_id, bean.theater_id, bean.num, progress.toLong(), viewModel.takePendingContent()),
+            object : BarrageInputDialog.DialogListener {
+                override fun onInserted() {
+                    viewModel.takePendingContent()
                 }
 
-                override fun onToggleStat() {
-                    ActionLogger.reportClick("page_preferred_theater-danmu_open_close_button-click", getPageName()) {
-                        putAny("page", getPageName())
+                override fun onStatusChanged() {
+                    ActionLogger.reportClick("page_preferred_theater-danmu_open_close_button-click", describe()) {
+                        putAny("page", describe())
                         putAny("theater_id", bean.parent_id)
                     }
                 }
 
-                override fun onSendStat() {
-                    ActionLogger.reportClick("page_preferred_theater-send_danmu_button-click", getPageName()) {
+                override fun onSubmitted() {
+                    ActionLogger.reportClick("page_preferred_theater-send_danmu_button-click", describe()) {
                         putAny("theater_id", bean.parent_id)
                     }
                 }
 
-                override fun onSend(content: String) {
-                    viewModel.sendBarrage(content)
+                override fun onDraftSaved(text: String) {
+                    viewModel.setPendingContent(text)
                 }
 
                 override fun onDismiss() {
                     resumePlayer()
                 }
             },
-            object : BarrageInputDialog.OnNodeListener {
-                override fun onNode(text: String, highlight: String) {
+            object : BarrageInputDialog.TaskTipListener {
+                override fun onTaskSuccess(text: String, highlight: String) {
                     lifecycleScope.launch {
-                        TaskCompleteHelper.showToast(text, highlight)
+                        TaskCompleteHelper.showCompleteToast(text, highlight)
                     }
                 }
 
-                override fun onTaskComplete(text: String, highlight: String) {
-                    TaskCompleteHelper.showToast(text, highlight)
-                    TaskCompleteHelper.report(text, getPageName())
+                override fun onTaskReward(text: String, highlight: String) {
+                    TaskCompleteHelper.showCompleteToast(text, highlight)
+                    TaskCompleteHelper.reportBarrageTask(text, describe())
                 }
             })
     }
@@ -996,12 +986,12 @@ class VideoFragment :
      * Any ad page with a visible area triggers an attach. Repeats are filtered by adRequested.
      */
     private fun onListScrolled() {
-        val childCount = binding.shortVideoRV.childCount
+        val childCount = binding.shortVideoRecycler.childCount
         for (i in 0 until childCount) {
-            val childAt = binding.shortVideoRV.getChildAt(i) ?: continue
-            val childAdapterPosition = binding.shortVideoRV.getChildAdapterPosition(childAt)
+            val childAt = binding.shortVideoRecycler.getChildAt(i) ?: continue
+            val childAdapterPosition = binding.shortVideoRecycler.getChildAdapterPosition(childAt)
             val item = dataList[childAdapterPosition]
-            if (item.isAdItem() && childAt.getGlobalVisibleRect(visibleRect)) {
+            if (item.isTypeOneOrTwo() && childAt.getGlobalVisibleRect(visibleRect)) {
                 onAdItemAttached(childAdapterPosition)
             }
         }
@@ -1015,20 +1005,20 @@ class VideoFragment :
         // Values 0, 1 and 2 are handled, and any other leaves the layout hidden as addPlayerView
         // set it. Value 2 also reports an exposure.
         when (bean.show_first) {
-            0 -> itemBinding?.layoutEnterInfo?.visibility = View.GONE
+            0 -> itemBinding?.enterInfoLayBg?.visibility = View.GONE
             1 -> {
                 if (bean.top_desc.isNullOrEmpty() && bean.num7uv_person_desc.isNullOrEmpty()) {
-                    itemBinding?.layoutEnterInfo?.visibility = View.GONE
+                    itemBinding?.enterInfoLayBg?.visibility = View.GONE
                 } else {
-                    itemBinding?.layoutEnterInfo?.visibility = View.VISIBLE
+                    itemBinding?.enterInfoLayBg?.visibility = View.VISIBLE
                 }
             }
 
             2 -> {
                 if (bean.c_title.isNullOrEmpty()) {
-                    itemBinding?.layoutEnterInfo?.visibility = View.GONE
+                    itemBinding?.enterInfoLayBg?.visibility = View.GONE
                 } else {
-                    itemBinding?.layoutEnterInfo?.visibility = View.VISIBLE
+                    itemBinding?.enterInfoLayBg?.visibility = View.VISIBLE
                     ActionLogger.reportShow("page_preferred_theater-book_operation-show", PageSourceManager.getPageSourceOrDefault("")) {
                         putAny("element_id", bean.parent_id)
                     }
@@ -1039,46 +1029,49 @@ class VideoFragment :
 
     private fun createAdapter(): VideoRecommendAdapter {
         val adapter = VideoRecommendAdapter(viewLifecycleOwner, viewModel)
-        adapter.setOnLookClick { onLookClick(it) }
-        adapter.setOnFollowClick { onFollowClick(it) }
-        adapter.setOnItemClick { bean, position -> onItemClick(position, bean) }
-        adapter.setOnLikeClick { onTheaterLike(it) }
-        adapter.setOnShareClick { bean, position -> onShareClick(bean, position) }
-        adapter.setOnBarrageClick { recommendBean -> showBarrageInputView(recommendBean) }
+        adapter.onWatchListener = { onLookClick(it) }
+        adapter.onFollowListener = { onFollowClick(it) }
+        adapter.onLikeListener = { onTheaterLike(it) }
+        adapter.onShareListener = { bean, position -> onShareClick(bean, position) }
+        adapter.onDanmuListener = { recommendBean -> showBarrageInputView(recommendBean) }
         // For kind 2 the next episode is opened (num 4 gives 5); otherwise 0 is passed. The source
         // is 2 when num is 0 and 1 otherwise.
-        adapter.setOnEnterClick { bean ->
-            val num = if (bean.kind == 2) bean.num + 1 else 0
+        adapter.onEnterListener = { bean ->
+            val num = if (bean.getKind() == 2) bean.num + 1 else 0
             ShortVideoActivity2.start(
                 bean.parent_id, if (bean.num == 0) 2 else 1, bean.title, bean.material_id.toString(), num
             )
         }
-        adapter.setOnNextClick {
-            stopAdAutoJump()
-            // With no page selected, the current position is taken as 0, so this scrolls to 1. It
-            // never scrolls past the last item.
-            val position = currentPosition.takeIf { it >= 0 } ?: 0
-            val nextPosition = position + 1
-            if (nextPosition < (mAdapter?.getDataCount() ?: 0)) {
-                binding.shortVideoRV.smoothScrollToPosition(nextPosition)
+        adapter.actionListener = object : VideoRecommendAdapter.ActionListener {
+            override fun onSelect(bean: RecommendVideoBean) = onItemClick(currentPosition, bean)
+
+            override fun onDismiss() {
+                stopAdAutoJump()
+                // With no page selected, the current position is taken as 0, so this scrolls to 1. It
+                // never scrolls past the last item.
+                val position = currentPosition.takeIf { it >= 0 } ?: 0
+                val nextPosition = position + 1
+                if (nextPosition < (mAdapter?.getDataCount() ?: 0)) {
+                    binding.shortVideoRecycler.smoothScrollToPosition(nextPosition)
+                }
             }
         }
-        adapter.setOnEndViewListener(object : VideoRecommendAdapter.OnEndViewListener {
+        adapter.endViewListener = object : VideoRecommendAdapter.OnEndViewListener {
             override fun onNextClick() {
-                binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
+                binding.shortVideoRecycler.smoothScrollToPosition(currentPosition + 1)
             }
 
             override fun onContinueClick(bean: RecommendVideoBean) {
-                ActionLogger.reportClick("pop_drama_end_click", getPageName()) {
-                    putAny("page", getPageName())
+                ActionLogger.reportClick("pop_drama_end_click", describe()) {
+                    putAny("page", describe())
                 }
-                val num = if (bean.kind == 2) bean.num + 1 else 0
+                val num = if (bean.getKind() == 2) bean.num + 1 else 0
                 val from = if (bean.num == 0) 2 else 1
                 ShortVideoActivity2.start(
                     bean.parent_id, from, bean.title, bean.material_id.toString(), num
                 )
             }
-        })
+        }
         return adapter
     }
 
@@ -1115,7 +1108,7 @@ class VideoFragment :
                     // suspend.
                     stopAdAutoJump()
                     if (targetPosition < (mAdapter?.getDataCount() ?: 0)) {
-                        binding.shortVideoRV.smoothScrollToPosition(targetPosition)
+                        binding.shortVideoRecycler.smoothScrollToPosition(targetPosition)
                     }
                 }
             }
@@ -1130,15 +1123,15 @@ class VideoFragment :
     }
 
     private fun resumeAd() {
-        dataList.getOrNull(currentPosition)?.getAd()?.onResume()
+        dataList.getOrNull(currentPosition)?.ad?.onResume()
     }
 
     private fun triggerLeftSwipeJump() {
         val item = mAdapter?.models?.getOrNull(currentPosition) as? VideoPlayItem ?: return
-        val bean = item.takeIf { it.itemType == 0 }?.getRecommendVideo() ?: return
+        val bean = item.takeIf { it.itemType == 0 }?.recommendVideo ?: return
         ActionLogger.reportAction("page_preferred_theater-theater-slide_left") {
             putAny("action", "slide_left")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("element_type", "theater")
             putAny("element_id", bean.parent_id)
         }
@@ -1159,20 +1152,20 @@ class VideoFragment :
         for (bean in sortList) {
             itemIndex++
             // 按配置的起始位置和间隔插入广告占位
-            if (AdSwitch.isAdEnabled() && interval > 0) {
+            if (AdManager.isRecommendFendeLinEnabled() && interval > 0) {
                 if (itemIndex == interval * adInsertCount + start) {
                     adInsertCount++
                     list.add(VideoPlayItem(null, "", 1))
                 }
             }
             val item = VideoPlayItem(
-                createDirectUrlSource(
+                createDirectSource(
                     bean.parent_id, bean.theater_id, bean.num, bean.video_url,
                     bean.video_expiry_time ?: 0L
                 ),
                 bean.vframe0_image_url, 0
             )
-            item.setRecommendVideo(bean)
+            item.recommendVideo = bean
             list.add(item)
         }
         return list
@@ -1180,9 +1173,9 @@ class VideoFragment :
 
     private fun jumpToNextIfAdEmpty(position: Int) {
         val item = dataList.getOrNull(position)
-        if (item != null && item.isAdItem() && !item.hasAd()) {
+        if (item != null && item.isTypeOneOrTwo() && item.ad == null) {
             val target = if (scrollForward) position + 1 else position - 1
-            binding.shortVideoRV.smoothScrollToPosition(target)
+            binding.shortVideoRecycler.smoothScrollToPosition(target)
         }
     }
 
@@ -1205,7 +1198,7 @@ class VideoFragment :
         dataList.clear()
         dataList.addAll(list)
         if (pageResumed) {
-            playerEngine.updatePlayList(list)
+            playerEngine.prepareStrategySources(list)
         }
         mAdapter?.models = dataList
         mAdapter?.notifyDataSetChanged()
@@ -1216,14 +1209,14 @@ class VideoFragment :
      * string is used. An empty or unparsable value falls back to 600000 ms, which is 10 minutes.
      */
     private fun getAutoJumpTime(): Long {
-        val map = RemoteConfig.getRemoteConfigValue("show_jump_ad_time_abtest", HashMap<String, String>(0))
+        val map = RemoteConfig.getValue("show_jump_ad_time_abtest", HashMap<String, String>(0))
         val group = ABTestPresenter.getGroup("draw_auto_play", "M")
         return if (map.isNotEmpty() && group.isNotEmpty() && map.containsKey(group) &&
             (TextUtils.equals("A", group) || TextUtils.equals("B", group) || TextUtils.equals("C", group))
         ) {
-            Util.toLongOrDefault(map[group] ?: "", 600000L)
+            (map[group] ?: "").toLongOrNull() ?: 600000L
         } else {
-            Util.toLongOrDefault(ConfigValues.getString("show_jump_ad_time") ?: "", 600000L)
+            RemoteConfig.getValue("show_jump_ad_time", "").toLongOrNull() ?: 600000L
         }
     }
 
@@ -1251,10 +1244,10 @@ class VideoFragment :
     }
 
     private fun initial(view: StatusView) {
-        view.initLoading()
-        view.initError()
-        view.onRetryClick {
-            viewModel.refresh()
+        view.useLottieLoading()
+        view.applyDarkTheme()
+        view.setRetryListener {
+            viewModel.theaterRecommend()
         }
     }
 
@@ -1267,15 +1260,15 @@ class VideoFragment :
      * and the player is playing.
      */
     private fun loadBarrage(position: Int) {
-        val bean = dataList.getOrNull(position)?.getRecommendVideo() ?: return
+        val bean = dataList.getOrNull(position)?.recommendVideo ?: return
         val theaterId = bean.theater_id
         lifecycleScope.launch {
             val list = viewModel.loadBarrage(theaterId)
-            barrageController.setData(list)
-            val progress = playerEngine.getCurrentPosition()
-            barrageController.seekTo(progress)
-            if (barrageController.isOpen() && playerEngine.isPlaying()) {
-                barrageController.resume()
+            barrageController.updateDanmakuData(list.toMutableList())
+            val progress = playerEngine.currentPosition
+            barrageController.seekDanmaku((progress).toLong())
+            if (barrageController.isEnabled && playerEngine.isPlaying()) {
+                barrageController.startDanmaku()
             }
         }
     }
@@ -1286,16 +1279,16 @@ class VideoFragment :
         // If a callback fires while the list is still moving to another page, its action is
         // deferred. processLogicWhenIdle runs it after the next page change. A null layout manager
         // counts as moving.
-        adManager.showFendeLin(layout, item, {
-            logInfo("isMoving=${mLayoutManager?.isMoving()}", "ShortVideoActivity2")
-            if (mLayoutManager?.isMoving() != false && position != currentPosition) {
+        adManager.requestFendeLin(layout, item, {
+            logInfo("isMoving=${mLayoutManager?.touching}", "ShortVideoActivity2")
+            if (mLayoutManager?.touching != false && position != currentPosition) {
                 needAutoJumpCountdownWhenIdle = true
             } else {
                 needAutoJumpCountdownWhenIdle = false
                 startAdAutoJump()
             }
         }, {
-            if (mLayoutManager?.isMoving() != false && position != currentPosition) {
+            if (mLayoutManager?.touching != false && position != currentPosition) {
                 needJumpNextWhenIdle = true
             } else {
                 needJumpNextWhenIdle = false
@@ -1314,24 +1307,24 @@ class VideoFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             val item = dataList[position]
             logInfo("onAdItemAttached position=$position, it.viewType=${item.itemType}", "ShortVideoActivity2")
-            if (!item.isAdItem() || item.isAdRequested()) {
+            if (!item.isTypeOneOrTwo() || item.adRequested) {
                 return@launch
             }
             val oldBinding = currBinding
             if (oldBinding is HolderPlayVideoRecommendAdBinding) {
-                oldBinding.clContainer.removeAllViews()
+                oldBinding.adContainer.removeAllViews()
             }
             // This also replaces currBinding with the ad page's binding.
             val adBinding = getCurrBinding<HolderPlayVideoRecommendAdBinding>(position) ?: return@launch
-            if (item.getViewType() == 1) {
-                item.setAdRequested(true)
+            if (item.itemType == 1) {
+                item.adRequested = true
                 onAdBindingReady(position, adBinding)
             }
         }
     }
 
     private fun onAdBindingReady(position: Int, curItemBinding: HolderPlayVideoRecommendAdBinding) {
-        loadDrawFeedAd(curItemBinding.clContainer, position)
+        loadDrawFeedAd(curItemBinding.adContainer, position)
     }
 
     /**
@@ -1342,24 +1335,24 @@ class VideoFragment :
         if (bean == null) {
             return
         }
-        ActionLogger.reportClick("page_recommand_click_follow", getPageName()) {
+        ActionLogger.reportClick("page_recommand_click_follow", describe()) {
             putAny("element_id", bean.parent_id)
         }
         if (bean.is_collect == 1) {
             val data = MediatorLiveData<String>()
             data.observe(this) { enableFollow(bean, it) }
-            viewModel.unfollow(bean.kind, bean.parent_id, data)?.observe(viewLifecycleOwner) {
+            viewModel.unfollowTheater(bean.getKind(), bean.parent_id, data)?.observe(viewLifecycleOwner) {
                 EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, false).apply { source = 3 })
             }
         } else {
             val data = MediatorLiveData<String>()
             data.observe(this) { enableFollow(bean, it) }
-            viewModel.follow(bean.kind, bean.collectTargetId, data, false)?.observe(viewLifecycleOwner) {
+            viewModel.followTheater(bean.getKind(), bean.getCollectTargetId(), data, false)?.observe(viewLifecycleOwner) {
                 EventBus.getDefault().post(FollowChangeEvent(bean.parent_id, true).apply { source = 3 })
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    viewModel.requestNotificationTip()
+                    viewModel.showNotice()
                 } else {
-                    FollowActionUtil.showFollowToast(true)
+                    FollowActionUtil.showFollowTip(true)
                 }
             }
         }
@@ -1415,17 +1408,17 @@ class VideoFragment :
         if (bean == null) {
             return
         }
-        ActionLogger.reportClick("page_recommand_click_look_drama", getPageName()) {
-            putAny("page", getPageName())
+        ActionLogger.reportClick("page_recommand_click_look_drama", describe()) {
+            putAny("page", describe())
             putAny("element_id", bean.parent_id)
         }
         // Only kind 2 passes the current episode and seconds, so the detail page continues from
         // there. Other kinds start at 0.
         val num: Int
         val seconds: Int
-        if (bean.kind == 2) {
+        if (bean.getKind() == 2) {
             num = bean.num
-            seconds = playerEngine.getCurrentPosition() / 1000
+            seconds = playerEngine.currentPosition / 1000
         } else {
             num = 0
             seconds = 0
@@ -1439,7 +1432,7 @@ class VideoFragment :
     private fun scrollToTop() {
         adInsertCount = 0
         itemIndex = 0
-        binding.shortVideoRV.scrollToPosition(0)
+        binding.shortVideoRecycler.scrollToPosition(0)
         binding.refreshLayout.autoRefresh()
     }
 
@@ -1449,13 +1442,13 @@ class VideoFragment :
         }
         val parentId = bean.parent_id
         val num = bean.num
-        ActionLogger.reportClick("page_recommand_click_share", getPageName()) {
+        ActionLogger.reportClick("page_recommand_click_share", describe()) {
             putAny("theater_id", parentId)
             putAny("theater_number", num)
         }
-        ActionLogger.reportShow("share_pop_view", getPageName()) {
+        ActionLogger.reportShow("share_pop_view", describe()) {
             putAny("action", "show")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("parent_element_type", "theater")
             putAny("parent_element_id", parentId)
             putAny("element_type", "share_pop")
@@ -1466,8 +1459,8 @@ class VideoFragment :
             putAny("element_args-parent_theater_number", num)
         }
         val dialog = ShareDialog()
-        dialog.setShareInfo(
-            ShareInfo(
+        dialog.setShareData(
+            ShareDataBean(
                 currentVideo?.share_url,
                 currentVideo?.share_title,
                 currentVideo?.share_introduction,
@@ -1475,25 +1468,25 @@ class VideoFragment :
             )
         )
         dialog.setFrom("from_find")
-        dialog.setShareListener(object : ShareDialog.OnShareListener {
+        dialog.setShareListener(object : ShareDialog.ShareListener {
             override fun onShare(sharePlatform: SharePlatform) {
                 val (platformName, event) = when (sharePlatform) {
                     SharePlatform.WEI_XIN -> "微信" to "pop_share_wechat"
                     SharePlatform.WEI_XIN_PYQ -> "朋友圈" to "pop_share_circle"
                 }
-                ActionLogger.reportClick(event, getPageName()) {
-                    putAny("page", getPageName())
+                ActionLogger.reportClick(event, describe()) {
+                    putAny("page", describe())
                     putAny("theater_id", parentId)
                     putAny("share_platform", platformName)
                     putAny("theater_number", num)
                 }
-                val data = viewModel.share(bean.targetId, bean.kind)
+                val data = viewModel.shareTheater(bean.getTargetId(), bean.getKind())
                 data.observe(this@VideoFragment) { onShareResult(bean, position, data, it) }
             }
 
             override fun onCancel() {
-                ActionLogger.reportClick("pop_share_cancel", getPageName()) {
-                    putAny("page", getPageName())
+                ActionLogger.reportClick("pop_share_cancel", describe()) {
+                    putAny("page", describe())
                     putAny("theater_id", parentId)
                     putAny("theater_number", num)
                 }
@@ -1506,24 +1499,24 @@ class VideoFragment :
      * Only a task result counts as a shared share. It bumps the local count, and the label falls
      * back to "分享" when the count is 0 or null.
      */
-    private fun onShareResult(bean: RecommendVideoBean, position: Int, data: LiveData<*>, result: Any?) {
+    internal fun onShareResult(bean: RecommendVideoBean, position: Int, data: LiveData<*>, result: Any?) {
         if (result is BehaviorTaskResultData) {
             needMarketCheck = true
             bean.share_num = (bean.share_num ?: 0) + 1
             if (position == currentPosition) {
-                val holderBinding = currBinding as? HolderPlayVideoRecommendV2Binding ?: return
-                holderBinding.tvShare.text = bean.share_num?.takeIf { it != 0 }?.toCountText() ?: "分享"
+                val holderBinding = currBinding as? HolderPlayVideoRecommendBinding ?: return
+                holderBinding.tvShareCount.text = bean.share_num?.takeIf { it != 0 }?.toCountText() ?: "分享"
             }
-            if (!result.isSuccess()) {
+            if (!result.isCompleted) {
                 return
             }
-            if (result.getTitle().isNullOrEmpty()) {
+            if (result.text.isNullOrEmpty()) {
                 return
             }
-            if (result.getContent().isNullOrEmpty()) {
+            if (result.highlight.isNullOrEmpty()) {
                 return
             }
-            viewModel.onTaskCompleted(result)
+            viewModel.delayShareTaskTip(result)
         }
         data.removeObservers(this)
     }
@@ -1536,30 +1529,30 @@ class VideoFragment :
         if (bean == null) {
             return
         }
-        ActionLogger.reportClick("page_recommand_click_like", getPageName()) {
+        ActionLogger.reportClick("page_recommand_click_like", describe()) {
             putAny("element_id", bean.parent_id)
         }
         lifecycleScope.launch {
-            when (val result = viewModel.like(bean.targetId, bean.kind, bean.is_like)) {
+            when (val result = viewModel.likeTheater(bean.getTargetId(), bean.getKind(), bean.is_like)) {
                 is Unit -> bean.likeVO?.enable(true)
                 is String -> toggleLocalLike(bean)
                 is BehaviorTaskResultData -> {
                     toggleLocalLike(bean)
-                    if (!result.isSuccess()) {
+                    if (!result.isCompleted) {
                         return@launch
                     }
-                    if (result.getTitle().isNullOrEmpty()) {
+                    if (result.text.isNullOrEmpty()) {
                         return@launch
                     }
-                    if (result.getContent().isNullOrEmpty()) {
+                    if (result.highlight.isNullOrEmpty()) {
                         return@launch
                     }
                     val holderBinding =
-                        getCurrBinding<HolderPlayVideoRecommendV2Binding>(currentPosition) ?: return@launch
-                    result.isShowDialog().yes {
-                        TaskCompleteHelper.showToast(result.getTitle().orEmpty(), result.getContent().orEmpty())
+                        getCurrBinding<HolderPlayVideoRecommendBinding>(currentPosition) ?: return@launch
+                    result.isShow.yes {
+                        TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                     }.otherwise {
-                        viewModel.onTaskCompleted(result)
+                        viewModel.delayShareTaskTip(result)
                     }
                 }
             }
@@ -1581,22 +1574,22 @@ class VideoFragment :
         Log.e("playVideo", "playVideo$position")
         attachBarrage()
         val item = dataList.getOrNull(position) ?: return
-        if (item.getSource() == null) {
+        if (item.source == null) {
             return
         }
-        playerEngine.setPlayItem(item, true)
-        val parentId = item.getRecommendVideo()?.parent_id ?: 0
+        playerEngine.applySource(item, true)
+        val parentId = item.recommendVideo?.parent_id ?: 0
         var seconds = 0
-        val record = lastVideoManager?.getRecord(parentId, position)
-        if (record != null && !record.isFinished()) {
-            seconds = record.getProgress()
+        val record = lastVideoManager?.getLastVideoInfo(parentId, position)
+        if (record != null && !record.isComplete) {
+            seconds = record.duration
         }
         if (seconds > 0) {
             playerEngine.seekTo(seconds * 1000)
-            lastVideoManager?.clear()
+            lastVideoManager?.reset()
         }
         if (isResumed) {
-            playerEngine.start()
+            playerEngine.play()
         }
         loadBarrage(position)
     }
@@ -1607,16 +1600,16 @@ class VideoFragment :
      */
     private fun preloadAround(position: Int) {
         dataList.getOrNull(position)?.let { item ->
-            item.getSource()?.let { preloadSource(it) }
-            CoverPreloader.preload(item.getCoverUrl(), context)
+            item.source?.preloadVideo()
+            item.url.preloadCover2(context)
         }
         dataList.getOrNull(position + 1)?.let { item ->
-            item.getSource()?.let { preloadSource(it) }
-            CoverPreloader.preload(item.getCoverUrl(), context)
+            item.source?.preloadVideo()
+            item.url.preloadCover2(context)
         }
         dataList.getOrNull(position - 1)?.let { item ->
-            item.getSource()?.let { preloadSource(it) }
-            CoverPreloader.preload(item.getCoverUrl(), context)
+            item.source?.preloadVideo()
+            item.url.preloadCover2(context)
         }
     }
 
@@ -1641,7 +1634,7 @@ class VideoFragment :
 
     private fun reportWatchStart(bean: RecommendVideoBean?) {
         if (bean != null) {
-            VideoWatchPresent.onWatchStart(bean.parent_id, bean.num, playTime = 0)
+            VideoWatchPresent.startWatchVideo(bean.parent_id, bean.num, point = 0, source = 0)
         }
     }
 
@@ -1653,21 +1646,21 @@ class VideoFragment :
             return
         }
         if (!isComplete && bean == currentVideo) {
-            itemBinding?.ivPlay?.visibility = View.VISIBLE
+            itemBinding?.imgPlay?.visibility = View.VISIBLE
         }
-        VideoWatchPresent.onWatchStop(bean.parent_id, bean.num, 0, isComplete)
+        VideoWatchPresent.stopWatchVideo(bean.parent_id, bean.num, 0, isComplete)
         val seconds = progress / 1000
-        lastVideoManager?.save(bean.parent_id, bean.theater_id, bean.num, seconds, isComplete, dataList)
+        lastVideoManager?.saveLastVideoInfo(bean.parent_id, bean.theater_id, bean.num, seconds, isComplete, dataList)
     }
 
     private fun reportScroll() {
-        binding.shortVideoRV.setOnSlideListener({
-            ActionLogger.reportAction("page_preferred_theater-theater-slide_up", getPageName()) {
-                putAny("page", getPageName())
+        binding.shortVideoRecycler.OnScrollReport({
+            ActionLogger.reportAction("page_preferred_theater-theater-slide_up", describe()) {
+                putAny("page", describe())
             }
         }, {
-            ActionLogger.reportAction("page_preferred_theater-theater-slide_down", getPageName()) {
-                putAny("page", getPageName())
+            ActionLogger.reportAction("page_preferred_theater-theater-slide_down", describe()) {
+                putAny("page", describe())
             }
         })
     }
@@ -1676,29 +1669,27 @@ class VideoFragment :
      * The token from start replaces the old one, so onDestroy releases the latest session.
      */
     private fun prepareBarrage() {
-        viewModel.getBarrageSwitch()
-        barrageController.stop()
-        barrageController.prepare()
-        barrageToken = barrageController.start()
+        barrageController.stopDanmaku()
+        barrageToken = barrageController.reloadDanmaku()
     }
 
     /**
      * playerEngine reads this during field initialization, so it must not depend on instance
      * state.
      */
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "page_preferred_theater"
     }
 
-    override fun isImmersivePage(): Boolean {
+    fun isImmersivePage(): Boolean {
         return true
     }
 
-    override fun isWelfareEnabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return welfareSwitchOn
     }
 
-    override fun isDrawEnabled(): Boolean {
+    fun isDrawEnabled(): Boolean {
         return drawEnabled
     }
 

@@ -7,8 +7,8 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.player.barrage.model.BarrageModel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.ui.activity.shortvideo.formatTime
-import com.jz.jzdj.ui.activity.shortvideo.logSink
+import player.formatTimestamp
+import player.logMessage
 import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.showToast
@@ -92,7 +92,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                     cancelCheckTask()
 
                     val endLonResult = result.earliest_expiry_time
-                    logSink("请求到了新数据:过期时间为 ${formatTime(endLonResult ?: 0)}")
+                    logMessage("请求到了新数据:过期时间为 ${formatTimestamp(endLonResult ?: 0)}")
                     recommendList.addAll(theaterVideos)
                     this@RecommendVideoListViewModel.recommendVideos.value = recommendList
                     // Page 1 was just loaded, so the next loadMoreRecommend asks for page 2.
@@ -123,7 +123,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                 if (!theaterVideos.isNullOrEmpty()) {
                     cancelCheckTask()
                     val endLonResult = result.earliest_expiry_time
-                    logSink("请求到了新数据:过期时间为 ${formatTime(endLonResult ?: 0)}")
+                    logMessage("请求到了新数据:过期时间为 ${formatTimestamp(endLonResult ?: 0)}")
                     recommendList.addAll(theaterVideos)
                    this@RecommendVideoListViewModel.recommendVideos.value = recommendList
                     // Advances only after a non-empty page, so an empty page is requested again at

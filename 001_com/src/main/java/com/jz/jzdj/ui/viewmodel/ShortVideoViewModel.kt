@@ -211,7 +211,7 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
      * A null toggle result is mapped to Unit so callers always get a non-null value.
      */
     suspend fun likeTheater(theaterId: Int, kind: Int, liked: Boolean): Any =
-        funcMenuHelper.like(kind, theaterId, liked) ?: Unit
+        funcMenuHelper.like(theaterId, kind, liked) ?: Unit
 
     /** 分享行为上报 */
     fun shareBehaviorTask(theaterId: Int, theaterParentId: Int): LiveData<Any> {

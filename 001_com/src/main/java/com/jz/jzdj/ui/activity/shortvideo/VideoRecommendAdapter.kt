@@ -34,6 +34,8 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
     var onFollowListener: ((RecommendVideoBean?) -> Unit)? = null
     var onWatchListener: ((RecommendVideoBean?) -> Unit)? = null
     var onDanmuListener: ((RecommendVideoBean) -> Unit)? = null
+    var onEnterListener: ((RecommendVideoBean) -> Unit)? = null
+    var endViewListener: OnEndViewListener? = null
     var currentBar: BarHolder? = null
     inner class BarHolder(
         var binding: HolderPlayVideoRecommendBinding,
@@ -332,6 +334,42 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
             }
         }
     }
+    /**
+     * Shows the end bar over [binding] when [bean]'s episode ends: next goes on to the next page,
+     * watch and the play image open the drama, and the countdown hides the bar after 5 s.
+     */
+    fun showEndView(binding: HolderPlayVideoRecommendBinding, bean: RecommendVideoBean) {
+        dismissBar()
+        val bar = BarHolder(binding, bean)
+        bar.recTitleText.text = bean.title
+        bar.introductionText.text = bean.introduction
+        bar.typeText.text = bean.class_name
+        bar.nextText.setDebounceClick {
+            dismissBar()
+            endViewListener?.onNextClick()
+        }
+        bar.watchText.setDebounceClick {
+            dismissBar()
+            endViewListener?.onContinueClick(bean)
+        }
+        bar.playImage.setDebounceClick {
+            dismissBar()
+            onEnterListener?.invoke(bean)
+        }
+        bar.introductionLayout.isVisible = true
+        currentBar = bar
+        bar.timer.start()
+    }
+
+    fun hideEndView() = dismissBar()
+
+    fun getDataCount(): Int = models?.size ?: 0
+
+    interface OnEndViewListener {
+        fun onNextClick()
+        fun onContinueClick(bean: RecommendVideoBean)
+    }
+
     interface ActionListener {
         fun onSelect(bean: RecommendVideoBean)
         fun onDismiss()
