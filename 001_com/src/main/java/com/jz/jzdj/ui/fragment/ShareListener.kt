@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import com.jz.jzdj.data.response.RecommendVideoBean
-import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.share.ShareDialog
@@ -22,7 +22,7 @@ class ShareListener(
     // If the current item is not a recommend holder, the share is dropped before anything is
     // reported.
     val binding =
-          fragment.currBinding as? HolderPlayVideoRecommendBinding ?: return
+          fragment.currBinding as? HolderPlayVideoRecommendV2Binding ?: return
     val entry: String
     val act: String
     // Both vals must be assigned in every branch, so a new SharePlatform value needs its own

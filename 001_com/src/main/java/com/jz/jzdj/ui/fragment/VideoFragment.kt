@@ -55,7 +55,7 @@ import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.DialogSwipeLeftBinding
 import com.jz.jzdj.databinding.FragmentVideoBinding
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
-import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.findtab.viewmodel.FindViewModel
@@ -774,7 +774,7 @@ class VideoFragment :
         playerEngine.completionCallback = { _, item ->
             item?.recommendVideo?.let { bean ->
                 if (bean == currentVideo) {
-                    val holderBinding = currBinding as? HolderPlayVideoRecommendBinding
+                    val holderBinding = currBinding as? HolderPlayVideoRecommendV2Binding
                     if (holderBinding != null) {
                         mAdapter?.showEndView(holderBinding, bean)
                         itemBinding.seekBar.isEnabled = false
@@ -922,8 +922,8 @@ class VideoFragment :
             val pageBinding = getCurrBinding<ViewDataBinding>(targetPosition)
             // Only drama pages receive the shared player view. Ad pages are only preloaded around
             // and handled by onAdItemAttached.
-            if (pageBinding is HolderPlayVideoRecommendBinding) {
-                addPlayerView(pageBinding.clContainer)
+            if (pageBinding is HolderPlayVideoRecommendV2Binding) {
+                addPlayerView(pageBinding.videoContainer)
                 showEnterInfoBg(currentVideo)
                 playVideo(targetPosition)
             }
@@ -1504,8 +1504,8 @@ class VideoFragment :
             needMarketCheck = true
             bean.share_num = (bean.share_num ?: 0) + 1
             if (position == currentPosition) {
-                val holderBinding = currBinding as? HolderPlayVideoRecommendBinding ?: return
-                holderBinding.tvShareCount.text = bean.share_num?.takeIf { it != 0 }?.toCountText() ?: "分享"
+                val holderBinding = currBinding as? HolderPlayVideoRecommendV2Binding ?: return
+                holderBinding.countText6.text = bean.share_num?.takeIf { it != 0 }?.toCountText() ?: "分享"
             }
             if (!result.isCompleted) {
                 return
@@ -1548,7 +1548,7 @@ class VideoFragment :
                         return@launch
                     }
                     val holderBinding =
-                        getCurrBinding<HolderPlayVideoRecommendBinding>(currentPosition) ?: return@launch
+                        getCurrBinding<HolderPlayVideoRecommendV2Binding>(currentPosition) ?: return@launch
                     result.isShow.yes {
                         TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                     }.otherwise {

@@ -54,6 +54,7 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
     init {
         BarragePlayController.statusFlow
             .onEach { status ->
+                hideOverlay.value = status
                 if (status) {
                     // Set on every true status, so observers are notified again even though the
                     // value is always Unit.

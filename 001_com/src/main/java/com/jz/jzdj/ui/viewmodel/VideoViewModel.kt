@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.jz.jzdj.app.player.barrage.BarragePlayController
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.app.gold.behavior.FuncMenuBehaviorHelper
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
@@ -28,7 +29,10 @@ open class VideoViewModel : BaseViewModel() {
      * Holds the default icon until updateShareIcon is called.
      */
     private val _shareIconLiveData = MutableLiveData(R.mipmap.icon_share)
-    val shareIconLiveData: LiveData<Int> get() = _shareIconLiveData
+    val playIconRes: LiveData<Int> get() = _shareIconLiveData
+
+    /** True while danmaku is on; the recommend holder then hides its danmaku hint. */
+    val hideOverlay = MutableLiveData(BarragePlayController.isBarrageOn())
 
     private val _taskResultLiveData = MutableLiveData<BehaviorTaskResultData?>()
     val taskResultLiveData: LiveData<BehaviorTaskResultData?> get() = _taskResultLiveData

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.databinding.HolderPlayVideoRecommendAdBinding
-import com.jz.jzdj.databinding.HolderPlayVideoRecommendBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.expose.ExposeEventHelper
@@ -38,17 +38,17 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
     var endViewListener: OnEndViewListener? = null
     var currentBar: BarHolder? = null
     inner class BarHolder(
-        var binding: HolderPlayVideoRecommendBinding,
+        var binding: HolderPlayVideoRecommendV2Binding,
         var recommendBean: RecommendVideoBean?,
     ) {
-        val introductionLayout = binding.clIntroduction
-        val nextText = binding.tvNext
-        val typeText = binding.tvType
-        val playImage = binding.playImg
-        val recTitleText = binding.tvRecTitle
-        val introductionText = binding.tvIntroduction
-        val watchText = binding.tvWatch
-        val timeText = binding.tvTime//倒计时
+        val introductionLayout = binding.infoLayout
+        val nextText = binding.countText4
+        val typeText = binding.labelText2
+        val playImage = binding.shareIcon
+        val recTitleText = binding.countText5
+        val introductionText = binding.countText2
+        val watchText = binding.footerText
+        val timeText = binding.countText7//倒计时
         var remainSeconds = 5
         /**
          * The duration is fixed when the holder is built, from remainSeconds = 5: 5 × 1000 ms with
@@ -83,36 +83,36 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
     }
     init {
         addType<VideoPlayItem> {
-            if (itemType == TYPE_NORMAL) R.layout.holder_play_video_recommend else R.layout.holder_play_video_recommend_ad
+            if (itemType == TYPE_NORMAL) R.layout.holder_play_video_recommend_v2 else R.layout.holder_play_video_recommend_ad
         }
 
         onCreate { viewType ->
-            if (viewType == R.layout.holder_play_video_recommend) {
+            if (viewType == R.layout.holder_play_video_recommend_v2) {
                 // Click listeners are attached once per created holder and read the model through
                 // getModel at click time. A recycled holder therefore acts on the item it
                 // currently shows, not the one it was created for.
-                val binding = getBinding<HolderPlayVideoRecommendBinding>()
-                binding.praiseView.setImageResource(R.drawable.selector_icon_praise)
-                binding.praiseView.setRawRes(R.raw.state_praise to R.raw.state_praise_cancel)
-                binding.praiseView.setOnSelectChangedListener {
+                val binding = getBinding<HolderPlayVideoRecommendV2Binding>()
+                binding.lottieLike.setImageResource(R.drawable.selector_icon_praise)
+                binding.lottieLike.setRawRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                binding.lottieLike.setOnSelectChangedListener {
                 }
-                binding.praiseView.setDebounceClick {
+                binding.lottieLike.setDebounceClick {
                     val item = getModel<VideoPlayItem>()
                     // The button and its VO stay disabled until the next onBind calls
                     // enable(true), which stops repeated like requests in the meantime.
-                    binding.praiseView.isEnabled = false
+                    binding.lottieLike.isEnabled = false
                     item.recommendVideo?.likeVO?.enable?.set(false)
                     onLikeListener?.invoke(item.recommendVideo)
                 }
-                binding.followView.setImageResource(R.drawable.selector_icon_collect)
-                binding.followView.setRawRes(R.raw.state_collect to R.raw.state_collect_cancel)
-                binding.followView.setOnSelectChangedListener {
+                binding.lottieFollow.setImageResource(R.drawable.selector_icon_collect)
+                binding.lottieFollow.setRawRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                binding.lottieFollow.setOnSelectChangedListener {
 
                 }
-                binding.followView.setDebounceClick {
+                binding.lottieFollow.setDebounceClick {
                     val item = getModel<VideoPlayItem>()
                     // Same as the like button: disabled until onBind re-enables followVO.
-                    binding.followView.isEnabled = false
+                    binding.lottieFollow.isEnabled = false
                     item.recommendVideo?.followVO?.enable?.set(false)
                     onFollowListener?.invoke(item.recommendVideo)
                 }
@@ -134,8 +134,8 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                         putParam("danmu_button", "element_id")
                     }
                 }
-                binding.tvDesc.setDebounceClick {
-                    binding.tvDesc.toggle()
+                binding.contentText.setDebounceClick {
+                    binding.contentText.toggle()
                 }
             }
         }
@@ -143,7 +143,7 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
             val item = getModel<VideoPlayItem>()
             val bean = item.recommendVideo
             if (item.itemType == TYPE_NORMAL) {
-                val binding = getBinding<HolderPlayVideoRecommendBinding>()
+                val binding = getBinding<HolderPlayVideoRecommendV2Binding>()
                 if (bean != null) {
                     // Only set when a bean exists; the lifecycle owner lets the binding observe
                     // followVO and likeVO.
@@ -153,50 +153,50 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                     // view.
                     bean.syncBindingFollowInfo()
                     bean.followVO?.enable(true)
-                    binding.setFollowVo(bean.followVO)
+                    binding.setFollow(bean.followVO)
                     bean.syncBindingLikeInfo()
                     bean.likeVO?.enable(true)
-                    binding.setPraiseVo(bean.likeVO)
-                    binding.setRecommendVideoListViewModel(viewModel)
+                    binding.setPraise(bean.likeVO)
+                    binding.setViewModel(viewModel)
                 }
                 // The bound item and its position travel as tags on the container, so whatever
                 // attaches the player later can find both from the view.
-                binding.clContainer.setTag(R.id.item_info, item)
-                binding.clContainer.setTag(R.id.position, modelPosition)
+                binding.videoContainer.setTag(R.id.item_info, item)
+                binding.videoContainer.setTag(R.id.position, modelPosition)
                 // A recycled holder may still hold a player view from the row it showed before.
-                binding.clContainer.removeAllViews()
+                binding.videoContainer.removeAllViews()
                 // The introduction bar stays visible only on the row whose bean matches
                 // currentBar. Every other row hides it.
                 if (currentBar?.recommendBean != bean) {
-                    binding.clIntroduction.isVisible = false
+                    binding.infoLayout.isVisible = false
                 }
-                binding.tvTitle.text = bean?.title
+                binding.labelText1.text = bean?.title
                 //封面
-                AppUtils.loadImageDefault(binding.uvIcon, bean?.cover_url, R.color.white, 4)
-                binding.praiseView.isSelected = bean?.is_like?:false
+                AppUtils.loadImageDefault(binding.avatarImage, bean?.cover_url, R.color.white, 4)
+                binding.lottieLike.isSelected = bean?.is_like?:false
                 val theaterNum = bean?.num
-                binding.tvDesc.setLeading(
+                binding.contentText.setLeading(
                     if ((theaterNum ?: 0) < 1) "" else appContext.getString(R.string.theater_description_prefix_format, theaterNum)
                 )
-                binding.tvDesc.setText(bean?.introduction.orEmpty().ifEmpty { "暂无简介" })
-                binding.secondaryTags.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags)
+                binding.contentText.setText(bean?.introduction.orEmpty().ifEmpty { "暂无简介" })
+                binding.actionLayout.bindViewGroupWithViewModel(R.layout.video_desc_secondary_tag_item, 16, bean?.descTags)
                 val num = bean?.like_num
                 // A null or zero count shows the label text instead of a number.
-                binding.praiseLabel.text = num?.takeIf { it != 0 }?.let {
+                binding.countText3.text = num?.takeIf { it != 0 }?.let {
                     formatCount(it)
                 } ?: "点赞"
                 val share_num = bean?.share_num
-                binding.tvShareCount.text = share_num?.takeIf { it != 0 }?.let {
+                binding.countText6.text = share_num?.takeIf { it != 0 }?.let {
                     formatCount(it)
                 } ?: "分享"
                 val collect_number = bean?.collect_number
-                binding.followLabel.text = collect_number?.takeIf { it != 0 }?.let {
+                binding.tagText.text = collect_number?.takeIf { it != 0 }?.let {
                     formatCount(it)
                 } ?: "收藏"
                 // show_first: 0 hides the entry, 1 shows hot-list info, 2 shows a book entry
                 when (bean?.show_first) {
                     0 -> {
-                        binding.enterInfoLay.isVisible = false
+                        binding.followLayout.isVisible = false
                     }
                     1 -> {
                         val top_desc = bean.top_desc
@@ -204,13 +204,13 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                         // The entry is hidden only when both texts are empty; one of them is
                         // enough to show it.
                         if (top_desc.isNullOrEmpty() && num7uv.isNullOrEmpty()) {
-                            binding.enterInfoLay.isVisible = false
+                            binding.followLayout.isVisible = false
                         } else {
-                            binding.enterInfoLay.isVisible = true
-                            binding.hotListIcon.setImageResource(R.mipmap.icon_hot_list)
-                            binding.enterTopText.text = bean.top_desc + " | " + bean.num7uv_person_desc
+                            binding.followLayout.isVisible = true
+                            binding.followIcon.setImageResource(R.mipmap.icon_hot_list)
+                            binding.followText.text = bean.top_desc + " | " + bean.num7uv_person_desc
                             // Set on every bind, so the click captures this bind's bean.
-                            binding.enterInfoLay.setDebounceClick {
+                            binding.followLayout.setDebounceClick {
                                 RouterJump.getRouteURL(
                                     "/app/theater/allRankList",
                                     mapOf("isNeedToHot" to "1", "entrance" to "5")
@@ -231,12 +231,12 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                     2 -> {
                         val c_title = bean.c_title
                         if (c_title.isNullOrEmpty()) {
-                            binding.enterInfoLay.isVisible = false
+                            binding.followLayout.isVisible = false
                         } else {
-                            binding.enterInfoLay.isVisible = true
-                            binding.hotListIcon.setImageResource(R.mipmap.icon_book)
-                            binding.enterTopText.text = bean.c_title
-                            binding.enterInfoLay.setDebounceClick {
+                            binding.followLayout.isVisible = true
+                            binding.followIcon.setImageResource(R.mipmap.icon_book)
+                            binding.followText.text = bean.c_title
+                            binding.followLayout.setDebounceClick {
                                 ActionLogger.reportAction(
                                     "page_preferred_theater-book_operation-click",
                                     PageSourceManager.getPageSourceOrDefault(""),
@@ -255,19 +255,19 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                     }
                 }
 
-                binding.tvLook.text = "看全集"
-                binding.tvLook.setBackgroundResource(R.drawable.shape_gradient_38e2ff_beff6c_100)
-                binding.ivCover.isVisible = bean?.vframe0_image_url.orEmpty().isNotEmpty()
-                AppUtils.loadImageDefault(binding.ivCover, bean?.vframe0_image_url, R.color.black, 4)
+                binding.nameText.text = "看全集"
+                binding.nameText.setBackgroundResource(R.drawable.shape_gradient_38e2ff_beff6c_100)
+                binding.tagImage.isVisible = bean?.vframe0_image_url.orEmpty().isNotEmpty()
+                AppUtils.loadImageDefault(binding.tagImage, bean?.vframe0_image_url, R.color.black, 4)
                 binding.playIcon.setDebounceClick {
                     // bean is captured at bind time, while modelPosition is read when the click
                     // happens.
                     onShareListener?.invoke(bean, modelPosition)
                 }
-                binding.tvShareCount.setDebounceClick {
+                binding.countText6.setDebounceClick {
                     onShareListener?.invoke(bean, modelPosition)
                 }
-                binding.tvTitle.setDebounceClick {
+                binding.labelText1.setDebounceClick {
                     routeToDetail(it, bean?.parent_id, 8)
                     ActionLogger.reportAction(
                         "page_recommand_click_drama_name",
@@ -282,14 +282,14 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                         putParam(bean?.num.toString(), "theater_number")
                     }
                 }
-                binding.tvLook.setDebounceClick {
+                binding.nameText.setDebounceClick {
                     onWatchListener?.invoke(bean)
                 }
-                binding.clContainer.setOnClickListener {
+                binding.videoContainer.setOnClickListener {
                     // A plain click listener, not a debounced one. Nothing happens without a bean.
                     bean?.let { actionListener?.onSelect(it) }
                 }
-                binding.uvIcon.setDebounceClick {
+                binding.avatarImage.setDebounceClick {
                     routeToDetail(it, bean?.parent_id, 6)
                     ActionLogger.reportAction(
                         "action_avatar_click",
@@ -338,7 +338,7 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
      * Shows the end bar over [binding] when [bean]'s episode ends: next goes on to the next page,
      * watch and the play image open the drama, and the countdown hides the bar after 5 s.
      */
-    fun showEndView(binding: HolderPlayVideoRecommendBinding, bean: RecommendVideoBean) {
+    fun showEndView(binding: HolderPlayVideoRecommendV2Binding, bean: RecommendVideoBean) {
         dismissBar()
         val bar = BarHolder(binding, bean)
         bar.recTitleText.text = bean.title
