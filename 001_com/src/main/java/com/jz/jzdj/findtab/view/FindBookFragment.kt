@@ -38,7 +38,7 @@ class FindBookFragment : BaseFragment<BaseViewModel, FragmentFindBookBinding>(R.
         }
     }
 
-    override fun isStatusBarDarkMode(): Boolean = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * The same name is sent as both the event page and its page field in onResume.
@@ -51,7 +51,7 @@ class FindBookFragment : BaseFragment<BaseViewModel, FragmentFindBookBinding>(R.
         return isPageVisible
     }
 
-    override fun isStackTracked(): Boolean {
+    override fun shouldTrackStack(): Boolean {
         return isStackTracked
     }
 }

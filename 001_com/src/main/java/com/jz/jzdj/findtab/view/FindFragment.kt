@@ -247,8 +247,8 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                     val currentFragment =
                         childFragmentManager.findFragmentByTag("f${tab.position}")
                     (currentFragment as? PageVisibilityCallback)?.let { callback ->
-                        (activity as? MainActivity)?.setDarkBg(callback.isDarkBackground())
-                        setStatusBarNavColorMode(!callback.isDarkBackground())
+                        (activity as? MainActivity)?.setDarkBg(callback.isPageVisible())
+                        setStatusBarNavColorMode(!callback.isPageVisible())
                     }
                     // The book tab uses dark titles and icons on a light background, all others
                     // white. Every title is reset to the unselected colour first, then the

@@ -264,7 +264,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         }
     }
 
-    override fun isStackTracked() = true
+    override fun shouldTrackStack() = true
 
     override fun showEmptyUi() {
         binding.statusView.showEmpty("暂无数据")

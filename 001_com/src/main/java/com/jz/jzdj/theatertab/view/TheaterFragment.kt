@@ -744,7 +744,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
 
     override fun describe(): String = "page_theater"
 
-    override fun isStackTracked(): Boolean = true
+    override fun shouldTrackStack(): Boolean = true
     private fun observeVipGifts() {
         // Holds the latest tip dialog so a gift result can dismiss it. It is local to this view,
         // so it is reset for each new view.

@@ -73,8 +73,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(private va
     }
 
     /**
-     * "not set" makes onPause skip duration reporting. Subclasses override this to enable it.
+     * The page's name, as activities give it. "not set" makes onPause skip duration reporting.
+     * Subclasses override this (or pageTag) to enable it.
      */
+    open fun describe(): String = "not set"
+
     override val pageTag: String
-        get() = "not set"
+        get() = describe()
 }

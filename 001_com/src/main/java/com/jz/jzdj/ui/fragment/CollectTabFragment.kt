@@ -13,7 +13,7 @@ import com.jz.jzdj.app.StateFlag
 import com.jz.jzdj.app.presenter.OperationPresenter
 import com.jz.jzdj.app.util.SaturationManager
 import com.jz.jzdj.databinding.FragmentCollectTabBinding
-import com.jz.jzdj.findtab.view.FindTabChild
+import com.jz.jzdj.findtab.view.PageVisibilityCallback
 import com.jz.jzdj.ui.adapter.MainAdapter
 import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.jzdj.ui.viewmodel.CollectTabFragmentViewModel
@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCollectTabBinding>(R.layout.fragment_collect_tab), MainAdapter.TabVisibility, StateFlag,FindTabChild{
+class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCollectTabBinding>(R.layout.fragment_collect_tab), MainAdapter.TabVisibility, StateFlag, PageVisibilityCallback {
 
     private var historyFragment: HomeVideoHistoryFragment? = null
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -192,15 +192,13 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
 
     }
 
-    override val isPageVisible: Boolean
-        get() {
-            return deleteEnabled
-        }
+    override fun isPageVisible(): Boolean {
+        return deleteEnabled
+    }
 
-    override val isEnabled: Boolean
-        get() {
-            return editEnabled
-        }
+    override fun isEnabled(): Boolean {
+        return editEnabled
+    }
 
 
 
@@ -250,10 +248,9 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
 
     }
 
-    override val isStackTracked: Boolean
-        get() {
-            return true
-        }
+    override fun shouldTrackStack(): Boolean {
+        return true
+    }
 
     override fun onResume() {
         super.onResume()

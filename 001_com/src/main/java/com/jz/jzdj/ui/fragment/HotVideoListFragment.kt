@@ -182,7 +182,7 @@ class HotVideoListFragment :
 
     private var playerEngine = PlayerEngine(describe())
 
-    override fun isStackTracked(): Boolean = true
+    override fun shouldTrackStack(): Boolean = true
 
     private val loadingState = LoadingState()
     private var mainHandler = Handler(Looper.getMainLooper())

@@ -169,7 +169,7 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
     override fun onRequestError(loadStatus: LoadStatusEntity) {
     }
 
-    override fun pageName(): String = "page_hover_introduction"
+    override fun describe(): String = "page_hover_introduction"
 
     private fun setUpLikeAdapter() {
         val spanCount = 3

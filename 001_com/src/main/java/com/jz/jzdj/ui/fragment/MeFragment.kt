@@ -66,7 +66,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
     FlagProvider, VisibilityAware {
     var adHidden = false
     var isPaused = false
-    override val isEnabled: Boolean get() = adHidden
+    override fun isEnabled(): Boolean = adHidden
     override val isPageHidden: Boolean get() = isPaused
 
     /**
@@ -122,7 +122,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 // 已登录 跳转到编辑资料
                 startActivity(Intent(requireContext(), EditProfileActivity::class.java))
             } else {
-                ActionLogger.reportClick("page_me_click_login", pageName())
+                ActionLogger.reportClick("page_me_click_login", describe())
                 LoginOneKeyActivity.openLogin(7) {}
             }
         }
@@ -131,7 +131,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             if (hasHistory) {
                 ActionLogger.reportClick(
                     "page_me_history_click",
-                    pageName()
+                    describe()
                 ) { putAny("action", "click") }
                 routerBy(RouterJump.getRouteURL("/app/mineHistory"))
             }
@@ -140,7 +140,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiCol.onClick {
             ActionLogger.reportClick(
                 "page_me_collect_click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routerBy(RouterJump.getRouteURL("/app/mineCollect"))
         }
@@ -148,7 +148,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiFav.onClick {
             ActionLogger.reportClick(
                 "page_me_like_click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routerBy(
                 RouterJump.getRouteURL(
@@ -167,11 +167,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             }
         }
         binding.ivSetting.onClick {
-            ActionLogger.reportClick("page_me_click_setting", pageName())
+            ActionLogger.reportClick("page_me_click_setting", describe())
             routerBy(RouterJump.getRouteURL("/app/setting"))
         }
         binding.ivMessage.onClick {
-            ActionLogger.reportClick("page_me-message_button-click", pageName())
+            ActionLogger.reportClick("page_me-message_button-click", describe())
             routerBy(RouterJump.getRouteURL("/app/mine/message"))
             // 点击消息始终 都隐藏 message icon上的打点
             viewModel.messagePointOpenState().value = false
@@ -180,7 +180,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.clVipTop.onClick {
             ActionLogger.reportClick(
                 "page_me_click_vip",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             //立即开通 按钮点击 跳转至会员购买页面
             val bundle = Bundle().apply {
@@ -192,7 +192,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.welfareRight.onClick {
             ActionLogger.reportClick(
                 "page_me-cash_balance-click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routeWelfareTop()
         }
@@ -200,19 +200,19 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.welfareLeft.onClick {
             ActionLogger.reportClick(
                 "page_me-coin_balance-click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routeWelfareBottom()
         }
         binding.welfareBanner.onClick {
             ActionLogger.reportClick(
                 "page_me-go_wearfare_banner-click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routeWelfareBottom()
         }
         binding.welfareTop.onClick {
-            ActionLogger.reportClick("page_me_click_go_to_page_revenue", pageName())
+            ActionLogger.reportClick("page_me_click_go_to_page_revenue", describe())
             routeWelfareTop()
         }
         binding.nmiInterest.onClick {
@@ -224,10 +224,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiCustom.onClick {
             ActionLogger.reportClick(
                 "page_me-customer_service-click",
-                pageName()
+                describe()
             ) {
                 putAny("action", "click")
-                putAny("page", pageName())
+                putAny("page", describe())
             }
             // With no user, string templates render the missing user_id as "null"; a missing
             // mobile becomes an empty string.
@@ -270,7 +270,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             routerBy(RouterJump.getRouteURL("/app/setting/renewal"))
             ActionLogger.reportClick(
                 "auto_renew_manage_click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
         }
     }
@@ -403,7 +403,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                     DataBindingUtil.bind<ItemMeBannerBinding>(holder.itemView)?.run {
                         setVm(data)
                         bannerImage.setOnClickListener { view ->
-                            ActionLogger.reportClick("page_me_welfare_banner_click", pageName()) {
+                            ActionLogger.reportClick("page_me_welfare_banner_click", describe()) {
                                 putAny("action", "click")
                                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "banner")
@@ -441,7 +441,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.statusView.showError(errMessage)
     }
 
-    override fun pageName(): String = "page_me"
+    override fun describe(): String = "page_me"
     override fun shouldTrackStack() = true
 
     @SuppressLint("SetTextI18n")
@@ -562,10 +562,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         setStatusBarNavColorMode(true)
         SaturationManager.turnOff(requireActivity())
         ActionLogger.reportShow(
-            "page_me_view", pageName()
+            "page_me_view", describe()
         ) {
             putAny("action", "page_view")
-            putAny("page", pageName())
+            putAny("page", describe())
             putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
         // Draws from the cached User right away; the loads below refresh it via the userInfo

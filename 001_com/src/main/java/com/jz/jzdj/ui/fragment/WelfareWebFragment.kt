@@ -210,7 +210,7 @@ class WelfareWebFragment :
     /**
      * Only the tab-hosted page is stack-tracked.
      */
-    override fun isStackTracked(): Boolean = isTabMode
+    override fun shouldTrackStack(): Boolean = isTabMode
     override fun describe(): String = "page_welfare"
     override fun registerEventBus(): Boolean = false
 }
