@@ -20,8 +20,8 @@ class NewUserProgressBridge {
     }
 
     fun sendProgress() {
-        val maxNewUserProgress = FloatGoldJobPresent.getMaxNewUserProgress().value
-        val curNewUserProgress = FloatGoldJobPresent.getCurNewUserProgress().value
+        val maxNewUserProgress = FloatGoldJobPresent.newUserMaxProgress.value
+        val curNewUserProgress = FloatGoldJobPresent.newUserWatchTime.value
         // Both progress values are divided by 1000, and a missing value is sent as 0.
         val response = mapOf(
             "maxNewUserProgress" to (maxNewUserProgress?.div(1000) ?: 0),
@@ -32,7 +32,7 @@ class NewUserProgressBridge {
             response
         )
         // No-op until a callback has been stored.
-        callback?.complete(toJson(data))
+        callback?.complete(data.toJson())
     }
 
     companion object

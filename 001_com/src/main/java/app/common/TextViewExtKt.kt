@@ -103,6 +103,7 @@ fun TextView.setNumberSpans(
     centered: Boolean = false,
     fontSizeUnit: String = "dp",
     relativeSize: Float = 1.0f,
+    multiMatch: Boolean = true,
 ) {
     // With null text, the current text stays unchanged.
     if (text == null) return
@@ -186,6 +187,8 @@ fun TextView.setNumberSpans(
                 )
             }
         }
+        // Without multiMatch only the first number is styled.
+        if (!multiMatch) break
     }
     // SPANNABLE keeps the spans editable after they are set.
     setText(spannableString, TextView.BufferType.SPANNABLE)

@@ -4,13 +4,14 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.ss.ttvideoengine.source.DirectUrlSource
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import player.isSourceExpired
 
 class VideoFeedItem(
     var source: DirectUrlSource?,
     val key: String?,
     override val itemType: Int
-) : ListItem {
+) : MultiItemEntity {
     companion object {
     }
 
@@ -32,7 +33,7 @@ class VideoFeedItem(
     var progress = 0
 
     fun isSourcePlayable(): Boolean {
-        return source?.let { isSourceExpired(it) } ?: false
+        return source?.let { it.isSourceExpired() } ?: false
     }
 
     fun buildKey(): String {

@@ -7,7 +7,7 @@ object TaskProgress {
     /**
      * Read once when the object is created; later config changes are not seen.
      */
-    private var cycleDuration = ConfigPresenter.instance.getGoldCoinCycleMillis()
+    private var cycleDuration = ConfigPresenter.getGoldCycleMillis()
     var taskSpecie = 0
     var taskTotalTime = 0
     var cycleTotal = 0

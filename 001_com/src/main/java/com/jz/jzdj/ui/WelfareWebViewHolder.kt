@@ -26,22 +26,21 @@ class WelfareWebViewHolder {
      * rebuilding the WebView; with no delegate they do nothing.
      */
     val bindHelper: WebviewJSBindHelper = object : WebviewJSBindHelper(webView) {
-        override fun getLifecycleOwner(): LifecycleOwner? {
-            return delegate?.requestHost?.invoke()
-        }
+        override val lifecycleOwner: LifecycleOwner?
+            get() = delegate?.requestHost?.invoke()
 
-        override fun getUrl(): String {
-            LogUtil.log("WelfareWebViewHolder->:call load requestUrl", "ab_test")
-            // Without a delegate URL, the preload URL from buildUrl is used.
-            return delegate?.requestUrl?.invoke() ?: buildUrl()
-        }
+        override val pageUrl: String
+            get() {
+                LogUtil.log("WelfareWebViewHolder->:call load requestUrl", "ab_test")
+                // Without a delegate URL, the preload URL from buildUrl is used.
+                return delegate?.requestUrl?.invoke() ?: buildUrl()
+            }
 
 
-        override fun getViewModel(): WelfareWebViewModel? {
-            return delegate?.requestViewModel?.invoke()
-        }
+        override val welfareModel: WelfareWebViewModel?
+            get() = delegate?.requestViewModel?.invoke()
 
-        override fun getRenderProcessOwner() = "WelfareWebViewPreInit"
+        override val webTag = "WelfareWebViewPreInit"
 
         override fun onPageStart() {
             delegate?.showLoading?.invoke()
@@ -51,7 +50,7 @@ class WelfareWebViewHolder {
             delegate?.loadError?.invoke()
         }
 
-        override fun onResumeTime(loadTime: Long) {
+        override fun onPageLoadTime(loadTime: Long) {
             delegate?.loadSuccessByJS?.invoke(loadTime)
         }
     }
@@ -73,7 +72,7 @@ class WelfareWebViewHolder {
      * the reload below uses the new delegate's URL.
      */
     fun attachDelegate(jsBindHelperDelegate: JSBindHelperDelegate) {
-        bindHelper.releaseWebView()
+        bindHelper.clearWebView()
         delegate?.releaseOldBind?.invoke()
         delegate = jsBindHelperDelegate
         jsBindHelperDelegate.showLoading.invoke()

@@ -19,6 +19,9 @@ open class HttpRequestDsl {
 
     /** Tells the page which request a loading or failure belongs to. */
     var requestCode: String = "mmp"
+
+    /** Set by onRequest when its result is empty: with loadingType 2 the page then shows its empty state. */
+    var requestDataEmpty: Boolean = false
 }
 
 /** A request whose result onRequest puts into iAwaitLiveData, the LiveData that rxHttpRequestCallBack returns. */

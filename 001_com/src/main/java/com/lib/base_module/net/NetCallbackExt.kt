@@ -32,7 +32,9 @@ private fun BaseViewModel.launchRequest(dsl: HttpRequestDsl) {
         }
         try {
             dsl.onRequest(this)
-            if (type == 2) loadingChange.showSuccess.setValue(true)
+            if (type == 2) {
+                if (dsl.requestDataEmpty) loadingChange.showEmpty.setValue(true) else loadingChange.showSuccess.setValue(true)
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -96,6 +96,12 @@ object TimeDateUtils {
         } else false
     }
 
+    /** Whether the time is still ahead of now. */
+    fun isUpcoming(timeStamp: Long): Boolean = timeStamp > getCurrentTimeMillis()
+
+    /** Whether the time is now or already past. */
+    fun isExpired(timeStamp: Long): Boolean = timeStamp <= getCurrentTimeMillis()
+
     /**
      * 毫秒数格式化成 分钟:秒 格式， 如00:35
      */

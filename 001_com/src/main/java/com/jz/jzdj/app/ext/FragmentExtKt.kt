@@ -30,7 +30,7 @@ fun Fragment.setStatusBarNavColorMode(
 	isStatusBarLightFontDark: Boolean,
 	isNavbarLightBg: Boolean? = null
 ) {
-	if (this is BaseViewModelFragment) {
+	if (this is BaseViewModelFragment<*, *>) {
 		// Resolves to the member function, not this extension, so it does not recurse.
 		setStatusBarNavColorMode(isStatusBarLightFontDark, isNavbarLightBg)
 	} else {

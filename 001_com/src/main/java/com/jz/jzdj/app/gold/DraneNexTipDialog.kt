@@ -11,8 +11,8 @@ import com.jz.jzdj.databinding.DialogDraneNexTipBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import dialog.setWidthByRatio
-import ui.setOnThrottledClickListener
+import app.dialog2.setWidthByRatio
+import com.lib.common.ext.clickWithDebounce
 
 class DraneNexTipDialog : BaseDialogFragment() {
     data class DialogInfo(val title: String?, val subTitle: String?, val prefix: String?, val coin: Int)
@@ -40,10 +40,10 @@ class DraneNexTipDialog : BaseDialogFragment() {
     ): View {
         val binding = DialogDraneNexTipBinding.inflate(inflater, container, false)
         binding.tvTitle.text = dialogInfo?.title
-        binding.tvSubTitle.text = dialogInfo?.subTitle
+        binding.tvContent.text = dialogInfo?.subTitle
         binding.tvPrefix.text = dialogInfo?.prefix
         binding.tvCoin.text = "${dialogInfo?.coin}金币"
-        binding.tvGetCoin.setOnThrottledClickListener {
+        binding.tvGetCoin.clickWithDebounce {
             ActionLogger.reportClick("pop_daily_task_remind_get_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -58,7 +58,7 @@ class DraneNexTipDialog : BaseDialogFragment() {
             ).routerBy()
         }
         // The callback receives 1 for "don't remind again" and 2 for close
-        binding.tvDontRemind.setOnThrottledClickListener {
+        binding.tvDontRemind.clickWithDebounce {
             ActionLogger.reportClick("pop_daily_task_remind_no_longer_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -66,7 +66,7 @@ class DraneNexTipDialog : BaseDialogFragment() {
             callback?.invoke(1)
             dismiss()
         }
-        binding.ivClose.setOnThrottledClickListener {
+        binding.ivClose.clickWithDebounce {
             ActionLogger.reportClick("pop_daily_task_remind_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))

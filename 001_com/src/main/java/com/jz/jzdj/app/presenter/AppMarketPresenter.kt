@@ -94,7 +94,7 @@ object AppMarketPresenter {
         activity?.also {
             val dialog = AppMarketDialog(it)
             dialog.listener = object : AppMarketDialog.ActionListener {
-                override fun onCloseClick() {
+                override fun onClose() {
                     listener?.invoke()
                     // 上报关闭操作
                     mainScope.launch {
@@ -102,7 +102,7 @@ object AppMarketPresenter {
                     }
                 }
 
-                override fun onToMarketClick() {
+                override fun onToMarket() {
                     try {
                         //Market跳转
                         val uri = Uri.parse("market://details?id=${AppUtils.getAppPackageName()}")
@@ -120,7 +120,7 @@ object AppMarketPresenter {
                     }
                 }
 
-                override fun onFeedClick() {
+                override fun onFeedback() {
                     // 去反馈（跳转到webview 显示意见反馈页）
                     val intent = Intent(activity, WebActivity::class.java)
                     intent.putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK)

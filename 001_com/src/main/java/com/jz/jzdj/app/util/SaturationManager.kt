@@ -14,7 +14,7 @@ object SaturationManager {
      * Read once per process, lazily and without locking, so later remote-config changes don't
      * apply and first access must stay on one thread.
      */
-    private val zeroSaturationMode by lazy(LazyThreadSafetyMode.NONE) { RemoteConfig.getCachedValue("low_saturation_mode", false) }
+    private val zeroSaturationMode by lazy(LazyThreadSafetyMode.NONE) { RemoteConfig.getValue("low_saturation_mode", false) }
 
     private val normalSaturationPaint by lazy { Paint() }
 

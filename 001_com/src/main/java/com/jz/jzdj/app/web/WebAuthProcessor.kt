@@ -4,7 +4,7 @@ import android.app.Activity
 import app.json.ensureObject as newJsonObject
 import app.json.putString
 import com.jz.jzdj.data.response.JSBean
-import com.jz.jzdj.http.requestScope
+import com.jz.jzdj.http.netRequestScope
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class WebAuthProcessor {
      * blank code.
      */
     private suspend fun alipayAuth(activity: Activity,callback: CompletionHandler<String>?) {
-        val authCode = AlipayUtil.authenticate(activity)
+        val authCode = AlipayUtil.alipayAuth(activity)
         if (authCode.isNotEmpty()) {
             callback?.complete(JSBean.success(newJsonObject().apply {
                 putString("authCode", authCode)
@@ -30,7 +30,7 @@ class WebAuthProcessor {
     fun auth(act: Activity, msg: Any, callback: CompletionHandler<String>?) {
         val jsonObj = JSONObject(msg.toString())
         val type = jsonObj.optString("type")
-        requestScope().launch {
+        netRequestScope().launch {
             // Only "zhifubao" completes the callback; "weixin" and any other or missing type leave
             // it uncompleted.
             when (type) {

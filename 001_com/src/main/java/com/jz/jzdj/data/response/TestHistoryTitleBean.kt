@@ -1,12 +1,11 @@
 package com.jz.jzdj.data.response
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class TestHistoryTitleBean(var title :String):ListItem {
+data class TestHistoryTitleBean(var title :String):MultiItemEntity {
     /**
      * Fixed item type 2 separates title entries from other items in one list.
      */
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 }

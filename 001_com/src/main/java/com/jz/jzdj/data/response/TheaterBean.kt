@@ -28,7 +28,7 @@ data class TheaterBean(
     val pv_hour_all_desc: String? = null, //热度
     val is_vip_theater: Boolean = false, //是否为会员频道
     val pay_type: Int? = 0, //付费类型
-    val show_vip_tip: Int,
+    val show_vip_tip: Int = 0,
     val is_show_ai_icon: Boolean? = false,
 ) {
     /**

@@ -36,7 +36,7 @@ import com.jz.jzdj.ui.viewmodel.MainViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.disableOverScroll
 import com.lib.common.ext.dpToPx
-import com.lib.common.ext.drawableOf
+import com.lib.common.ext.getDrawableRes
 import com.lib.common.ext.getRecyclerView
 import com.lib.common.ext.setOnSingleClickListener
 import kotlin.math.pow
@@ -47,7 +47,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     var findTabs: List<FindTabBean> = emptyList()
-    private val indicatorDrawable = drawableOf(R.drawable.shape_gradient_common_tab_indicator)
+    private val indicatorDrawable = getDrawableRes(R.drawable.shape_gradient_common_tab_indicator)
 
     /** 与后端 type 对应的客户端枚举（仅有客户端实现的 tab 才会被展示） */
     enum class FindTab(val type: String) {
@@ -59,7 +59,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
 
     override fun initObserver() {
         mainViewModel
-            .findTabsConfig
+            .findTabsLive
             .observe(viewLifecycleOwner) { config ->
                 onFindTabsConfigChanged(config)
             }
@@ -75,11 +75,11 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
         // Unknown backend types are dropped here, so findTabs only holds types createFragment can
         // build.
         val tabs =
-            config.tabs.filter { dto ->
-                FindTab.values().any { it.type == dto.type }
+            config.list.filter { dto ->
+                FindTab.values().any { it.type == dto.tab }
             }
         findTabs = tabs
-        val newSelectedIndex = tabs.indexOfFirst { bean -> bean.id == config.defaultTabId }
+        val newSelectedIndex = tabs.indexOfFirst { bean -> bean.id == config.defaultSelectId }
         // Falls back to the first tab when defaultTabId matches no kept tab. An empty tab list
         // still calls with 0.
         refreshTabs(if (newSelectedIndex == -1) 0 else newSelectedIndex)
@@ -92,14 +92,14 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
         // A blank sub-tab type means the recommend tab. Matching ignores case, and a type that is
         // not present leaves the selection unchanged.
         val targetType = findTabType.takeIf { it.isNotBlank() } ?: FindTab.TAB_RECOMMEND.type
-        val targetIndex = findTabs.indexOfFirst { it.type.equals(targetType, ignoreCase = true) }
+        val targetIndex = findTabs.indexOfFirst { it.tab.equals(targetType, ignoreCase = true) }
         if (targetIndex != -1) {
             binding.pager.setCurrentItem(targetIndex, false)
         }
     }
 
     override fun initView() {
-        binding.setVm(
+        binding.setViewModel(
             viewModel,
         )
         binding.lifecycleOwner = viewLifecycleOwner
@@ -111,10 +111,10 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                 set("element_id", "search")
             }
 
-            SearchActivity.start(requireContext(), "")
+            SearchActivity.launch(requireContext(), "")
         }
 
-        binding.ivMoreTabs.setOnSingleClickListener {
+        binding.topImageView.setOnSingleClickListener {
             binding
                 .tabLayout
                 .children
@@ -167,7 +167,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                     event: MotionEvent,
                 ): Boolean {
                     // 弹窗显示时，禁用Tab左滑切换
-                    if (WelfareToastState.toastLiveData.value == true) {
+                    if (WelfareToastState.getToastLiveData().value == true) {
                         // Returning before the bookkeeping means a gesture that starts while the
                         // toast is showing is never recorded.
                         return false
@@ -187,7 +187,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                                 recordEvent =
                                     lastPosition != RecyclerView.NO_POSITION &&
                                     lastPosition == findTabs.size - 1 &&
-                                    findTabs[lastPosition].type == FindTab.TAB_RECOMMEND.type
+                                    findTabs[lastPosition].tab == FindTab.TAB_RECOMMEND.type
 
                                 lastTouchPoint.set(rawX, rawY)
                             } else {
@@ -253,9 +253,9 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                     // The book tab uses dark titles and icons on a light background, all others
                     // white. Every title is reset to the unselected colour first, then the
                     // selected one is overridden.
-                    if (findTabs[currentTabPosition].type == FindTab.TAB_BOOK.type) {
+                    if (findTabs[currentTabPosition].tab == FindTab.TAB_BOOK.type) {
                         binding.ivSearch.setImageResource(R.mipmap.icon_find_search_book)
-                        binding.ivMoreTabs.setImageResource(R.mipmap.icon_find_more_book)
+                        binding.topImageView.setImageResource(R.mipmap.icon_find_more_book)
                         // 设置其他tab的字体颜色为非选中状态，选中状态set老样式
                         for (i in 0..<tabCount) {
                             val otherTab = binding.tabLayout.getTabAt(i)
@@ -266,7 +266,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                     } else {
                         // 设置顶部图标为白色
                         binding.ivSearch.setImageResource(R.mipmap.icon_find_search_default)
-                        binding.ivMoreTabs.setImageResource(R.mipmap.icon_find_more_default)
+                        binding.topImageView.setImageResource(R.mipmap.icon_find_more_default)
                         // 设置其他tab的字体颜色为非选中状态，选中状态set老样式
                         for (i in 0..<tabCount) {
                             val otherTab = binding.tabLayout.getTabAt(i)
@@ -322,7 +322,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
         // When the arrow is hidden its alpha is left untouched, so a hidden arrow is not faded
         // back in.
         if (viewModel.showMoreTabArrow) {
-            binding.ivMoreTabs.alpha = alpha
+            binding.topImageView.alpha = alpha
         }
         binding.ivSearch.alpha = alpha
 
@@ -330,7 +330,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
         val translationY = 4.dpToPx() * percent
         binding.tabLayout.translationY = translationY
         if (viewModel.showMoreTabArrow) {
-            binding.ivMoreTabs.translationY = translationY
+            binding.topImageView.translationY = translationY
         }
         binding.ivSearch.translationY = translationY
 
@@ -352,11 +352,11 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    return when (findTabs[position].type) {
+                    return when (findTabs[position].tab) {
                         FindTab.TAB_RECOMMEND.type -> VideoFragment.newInstance()
                         FindTab.TAB_HOT_LIST.type -> HotVideoListFragment.newInstance()
-                        FindTab.TAB_SQUARE.type -> SquareFragment.newInstance()
-                        FindTab.TAB_BOOK.type -> FindBookFragment.newInstance()
+                        FindTab.TAB_SQUARE.type -> SquareFragment.createInstance()
+                        FindTab.TAB_BOOK.type -> FindBookFragment.Factory
                         else -> error("下发未支持的tab类型无需处理，前面会做过滤")
                     }
                 }
@@ -367,11 +367,11 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                 // fixed id whatever its backend id, so its fragment is kept across config
                 // refreshes even if its position changes.
                 override fun getItemId(position: Int): Long {
-                    if (findTabs[position].type == FindTab.TAB_RECOMMEND.type) {
+                    if (findTabs[position].tab == FindTab.TAB_RECOMMEND.type) {
                         // 推荐 tab 使用固定 id
                         return R.id.watch_next.toLong()
                     }
-                    return findTabs[position].id
+                    return findTabs[position].id.toLong()
                 }
             }
     }
@@ -408,14 +408,14 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
         }
         val currentTabPosition = binding.pager.currentItem
         // Only the recommend tab is told to enter its loading state when the page is hidden.
-        if (findTabs[currentTabPosition].type == FindTab.TAB_RECOMMEND.type) {
+        if (findTabs[currentTabPosition].tab == FindTab.TAB_RECOMMEND.type) {
             viewModel.tabLoadingLiveData.value = true
         }
     }
 
     override fun onResume() {
         super.onResume()
-        SaturationManager.setNormalSaturation(requireActivity())
+        SaturationManager.turnOff(requireActivity())
     }
 
     private fun updateMoreTabsState(l: Int) {
@@ -428,6 +428,6 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
                 .firstOrNull()
                 ?.width ?: 0) - parentWidth - 16.dpToPx()
         // A width of 0 means the layout is not measured yet, so the arrow stays hidden.
-        viewModel.setShowMoreTabArrow(parentWidth > 0 && l < maxScrollX)
+        viewModel.showMoreTabArrow = parentWidth > 0 && l < maxScrollX
     }
 }

@@ -34,7 +34,6 @@ import com.lib.common.ext.statusBarHeight
 import app.statusview.applyDarkTheme
 import app.statusview.resetTintColor
 import app.statusview.setRetryListener
-import util.DisplayUtil
 
 class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.layout.fragment_square),
     StateFlag, PageVisibilityCallback {
@@ -56,7 +55,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
             setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN,
-                    MotionEvent.ACTION_MOVE -> binding.rv.setLockParentDisallowIntercept(true)
+                    MotionEvent.ACTION_MOVE -> binding.recyclerView.lockParentDisallowIntercept = true
                 }
                 // Returning false leaves the event unconsumed, so the inner list still scrolls and
                 // child clicks still fire.
@@ -66,20 +65,20 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
 
         // The adapter is kept on the model, so a recycled row reattaches the same adapter instead
         // of running setup again for the same collection.
-        if (item.theaterAdapter != null) {
-            itemBinding.rvTheater.adapter = item.theaterAdapter
+        if (item.adapter != null) {
+            itemBinding.rvTheater.adapter = item.adapter
         } else {
-            item.theaterAdapter = itemBinding.rvTheater.setup {
+            item.adapter = itemBinding.rvTheater.setup {
                 addType<TabFindCollectionTheaterItemVM>(R.layout.item_theater_tab_find_collection)
                 onBind {
                     val viewBinding = getBinding<ItemTheaterTabFindCollectionBinding>()
                     viewBinding.root.layoutParams = viewBinding.root.layoutParams.apply {
                         // Card width is a 3.5 share of ScreenUtils.getScreenWidth() minus 32dp. For example, with 1080
                         // and a 96px inset, (1080 - 96) / 3.5 gives 281.
-                        width = ((ScreenUtils.getScreenWidth() - 32f.dpToPx) / 3.5).toInt()
+                        width = ((ScreenUtils.getScreenWidth() - 32f.dpToPx()) / 3.5).toInt()
                     }
                     val vm = getModel<TabFindCollectionTheaterItemVM>()
-                    viewBinding.setVm(vm)
+                    viewBinding.setViewModel(vm)
 
                     viewBinding.root.setOnClickListener {
                         ActionLogger.reportClick("page_plaza-theater_collection-theater-click", describe()) {
@@ -87,15 +86,15 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                             putAny("page", "page_plaza")
                             putAny("block", "theater_collection")
                             putAny("block_args-collection_id", vm.collectionId)
-                            putAny("block_args-position", vm.collectionPosition)
+                            putAny("block_args-position", vm.traceCollectionIndex)
                             putAny("element_type", "theater")
-                            putAny("element_id", vm.theaterId)
-                            putAny("element_args-position",  vm.position)
+                            putAny("element_id", vm.id)
+                            putAny("element_args-position",  vm.traceIndex)
                         }
-                        ShortVideoActivity2.openPlayDetail(
-                            id = vm.theaterId,
-                            from = 45,
-                            widget = ActionLogger.ActionParams().apply {
+                        ShortVideoActivity2.start(
+                            theaterId = vm.id,
+                            fromType = 45,
+                            params = ActionLogger.ActionParams().apply {
                                 // modelPosition is zero-based, and the +1 makes the reported
                                 // position one-based.
                                 putAny("position", modelPosition + 1)
@@ -109,7 +108,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                     viewBinding.root.setOnTouchListener { _, event ->
                         when (event.action) {
                             MotionEvent.ACTION_DOWN,
-                            MotionEvent.ACTION_MOVE -> binding.rv.setLockParentDisallowIntercept(true)
+                            MotionEvent.ACTION_MOVE -> binding.recyclerView.lockParentDisallowIntercept = true
                         }
                         false // 继续传递事件
                     }
@@ -118,28 +117,28 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                 }
             }
         }
-        itemBinding.rvTheater.bindingAdapter.models = item.theaterList
+        itemBinding.rvTheater.bindingAdapter.models = item.theaters
     }
 
 
 
     override fun initView() {
         // 设置顶部占位，避免内容被导航栏遮挡
-        val top = statusBarHeight() +
+        val top = statusBarHeight(requireContext()) +
                 resources.getDimensionPixelSize(R.dimen.find_tab_nav_height) +
                 2.dp
         binding.bgTop.layoutParams = binding.bgTop.layoutParams.apply {
             height = top
         }
-        binding.rv.layoutParams =
-            (binding.rv.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        binding.recyclerView.layoutParams =
+            (binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = top
             }
-        binding.refreshLayout.setHeaderInsetStartPx(DisplayUtil.getTopInset(context) + 12.dp)
+        binding.refreshLayout.setHeaderInsetStartPx(statusBarHeight(requireContext()) + 12.dp)
 
 
         // 下拉进度同步给父级 FindFragment
-        binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
+        binding.refreshHeader.dragListener = object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(percent: Float, isRefreshing: Boolean) {
                 // Drag percent from 0 to 0.3 is stretched to 0 to 1 for the parent's progress; for
                 // example, 0.15 × 3.3333333 gives 0.5. Anything past 0.3 is held at 1.
@@ -151,20 +150,20 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                     else -> (parentFragment as? FindFragment)?.applyRefreshProgress(1f, isRefreshing) // 0.3~1:保持1.0
                 }
             }
-        })
+        }
 
         initRecyclerView()
-        binding.refreshLayout.Z { _ ->
+        binding.refreshLayout.setOnRefreshListener { _ ->
             viewModel.refreshData()
         }
-        binding.refreshLayout.Y { _ ->
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             viewModel.loadMoreData()
         }
         initStatusView(binding.statusView)
     }
 
     private fun initRecyclerView() {
-        binding.rv.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             linear().setup {
                 addType<TabFindCollectionVM>(R.layout.item_collection_find_tab)
@@ -180,13 +179,13 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
                             ActionLogger.reportClick("page_plaza-theater_collection-click", describe()) {
                                 putAny("action", "click")
                                 putAny("element_type", "theater_collection")
-                                putAny("element_id", vm.collectionId)
-                                putAny("element_args-position",  vm.position)
+                                putAny("element_id", vm.id)
+                                putAny("element_args-position",  vm.traceIndex)
                             }
                             RouterJump.getRouteURL(
                                 "/app/collectionDetails",
                                 mapOf(
-                                    "collection_id" to vm.collectionId.toString(),
+                                    "collection_id" to vm.id.toString(),
                                     "collected_parent_id" to "0",
                                     "collection_from_type" to "1"
                                 )
@@ -212,7 +211,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         statusView.mStatusConfig.apply {
             // The empty view is hidden through the config, regardless of what showEmpty is later
             // asked to display.
-            setEmptyVisible(View.GONE)
+            setTopOffset(View.GONE)
             setLoadingLayout(R.layout.status_layout_loading_tab_find_square)
         }
         statusView.setRetryListener {
@@ -233,14 +232,14 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         viewModel.collectionListLiveData.observe(viewLifecycleOwner) {
             // A refreshed list replaces everything, so the list jumps back to the first row before
             // the new models are set.
-            scrollToPositionWithOffset(binding.rv, 0, 0)
-            binding.rv.bindingAdapter.models = it
+            binding.recyclerView.scrollToPositionWithOffset(0, 0)
+            binding.recyclerView.bindingAdapter.models = it
         }
 
         viewModel.loadMoreListLiveData.observe(viewLifecycleOwner) {
             // Load-more results are appended, not swapped in, so rows already loaded keep their
             // positions.
-            binding.rv.bindingAdapter.addModels(it)
+            binding.recyclerView.bindingAdapter.addModels(it)
         }
     }
 
@@ -274,7 +273,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
         // hasData is true only when the adapter exists and its list is non-null and non-empty. A
         // failed refresh therefore keeps the rows already shown instead of covering them with the
         // error view.
-        val hasData = binding.rv.findBindingAdapter()?.models
+        val hasData = binding.recyclerView.findBindingAdapter()?.models
             ?.isNullOrEmpty() == false
         if (!hasData) binding.statusView.showError(errMessage)
     }
@@ -282,7 +281,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>(R.la
     override fun showLoadingUi() {
         // Same rule as the error case: the full-page loading view appears only when no rows are
         // shown yet.
-        val hasData = binding.rv.findBindingAdapter()?.models
+        val hasData = binding.recyclerView.findBindingAdapter()?.models
             ?.isNullOrEmpty() == false
         if (!hasData) binding.statusView.showLoading()
     }

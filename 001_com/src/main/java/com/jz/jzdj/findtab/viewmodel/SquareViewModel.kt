@@ -36,7 +36,7 @@ class SquareViewModel : BaseViewModel() {
 
                 loadingLiveData.value = true
                 // 状态更新
-                this@SquareViewModel.noMoreDataLiveData.value = !response.hasMore
+                this@SquareViewModel.noMoreDataLiveData.value = response.isEnd
                 this@SquareViewModel.pageIndex = 1
                 collectionCounter = 0 // 重置计数器
 
@@ -59,7 +59,7 @@ class SquareViewModel : BaseViewModel() {
                 val response = TheaterRepository.getCollectionPage(nextPage, pageSize).await()
 
                 // 状态更新
-                this@SquareViewModel.noMoreDataLiveData.value = !response.hasMore
+                this@SquareViewModel.noMoreDataLiveData.value = response.isEnd
                 this@SquareViewModel.pageIndex = nextPage
 
                 // 转换追加数据
@@ -78,16 +78,16 @@ class SquareViewModel : BaseViewModel() {
         pageBean: TabFindCollectionPageBean,
         isLoadMore: Boolean
     ): List<Any> {
-        val result: MutableList<Any> = (pageBean.collections?.map { bean ->
+        val result: MutableList<Any> = (pageBean.list?.map { bean ->
             val collectionIndex = ++collectionCounter
             // Null names, colours and theater lists fall back to empty or #27292C. Theater
             // positions are 1-based within each collection.
             TabFindCollectionVM(
-                index = collectionIndex,
-                collectionId = bean.id,
-                collectionName = bean.name.orEmpty(),
-                backgroundColor = bean.backgroundColor ?: "#27292C",
-                list = bean.theaters?.mapIndexed { theaterIndex, theater ->
+                traceIndex = collectionIndex,
+                id = bean.id,
+                title = bean.title.orEmpty(),
+                bgColor = bean.bgColor ?: "#27292C",
+                theaters = bean.list?.mapIndexed { theaterIndex, theater ->
                     buildTheaterItem(
                         theater = theater,
                         collectionIndex = collectionIndex,
@@ -99,7 +99,7 @@ class SquareViewModel : BaseViewModel() {
         } ?: emptyList()).toMutableList()
         // An empty refresh adds no trailer, so requestDataEmpty stays true. On load-more the
         // trailer is added even when no collections came back.
-        if (pageBean.hasMore && (result.isNotEmpty() || isLoadMore)) result.add(
+        if (!pageBean.isEnd && (result.isNotEmpty() || isLoadMore)) result.add(
             EmptyItemVM()
         )
         return result
@@ -113,14 +113,14 @@ class SquareViewModel : BaseViewModel() {
     ): TabFindCollectionTheaterItemVM {
         // Only the first tag's picture is kept. It is null when there are no tags.
         return TabFindCollectionTheaterItemVM(
-            theaterId = theater.id,
-            name = theater.name,
-            cover = theater.cover,
-            score = theater.score,
-            tag = theater.tags?.firstOrNull()?.picture,
-            collectionIndex = collectionIndex,
+            id = theater.id,
+            title = theater.title,
+            imgUrl = theater.coverUrl,
+            numLabel = theater.getEpisodeLabel(),
+            tagUrl = theater.tags?.firstOrNull()?.picture,
+            traceCollectionIndex = collectionIndex,
             collectionId = collectionId,
-            position = position
+            traceIndex = position
         )
     }
 }

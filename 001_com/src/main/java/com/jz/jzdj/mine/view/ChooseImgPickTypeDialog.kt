@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogChooseImgPickTypeBinding
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import security.setOnClickDebounced
+import com.lib.common.ext.clickWithDebounce
 
 class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
 
@@ -23,18 +23,18 @@ class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
         val binding = DialogChooseImgPickTypeBinding.inflate(inflater, container, false)
 
         // Dismiss first, then notify, so the callback runs with the sheet already closing.
-        binding.tvTakePhoto.setOnClickDebounced {
+        binding.tvTakePhoto.clickWithDebounce {
             dismiss()
             listener?.onTakePhoto()
         }
 
-        binding.tvPickAlbum.setOnClickDebounced {
+        binding.tvPickAlbum.clickWithDebounce {
             dismiss()
             listener?.onPickAlbum()
         }
 
         // Cancel never notifies the listener.
-        binding.tvCancel.setOnClickDebounced {
+        binding.tvCancel.clickWithDebounce {
             dismiss()
         }
 

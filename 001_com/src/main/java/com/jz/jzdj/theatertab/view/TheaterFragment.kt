@@ -448,7 +448,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         super.onResume()
         // Zero saturation applies only while this tab is resumed; onStop restores normal
         // saturation.
-        SaturationManager.instance.setZeroSaturation(requireActivity())
+        SaturationManager.turnOn(requireActivity())
         setStatusBarNavColorMode(true)
         ActionLogger.reportShow("page_theater_view", describe()) {
             putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
@@ -472,7 +472,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // requireActivity() throws once the fragment is detached, so restoring saturation is
         // skipped then.
         if (isAdded) {
-            SaturationManager.instance.setNormalSaturation(requireActivity())
+            SaturationManager.turnOff(requireActivity())
         }
         super.onStop()
     }

@@ -46,7 +46,7 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
     }
     private var splashJob: Job? = null
 
-    override fun useImmersionBar(): Boolean = false
+    fun useImmersionBar(): Boolean = false
     override fun showToolBar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,8 +66,8 @@ class HotSplashActivity : BaseActivity<BaseViewModel, HotSplashActivityBinding>(
 
 
         immersionBar.transparentBar().init()
-        val showAdAble = ConfigPresenter.canShowSplashAd() && ConfigPresenter.isSplashAdLimited()
-        ConfigPresenter.setSplashShowNowTime()
+        val showAdAble = ConfigPresenter.getFirstOpenSplashAd() && ConfigPresenter.getSplashFirstBlock()
+        ConfigPresenter.setFirstOpenSplashAd()
         if (ConfigPresenter.getAdConfigByTrigger(14) != null && showAdAble.not()) {
             showSplashAd()
         } else {

@@ -30,7 +30,7 @@ import app.log.PageSourceManager
 import com.jz.jzdj.ellatia.ScoreUseCase
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.TheaterInfo
-import com.jz.jzdj.ui.viewmodel.EllatiaContainer
+import ellatia.EllatiaContainer
 import com.jz.jzdj.ui.viewmodel.TheaterDetailViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.clickThrottled

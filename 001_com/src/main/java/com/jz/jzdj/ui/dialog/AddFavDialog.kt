@@ -16,7 +16,7 @@ import com.jz.xydj.R
 import kotlinx.coroutines.launch
 
 /**
- * Needs a BaseActivity, not just a Context, because the open button calls requestPushPermission on
+ * Needs a BaseActivity, not just a Context, because the open button calls checkNotificationPermission on
  * it inside the activity's lifecycleScope.
  */
 class AddFavDialog(val activity: BaseActivity<*, *>) :
@@ -59,7 +59,7 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
             )
             dismiss()
         }
-        binding.tvCancle.setOnSingleClickListener {
+        binding.tvCancel.setOnSingleClickListener {
             ActionLogger.reportClick("pop_push_permission_guide_click_later",
                 PageSourceManager.getPageSourceOrDefault("")
             )
@@ -73,7 +73,7 @@ class AddFavDialog(val activity: BaseActivity<*, *>) :
             // Launched in the activity's scope, not the dialog's, so the permission request
             // outlives the dismiss just before it.
             activity.lifecycleScope.launch {
-                activity.requestPushPermission(true)
+                activity.checkNotificationPermission(true)
             }
         }
     }

@@ -47,7 +47,7 @@ class AppMarketDialog(context: Activity) :
         setCanceledOnTouchOutside(false)
         //非取消按钮
         setCancelable(false)
-        binding.tvFeed.setOnSingleClickListener {
+        binding.tvLeftAction.setOnSingleClickListener {
             ActionLogger.reportClick("pop_score_ridicule-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
                 putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))
@@ -56,7 +56,7 @@ class AppMarketDialog(context: Activity) :
             listener?.onFeedback()
             dismiss()
         }
-        binding.tvToMarket.setOnSingleClickListener {
+        binding.tvRightAction.setOnSingleClickListener {
             ActionLogger.reportClick("pop_score_encourage-click",PageSourceManager.getPageSourceOrDefault("")) {
                 putAny(key = "action", value = "click")
                 putAny(key = "page", value = PageSourceManager.getPageSourceOrDefault(""))

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.log.ActionLogger
 import com.lib.common.ext.click
-import common.formatPercent
-import common.setNumberSpans
+import app.common.formatPercent
+import app.common.setNumberSpans
 import com.jz.jzdj.data.response.CoinNewUserSucceedBean
 import com.jz.jzdj.databinding.DialogCoinNewUserSucceedBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment

@@ -71,10 +71,10 @@ class CoinRewardDialog(
             )
         }
         // Wraps the builder in an immutable copy, so later edits to it do not reach the view.
-        binding.tvTitle.setText(SpannedString(formattedText))
-        binding.tvCoinReward.text = appContext.getString(R.string.coin_reward_format, contentBean.coin.toString())
+        binding.tvHeadTip.setText(SpannedString(formattedText))
+        binding.tvLeftPack.text = appContext.getString(R.string.coin_reward_format, contentBean.coin.toString())
         // Coin and remark share one format string, so both lines show the same pattern.
-        binding.tvRemarkReward.text = appContext.getString(R.string.coin_reward_format, contentBean.remark)
+        binding.tvRightPack.text = appContext.getString(R.string.coin_reward_format, contentBean.remark)
 
         binding.btnDouble.text = contentBean.buttonTitle
         binding.ivClose.click {
@@ -83,10 +83,10 @@ class CoinRewardDialog(
         binding.btnDouble.click {
             onClickBtn?.invoke(this@CoinRewardDialog)
         }
-        binding.animView.addAnimatorListener(AnimationEndListener(binding))
+        binding.ivLottie.addAnimatorListener(AnimationEndListener(binding))
         setContentView(binding.root)
         animateFlash(binding)
-        binding.animView.playAnimation()
+        binding.ivLottie.playAnimation()
         binding.btnDouble.pulse()
     }
 
@@ -97,7 +97,7 @@ class CoinRewardDialog(
     class AnimationEndListener(private val binding: DialogCoinWidgetBinding) :
         AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            binding.layoutReward.show()
+            binding.group.show()
         }
     }
 

@@ -256,7 +256,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
         super.onResume()
         // Reapplied on each resume because these settings apply to the whole activity.
         setStatusBarNavColorMode(true)
-        SaturationManager.setNormalSaturation(requireActivity())
+        SaturationManager.turnOff(requireActivity())
         loadOperationDialog()
     }
     private fun loadOperationDialog() {

@@ -122,7 +122,7 @@ class WelfareWebFragment :
         super.onResume()
         webHelper?.webView?.onResume()
         setStatusBarNavColorMode(false, true)
-        SaturationManager.setNormalSaturation(requireActivity())
+        SaturationManager.turnOff(requireActivity())
         val saved = getSavedInfo()
         // Saved outlink info is used once and then cleared. Later resumes fall back to the
         // argument source.

@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.common.AppContextUtils
 import app.common.logWarn
-import app.common.ObservableUtils
+import app.common.observableDelegate
 
 /**
  * One app-wide focus holder; haveAudioFocus is mirrored into haveAudioFocusLiveData.
@@ -60,7 +60,7 @@ object AudioFocusHelper {
     val haveAudioFocusLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
 
-    private val haveAudioFocusDelegate = ObservableUtils.observable(false){
+    private val haveAudioFocusDelegate = observableDelegate(false){
         haveAudioFocusLiveData.postValue(it)
     }
 

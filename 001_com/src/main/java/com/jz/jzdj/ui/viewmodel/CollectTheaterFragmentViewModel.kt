@@ -48,7 +48,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val colRecResp = TheaterRepository.getCollectRecordPage(1, pageSize).async(this)
-                theaterItems = if (ConfigPresenter.isPersonalizeContentEnabled()) {
+                theaterItems = if (ConfigPresenter.isPersonalizeContentEnabled) {
                     colRecResp.await().list?.map { it.mapTheaterBean() }?.toMutableList()
                 } else {
                     colRecResp.await().list
@@ -62,7 +62,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
 
                 if (!theaterItems.isNullOrEmpty()) {
                     val recommendCount = theaterItems?.count { item ->
-                        item is CollectListItemVM && item.isRecommend
+                        item is CollectListItemVM && item.recommend
                     } ?: 0
                     // Pre-collected items do not count as real content: 3 items that are all
                     // recommended give 3 - 3 = 0, so the empty state is still shown.
@@ -87,12 +87,12 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
 
                     // 非预收藏的收藏项不足 9 条时补充“为你定制”推荐
                     val realData = theaterItems?.filter {
-                        (it is CollectListItemVM && !it.isRecommend) || it is CollectionListItemVM
+                        (it is CollectListItemVM && !it.recommend) || it is CollectionListItemVM
                     }?.toMutableList()
                     // Only non-recommended CollectListItemVM and CollectionListItemVM count toward
                     // the 9; the "more" footer and pre-collected items are excluded.
                     if ((realData?.size ?: 0) < 9) {
-                        forYouItems = if (ConfigPresenter.isPersonalizeContentEnabled()) {
+                        forYouItems = if (ConfigPresenter.isPersonalizeContentEnabled) {
                             TheaterRepository.getCustomizedForYou().async(this).await()
                                 .list?.map { it.mapForYouItem() }?.toMutableList<Any>()
                         } else {
@@ -113,7 +113,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
                     theaterItems?.add(0, CollectEmptyItemVM("暂无收藏记录"))
                     displayItems = theaterItems
 
-                    forYouItems = if (ConfigPresenter.isPersonalizeContentEnabled()) {
+                    forYouItems = if (ConfigPresenter.isPersonalizeContentEnabled) {
                         TheaterRepository.getCustomizedForYou().async(this).await()
                             .list?.map { it.mapForYouItem() }?.toMutableList<Any>()
                     } else {
@@ -145,7 +145,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val colRecResp = TheaterRepository.getCollectRecordPage(page, pageSize).await()
-                theaterItems = if (ConfigPresenter.isPersonalizeContentEnabled()) {
+                theaterItems = if (ConfigPresenter.isPersonalizeContentEnabled) {
                     colRecResp.list?.map { it.mapTheaterBean() }?.toMutableList()
                 } else {
                     colRecResp.list
@@ -238,7 +238,8 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
             hasRanking,
             rankingStr ?: "",
             bottomType1,
-            bottomType2
+            bottomType2,
+            isShowAiIcon
         )
     }
 }

@@ -16,7 +16,7 @@ import player.formatTimestamp
 import player.logMessage
 import player.replacePlayUrls
 
-class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
+open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
 
     companion object
 

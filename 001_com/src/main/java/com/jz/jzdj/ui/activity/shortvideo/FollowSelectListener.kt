@@ -11,7 +11,7 @@ import com.jz.jzdj.ui.view.LottieStateView
 class FollowSelectListener(private val holder:BindingAdapter.BindingViewHolder) :LottieStateView.OnSelectChangedListener{
     override fun onSelectChanged(isSelected: Boolean) {
         val item = holder.getModel<VideoPlayItem>()
-        val recommendBean = item.theaterItem
+        val recommendBean = item.recommendVideo
         recommendBean?.let { bean ->
             bean.syncBindingFollowInfo()
             bean.followVO?.enable?.set(true)
