@@ -14,7 +14,6 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.binding2.ColorClickableSpan
 import app.common.ScreenUtils
-import app.util.HtmlUtils
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.databinding.DialogPrivacyBinding
 import com.jz.jzdj.ui.activity.BaseWebActivity
@@ -46,8 +45,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
     }
 
     private fun initPolicyLinks() {
-        binding.btnAgree.setOnClickListener(this::onAgreeClick)
-        binding.btnDisagree.setOnClickListener(this::onDisagreeClick)
+        binding.agreeText.setOnClickListener(this::onAgreeClick)
+        binding.disagreeText.setOnClickListener(this::onDisagreeClick)
 
         val userClick = ColorClickableSpan("#3A83FF").apply {
             setOnSpanClickListener(object : ColorClickableSpan.OnSpanClickListener {
@@ -118,8 +117,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
             setSpan(infoClick, 25, 37, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(thirdClick, 38, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.tvPrivacyOne.text = spanOne
-        binding.tvPrivacyOne.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyOneText.text = spanOne
+        binding.privacyOneText.movementMethod = LinkMovementMethod.getInstance()
 
 
         // 第二段文案中链接的位置随应用名长度偏移
@@ -135,8 +134,8 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
             setSpan(infoClick, name + 45, name + 57, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(thirdClick, name + 58, name + 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.tvPrivacyTwo.text = spanTwo
-        binding.tvPrivacyTwo.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyTwoText.text = spanTwo
+        binding.privacyTwoText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun setCallback(iOnClickInterface: PrivacyCallback) {
@@ -159,7 +158,7 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
         // Screen height minus 400dp. For example, a 2400px screen at 3x density gives 2400 - 1200
         // = 1200px.
         val height: Int =
-            (HtmlUtils.getScreenHeight(context) - ScreenUtils.dpToPxFloat(400f)).toInt()
+            (com.jz.jzdj.app.util.ScreenUtils.getScreenHeight(context) - ScreenUtils.dpToPxFloat(400f)).toInt()
         lp.height = height
         this.window?.setAttributes(lp)
         // Runs after setContentView so the bound views are attached before listeners and spans are

@@ -144,7 +144,7 @@ public class UiUtils {
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             public void onClick(View widget) {
-                RouterJump.INSTANCE.toWeb(AppUtils.appContext, "https://policy.example/agreement.html", false, "用户协议");
+                RouterJump.INSTANCE.toWeb(AppUtils.INSTANCE.appContext(), "https://policy.example/agreement.html", false, "用户协议");
             }
 
             public void updateDrawState(TextPaint ds) {
@@ -164,7 +164,7 @@ public class UiUtils {
 
         ClickableSpan clickableSpanTwo = new ClickableSpan() {
             public void onClick(View widget) {
-                RouterJump.INSTANCE.toWeb(AppUtils.appContext, ConstantChange.INSTANCE.getURL_PRIVACY_POLICY(), false, "隐私协议");
+                RouterJump.INSTANCE.toWeb(AppUtils.INSTANCE.appContext(), ConstantChange.INSTANCE.getURL_PRIVACY_POLICY(), false, "隐私协议");
             }
 
             public void updateDrawState(TextPaint ds) {
@@ -191,12 +191,12 @@ public class UiUtils {
             @Override
             public void onClick(@NonNull View widget) {
                 // Taps are ignored when there is no top activity or it is finishing.
-                Activity activity = AppUtils.getTopActivity();
+                Activity activity = AppUtils.INSTANCE.getTopActivity();
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
-                Intent intent = new Intent(AppUtils.getTopActivity(), YoungModeResetPwdTipActivity.class);
-                AppUtils.getTopActivity().startActivity(intent);
+                Intent intent = new Intent(AppUtils.INSTANCE.getTopActivity(), YoungModeResetPwdTipActivity.class);
+                AppUtils.INSTANCE.getTopActivity().startActivity(intent);
             }
 
             @Override
@@ -234,7 +234,7 @@ public class UiUtils {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouterJump.INSTANCE.toWeb(AppUtils.appContext, "https://policy.example/member_service.html", false, "会员服务协议");
+                        RouterJump.INSTANCE.toWeb(AppUtils.INSTANCE.appContext(), "https://policy.example/member_service.html", false, "会员服务协议");
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class UiUtils {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouterJump.INSTANCE.toWeb(AppUtils.appContext, "https://policy.example/auto_renewal.html", false, "自动续费服务协议");
+                        RouterJump.INSTANCE.toWeb(AppUtils.INSTANCE.appContext(), "https://policy.example/auto_renewal.html", false, "自动续费服务协议");
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class UiUtils {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        RouterJump.INSTANCE.toWeb(AppUtils.appContext, ConstantChange.INSTANCE.getURL_PRIVACY_POLICY(), false, "隐私协议");
+                        RouterJump.INSTANCE.toWeb(AppUtils.INSTANCE.appContext(), ConstantChange.INSTANCE.getURL_PRIVACY_POLICY(), false, "隐私协议");
                     }
 
                     @Override

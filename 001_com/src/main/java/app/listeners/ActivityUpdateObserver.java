@@ -11,28 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.BindingAdapter;
 import com.jz.jzdj.data.response.AppointmentBean;
 import com.jz.jzdj.data.response.Resource;
-import com.jz.jzdj.data.response.SimplePageTheaterBean;
-import com.jz.jzdj.data.response.SimpleTheaterListBean;
 import com.jz.jzdj.data.response.WithDrawalBindInfo;
 import com.jz.jzdj.data.response.WithDrawalInfo;
 import com.jz.jzdj.databinding.ActivityDebugBinding;
 import com.jz.jzdj.databinding.ActivityMainBinding;
 import com.jz.jzdj.databinding.ActivityMineHistoryBinding;
-import com.jz.jzdj.databinding.ActivitySimpleBinding;
 import com.jz.jzdj.databinding.ActivityTheaterDetailBinding;
 import com.jz.jzdj.databinding.ActivityWithDrawalBinding;
 import com.jz.jzdj.ui.activity.LoginActivity;
 import com.jz.jzdj.ui.activity.MainActivity;
 import com.jz.jzdj.ui.activity.MineHistoryActivity;
-import com.jz.jzdj.ui.activity.SimpleActivity;
 import com.jz.jzdj.ui.activity.TheaterDetailActivity;
 import com.jz.jzdj.ui.activity.WithDrawalActivity;
 import com.jz.jzdj.ui.viewmodel.TheaterDetailViewModel;
 import com.jz.xydj.R;
 import com.lib.common.ext.CommExtKt;
 
-import imageext.ImageExt;
-import recyclerext.RecyclerExt;
 import viewext.ViewExt;
 
 import java.util.Iterator;
@@ -43,7 +37,7 @@ import kotlin.Pair;
 /**
  * Shared observer for several screens. The value of which selects the branch, and target must be
  * the matching binding or activity or the cast fails: 0 debug binding, 1 login, 2 main, 3 history,
- * 4 simple, 5 theater detail, anything else withdrawal.
+ * 5 theater detail, anything else withdrawal.
  */
 public final class ActivityUpdateObserver implements Observer {
     public final int which;
@@ -107,24 +101,6 @@ public final class ActivityUpdateObserver implements Observer {
                 } else {
                     ((ActivityMineHistoryBinding) mineHistoryActivity.getBinding()).refreshLayout.finishRefresh(true);
                     mineHistoryActivity.isLoading = false;
-                }
-                return;
-            case 4:
-                SimpleActivity simpleActivity = (SimpleActivity) this.target;
-                SimpleTheaterListBean theaterList = (SimpleTheaterListBean) obj;
-                RecyclerView rvSimpleTheater = ((ActivitySimpleBinding) simpleActivity.getBinding()).rvSimpleTheater;
-                BindingAdapter adapter = RecyclerExt.getBindingAdapter(rvSimpleTheater);
-                // With exactly one theater, it appears both in the header and in the list, because
-                // only longer lists drop the first item. An empty list empties the adapter and
-                // leaves the header untouched.
-                List<SimplePageTheaterBean> list = theaterList.getList();
-                // The first theater is shown in the header; the list gets the rest
-                adapter.setModels(list.size() > 1 ? list.subList(1, list.size()) : list.subList(0, list.size()));
-                if (theaterList.getList().size() > 0) {
-                    SimplePageTheaterBean first = (SimplePageTheaterBean) theaterList.getList().get(0);
-                    ImageExt.loadUrl(((ActivitySimpleBinding) simpleActivity.getBinding()).ivCover, first.getCover_url(), 0, 6);
-                    ((ActivitySimpleBinding) simpleActivity.getBinding()).tvTitle.setText(first.getTitle());
-                    ((ActivitySimpleBinding) simpleActivity.getBinding()).tvIntroduction.setText(first.getIntroduction());
                 }
                 return;
             case 5:

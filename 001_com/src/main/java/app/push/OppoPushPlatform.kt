@@ -24,13 +24,12 @@ class OppoPushPlatform : AbstractPushPlatform() {
         }
     }
 
-    override fun getPlatform(): PushPlatformType {
-        return PushPlatformType.PUSH_OPPO
-    }
+    override val platform: PushPlatformType
+        get() = PushPlatformType.PUSH_OPPO
 
-    override fun register(context: Context, appkey: String, appSecret: String) {
+    fun register(context: Context, appkey: String, appSecret: String) {
         // Initialises the SDK before registering. SDK logging follows the app's debug switch.
-        HeytapPushManager.init(context, LogSwitch.isDebugEnable())
+        HeytapPushManager.init(context, LogSwitch.isLogSwitchStatus())
         HeytapPushManager.register(
             context,
             appkey,
@@ -52,9 +51,9 @@ class OppoPushPlatform : AbstractPushPlatform() {
                 override fun onRegister(p0: Int, p1: String?, p2: String?, p3: String?) {
                     logWarn("onRegister p0:$p0 token:$p1 p2:$p2 p3:$p3", tag)
                     // A null token is logged but not forwarded. An empty token is still passed to
-                    // onTokenReceived.
+                    // bindToken.
                     p1?.let { token ->
-                        onTokenReceived(token)
+                        bindToken(token)
                     }
                 }
 

@@ -56,9 +56,9 @@ class VivoPushPlatform : AbstractPushPlatform() {
                     override fun onSuccess(regid: String?) {
                         //远程调用成功，返回regid
                         logWarn("vivo turnOnPush onSuccess regid：${regid}", tag)
-                        // A null regid is logged but never passed to setRegId.
+                        // A null regid is logged but never passed to bindToken.
                         regid?.let {
-                            setRegId(it);
+                            bindToken(it)
                         }
                     }
 

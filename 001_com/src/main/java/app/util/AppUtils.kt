@@ -10,10 +10,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ColorClickableSpan
+import app.common.createReplaySharedFlow
+import app.exceptions.SuppressionHelper
 import app.helper.CommonUtils
 import app.listener.ProjectListener
-import app.security.SecurityUtils
-import app.text.ClickSpan
+import app.ui.logInfo
 import com.alibaba.sdk.android.push.PushControlService
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.drake.brv.BindingAdapter
@@ -23,8 +25,10 @@ import com.google.common.collect.Iterators
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.JsonSyntaxException
+import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.mode.DataMessage
 import com.heytap.msp.push.mode.MessageStat
+import com.heytap.openid.sdk.OpenIDSDK
 import com.jz.jzdj.app.LogSwitch
 import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.data.response.MsaOaidCertBean
@@ -67,7 +71,7 @@ import rxhttp.wrapper.parse.OkResponseParser
 import rxhttp.wrapper.parse.Parser
 
 class AppUtils : PushControlService.ConnectionChangeListener,
-    ClickSpan.OnClickListener, ProjectListener, VideoInfoListener {
+    ColorClickableSpan.OnSpanClickListener, ProjectListener, VideoInfoListener {
     companion object {
 
         @JvmField
@@ -216,7 +220,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                 false
             ).apply {
                 this.scrollEnabled = scrollEnabled
-                isStackFromEnd = false
+                stackFromEnd = false
             }
         }
 
@@ -229,13 +233,12 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                 return
             }
             initialized = true
-            InitHelper()
-            InitHelper.initialize()
+            OpenIDSDK.initialize()
         }
 
         @JvmStatic
         fun logFloatGold(msg: String?) {
-            if (LogSwitch.floatWelfareWatchJobLog.value) {
+            if (LogSwitch.floatWelfareWatchJobLog) {
                 Log.e("FloatGoldJobPresent", msg.orEmpty())
             }
         }
@@ -248,7 +251,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
 
         @JvmStatic
         fun createDropOldestFlow() =
-            CommonUtils.createSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+            createReplaySharedFlow<Any?>()
 
         @JvmStatic
         inline fun runUnless(condition: Boolean, block: () -> Unit) {
@@ -437,13 +440,13 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     return ""
                 }
                 // 10001 means the id type is out of the supported range
-                val code = if (type <= ad.d_2.a && type > 0) 10000 else 10001
+                val code = if (type <= OpenIDSDK.MAX_ID_TYPE && type > 0) 10000 else 10001
                 if (code != 10000) {
                     throw RuntimeException("" + code)
                 }
-                ids = s9.a_2.f().a(context?.applicationContext ?: context, ad.a_2.h(type))
+                ids = OpenIDSDK.stdIdProvider.getIds(context?.applicationContext ?: context, type)
             } else {
-                ids = CommonUtils.getDeviceIds(context, type)
+                ids = OpenIDSDK.provider.getIds(context, type)
             }
             // A key that is absent, or maps to null, yields "" instead of null.
             return ids[key] as String? ?: ""
@@ -454,19 +457,19 @@ class AppUtils : PushControlService.ConnectionChangeListener,
             // Each holder must get its context before its package is queried. A null context fails
             // at the !! below with a NullPointerException, which is not caught. Only
             // NameNotFoundException maps to "unsupported".
-            val stdIdHolder = s9.b_2.b_3.a
+            val stdIdHolder = OpenIDSDK.stdIdProvider
             val applicationContext = context?.applicationContext ?: context
-            stdIdHolder.h = applicationContext
+            stdIdHolder.context = applicationContext!!
             var fallbackSupported = false
             val stdIdSupported = try {
                 val packageInfo = applicationContext!!.packageManager.getPackageInfo("com.oplus.stdid", 0)
                 if (packageInfo != null && packageInfo.versionCode >= 1) {
-                    val holderContext = stdIdHolder.h
-                    // Up to SDK 29, the package is accepted only when ad.a_2.g gives the same
+                    val holderContext = stdIdHolder.context
+                    // Up to SDK 29, the package is accepted only when its signature digest is the same
                     // value for "android" and for the package. From SDK 30 on, a version code of
                     // at least 1 is enough.
                     if (Build.VERSION.SDK_INT <= 29) {
-                        ad.a_2.g(holderContext, "android") == ad.a_2.g(holderContext, "com.oplus.stdid")
+                        OpenIDSDK.signatureDigest(holderContext, "android") == OpenIDSDK.signatureDigest(holderContext, "com.oplus.stdid")
                     } else {
                         true
                     }
@@ -483,15 +486,15 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                 useOplusId = true
             } else {
                 useOplusId = false
-                val providerHolder = ad.c_2.b_2.a
-                providerHolder.h = context?.applicationContext ?: context
-                val providerPackage = ad.a_2.b("Y29tLmhleXRhcC5vcGVuaWQ=")
+                val providerHolder = OpenIDSDK.openIdProvider
+                providerHolder.context = (context?.applicationContext ?: context)!!
+                val providerPackage = OpenIDSDK.decode("Y29tLmhleXRhcC5vcGVuaWQ=")
                 val providerSupported = try {
-                    val packageInfo = providerHolder.h.packageManager.getPackageInfo(providerPackage, 0)
+                    val packageInfo = providerHolder.context.packageManager.getPackageInfo(providerPackage, 0)
                     if (packageInfo != null && packageInfo.versionCode >= 1) {
-                        val holderContext = providerHolder.h
+                        val holderContext = providerHolder.context
                         !(Build.VERSION.SDK_INT <= 29 &&
-                            ad.a_2.g(holderContext, "android") != ad.a_2.g(holderContext, providerPackage))
+                            OpenIDSDK.signatureDigest(holderContext, "android") != OpenIDSDK.signatureDigest(holderContext, providerPackage))
                     } else {
                         false
                     }
@@ -499,17 +502,17 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     false
                 }
                 CommonUtils.sdkInitializing = providerSupported
-                val provider: zc.b_2
+                val provider: OpenIDSDK.IdProvider
                 val providerName: String
                 if (providerSupported) {
-                    provider = ad.b_2.f()
+                    provider = OpenIDSDK.provider
                     providerName = "OP_APP"
                 } else {
-                    val fallbackHolder = ad.g_2.b_2.a
-                    fallbackHolder.h = context?.applicationContext ?: context
-                    val fallbackPackage = ad.a_2.b("Y29tLmNvbG9yb3MubWNz")
+                    val fallbackHolder = OpenIDSDK.mcsProvider
+                    fallbackHolder.context = (context?.applicationContext ?: context)!!
+                    val fallbackPackage = OpenIDSDK.decode("Y29tLmNvbG9yb3MubWNz")
                     try {
-                        val packageInfo = fallbackHolder.h.packageManager.getPackageInfo(fallbackPackage, 0)
+                        val packageInfo = fallbackHolder.context.packageManager.getPackageInfo(fallbackPackage, 0)
                         if (packageInfo != null) {
                             val sdkInt = Build.VERSION.SDK_INT
                             // On SDK 28 the long version code is read. On earlier SDKs the int one
@@ -524,10 +527,10 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
                     CommonUtils.sdkInitFailed = fallbackSupported
-                    provider = ad.b_2.f()
+                    provider = OpenIDSDK.provider
                     providerName = "MCS_APP"
                 }
-                provider.b = providerName
+                provider.name = providerName
                 CommonUtils.sdkInitialized = true
             }
             // Set last, so the ready check in getIdByKey fails until the provider choice above has
@@ -657,7 +660,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     packageName, dataMessage.globalId, dataMessage.taskID, appId, null, dataMessage.statisticsExtra, dataMessage.dataExtra
                 )
             )
-            CommonUtils.sendStatisticsViaMcs(context, messageStats)
+            HeytapPushManager.statisticMessage(context, messageStats)
         }
 
         @JvmStatic
@@ -781,7 +784,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     try {
                         resource.close()
                     } catch (t: Throwable) {
-                        CommonUtils.addSuppressedSafely(cause, t)
+                        SuppressionHelper().addSuppressedSafely(cause, t)
                     }
                 }
             }
@@ -896,6 +899,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
         }
 
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         suspend fun delay(
             timeMillis: Long,
         ) {
@@ -947,7 +951,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
         if (LogSwitch.isLogSwitchStatus()) {
             Log.e("AliPushConfig", "Aliyun Push connected")
         } else {
-            SecurityUtils.logInfo("Aliyun Push connected", "AliPushConfig")
+            logInfo("Aliyun Push connected", "AliPushConfig")
         }
 
     }
@@ -958,7 +962,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
         if (LogSwitch.isLogSwitchStatus()) {
             Log.e("AliPushConfig", disconnectMsg)
         } else {
-            SecurityUtils.logInfo(disconnectMsg, "AliPushConfig")
+            logInfo(disconnectMsg, "AliPushConfig")
         }
 
         // Every disconnect triggers a reconnect, whatever the error code.

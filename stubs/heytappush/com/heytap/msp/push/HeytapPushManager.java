@@ -4,6 +4,8 @@ package com.heytap.msp.push;
 import android.content.Context;
 import android.os.Build;
 import com.heytap.msp.push.callback.ICallBackResultService;
+import com.heytap.msp.push.mode.MessageStat;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -25,5 +27,9 @@ public class HeytapPushManager {
 
     public static String getRegisterID() {
         return registerId;
+    }
+
+    /** Reports message statistics to the push service: no push service runs here, so nothing is sent. */
+    public static void statisticMessage(Context context, List<MessageStat> messageStats) {
     }
 }

@@ -48,7 +48,7 @@ import app.common.LogUtilsKt;
  * type in each method, so an instance must only be registered for the listener that matches its
  * target, or the cast throws ClassCastException. `kind` only matters in onActivityResult.
  */
-public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlClickListener, OnRefreshListener, g2.b_2, OnLoadMoreListener, IPreLoaderItemCallBackListener {
+public final class a_2 implements ActivityResultCallback, d_2, OnRefreshListener, g2.b_2, OnLoadMoreListener, IPreLoaderItemCallBackListener {
     public final int kind;
     public final Object target;
 
@@ -146,68 +146,6 @@ public final class a_2 implements ActivityResultCallback, d_2, UMAuthUIControlCl
                 return;
             default:
                 PermissionUseCase.handlePermissionResult((PermissionUseCase) this.target, (Map) result);
-                return;
-        }
-    }
-
-    @Override // com.umeng.umverify.listener.UMAuthUIControlClickListener
-    public final void onClick(String code, Context context, String jsonString) {
-        // An empty jsonString leaves json null. Malformed JSON gives an empty object, so
-        // optBoolean reads false and optString reads "".
-        JSONObject json;
-        BaseAuthPage baseAuthPage = (DialogPortAuthPage) this.target;
-        baseAuthPage.getClass();
-        try {
-            if (!TextUtils.isEmpty(jsonString)) {
-                json = new JSONObject(jsonString);
-            } else {
-                json = null;
-            }
-        } catch (JSONException ignored) {
-            json = new JSONObject();
-        }
-        // Codes not listed here are ignored.
-        switch (code) {
-            case "700000":
-                Log.e("自定义UI样式", "点击了授权页默认返回按钮");
-                // The login page is quit before the hosting activity is finished.
-                baseAuthPage.verifyHelper.quitLoginPage();
-                baseAuthPage.activity.finish();
-                return;
-            case "700001":
-                Log.e("自定义UI样式", "点击了授权页默认切换其他登录方式");
-                return;
-            case "700002":
-                // A missing "isChecked" key reads as false, so the toast is shown.
-                if (!json.optBoolean("isChecked")) {
-                    Toast.makeText(baseAuthPage.context, R.string.custom_toast, 0).show();
-                }
-                return;
-            case "700003":
-                StringBuilder checkboxMessage = android.support.v4.media.a_2.n("checkbox状态变为");
-                checkboxMessage.append(json.optBoolean("isChecked"));
-                Log.e("自定义UI样式", checkboxMessage.toString());
-                return;
-            case "700004":
-                StringBuilder protocolMessage = android.support.v4.media.a_2.n("点击协议，name: ");
-                protocolMessage.append(json.optString("name"));
-                protocolMessage.append(", url: ");
-                protocolMessage.append(json.optString("url"));
-                Log.e("自定义UI样式", protocolMessage.toString());
-                return;
-            case "700006":
-                Log.e("自定义UI样式", "点击授权页一键登录按钮拉起了授权页协议二次弹窗");
-                return;
-            case "700007":
-                Log.e("自定义UI样式", "授权页协议二次弹窗已关闭");
-                return;
-            case "700008":
-                Log.e("自定义UI样式", "授权页协议二次弹窗点击同意并继续");
-                return;
-            case "700009":
-                Log.e("自定义UI样式", "点击授权页协议二次弹窗协议");
-                return;
-            default:
                 return;
         }
     }

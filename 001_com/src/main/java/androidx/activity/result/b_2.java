@@ -55,7 +55,7 @@ import app.security.AppUtils;
  * must match the listener the instance is registered for. `kind` picks the branch in a() and
  * onActivityResult.
  */
-public final class b_2 implements ActivityResultCallback, ExpressResponse.ExpressCloseListener, UMAuthUIControlClickListener, UMCustomInterface, OnLoadMoreListener, OnRefreshListener, PreloadListener {
+public final class b_2 implements ActivityResultCallback, ExpressResponse.ExpressCloseListener, UMAuthUIControlClickListener, OnLoadMoreListener, OnRefreshListener, PreloadListener {
     public final int kind;
     public final Object target;
 
@@ -223,19 +223,6 @@ public final class b_2 implements ActivityResultCallback, ExpressResponse.Expres
             default:
                 return;
         }
-    }
-
-    @Override // com.umeng.umverify.listener.UMCustomInterface
-    public final void onClick(Context context) {
-        BaseAuthPage dialogPortAuthPage = (DialogPortAuthPage) this.target;
-        dialogPortAuthPage.getClass();
-        PageSourceManager pageSourceManager = PageSourceManager.instance;
-        String pageSourceOrDefault = PageSourceManager.getPageSourceOrDefault("");
-        NoOpLogAction noOpLogAction = new NoOpLogAction(1);
-        LinkedBlockingQueue<LogInfo> linkedBlockingQueue = ActionLogger.lazyQueue;
-        ActionLogger.reportAction("page_one_key_login_click_switch_to_phone", pageSourceOrDefault, ActionType.EVENT_TYPE_CLICK, noOpLogAction);
-        AppUtils.postEvent(new EventWrapper<>(1121));
-        dialogPortAuthPage.verifyHelper.quitLoginPage();
     }
 
     /**

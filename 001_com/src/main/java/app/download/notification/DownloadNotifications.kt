@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.common.getNotificationManager
-import app.common.getAppContext
+import com.lib.common.ext.getAppContext
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import com.jz.xydj.R
 import java.text.DecimalFormat

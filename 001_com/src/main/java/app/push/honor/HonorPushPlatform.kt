@@ -30,16 +30,15 @@ class HonorPushPlatform() : AbstractPushPlatform() {
     }
 
 
-    override fun getTag(): String {
+    fun getTag(): String {
         return logTag
     }
 
-    override fun getPlatform(): PushPlatformType {
-        return PushPlatformType.PUSH_HONOR
-    }
+    override val platform: PushPlatformType
+        get() = PushPlatformType.PUSH_HONOR
 
 
-    override fun register(
+    fun register(
         context: Context,
         appId: String,
         appSecret: String
@@ -50,9 +49,9 @@ class HonorPushPlatform() : AbstractPushPlatform() {
         HonorPushClient.getInstance().getPushToken(object : HonorPushCallback<String> {
             override fun onSuccess(token: String?) {
                 Log.i(logTag, "onSuccess: 获取到了新token = $token")
-                // A null token is dropped, so onTokenReceived only ever gets non-null values.
+                // A null token is dropped, so bindToken only ever gets non-null values.
                 token?.let {
-                    onTokenReceived(it)
+                    bindToken(it)
                 }
             }
 

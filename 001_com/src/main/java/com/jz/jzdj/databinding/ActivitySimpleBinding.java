@@ -29,6 +29,14 @@ public abstract class ActivitySimpleBinding extends androidx.databinding.ViewDat
     public final androidx.constraintlayout.widget.ConstraintLayout top;
     @NonNull
     public final android.widget.TextView textView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clTop;
+    @NonNull
+    public final android.widget.ImageView ivCover;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvIntroduction;
 
     /**
      * _localFieldCount is the number of observable slots a subclass registers. The views must
@@ -43,6 +51,10 @@ public abstract class ActivitySimpleBinding extends androidx.databinding.ViewDat
         , com.jz.jzdj.ui.view.StatusBarPlaceHolder statusBar
         , androidx.constraintlayout.widget.ConstraintLayout top
         , android.widget.TextView textView
+        , androidx.constraintlayout.widget.ConstraintLayout clTop
+        , android.widget.ImageView ivCover
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvIntroduction
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clBottom = clBottom;
@@ -53,6 +65,10 @@ public abstract class ActivitySimpleBinding extends androidx.databinding.ViewDat
         this.statusBar = statusBar;
         this.top = top;
         this.textView = textView;
+        this.clTop = clTop;
+        this.ivCover = ivCover;
+        this.tvTitle = tvTitle;
+        this.tvIntroduction = tvIntroduction;
     }
 
     @NonNull

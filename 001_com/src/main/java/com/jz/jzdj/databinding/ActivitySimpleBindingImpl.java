@@ -20,7 +20,7 @@ public class ActivitySimpleBindingImpl extends ActivitySimpleBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Fills slots 2–8 of the nine-slot bindings array. Slot 0 is rootLayout and slot 1 is
+        // Fills slots 2–12 of the 13-slot bindings array. Slot 0 is rootLayout and slot 1 is
         // textView.
         sViewsWithIds.put(com.jz.xydj.R.id.top, 2);
         sViewsWithIds.put(com.jz.xydj.R.id.status_bar, 3);
@@ -29,13 +29,18 @@ public class ActivitySimpleBindingImpl extends ActivitySimpleBinding  {
         sViewsWithIds.put(com.jz.xydj.R.id.cl_bottom, 6);
         sViewsWithIds.put(com.jz.xydj.R.id.simple_srl, 7);
         sViewsWithIds.put(com.jz.xydj.R.id.rv_simple_theater, 8);
+        // The header that shows the first theater.
+        sViewsWithIds.put(com.jz.xydj.R.id.cl_top, 9);
+        sViewsWithIds.put(com.jz.xydj.R.id.iv_cover, 10);
+        sViewsWithIds.put(com.jz.xydj.R.id.tv_title, 11);
+        sViewsWithIds.put(com.jz.xydj.R.id.tv_introduction, 12);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivitySimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivitySimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, which is why onFieldChange always returns false.
@@ -48,6 +53,10 @@ public class ActivitySimpleBindingImpl extends ActivitySimpleBinding  {
             , (com.jz.jzdj.ui.view.StatusBarPlaceHolder) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

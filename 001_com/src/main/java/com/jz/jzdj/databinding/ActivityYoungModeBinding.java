@@ -14,8 +14,17 @@ import com.jz.xydj.R;
 
 
 public abstract class ActivityYoungModeBinding extends ViewDataBinding {
-  protected ActivityYoungModeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvYoungTheater;
+
+  @NonNull
+  public final android.widget.TextView tvQuit;
+
+  protected ActivityYoungModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvYoungTheater, android.widget.TextView tvQuit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvYoungTheater = rvYoungTheater;
+    this.tvQuit = tvQuit;
   }
 
   @NonNull

@@ -19,37 +19,37 @@ import com.jz.xydj.R;
  */
 public abstract class DialogTeenagerModelBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivArrowOpen;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvKnow;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvModel;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvOpenModel;
 
   /**
    * Arguments follow field order, images first and then texts one to four. Swapping two same-typed
    * arguments would bind the wrong view without any error.
    */
   public DialogTeenagerModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText,
-      TextView thirdText, TextView fourthText) {
+      ImageView ivArrowOpen, ImageView ivClose, TextView tvDesc, TextView tvKnow,
+      TextView tvModel, TextView tvOpenModel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.ivArrowOpen = ivArrowOpen;
+    this.ivClose = ivClose;
+    this.tvDesc = tvDesc;
+    this.tvKnow = tvKnow;
+    this.tvModel = tvModel;
+    this.tvOpenModel = tvOpenModel;
   }
 
   @NonNull

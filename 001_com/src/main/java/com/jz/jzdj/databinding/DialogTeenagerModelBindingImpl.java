@@ -13,7 +13,7 @@ import adapter.ViewBindingAdapters;
 
 /**
  * Binding for the teenager-mode dialog layout. It declares no variables, and its only bound value
- * is a fixed corner radius on secondText.
+ * is a fixed corner radius on tvKnow.
  */
 public class DialogTeenagerModelBindingImpl extends DialogTeenagerModelBinding {
 @Nullable
@@ -23,7 +23,7 @@ public class DialogTeenagerModelBindingImpl extends DialogTeenagerModelBinding {
     static {
         sIncludes = null;
         // Maps view ids to slots in the bindings array. Slot 0 is the root and slot 1 is
-        // secondText, which are located by tag, so id-only views start at slot 2.
+        // tvKnow, which are located by tag, so id-only views start at slot 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.tv_model, 3);
@@ -50,7 +50,7 @@ public class DialogTeenagerModelBindingImpl extends DialogTeenagerModelBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondText.setTag(null);
+        this.tvKnow.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with bit 0 and schedules the first pass, which
         // applies the radius.
@@ -98,7 +98,7 @@ public class DialogTeenagerModelBindingImpl extends DialogTeenagerModelBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // The radius is a constant 100, so this runs again only after invalidateAll.
-                ViewBindingAdapters.setClipRoundRectRadius(this.secondText, 100.0f);
+                ViewBindingAdapters.setClipRoundRectRadius(this.tvKnow, 100.0f);
         }
     }
     // dirty flag

@@ -10,10 +10,10 @@ import com.jz.jzdj.push.huawei.HuaweiPushPlatform
 import com.jz.jzdj.push.xiaomi.XiaoMiPushPlatform
 import com.lib.base_module.api.ConstantChange
 import com.lib.common.ext.LogUtil
-import push.honor.HonorPushPlatform
+import app.push.honor.HonorPushPlatform
 import kotlinx.coroutines.launch
-import oppo.OppoPushPlatform
-import app.push.vivo.VivoPushPlatform
+import app.push.OppoPushPlatform
+import app.push.VivoPushPlatform
 
 object PushManager {
 
@@ -60,7 +60,7 @@ object PushManager {
         // `when` takes the first matching branch, so the order sets priority: Xiaomi, Oppo, Vivo,
         // Honor, then Huawei. At most one platform registers per call.
         when {
-            isXiaomiSupported() && XiaoMiPushPlatform.isSupported() -> {
+            isXiaomiSupported() && XiaoMiPushPlatform.isXiaomiDevice() -> {
                 XiaoMiPushPlatform().register(
                     context,
                     "YOUR_XIAOMI_APP_ID",
@@ -69,7 +69,7 @@ object PushManager {
                 LogUtil.log("register xiaomi", TAG)
             }
 
-            isOppoSupported() && OppoPushPlatform.isSupported(context) -> {
+            isOppoSupported() && OppoPushPlatform.isPushSupported(context) -> {
                 OppoPushPlatform().register(
                     context,
                     "YOUR_OPPO_APP_KEY",
@@ -88,7 +88,7 @@ object PushManager {
                 LogUtil.log("register Honor", TAG)
             }
 
-            isHuaweiSupported() && HuaweiPushPlatform.isSupported() -> {
+            isHuaweiSupported() && HuaweiPushPlatform.isHuaweiDevice() -> {
                 HuaweiPushPlatform().apply {
                     initPlatform(context, "", "")
                 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import com.jz.jzdj.ui.dialog.base.getBaseActivity
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
-import vm.UpgradePageVm
+import upgrade.dialog.UpgradeDialogVm
 
 class UpgradeDialog : BaseDialogFragment() {
 
@@ -47,7 +47,7 @@ class UpgradeDialog : BaseDialogFragment() {
         }
     }
 
-    private lateinit var pageVm: UpgradePageVm
+    private lateinit var pageVm: UpgradeDialogVm
     private var binding: FragmentAppUpgradeLayoutBinding? = null
     private var upgradeInfo: UpgradeInfo? = null
     private var onSetting: Boolean = false
@@ -86,20 +86,20 @@ class UpgradeDialog : BaseDialogFragment() {
             dismissDialog()
             return
         }
-        pageVm = UpgradePageVm(
-            versionName = info.versionName,
-            updateContent = info.updateContent,
-            forceUpgrade = info.forceUpgrade,
-            onIgnoreClick = this::onIgnoreClick,
-            onUpdateClick = ::onUpdateClick
+        pageVm = UpgradeDialogVm(
+            title = info.title,
+            content = info.desc,
+            force = info.force,
+            onCancelClick = this::onIgnoreClick,
+            onConfirmClick = ::onUpdateClick
         )
         // data binding variable id of the page view model
         binding.setVariable(16, pageVm)
         // Must match the text restored after a failed download, so the button reads the same
         // before and after a retry.
-        pageVm.btnText.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
+        pageVm.contentLiveData.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
         observeStatus()
-        getBaseActivity()?.pageName?.let {
+        getBaseActivity()?.describe()?.let {
             ActionLogger.reportShow("pop_update_show", it) {
                 putAny("pop_type", getPopType(info))
             }
@@ -107,7 +107,7 @@ class UpgradeDialog : BaseDialogFragment() {
     }
 
     private fun onIgnoreClick(view: View) {
-        getBaseActivity()?.pageName?.let {
+        getBaseActivity()?.describe()?.let {
             ActionLogger.reportClick("pop_update_ignore_click", it)
         }
         // Prompts opened from settings never report the version as rejected.
@@ -116,7 +116,7 @@ class UpgradeDialog : BaseDialogFragment() {
     }
 
     private fun onUpdateClick(view: View) {
-        getBaseActivity()?.pageName?.let {
+        getBaseActivity()?.describe()?.let {
             ActionLogger.reportClick("pop_update_click", it)
         }
         // A forced upgrade keeps the dialog open with a disabled button. Otherwise it closes while
@@ -134,7 +134,7 @@ class UpgradeDialog : BaseDialogFragment() {
         // Runs in mainScope so the request outlives the dismissed dialog. runCatching discards any
         // failure.
         mainScope.launch {
-            AppRepository.rejectVersion(info.versionCode).runCatching {
+            AppRepository.rejectVersion(info.id).runCatching {
                 await()
             }
         }
@@ -151,24 +151,24 @@ class UpgradeDialog : BaseDialogFragment() {
 
         // Started in mainScope, so the download keeps running after the dialog is dismissed.
         mainScope.launch {
-            ApkDownloader.download(DownloadTask(info.downloadUrl, "xydj"))
+            ApkDownloader.download(DownloadTask(info.download, "xydj"))
         }
 
-        if (info.forceUpgrade) {
+        if (info.force) {
             // 强制升级
-            pageVm.btnEnabled.value = false
-            pageVm.btnText.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm_disable)
+            pageVm.flagLiveData.value = false
+            pageVm.contentLiveData.value = AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm_disable)
             return true
         }
         return false
     }
 
     private fun handleDownloadStatus(status: DownloadStatus) {
-        when (status.status) {
+        when (status.statusType) {
             DownloadStatus.Status.FAILED -> {
-                pageVm.btnText.value =
+                pageVm.contentLiveData.value =
                     AppContextUtils.getAppContext().getString(R.string.upgrade_btn_confirm)
-                pageVm.btnEnabled.value = true
+                pageVm.flagLiveData.value = true
             }
 
             DownloadStatus.Status.SUCCESS -> {
@@ -186,9 +186,9 @@ class UpgradeDialog : BaseDialogFragment() {
         if (info == null) return
         // Only forced upgrades track progress. Optional ones dismiss on click, so nothing would be
         // shown.
-        if (info.forceUpgrade.not()) return
+        if (info.force.not()) return
 
-        ApkDownloader.downloadStatusFlow
+        ApkDownloader.getDownloadStatusFlow()
             .onEach { handleDownloadStatus(it) }
             .launchIn(lifecycleScope)
     }
@@ -196,7 +196,7 @@ class UpgradeDialog : BaseDialogFragment() {
     /**
      * Analytics value: 1 for forced, 2 for optional.
      */
-    private fun getPopType(info: UpgradeInfo) = info.forceUpgrade.run {
+    private fun getPopType(info: UpgradeInfo) = info.force.run {
         if (this) 1 else 2
     }
 }

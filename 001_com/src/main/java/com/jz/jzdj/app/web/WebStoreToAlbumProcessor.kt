@@ -48,22 +48,22 @@ class WebStoreToAlbumProcessor {
                 // 申请权限时间小于1000ms, 可能为已点击拒绝且不再提醒.引导去设置中手动授权
                 var isNeedResume = false
                 suspendCancellableCoroutine<Unit> { cont ->
-                    CommonDialog.newInstance {
-                        setTitle(act.getString(R.string.store_permission_request_title))
-                        setMessage(act.getString(R.string.store_permission_request_desc))
-                        setCancelButton(act.getString(R.string.common_cancel_text) to { dialog: CommonDialog? ->
+                    CommonDialog.create {
+                        title = act.getString(R.string.store_permission_request_title)
+                        message = act.getString(R.string.store_permission_request_desc)
+                        cancelButton = act.getString(R.string.common_cancel_text) to { dialog: CommonDialog? ->
                             isNeedResume = false
                             dialog?.dismiss()
-                        })
-                        setConfirmButton(act.getString(R.string.common_go_setting_text) to { dialog: CommonDialog? ->
+                        }
+                        confirmButton = act.getString(R.string.common_go_setting_text) to { dialog: CommonDialog? ->
                             isNeedResume = true
                             PermissionHelper.goSysPermissionSettingCompat(act)
                             dialog?.dismiss()
-                        })
+                        }
                     }.apply {
                         // Both buttons dismiss the dialog, so either choice resumes here, and
                         // isNeedResume is already set by then.
-                        setDismissListener {
+                        dismissListener = {
                             cont.resume(Unit)
                         }
                     }.show(act.supportFragmentManager, "go_setting_with_permission")

@@ -46,7 +46,6 @@ class HuaweiPushPlatform : AbstractPushPlatform() {
     }
 
 
-    override
     /**
      * appId and appSecret are not used. The token is fetched asynchronously.
      */

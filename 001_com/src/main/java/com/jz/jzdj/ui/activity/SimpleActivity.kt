@@ -4,12 +4,11 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dialog2.PrivacyDialog
-import extensions.loadImageDefault
-import extensions.setOnClickDebounced
-import app.listeners.ActivityUpdateObserver
+import app.security.AppUtils.loadImageDefault
+import app.util.AppUtils.Companion.setHoverGridLayout
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.setup
 import app.listeners.PrivacyConsentListener
-import recycler.setHoverGridLayout
-import recycler.setupBindingAdapter
 import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.BaseBasicActivity
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -17,10 +16,11 @@ import com.jz.jzdj.data.response.SimplePageTheaterBean
 import com.jz.jzdj.databinding.ActivitySimpleBinding
 import com.jz.jzdj.databinding.LayoutSimpleTheaterItemBinding
 import com.jz.jzdj.ui.viewmodel.SimpleViewModel
+import com.lib.common.ext.onDebouncedClick
 import com.lib.common.ext.startActivity
 import com.umeng.commonsdk.UMConfigure
 
-class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>() {
+class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>(com.jz.xydj.R.layout.activity_simple) {
 
     companion object {
         /**
@@ -33,14 +33,29 @@ class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>
     override fun registerEventBus() = false
 
     override fun initData() {
-        viewModel.fetchData()
-        viewModel.loadTheaters(ConfigPresenter.getOrCreateUuid())
+        viewModel.theaterSimpleList()
+        // Reports that this device is in the basic mode (type 1; the teenager dialog reports 2).
+        viewModel.reportModel(ConfigPresenter.getUuid(), 1)
     }
 
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.theaters.observe(this, ActivityUpdateObserver(this, 4))
+        viewModel.theaterListLiveData.observe(this) { theaterList ->
+            val adapter = binding.rvSimpleTheater.bindingAdapter
+            // With exactly one theater, it appears both in the header and in the list, because
+            // only longer lists drop the first item. An empty list empties the adapter and
+            // leaves the header untouched.
+            val list = theaterList.list
+            // The first theater is shown in the header; the list gets the rest
+            adapter.models = if (list.size > 1) list.subList(1, list.size) else list.subList(0, list.size)
+            if (list.isNotEmpty()) {
+                val first = list[0]
+                loadImageDefault(binding.ivCover, first.cover_url, 0, 6)
+                binding.tvTitle.text = first.title
+                binding.tvIntroduction.text = first.introduction
+            }
+        }
 
     }
 
@@ -71,39 +86,39 @@ class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>
         })
 
         // Every tap here, on the bottom area and on any item opens the same privacy dialog.
-        binding.clTop.setOnClickDebounced {
+        binding.clTop.onDebouncedClick {
             PrivacyDialog(this).apply {
-                listener = PrivacyConsentListener(this, this@SimpleActivity)
+                setCallback(PrivacyConsentListener(this, this@SimpleActivity))
             }.show()
         }
-        binding.clBottom.setOnClickDebounced {
+        binding.clBottom.onDebouncedClick {
             PrivacyDialog(this).apply {
-                listener = PrivacyConsentListener(this,this@SimpleActivity)
+                setCallback(PrivacyConsentListener(this,this@SimpleActivity))
             }.show()
         }
 
         // 1. 设置 HoverGridLayout
-        binding.rvSimpleTheater.setHoverGridLayout(3, 14)
+        setHoverGridLayout(binding.rvSimpleTheater, 3)
 
         // 2. 设置 BindingAdapter
-        binding.rvSimpleTheater.setupBindingAdapter {
+        binding.rvSimpleTheater.setup {
 
             addType<SimplePageTheaterBean>(com.jz.xydj.R.layout.layout_simple_theater_item)
             onBind {
                 val itemBinding = getBinding<LayoutSimpleTheaterItemBinding>()
                 val bean = getModel<SimplePageTheaterBean>()
 
-                itemBinding.ivCover.loadImageDefault(bean.cover_url, 0, 6)
-                itemBinding.tvTitle.text = bean.title
+                loadImageDefault(itemBinding.imageView, bean.cover_url, 0, 6)
+                itemBinding.titleText.text = bean.title
 
                 // Only 2 counts as finished. Any other value shows the updating label.
                 val isFinished = bean.is_over == 2
-                itemBinding.tvCount.text = if (isFinished) "已完结·共${bean.total}集" else "更新中·共${bean.total}集"
+                itemBinding.subtitleText.text = if (isFinished) "已完结·共${bean.total}集" else "更新中·共${bean.total}集"
             }
-            onClick(com.jz.xydj.R.id.item_root) {
+            onClick(com.jz.xydj.R.id.root) {
 
                 PrivacyDialog(this@SimpleActivity).apply {
-                    listener = PrivacyConsentListener(this, this@SimpleActivity)
+                    setCallback(PrivacyConsentListener(this, this@SimpleActivity))
                 }.show()
             }
         }
@@ -116,7 +131,7 @@ class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>
         // before the SDKs start, then control passes to the splash. finish() keeps this page out
         // of the back stack.
         if (ConfigPresenter.isUmInitialized()) {
-            ConfigPresenter.getKv().encode("uminit", true)
+            ConfigPresenter.getMmkv().encode("uminit", true)
             UMConfigure.submitPolicyGrantResult(applicationContext, true)
             // 初始化第三方SDK
             AppInitHelper.initSdks()

@@ -49,26 +49,26 @@ class TeenagerModelDialog : BaseBottomSheetDialogFragment() {
         b.tvOpenModel.onDebouncedClick {
             ActionLogger.reportClick("pop_open_adolescent_mode_click",PageSourceManager.getPageSourceOrDefault("")
             ) {
-                putAny("uuid", ConfigPresenter.uuid)
+                putAny("uuid", ConfigPresenter.getUuid())
             }
 
             // Runs on mainScope, not a fragment scope, so the report outlives the dismiss below.
             mainScope.launch {
                 AppRepository.reportUserMode(
-                    ConfigPresenter.uuid,
+                    ConfigPresenter.getUuid(),
                     2
                 )
             }
             dismiss()
             // Logged-in users go straight to the introduction. Otherwise they log in first, then
             // go to the main page if young mode is already on, or to the introduction if not.
-            if (User.isLogin) {
+            if (User.isLogin()) {
                 RouterJump.getRouteURL(
                     "/app/young/introduce"
                 ).routerBy()
             } else {
                 LoginOneKeyActivity.openLogin(34){
-                    if(YoungModeHelper.isYoungMode){
+                    if(YoungModeHelper.isYoungMode()){
                         RouterJump.getRouteURL(
                             "/app/young/main"
                         ).routerBy()

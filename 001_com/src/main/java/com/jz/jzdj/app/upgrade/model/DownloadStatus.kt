@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.jz.xydj.R
 import com.lib.common.ext.appContext
 import java.text.NumberFormat
-import util.SizeFormatter
+import app.download.DownloadUtils
 
 /**
  * A single download snapshot; which fields carry values depends on statusType.
@@ -20,7 +20,7 @@ data class DownloadStatus(
     enum class Status { SUCCESS, FAILED, PROGRESS }
 
 
-    fun formatTotalSize() = SizeFormatter.format(totalSize)
+    fun formatTotalSize() = DownloadUtils.formatSize(totalSize)
 
 
     @SuppressLint("DefaultLocale")

@@ -4,8 +4,8 @@ import android.app.Notification
 import android.content.Context
 import app.common.AppContextUtils
 import app.common.getNotificationManager
-import common.createReplaySharedFlow
-import notification.NotificationHelper
+import app.common.createReplaySharedFlow
+import app.download.notification.createNotification
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import com.jz.xydj.R
 import com.jz.jzdj.http.mainScope
@@ -29,12 +29,11 @@ object ApkDownloader {
 
     private val statusFlow = createReplaySharedFlow<DownloadStatus>()
     private var job: Job? = null
-    private val notificationHelper: NotificationHelper = NotificationHelper()
 
     fun createRequest(task: DownloadTask): RequestImpl? {
         return if (task.source.isEmpty()) {
             statusFlow.tryEmit(
-                DownloadStatus.error(IllegalStateException("downloadUrl is empty"))
+                DownloadStatus.createFailed(IllegalStateException("downloadUrl is empty"))
             )
             null
         }else {
@@ -58,7 +57,7 @@ object ApkDownloader {
             val response = request.executeRequest()
 
             if (response?.isSuccessful != true) {
-                statusFlow.tryEmit(DownloadStatus.error(IOException("response error")))
+                statusFlow.tryEmit(DownloadStatus.createFailed(IOException("response error")))
                 return@withContext
             }
             request.writeToLocal(response)
@@ -73,15 +72,15 @@ object ApkDownloader {
             .onEach {
                 statusFlow.tryEmit(it)
 
-                val notification: Notification = notificationHelper.buildNotification(it)
+                val notification: Notification = createNotification(it)
                 AppContextUtils.getAppContext().getNotificationManager()
                     .notify(requestImpl.task.hashCode(), notification)
 
-                if (it.status == DownloadStatus.Status.SUCCESS) {
-                    installApk(it.path)
+                if (it.statusType == DownloadStatus.Status.SUCCESS) {
+                    installApk(it.apkPath)
                 }
 
-                if (it.status == DownloadStatus.Status.SUCCESS || it.status == DownloadStatus.Status.FAILED) {
+                if (it.statusType == DownloadStatus.Status.SUCCESS || it.statusType == DownloadStatus.Status.FAILED) {
                     job?.cancel()
                     job = null
                 }

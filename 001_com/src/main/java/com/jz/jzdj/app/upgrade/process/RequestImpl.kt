@@ -1,9 +1,9 @@
 package com.jz.jzdj.app.upgrade.process
 
 import app.common.AppContextUtils
-import common.createReplaySharedFlow
+import app.common.createReplaySharedFlow
 import app.download.DownloadUtils
-import util.Md5Util
+import com.blankj.utilcode.util.EncryptUtils
 import com.jz.jzdj.app.upgrade.model.DownloadStatus
 import download.DownloadTask
 import kotlinx.coroutines.Dispatchers
@@ -31,13 +31,13 @@ class RequestImpl(
         return try {
             DownloadUtils.createHttpClient { current, total, done ->
                 if (done)
-                    statusFlow.tryEmit(DownloadStatus.progress(total, total))
+                    statusFlow.tryEmit(DownloadStatus.createProgress(total, total))
                 else
-                    statusFlow.tryEmit(DownloadStatus.progress(current, total))
+                    statusFlow.tryEmit(DownloadStatus.createProgress(current, total))
             }.newCall(request).execute()
         } catch (e: IOException) {
             e.printStackTrace()
-            statusFlow.tryEmit(DownloadStatus.error(e))
+            statusFlow.tryEmit(DownloadStatus.createFailed(e))
             return null
         }
     }
@@ -46,7 +46,7 @@ class RequestImpl(
      * 创建下载用的临时文件
      */
     private fun createTempFile(source: String): File {
-        val file = File(AppContextUtils.getAppContext().externalCacheDir, "${Md5Util.md5(source)}.tmp")
+        val file = File(AppContextUtils.getAppContext().externalCacheDir, "${EncryptUtils.encryptMD5ToString(source)}.tmp")
         if (file.exists()) {
             file.delete()
         }
@@ -76,8 +76,8 @@ class RequestImpl(
                 val rename = path.renameTo(finalName)
                 withContext(Dispatchers.Main) {
                     if (rename) {
-                        statusFlow.tryEmit(DownloadStatus.success(finalName.absolutePath))
-                    } else statusFlow.tryEmit(DownloadStatus.error(IOException("${path.name} renameTo ${finalName.name} failed")))
+                        statusFlow.tryEmit(DownloadStatus.createSuccess(finalName.absolutePath))
+                    } else statusFlow.tryEmit(DownloadStatus.createFailed(IOException("${path.name} renameTo ${finalName.name} failed")))
                 }
             }
         }

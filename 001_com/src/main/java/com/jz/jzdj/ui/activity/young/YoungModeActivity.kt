@@ -35,11 +35,11 @@ class YoungModeActivity :
     }
 
     override fun initData() {
-        viewModel.loadTheaterYoungModeList()
+        viewModel.theaterYoungModeList()
         // Finishes every activity in the stack whose simple class name is not in
-        // YoungModeHelper.youngModeActivities, so only listed pages stay open once this one loads.
-        ForegroundMonitor.activityStack.forEach {
-            if (!YoungModeHelper.youngModeActivities.contains(it.javaClass.simpleName)) {
+        // YoungModeHelper.youngModePages, so only listed pages stay open once this one loads.
+        ForegroundMonitor.getActivityStack().forEach {
+            if (!YoungModeHelper.youngModePages.contains(it.javaClass.simpleName)) {
                 it.finish()
             }
         }
@@ -48,7 +48,7 @@ class YoungModeActivity :
     override fun initObserver() {
         super.initObserver()
         viewModel.theaterList.observe(this) {
-            binding.g.let { rvYoungTheater ->
+            binding.rvYoungTheater.let { rvYoungTheater ->
                 rvYoungTheater.bindingAdapter.models = it.list
             }
         }
@@ -59,7 +59,7 @@ class YoungModeActivity :
 
         // The quit click opens the password page with type_young_password "2"; this page is left
         // open.
-        binding.a.clickWithDelay {
+        binding.tvQuit.clickWithDelay {
             ActionLogger.reportAction("page_adolescent_content_quit_button_click", this.describe())
             RouterJump.getRouteURL(
                 "/app/young/setPwd",
@@ -68,15 +68,15 @@ class YoungModeActivity :
                 .routerBy()
         }
 
-        binding.g.linear().setup {
+        binding.rvYoungTheater.linear().setup {
             addType<SimplePageTheaterBean> { R.layout.layout_young_mode_item }
             onBind {
                 val binding = getBinding<LayoutYoungModeItemBinding>()
                 val model = getModel<SimplePageTheaterBean>()
 
-                binding.c.loadImage(url = model.cover_url)
-                binding.f.text = model.title
-                binding.e.text = model.introduction
+                binding.ivCover.loadImage(url = model.cover_url)
+                binding.tvTitle.text = model.title
+                binding.tvDesc.text = model.introduction
             }
             onClick(R.id.item_root) {
                 val model = getModel<SimplePageTheaterBean>()

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.dialog.permission
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import app.common.getAppContext
+import com.lib.common.ext.getAppContext
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.util.permisson.PermissionHelper
@@ -19,20 +19,20 @@ abstract class CalendarPermissionDialog : BasePermissionDialog() {
 
     override fun grantRefused(showSettings: Boolean, onDismiss: (() -> Unit)?) {
         if (showSettings) {
-            val settingDialog = CommonDialog.build {
-                title("权限申请")
-                content("请在「设置-应用-${getAppContext().getString(R.string.app_name)}-权限」中开启日历权限，以正常使用相关功能")
-                cancelButton("取消" to { dialog: CommonDialog? ->
+            val settingDialog = CommonDialog.create {
+                title = "权限申请"
+                message = "请在「设置-应用-${getAppContext().getString(R.string.app_name)}-权限」中开启日历权限，以正常使用相关功能"
+                cancelButton = "取消" to { dialog: CommonDialog? ->
                     dialog?.dismiss()
-                })
-                confirmButton("去设置" to { dialog: CommonDialog? ->
+                }
+                confirmButton = "去设置" to { dialog: CommonDialog? ->
                     dialog?.dismiss()
                     this@CalendarPermissionDialog.context?.let { it1 -> PermissionHelper.goSysPermissionSettingCompat(it1) }
-                })
+                }
             }
             // Closes the permission alert once the settings dialog goes away, whether the user
             // cancels or goes to settings.
-            settingDialog.setOnDismissListener {
+            settingDialog.dismissListener = {
                 onDismiss?.invoke()
             }
             settingDialog.show(childFragmentManager, "go_setting_dialog")
