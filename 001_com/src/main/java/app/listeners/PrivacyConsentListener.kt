@@ -23,7 +23,7 @@ class PrivacyConsentListener(
         if (agree) {
             // Consent is stored and submitted to UMConfigure before AppInitHelper.initSdks runs
             // and the splash starts.
-            ConfigPresenter.getMmkv().encode("uminit", true)
+            ConfigPresenter.updateUmInitializedStatus(true)
             UMConfigure.submitPolicyGrantResult(activity.applicationContext, true)
             AppInitHelper.initSdks()
             startActivity(SplashActivity::class.java)

@@ -32,7 +32,7 @@ import app.common.UnitValue;
 
 import app.login.OneKeyLoginUtils;
 
-import app.ui.DimensionKt;
+import app.common.ScreenUtilsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -173,7 +173,7 @@ public class CustomAuthView extends BaseAuthView {
                 .setPrivacyAlertMaskAlpha(0.6f)
                 .setTapPrivacyAlertMaskCloseAlert(false)
                 .setPrivacyAlertCornerRadiusArray(new int[]{16, 16, 16, 16})
-                .setPrivacyAlertWidth(DimensionKt.pxToDpInt( (int) (ScreenUtils.getScreenWidth() * 0.74f) ))
+                .setPrivacyAlertWidth(ScreenUtilsKt.px2dp( (int) (ScreenUtils.getScreenWidth() * 0.74f) ))
                 .setPrivacyAlertHeight(privacyAlertH)
                 .setPrivacyAlertTitleTextSize(18)
                 .setPrivacyAlertTitleColor(Color.parseColor("#2E2E2E"))
@@ -185,7 +185,7 @@ public class CustomAuthView extends BaseAuthView {
                 .setPrivacyAlertBtnTextColor(Color.parseColor("#111214"))
                 .setPrivacyAlertBtnTextSize(14)
                 .setPrivacyAlertBtnHeight(40)
-                .setPrivacyAlertBtnWidth(DimensionKt.pxToDpInt((int) (ScreenUtils.getScreenWidth() * 0.61f)))
+                .setPrivacyAlertBtnWidth(ScreenUtilsKt.px2dp((int) (ScreenUtils.getScreenWidth() * 0.61f)))
                 .setPrivacyAlertCloseImagPath("ic_close_gray_20")
                 .setPrivacyAlertCloseScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .setPrivacyAlertCloseImgHeight(20)

@@ -143,6 +143,26 @@ public class UMAuthUIConfig {
             return this;
         }
 
+        public Builder setLogBtnOffsetY_B(int value) {
+            values.put("logBtnOffsetY_B", value);
+            return this;
+        }
+
+        public Builder setNumFieldOffsetY_B(int value) {
+            values.put("numFieldOffsetY_B", value);
+            return this;
+        }
+
+        public Builder setPrivacyOffsetY_B(int value) {
+            values.put("privacyOffsetY_B", value);
+            return this;
+        }
+
+        public Builder setSloganOffsetY_B(int value) {
+            values.put("sloganOffsetY_B", value);
+            return this;
+        }
+
         public Builder setNumberSizeDp(int value) {
             values.put("numberSizeDp", value);
             return this;

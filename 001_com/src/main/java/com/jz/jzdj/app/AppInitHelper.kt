@@ -1,7 +1,6 @@
 package com.jz.jzdj.app
 
 import android.os.Build
-import android.support.v4.media.MediaLogHelper
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -381,7 +380,8 @@ object AppInitHelper {
         val initConfig =
             InitConfig("YOUR_APPLOG_APP_ID", "mxdj_android")
         initConfig.setUriConfig(UriConfig.createUriConfig(0))
-        initConfig.setLogger(MediaLogHelper())
+        // AppLog's own log lines are dropped, as the decompiled MediaLogHelper's logger did.
+        initConfig.setLogger { _, _ -> }
         //关闭abTest
         initConfig.setAbEnable(false)
         initConfig.setAutoStart(true)

@@ -138,7 +138,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         final String args = intent.getStringExtra("url");
         url = args;
         if (TextUtils.equals("1", styleType)) {
-            scrollDistance = getResources().getDimensionPixelSize(com.lib.common.R.dimen.qb_px_460);
+            scrollDistance = getResources().getDimensionPixelSize(R.dimen.qb_px_460);
         }
     }
 

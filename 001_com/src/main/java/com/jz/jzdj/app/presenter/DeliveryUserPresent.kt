@@ -25,6 +25,10 @@ object DeliveryUserPresent {
 
     var dialogBean:DeliveryUserDialogBean? = null
 
+    /** The login page's top image from the last delivery dialog (MainObserver stores it, the dialog auth page shows it). */
+    @JvmField
+    var lastMsg: String? = null
+
     val loginLiveData = MutableLiveData(false)
 
     fun startShowDialogTimer() {

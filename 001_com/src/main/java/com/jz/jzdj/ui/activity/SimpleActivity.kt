@@ -131,7 +131,7 @@ class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>
         // before the SDKs start, then control passes to the splash. finish() keeps this page out
         // of the back stack.
         if (ConfigPresenter.isUmInitialized()) {
-            ConfigPresenter.getMmkv().encode("uminit", true)
+            ConfigPresenter.updateUmInitializedStatus(true)
             UMConfigure.submitPolicyGrantResult(applicationContext, true)
             // 初始化第三方SDK
             AppInitHelper.initSdks()
