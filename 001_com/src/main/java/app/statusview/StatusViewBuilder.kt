@@ -114,6 +114,17 @@ class StatusViewBuilder {
      */
     fun getRetryIcon() = retryIcon
 
+    /** Colour of the loading tip; null keeps the layout's own. */
+    @ColorInt
+    private var loadingColor: Int? = null
+
+    fun setLoadingColor(@ColorInt color: Int): StatusViewBuilder {
+        loadingColor = color
+        return this
+    }
+
+    fun getLoadingColor(): Int? = loadingColor
+
     fun setLoadingLayout(@LayoutRes layout: Int): StatusViewBuilder {
         loadingLayout = layout
         return this

@@ -1,6 +1,7 @@
 package com.lib.common.ext
 
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.graphics.Typeface
 import android.view.View
 import android.widget.EditText
@@ -118,4 +119,9 @@ fun ViewPager2.getRecyclerView(): RecyclerView? = getChildAt(0) as? RecyclerView
 
 fun ViewPager2.disableOverScroll() {
     getRecyclerView()?.overScrollMode = View.OVER_SCROLL_NEVER
+}
+
+/** A collapsible text's title: [arrow] stands at the end of the text while collapsed and goes while expanded. */
+fun TextView.setExpandable(expanded: Boolean, arrow: Drawable?) {
+    setCompoundDrawablesWithIntrinsicBounds(null, null, if (expanded) null else arrow, null)
 }

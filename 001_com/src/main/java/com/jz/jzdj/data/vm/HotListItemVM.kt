@@ -3,6 +3,8 @@ package com.jz.jzdj.data.vm
 import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
 data class HotListItemVM(
     val position: Int,
     val topIcon: Int,
@@ -30,5 +32,13 @@ data class HotListItemVM(
             set("position", position)
             set("theater_id", theaterParentId)
         }
+    }
+
+    /** A tap on the top-ten row opens this drama's player page at its episode. */
+    fun onClick(page: String) {
+        RouterJump.getRouteURL(
+            "/home/playDetail",
+            mapOf("theater_id" to "$theaterParentId", "theater_num" to "$num", "from_type" to "35")
+        ).routerBy()
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import com.jz.xydj.R
 import app.common.AppContextUtils
-import common.createMutableSharedFlow
+import com.lib.common.ext.mutableEventFlow
 import kotlinx.coroutines.flow.Flow
 import shareSheet.ShareBottomItem
 import shareSheet.ShareSheetConfig
@@ -15,11 +15,11 @@ import shareSheet.ShareSheetConfig
  * fixed strings "close", "wechat" and "pyq" on actionEvents.
  */
 class ShareViewModel : ViewModel() {
-    private val actionEvents = createMutableSharedFlow<String>()
+    private val actionEvents = mutableEventFlow<String>()
 
     fun getActionEvents(): Flow<String> = actionEvents
 
-    private val itemEvents = createMutableSharedFlow<String>()
+    private val itemEvents = mutableEventFlow<String>()
 
     fun getItemEvents(): Flow<String> = itemEvents
 

@@ -30,7 +30,7 @@ import app.log.PageSourceManager
 import com.jz.jzdj.ellatia.ScoreUseCase
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.TheaterInfo
-import com.jz.jzdj.ui.viewmodel.EllatiaContainer
+import ellatia.EllatiaContainer
 import com.jz.jzdj.ui.viewmodel.TheaterDetailViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.clickThrottled
@@ -43,10 +43,11 @@ import com.lib.common.ext.statusBarHeight
 import com.lib.common.util.TimeDateUtils
 import com.lzy.imagepicker.view.GridSpacingItemDecoration
 import app.statusview.RetryListener
-import o5.TabItem
+import app.section.TabLabel
+import com.jz.jzdj.data.response.TheaterClazz
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import bus.BusMessage
+import app.data.ValueHolder
 import app.event.FollowChangeEvent
 import java.util.Calendar
 
@@ -102,12 +103,12 @@ class TheaterDetailActivity :
 
         // The header covers the status bar area because the page is immersive, so its height is
         // 66dp plus the status bar height.
-        binding.headerLay.layoutParams.let {
+        binding.clTitle.layoutParams.let {
             it.height = dpToPx(66) + statusBarHeight
-            binding.headerLay.layoutParams = it
+            binding.clTitle.layoutParams = it
         }
-        binding.statusView.mStatusConfig
-            .setBgColor(Color.parseColor("#262831"))
+        binding.statusview.mStatusConfig
+            .setTextColor(Color.parseColor("#262831"))
             .setLoadingLayout(R.layout.status_layout_loading_theater_detail)
 
         binding.lifecycleOwner = this
@@ -140,10 +141,10 @@ class TheaterDetailActivity :
         bindScrollHeader()
         // The recommendation title and grid are shown only when personalised content is enabled.
         if (ConfigPresenter.isPersonalizeContentEnabled) {
-            binding.likeTitleLay.visibility = View.VISIBLE
+            binding.layoutRecommendTheaterTip.visibility = View.VISIBLE
             binding.mRecyclerView.visibility = View.VISIBLE
         } else {
-            binding.likeTitleLay.visibility = View.GONE
+            binding.layoutRecommendTheaterTip.visibility = View.GONE
             binding.mRecyclerView.visibility = View.GONE
         }
 
@@ -152,7 +153,7 @@ class TheaterDetailActivity :
     private fun setUpSectionAdapter() {
         sectionAdapter = binding.rvSection.linear()
             .setup {
-                addType<TabItem>(R.layout.layout_ellatia_section_item)
+                addType<TabLabel>(R.layout.layout_ellatia_section_item)
 
                 onBind {
                     findView<View>(R.id.cl_root).isSelected = modelPosition == sectionIndex
@@ -163,7 +164,7 @@ class TheaterDetailActivity :
                 R.id.cl_root.onClick {
                     sectionIndex = modelPosition
                     notifyDataSetChanged()
-                    (getModel<TabItem>() as? SectionTab)?.let { onSectionSelected(it) }
+                    (getModel<TabLabel>() as? SectionTab)?.let { onSectionSelected(it) }
                 }
             }
     }
@@ -185,7 +186,7 @@ class TheaterDetailActivity :
 
     private fun setUpTagAdapter() {
         tagAdapter = binding.rvTags.linear().setup {
-            addType<String>(R.layout.layout_ellatia_tag_item)
+            addType<TheaterClazz>(R.layout.layout_ellatia_tag_item)
         }
     }
 
@@ -222,24 +223,24 @@ class TheaterDetailActivity :
 
         val info = theater.data
         info.syncBindingFollowInfo()
-        binding.setFollowVM(info.followVM)
-        binding.ivCover.loadImage(info.cover_url)
+        binding.viewModel = info.followVM
+        binding.topCover.loadImage(info.cover_url)
         binding.tvTitle.setText(info.title ?: "")
-        binding.tvToolbarTitle.setText(info.title ?: "")
+        binding.tvEllatiaTitle.setText(info.title ?: "")
 
-        binding.tvIntroduction.setTextSize(14)
-        binding.tvIntroduction.setTextColor(Color.parseColor("#CCFFFFFF"))
-        binding.tvIntroduction.setMoreTextColor(Color.parseColor("#FFFFD600"))
-        binding.tvIntroduction.text = (info.introduction ?: "").ifEmpty { "暂无简介" }
-        binding.tvIntroduction.setOnClickListener {
-            binding.tvIntroduction.toggleExpanded()
+        binding.tvIntro.setTextSize(14)
+        binding.tvIntro.setTextColor(Color.parseColor("#CCFFFFFF"))
+        binding.tvIntro.setMoreTextColor(Color.parseColor("#FFFFD600"))
+        binding.tvIntro.text = (info.introduction ?: "").ifEmpty { "暂无简介" }
+        binding.tvIntro.setOnClickListener {
+            binding.tvIntro.toggleExpanded()
         }
 
         if (info.c_title.isNullOrEmpty()) {
             binding.enterBookLay.visibility = View.GONE
         } else {
             binding.enterBookLay.visibility = View.VISIBLE
-            binding.tvBookName.text = info.c_title
+            binding.enterBookText.text = info.c_title
             ActionLogger.reportShow("page_ellatia_detail-book_operation-show", describe()) {
                 putAny("action", "show")
                 putAny("page", describe())
@@ -263,17 +264,17 @@ class TheaterDetailActivity :
         // Theme and hot description are filled independently. Only when both are present does the
         // hot description get a " / " suffix, for example "1.2万热度 / " next to "甜宠 逆袭".
         if (info.theme.isNullOrEmpty() && info.pv_hour_all_desc.isNullOrEmpty()) {
-            binding.tvTheme.text = ""
-            binding.tvHotDesc.text = ""
+            binding.tvLabel.text = ""
+            binding.tvWatch.text = ""
         } else if (info.theme.isNullOrEmpty() && !info.pv_hour_all_desc.isNullOrEmpty()) {
-            binding.tvTheme.text = ""
-            binding.tvHotDesc.text = info.pv_hour_all_desc
+            binding.tvLabel.text = ""
+            binding.tvWatch.text = info.pv_hour_all_desc
         } else if (!info.theme.isNullOrEmpty() && info.pv_hour_all_desc.isNullOrEmpty()) {
-            binding.tvTheme.text = info.theme?.joinToString(" ").orEmpty()
-            binding.tvHotDesc.text = ""
+            binding.tvLabel.text = info.theme?.joinToString(" ").orEmpty()
+            binding.tvWatch.text = ""
         } else {
-            binding.tvTheme.text = info.theme?.joinToString(" ").orEmpty()
-            binding.tvHotDesc.text = "${info.pv_hour_all_desc} / "
+            binding.tvLabel.text = info.theme?.joinToString(" ").orEmpty()
+            binding.tvWatch.text = "${info.pv_hour_all_desc} / "
         }
 
 
@@ -320,8 +321,8 @@ class TheaterDetailActivity :
         } catch (e: Exception) {
             Color.BLACK // 解析失败时使用默认黑色
         }
-        binding.ivCoverBg.setFilterColor(color)
-        binding.ivCoverBg.loadImage(info.cover_url, 0, false)
+        binding.ciTopBg.setFilterColor(color)
+        binding.ciTopBg.loadImage(info.cover_url, 0)
         binding.rootLay.setBackgroundColor(color)
     }
 
@@ -353,15 +354,15 @@ class TheaterDetailActivity :
     }
 
     private fun bindUpdateStatus(info: TheaterBean) {
-        binding.ivCover.setTagImage(info.tags?.firstOrNull()?.picture, 20)
+        binding.topCover.bind(info.tags?.firstOrNull()?.picture, 20)
 
         // Only 0, 1 and 2 are handled. Any other status leaves the previous texts in place. In the
         // updating case, details come from the first up_config entry only, if there is one.
         when (info.theater_parent_update_daily_status) {
-            0 -> binding.tvUpdateStatus.text = "已完结 ·${info.total}集全"
+            0 -> binding.tvChapterCount.text = "已完结 ·${info.total}集全"
 
             1 -> {
-                binding.tvUpdateStatus.text = "更新中 ·${info.total}集全"
+                binding.tvChapterCount.text = "更新中 ·${info.total}集全"
 
                 info.up_config?.firstOrNull()?.let {
                     bindNextUpdate(it)
@@ -371,35 +372,35 @@ class TheaterDetailActivity :
             }
 
             2 -> {
-                binding.tvUpdateStatus.text = "待更新"
-                binding.tvNextUpdate.text = "后续剧集待更新"
+                binding.tvChapterCount.text = "待更新"
+                binding.tvUpdateMsg.text = "后续剧集待更新"
             }
         }
     }
 
     private fun showUpdateTime(upConfig: UpConfig) {
-        binding.updateTimeLay.visibility = View.VISIBLE
+        binding.clBook.visibility = View.VISIBLE
         val now = System.currentTimeMillis()
         // The update time arrives in seconds and is converted to milliseconds. If it falls after
         // today's midnight, the label says today; otherwise it shows tomorrow's date with the same
         // HH:mm.
         val updateTime = upConfig.theater_parent_update_time * 1000
         val elementText = StringBuilder()
-        if (TimeDateUtils.getStartOfDay(now) < updateTime) {
-            elementText.append("${TimeDateUtils.formatMillis(now, "MM月dd日")} 今日")
+        if (TimeDateUtils.getTodayStartMillis() < updateTime) {
+            elementText.append("${TimeDateUtils.formatTimeMillis(now, "MM月dd日")} 今日")
         } else {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = now
             calendar.add(Calendar.DAY_OF_MONTH, 1)
             val tomorrow = calendar.timeInMillis
-            elementText.append("${TimeDateUtils.formatMillis(tomorrow, "MM月dd日")} 明日")
+            elementText.append("${TimeDateUtils.formatTimeMillis(tomorrow, "MM月dd日")} 明日")
         }
 
         val formatTime =
             TimeDateUtils.formatDate(TimeDateUtils.getCalendar(updateTime).time, "HH:mm")
         elementText.append(" $formatTime" + "继续更新")
 
-        binding.tvUpdateTime.text =
+        binding.tvBookTime.text =
             elementText.toString()
 
     }
@@ -407,14 +408,14 @@ class TheaterDetailActivity :
     private fun bindNextUpdate(config: UpConfig) {
         // Nothing is written until the view model holds a theater, so the label keeps its previous
         // text.
-        val theater = viewModel.theater ?: return
+        val theater = viewModel.getTheater() ?: return
         val formatTime = TimeDateUtils.formatDate(
             TimeDateUtils.getCalendar(config.theater_parent_update_time * 1000).time, "HH:mm"
         )
         // Numbering starts at the episode after the current one. For example, current_num 10,
         // total 30, time 20:00 and num 2 give "11-30待更新·每日20:00更新2集".
         val label = "${theater.current_num + 1}-${theater.total}待更新·每日${formatTime}更新${config.num}集"
-        binding.tvNextUpdate.text = label
+        binding.tvUpdateMsg.text = label
     }
 
     private fun scrollChapterTo(position: Int) {
@@ -487,21 +488,21 @@ class TheaterDetailActivity :
     }
 
     override fun showSuccessUi() {
-        binding.statusView.showSuccess()
+        binding.statusview.showSuccess()
     }
 
     override fun showEmptyUi() {
-        binding.statusView.showEmpty("")
+        binding.statusview.showEmpty("")
     }
 
     override fun showLoadingUi() {
-        binding.statusView.showLoading()
+        binding.statusview.showLoading()
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.statusView.showError(errMessage)
+        binding.statusview.showError(errMessage)
         // Retry reloads the same theater id that failed.
-        binding.statusView.mRetryListener = object : RetryListener {
+        binding.statusview.mRetryListener = object : RetryListener {
             override fun onRetry() {
                 viewModel.loadData(theaterId)
             }
@@ -523,7 +524,7 @@ class TheaterDetailActivity :
             val appointmentBean = viewModel.appointment.value ?: return
             // The response body is not read. On success the local bean simply flips between booked
             // and unbooked, and the button is redrawn from it.
-            if (appointmentBean.isBooked) {
+            if (appointmentBean.isBooked()) {
                 appointmentBean.unBook()
                 showDefaultToast("已取消预约")
             } else {
@@ -536,7 +537,7 @@ class TheaterDetailActivity :
 
 
     private fun updateBookButton(bean: AppointmentBean) {
-        if (bean.isBooked) {
+        if (bean.isBooked()) {
             binding.tvBook.text = "已预约"
             binding.tvBook.setTextColor(Color.parseColor("#80FFFFFF"))
         } else {
@@ -544,7 +545,7 @@ class TheaterDetailActivity :
             binding.tvBook.setTextColor(Color.WHITE)
         }
 
-        binding.tvBookCount.text = "${bean.total_appointment}人已预约"
+        binding.tvBookedNum.text = "${bean.total_appointment}人已预约"
         // Registered on every redraw so the button always books for the current theaterId.
         binding.tvBook.clickThrottled {
             requestBook(theaterId)
@@ -553,7 +554,7 @@ class TheaterDetailActivity :
 
     private fun requestBook(theaterId: Int) {
         binding.tvBook.isEnabled = false
-        viewModel.bookTheater(theaterId)
+        viewModel.doBook(theaterId)
     }
 
     private fun onSectionSelected(section: SectionTab) {
@@ -576,7 +577,7 @@ class TheaterDetailActivity :
     }
 
     private fun playChapter(chapterIndex: Int) {
-        val theater = viewModel.theater ?: return
+        val theater = viewModel.getTheater() ?: return
         ShortVideoActivity2.start(
             theater.theater_parent_id,
             21,
@@ -591,8 +592,8 @@ class TheaterDetailActivity :
     }
 
     private fun registerListeners() {
-        binding.qbtnCollect.clickThrottled {
-            val theater = viewModel.theater ?: return@clickThrottled
+        binding.collectView.clickThrottled {
+            val theater = viewModel.getTheater() ?: return@clickThrottled
             ActionLogger.reportClick("page_ellatia_detail_click_collections", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -625,11 +626,11 @@ class TheaterDetailActivity :
     }
 
     private fun resetUi() {
-        binding.ivCover.setTagImage(null, 20)
-        binding.updateTimeLay.visibility = View.GONE
-        binding.placeholderLay.visibility = View.GONE
+        binding.topCover.bind(null, 20)
+        binding.clBook.visibility = View.GONE
+        binding.flUpdateMsg.visibility = View.GONE
         binding.rvChapter.visibility = View.VISIBLE
-        binding.qbtnCollect.setOnClickListener(null)
+        binding.collectView.setOnClickListener(null)
         binding.qbtnPlay.setOnClickListener(null)
     }
 
@@ -648,7 +649,7 @@ class TheaterDetailActivity :
     }
 
     private fun openScoreDialog() {
-        val theater = viewModel.theater ?: return
+        val theater = viewModel.getTheater() ?: return
         ScoreUseCase(this).showScore(
             TheaterInfo(
                 theater.theater_parent_id,
@@ -673,7 +674,7 @@ class TheaterDetailActivity :
         return false
     }
 
-    override fun statusToNavLightMode(): Pair<*, *> = Pair(false, null)
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> = Pair(false, null)
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -684,7 +685,7 @@ class TheaterDetailActivity :
         setIntent(intent)
         handleIntent()
         sectionIndex = 0
-        binding.scrollView.scrollTo(0, 0)
+        binding.nsv.scrollTo(0, 0)
         initData()
     }
 
@@ -705,12 +706,12 @@ class TheaterDetailActivity :
     override fun registerEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
-        when (event.code) {
+    fun receiveEvent(event: ValueHolder<Any>) {
+        when (event.level) {
             // Event code 1120 only clears a collected flag. A theater that is not collected is
             // left untouched.
             1120 -> {
-                val theater = viewModel.theater ?: return
+                val theater = viewModel.getTheater() ?: return
                 if (theater.is_collect == 1) {
                     theater.is_collect = 0
                     theater.syncBindingFollowInfo()
@@ -720,7 +721,7 @@ class TheaterDetailActivity :
     }
 
     private fun bindScrollHeader() {
-        binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+        binding.nsv.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             private val switchPoint = dpToPx(20f)
             override fun onScrollChange(
                 v: NestedScrollView,
@@ -733,13 +734,13 @@ class TheaterDetailActivity :
                 // slides up from the title bar's height and fades in. It starts only while alpha
                 // is still 0, so later scroll events do not restart the animation.
                 if (scrollY < switchPoint) {
-                    binding.tvToolbarTitle.clearAnimation()
-                    binding.tvToolbarTitle.translationY = 0f
-                    binding.tvToolbarTitle.alpha = 0f
+                    binding.tvEllatiaTitle.clearAnimation()
+                    binding.tvEllatiaTitle.translationY = 0f
+                    binding.tvEllatiaTitle.alpha = 0f
                 } else {
-                    if (binding.tvToolbarTitle.alpha == 0f) {
-                        binding.tvToolbarTitle.translationY = binding.titleBar.height.toFloat()
-                        binding.tvToolbarTitle.animate()
+                    if (binding.tvEllatiaTitle.alpha == 0f) {
+                        binding.tvEllatiaTitle.translationY = binding.clTitle.height.toFloat()
+                        binding.tvEllatiaTitle.animate()
                             .setDuration(100)
                             .translationY(0f)
                             .alpha(1f)
@@ -752,7 +753,7 @@ class TheaterDetailActivity :
 
     @Subscribe
     fun refreshCollectStatus(event: FollowChangeEvent) {
-        val theater = viewModel.theater ?: return
+        val theater = viewModel.getTheater() ?: return
         // The follow flag is set from the event, then the bound follow state is refreshed to
         // match.
         theater.is_collect = if (event.isFollow) 1 else 0

@@ -26,7 +26,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.BusMessage
+import app.data.ValueHolder
 import com.blankj.utilcode.util.NotificationUtils
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -58,20 +58,20 @@ import app.log.PageSourceManager
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.SharePlatform
-import com.jz.jzdj.ui.activity.shortvideo.PlayItem
+import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.activity.shortvideo.VideoHotListAdapter
-import com.jz.jzdj.ui.activity.shortvideo.cancelPreload
-import com.jz.jzdj.ui.activity.shortvideo.createDirectUrlSource
-import com.jz.jzdj.ui.activity.shortvideo.getExpireTime
-import com.jz.jzdj.ui.activity.shortvideo.isSourceValid
-import com.jz.jzdj.ui.activity.shortvideo.playerLog
-import com.jz.jzdj.ui.activity.shortvideo.preloadSource
+import player.cancelAllPreloads
+import player.createDirectSource
+import player.getSourceTag
+import player.isSourceExpired
+import player.logMessage
+import player.preloadVideo
 import com.jz.jzdj.ui.dialog.AddFavDialog
 import com.jz.jzdj.ui.srl.HomeFeedRefreshHeader
-import com.jz.jzdj.ui.tiktok.OnViewPagerListener
-import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
+import pager.OnViewPagerListener
+import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.view.HotTopSpaceItemDecoration
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel
@@ -79,7 +79,7 @@ import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ForegroundMonitor
+import com.lib.common.awaitFront
 import com.lib.common.ext.dp
 import com.lib.common.ext.formatCount
 import com.lib.common.ext.getAppContext
@@ -87,9 +87,9 @@ import com.lib.common.ext.getTopActivity
 import com.lib.common.ext.logD
 import com.lib.common.ext.logI
 import com.ixlefen.opensdk.common.core.utils.otherwise
-import com.lib.common.ext.setOnScrollReport
+import com.lib.common.ext.OnScrollReport
 import com.lib.common.ext.setVisible
-import com.lib.common.ext.snapToNearestItemOnAttach
+import com.lib.common.ext.attachAutoSnap
 import com.lib.common.ext.viewClick
 import com.ixlefen.opensdk.common.core.utils.yes
 import com.lib.common.util.TimeDateUtils
@@ -98,10 +98,10 @@ import com.ss.ttvideoengine.TTVideoEngine
 import app.event.FollowChangeEvent
 import app.event.LikeChangeEvent
 import app.event.PlayerChangeEvent
-import app.ui.state.LoadingState
-import status.applyDarkTheme
-import status.setOnRetry
-import status.useLottieLoading
+import app.state.FlagHolder
+import app.statusview.applyDarkTheme
+import app.statusview.setRetryAction
+import app.statusview.useLottieLoading
 import statusbar.StatusBarUtil
 
 import kotlinx.coroutines.Dispatchers
@@ -161,7 +161,7 @@ class HotVideoListFragment :
     var isResumed2 = false
         private set
 
-    private var layoutManager: ViewPagerLayoutManager? = null
+    private var layoutManager: StopDownAbleViewPagerLayoutManager? = null
 
     // 是否正在拖动进度条
     private var isDragging2 = false
@@ -173,7 +173,7 @@ class HotVideoListFragment :
     var clickCount = 0
 
     private var currentPosition = -1
-    private val playList = ArrayList<PlayItem>()
+    private val playList = ArrayList<VideoPlayItem>()
     private val barragePlayController = BarragePlayController()
     private var canShowDanmaku = true
 
@@ -184,7 +184,7 @@ class HotVideoListFragment :
 
     override fun isStackTracked(): Boolean = true
 
-    private val loadingState = LoadingState()
+    private val loadingState = FlagHolder()
     private var mainHandler = Handler(Looper.getMainLooper())
 
     var itemClickJob: Job? = null
@@ -192,11 +192,11 @@ class HotVideoListFragment :
     private var changePageJob: Job? = null
 
     private val pageListener: OnViewPagerListener = object : OnViewPagerListener {
-        override fun onPageRelease(isNext: Boolean, position: Int) {
+        override fun onPageReleased(isNext: Boolean, position: Int) {
             logD("onPageRelease isNext$isNext position$position", TAG)
         }
 
-        override fun onInitComplete() {
+        override fun onPageAttached() {
             logD("onInitComplete", TAG)
             // Auto-play of page 0 happens once per load or refresh. initComplete is set back to
             // true only by the refresh callback.
@@ -216,18 +216,18 @@ class HotVideoListFragment :
     private fun animateHotLayout(show: Boolean) {
         // Showing pushes the video list down by the top container's height; hiding slides it back
         // to 0.
-        val startY = if (show) 0f else binding.hotTopContainer.height.toFloat()
-        val endY = if (show) binding.hotTopContainer.height.toFloat() else 0f
-        val animator = ObjectAnimator.ofFloat(binding.hotVideoRV, "translationY", startY, endY)
+        val startY = if (show) 0f else binding.hotTopRoot.height.toFloat()
+        val endY = if (show) binding.hotTopRoot.height.toFloat() else 0f
+        val animator = ObjectAnimator.ofFloat(binding.hotVideoRv, "translationY", startY, endY)
         animator.duration = 300
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 if (show) {
                     binding.hotLookTop.visibility = View.GONE
-                    binding.hotTopContainer.visibility = View.VISIBLE
+                    binding.hotTopRoot.visibility = View.VISIBLE
                 }
-                binding.hotTopBg.visibility = View.GONE
+                binding.hotAllList.visibility = View.GONE
             }
 
             // canShowDanmaku and followedLiveData follow the final state here, not the start of
@@ -237,13 +237,13 @@ class HotVideoListFragment :
                     binding.hotLookTop.visibility = View.GONE
                     canShowDanmaku = true
                     viewModel.followedLiveData.value = true
-                    binding.hotTopBg.visibility = View.VISIBLE
+                    binding.hotAllList.visibility = View.VISIBLE
                 } else {
                     binding.hotLookTop.visibility = View.VISIBLE
-                    binding.hotTopContainer.visibility = View.GONE
+                    binding.hotTopRoot.visibility = View.GONE
                     canShowDanmaku = false
                     viewModel.followedLiveData.value = false
-                    binding.hotTopBg.visibility = View.GONE
+                    binding.hotAllList.visibility = View.GONE
                 }
             }
 
@@ -252,14 +252,14 @@ class HotVideoListFragment :
         })
 
         animator.addUpdateListener { animation ->
-            val totalHeight = binding.hotTopContainer.height.toFloat()
+            val totalHeight = binding.hotTopRoot.height.toFloat()
             if (totalHeight > 0) {
                 // The mask fades as the list moves down. With height 400 and translation 100,
                 // alpha is 0.75. A height of 0 gives alpha 0 instead of dividing by zero.
                 val progress = animation.animatedValue as Float / totalHeight
-                binding.hotTopMask.alpha = 1f - progress
+                binding.hotTopCover.alpha = 1f - progress
             } else {
-                binding.hotTopMask.alpha = 0f
+                binding.hotTopCover.alpha = 0f
             }
         }
         animator.start()
@@ -280,46 +280,46 @@ class HotVideoListFragment :
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.emptyFlag.value = true
-        binding.videoView.setVisible()
-        playerEngine.attachBinding(binding)
+        binding.surface.setVisible()
+        playerEngine.bindPlayBinding(binding)
 
-        playerEngine.setOnProgressListener { _, item, progress ->
-            item?.getBean()?.let { bean ->
+        playerEngine.progressCallback = { _, item, progress ->
+            item?.recommendVideo?.let { bean ->
                 if (bean == currentBean && !isDragging2) {
                     binding.seekBar.progress = progress
-                    binding.tvCurrentTime.text = TimeDateUtils.formatDuration(progress)
+                    binding.currentTime.text = TimeDateUtils.formatMinutesSeconds(progress)
                 }
 
-                val playBinding = itemBinding ?: return@setOnProgressListener
+                val playBinding = itemBinding ?: return@let
 
                 // 处理备案号显示
-                if (!currentBean?.filing.isNullOrEmpty() && progress <= viewModel.filingShowTime) {
-                    playBinding.tvFiling.text = currentBean?.filing
+                if (!currentBean?.filing.isNullOrEmpty() && progress <= viewModel.getFilingShowMillis()) {
+                    playBinding.tvTheaterIdentifier.text = currentBean?.filing
                 } else {
-                    playBinding.tvFiling.text = null
+                    playBinding.tvTheaterIdentifier.text = null
                 }
             }
         }
 
-        playerEngine.setOnPreparedListener { engine, item, _ ->
-            item?.getBean()?.let { bean ->
+        playerEngine.preparedCallback = { engine, item ->
+            item?.recommendVideo?.let { bean ->
                 if (bean == currentBean) {
-                    playerLog("playback state LOAD_STATE_PLAYABLE ")
+                    logMessage("playback state LOAD_STATE_PLAYABLE ")
 
                     binding.seekBar.max = engine.duration
                     binding.seekBar.progress = 0
-                    binding.tvCurrentTime.text = TimeDateUtils.formatDuration(0)
-                    binding.tvTotalTime.text = TimeDateUtils.formatDuration(engine.duration)
+                    binding.currentTime.text = TimeDateUtils.formatMinutesSeconds(0)
+                    binding.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
                 }
             }
         }
 
-        playerEngine.setOnFirstFrameListener { engine, item, _ ->
-            if (item?.getBean() != null) {
+        playerEngine.playCallback = { engine, item, _ ->
+            if (item.recommendVideo != null) {
                 startWatchReportInstance(currentBean)
                 binding.seekBar.max = engine.duration
-                binding.tvTotalTime.text = TimeDateUtils.formatDuration(engine.duration)
-                binding.ivPlay.isVisible = false
+                binding.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
+                binding.imgPlay.isVisible = false
                 barragePlayController.startDanmaku()
                 // The first frame can arrive after onPause. Without this pause, playback would run
                 // in the background.
@@ -329,14 +329,14 @@ class HotVideoListFragment :
             }
         }
 
-        playerEngine.setOnPlayStopListener { engine, _, _, duration, position ->
+        playerEngine.stopCallback = { engine, _, _, duration, position ->
             val isComplete = duration > 0 && (duration - position) <= 300
             reportWatchEndInstance(isComplete)
             barragePlayController.pauseDanmaku()
 
             // An early stop with a still-valid source resumes from the same position once the
             // fragment is resumed. An invalid source triggers a link check instead.
-            if (isSourceValid(engine.strategySource)) {
+            if (engine.strategySource.let { it.getSourceTag() > 0 && !it.isSourceExpired() }) {
                 if (!isComplete) {
                     lifecycleScope.launchWhenResumed {
                         resumePlayer(true, position)
@@ -347,39 +347,39 @@ class HotVideoListFragment :
             }
         }
 
-        playerEngine.setOnErrorListener { _, item, ttError ->
-            item?.getBean()?.let { bean ->
+        playerEngine.errorCallback = { _, item, ttError ->
+            item?.recommendVideo?.let { bean ->
                 if (bean == currentBean) {
-                    binding.ivPlay.isVisible = true
+                    binding.imgPlay.isVisible = true
                     // For this error code, the list links are replaced and pushed to the engine
                     // only while resumed. A new fetch happens only if the current item is still
                     // expired after the replacement.
                     if (ttError?.code == -499897) {
                         if (viewModel.replacePlayList(playList) && isResumed2) {
-                            playerEngine.updateDataList(playList)
+                            playerEngine.prepareStrategySources(playList)
                         }
-                        if (playList.getOrNull(currentPosition)?.isExpired() == true) {
+                        if (playList.getOrNull(currentPosition)?.source.isSourceExpired() == true) {
                             viewModel.fetchPlayUrl()
                         } else {
-                            playerLog("播放器防盗链过期，但是itemList中的Url已经被替换")
+                            logMessage("播放器防盗链过期，但是itemList中的Url已经被替换")
                         }
                     }
                 } else {
-                    playerLog("其他引擎报错了防盗链过期")
+                    logMessage("其他引擎报错了防盗链过期")
                 }
             }
         }
 
-        playerEngine.setOnPlayStateListener { _, item, state ->
-            if (item?.getBean() == currentBean) {
-                binding.ivPlay.isVisible = state != TTVideoEngine.PLAYBACK_STATE_PLAYING
+        playerEngine.pauseCallback = { _, item, state, _, _ ->
+            if (item?.recommendVideo == currentBean) {
+                binding.imgPlay.isVisible = state != TTVideoEngine.PLAYBACK_STATE_PLAYING
             }
         }
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    binding.tvCurrentTime.text = TimeDateUtils.formatDuration(progress)
+                    binding.currentTime.text = TimeDateUtils.formatMinutesSeconds(progress)
                 }
             }
 
@@ -392,7 +392,7 @@ class HotVideoListFragment :
                 // The engine and the danmaku seek to the same position so they stay in sync after
                 // a drag.
                 playerEngine.seekTo(seekBar.progress)
-                barragePlayController.seekDanmaku(seekBar.progress)
+                barragePlayController.seekDanmaku(seekBar.progress.toLong())
             }
         })
     }
@@ -406,22 +406,22 @@ class HotVideoListFragment :
             )
         )
         statusView.useLottieLoading()
-        statusView.setOnRetry { viewModel.loadHotList() }
+        statusView.setRetryAction { viewModel.loadHotList() }
     }
 
     /**
      * 加载弹幕
      */
     fun loadBarrage(currentPosition: Int) {
-        playList.getOrNull(currentPosition)?.getBean()?.let {
+        playList.getOrNull(currentPosition)?.recommendVideo?.let {
             val theaterId = it.theater_id
             lifecycleScope.launch {
                 val list = viewModel.loadBarrage(theaterId)
-                barragePlayController.updateDanmakuData(list)
+                barragePlayController.updateDanmakuData(list.toMutableList())
                 // The list loads asynchronously. It is aligned to the live progress and only
                 // started if playback is running.
-                barragePlayController.seekDanmaku(playerEngine.getPlayProgress())
-                if (barragePlayController.isEnabled() && playerEngine.isPlaying()) {
+                barragePlayController.seekDanmaku(playerEngine.currentPosition.toLong())
+                if (barragePlayController.isEnabled && playerEngine.isPlaying()) {
                     barragePlayController.startDanmaku()
                 }
             }
@@ -437,7 +437,7 @@ class HotVideoListFragment :
             putAny("theater_id", recommendBean.parent_id)
         }
         if (recommendBean.is_collect == 1) {
-            val kind = recommendBean.kind
+            val kind = recommendBean.getKind()
             val parentId = recommendBean.parent_id
             // The LiveData passed in re-enables the follow button whenever it emits. The returned
             // LiveData, if any, signals success.
@@ -449,8 +449,8 @@ class HotVideoListFragment :
                 EventBus.getDefault().post(FollowChangeEvent(recommendBean.parent_id, false).apply { source = 5 })
             }
         } else {
-            val kind = recommendBean.kind
-            val targetId = recommendBean.collectTargetId
+            val kind = recommendBean.getKind()
+            val targetId = recommendBean.getCollectTargetId()
             viewModel.followTheater(kind, targetId,
                 MediatorLiveData<String>().apply {
                     observe(this@HotVideoListFragment) {
@@ -461,7 +461,7 @@ class HotVideoListFragment :
                 // After a follow, notification permission is checked. The dialog shows if it is
                 // off; otherwise the follow tip shows.
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    viewModel.showNotificationDialog()
+                    viewModel.showNotice()
                 } else {
                     FollowActionUtil.showFollowTip(true)
                 }
@@ -475,7 +475,7 @@ class HotVideoListFragment :
      */
     private fun moveItemView(holder: FrameLayout) {
         itemBinding?.let {
-            it.ivPlay.isVisible = false
+            it.imgPlay.isVisible = false
             it.seekBar.progress = 0
             it.executePendingBindings()
 
@@ -542,14 +542,14 @@ class HotVideoListFragment :
         val duration: Int
         // Only kind 2 passes the episode and progress in whole seconds; for example, 45500 ms
         // becomes 45. Other kinds pass 0 for both.
-        if (recommendBean.kind == 2) {
+        if (recommendBean.getKind() == 2) {
             num = recommendBean.num
-            duration = playerEngine.getPlayProgress() / 1000
+            duration = playerEngine.currentPosition / 1000
         } else {
             num = 0
             duration = 0
         }
-        ShortVideoActivity2.openPlayDetail(
+        ShortVideoActivity2.start(
             recommendBean.parent_id,
             35,
             recommendBean.title,
@@ -607,7 +607,7 @@ class HotVideoListFragment :
                         putAny("theater_number", tnm)
                         putAny("element_args-parent_theater_number", tnm)
                     }
-                    val shareLiveData = viewModel.reportShare(b.targetId, b.kind)
+                    val shareLiveData = viewModel.shareTheater(b.getTargetId(), b.getKind())
                     shareLiveData.observe(this@HotVideoListFragment) { result ->
                         if (result is BehaviorTaskResultData) {
                             shareSucceeded = true
@@ -619,12 +619,12 @@ class HotVideoListFragment :
                                 // getCurrBinding.
                                 val shareBinding = curItemBinding as? ItemFindHotVideosV2Binding
                                     ?: return@observe
-                                shareBinding.tvShare.text =
+                                shareBinding.tvShareCount.text =
                                     b.share_num?.takeIf { it != 0 }?.formatCount() ?: "分享"
                             }
-                            if (!result.isValid) return@observe
-                            if (result.reward.isNullOrEmpty()) return@observe
-                            if (result.taskTip.isNullOrEmpty()) return@observe
+                            if (!result.isShow) return@observe
+                            if (result.text.isNullOrEmpty()) return@observe
+                            if (result.highlight.isNullOrEmpty()) return@observe
                             viewModel.delayShareTaskTip(result)
                         }
                         // One-shot observer: it is removed after the first result.
@@ -660,7 +660,7 @@ class HotVideoListFragment :
             putAny("theater_number", recommend.num)
         }
         lifecycleScope.launch {
-            when (val result = viewModel.likeTheater(recommend.targetId, recommend.kind, recommend.is_like)) {
+            when (val result = viewModel.likeTheater(recommend.getTargetId(), recommend.getKind(), recommend.is_like)) {
                 is Unit -> {
                     recommend.likeVO?.enable(true)
                 }
@@ -673,20 +673,20 @@ class HotVideoListFragment :
                     onLikeClick(recommend)
 
                     // 过滤无效的结果
-                    if (!result.isValid) return@launch
-                    if (result.reward.isNullOrEmpty()) return@launch
-                    if (result.taskTip.isNullOrEmpty()) return@launch
+                    if (!result.isShow) return@launch
+                    if (result.text.isNullOrEmpty()) return@launch
+                    if (result.highlight.isNullOrEmpty()) return@launch
 
                     val holder = getCurrBinding<ItemFindHotVideosV2Binding>(currentPosition)
                         ?: return@launch
 
                     // A double reward shows the tip at once. Otherwise it is posted to the page
                     // root, so it waits for the next frame.
-                    result.isDoubleReward.yes {
-                        TaskCompleteHelper.showCompleteTip(result.reward.orEmpty(), result.taskTip.orEmpty())
+                    result.isCompleted.yes {
+                        TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                     }.otherwise {
                         holder.root.post {
-                            TaskCompleteHelper.showCompleteTip(result.reward.orEmpty(), result.taskTip.orEmpty())
+                            TaskCompleteHelper.showCompleteToast(result.text.orEmpty(), result.highlight.orEmpty())
                         }
                     }
                 }
@@ -706,10 +706,10 @@ class HotVideoListFragment :
 
         val videoItem = playList.getOrNull(position) ?: return
 
-        if (videoItem.getSource() == null) {
+        if (videoItem.source == null) {
             return
         }
-        playerEngine.setSource(videoItem, true)
+        playerEngine.applySource(videoItem, true)
         // The source is set even when not resumed, and onResume starts it later.
         if (isResumed2) {
             playerEngine.play()
@@ -723,20 +723,20 @@ class HotVideoListFragment :
     private fun preloadVideos(position: Int) {
         // 加载当前视频封面和视频
         playList.getOrNull(position)?.apply {
-            getSource()?.let { preloadSource(it) }
-            preloadCover(getCoverUrl(), context)
+            source?.preloadVideo()
+            url.preloadCover(context)
         }
 
         // 加载下一个视频封面和视频
         playList.getOrNull(position + 1)?.apply {
-            getSource()?.let { preloadSource(it) }
-            preloadCover(getCoverUrl(), context)
+            source?.preloadVideo()
+            url.preloadCover(context)
         }
 
         // 加载上一个视频封面和视频
         playList.getOrNull(position - 1)?.apply {
-            getSource()?.let { preloadSource(it) }
-            preloadCover(getCoverUrl(), context)
+            source?.preloadVideo()
+            url.preloadCover(context)
         }
     }
 
@@ -750,7 +750,7 @@ class HotVideoListFragment :
         VideoWatchPresent.startWatchVideo(
             bean.parent_id,
             bean.num,
-            type = 2
+            source = 2
         )
     }
 
@@ -759,7 +759,7 @@ class HotVideoListFragment :
         // An early stop shows the play button only if the stopped item is still current.
         if (!isCompleted && bean == currentBean) {
             // 提前结束播放时显示播放按钮
-            itemBinding?.ivPlay?.isVisible = true
+            itemBinding?.imgPlay?.isVisible = true
         }
 
         VideoWatchPresent.stopWatchVideo(
@@ -776,22 +776,22 @@ class HotVideoListFragment :
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // 设置布局管理器
-        layoutManager = ViewPagerLayoutManager(activity, RecyclerView.VERTICAL).apply {
+        layoutManager = StopDownAbleViewPagerLayoutManager(activity, RecyclerView.VERTICAL).apply {
             setOnViewPagerListener(pageListener)
         }
-        binding.hotVideoRV.layoutManager = layoutManager
-        binding.hotVideoRV.snapToNearestItemOnAttach()
+        binding.hotVideoRv.layoutManager = layoutManager
+        binding.hotVideoRv.attachAutoSnap()
 
         // 初始化播放器
         initTTPlayerEngine()
 
         adapter = createAdapter()
         // Off-screen pages are not kept in the view cache, so returning to a page rebinds it.
-        binding.hotVideoRV.setItemViewCacheSize(0)
-        binding.hotVideoRV.adapter = adapter
+        binding.hotVideoRv.setItemViewCacheSize(0)
+        binding.hotVideoRv.adapter = adapter
 
-        binding.refreshLayout.setHeaderInsetStartPx(StatusBarUtil.getStatusBarHeight(context) + dp(12))
-        binding.refreshHeader.setDragListener(object : HomeFeedRefreshHeader.DragListener {
+        binding.srl.setHeaderInsetStartPx(StatusBarUtil.getStatusBarHeight(context) + dp(12))
+        binding.srlHeader.dragListener = (object : HomeFeedRefreshHeader.DragListener {
             override fun onDrag(percent: Float, isRefreshing: Boolean) {
                 // Drag percent 0 to 0.3 is scaled to 0 to 1; for example, 0.15 becomes 0.5.
                 // Anything past 0.3 is reported as 1.
@@ -820,21 +820,21 @@ class HotVideoListFragment :
     override fun initObserver() {
         super.initObserver()
         // 监听播放链接刷新
-        viewModel.playUrlRefreshed.observe(this) {
+        viewModel.playListReady.observe(this) {
             if (it == true) {
-                playerLog("检测到刷新链接，替换播放列表链接")
+                logMessage("检测到刷新链接，替换播放列表链接")
                 if (viewModel.replacePlayList(playList)) {
                     if (isResumed2) {
-                        playerEngine.updateDataList(playList)
+                        playerEngine.prepareStrategySources(playList)
                     }
-                    playerLog("触发更新并且继续播放")
-                    if (playerEngine.canResume()) {
+                    logMessage("触发更新并且继续播放")
+                    if (playerEngine.isPausedStoppedOrError()) {
                         resumePlayer(false)
                     }
                 }
             }
         }
-        viewModel.followGuide.observe(this) { isThumb ->
+        viewModel.noticeLiveData.observe(this) { isThumb ->
             if (isThumb) {
                 // 收藏追剧的处理
                 val activity = requireContext() as BaseActivity<*, *>
@@ -844,33 +844,33 @@ class HotVideoListFragment :
                 FollowActionUtil.showFollowTip(true)
             }
         }
-        viewModel.refreshState.observe(viewLifecycleOwner) { (success, hasMore) ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { (success, hasMore) ->
             currentPosition = -1
             if (success) {
-                binding.refreshLayout.finish(success, hasMore)
+                binding.srl.finish(success, hasMore)
             } else {
-                binding.refreshLayout.finishRefresh()
+                binding.srl.finishRefresh()
                 refreshing = false
             }
         }
-        viewModel.hotListData.observe(this) { bean ->
+        viewModel.recommendBigBeanLiveData.observe(this) { bean ->
             if (bean.list.isNullOrEmpty()) return@observe
             val feedList = bean.feed_list
             if (feedList.isNullOrEmpty()) return@observe
-            binding.statusView.showContent()
+            binding.statusView.showSuccess()
             // 设置热门前10数据
-            binding.hotListTop.models = viewModel.hotListItems
+            binding.hotListTop.models = viewModel.getHotListItems()
             setTopButtonVisible(true)
-            playerEngine.resetPlayState()
-            binding.refreshLayout.finishRefresh(300)
+            playerEngine.clearStrategy()
+            binding.srl.finishRefresh(300)
             // 将推荐转换为可播放项目，并将它们设置为播放器和适配器
             if (playList.size == 0) {
                 setPlayList(toVideoItems(feedList))
-                binding.refreshLayout.setEnableLoadMore(true)
-                binding.refreshLayout.setPreloadIndex(5)
+                binding.srl.setEnableLoadMore(true)
+                binding.srl.preloadIndex = 5
             } else {
                 adapter?.models = arrayListOf()
-                binding.refreshLayout.post {
+                binding.srl.post {
                     lifecycleScope.launch {
                         setPlayList(toVideoItems(feedList))
                     }
@@ -880,8 +880,8 @@ class HotVideoListFragment :
         viewModel.refreshSignal.observe(viewLifecycleOwner) {
             if (isResumed2) {
                 if (playerEngine.isPlaying()) {
-                    val position = playerEngine.getPlayProgress()
-                    barragePlayController.seekDanmaku(position)
+                    val position = playerEngine.currentPosition
+                    barragePlayController.seekDanmaku(position.toLong())
                     barragePlayController.startDanmaku()
                 } else {
                     barragePlayController.pauseDanmaku()
@@ -889,11 +889,12 @@ class HotVideoListFragment :
             }
         }
 
-        viewModel.taskResult.observe(viewLifecycleOwner) { data ->
+        viewModel.taskResultLiveData.observe(viewLifecycleOwner) { data ->
+            data ?: return@observe
             lifecycleScope.launchWhenResumed {
-                if (!data.isValid) return@launchWhenResumed
+                if (!data.isShow) return@launchWhenResumed
                 getCurrBinding<ItemFindHotVideosV2Binding>(currentPosition) ?: return@launchWhenResumed
-                TaskCompleteHelper.showCompleteTip(data.reward.orEmpty(), data.taskTip.orEmpty())
+                TaskCompleteHelper.showCompleteToast(data.text.orEmpty(), data.highlight.orEmpty())
             }
         }
     }
@@ -941,7 +942,7 @@ class HotVideoListFragment :
         }
 
         binding.hotListTop.addItemDecoration(HotTopSpaceItemDecoration())
-        binding.hotVideoRV.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.hotVideoRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // While the top panel is open, any touch-down collapses it and is consumed.
                 // Otherwise a touch on a danmaku opens the report popup, and a touch while that
@@ -961,13 +962,17 @@ class HotVideoListFragment :
                             val point = Point(e.x.toInt(), e.y.toInt() - height)
                             val item = barragePlayController.getDanmakuAt(point)
                             if (item != null) {
-                                barragePlayController.reportPopup(
+                                barragePlayController.showBarrageReportPop(
                                     rv,
                                     item.data.content,
                                     item.rect.left.toInt(),
                                     item.rect.top.toInt() + height
                                 ) {
-                                    viewModel.reportBarrage(item.data)
+                                    currentBean?.let { bean ->
+                                        barragePlayController.showBarrageReportDialog(
+                                            childFragmentManager, bean.parent_id, bean.num, bean.theater_id, item.data.content
+                                        )
+                                    }
                                 }
                                 ActionLogger.reportClick("pub_whistle_blowing_bullet_screen_click", describe()) {
                                     putAny("action", "click")
@@ -977,7 +982,7 @@ class HotVideoListFragment :
                                 }
                                 return true
                             }
-                            if (barragePlayController.isReportPopShowing()) {
+                            if (barragePlayController.isReportPopShowing) {
                                 barragePlayController.dismissReportPop()
                                 return true
                             }
@@ -1005,14 +1010,14 @@ class HotVideoListFragment :
         }
         viewModel.emptyFlag.value = !isShow
         // Posted so the container has its measured height before the animation reads it.
-        binding.hotTopContainer.post {
+        binding.hotTopRoot.post {
             animateHotLayout(isShow)
         }
     }
 
     override fun onDestroy() {
         playerEngine.release()
-        barragePlayController.releaseDanmaku(barrageTag)
+        barragePlayController.resetForSession(barrageTag)
         super.onDestroy()
     }
 
@@ -1020,7 +1025,7 @@ class HotVideoListFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Only a player that has already started is resumed when the fragment is shown again.
-            if (playerEngine.hasStarted()) {
+            if (playerEngine.isActiveState()) {
                 resumePlayer()
             }
         } else {
@@ -1033,7 +1038,7 @@ class HotVideoListFragment :
     }
 
     fun reportScroll() {
-        binding.hotVideoRV.setOnScrollReport({
+        binding.hotVideoRv.OnScrollReport({
             if (!canShowDanmaku) {
                 ActionLogger.reportAction("page_rank-theater-slide_up", describe()) {
                     putAny("action", "slide_up")
@@ -1066,11 +1071,11 @@ class HotVideoListFragment :
         isResumed2 = false
         itemBinding?.seekBar?.isEnabled = true
         viewModel.updatePlayState(false)
-        if (barragePlayController.isReportPopShowing()) {
+        if (barragePlayController.isReportPopShowing) {
             barragePlayController.dismissReportPop()
         }
         pausePlayback()
-        playerEngine.onHostPause()
+        playerEngine.saveElapsedPlayTime()
     }
 
     override fun onResume() {
@@ -1078,25 +1083,26 @@ class HotVideoListFragment :
         isResumed2 = true
         // setPlayList only hands the list to the engine while resumed. A list loaded in the
         // background is attached here.
-        if (!playerEngine.hasPlayList() && playList.size > 0) {
-            playerEngine.setDataList(playList, true)
+        if (!playerEngine.hasActiveStrategy() && playList.size > 0) {
+            playerEngine.prepareStrategySources(playList, true)
         }
         // A successful share sets this flag. The app-market check runs once on the next resume.
         if (shareSucceeded) {
             shareSucceeded = false
             val topActivity = getTopActivity()
             if (topActivity?.javaClass?.simpleName == HotVideoListFragment::class.java.simpleName) {
-                AppMarketPresenter.launchShouldShowAppMarket(2, 0)
+                AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
-                ForegroundMonitor.runWhenForeground {
-                    AppMarketPresenter.launchShouldShowAppMarket(2, 0)
+                lifecycleScope.launch {
+                    awaitFront()
+                    AppMarketPresenter.shouldShowAppMarket(2, 0)
                 }
             }
         }
         currentBean?.apply {
             prepareBarrageView()
             loadBarrage(currentPosition)
-            PlayerNotificationManager.setPlaybackInfo(
+            PlayerNotificationManager.updateNotificationInfo(
                 this.parent_id,
                 this.cover_url,
                 this.title,
@@ -1114,20 +1120,20 @@ class HotVideoListFragment :
 
     // 使用EventBus接收event
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
-        when (event.code) {
+    fun receiveEvent(event: ValueHolder<Any>) {
+        when (event.level) {
             1116 -> {
-                FloatGoldJobPresent.getJobHelper().refresh()
+                FloatGoldJobPresent.refreshSignInfo()
             }
 
             // For this code every followed item in the list becomes unfollowed. Its count drops by
             // one, and a null count becomes 0.
             1120 -> {
                 playList.forEach { item ->
-                    if (item.getBean()?.is_collect == 1) {
-                        item.getBean()?.is_collect = 0
-                        item.getBean()?.collect_number = (item.getBean()?.collect_number ?: 1) - 1
-                        item.getBean()?.syncBindingFollowInfo()
+                    if (item.recommendVideo?.is_collect == 1) {
+                        item.recommendVideo?.is_collect = 0
+                        item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 1) - 1
+                        item.recommendVideo?.syncBindingFollowInfo()
                     }
                 }
             }
@@ -1140,20 +1146,20 @@ class HotVideoListFragment :
         logD("FollowChangeEvent target id:" + event.targetId, "handleFollowChangeEvent")
         // 遍历，找到和id一样的就进行更新
         for (item in playList) {
-            if (item.getBean()?.parent_id == event.targetId) {
-                item.getBean()?.is_collect = if (event.isFollow) 1 else 0
+            if (item.recommendVideo?.parent_id == event.targetId) {
+                item.recommendVideo?.is_collect = if (event.isFollow) 1 else 0
                 if (event.isFollow) {
-                    item.getBean()?.collect_number = (item.getBean()?.collect_number ?: 0) + 1
+                    item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 0) + 1
                 } else {
-                    item.getBean()?.collect_number = (item.getBean()?.collect_number ?: 1) - 1
+                    item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 1) - 1
                 }
                 // Source 5 marks events posted by this fragment, whose view objects are toggled
                 // directly. Events from elsewhere resync from the bean. A null count becomes 1 on
                 // follow and 0 on unfollow.
                 if (event.source == 5) {
-                    item.getBean()?.followVO?.toggle()
+                    item.recommendVideo?.followVO?.toggle()
                 } else {
-                    item.getBean()?.syncBindingFollowInfo()
+                    item.recommendVideo?.syncBindingFollowInfo()
                 }
             }
         }
@@ -1165,19 +1171,19 @@ class HotVideoListFragment :
         logD("handleLikeChangeEvent target id:" + event.targetId, "handleLikeChangeEvent")
         // 遍历，找到和id一样的就进行更新
         for (item in playList) {
-            if (item.getBean()?.parent_id == event.targetId && event.num == 1) {
-                item.getBean()?.is_like = event.isLike
+            if (item.recommendVideo?.parent_id == event.targetId && event.num == 1) {
+                item.recommendVideo?.is_like = event.isLike
                 if (event.isLike) {
-                    item.getBean()?.like_num = (item.getBean()?.like_num ?: 0) + 1
+                    item.recommendVideo?.like_num = (item.recommendVideo?.like_num ?: 0) + 1
                 } else {
-                    item.getBean()?.like_num = (item.getBean()?.like_num ?: 1) - 1
+                    item.recommendVideo?.like_num = (item.recommendVideo?.like_num ?: 1) - 1
                 }
                 // Same rule as follows: source 5 toggles the view object, and other sources resync
                 // from the bean.
                 if (event.source == 5) {
-                    item.getBean()?.likeVO?.toggle()
+                    item.recommendVideo?.likeVO?.toggle()
                 } else {
-                    item.getBean()?.syncBindingLikeInfo()
+                    item.recommendVideo?.syncBindingLikeInfo()
                 }
             }
         }
@@ -1189,7 +1195,7 @@ class HotVideoListFragment :
         /**
          * 处理前后台切换
          */
-        if (event.isForeground) {
+        if (event.isPlayer) {
             /**
              * 切换到前台
              */
@@ -1201,42 +1207,42 @@ class HotVideoListFragment :
     }
 
     private fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
-        playerLog("resumePlayer")
+        logMessage("resumePlayer")
         // 优先判断任务弹窗
         val dialog = activity?.supportFragmentManager?.findFragmentByTag("today_task_dialog")
         if (dialog != null) return
-        if (BarragePlayController.isDialogShowing()) return
+        if (BarragePlayController.inputDialogShowing) return
         if (!isResumed2) return
         if (!playerEngine.isPaused() || currentBean == null) return
         if (checkExpiry) {
-            viewModel.checkPlayUrlExpiry()
+            viewModel.checkPlayUrlTime()
         }
-        val playerSource = playerEngine.getCurrentSource()
-        val expire = getExpireTime(playerSource)
+        val playerSource = playerEngine.strategySource
+        val expire = playerSource.getSourceTag()
         val leftTime = expire - ServerTimePresent.getServiceTime()
         // An expiry of 0 means no expiry. Otherwise the link is expired once server time reaches
         // it; for example, expire 1000 and server time 1005 gives leftTime -5. A missing source is
         // handled the same way.
         if ((expire > 0 && leftTime <= 0) || (playerSource == null)) {
-            playerLog("防盗链已经过期")
+            logMessage("防盗链已经过期")
             if (viewModel.replacePlayList(playList) && isResumed2) {
-                playerEngine.updateDataList(playList)
+                playerEngine.prepareStrategySources(playList)
             }
             // 找到当前视频进行替换
             playList.getOrNull(currentPosition)?.let { playItem ->
-                if (playItem.getBean()?.theater_id == currentBean?.theater_id) {
-                    val expireTime = playItem.getSource()?.tag() as? Long ?: 0L
+                if (playItem.recommendVideo?.theater_id == currentBean?.theater_id) {
+                    val expireTime = playItem.source?.tag() as? Long ?: 0L
                     // 过期时间有效并且链接没有过期
-                    if (expireTime > 0 && !playItem.isExpired()) {
+                    if (expireTime > 0 && !playItem.source.isSourceExpired()) {
                         // The stop position from the play-stop listener wins over the engine's own
                         // progress, which may already be reset after the stop.
-                        val finalPosition = progressBeforeExpiry ?: playerEngine.getPlayProgress()
-                        playerLog("替换未过期的源,进度为：$finalPosition")
+                        val finalPosition = progressBeforeExpiry ?: playerEngine.currentPosition
+                        logMessage("替换未过期的源,进度为：$finalPosition")
                         // The source is set without autoplay, so the seek and the danmaku sync
                         // happen before play starts.
-                        playerEngine.setSource(playItem, false)
+                        playerEngine.applySource(playItem, false)
                         playerEngine.seekTo(finalPosition)
-                        barragePlayController.seekDanmaku(finalPosition)
+                        barragePlayController.seekDanmaku(finalPosition.toLong())
                         playerEngine.play()
                     }
                 }
@@ -1248,7 +1254,7 @@ class HotVideoListFragment :
 
     override fun showSuccessUi() {
         // Resetting both fields lets onInitComplete start page 0 again after the refresh.
-        binding.refreshLayout.onRefresh {
+        binding.srl.onRefresh {
             currentPosition = -1
             initComplete = true
             refreshFeed()
@@ -1295,7 +1301,7 @@ class HotVideoListFragment :
 
         playerEngine.pause()
         // 切页前先清空预加载缓存
-        cancelPreload()
+        cancelAllPreloads()
         PreloadCoverCache.clearPreloadCovers()
 
         // Only the latest page change may bind and play. A quick swipe cancels the coroutine still
@@ -1303,10 +1309,10 @@ class HotVideoListFragment :
         changePageJob?.cancel()
         changePageJob = lifecycleScope.launch(Dispatchers.Main) {
             val pageBinding = getCurrBinding<ItemFindHotVideosV2Binding>(validPos) ?: return@launch
-            val bean = playList.getOrNull(validPos)?.getBean()
+            val bean = playList.getOrNull(validPos)?.recommendVideo
             currentBean = bean
             updateTopDesc(bean)
-            moveItemView(pageBinding.videoContainer)
+            moveItemView(pageBinding.clContainer)
             playVideo(validPos)
             preloadVideos(validPos)
         }
@@ -1314,51 +1320,51 @@ class HotVideoListFragment :
 
     private fun createAdapter() =
         VideoHotListAdapter(viewLifecycleOwner, viewModel).apply {
-            setOnLookClick {
+            lookAllListener = {
                 onLookClick(it)
             }
-            setOnFollowClick {
+            followListener = {
                 onFollowClick(it)
             }
-            setOnItemClick { bean, position ->
+            itemClickListener = { bean, position ->
                 onItemClick(position, bean)
             }
-            setOnLikeClick {
+            praiseListener = {
                 onTheaterLike(it)
             }
-            setOnShareClick { bean, i ->
+            shareListener = { bean, i ->
                 onShareClick(bean, i)
             }
-            setOnBarrageClick { recommendBean ->
-                showBarrageInputView(recommendBean)
+            danmuListener = { recommendBean ->
+                recommendBean?.let { showBarrageInputView(it) }
             }
         }
 
     /**
      * 将视频数据设置为播放器和适配器
      */
-    private fun setPlayList(tempList: List<PlayItem>) {
+    private fun setPlayList(tempList: List<VideoPlayItem>) {
         playList.clear()
         playList.addAll(tempList)
         if (isResumed2) {
-            playerEngine.updateDataList(tempList)
+            playerEngine.prepareStrategySources(tempList)
         }
         adapter?.models = playList
         adapter?.notifyDataSetChanged()
     }
 
-    private fun toVideoItems(list: ArrayList<RecommendVideoBean>): List<PlayItem> {
-        val items = ArrayList<PlayItem>()
+    private fun toVideoItems(list: ArrayList<RecommendVideoBean>): List<VideoPlayItem> {
+        val items = ArrayList<VideoPlayItem>()
         for (bean in list) {
-            items += PlayItem(
-                createDirectUrlSource(
+            items += VideoPlayItem(
+                createDirectSource(
                     bean.parent_id, bean.theater_id,
                     bean.num, bean.video_url, bean.video_expiry_time ?: 0L
                 ),
                 bean.vframe0_image_url,
                 0
             ).apply {
-                this.setBean(bean)
+                this.recommendVideo = bean
             }
         }
         return items
@@ -1368,12 +1374,12 @@ class HotVideoListFragment :
     private fun updateTopDesc(recommendBean: RecommendVideoBean?) {
         // The top description is hidden only when both texts are empty or the bean is null.
         if (recommendBean?.top_desc.isNullOrEmpty() && recommendBean?.num7uv_person_desc.isNullOrEmpty()) {
-            itemBinding?.topDescLayout?.apply {
+            itemBinding?.enterInfoLayBg?.apply {
                 this.visibility = View.GONE
             }
             return
         }
-        itemBinding?.topDescLayout?.apply {
+        itemBinding?.enterInfoLayBg?.apply {
             this.visibility = View.VISIBLE
         }
     }
@@ -1424,16 +1430,16 @@ class HotVideoListFragment :
         // Playback pauses while input is open, and the danmaku are stamped with this position.
         // onDismiss resumes, and resumePlayer waits until the barrage dialog is gone.
         pausePlayback()
-        val position = playerEngine.getPlayProgress()
+        val position = playerEngine.currentPosition
         barragePlayController.showBarrageInput(
             childFragmentManager,
-            BarrageInputData(b.parent_id, b.theater_id, b.num, position, viewModel.takePendingContent()),
-            object : BarrageInputDialog.InputListener {
-                override fun onSend() {
+            BarrageInputData(b.parent_id, b.theater_id, b.num, position.toLong(), viewModel.takePendingContent()),
+            object : BarrageInputDialog.DialogListener {
+                override fun onInserted() {
                     viewModel.takePendingContent()
                 }
 
-                override fun toggleStat() {
+                override fun onStatusChanged() {
                     ActionLogger.reportClick("page_rank-danmu_open_close_button-click", describe()) {
                         putAny("page", describe())
                         putAny("theater_id", b.parent_id)
@@ -1441,7 +1447,7 @@ class HotVideoListFragment :
                     }
                 }
 
-                override fun sendStat() {
+                override fun onSubmitted() {
                     ActionLogger.reportClick("page_rank-send_danmu_button-click", describe()) {
                         putAny("page", describe())
                         putAny("theater_id", b.parent_id)
@@ -1449,25 +1455,25 @@ class HotVideoListFragment :
                     }
                 }
 
-                override fun onSaveContent(content: String) {
-                    viewModel.savePendingContent(content)
+                override fun onDraftSaved(content: String) {
+                    viewModel.setPendingContent(content)
                 }
 
                 override fun onDismiss() {
                     resumePlayer()
                 }
             },
-            object : BarrageInputDialog.TaskListener {
-                override fun onNode(text: String, highlight: String) {
+            object : BarrageInputDialog.TaskTipListener {
+                override fun onTaskSuccess(text: String, highlight: String) {
                     lifecycleScope.launch {
                         getCurrBinding<ItemFindHotVideosV2Binding>(currentPosition) ?: return@launch
-                        TaskCompleteHelper.showCompleteTip(text, highlight)
+                        TaskCompleteHelper.showCompleteToast(text, highlight)
                     }
                 }
 
-                override fun onTaskTip(text: String, highlight: String) {
-                    TaskCompleteHelper.showCompleteTip(text, highlight)
-                    TaskCompleteHelper.reportTipShow(text, describe())
+                override fun onTaskReward(text: String, highlight: String) {
+                    TaskCompleteHelper.showCompleteToast(text, highlight)
+                    TaskCompleteHelper.reportBarrageTask(text, describe())
                 }
             }
         )

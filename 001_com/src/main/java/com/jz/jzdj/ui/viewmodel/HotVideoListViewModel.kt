@@ -8,8 +8,6 @@ import com.jz.jzdj.app.player.barrage.model.BarrageModel
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.RecommendVideoBigBean
 import com.jz.jzdj.data.vm.HotListItemVM
-import com.jz.jzdj.ui.activity.shortvideo.formatTime
-import com.jz.jzdj.ui.activity.shortvideo.logSink
 import com.jz.xydj.R
 import com.kuaishou.akdanmaku.data.DanmakuItemData
 import com.lib.base_module.net.rxHttpRequest
@@ -20,9 +18,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import player.formatTimestamp
+import player.logMessage
 
 class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
-    override fun defaultRecommendType(): RecommendEnum {
+    override fun getDefaultRecommendType(): RecommendEnum {
         return RecommendEnum.HOTVIDEO
     }
 
@@ -30,6 +30,17 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
     var pageState = MutableLiveData<Pair<Boolean, Boolean>>()
     var emptyEvent = MutableLiveData<Any>()
     val emptyFlag = MutableLiveData<Boolean>()
+
+    // Read by the item binding: the row's info hides with emptyFlag, the mask shows while the top list is open.
+    val infoHidden: LiveData<Boolean> get() = emptyFlag
+    val maskVisible: LiveData<Boolean> get() = followedLiveData
+
+    /** The row's play-state icon: a play sign while paused, none while playing. */
+    val statusIconRes = MutableLiveData<Int>()
+
+    fun updatePlayState(playing: Boolean) {
+        statusIconRes.value = if (playing) 0 else android.R.drawable.ic_media_play
+    }
     private val refreshTrigger = MutableLiveData<Unit>()
     val refreshSignal: LiveData<Unit>
         get() = refreshTrigger
@@ -37,7 +48,7 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
     private val barrageModel = BarrageModel()
     private var pendingContent: String = ""
     init {
-        BarragePlayController.barragePlayer.getBarrageSessionId().onEach {
+        BarragePlayController.barrageOnFlow().onEach {
             // Only a true emission triggers a refresh. Collection stops when viewModelScope is
             // cancelled.
             if (it) refreshTrigger.value = Unit
@@ -54,7 +65,7 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
     }
 
     fun getHotListItems(): List<HotListItemVM> {
-        return recommendLiveData.value?.let {
+        return recommendBigBeanLiveData.value?.let {
             convertToItems(it)
         } ?: ArrayList()
     }
@@ -65,7 +76,7 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
         return suspendCancellableCoroutine<List<DanmakuItemData>> { c ->
             viewModelScope.launch {
                 kotlin.runCatching {
-                    barrageModel.loadDanmaku(theaterId)
+                    barrageModel.load(theaterId)
                 }.onSuccess {
                     c.resume(it)
                 }.onFailure {
@@ -91,9 +102,9 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
                     //清空公共的定时器任务
                     clearPlayUrlTask()
                     //初始化过期时间
-                    setExpiryTime(list.earliest_expiry_time ?: 0)
-                    logSink("data load init expiryTime: ${formatTime(list.earliest_expiry_time ?: 0L)}")
-                    recommendLiveData.value = list
+                    expiryTime = list.earliest_expiry_time ?: 0
+                    logMessage("data load init expiryTime: ${formatTimestamp(list.earliest_expiry_time ?: 0L)}")
+                    recommendBigBeanLiveData.value = list
                 }
                 loadingState.value = Pair(true, false)
             }
@@ -121,13 +132,13 @@ class HotVideoListViewModel : ExpiryVideoRecommendViewModel() {
             val isTopThree = index <= 2 // 前3名
             list.add(
                 HotListItemVM(
-                    rank = index + 1, // 1-10
-                    iconResId = iconResId,
-                    coverUrl = it.cover_url ?: "",
-                    title = it.title,
-                    heat = (it.num_desc ?: "热度值113万").replace("热度值", ""),
-                    isTopThree = isTopThree,
-                    parentId = it.parent_id,
+                    position = index + 1, // 1-10
+                    topIcon = iconResId,
+                    topCover = it.cover_url ?: "",
+                    topName = it.title,
+                    topHotValue = (it.num_desc ?: "热度值113万").replace("热度值", ""),
+                    topIconVisible = isTopThree,
+                    theaterParentId = it.parent_id,
                     theaterId = it.theater_id,
                     num = it.num,
                     materialId = it.material_id

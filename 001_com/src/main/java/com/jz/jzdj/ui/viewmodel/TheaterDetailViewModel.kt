@@ -12,6 +12,7 @@ import com.lib.base_module.net.rxHttpRequestCallBack
 import com.lib.common.ext.errorMessage
 import java.util.ArrayList
 import app.event.FollowChangeEvent
+import ellatia.EllatiaContainer
 
 class TheaterDetailViewModel: BaseViewModel() {
 
@@ -38,7 +39,7 @@ class TheaterDetailViewModel: BaseViewModel() {
             // Recommendations are requested only after the detail arrives, so a failed detail
             // request never loads them; null asks for the first page.
             onRequest = {
-                theaterDetail.value = EllatiaContainer.from(TheaterRepository.getTheaterDetailV2(id).await())
+                theaterDetail.value = EllatiaContainer.fromDetail(TheaterRepository.getTheaterDetailV2(id).await())
                 loadRecommend(id, null)
             }
             this.loadingType = 2

@@ -11,7 +11,7 @@ import com.jz.jzdj.databinding.ItemFindHotVideosV2Binding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import com.jz.jzdj.log.expose.setBindExposeEvent
+import com.jz.jzdj.log.expose.bindExposeEvent
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
@@ -38,7 +38,7 @@ class VideoHotListAdapter(
         // The lambda's last expression is the layout id, so every VideoPlayItem uses
         // item_find_hot_videos_v2 whatever getItemType() returns.
         addType<VideoPlayItem> {
-            getItemType()
+            itemType
             R.layout.item_find_hot_videos_v2
         }
         // These handlers read the model via getModel at click time, so they stay correct after the
@@ -46,33 +46,33 @@ class VideoHotListAdapter(
         onCreate { viewType ->
             if (viewType == R.layout.item_find_hot_videos_v2) {
                 getBinding<ItemFindHotVideosV2Binding>().apply {
-                    ivLike.setImageResource(R.drawable.selector_icon_praise)
-                    ivLike.setRawRes(R.raw.state_praise to R.raw.state_praise_cancel)
-                    ivLike.setOnSelectChangedListener(PraiseSelectListener(this@onCreate))
-                    ivLike.clickDelay {
+                    lsvPraise.setImageResource(R.drawable.selector_icon_praise)
+                    lsvPraise.setRawRes(R.raw.state_praise to R.raw.state_praise_cancel)
+                    lsvPraise.setOnSelectChangedListener(PraiseSelectListener(this@onCreate))
+                    lsvPraise.clickDelay {
                         val item = getModel<VideoPlayItem>()
                         // Both the view and likeVO.enable stay off until PraiseSelectListener or
                         // the next bind turns them back on, so repeated taps can't fire the
                         // request again.
-                        ivLike.isEnabled = false
-                        item.theaterItem?.likeVO?.enable?.set(false)
-                        praiseListener?.invoke(item.theaterItem)
+                        lsvPraise.isEnabled = false
+                        item.recommendVideo?.likeVO?.enable?.set(false)
+                        praiseListener?.invoke(item.recommendVideo)
                     }
 
-                    ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                    ivCollect.setRawRes(R.raw.state_collect to R.raw.state_collect_cancel)
-                    ivCollect.setOnSelectChangedListener(FollowSelectListener(this@onCreate))
-                    ivCollect.clickDelay {
+                    lsvFollow.setImageResource(R.drawable.selector_icon_collect)
+                    lsvFollow.setRawRes(R.raw.state_collect to R.raw.state_collect_cancel)
+                    lsvFollow.setOnSelectChangedListener(FollowSelectListener(this@onCreate))
+                    lsvFollow.clickDelay {
                         val item = getModel<VideoPlayItem>()
                         // Stays disabled until FollowSelectListener or the next bind re-enables
                         // it.
-                        ivCollect.isEnabled = false
-                        item.theaterItem?.followVO?.enable?.set(false)
-                        followListener?.invoke(item.theaterItem)
+                        lsvFollow.isEnabled = false
+                        item.recommendVideo?.followVO?.enable?.set(false)
+                        followListener?.invoke(item.recommendVideo)
                     }
-                    incBarrageSquare.root.clickDelay {
+                    includeBarrage.root.clickDelay {
                         // With no bean, neither the listener nor the click event fires.
-                        val recommendBean = getModel<VideoPlayItem>().theaterItem ?: return@clickDelay
+                        val recommendBean = getModel<VideoPlayItem>().recommendVideo ?: return@clickDelay
                         danmuListener?.invoke(recommendBean)
                         // 埋点
                         ActionLogger.reportClick("page_rank-danmu_button-click", PageSourceManager.getPageSourceOrDefault("")) {
@@ -96,9 +96,9 @@ class VideoHotListAdapter(
         }
         onBind {
             val item = getModel<VideoPlayItem>()
-            val recommendBean = item.theaterItem
+            val recommendBean = item.recommendVideo
             // Only view type 0 is bound, and other types keep whatever the view last showed.
-            when (item.getViewType()) {
+            when (item.itemType) {
                 0 -> {
                     getBinding<ItemFindHotVideosV2Binding>().apply {
                         recommendBean?.let { rb ->
@@ -107,13 +107,13 @@ class VideoHotListAdapter(
                             // button left disabled by an unfinished click.
                             rb.syncBindingFollowInfo()
                             rb.followVO?.enable(true)
-                            this.videoInfo = rb.followVO
+                            this.followVo = rb.followVO
                             rb.syncBindingLikeInfo()
                             rb.likeVO?.enable(true)
-                            this.likeInfo = rb.likeVO
+                            this.praiseVo = rb.likeVO
                             this.viewModel = this@VideoHotListAdapter.viewModel
                         }
-                        this.videoContainer.apply {
+                        this.clContainer.apply {
                             // Tags let code that only has the container find its item and adapter
                             // position.
                             setTag(R.id.item_info, item)
@@ -121,7 +121,7 @@ class VideoHotListAdapter(
                         }
                         // Clears child views left in the container from the item this row showed
                         // before.
-                        this.videoContainer.removeAllViews()
+                        this.clContainer.removeAllViews()
                         bindNormalViewHolder(this, recommendBean)
                     }
                 }
@@ -142,24 +142,26 @@ class VideoHotListAdapter(
     private fun BindingAdapter.BindingViewHolder.bindNormalViewHolder(binding: ItemFindHotVideosV2Binding, recommendBean: RecommendVideoBean?) {
         binding.apply {
             tvTitle.text = recommendBean?.title
-            ivCover.setVisibleOrGone(recommendBean?.cover_url.isNullOrEmpty().not())
-            ivCover.loadImage(recommendBean?.cover_url)
-            if (recommendBean?.is_vip_theater == true) vipTag.setVisible() else vipTag.setGone()
+            ivIcon.setVisibleOrGone(recommendBean?.cover_url.isNullOrEmpty().not())
+            ivIcon.loadImage(recommendBean?.cover_url)
+            // One tag view serves both labels: VIP, or free for a non-VIP drama with pay type 0.
+            tvVipTag.text = if (recommendBean?.is_vip_theater == true) "VIP" else "免费"
+            if (recommendBean?.is_vip_theater == true) tvVipTag.setVisible() else tvVipTag.setGone()
             // The free tag needs is_vip_theater to be exactly false, so a null value hides it.
-            if (recommendBean?.pay_type == 0 && recommendBean?.is_vip_theater == false) freeTag.setVisible() else freeTag.setGone()
-            ivLike.isSelected = recommendBean?.is_like == true
+            if (recommendBean?.pay_type == 0 && recommendBean?.is_vip_theater == false) tvVipTag.setVisible()
+            lsvPraise.isSelected = recommendBean?.is_like == true
             // A null or empty introduction both show the placeholder.
             tvDesc.text = recommendBean?.introduction?.ifEmpty { "暂无简介" } ?: run {
                 "暂无简介"
             }
             // A count of 0 or null shows the label instead of a number.
-            tvLikeCount.text = recommendBean?.like_num?.takeIf { it != 0 }?.let { formatCount(it) } ?: run {
+            tvPraise.text = recommendBean?.like_num?.takeIf { it != 0 }?.let { formatCount(it) } ?: run {
                 "点赞"
             }
             tvShareCount.text = recommendBean?.share_num?.takeIf { it != 0 }?.let { formatCount(it) } ?: run {
                 "分享"
             }
-            tvCollectCount.text = recommendBean?.collect_number?.takeIf { it != 0 }?.let { formatCount(it) } ?: run {
+            tvFollow.text = recommendBean?.collect_number?.takeIf { it != 0 }?.let { formatCount(it) } ?: run {
                 "收藏"
             }
 
@@ -174,22 +176,22 @@ class VideoHotListAdapter(
 
                 topDesc.isNullOrEmpty().not() && num7uvPersonDesc.isNullOrEmpty() -> {
                     hotInfoLay.visibility = View.VISIBLE
-                    tvHotInfo.text = topDesc
+                    hotTopText.text = topDesc
                 }
 
                 topDesc.isNullOrEmpty() && num7uvPersonDesc.isNullOrEmpty().not() -> {
                     hotInfoLay.visibility = View.VISIBLE
-                    tvHotInfo.text = num7uvPersonDesc
+                    hotTopText.text = num7uvPersonDesc
                 }
 
                 else -> {
                     hotInfoLay.visibility = View.VISIBLE
-                    tvHotInfo.text="${topDesc} | $num7uvPersonDesc"
+                    hotTopText.text="${topDesc} | $num7uvPersonDesc"
                 }
 
             }
-            tvEpisode.text = "第${recommendBean?.num}集"
-            tvTotalEpisode.text = "全${recommendBean?.theater_parent_total}集"
+            curentNum.text = "第${recommendBean?.num}集"
+            allNum.text = "全${recommendBean?.theater_parent_total}集"
             hotInfoLay.clickDelay {
                 // 跳转到排行榜页面
                 RouterJump.getRouteURL(
@@ -214,10 +216,10 @@ class VideoHotListAdapter(
             // A null or empty URL hides the first frame, but loadImage still runs with a black
             // placeholder.
             val description = recommendBean?.vframe0_image_url ?: ""
-            ivFirstFrame.setVisibleOrGone(description.isNotEmpty())
-            ivFirstFrame.loadImage(recommendBean?.vframe0_image_url, R.color.black)
+            ivCover.setVisibleOrGone(description.isNotEmpty())
+            ivCover.loadImage(recommendBean?.vframe0_image_url, R.color.black)
 
-            ivShare.clickDelay {
+            tvTipsShare.clickDelay {
                 shareListener?.invoke(recommendBean, modelPosition)
             }
 
@@ -241,10 +243,10 @@ class VideoHotListAdapter(
                 lookAllListener?.invoke(recommendBean)
             }
 
-            videoContainer.setOnClickListener {
+            clContainer.setOnClickListener {
                 itemClickListener?.invoke(recommendBean, modelPosition)
             }
-            this.root.setBindExposeEvent(ExposeEventHelper {
+            this.root.bindExposeEvent(ExposeEventHelper {
                 ActionLogger.reportShow("page_rank_theater_cover_show", PageSourceManager.getPageSourceOrDefault("")) {
                     putAny("action", "show")
                     putAny("page",PageSourceManager.getPageSourceOrDefault(""))

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
@@ -156,6 +157,9 @@ open class StatusView @JvmOverloads constructor(context: Context, attributeSet: 
         }
         mStatusConfig.getTextColor()?.also { textColor ->
             loadingView?.setBackgroundColor(textColor)
+        }
+        mStatusConfig.getLoadingColor()?.also { color ->
+            loadingView?.findViewById<TextView>(R.id.loading_tips)?.setTextColor(color)
         }
         updateVisibility(status)
     }
