@@ -228,9 +228,9 @@ class TheaterDetailActivity :
         binding.tvTitle.setText(info.title ?: "")
         binding.tvEllatiaTitle.setText(info.title ?: "")
 
-        binding.tvIntro.setTextSize(14)
+        binding.tvIntro.setTextSize(14f)
         binding.tvIntro.setTextColor(Color.parseColor("#CCFFFFFF"))
-        binding.tvIntro.setMoreTextColor(Color.parseColor("#FFFFD600"))
+        binding.tvIntro.setLinkTextColor(Color.parseColor("#FFFFD600"))
         binding.tvIntro.text = (info.introduction ?: "").ifEmpty { "暂无简介" }
         binding.tvIntro.setOnClickListener {
             binding.tvIntro.toggleExpanded()
