@@ -10,6 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jz.jzdj.data.response.FollowVO;
+import com.jz.jzdj.data.response.PraiseVO;
+import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel;
 import com.jz.xydj.R;
 
 /**
