@@ -17,7 +17,7 @@ import com.lib.common.awaitBackgroundWithTimeout
 import com.lib.common.awaitFront
 import kotlinx.coroutines.launch
 
-class VideoViewModel : BaseViewModel() {
+open class VideoViewModel : BaseViewModel() {
 
     // 公告是否显示
     var noticeLiveData = MutableLiveData<Boolean>()
@@ -107,7 +107,7 @@ class VideoViewModel : BaseViewModel() {
     }
 
     fun updateShareIcon(special: Boolean) {
-        _shareIconLiveData.value = behaviorHelper.getShareIcon(special)
+        _shareIconLiveData.value = behaviorHelper.shareIconRes(special)
     }
 
     /**

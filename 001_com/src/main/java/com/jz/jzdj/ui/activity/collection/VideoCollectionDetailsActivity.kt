@@ -36,14 +36,12 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.app.ext.doDelay
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
-import com.jz.jzdj.app.outlink.clearOutLinkInfo
-import com.jz.jzdj.app.outlink.getOutLinkInfo
+import com.jz.jzdj.app.outlink.clearLinkOpenInfo
+import com.jz.jzdj.app.outlink.loadLinkInfo
 import com.jz.jzdj.app.presenter.AppMarketPresenter
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.NewABTestRequester
-import com.jz.jzdj.app.presenter.PagePlayPresenter
 import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.presenter.preloadCover
@@ -62,7 +60,7 @@ import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.log.StatEvent
+import stat.StatEvent
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
@@ -71,20 +69,28 @@ import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVM
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import app.player.VideoFeedItem
 import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdHelper
-import com.jz.jzdj.ui.activity.shortvideo.cancelAllPreload
-import com.jz.jzdj.ui.activity.shortvideo.createDirectUrlSource
-import com.jz.jzdj.ui.activity.shortvideo.getExpireTime
-import com.jz.jzdj.ui.activity.shortvideo.isSourceExpired
-import com.jz.jzdj.ui.activity.shortvideo.logPlayer
-import com.jz.jzdj.ui.activity.shortvideo.preloadSource
+import player.cancelAllPreloads
+import player.createDirectSource
+import player.getSourceTag
+import player.isSourceExpired
+import player.logMessage
+import player.preloadVideo
 import com.jz.jzdj.ui.dialog.AddFavDialog
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
 import com.jz.jzdj.ui.dialog.base.CommonDialog
-import com.jz.jzdj.ui.tiktok.OnViewPagerListener
-import com.jz.jzdj.ui.tiktok.ViewPagerLayoutManager
+import pager.OnViewPagerListener
+import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
+import com.jz.jzdj.ui.binding.setClipRoundRectRadius
+import app.common.dismissLoading
+import app.common.showLoading
+import app.statusview.applyDarkTheme
+import app.statusview.setExtraIcon
+import app.statusview.setRetryListener
+import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.ui.view.HotTopSpaceItemDecoration
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
@@ -93,18 +99,15 @@ import com.lib.common.ForegroundMonitor
 import com.lib.common.ext.appContext
 import com.lib.common.ext.clickNoRepeat
 import com.lib.common.ext.currentActivity
-import com.lib.common.ext.dismissLoadingExt
 import com.lib.common.ext.dpToPx
-import com.lib.common.ext.dpToPxF
 import com.lib.common.ext.gone
-import com.lib.common.ext.initScrollConfig
+import com.lib.common.ext.attachAutoSnap
 import com.lib.common.ext.logD
 import com.lib.common.ext.logE
 import com.lib.common.ext.logI
-import com.lib.common.ext.onScrollUpDown
+import com.lib.common.ext.OnScrollReport
 import com.ixlefen.opensdk.common.core.utils.otherwise
-import com.lib.common.ext.showImageToast
-import com.lib.common.ext.showLoadingExt
+import com.lib.common.ext.toastWithIcon
 import com.lib.common.ext.showToast
 import com.lib.common.ext.toCountText
 import com.lib.common.ext.visible
@@ -123,9 +126,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusext.setDefaultStyle
-import statusext.setOnRetryClick
-import wxpay.WxPayManager
+import pay.PayHelper
+
 import kotlin.math.max
 
 @Route(path = "/app/collectionDetails")
@@ -176,7 +178,7 @@ class VideoCollectionDetailsActivity :
 
     //列表适配器
     private var adapter: VideoCollectionListAdapter? = null
-    private var layoutManager: ViewPagerLayoutManager? = null
+    private var layoutManager: StopDownAbleViewPagerLayoutManager? = null
     private var isSeeking = false
     private var currentIndex = -1
 
@@ -207,12 +209,12 @@ class VideoCollectionDetailsActivity :
     private val adHelper = VideoDetailAdHelper(true, this, "collect")
 
     private val pageChangeListener = object : OnViewPagerListener {
-        override fun onPageRelease(isNext: Boolean, position: Int) {
-            "onPageRelease isNext$isNext position$position".logD(TAG)
+        override fun onPageReleased(isNext: Boolean, position: Int) {
+            logD("onPageRelease isNext$isNext position$position", TAG)
         }
 
-        override fun onInitComplete() {
-            "onInitComplete".logD(TAG)
+        override fun onPageAttached() {
+            logD("onInitComplete", TAG)
             // The first page is played only once, on the first layout; later layouts do not replay
             // it.
             if (isInitComplete) {
@@ -224,7 +226,7 @@ class VideoCollectionDetailsActivity :
         override fun onPageSelected(position: Int, isBottom: Boolean) {
             // The seek bar is re-enabled here because completion disables it.
             pl?.seekBar?.isEnabled = true
-            "onPageSelected position$position isBottom$isBottom".logD(TAG)
+            logD("onPageSelected position$position isBottom$isBottom", TAG)
             changePageAndPlay(position)
         }
     }
@@ -282,11 +284,11 @@ class VideoCollectionDetailsActivity :
             }
         }
 
-    var refreshTime: Int = ConfigPresenter.getTheaterDetailBottomFeedsRefreshInterval()
+    var refreshTime: Int = ConfigPresenter.getBottomFeedsRefreshInterval()
 
-    override fun isFloatViewEnabled(): Boolean = true
+    override fun isFloatAllowed(): Boolean = true
 
-    override fun isFloatViewDraggable(): Boolean = true
+    override fun isDragToRight(): Boolean = true
 
     override fun describe(): String {
         return "theater_collection_feed"
@@ -300,27 +302,27 @@ class VideoCollectionDetailsActivity :
         super.initView()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        layoutManager = ViewPagerLayoutManager(this, RecyclerView.VERTICAL).apply {
+        layoutManager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL).apply {
             setOnViewPagerListener(pageChangeListener)
         }
-        binding.collectionVideoRV.layoutManager = layoutManager
-        binding.collectionVideoRV.initScrollConfig()
+        binding.collectionVideoList.layoutManager = layoutManager
+        binding.collectionVideoList.attachAutoSnap()
 
         //播放器初始化
         initTTPlayerEngine()
 
         adapter = VideoCollectionListAdapter(this, viewModel).apply {
-            setOnLookListener { bean: RecommendVideoBean? -> onLookClick(bean) }
+            lookAllListener = { bean: RecommendVideoBean? -> onLookClick(bean) }
         }
-        adapter?.setOnFollowListener { bean: RecommendVideoBean? -> onFollowClick(bean) }
-        adapter?.setOnItemClickListener { bean: RecommendVideoBean?, position: Int -> onItemClick(position, bean) }
-        adapter?.setOnLikeListener { bean: RecommendVideoBean? -> onTheaterLike(bean) }
-        adapter?.setOnShareListener { bean: RecommendVideoBean?, position: Int -> onShareClick(bean, position) }
-        adapter?.setCollectionIdGetter { collectionId }
+        adapter?.collectListener = { bean: RecommendVideoBean? -> onFollowClick(bean) }
+        adapter?.itemClickListener = { bean: RecommendVideoBean?, position: Int -> onItemClick(position, bean) }
+        adapter?.likeListener = { bean: RecommendVideoBean? -> onTheaterLike(bean) }
+        adapter?.coverClickListener = { bean: RecommendVideoBean?, position: Int -> onShareClick(bean, position) }
+        adapter?.collectionIdProvider = { collectionId }
         // With no item view cache, off-screen pages are rebound instead of kept.
         // findViewByPosition then returns only views currently laid out.
-        binding.collectionVideoRV.setItemViewCacheSize(0)
-        binding.collectionVideoRV.adapter = adapter
+        binding.collectionVideoList.setItemViewCacheSize(0)
+        binding.collectionVideoList.adapter = adapter
 
         //设置loading状态
         initStatusView(binding.statusView)
@@ -328,12 +330,12 @@ class VideoCollectionDetailsActivity :
         //设置收藏按钮 和顶部按钮
         initCollectionTopView()
 
-        binding.clCollect.clickNoRepeat {
+        binding.collectLayout.clickNoRepeat {
             //是否已经收藏过了
-            if (viewModel.isCollected()) {
-                viewModel.cancelCollect(collectionId)
+            if (viewModel.collected) {
+                viewModel.cancelCollection(collectionId)
             } else {
-                viewModel.collect(collectionId, false)
+                viewModel.doCollection(collectionId, false)
             }
             ActionLogger.reportClick(
                 "theater_collection_feed-collect_collection-click",
@@ -344,10 +346,10 @@ class VideoCollectionDetailsActivity :
             }
         }
         //返回
-        binding.ivBack.clickNoRepeat {
+        binding.backIcon.clickNoRepeat {
             onBackPressed()
         }
-        binding.clHintOpenVip.clickNoRepeat {
+        binding.hintOpenVipLayout.clickNoRepeat {
             if (canClickOpenVip) {
                 ActionLogger.reportClick("feed_ads_vip_click", describe()) {
                     putAny("action", "click")
@@ -361,28 +363,27 @@ class VideoCollectionDetailsActivity :
         adHelper.setReportInfoProvider {
             val reportInfo = VideoDetailAdHelper.ReportInfo()
             // A page with no current bean reports theater id 0.
-            reportInfo.setTheaterId((currentBean?.parent_id ?: 0).toString())
-            reportInfo.setCollectionId(collectionId.toString())
+            reportInfo.theaterId = (currentBean?.parent_id ?: 0).toString()
+            reportInfo.collectionId = collectionId.toString()
             reportInfo
         }
-        PlayerEngine.setCurrentCollectionId(collectionId.toString())
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        NewABTestRequester.refresh()
+        NewABTestRequester.updateNewABConfig()
     }
 
     override fun initData() {
-        val info = getOutLinkInfo()
+        val info = loadLinkInfo()
         // Out-link info is cleared and config refreshed only when the link targets this
         // collection.
-        if (collectionId == info.targetId) {
-            clearOutLinkInfo()
+        if (collectionId == info.setId) {
+            clearLinkOpenInfo()
             ConfigPresenter.refreshConfig()
         }
         //加载合集
-        viewModel.loadCollection(collectionId, collectedParentId)
+        viewModel.getVideoCollectionDetails(collectionId, collectedParentId)
     }
 
     private fun loadAdConfig() {
@@ -397,7 +398,7 @@ class VideoCollectionDetailsActivity :
     override fun initObserver() {
         super.initObserver()
         User.isVip().observe(this) {
-            binding.flAdBottom.visibleOrGone(!it && AdManager.isCollectBottomAdEnabled())
+            binding.adBottomLayout.visibleOrGone(!it && AdManager.isCollectBottomAdEnabled())
             // For VIP users with the theater-set bottom-ad privilege, pending ad timers are
             // cancelled. For everyone else the ad is reloaded if enabled.
             if (it && User.isPassTheaterSetBottomAdPrivilege()) {
@@ -407,7 +408,7 @@ class VideoCollectionDetailsActivity :
                 showBottomAd()
             }
         }
-        viewModel.vipStatus.observe(this) { bean ->
+        viewModel.vipStatusData.observe(this) { bean ->
             val user = User
             user.get()?.vip_status = bean.status
             user.get()?.current_timestamp = bean.currentTimestamp
@@ -418,32 +419,32 @@ class VideoCollectionDetailsActivity :
             if (bean.status == 2) {
                 "您已成功购买会员".showToast()
                 canOpenVip = false
-                binding.clHintOpenVip.visibleOrInvisible(false)
+                binding.hintOpenVipLayout.visibleOrInvisible(false)
             }
-            dismissLoadingExt()
+            dismissLoading()
         }
 
-        viewModel.clearPayEvent.observe(this) {
+        viewModel.getOrderCancelData().observe(this) {
             pendingVipPay = null
         }
 
-        viewModel.orderStatus.observe(this) { status ->
+        viewModel.vipOrderStatusData.observe(this) { status ->
             if (status.isSuccess()) {
                 if (vipRechargeDialog?.isShowing == true) {
                     vipRechargeDialog?.dismiss()
                 }
                 orderId = ""
-                viewModel.refreshVipStatus()
+                viewModel.loadVipStatus()
             } else if (vipCheckRetry != 0) {
                 lifecycleScope.launch {
                     delay(1000L)
                     vipCheckRetry--
-                    viewModel.queryOrderStatus(orderId)
+                    viewModel.loadVipOrderStatus(orderId)
                 }
             }
         }
 
-        viewModel.vipGoodsListData.observe(this) { bean ->
+        viewModel.vipGoodsData.observe(this) { bean ->
             openVipTimerJob?.cancel()
             // Receiving goods cancels the 3 s timer and re-enables the button at once.
             canClickOpenVip = true
@@ -451,25 +452,25 @@ class VideoCollectionDetailsActivity :
             showVipPayDialog(bean)
         }
 
-        viewModel.urlRefreshed.observe(this) {
+        viewModel.playListReady.observe(this) {
             if (it == true) {
-                logPlayer("检测到刷新链接，替换播放列表链接")
+                logMessage("检测到刷新链接，替换播放列表链接")
                 // The engine list is updated only while resumed. Playback resumes without a second
                 // expiry check, since the URLs were just replaced.
-                if (viewModel.replaceExpiredUrls(itemList)) {
+                if (viewModel.replacePlayList(itemList)) {
                     // 页面Resume的情况下才更新
-                    if (isResume()) {
-                        playerEngine.updateItems(itemList)
+                    if (isResume) {
+                        updateEngineItems()
                     }
-                    logPlayer("触发更新并且继续播放")
-                    if (playerEngine.isPrepared()) {
+                    logMessage("触发更新并且继续播放")
+                    if (playerEngine.videoEngine != null) {
                         resumePlayer(false)
                     }
                 }
             }
         }
 
-        viewModel.followGuide.observe(this) {
+        viewModel.noticeLiveData.observe(this) {
             if (it) {
                 AddFavDialog(this).show()
             } else {
@@ -478,10 +479,10 @@ class VideoCollectionDetailsActivity :
         }
 
         //获取合集成功，刷新页面
-        viewModel.collectionData.observe(this) { bean ->
+        viewModel.recommendBigBeanLiveData.observe(this) { bean ->
             if (!bean.list.isNullOrEmpty()) {
                 //加载成功后，隐藏loading
-                binding.statusView.showContent()
+                binding.statusView.showSuccess()
                 if (bean.bg_color != null) {
                     // Color.parseColor throws on a string it cannot parse. Any alpha in the value
                     // is dropped. For example, "#80FF0000" fades from 0xFFFF0000 to 0x00FF0000.
@@ -500,24 +501,24 @@ class VideoCollectionDetailsActivity :
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(startColor, endColor)
                     )
-                    binding.viewTopBg.background = gradientDrawable
+                    binding.collectionTopRootBg.background = gradientDrawable
                 }
                 if (bean.is_set_collect == 1) {
-                    binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
-                    binding.tvCollectHint.visibility = View.GONE
+                    binding.collectIcon.setImageResource(R.mipmap.icon_collect_collected)
+                    binding.collectText.visibility = View.GONE
                 } else {
-                    binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
-                    binding.tvCollectHint.visibility = View.VISIBLE
+                    binding.collectIcon.setImageResource(R.mipmap.icon_collect_default)
+                    binding.collectText.visibility = View.VISIBLE
                 }
                 //设置标题
-                binding.tvTitle.text = bean.title
+                binding.titleText.text = bean.title
                 //设置列表顶部信息
-                binding.collectionListTop.models = viewModel.topItems
+                binding.collectionListTop.models = viewModel.getRecommendItems()
                 showTopButton(true)
 
                 // The engine is reset before the new list is set, so no item from the previous
                 // collection keeps playing.
-                playerEngine.reset()
+                playerEngine.release()
                 if (itemList.size == 0) {
                     setItemList(toPlayItems(bean.list))
                 } else {
@@ -536,25 +537,25 @@ class VideoCollectionDetailsActivity :
             }
         }
 
-        viewModel.cancelCollectResult.observe(this) { isSuccess ->
+        viewModel.getCollectLiveData().observe(this) { isSuccess ->
             if (isSuccess) {
-                binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
-                binding.tvCollectHint.visibility = View.VISIBLE
-                showImageToast(
+                binding.collectIcon.setImageResource(R.mipmap.icon_collect_default)
+                binding.collectText.visibility = View.VISIBLE
+                toastWithIcon(
                     "取消收藏成功",
                     R.mipmap.ic_cancel_collection_collect,
                     Gravity.TOP,
                     dpToPx(54)
                 )
             } else {
-                binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
-                binding.tvCollectHint.visibility = View.GONE
+                binding.collectIcon.setImageResource(R.mipmap.icon_collect_collected)
+                binding.collectText.visibility = View.GONE
             }
         }
 
-        viewModel.collectResult.observe(this) { pair ->
+        viewModel.getCollectResult().observe(this) { pair ->
             if (pair.first) {
-                Toaster.showCustom(gravity = Gravity.CENTER) {
+                Toaster.showCustomView(gravity = Gravity.CENTER) {
                     LayoutInflater.from(this).inflate(R.layout.toast_collect_success, null)
                 }
                 // The second flag is true only for the collect from the retain dialog, which
@@ -562,22 +563,25 @@ class VideoCollectionDetailsActivity :
                 if (pair.second) {
                     finish()
                 } else {
-                    binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
-                    binding.tvCollectHint.visibility = View.GONE
+                    binding.collectIcon.setImageResource(R.mipmap.icon_collect_collected)
+                    binding.collectText.visibility = View.GONE
                 }
             } else {
-                binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
-                binding.tvCollectHint.visibility = View.VISIBLE
+                binding.collectIcon.setImageResource(R.mipmap.icon_collect_default)
+                binding.collectText.visibility = View.VISIBLE
             }
         }
 
-        viewModel.parentIdResult.observe(this) {
+        viewModel.getPositionLiveData().observe(this) {
             collectedParentId = it.second
         }
 
-        viewModel.behaviorTaskResult.observe(this) { data ->
+        viewModel.taskResultLiveData.observe(this) { data ->
             lifecycleScope.launchWhenResumed {
-                viewModel.showBehaviorTaskReward(data)
+                data ?: return@launchWhenResumed
+                if (data.isCompleted) {
+                    TaskCompleteHelper.showCompleteToast(data.text ?: "", data.highlight ?: "")
+                }
             }
         }
     }
@@ -585,13 +589,13 @@ class VideoCollectionDetailsActivity :
     private fun jumpPositionByPartentId() {
         // This is posted so the search runs after setItemList, including the posted reload path
         // above, has filled itemList.
-        binding.collectionVideoRV.post {
+        binding.collectionVideoList.post {
             lifecycleScope.launch {
-                val index = itemList.indexOfFirst { it.recommendBean?.parent_id == collectedParentId }
+                val index = itemList.indexOfFirst { it.recommendVideo?.parent_id == collectedParentId }
                 // Index 0 is already played by onInitComplete, and −1 means the episode is not in
                 // the list, so only a positive index scrolls and plays.
                 if (index > 0) {
-                    binding.collectionVideoRV.scrollToPosition(index)
+                    binding.collectionVideoList.scrollToPosition(index)
                     changePageAndPlay(index)
                 }
             }
@@ -609,7 +613,7 @@ class VideoCollectionDetailsActivity :
             requestAction.observe(this) {
                 recommendBean.followVO?.enable?.set(true)
             }
-            val liveData = viewModel.cancelFollow(recommendBean.kind, recommendBean.parent_id, requestAction)
+            val liveData = viewModel.unfollowTheater(recommendBean.getKind(), recommendBean.parent_id, requestAction)
             liveData?.observe(this) {
                 val event = FollowChangeEvent(recommendBean.parent_id, false)
                 event.source = 5
@@ -621,7 +625,7 @@ class VideoCollectionDetailsActivity :
                 recommendBean.followVO?.enable?.set(true)
             }
             // Following uses collectTargetId, while unfollowing uses parent_id.
-            val liveData = viewModel.follow(recommendBean.kind, recommendBean.collectTargetId, requestAction, false)
+            val liveData = viewModel.followTheater(recommendBean.getKind(), recommendBean.getCollectTargetId(), requestAction, false)
             liveData?.observe(this) {
                 val event = FollowChangeEvent(recommendBean.parent_id, true)
                 event.source = 5
@@ -629,7 +633,8 @@ class VideoCollectionDetailsActivity :
                 // With notifications off, the notification guide is shown instead of the follow
                 // tip.
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    viewModel.showNotificationGuide()
+                    viewModel.showNotice()
+
                 } else {
                     FollowActionUtil.showFollowTip(true)
                 }
@@ -641,13 +646,13 @@ class VideoCollectionDetailsActivity :
         // The key is stored as its own value to mark the dialog as shown. The retain dialog
         // appears at most once per user and collection, and after that back exits directly.
         val key = "userID:${User.get()?.user_id}_collectionID:$collectionId"
-        if (ConfigPresenter.getStringOrEmpty(key) != key) {
-            val fragment = CommonDialog.newInstance {
-                ConfigPresenter.putString(key, key)
+        if (ConfigPresenter.getUmInitValue(key) != key) {
+            val fragment = CommonDialog.create {
+                ConfigPresenter.saveValue(key, key)
                 // Collecting with true makes the collectResult observer finish the activity after
                 // the success toast.
-                onConfirm = { viewModel.collect(collectionId, true) }
-                onCancel = { finish() }
+                confirmButton = "确定" to { it?.dismiss(); viewModel.doCollection(collectionId, true) }
+                cancelButton = "取消" to { it?.dismiss(); finish() }
             }
             fragment.show(supportFragmentManager, "collection_retain_dialog")
         } else {
@@ -656,7 +661,7 @@ class VideoCollectionDetailsActivity :
     }
 
     override fun onBackPressed() {
-        if (!viewModel.isCollected()) {
+        if (!viewModel.collected) {
             showRetainDialog()
         } else {
             super.onBackPressed()
@@ -667,34 +672,34 @@ class VideoCollectionDetailsActivity :
         vipRetrieveData: VipRetrieveData,
         rechargeDialog: NewVipRechargeDialog,
     ) {
-        val dialog = VipRetrieveGoodsDialog.newInstance(vipRetrieveData, rechargeDialog.isAgreementChecked(), 7)
-        dialog.setOnActionListener(object : VipRetrieveGoodsDialog.OnActionListener {
-            override fun onDismissRecharge() {
+        val dialog = VipRetrieveGoodsDialog.newInstance(vipRetrieveData, rechargeDialog.isAgreed(), 7)
+        dialog.listener = object : VipRetrieveGoodsDialog.RetrieveActionListener {
+            override fun onClose() {
                 vipRechargeDialog?.dismiss()
             }
 
-            override fun onAgreementChecked(selected: Boolean) {
+            override fun onProtocolChanged(isChecked: Boolean) {
                 //是否勾选协议
-                rechargeDialog.setAgreementChecked(selected)
+                rechargeDialog.setAgreed(isChecked)
             }
 
-            override fun onConfirm() {
+            override fun onKeepBuying() {
                 //提交支付
-                val goods = vipRetrieveData.goods
+                val goods = vipRetrieveData.item
                 if (goods != null) {
-                    rechargeDialog.submitPay(goods)
+                    rechargeDialog.pay(goods)
                 }
             }
-        })
-        dialog.doOnDismiss { retrieveDialog = null }
+        }
+        dialog.dismissListener = { retrieveDialog = null }
         retrieveDialog = dialog
         dialog.show(supportFragmentManager, "retrieve_goods")
     }
 
     private fun showRetrieveNormalDialog() {
         val dialog = VipRetrieveNormalDialog.newInstance(7)
-        dialog.setOnDismissRecharge { vipRechargeDialog?.dismiss() }
-        dialog.doOnDismiss { retrieveDialog = null }
+        dialog.cancelListener = { vipRechargeDialog?.dismiss() }
+        dialog.dismissListener = { retrieveDialog = null }
         retrieveDialog = dialog
         dialog.show(supportFragmentManager, "retrieve_normal")
     }
@@ -704,34 +709,34 @@ class VideoCollectionDetailsActivity :
         // instance.
         if (vipRechargeDialog == null) {
             val rechargeDialog = NewVipRechargeDialog(this)
-            rechargeDialog.setOnPayListener(object : NewVipRechargeDialog.OnPayListener {
-                override fun onPayClick(goods: VipGoodsBean, payType: Int) {
+            rechargeDialog.listener = object : NewVipRechargeDialog.OnPayListener {
+                override fun onPay(goods: VipGoodsBean, payType: Int) {
                     selectedGoods = goods
                     if (retrieveDialog is VipRetrieveGoodsDialog) {
-                        (retrieveDialog as VipRetrieveGoodsDialog).onPayStarted()
+                        (retrieveDialog as VipRetrieveGoodsDialog).setProtocolChecked()
                     }
                     createVipOrder(goods, payType)
                 }
 
-                override fun onDialogPreCancel() {
+                override fun onCancel() {
                     ActionLogger.reportClick("pop_pay_page_confirm_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                         putAny("page", describe())
                         putAny("page_source", pageSource)
                     }
                     if (!isFinishing && !isDestroyed) {
                         lifecycleScope.launch {
-                            val retrieveData = vipGoodsList?.retrieveData
+                            val retrieveData = viewModel.loadRetrieveGoods()
                             // Goods in the retrieve data select the goods retrieve dialog;
                             // otherwise the plain retrieve dialog is shown.
-                            if (retrieveData?.goods != null) {
+                            if (retrieveData is VipRetrieveData && retrieveData.item != null) {
                                 showRetrieveGoodsDialog(retrieveData, rechargeDialog)
-                            } else {
+                            } else if (retrieveData != Unit) {
                                 showRetrieveNormalDialog()
                             }
                         }
                     }
                 }
-            })
+            }
             vipRechargeDialog = rechargeDialog
         }
 
@@ -741,12 +746,14 @@ class VideoCollectionDetailsActivity :
             putAny("theater_id", currentBean?.parent_id ?: 0)
             putAny("page_source", pageSource)
         }
-        vipRechargeDialog?.showGoods(vipGoodsListBean)
+        vipRechargeDialog?.show2(vipGoodsListBean)
     }
 
     private fun createVipOrder(goods: VipGoodsBean, payType: Int, onCreated: ((String) -> Unit)? = null) {
         lifecycleScope.launch {
-            val payBean = viewModel.createOrder(goods, payType) ?: return@launch
+            // Auto-renew goods make a sign order; the view model answers Unit on failure.
+            val payBean = (if (goods.autoRene) viewModel.createVipSignOrder(payType, goods.productId)
+                else viewModel.createVipOrder(payType, goods.productId)) as? VipPayBean ?: return@launch
             openPay(payBean, goods)
             onCreated?.invoke(payBean.order_id)
         }
@@ -759,15 +766,15 @@ class VideoCollectionDetailsActivity :
             putAny("order_id", payBean.order_id)
             putAny("page_source", pageSource)
         }
-        showLoadingExt("支付中...")
+        showLoading("支付中...")
         pendingGoods = goods
         // pay_way 2 goes to Alipay and 1 to WeChat. Only the WeChat path arms the no-pay dialog
         // for the next onResume.
         if (payBean.pay_way == 2) {
-            AlipayUtil.pay(payBean.ali_pay_param, this)
+            AlipayUtil.payAndReport(payBean.ali_pay_param, this)
         } else if (payBean.pay_way == 1) {
             pendingVipPay = payBean
-            WxPayManager.getInstance().pay(payBean.wx_pay_param)
+            PayHelper.WxPayHelper.pay(payBean.wx_pay_param)
             needShowNoPayDialog = true
         }
     }
@@ -777,15 +784,19 @@ class VideoCollectionDetailsActivity :
             // The dialog is built once for the first pay bean; later calls only refresh its text
             // and ids.
             if (noPayDialog == null) {
-                noPayDialog = WxNotPayDialog(vipPayBean, object : WxNotPayDialog.OnPayListener {
-                    override fun onContinuePay() {
+                noPayDialog = WxNotPayDialog(vipPayBean, object : WxNotPayDialog.PayListener {
+                    override fun onPay(payBean: VipPayBean) {
                         pendingVipPay = vipPayBean
-                        WxPayManager.getInstance().pay(vipPayBean.wx_pay_param)
+                        PayHelper.WxPayHelper.pay(vipPayBean.wx_pay_param)
                         needShowNoPayDialog = true
+                    }
+
+                    override fun onClose(payBean: VipPayBean) {
                     }
                 })
             }
-            noPayDialog?.setData(
+            noPayDialog?.setPayInfo(
+
                 "${selectedGoods?.price} + ${selectedGoods?.productName}",
                 orderId,
                 pageSource,
@@ -813,7 +824,8 @@ class VideoCollectionDetailsActivity :
         // The button stays disabled until the goods list arrives or 3 s pass, whichever is first.
         canClickOpenVip = false
         openVipTimerJob?.cancel()
-        openVipTimerJob = doDelay(3000) {
+        openVipTimerJob = lifecycleScope.launch {
+            delay(3000)
             canClickOpenVip = true
         }
     }
@@ -822,9 +834,9 @@ class VideoCollectionDetailsActivity :
         // The ad loads only while resumed. Its load callbacks arm the refresh timer, and its close
         // callback arms the 10 s reshow.
         lifecycleScope.launchWhenResumed {
-            adHelper.loadBottomAd(
-                binding.flAdBottom,
-                { isUpdateBottomAd = true },
+            adHelper.showBottomFeedAd(
+                binding.adBottomLayout,
+                { _, _ -> isUpdateBottomAd = true },
                 { isCloseClick = true },
                 { isUpdateBottomAd = true },
             )
@@ -838,16 +850,16 @@ class VideoCollectionDetailsActivity :
             itemList.getOrNull(index)?.let {
                 val source = it.source
                 if (source != null) {
-                    preloadSource(source)
+                    source.preloadVideo()
                 }
-                preloadCover(it.coverUrl, this)
+                it.recommendVideo?.cover_url.preloadCover(this)
             }
         }
     }
 
     private fun setItemList(tempList: MutableList<VideoPlayItem>) {
         itemList.clear()
-        val value = viewModel.collectionData.value
+        val value = viewModel.recommendBigBeanLiveData.value
         // 有下一个合集时，末尾追加一个跳转项
         if ((value?.next_id ?: 0) > 0) {
             // When next_id is positive, a jump item is added to the end of the list passed in.
@@ -857,17 +869,25 @@ class VideoCollectionDetailsActivity :
         itemList.addAll(tempList)
         // The engine's list is replaced only while resumed. onResume loads itemList into the
         // engine if it still has none.
-        if (isResume()) {
-            playerEngine.updateItems(itemList)
+        if (isResume) {
+            updateEngineItems()
         }
         adapter?.models = itemList
     }
+
+    /** The engine's strategy sources follow the page list; the engine plays one item at a time. */
+    private fun updateEngineItems() {
+        playerEngine.prepareStrategySources(itemList.map { it.toFeedItem() })
+    }
+
+    private fun VideoPlayItem.toFeedItem(): VideoFeedItem =
+        VideoFeedItem(source, getPlayKey(), itemType).also { it.recommendVideo = recommendVideo }
 
     private fun toPlayItems(list: ArrayList<RecommendVideoBean>): MutableList<VideoPlayItem> {
         val listNew = ArrayList<VideoPlayItem>()
         for (recommendBean in list) {
             val item = VideoPlayItem(
-                createDirectUrlSource(
+                createDirectSource(
                     recommendBean.parent_id,
                     recommendBean.theater_id,
                     recommendBean.num,
@@ -877,7 +897,8 @@ class VideoCollectionDetailsActivity :
                 recommendBean.vframe0_image_url,
                 0
             )
-            item.recommendBean = recommendBean
+            item.recommendVideo = recommendBean
+
             listNew.add(item)
         }
         return listNew
@@ -894,24 +915,24 @@ class VideoCollectionDetailsActivity :
             val animation = AnimationUtils.loadAnimation(this, R.anim.hot_top_btn_scale_fade_in)
             binding.collectionLookTop.startAnimation(animation)
         }
-        binding.clCollectionList.post {
+        binding.collectionTopRoot.post {
             // The list height is read after a post so that layout has happened. Expanding moves
             // the video list down by that height.
-            val start = if (isShow) 0f else binding.clCollectionList.height.toFloat()
-            val end = if (isShow) binding.clCollectionList.height.toFloat() else 0f
-            val animator = ObjectAnimator.ofFloat(binding.collectionVideoRV, "translationY", start, end)
+            val start = if (isShow) 0f else binding.collectionTopRoot.height.toFloat()
+            val end = if (isShow) binding.collectionTopRoot.height.toFloat() else 0f
+            val animator = ObjectAnimator.ofFloat(binding.collectionVideoList, "translationY", start, end)
             animator.duration = 300L
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     if (isShow) {
                         binding.collectionLookTop.visibility = View.GONE
-                        binding.clCollectionList.visibility = View.VISIBLE
-                        binding.viewBottomBar.visibility = View.INVISIBLE
-                        binding.flAdBottom.visibility = View.INVISIBLE
-                        binding.clHintOpenVip.visibleOrGone(false)
+                        binding.collectionTopRoot.visibility = View.VISIBLE
+                        binding.bottomLayout.visibility = View.INVISIBLE
+                        binding.adBottomLayout.visibility = View.INVISIBLE
+                        binding.hintOpenVipLayout.visibleOrGone(false)
                     }
-                    binding.viewListMask.visibility = View.GONE
+                    binding.titleEmpty.visibility = View.GONE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
@@ -919,37 +940,37 @@ class VideoCollectionDetailsActivity :
                         binding.collectionLookTop.visibility = View.GONE
                         isTopListShow = true
                         viewModel.isHideItemInfo.value = true
-                        binding.viewListMask.visibility = View.VISIBLE
-                        binding.tvTitle.isSelected = true
-                        binding.tvTitle.setTextIsSelectable(true)
-                        binding.viewBottomBar.visibility = View.INVISIBLE
-                        binding.flAdBottom.visibility = View.INVISIBLE
-                        binding.clHintOpenVip.visibleOrGone(false)
+                        binding.titleEmpty.visibility = View.VISIBLE
+                        binding.titleText.isSelected = true
+                        binding.titleText.setTextIsSelectable(true)
+                        binding.bottomLayout.visibility = View.INVISIBLE
+                        binding.adBottomLayout.visibility = View.INVISIBLE
+                        binding.hintOpenVipLayout.visibleOrGone(false)
                         val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                        itemBinding.flPlayer.setCornerRadius(dpToPxF(16f), dpToPxF(16f), 0f, 0f)
+                        itemBinding.videoContainer.setClipRoundRectRadius(16f)
                     } else {
                         binding.collectionLookTop.visibility = View.VISIBLE
-                        binding.clCollectionList.visibility = View.GONE
+                        binding.collectionTopRoot.visibility = View.GONE
                         isTopListShow = false
                         viewModel.isHideItemInfo.value = false
-                        binding.viewListMask.visibility = View.GONE
-                        binding.tvTitle.isSelected = false
-                        binding.tvTitle.setTextIsSelectable(false)
+                        binding.titleEmpty.visibility = View.GONE
+                        binding.titleText.isSelected = false
+                        binding.titleText.setTextIsSelectable(false)
                         // After collapsing, the bottom ad is visible only when the collect bottom
                         // ad is enabled. The VIP hint also needs canOpenVip and a non-VIP channel.
                         if (AdManager.isCollectBottomAdEnabled()) {
-                            binding.viewBottomBar.visibility = View.VISIBLE
-                            binding.flAdBottom.visibility = View.VISIBLE
+                            binding.bottomLayout.visibility = View.VISIBLE
+                            binding.adBottomLayout.visibility = View.VISIBLE
                             if (canOpenVip && !User.isVipChannel()) {
-                                binding.clHintOpenVip.visibleOrGone(true)
+                                binding.hintOpenVipLayout.visibleOrGone(true)
                             }
                         } else {
-                            binding.viewBottomBar.visibility = View.VISIBLE
-                            binding.flAdBottom.visibility = View.INVISIBLE
-                            binding.clHintOpenVip.visibleOrGone(false)
+                            binding.bottomLayout.visibility = View.VISIBLE
+                            binding.adBottomLayout.visibility = View.INVISIBLE
+                            binding.hintOpenVipLayout.visibleOrGone(false)
                         }
                         val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                        itemBinding.flPlayer.setCornerRadius(0f, 0f, 0f, 0f)
+                        itemBinding.videoContainer.setClipRoundRectRadius(0f)
                     }
                 }
 
@@ -960,14 +981,14 @@ class VideoCollectionDetailsActivity :
                 }
             })
             animator.addUpdateListener {
-                val height = binding.clCollectionList.height.toFloat()
+                val height = binding.collectionTopRoot.height.toFloat()
                 if (height > 0f) {
                     // The top bar fades with the translation. For example, height 400 and
                     // translationY 100 give alpha 0.75, and a zero height gives alpha 0.
                     val fraction = it.animatedValue as Float / height
-                    binding.clTopBar.alpha = 1 - fraction
+                    binding.topLayout.alpha = 1 - fraction
                 } else {
-                    binding.clTopBar.alpha = 0f
+                    binding.topLayout.alpha = 0f
                 }
             }
             animator.start()
@@ -986,17 +1007,17 @@ class VideoCollectionDetailsActivity :
         //设置剧集列表
         binding.collectionListTop.linear(RecyclerView.VERTICAL, false).setup {
             addType<VideoCollectionDetailsItemVM>(R.layout.item_collection_top_videos)
-            M {
+            onCreate {
                 itemView.setOnClickListener {
                     showTopButton(false)
-                    this@VideoCollectionDetailsActivity.binding.collectionVideoRV.scrollToPosition(modelPosition)
+                    this@VideoCollectionDetailsActivity.binding.collectionVideoList.scrollToPosition(modelPosition)
                 }
             }
         }
         binding.collectionListTop.addItemDecoration(HotTopSpaceItemDecoration())
 
         // 列表展开时，按下视频区域先收起列表
-        binding.collectionVideoRV.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        binding.collectionVideoList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // While the top list is open, a touch on the video area collapses it and consumes
                 // that gesture.
@@ -1019,10 +1040,10 @@ class VideoCollectionDetailsActivity :
     private fun attachPlayerToLayout(parent: FrameLayout) {
         val playBinding = pl
         if (playBinding != null) {
-            playBinding.flControl.gone()
+            playBinding.bgTran.gone()
             showFloatView()
-            playBinding.ivPause.visibility = View.GONE
-            playBinding.clEnterInfo.visibility = View.GONE
+            playBinding.imgPause.visibility = View.GONE
+            playBinding.enterInfoLayBg.visibility = View.GONE
             playBinding.seekBar.progress = 0
             playBinding.executePendingBindings()
             // A view can have only one parent. The shared player view is detached from the
@@ -1037,7 +1058,7 @@ class VideoCollectionDetailsActivity :
     private fun recordCurrentBean(bean: RecommendVideoBean?) {
         lastBean = bean
         if (bean != null) {
-            VideoWatchPresent.startWatch(bean.parent_id, bean.num, fromType = 3)
+            VideoWatchPresent.startWatchVideo(bean.parent_id, bean.num, source = 3)
         }
     }
 
@@ -1046,9 +1067,9 @@ class VideoCollectionDetailsActivity :
         if (bean != null) {
             // The pause icon is shown only for an incomplete stop of the page still on screen.
             if (!isComplete && bean == currentBean) {
-                pl?.ivPause?.visibility = View.VISIBLE
+                pl?.imgPause?.visibility = View.VISIBLE
             }
-            VideoWatchPresent.endWatch(bean.parent_id, bean.num, 3, isComplete)
+            VideoWatchPresent.stopWatchVideo(bean.parent_id, bean.num, 3, isComplete)
         }
     }
 
@@ -1056,7 +1077,7 @@ class VideoCollectionDetailsActivity :
      * 切换页面和播放器资源
      */
     private fun changePageAndPlay(position: Int) {
-        "changePageAndPlay".logD("zdg")
+        logD("changePageAndPlay", "zdg")
         // The index used for lookups is clamped to at least 0, but the duplicate check and
         // currentIndex use the raw position.
         val index = max(position, 0)
@@ -1068,22 +1089,22 @@ class VideoCollectionDetailsActivity :
         // Playback and preloads for the old page stop before the new page's binding is looked up,
         // which can take up to 1 s.
         playerEngine.pause()
-        cancelAllPreload()
-        PagePlayPresenter.reset()
+        cancelAllPreloads()
+        playerEngine.stop()
         // Any earlier switch still waiting in getCurrBinding is cancelled, so an older page cannot
         // attach the player or start playback after a newer one.
         changePageJob?.cancel()
         changePageJob = lifecycleScope.launch(Dispatchers.Main) {
             val item = itemList.getOrNull(index)
             // 末尾的跳转项，加载下一个合集
-            if (item != null && item.recommendBean == null) {
+            if (item != null && item.recommendVideo == null) {
                 loadNextCollection()
                 return@launch
             }
             val itemBinding = getCurrBinding<ViewDataBinding>(index)
-            currentBean = item?.recommendBean
+            currentBean = item?.recommendVideo
             if (itemBinding is ItemCollectionDetailVideosV2Binding) {
-                attachPlayerToLayout(itemBinding.flPlayer)
+                attachPlayerToLayout(itemBinding.videoContainer)
             }
             showEnterInfoBg(currentBean)
             updateTopSelected(index)
@@ -1096,14 +1117,14 @@ class VideoCollectionDetailsActivity :
     private fun updateTopSelected(position: Int) {
         binding.collectionListTop.models?.forEachIndexed { index, model ->
             if (model is VideoCollectionDetailsItemVM) {
-                model.setChecked(index == position)
+                model.selected = index == position
             }
         }
         binding.collectionListTop.adapter?.notifyDataSetChanged()
     }
 
     private fun reportScroll() {
-        binding.collectionVideoRV.onScrollUpDown(
+        binding.collectionVideoList.OnScrollReport(
             {
                 if (!isTopListShow) {
                     ActionLogger.reportAction("theater_collection_feed-slide_up", describe()) {
@@ -1127,7 +1148,7 @@ class VideoCollectionDetailsActivity :
         val view = layoutManager?.findViewByPosition(position)
         if (view != null) {
             val binding = DataBindingUtil.bind<T>(view)
-            "findViewBinding bind?:$binding".logD("findViewBinding")
+            logD("findViewBinding bind?:$binding", "findViewBinding")
             return binding
         }
         return null
@@ -1144,22 +1165,22 @@ class VideoCollectionDetailsActivity :
         currentItemBinding = findViewBinding<ViewDataBinding>(position)
         var leftTime = 5
         while (leftTime > 0 && currentItemBinding == null) {
-            "curItemBinding null and retry,leftTime: $leftTime".logD(TAG)
+            logD("curItemBinding null and retry,leftTime: $leftTime", TAG)
             leftTime--
             delay(200L)
             currentItemBinding = findViewBinding<ViewDataBinding>(position)
         }
         if (currentItemBinding == null) {
-            "curItemBinding null and stop".logD("jumpIndex")
+            logD("curItemBinding null and stop", "jumpIndex")
         }
-        "curItemBinding find position good:$currentItemBinding".logD(TAG)
+        logD("curItemBinding find position good:$currentItemBinding", TAG)
         // Returns null when no view was found or when the binding is not of type T.
         return currentItemBinding as? T
     }
 
     private fun showRecommendToast() {
         if (isRecommendPending) {
-            val title = viewModel.collectionData.value?.title
+            val title = viewModel.recommendBigBeanLiveData.value?.title
             // Titles longer than 20 characters are cut. For example, a 25-character title shows
             // its first 20.
             val shortTitle = if ((title?.length ?: 0) > 20) {
@@ -1167,17 +1188,17 @@ class VideoCollectionDetailsActivity :
             } else {
                 title
             }
-            Toaster.showText("为你推荐${shortTitle}系列")
+            Toaster.show("为你推荐${shortTitle}系列")
             isRecommendPending = false
         }
     }
 
     private fun initStatusView(statusView: StatusView) {
-        statusView.setDefaultStyle()
-        statusView.mStatusConfig.setLoadingColor(ContextCompat.getColor(appContext(), R.color.c_00cc66))
-        statusView.mStatusConfig.setLoadingImage(R.mipmap.icon_collection_detail_loding)
-        statusView.setOnRetryClick {
-            viewModel.loadCollection(collectionId, collectedParentId)
+        statusView.applyDarkTheme()
+        statusView.mStatusConfig.setButtonTextColor(ContextCompat.getColor(appContext(), R.color.c_00cc66))
+        statusView.setExtraIcon(R.mipmap.icon_collection_detail_loding)
+        statusView.setRetryListener {
+            viewModel.getVideoCollectionDetails(collectionId, collectedParentId)
         }
     }
 
@@ -1186,21 +1207,21 @@ class VideoCollectionDetailsActivity :
         // Values other than 0, 1 and 2, including a null bean, leave the banner's visibility as it
         // was.
         when (recommendBean?.show_first) {
-            0 -> pl?.clEnterInfo?.visibility = View.GONE
+            0 -> pl?.enterInfoLayBg?.visibility = View.GONE
             1 -> {
                 // For show_first 1 the banner shows when either description is present.
                 if (recommendBean.top_desc.isNullOrEmpty() && recommendBean.num7uv_person_desc.isNullOrEmpty()) {
-                    pl?.clEnterInfo?.visibility = View.GONE
+                    pl?.enterInfoLayBg?.visibility = View.GONE
                 } else {
-                    pl?.clEnterInfo?.visibility = View.VISIBLE
+                    pl?.enterInfoLayBg?.visibility = View.VISIBLE
                 }
             }
 
             2 -> {
                 if (recommendBean.c_title.isNullOrEmpty()) {
-                    pl?.clEnterInfo?.visibility = View.GONE
+                    pl?.enterInfoLayBg?.visibility = View.GONE
                 } else {
-                    pl?.clEnterInfo?.visibility = View.VISIBLE
+                    pl?.enterInfoLayBg?.visibility = View.VISIBLE
                     ActionLogger.reportShow(
                         "theater_collection_feed-book_operation-show",
                         PageSourceManager.getPageSourceOrDefault("")
@@ -1217,58 +1238,58 @@ class VideoCollectionDetailsActivity :
         pl = DataBindingUtil.inflate<ItemVideoPlayBinding>(
             LayoutInflater.from(this), R.layout.item_video_play, null, false
         )
-        pl?.flControl?.gone()
+        pl?.bgTran?.gone()
         // One player binding is inflated without a parent and reused for every page.
-        playerEngine.attachBinding(pl!!)
+        playerEngine.bindPlayBinding(pl!!)
 
         //播放进度更新
-        playerEngine.setOnProgressListener { _, item, progress ->
-            val bean = item?.recommendBean ?: return@setOnProgressListener
+        playerEngine.progressCallback = progress@{ _, item, progress ->
+            val bean = item.recommendVideo ?: return@progress
             // Progress from other items, or progress arriving during a drag, does not overwrite
             // the seek bar.
             if (bean == currentBean && !isSeeking) {
                 pl?.seekBar?.progress = progress
-                pl?.tvCurrentTime?.text = TimeDateUtils.formatDuration(progress)
+                pl?.currentTime?.text = TimeDateUtils.formatMinutesSeconds(progress)
             }
-            val playBinding = pl ?: return@setOnProgressListener
+            val playBinding = pl ?: return@progress
             // The filing text is shown only while progress is at most filingShowTime and is
             // cleared afterwards.
-            if (!currentBean?.filing.isNullOrEmpty() && progress <= viewModel.filingShowTime) {
-                playBinding.tvFiling.text = currentBean?.filing
+            if (!currentBean?.filing.isNullOrEmpty() && progress <= viewModel.getFilingShowMillis()) {
+                playBinding.tvTheaterIdentifier.text = currentBean?.filing
             } else {
-                playBinding.tvFiling.text = null
+                playBinding.tvTheaterIdentifier.text = null
             }
         }
 
-        playerEngine.setOnPreparedListener { engine, item, _ ->
-            val bean = item?.recommendBean ?: return@setOnPreparedListener
+        playerEngine.preparedCallback = prepared@{ engine, item ->
+            val bean = item.recommendVideo ?: return@prepared
             if (bean == currentBean) {
                 pl?.seekBar?.max = engine.duration
                 pl?.seekBar?.progress = 0
-                pl?.tvCurrentTime?.text = TimeDateUtils.formatDuration(0)
-                pl?.tvTotalTime?.text = TimeDateUtils.formatDuration(engine.duration)
+                pl?.currentTime?.text = TimeDateUtils.formatMinutesSeconds(0)
+                pl?.maxTime?.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
             }
         }
 
-        playerEngine.setOnRenderStartListener { engine, item, _ ->
-            val bean = item?.recommendBean ?: return@setOnRenderStartListener
+        playerEngine.playCallback = render@{ engine, item, _ ->
+            val bean = item.recommendVideo ?: return@render
             // Starting a watch record here means a watch is only counted once frames have actually
             // rendered.
             recordCurrentBean(bean)
             pl?.seekBar?.max = engine.duration
-            pl?.tvTotalTime?.text = TimeDateUtils.formatDuration(engine.duration)
-            pl?.ivPause?.visibility = View.GONE
+            pl?.maxTime?.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
+            pl?.imgPause?.visibility = View.GONE
             // Rendering can start after the page has already paused. The video is paused again so
             // it does not play in the background.
-            if (!isResume()) {
+            if (!isResume) {
                 pauseVideoIfNeeded()
             }
         }
 
-        playerEngine.setOnPlayStopListener { engine, _, _, duration, position ->
+        playerEngine.stopCallback = { engine, _, _, duration, position ->
             val isNearEnd = duration > 0 && duration - position <= 300
             reportWatchEnd(isNearEnd)
-            if (isSourceExpired(engine.strategySource)) {
+            if (engine.strategySource.isSourceExpired()) {
                 // 防盗链过期导致的停止，从停止处续播
                 if (!isNearEnd) {
                     lifecycleScope.launchWhenResumed {
@@ -1276,55 +1297,55 @@ class VideoCollectionDetailsActivity :
                     }
                 }
             } else {
-                viewModel.updateExpiryState(false)
+                viewModel.checkPlayUrlTime()
             }
         }
 
         //播放错误
-        playerEngine.setOnErrorListener { _, item, error ->
-            error.logD("TTVideoEngineMyLog")
-            val bean = item?.recommendBean ?: return@setOnErrorListener
+        playerEngine.errorCallback = error@{ _, item, error ->
+            logD(error, "TTVideoEngineMyLog")
+            val bean = item.recommendVideo ?: return@error
             if (bean == currentBean) {
-                pl?.ivPause?.visibility = View.VISIBLE
+                pl?.imgPause?.visibility = View.VISIBLE
                 // For this error code the expired URLs in itemList are replaced first. A new URL
                 // fetch is requested only if the current item is still expired after that.
                 if (error != null && error.code == -499897) {
-                    if (viewModel.replaceExpiredUrls(itemList) && isResume()) {
-                        playerEngine.updateItems(itemList)
+                    if (viewModel.replacePlayList(itemList) && isResume) {
+                        updateEngineItems()
                     }
                     val current = itemList.getOrNull(currentIndex)
-                    if (current != null && current.isExpired()) {
-                        viewModel.refreshVideoUrls()
+                    if (current != null && current.source.isSourceExpired()) {
+                        viewModel.fetchPlayUrl()
                     } else {
-                        logPlayer("播放器防盗链过期，但是itemList中的Url已经被替换")
+                        logMessage("播放器防盗链过期，但是itemList中的Url已经被替换")
                     }
                 }
             } else {
-                logPlayer("其他引擎报错了防盗链过期")
+                logMessage("其他引擎报错了防盗链过期")
             }
         }
 
         //视频播放完成
-        playerEngine.setOnCompletionListener { _, item ->
-            val bean = item?.recommendBean ?: return@setOnCompletionListener
+        playerEngine.completionCallback = completion@{ _, item ->
+            val bean = item.recommendVideo ?: return@completion
             if (bean == currentBean) {
                 // The seek bar stays disabled after completion until another page is selected or
                 // the activity pauses.
                 pl?.seekBar?.isEnabled = false
-                "video complete".logD("TTVideoEngineMyLog")
+                logD("video complete", "TTVideoEngineMyLog")
                 currentBean?.let {
                     // For kind 2 the next episode number is opened; for any other kind 0 is
                     // passed.
-                    val nextNum = if (it.kind == 2) it.num + 1 else 0
-                    val stat = StatEvent.Builder()
-                    stat.put("collection_id", collectionId)
+                    val nextNum = if (it.getKind() == 2) it.num + 1 else 0
+                    val stat = ActionLogger.ActionParams()
+                    stat.putAny("collection_id", collectionId)
                     ShortVideoActivity2.start(
                         it.parent_id,
                         44,
                         it.title,
                         it.material_id.toString(),
                         nextNum,
-                        statBuilder = stat
+                        params = stat
                     )
                 }
             }
@@ -1332,56 +1353,56 @@ class VideoCollectionDetailsActivity :
 
         pl?.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                pl?.tvCurrentTime?.text = TimeDateUtils.formatDuration(progress)
+                pl?.currentTime?.text = TimeDateUtils.formatMinutesSeconds(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = true
                 viewModel.isHideItemInfo.value = true
-                pl?.flControl.visible()
-                pl?.clEnterInfo?.visibility = View.GONE
+                pl?.bgTran.visible()
+                pl?.enterInfoLayBg?.visibility = View.GONE
                 val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                itemBinding.clInfo.visibility = View.GONE
+                itemBinding.rootLayout.visibility = View.GONE
                 hideFloatView()
                 pl?.seekBar?.let {
                     it.thumb = ContextCompat.getDrawable(it.context, R.drawable.video_sk_thumb_big)
                     it.progressDrawable = ContextCompat.getDrawable(it.context, R.drawable.video_sk_big)
                 }
-                pl?.llSeekTime?.visibility = View.VISIBLE
+                pl?.llTime?.visibility = View.VISIBLE
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = false
                 viewModel.isHideItemInfo.value = false
-                pl?.flControl.gone()
+                pl?.bgTran.gone()
                 when (currentBean?.show_first) {
                     0 -> {
-                        pl?.clEnterInfo?.visibility = View.GONE
+                        pl?.enterInfoLayBg?.visibility = View.GONE
                         val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                        itemBinding.clInfo.visibility = View.GONE
+                        itemBinding.rootLayout.visibility = View.GONE
                     }
 
                     1 -> {
                         if (currentBean?.top_desc.isNullOrEmpty() && currentBean?.num7uv_person_desc.isNullOrEmpty()) {
-                            pl?.clEnterInfo?.visibility = View.GONE
+                            pl?.enterInfoLayBg?.visibility = View.GONE
                             val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                            itemBinding.clInfo.visibility = View.GONE
+                            itemBinding.rootLayout.visibility = View.GONE
                         } else {
-                            pl?.clEnterInfo?.visibility = View.VISIBLE
+                            pl?.enterInfoLayBg?.visibility = View.VISIBLE
                             val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                            itemBinding.clInfo.visibility = View.VISIBLE
+                            itemBinding.rootLayout.visibility = View.VISIBLE
                         }
                     }
 
                     2 -> {
                         if (currentBean?.c_title.isNullOrEmpty()) {
-                            pl?.clEnterInfo?.visibility = View.GONE
+                            pl?.enterInfoLayBg?.visibility = View.GONE
                             val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                            itemBinding.clInfo.visibility = View.GONE
+                            itemBinding.rootLayout.visibility = View.GONE
                         } else {
-                            pl?.clEnterInfo?.visibility = View.VISIBLE
+                            pl?.enterInfoLayBg?.visibility = View.VISIBLE
                             val itemBinding = currentItemBinding as? ItemCollectionDetailVideosV2Binding ?: return
-                            itemBinding.clInfo.visibility = View.VISIBLE
+                            itemBinding.rootLayout.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -1390,15 +1411,15 @@ class VideoCollectionDetailsActivity :
                     it.thumb = ContextCompat.getDrawable(it.context, R.drawable.video_sk_thumb)
                     it.progressDrawable = ContextCompat.getDrawable(it.context, R.drawable.video_sk)
                 }
-                pl?.llSeekTime?.visibility = View.GONE
+                pl?.llTime?.visibility = View.GONE
                 val progress = seekBar?.progress ?: 0
                 // If the engine is not prepared, the drag target becomes the start time and
                 // playback goes through resumePlayer, which includes the expiry check.
-                if (playerEngine.isPrepared()) {
+                if (playerEngine.videoEngine != null) {
                     playerEngine.seekTo(progress)
-                    playerEngine.start()
+                    playerEngine.play()
                 } else {
-                    playerEngine.setStartTime(progress)
+                    playerEngine.applyStartTime(progress)
                     resumePlayer()
                 }
             }
@@ -1412,45 +1433,45 @@ class VideoCollectionDetailsActivity :
         checkExpiry: Boolean = true,
         progressBeforeExpiry: Int? = null,
     ) {
-        logPlayer("resumePlayer")
+        logMessage("resumePlayer")
         // No playback resumes while the today-task dialog is on screen or the activity is not
         // resumed.
         if (supportFragmentManager.findFragmentByTag("today_task_dialog") != null) {
             return
         }
-        if (!isResume()) {
+        if (!isResume) {
             return
         }
         // Only a paused engine with a current bean is resumed; other states are left untouched.
         if (playerEngine.isPaused() && currentBean != null) {
             if (checkExpiry) {
-                viewModel.checkExpiryRecommend()
+                viewModel.checkPlayUrlTime()
             }
-            val source = playerEngine.getStrategySource()
-            val expireTime = getExpireTime(source)
-            val leftTime = expireTime - ServerTimePresent.getServerTime()
+            val source = playerEngine.strategySource
+            val expireTime = source.getSourceTag()
+            val leftTime = expireTime - ServerTimePresent.getServiceTime()
             // && binds tighter than ||, so the source counts as expired when there is no source at
             // all, or when expireTime is set and already reached. For example, expireTime 1 000
             // and server time 1 200 give leftTime −200, which is expired. An expireTime of 0
             // counts as never expiring.
             if (expireTime > 0L && leftTime <= 0L || source == null) {
-                logPlayer("防盗链已经过期")
-                if (viewModel.replaceExpiredUrls(itemList) && isResume()) {
-                    playerEngine.updateItems(itemList)
+                logMessage("防盗链已经过期")
+                if (viewModel.replacePlayList(itemList) && isResume) {
+                    updateEngineItems()
                 }
                 val item = itemList.getOrNull(currentIndex)
                 if (item != null) {
                     // The replacement source is used only if the list item at currentIndex is
                     // still the same theater, has a positive tag, and is not expired itself.
                     // Otherwise nothing plays until a later refresh.
-                    if (item.recommendBean?.theater_id == currentBean?.theater_id) {
+                    if (item.recommendVideo?.theater_id == currentBean?.theater_id) {
                         val tag = item.source?.tag() as? Long
-                        if ((tag ?: 0L) > 0L && !item.isExpired()) {
+                        if ((tag ?: 0L) > 0L && !item.source.isSourceExpired()) {
                             // After an expiry stop, the stop position passed in takes priority
                             // over the engine's current position.
-                            val progress = progressBeforeExpiry ?: playerEngine.getCurrentPosition()
-                            logPlayer("替换未过期的源,进度为：$progress")
-                            playerEngine.setSource(item, false)
+                            val progress = progressBeforeExpiry ?: playerEngine.currentPosition
+                            logMessage("替换未过期的源,进度为：$progress")
+                            playerEngine.applySource(item.toFeedItem(), false)
                             playerEngine.seekTo(progress)
                             playerEngine.play()
                         }
@@ -1474,8 +1495,8 @@ class VideoCollectionDetailsActivity :
         if (item.source == null) {
             return
         }
-        playerEngine.setSource(item, true)
-        if (isResume()) {
+        playerEngine.applySource(item.toFeedItem(), true)
+        if (isResume) {
             playerEngine.play()
         }
     }
@@ -1485,16 +1506,15 @@ class VideoCollectionDetailsActivity :
         super.onPause()
         // The seek bar is re-enabled here in case completion disabled it before leaving.
         pl?.seekBar?.isEnabled = true
-        viewModel.setPageVisible(false)
         pauseVideoIfNeeded()
-        playerEngine.onHostPause()
+        playerEngine.saveElapsedPlayTime()
     }
 
     override fun onDestroy() {
         // The engine is released before super.onDestroy, and the shared collection id is cleared
         // so it does not outlive this page.
         playerEngine.release()
-        PlayerEngine.setCurrentCollectionId(null)
+        playerEngine.destroy()
         super.onDestroy()
     }
 
@@ -1506,8 +1526,8 @@ class VideoCollectionDetailsActivity :
         super.onResume()
         // The engine may have no items if the list arrived while paused, since setItemList skips
         // updateItems then.
-        if (!playerEngine.hasItems() && itemList.size > 0) {
-            playerEngine.setItems(itemList, true)
+        if (!playerEngine.hasActiveStrategy() && itemList.size > 0) {
+            playerEngine.prepareStrategySources(itemList.map { it.toFeedItem() }, true)
         }
         if (hasShared) {
             hasShared = false
@@ -1515,19 +1535,23 @@ class VideoCollectionDetailsActivity :
             // If this activity is on top, the guide is shown now; otherwise it waits until the app
             // returns to the foreground.
             if (activity?.javaClass?.simpleName == VideoCollectionDetailsActivity::class.java.simpleName) {
-                AppMarketPresenter.showMarketGuide(2, 0)
+                AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
-                ForegroundMonitor.addListener(object : ForegroundMonitor.OnAppStateListener {
-                    override fun onForeground() {
-                        AppMarketPresenter.showMarketGuide(2, 0)
+                ForegroundMonitor.addVisibilityListener(object : ForegroundMonitor.VisibilityListener {
+                    override fun onForeground(activity: android.app.Activity, during: Long) {
+                        AppMarketPresenter.shouldShowAppMarket(2, 0)
+                    }
+
+                    override fun onBackground(activity: android.app.Activity, during: Long) {
                     }
                 })
+
             }
         }
         // Returning from WeChat without a 1107 or 1112 event clearing the flag shows the
         // unpaid-order dialog for the pending payment.
         if (needShowNoPayDialog) {
-            dismissLoadingExt()
+            dismissLoading()
             showNoPayDialog(pendingVipPay)
             needShowNoPayDialog = false
         }
@@ -1587,7 +1611,7 @@ class VideoCollectionDetailsActivity :
             if (clickCount == 1) {
                 if (playerEngine.isPaused()) {
                     resumePlayer()
-                } else if (playerEngine.isStarted()) {
+                } else if (playerEngine.isPlaying()) {
                     pauseVideoIfNeeded()
                 }
             } else {
@@ -1611,17 +1635,17 @@ class VideoCollectionDetailsActivity :
             }
             val num: Int
             val seconds: Int
-            if (recommendBean.kind == 2) {
+            if (recommendBean.getKind() == 2) {
                 num = recommendBean.num
                 // Only kind 2 carries over the episode and position. Milliseconds are floored to
                 // seconds, for example 12 345 becomes 12.
-                seconds = playerEngine.getCurrentPosition() / 1000
+                seconds = playerEngine.currentPosition / 1000
             } else {
                 num = 0
                 seconds = 0
             }
-            val stat = StatEvent.Builder()
-            stat.put("collection_id", collectionId)
+            val stat = ActionLogger.ActionParams()
+            stat.putAny("collection_id", collectionId)
             ShortVideoActivity2.start(
                 recommendBean.parent_id,
                 42,
@@ -1629,29 +1653,29 @@ class VideoCollectionDetailsActivity :
                 recommendBean.material_id.toString(),
                 num,
                 seconds,
-                statBuilder = stat
+                params = stat
             )
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
-        "FollowChangeEvent target id:${event.targetId}".logD("handleFollowChangeEvent")
+        logD("FollowChangeEvent target id:${event.targetId}", "handleFollowChangeEvent")
         for (item in itemList) {
-            val bean = item.recommendBean
+            val bean = item.recommendVideo
             if (bean != null && bean.parent_id == event.targetId) {
-                item.recommendBean?.is_collect = if (event.isFollow) 1 else 0
+                item.recommendVideo?.is_collect = if (event.isFollow) 1 else 0
                 if (event.isFollow) {
-                    item.recommendBean?.collect_number = (item.recommendBean?.collect_number ?: 0) + 1
+                    item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 0) + 1
                 } else {
-                    item.recommendBean?.collect_number = (item.recommendBean?.collect_number ?: 1) - 1
+                    item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 1) - 1
                 }
                 // Source 5 is what this screen posts. Its button state is toggled directly, while
                 // events from elsewhere resync from the bean.
                 if (event.source == 5) {
-                    item.recommendBean?.followVO?.toggle()
+                    item.recommendVideo?.followVO?.toggle()
                 } else {
-                    item.recommendBean?.syncBindingFollowInfo()
+                    item.recommendVideo?.syncBindingFollowInfo()
                 }
             }
         }
@@ -1660,21 +1684,21 @@ class VideoCollectionDetailsActivity :
     //处理喜欢变化事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLikeChangeEvent(event: LikeChangeEvent) {
-        "handleLikeChangeEvent target id:${event.targetId}".logD("handleLikeChangeEvent")
+        logD("handleLikeChangeEvent target id:${event.targetId}", "handleLikeChangeEvent")
         for (item in itemList) {
-            val bean = item.recommendBean
+            val bean = item.recommendVideo
             // Only type 1 like events are applied, which is the type onLikeClick posts.
             if (bean != null && bean.parent_id == event.targetId && event.num == 1) {
-                item.recommendBean?.is_like = event.isLike
+                item.recommendVideo?.is_like = event.isLike
                 if (event.isLike) {
-                    item.recommendBean?.like_num = (item.recommendBean?.like_num ?: 0) + 1
+                    item.recommendVideo?.like_num = (item.recommendVideo?.like_num ?: 0) + 1
                 } else {
-                    item.recommendBean?.like_num = (item.recommendBean?.like_num ?: 1) - 1
+                    item.recommendVideo?.like_num = (item.recommendVideo?.like_num ?: 1) - 1
                 }
                 if (event.source == 5) {
-                    item.recommendBean?.likeVO?.toggle()
+                    item.recommendVideo?.likeVO?.toggle()
                 } else {
-                    item.recommendBean?.syncBindingLikeInfo()
+                    item.recommendVideo?.syncBindingLikeInfo()
                 }
             }
         }
@@ -1683,7 +1707,7 @@ class VideoCollectionDetailsActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
         if (event.isPlay) {
-            FloatGoldJobPresent.resumeJob()
+            FloatGoldJobPresent.goldTimer.startJob()
             resumePlayer()
         } else {
             pauseVideoIfNeeded()
@@ -1698,11 +1722,11 @@ class VideoCollectionDetailsActivity :
 
     // 跳转到下一个合集
     private fun loadNextCollection() {
-        val value = viewModel.collectionData.value
+        val value = viewModel.recommendBigBeanLiveData.value
         collectionId = value?.next_id ?: 0
         // A parent id of 0 finds no match, so the new collection starts at its first item.
         collectedParentId = 0
-        viewModel.switchCollection(collectionId, collectedParentId)
+        viewModel.loadNextVideoCollectionDetails(collectionId, collectedParentId)
         // The toast is shown only after an automatic switch, once the new collection data arrives.
         isRecommendPending = true
     }
@@ -1713,7 +1737,7 @@ class VideoCollectionDetailsActivity :
             1107 -> {
                 viewModel.cancelOrder(pendingVipPay?.order_id)
                 needShowNoPayDialog = false
-                dismissLoadingExt()
+                dismissLoading()
                 if (!TextUtils.isEmpty(orderId)) {
                     orderId = ""
                 }
@@ -1747,28 +1771,29 @@ class VideoCollectionDetailsActivity :
                 needShowNoPayDialog = false
                 retrieveDialog?.dismiss()
                 retrieveDialog = null
-                dismissLoadingExt()
+                dismissLoading()
                 // The order is polled only when one was created on this page, with a fresh budget
                 // of 5 retries.
                 if (!TextUtils.isEmpty(orderId)) {
-                    showLoadingExt("开通中...")
+                    showLoading("开通中...")
                     vipCheckRetry = 5
-                    viewModel.queryOrderStatus(orderId)
+                    viewModel.loadVipOrderStatus(orderId)
                 }
             }
 
             1116 -> {
-                FloatGoldJobPresent.jobTimer.restart()
+                FloatGoldJobPresent.goldTimer.reset()
+                FloatGoldJobPresent.goldTimer.startJob()
             }
 
             // Every followed item is reset to unfollowed with its count lowered by one, or set to
             // 0 when the count is null.
             1120 -> {
                 for (item in itemList) {
-                    if (item.recommendBean?.is_collect == 1) {
-                        item.recommendBean?.is_collect = 0
-                        item.recommendBean?.collect_number = (item.recommendBean?.collect_number ?: 1) - 1
-                        item.recommendBean?.syncBindingFollowInfo()
+                    if (item.recommendVideo?.is_collect == 1) {
+                        item.recommendVideo?.is_collect = 0
+                        item.recommendVideo?.collect_number = (item.recommendVideo?.collect_number ?: 1) - 1
+                        item.recommendVideo?.syncBindingFollowInfo()
                     }
                 }
             }
@@ -1824,7 +1849,7 @@ class VideoCollectionDetailsActivity :
 
                         else -> {}
                     }
-                    val liveData = viewModel.reportShare(bean.targetId, bean.kind)
+                    val liveData = viewModel.shareTheater(bean.getTargetId(), bean.getKind())
                     liveData.observe(this@VideoCollectionDetailsActivity) { result ->
                         if (result is BehaviorTaskResultData) {
                             // A reported share makes the next onResume offer the market guide.
@@ -1836,12 +1861,12 @@ class VideoCollectionDetailsActivity :
                                 // A share count of 0 or null shows the label text instead of a
                                 // number.
                                 val shareNum = bean.share_num?.takeIf { it != 0 }
-                                itemBinding.tvShare.text = shareNum?.toCountText() ?: "分享"
+                                itemBinding.shareCountText.text = shareNum?.toCountText() ?: "分享"
                             }
                             if (!result.isCompleted) return@observe
-                            if (result.title.isNullOrEmpty()) return@observe
-                            if (result.reward.isNullOrEmpty()) return@observe
-                            viewModel.showBehaviorTaskReward(result)
+                            if (result.text.isNullOrEmpty()) return@observe
+                            if (result.highlight.isNullOrEmpty()) return@observe
+                            viewModel.delayShareTaskTip(result)
                         }
                         // The observer is removed after the first value, so each share reports
                         // only once.
@@ -1867,7 +1892,7 @@ class VideoCollectionDetailsActivity :
             putAny("theater_id", recommend.parent_id)
         }
         lifecycleScope.launch {
-            val result = viewModel.like(recommend.targetId, recommend.kind, recommend.is_like)
+            val result = viewModel.likeTheater(recommend.getTargetId(), recommend.getKind(), recommend.is_like)
             // A Unit result only re-enables the like button and leaves the state unchanged. A
             // String flips the state without a reward. Any other type except
             // BehaviorTaskResultData is ignored.
@@ -1884,18 +1909,19 @@ class VideoCollectionDetailsActivity :
             }
             onLikeClick(recommend)
             if (!result.isCompleted) return@launch
-            if (result.title.isNullOrEmpty()) return@launch
-            if (result.reward.isNullOrEmpty()) return@launch
+            if (result.text.isNullOrEmpty()) return@launch
+            if (result.highlight.isNullOrEmpty()) return@launch
             val itemBinding = getCurrBinding<ItemCollectionDetailVideosV2Binding>(currentIndex) ?: return@launch
             // A coin reward toasts at once; any other reward toasts after the item view's next
             // post.
-            result.isCoin.yes {
-                "${result.title}${result.reward}".showToast()
+            result.isShow.yes {
+                "${result.text}${result.highlight}".showToast()
             }.otherwise {
                 itemBinding.root.post {
-                    "${result.title}${result.reward}".showToast()
+                    "${result.text}${result.highlight}".showToast()
                 }
             }
+
         }
     }
 }

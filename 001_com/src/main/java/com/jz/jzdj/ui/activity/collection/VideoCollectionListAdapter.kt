@@ -10,7 +10,6 @@ import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import com.jz.jzdj.log.expose.setBindExposeEvent
 import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.view.LottieStateView
 import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
@@ -19,8 +18,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.loadImage
 import com.lib.common.ext.formatCount
-import com.lib.common.ext.setDebouncedClick
-import com.lib.common.ext.setExpandable
+import com.lib.common.ext.clickNoRepeat
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setVisible
 import com.lib.common.ext.setVisibleOrGone
@@ -59,57 +57,58 @@ class VideoCollectionListAdapter(
         onCreate {
             if (it == R.layout.item_collection_detail_videos_v2) {
                 val binding = getBinding<ItemCollectionDetailVideosV2Binding>()
-                binding.ivLike.setImageResource(R.drawable.selector_icon_praise)
-                binding.ivLike.setRawRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
-                binding.ivLike.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                binding.praiseLoadingView.setImageResource(R.drawable.selector_icon_praise)
+                binding.praiseLoadingView.setRawRes(Pair(R.raw.state_praise, R.raw.state_praise_cancel))
+                binding.praiseLoadingView.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                     override fun onSelectChanged(isSelected: Boolean) {
                         // The model is read when the event fires, not when the holder is created,
                         // so a recycled holder acts on its current item.
                         val item = getModel<VideoPlayItem>()
-                        item.bean?.syncBindingLikeInfo()
-                        item.bean?.likeVO?.enable?.set(true)
+                        item.recommendVideo?.syncBindingLikeInfo()
+                        item.recommendVideo?.likeVO?.enable?.set(true)
                     }
                 })
                 // The button and likeVO stay disabled from the tap until onSelectChanged
                 // re-enables them, so repeated taps can't fire likeListener again. onBind also
                 // re-enables them.
-                binding.ivLike.setDebouncedClick {
+                binding.praiseLoadingView.clickNoRepeat {
                     val item = getModel<VideoPlayItem>()
-                    binding.ivLike.isEnabled = false
-                    item.bean?.likeVO?.enable?.set(false)
-                    likeListener?.invoke(item.bean)
+                    binding.praiseLoadingView.isEnabled = false
+                    item.recommendVideo?.likeVO?.enable?.set(false)
+                    likeListener?.invoke(item.recommendVideo)
                 }
-                binding.ivCollect.setImageResource(R.drawable.selector_icon_collect)
-                binding.ivCollect.setRawRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
-                binding.ivCollect.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
+                binding.loadingView.setImageResource(R.drawable.selector_icon_collect)
+                binding.loadingView.setRawRes(Pair(R.raw.state_collect, R.raw.state_collect_cancel))
+                binding.loadingView.setOnSelectChangedListener(object : LottieStateView.OnSelectChangedListener {
                     override fun onSelectChanged(isSelected: Boolean) {
                         val item = getModel<VideoPlayItem>()
-                        item.bean?.syncBindingFollowInfo()
-                        item.bean?.followVO?.enable?.set(true)
+                        item.recommendVideo?.syncBindingFollowInfo()
+                        item.recommendVideo?.followVO?.enable?.set(true)
                     }
                 })
                 // This works like the like button. It stays disabled until onSelectChanged or the
                 // next bind sets followVO's enable flag back to true.
-                binding.ivCollect.setDebouncedClick {
+                binding.loadingView.clickNoRepeat {
                     val item = getModel<VideoPlayItem>()
-                    binding.ivCollect.isEnabled = false
-                    item.bean?.followVO?.enable?.set(false)
-                    collectListener?.invoke(item.bean)
+                    binding.loadingView.isEnabled = false
+                    item.recommendVideo?.followVO?.enable?.set(false)
+                    collectListener?.invoke(item.recommendVideo)
                 }
-                binding.tvDesc.setDebouncedClick {
+                binding.descriptionText.clickNoRepeat {
                     // toggleExpanded returns the new state, and the title's arrow drawable is
                     // updated to match it.
-                    val expanded = binding.tvDesc.toggleExpanded()
-                    binding.tvTitle.setExpandable(
-                        expanded,
-                        ContextCompat.getDrawable(context, R.mipmap.ic_arrow_right_white_12_with_shadow)
+                    val expanded = binding.descriptionText.toggleExpanded()
+                    // The arrow after the title shows while the description is folded.
+                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
+                        null, null,
+                        if (expanded) null else ContextCompat.getDrawable(context, R.mipmap.ic_arrow_right_white_12_with_shadow), null
                     )
                 }
             }
         }
         onBind {
             val recommendBean: VideoPlayItem = getModel<VideoPlayItem>()
-            val data = recommendBean.bean
+            val data = recommendBean.recommendVideo
 
             when (recommendBean.itemType) {
                 0 -> {
@@ -123,17 +122,17 @@ class VideoCollectionListAdapter(
                         // tap.
                         data.syncBindingFollowInfo()
                         data.followVO?.enable(true)
-                        binding.followVO = data.followVO
+                        binding.setFollow(data.followVO)
                         data.syncBindingLikeInfo()
                         data.likeVO?.enable(true)
-                        binding.likeVO = data.likeVO
-                        binding.viewModel = viewModel
+                        binding.setPraise(data.likeVO)
+                        binding.setRecommendViewModel(viewModel)
                     }
                     // The container records the item and its position at bind time, and is emptied
                     // of any views added for the item previously bound to this holder.
-                    binding.flContainer.setTag(R.id.item_info, recommendBean)
-                    binding.flContainer.setTag(R.id.position, this.layoutPosition)
-                    binding.flContainer.removeAllViews()
+                    binding.videoContainer.setTag(R.id.item_info, recommendBean)
+                    binding.videoContainer.setTag(R.id.position, this.layoutPosition)
+                    binding.videoContainer.removeAllViews()
                     // This also runs when the bean is null. Every field then falls back to its
                     // empty text or hidden state.
                     bindNormalViewHolder(this, binding, data)
@@ -150,61 +149,61 @@ class VideoCollectionListAdapter(
         recommendBean: RecommendVideoBean?
     ) {
         // 标题
-        binding.tvTitle.text = recommendBean?.title
+        binding.titleText.text = recommendBean?.title
         //封面
         recommendBean?.cover_url.isNullOrEmpty().let {
-            binding.ivCover.setVisibleOrGone(!it)
-            binding.ivCover.loadImage(recommendBean?.cover_url)
+            binding.coverImage.setVisibleOrGone(!it)
+            binding.coverImage.loadImage(recommendBean?.cover_url)
         }
         // VIP标识
-        if (recommendBean?.is_vip_theater() == true){
-            binding.ivVipTag.setVisible()
+        if (recommendBean?.is_vip_theater == true){
+            binding.badgeText.setVisible()
         } else {
-            binding.ivVipTag.setGone()
+            binding.badgeText.setGone()
         }
         // 待解锁
-        if (recommendBean?.pay_type == 0 && !recommendBean.is_vip_theater()) {
-            binding.ivVipUnlockStatus.setVisible()
+        if (recommendBean?.pay_type == 0 && !recommendBean.is_vip_theater) {
+            binding.followImage.setVisible()
         } else {
-            binding.ivVipUnlockStatus.setGone()
+            binding.followImage.setGone()
         }
 
         //点赞交互
-        binding.ivLike.isSelected = recommendBean?.is_like()?: false
+        binding.praiseLoadingView.isSelected = recommendBean?.is_like?: false
 
         //简介
-        binding.tvDesc.text = recommendBean?.introduction?.takeIf { it.isNotEmpty() } ?: "暂无简介"
+        binding.descriptionText.text = recommendBean?.introduction?.takeIf { it.isNotEmpty() } ?: "暂无简介"
         //点赞数
-        binding.tvLikeCount.text = recommendBean?.like_num?.takeIf { it != 0 }?.let {
+        binding.likeCountText.text = recommendBean?.like_num?.takeIf { it != 0 }?.let {
             formatCount(it)
         } ?: "点赞"
         //分享数
-        binding.tvShareCount.text = recommendBean?.share_num?.takeIf { it != 0 }?.let {
+        binding.shareCountText.text = recommendBean?.share_num?.takeIf { it != 0 }?.let {
             formatCount(it)
         } ?: "分享"
         //收藏数
-        binding.tvCollectCount.text = recommendBean?.collect_number?.takeIf { it != 0 }?.let {
+        binding.countText.text = recommendBean?.collect_number?.takeIf { it != 0 }?.let {
             formatCount(it)
         } ?: "收藏"
         // 更新集数
-        binding.tvCurrentSetting.text = "第${recommendBean?.num}集"
+        binding.durationText.text = "第${recommendBean?.num}集"
         //全集数
-        binding.tvTotalSetting.text = "全${recommendBean?.theater_parent_total}集"
+        binding.timeText.text = "全${recommendBean?.theater_parent_total}集"
         //排行榜位置.
         if (recommendBean?.show_first == 0) {
-            binding.enterInfoLay.visibility = View.GONE
+            binding.infoLayout.visibility = View.GONE
         } else if (recommendBean?.show_first == 1) {
             // The rank capsule is hidden only when both descriptions are empty. Otherwise both are
             // joined with " | ".
             if (recommendBean?.top_desc.isNullOrEmpty()&& recommendBean.num7uv_person_desc.isNullOrEmpty()) {
-                binding.enterInfoLay.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
             } else {
-                binding.enterInfoLay.visibility = View.VISIBLE
-                binding.icon.setImageResource(R.mipmap.icon_hot_list)
-                binding.tvRanking.text = recommendBean.top_desc.toString() +" | " + recommendBean.num7uv_person_desc
+                binding.infoLayout.visibility = View.VISIBLE
+                binding.praiseIcon.setImageResource(R.mipmap.icon_hot_list)
+                binding.tagText.text = recommendBean.top_desc.toString() +" | " + recommendBean.num7uv_person_desc
                 // The click handler is replaced on every bind, so it always captures the bean
                 // currently bound here.
-                binding.enterInfoLay.setDebouncedClick {
+                binding.infoLayout.clickNoRepeat {
                     RouterJump.getRouteURL(
                         "/app/theater/allRankList", mapOf(
                             "isNeedToHot" to "1",
@@ -250,12 +249,12 @@ class VideoCollectionListAdapter(
             }
         } else if (recommendBean?.show_first == 2) {
             if (recommendBean?.c_title.isNullOrEmpty()) {
-                binding.enterInfoLay.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
             } else {
-                binding.enterInfoLay.visibility = View.VISIBLE
-                binding.icon.setImageResource(R.mipmap.icon_book)
-                binding.tvRanking.text = recommendBean.c_title
-                binding.enterInfoLay.setDebouncedClick {
+                binding.infoLayout.visibility = View.VISIBLE
+                binding.praiseIcon.setImageResource(R.mipmap.icon_book)
+                binding.tagText.text = recommendBean.c_title
+                binding.infoLayout.clickNoRepeat {
                     //埋点 剧集列表页-底部运营位点击--小说
                     ActionLogger.reportClick(
                         "theater_collection_feed-book_operation-click",
@@ -274,23 +273,23 @@ class VideoCollectionListAdapter(
         }
 
         //前缀
-        binding.ivTag.setVisibleOrGone(!recommendBean?.vframe0_image_url.isNullOrEmpty())
-        binding.ivTag.loadImage(
+        binding.avatarImage.setVisibleOrGone(!recommendBean?.vframe0_image_url.isNullOrEmpty())
+        binding.avatarImage.loadImage(
             recommendBean?.vframe0_image_url,
-            placeholder = R.color.black
+            placeHolder = R.color.black
         )
         // 点击
-        binding.ivShare.setDebouncedClick {
+        binding.shareLayout.clickNoRepeat {
             // The share icon and the share count both report to coverClickListener with the
             // current layout position.
             coverClickListener?.invoke(recommendBean, holder.layoutPosition)
         }
         // 分享
-        binding.tvShareCount.setDebouncedClick {
+        binding.shareCountText.clickNoRepeat {
             coverClickListener?.invoke(recommendBean, holder.layoutPosition)
         }
         //标题
-        binding.tvTitle.setDebouncedClick {
+        binding.titleText.clickNoRepeat {
             // Source 11 is passed on as key_detail_from.
             navigateToTheater(it, recommendBean?.parent_id, 11)
             //埋点 page_recommand_click_drama_name
@@ -307,16 +306,16 @@ class VideoCollectionListAdapter(
             }
         }
         // 查看全部
-        binding.lookAll.setDebouncedClick {
+        binding.actionLayout.clickNoRepeat {
             lookAllListener?.invoke(recommendBean)
         }
 
         // 跳转
-        binding.flContainer.setOnClickListener {
+        binding.videoContainer.setOnClickListener {
             itemClickListener?.invoke(recommendBean, holder.layoutPosition)
         }
         // 曝光上报
-        binding.root.setBindExposeEvent(ExposeEventHelper {
+        ExposeEventHelper(onExposeAction = {
             ActionLogger.reportShow(
                 "theater_collection_feed-feed-theater-show",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -343,7 +342,7 @@ class VideoCollectionListAdapter(
                     holder.layoutPosition + 1
                 )
             }
-        })
+        }).bindView(binding.root, lifecycleOwner, null)
         // 立即执行挂起的绑定
         binding.executePendingBindings()
     }

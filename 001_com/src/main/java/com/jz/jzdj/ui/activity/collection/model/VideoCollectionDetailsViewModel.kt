@@ -9,8 +9,6 @@ import com.jz.jzdj.data.response.RecommendVideoBigBean
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.response.member.VipStatusBean
-import com.jz.jzdj.ui.activity.shortvideo.formatTime
-import com.jz.jzdj.ui.activity.shortvideo.logSink
 import com.jz.jzdj.ui.utils.PublishLiveData
 import com.jz.jzdj.ui.viewmodel.ExpiryVideoRecommendViewModel
 import com.lib.base_module.net.rxHttpRequest
@@ -20,6 +18,8 @@ import com.lib.common.ext.showToast
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import player.formatTimestamp
+import player.logMessage
 
 class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
 
@@ -38,6 +38,9 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
     val vipOrderStatusData = MutableLiveData<VipOrderStatus>()
     val vipStatusData = MutableLiveData<VipStatusBean>()
 
+    // True while the top list is open or the seek bar is dragged: the page's item info is hidden.
+    val isHideItemInfo = MutableLiveData(false)
+
 
     fun getVideoCollectionDetails(collectionId: Int, offsetId: Int) {
         // A negative offsetId is clamped to 0, so the request never sends a negative position.
@@ -47,26 +50,26 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                 val rsp = TheaterRepository.getCollectionItemDetail(collectionId, position).await()
                 val list = rsp.list
                 if (list.isNullOrEmpty()) {
-                    // An empty or null list only signals emptyState; recommendLiveData, the expiry
+                    // An empty or null list only signals emptyState; recommendBigBeanLiveData, the expiry
                     // time and collected keep their previous values.
                     emptyState.value = true
                 } else {
                     clearPlayUrlTask()
                     // A missing earliest_expiry_time is passed on as 0.
-                    setExpiryTime(rsp.earliest_expiry_time ?:0)
-                    logSink("data load init expiryTime: ${rsp.earliest_expiry_time ?: 0}")
-                    // Only an is_set_collect() value of exactly 1 counts as collected.
-                    collected = rsp.is_set_collect() == 1
+                    expiryTime = rsp.earliest_expiry_time ?:0
+                    logMessage("data load init expiryTime: ${rsp.earliest_expiry_time ?: 0}")
+                    // Only an is_set_collect value of exactly 1 counts as collected.
+                    collected = rsp.is_set_collect == 1
                     // Published last, so observers see collected and the expiry time already
                     // updated for this response.
-                    recommendLiveData.value = rsp
+                    recommendBigBeanLiveData.value = rsp
                 }
                 LogUtil.log("rsp.next_id:${rsp.next_id}", "zdg")
             }
             loadingMessage = "加载中....."
             loadingType = 2
             onError = {
-                showToast(it.errorMessage())
+                it.errorMessage().showToast()
             }
             requestCode = "v1/theater_parent_set/detail"
         }
@@ -93,7 +96,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
     fun getRecommendItems(): MutableList<VideoCollectionDetailsItemVM> {
         // Returns an empty list when there is no value yet or the value is not a
         // RecommendVideoBigBean.
-        val recommendBean = recommendLiveData.value as? RecommendVideoBigBean ?: return mutableListOf()
+        val recommendBean = recommendBigBeanLiveData.value as? RecommendVideoBigBean ?: return mutableListOf()
         return toItemList(recommendBean)
     }
 
@@ -102,12 +105,12 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
         // A null list yields an empty result. Item indexes are 1-based, so the third element gets
         // index 3.
         recommend.list?.forEachIndexed { index, it ->
-            if (it.is_position() == 1) {
+            if (it.is_position == 1) {
                 // Set once for each flagged item, so with several flagged items the last one set
                 // is the final value.
                 positionLiveData.value = Pair(index, it.parent_id)
             }
-            val tips = if (it.is_over() == 1) {
+            val tips = if (it.is_over == 1) {
                 "更新至 ${it.num} 集"
             } else {
                 "${it.theater_parent_total}集全"
@@ -115,15 +118,15 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
 
             items.add(
                 VideoCollectionDetailsItemVM(
-                    index = index + 1,
-                    coverUrl = it.cover_url ?: "",
-                    title = it.title,
-                    num_desc = (it.num_desc ?: "113万播放").replace("热度值", ""),
-                    ellatia_id = it.parent_id,
+                    position = index + 1,
+                    topCover = it.cover_url ?: "",
+                    topName = it.title,
+                    topHotValue = (it.num_desc ?: "113万播放").replace("热度值", ""),
+                    theaterParentId = it.parent_id,
                     theaterId = it.theater_id,
                     num = it.num,
                     materialId = it.material_id,
-                    collectionTips = tips
+                    updataTxt = tips
                 )
             )
         }
@@ -139,7 +142,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                         // originProduct is present.
                         if(it.originProduct != null && it.timeoutSeconds > 0){
                             /*有原价的折扣商品，按超时秒数设置倒计时*/
-                            it.setDiscountGoodsCountdown(it.timeoutSeconds)
+                            it.discountGoodsCountdown = it.timeoutSeconds
                         }
                     }
                     // Posted after the countdowns are set, so observers receive items with their
@@ -185,17 +188,17 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                     emptyState.value = true
                 } else {
                     clearPlayUrlTask()
-                    setExpiryTime(rsp.earliest_expiry_time ?:0)
-                    logSink("data load init expiryTime: ${formatTime(rsp.earliest_expiry_time ?: 0)}")
-                    collected = rsp.is_set_collect() == 1
-                     recommendLiveData.value = rsp
+                    expiryTime = rsp.earliest_expiry_time ?:0
+                    logMessage("data load init expiryTime: ${formatTimestamp(rsp.earliest_expiry_time ?: 0)}")
+                    collected = rsp.is_set_collect == 1
+                     recommendBigBeanLiveData.value = rsp
                     LogUtil.log("load rsp.next_id:${rsp.next_id}", "zdg")
                 }
             }
             loadingMessage = "加载中....."
             loadingType = 0
             onError = {
-                showToast(it.errorMessage())
+                it.errorMessage().showToast()
             }
             requestCode = "v1/theater_parent_set/detail"
         }
@@ -248,7 +251,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
         return suspendCancellableCoroutine { cor ->
             rxHttpRequest {
                 onRequest = {
-                    val order = VipRepository.payVip(payMethod, productId).await()
+                    val order = VipRepository.payVip(payMethod, productId ?: "").await()
                     cor.resume(order)
                 }
                 loadingType = 0
@@ -267,7 +270,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
         return suspendCancellableCoroutine { cor ->
             rxHttpRequest {
                 onRequest = {
-                    val order = VipRepository.signPay(payMethod, productId).await()
+                    val order = VipRepository.signPay(payMethod, productId ?: "").await()
                     cor.resume(order)
                 }
                 loadingType = 0
@@ -303,7 +306,7 @@ class VideoCollectionDetailsViewModel : ExpiryVideoRecommendViewModel() {
                 VipRepository.fetchPersuadeStayPop().runCatching {
                     await()
                 }.onSuccess {
-                    if (it.isPop().not()) {
+                    if (it.isPop.not()) {
                         continuation.resume(Unit)
                         // Returning here ensures the continuation is resumed only once.
                         return@launch
