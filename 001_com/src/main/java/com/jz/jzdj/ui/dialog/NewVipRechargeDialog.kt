@@ -26,13 +26,12 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jz.jzdj.app.util.paintNumber
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.data.response.member.AliPayDescConfig
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipPayWay
-import com.jz.jzdj.data.response.member.buildAutoTipAtVip
+import com.jz.jzdj.data.response.member.buildAutoTipAtDialog
 import com.jz.jzdj.data.response.member.buildPayMethod
 import com.jz.jzdj.databinding.DialogNewVipBinding
 import com.jz.jzdj.databinding.LayoutDialogVipGoodsItemBinding
@@ -56,7 +55,7 @@ import com.lib.common.ext.setVisibleOrInvisible
 import com.lib.common.ext.showToast
 import com.lib.common.ext.smoothScrollToPositionWithOffset
 import com.lib.common.util.TimeDateUtils
-import app.login.LoginGate
+import app.login2.LoginChecker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,10 +77,10 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
     private var selectedGoods: VipGoodsBean? = null
 
 
-    private val agreementText = "同意《会员服务协议》".paintNumber("#864F2D")
+    private val agreementText = com.jz.jzdj.app.util.ScreenUtils.highlightText("同意《会员服务协议》", "#864F2D")
 
     private val autoRenewAgreementText =
-        "同意《会员服务协议》《自动续费服务协议》".paintNumber("#864F2D")
+        com.jz.jzdj.app.util.ScreenUtils.highlightText("同意《会员服务协议》《自动续费服务协议》", "#864F2D")
 
     private var defaultPosition = -1
     private val activity: AppCompatActivity
@@ -190,13 +189,13 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         if ((this@setup.models?.size ?: 0) >= 3) (ScreenUtils.getScreenWidth() - dpToPx(80f)) / 3f else 0f
                     }
                 }
-                val layoutParams = bind.vipLayout.layoutParams
+                val layoutParams = bind.contentLayout.layoutParams
                 layoutParams.width = width.toInt()
                 // Card height is a third of (ScreenUtils.getScreenWidth() minus 72dp), scaled by 124/102. For example,
                 // 1080px minus 216px gives 864 / 3 = 288, and 288 / 102 * 124 ≈ 350px.
                 layoutParams.height = ((ScreenUtils.getScreenWidth() - dpToPx(72f)) / 3f / 102 * 124).toInt()
-                bind.vipLayout.layoutParams = layoutParams
-                bind.tvProductName.text = goodsBean.productName
+                bind.contentLayout.layoutParams = layoutParams
+                bind.badgeText.text = goodsBean.productName
 
                 //            是否有倒计时
                 if (goodsBean.originProduct != null) {
@@ -208,60 +207,60 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
 //            原价剩余时间
                         if (goodsBean.discountGoodsCountdown > 0) {
                             val countdown = goodsBean.discountGoodsCountdown
-                            val formattedTime = TimeDateUtils.formatCountdown(countdown)
+                            val formattedTime = TimeDateUtils.formatDuration(countdown)
                             goodsBean.time.value = "限时 $formattedTime"
                             goodsBean.updatePrice.value = goodsBean.originProduct?.price
 //                取原价
-                            bind.tvFlipPrice.text = goodsBean.price
-                            bind.priceFlipper.inAnimation = null
-                            bind.priceFlipper.outAnimation = null
-                            bind.priceFlipper.displayedChild = 0
+                            bind.priceText.text = goodsBean.price
+                            bind.viewFlipper.inAnimation = null
+                            bind.viewFlipper.outAnimation = null
+                            bind.viewFlipper.displayedChild = 0
                             // animationPlayed is shared by all cards, so only the first card bound
                             // after update() flips. In this branch the flip stops on child 1 and
                             // stays there. Later binds jump straight to child 1 without animating.
                             if (!animationPlayed) {
-                                bind.priceFlipper.inAnimation = createInAnimation()
-                                bind.priceFlipper.outAnimation = createOutAnimation()
-                                bind.priceFlipper.flipInterval = 500
-                                bind.priceFlipper.startFlipping()
+                                bind.viewFlipper.inAnimation = createInAnimation()
+                                bind.viewFlipper.outAnimation = createOutAnimation()
+                                bind.viewFlipper.flipInterval = 500
+                                bind.viewFlipper.startFlipping()
 
-                                bind.priceFlipper.itemChangeListener =
+                                bind.viewFlipper.itemChangeListener =
                                     object : MineViewFipper.OnItemChangeListener {
                                         override fun onItemChanged(index: Int) {
                                             if (index == 1) {
-                                                bind.priceFlipper.stopFlipping()
+                                                bind.viewFlipper.stopFlipping()
                                             }
                                         }
                                     }
                                 animationPlayed = true
                             } else {
-                                bind.priceFlipper.inAnimation = null
-                                bind.priceFlipper.outAnimation = null
-                                bind.priceFlipper.displayedChild = 1
+                                bind.viewFlipper.inAnimation = null
+                                bind.viewFlipper.outAnimation = null
+                                bind.viewFlipper.displayedChild = 1
                             }
 
                         } else {
 //                            取商品
                             goodsBean.updatePrice.value = goodsBean.originProduct?.price
                             if (goodsBean.showAnimation == true) {
-                                bind.tvFlipPrice.text = goodsBean.updatePrice.value
+                                bind.priceText.text = goodsBean.updatePrice.value
                                 startFlipAnimation(bind)
                             } else {
-                                bind.priceFlipper.inAnimation = null
-                                bind.priceFlipper.outAnimation = null
-                                bind.priceFlipper.displayedChild = 0
+                                bind.viewFlipper.inAnimation = null
+                                bind.viewFlipper.outAnimation = null
+                                bind.viewFlipper.displayedChild = 0
                             }
                         }
 
                     } else {
                         goodsBean.updatePrice.value = goodsBean.price
                         if (goodsBean.showAnimation == true) {
-                            bind.tvFlipPrice.text = goodsBean.updatePrice.value
+                            bind.priceText.text = goodsBean.updatePrice.value
                             startFlipAnimation(bind)
                         } else {
-                            bind.priceFlipper.inAnimation = null
-                            bind.priceFlipper.outAnimation = null
-                            bind.priceFlipper.displayedChild = 0
+                            bind.viewFlipper.inAnimation = null
+                            bind.viewFlipper.outAnimation = null
+                            bind.viewFlipper.displayedChild = 0
                         }
                     }
                 } else {
@@ -271,24 +270,24 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                     goodsBean.updatePrice.value =
                         if (goodsBean.limitedTimePriceSeconds > 0) goodsBean.limitedTimePrice else goodsBean.price
                     if (goodsBean.showAnimation == true) {
-                        bind.tvFlipPrice.text = goodsBean.updatePrice.value
+                        bind.priceText.text = goodsBean.updatePrice.value
                         startFlipAnimation(bind)
                     } else {
-                        bind.priceFlipper.inAnimation = null
-                        bind.priceFlipper.outAnimation = null
-                        bind.priceFlipper.displayedChild = 0
+                        bind.viewFlipper.inAnimation = null
+                        bind.viewFlipper.outAnimation = null
+                        bind.viewFlipper.displayedChild = 0
                     }
 
                     if (goodsBean.limitedTimePriceSeconds > 0) {
                         val formattedTime =
-                            TimeDateUtils.formatCountdown(goodsBean.limitedTimePriceSeconds)
+                            TimeDateUtils.formatDuration(goodsBean.limitedTimePriceSeconds)
                         goodsBean.time.value = "限时 $formattedTime"
                     }
 
                 }
 
 
-                bind.setBean(goodsBean)
+                bind.setGoods(goodsBean)
                 bind.lifecycleOwner = this@NewVipRechargeDialog
                 // The market price is shown only when the active price's value is non-empty and
                 // not "0". A missing originProduct falls back to "0", which hides the label.
@@ -298,15 +297,15 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         goodsBean.marketPrice
                     else goodsBean.originProduct?.marketPrice ?: "0") != "0"
                 ) {
-                    bind.tvMarketPrice.setVisibleOrGone(true)
+                    bind.originalPriceText.setVisibleOrGone(true)
 
-                    bind.tvMarketPrice.text =
+                    bind.originalPriceText.text =
                         "￥" + if (isPriceActive(goodsBean))
                             goodsBean.marketPrice
                         else goodsBean.originProduct?.marketPrice ?: "0"
 
                 } else {
-                    bind.tvMarketPrice.setVisibleOrGone(false)
+                    bind.originalPriceText.setVisibleOrGone(false)
                 }
 
 
@@ -318,33 +317,33 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         goodsBean.dailyPrice
                     else goodsBean.originProduct?.dailyPrice ?: "0") != "0"
                 ) {
-                    bind.tvDailyPrice.setVisibleOrGone(true)
-                    bind.tvDailyPrice.text =
+                    bind.tagText.setVisibleOrGone(true)
+                    bind.tagText.text =
                         "低至" + (if (isPriceActive(goodsBean)) goodsBean.dailyPrice else goodsBean.originProduct?.dailyPrice ?: "0") + "/天"
 
                 } else {
-                    bind.tvDailyPrice.setVisibleOrGone(false)
+                    bind.tagText.setVisibleOrGone(false)
                 }
 
-                bind.vipLayout.isSelected = goodsBean.checked
-                bind.vipLayout.setBorderColor(if (goodsBean.checked) Color.parseColor("#864F2D") else 0)
-                bind.tvPrice.isSelected = goodsBean.checked
-                bind.tvPriceSymbol.isSelected = goodsBean.checked
-                bind.tvMarketPrice.isSelected = goodsBean.checked
-                bind.tvTimeLimit.isSelected = goodsBean.checked
-                bind.tvDailyPrice.isSelected = goodsBean.checked
+                bind.contentLayout.isSelected = goodsBean.checked
+                bind.contentLayout.setBorderColor(if (goodsBean.checked) Color.parseColor("#864F2D") else 0)
+                bind.buyButton.isSelected = goodsBean.checked
+                bind.descriptionText.isSelected = goodsBean.checked
+                bind.originalPriceText.isSelected = goodsBean.checked
+                bind.titleText.isSelected = goodsBean.checked
+                bind.tagText.isSelected = goodsBean.checked
 
                 if (goodsBean.checked) {
-                    bind.icLeftTag.visibility = View.GONE
+                    bind.firstImage.visibility = View.GONE
                     val tag =
                         if (isPriceActive(goodsBean)) goodsBean.tagSelectedIconSmallUrl ?: "" else goodsBean.originProduct?.tagSelectedIconSmallUrl
                             ?: "0"
                     // An empty tag URL hides the tag but keeps its space (invisible, not gone).
                     if (tag.isEmpty()) {
-                        bind.icTopTag.setVisibleOrInvisible(false)
+                        bind.secondImage.setVisibleOrInvisible(false)
                     } else {
-                        bind.icTopTag.setVisibleOrInvisible(true)
-                        bind.icTopTag.loadImage(
+                        bind.secondImage.setVisibleOrInvisible(true)
+                        bind.secondImage.loadImage(
                             tag,
                             R.mipmap.ic_vip_tag_selected_default,
                         )
@@ -355,15 +354,15 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         ScreenUtils.getScreenWidth() / 2.0 - dpToPxInt(28) - width * 1f / 2f
                     binding.rvGoods.smoothScrollToPositionWithOffset(modelPosition, translationX.toInt())
                 } else {
-                    bind.icTopTag.visibility = View.GONE
+                    bind.secondImage.visibility = View.GONE
                     val tag =
                         if (isPriceActive(goodsBean)) goodsBean.tagIconSmallUrl ?: "" else goodsBean.originProduct?.tagIconSmallUrl
                             ?: "0"
                     if (tag.isEmpty()) {
-                        bind.icLeftTag.setVisibleOrInvisible(false)
+                        bind.firstImage.setVisibleOrInvisible(false)
                     } else {
-                        bind.icLeftTag.setVisibleOrInvisible(true)
-                        bind.icLeftTag.loadImage(
+                        bind.firstImage.setVisibleOrInvisible(true)
+                        bind.firstImage.loadImage(
                             tag,
                             R.mipmap.icon_vip_tag_default
                         )
@@ -389,7 +388,7 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                 // The bottom price and the saving use the limited-time values only while
                 // limitedTimePriceSeconds is positive.
                 if ((selectedGoods?.limitedTimePriceSeconds ?: 0L) > 0) {
-                    binding.tvPrice.text = selectedGoods?.limitedTimePrice
+                    binding.price.text = selectedGoods?.limitedTimePrice
                     binding.tvSavePrice.setNumberSpans(
                         selectedGoods?.limitedTimeAmountSaved,
                         Color.parseColor("#FFD914"),
@@ -397,7 +396,7 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         spanSize = 18
                     )
                 } else {
-                    binding.tvPrice.text = selectedGoods?.price
+                    binding.price.text = selectedGoods?.price
                     binding.tvSavePrice.setNumberSpans(
                         selectedGoods?.amountSaved,
                         Color.parseColor("#FFD914"),
@@ -408,19 +407,19 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
 
                 if (!goodsBean.autoRene) {
                     binding.tvAutoHint.setVisibleOrInvisible(false)
-                    binding.autoHintBg.setVisibleOrInvisible(false)
-                    binding.tvAgreement.text = agreementText
+                    binding.tvAutoHintBg.setVisibleOrInvisible(false)
+                    binding.agreementTxt.text = agreementText
                 } else {
                     binding.tvAutoHint.setVisibleOrInvisible(true)
-                    binding.autoHintBg.setVisibleOrInvisible(true)
-                    binding.tvAutoHint.text = buildAutoTipAtVip(goodsBean, binding.tvAutoHint)
+                    binding.tvAutoHintBg.setVisibleOrInvisible(true)
+                    binding.tvAutoHint.text = goodsBean.buildAutoTipAtDialog(binding.tvAutoHint)
 
-                    binding.autoHintBg.setBackgroundColor(
+                    binding.tvAutoHintBg.setBackgroundColor(
                         Color.parseColor(
                             goodsBean.richDesc?.bgColor ?: "#00000000"
                         )
                     )
-                    binding.tvAgreement.text = autoRenewAgreementText
+                    binding.agreementTxt.text = autoRenewAgreementText
                     // Auto-renew goods always switch the pay way to 2.
                     setPayWay(2);
                 }
@@ -482,30 +481,30 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
     }
 
     private fun startFlipAnimation(bind: LayoutDialogVipGoodsItemBinding) {
-        bind.priceFlipper.inAnimation = null
-        bind.priceFlipper.outAnimation = null
-        bind.priceFlipper.displayedChild = 0
+        bind.viewFlipper.inAnimation = null
+        bind.viewFlipper.outAnimation = null
+        bind.viewFlipper.displayedChild = 0
         if (!animationPlayed) {
-            bind.priceFlipper.inAnimation = createInAnimation()
-            bind.priceFlipper.outAnimation = createOutAnimation()
-            bind.priceFlipper.flipInterval = 500
-            bind.priceFlipper.startFlipping()
+            bind.viewFlipper.inAnimation = createInAnimation()
+            bind.viewFlipper.outAnimation = createOutAnimation()
+            bind.viewFlipper.flipInterval = 500
+            bind.viewFlipper.startFlipping()
 
             // Unlike the discount branch above, this flip ends back on child 0. The animation
             // shows the second price briefly and then returns to the first.
-            bind.priceFlipper.itemChangeListener = object : MineViewFipper.OnItemChangeListener {
+            bind.viewFlipper.itemChangeListener = object : MineViewFipper.OnItemChangeListener {
                 override fun onItemChanged(index: Int) {
                     if (index == 1) { // 第二个子项显示的时候停止
-                        bind.priceFlipper.stopFlipping()
-                        bind.priceFlipper.displayedChild = 0
+                        bind.viewFlipper.stopFlipping()
+                        bind.viewFlipper.displayedChild = 0
                     }
                 }
             }
             animationPlayed = true
         } else {
-            bind.priceFlipper.inAnimation = null
-            bind.priceFlipper.outAnimation = null
-            bind.priceFlipper.displayedChild = 0
+            bind.viewFlipper.inAnimation = null
+            bind.viewFlipper.outAnimation = null
+            bind.viewFlipper.displayedChild = 0
         }
     }
 
@@ -518,11 +517,11 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
             // open label.
             3,
             2 -> {
-                binding.tvOpenVip.text = "立即续费"
+                binding.tvPay.text = "立即续费"
             }
 
             else -> {
-                binding.tvOpenVip.text = "立即开通"
+                binding.tvPay.text = "立即开通"
             }
         }
     }
@@ -559,31 +558,31 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
     private fun updatePayWayUi() {
         if (payWay == 1) {
             binding.clWechatSelect.isSelected = true
-            binding.tvWechatTitle.isSelected = true
-            binding.tvWechatDesc.isSelected = true
-            binding.ivWechatCheck.setVisible()
+            binding.tvWx.isSelected = true
+            binding.tvWxDes.isSelected = true
+            binding.ivWechatMark.setVisible()
 
             binding.clZfbSelect.isSelected = false
-            binding.tvZfbTitle.isSelected = false
-            binding.tvZfbDesc.isSelected = false
-            binding.ivZfbCheck.setInvisible()
+            binding.tvZfb.isSelected = false
+            binding.tvZfvDes.isSelected = false
+            binding.ivAlipayMark.setInvisible()
 
         } else if (payWay == 2) {
             binding.clZfbSelect.isSelected = true
-            binding.tvZfbTitle.isSelected = true
-            binding.tvZfbDesc.isSelected = true
-            binding.ivZfbCheck.setVisible()
+            binding.tvZfb.isSelected = true
+            binding.tvZfvDes.isSelected = true
+            binding.ivAlipayMark.setVisible()
 
             binding.clWechatSelect.isSelected = false
-            binding.tvWechatTitle.isSelected = false
-            binding.tvWechatDesc.isSelected = false
-            binding.ivWechatCheck.setInvisible()
+            binding.tvWx.isSelected = false
+            binding.tvWxDes.isSelected = false
+            binding.ivWechatMark.setInvisible()
             // 行前说明：有数据时才显示，否则隐藏
             val desc = payDescConfig?.operationDesc ?: ""
             val tip = payDescConfig?.operationTip ?: ""
             if (TextUtils.isEmpty(desc)) {
-                binding.tvPayDesc.setGone()
-                binding.tvPayDesc.text = null
+                binding.payHint.setGone()
+                binding.payHint.text = null
             } else {
                 // start is -1 when the tip is empty or not found in desc. In that case no colour
                 // span is added and end is unused.
@@ -591,7 +590,7 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                 val end = start + tip.length
                 // The builder is copied into an immutable SpannedString before it is set on the
                 // view.
-                binding.tvPayDesc.text = SpannedString(SpannableStringBuilder().apply {
+                binding.payHint.text = SpannedString(SpannableStringBuilder().apply {
                     append(desc)
                     if (start >= 0) {
                         setSpan(
@@ -602,17 +601,17 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         )
                     }
                 })
-                binding.tvPayDesc.setVisible()
+                binding.payHint.setVisible()
             }
             // Only evaluated while pay way 2 is shown. With way 1 active, the WeChat option keeps
             // the alpha it was last given.
             if (selectedGoods?.payWay != VipPayWay.ALL) {
                 // 当前商品不支持全部支付方式时，置灰微信选项
-                binding.tvWechatDesc.alpha = 0.2f
-                binding.tvWechatTitle.alpha = 0.2f
+                binding.tvWxDes.alpha = 0.2f
+                binding.tvWx.alpha = 0.2f
             } else {
-                binding.tvWechatDesc.alpha = 1f
-                binding.tvWechatTitle.alpha = 1f
+                binding.tvWxDes.alpha = 1f
+                binding.tvWx.alpha = 1f
             }
         }
 
@@ -651,12 +650,12 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.tvTitle.text = spannableString
-        binding.tvSubtitle.text = if (User.isVipChannel()) "新剧抢先看" else "看剧无广告"
+        binding.tvVipRightTip1.text = if (User.isVipChannel()) "新剧抢先看" else "看剧无广告"
         binding.ivClose.setDebounceClick {
             cancel()
         }
 
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementTxt.movementMethod = LinkMovementMethod.getInstance()
 
         //默认是支付宝
         updatePayWayUi()
@@ -679,10 +678,10 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
         }
 
         binding.tvPayBtn.setDebounceClick {
-            // The login source passed to LoginGate differs between the cut-price entry and the
-            // normal one. Payment runs only from the LoginGate callback.
+            // The login source passed to LoginChecker differs between the cut-price entry and the
+            // normal one. Payment runs only from the LoginChecker callback.
             val source = if (cutPricePop) 39 else 40
-            LoginGate.requireLogin(source) {
+            LoginChecker.requireLogin(source) {
                 selectedGoods?.let { doOnPay(it, payWay) }
             }
         }
@@ -731,7 +730,7 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                 if (bean.limitedTimePriceSeconds > 0) {
                     bean.limitedTimePriceSeconds--
                     val formattedTime =
-                        TimeDateUtils.formatCountdown(bean.limitedTimePriceSeconds)
+                        TimeDateUtils.formatDuration(bean.limitedTimePriceSeconds)
                     bean.time.value = "限时 $formattedTime"
                     // When the limited price expires, the card falls back to bean.price and the
                     // countdown label is hidden. Re-binding then also picks price, because
@@ -747,14 +746,14 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                             spanSize = 18
                         )
 
-                        binding.tvPrice.text = bean.price
+                        binding.price.text = bean.price
                         // 取消倒计时（如协程等）
                         cancelCountDown()
                     }
                 } else if (bean.originProduct != null && bean.discountGoodsCountdown > 0) {
                     bean.discountGoodsCountdown--
                     val formattedTime =
-                        TimeDateUtils.formatCountdown(bean.discountGoodsCountdown)
+                        TimeDateUtils.formatDuration(bean.discountGoodsCountdown)
                     bean.time.value = "限时 $formattedTime"
                     // When the discount runs out, selectedGoods becomes this bean's originProduct.
                     // The item is re-bound, so isPriceActive now picks the origin prices and tags.
@@ -771,7 +770,7 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                             spanSize = 18
                         )
 
-                        binding.tvPrice.text = bean.originProduct?.price
+                        binding.price.text = bean.originProduct?.price
                         // 取消倒计时
                         cancelCountDown()
                     }
@@ -796,14 +795,14 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
             } else {
                 "如需开通，请先同意《会员服务协议》"
             }
-            val message = text.paintNumber("#1C77FF")
+            val message = com.jz.jzdj.app.util.ScreenUtils.highlightText(text, "#1C77FF")
             // Without the agreement ticked, a reminder dialog is shown. Confirming it ticks the
             // box and pays with the same goods and pay way.
-            CommonDialog.build {
-                setTitle("支付提醒")
-                setMessage(message)
-                setHighlightLinks(true)
-                setConfirmButton("同意" to { dialog: CommonDialog? ->
+            CommonDialog.create {
+                title = "支付提醒"
+                this.message = message
+                highlightLinks = true
+                confirmButton = ("同意" to { dialog: CommonDialog? ->
                     dialog?.dismiss()
                     binding.checkBtn.isSelected = true
                     listener?.onPay(level, payWay)

@@ -46,7 +46,8 @@ import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.presenter.preloadCover
 import com.jz.jzdj.app.util.FollowActionUtil
-import com.jz.jzdj.app.vip.retrieve.DismissibleDialog
+import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
+import com.jz.jzdj.app.config.RemoteConfigModule
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
@@ -60,7 +61,6 @@ import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import stat.StatEvent
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
@@ -156,7 +156,7 @@ class VideoCollectionDetailsActivity :
         private set
     private var changePageJob: Job? = null
     private var isRecommendPending: Boolean = false
-    private var retrieveDialog: DismissibleDialog? = null
+    private var retrieveDialog: BaseDialogFragment? = null
     private var vipRechargeDialog: NewVipRechargeDialog? = null
     private var selectedGoods: VipGoodsBean? = null
     private var vipGoodsList: VipGoodsListBean? = null
@@ -380,7 +380,7 @@ class VideoCollectionDetailsActivity :
         // collection.
         if (collectionId == info.setId) {
             clearLinkOpenInfo()
-            ConfigPresenter.refreshConfig()
+            RemoteConfigModule.fetchConfig(RemoteConfigModule.LogCallback())
         }
         //加载合集
         viewModel.getVideoCollectionDetails(collectionId, collectedParentId)
@@ -429,7 +429,7 @@ class VideoCollectionDetailsActivity :
         }
 
         viewModel.vipOrderStatusData.observe(this) { status ->
-            if (status.isSuccess()) {
+            if (status.isSuccess) {
                 if (vipRechargeDialog?.isShowing == true) {
                     vipRechargeDialog?.dismiss()
                 }
@@ -1706,7 +1706,7 @@ class VideoCollectionDetailsActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
-        if (event.isPlay) {
+        if (event.isPlayer) {
             FloatGoldJobPresent.goldTimer.startJob()
             resumePlayer()
         } else {
