@@ -16,7 +16,7 @@ class `VideoCollectionDetailsActivity$$ARouter$$Autowired` : ISyringe {
         substitute.collectionId)
     substitute.collectedParentId = substitute.getIntent().getIntExtra("collected_parent_id",
         substitute.collectedParentId)
-    substitute.entranceType = substitute.getIntent().getIntExtra("collection_from_type",
-        substitute.entranceType)
+    substitute.collectionFromType = substitute.getIntent().getIntExtra("collection_from_type",
+        substitute.collectionFromType)
   }
 }
