@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jz.jzdj.search.vm.SearchHotWordVM;
 import com.jz.xydj.R;
 
 import android.widget.ImageView;
@@ -17,17 +18,27 @@ import android.widget.TextView;
 
 public abstract class ItemSearchHotKeywordsTheaterTabBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView iconView;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView titleView;
+
+  @Bindable
+  protected SearchHotWordVM vm;
 
   protected ItemSearchHotKeywordsTheaterTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView1,
-      TextView textView2) {
+      ImageView iconView,
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.textView2 = textView2;
+    this.iconView = iconView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setVm(@Nullable SearchHotWordVM vm);
+
+  @Nullable
+  public SearchHotWordVM getVm() {
+    return vm;
   }
 
   @NonNull

@@ -117,7 +117,7 @@ public class ItemSearchHotKeywordsTheaterTabBindingImpl extends ItemSearchHotKey
                     // read vm.title
                     cVmTitleStrR2 = cVm.getTitle();
                     // read vm.iconStr
-                    cVmIconStrR3 = cVm.getIconStr();
+                    cVmIconStrR3 = cVm.getIconUrl();
                 }
 
 

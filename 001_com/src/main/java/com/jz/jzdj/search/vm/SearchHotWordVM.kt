@@ -6,7 +6,7 @@ import com.jz.jzdj.log.ActionLogger
 /**
  * textColor and bgColor fall back to 0 when no color is given.
  */
-internal data class SearchHotWordVM(
+data class SearchHotWordVM(
     val title: String,
     val iconUrl: String?,
     val textColor: Int = 0,

@@ -48,7 +48,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.dp
 import com.lib.common.ext.disableOverScroll
-import com.lib.common.ext.setClickWithDebounce
+import com.lib.common.ext.clickWithDebounce
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
@@ -77,14 +77,14 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
 
     private fun updateDragRect() {
         val rect = Rect()
-        binding.dragContainer.getGlobalVisibleRect(rect)
-        binding.dragView.setVerticalBounds(rect.top, rect.bottom)
-        binding.dragView.setParentSize(binding.dragContainer.width, binding.dragContainer.height)
+        binding.mainLayout.getGlobalVisibleRect(rect)
+        binding.dragViewLayout.init(rect.top, rect.bottom)
+        binding.dragViewLayout.setScreenSize(binding.mainLayout.width, binding.mainLayout.height)
         updateDragViewState()
     }
 
     override fun show() {
-        MainAdapter.TabVisibility.LazyLoadHelper.attach(this)
+        super<MainAdapter.TabVisibility>.show()
         //检测弹窗
         showOperationDialog()
     }
@@ -111,12 +111,12 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         tabObserver = Observer { onTabSelectRequested(it) }
         // getCanShowTipDialog is checked again once resumed because the state may change while the
         // fragment waits to resume.
-        DeliveryUserPresent.instance.showDialogLiveData.observe(viewLifecycleOwner) { canShow ->
-            if (canShow && DeliveryUserPresent.instance.getCanShowTipDialog()) {
+        DeliveryUserPresent.loginLiveData.observe(viewLifecycleOwner) { canShow ->
+            if (canShow && DeliveryUserPresent.canShowTipDialog) {
                 lifecycleScope.launchWhenResumed {
-                    if (DeliveryUserPresent.instance.getCanShowTipDialog()) {
+                    if (DeliveryUserPresent.canShowTipDialog) {
                         lifecycleScope.launch {
-                            val type = DeliveryUserPresent.instance.showTipDialog(requireActivity())
+                            val type = DeliveryUserPresent.showTipDialog(requireActivity())
                             // Type 1 claims the welfare at once, type 2 claims it only after a
                             // successful login, and any other type ends without a request.
                             val resp = when (type) {
@@ -125,8 +125,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                                 }
 
                                 2 -> {
-                                    val loginSuccess = DeliveryUserPresent.instance.awaitLoginResult(requireActivity())
-                                    LogUtil.debug("loginSuccess$loginSuccess", "suspendCancellableCoroutine")
+                                    val loginSuccess = DeliveryUserPresent.awaitLoginResult(requireActivity())
+                                    LogUtil.log("loginSuccess$loginSuccess", "suspendCancellableCoroutine")
                                     if (loginSuccess) {
                                         viewModel.getNewWelfare(1)
                                     } else {
@@ -139,15 +139,15 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                             }
                             if (resp.isSuccessful) {
                                 val data = resp.data
-                                DeliveryUserPresent.instance.setSignInData(data)
+                                DeliveryUserPresent.signInData = data
 
                                 // The success toast is deferred until resumed, since the dialog or
                                 // login screen may still cover the fragment.
                                 lifecycleScope.launchWhenResumed {
-                                    Toaster.showWithDefaults("领取成功", false, R.mipmap.icon_toast_success, 17)
+                                    Toaster.show("领取成功", false, R.mipmap.icon_toast_success, 17)
                                 }
                             } else {
-                                showToast(resp.msg)
+                                resp.msg.showToast()
                             }
 
                         }
@@ -155,8 +155,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 }
             }
         }
-        viewModel.loading2.observe(viewLifecycleOwner) { loading2 ->
-            if (!loading2) binding.refreshLayout.finishRefresh()
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            if (!loading) binding.refreshLayout.finishRefresh()
         }
         viewModel.refreshing.observe(viewLifecycleOwner) { refreshing->
             binding.refreshLayout.setEnableRefresh(refreshing)
@@ -164,30 +164,30 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         viewModel.hotWords.observe(viewLifecycleOwner) { data ->
             val factory = object : MarqueeFactory<View, SearchHotWordVM>(context) {
                 override fun generateMarqueeItemView(data: SearchHotWordVM?): View {
-                    return ItemSearchHotKeywordsTheaterTabBinding.inflate(layoutInflater, binding.marqueeView, false)
-                        .apply { setData(data); }.root
+                    return ItemSearchHotKeywordsTheaterTabBinding.inflate(layoutInflater, binding.hotKeywordView, false)
+                        .apply { setVm(data) }.root
                 }
             }
             factory.setData(data)
-            binding.marqueeView.setMarqueeFactory(factory)
-            binding.marqueeView.startFlipping()
+            binding.hotKeywordView.setMarqueeFactory(factory)
+            binding.hotKeywordView.startFlipping()
             // With no hot words, the static hint replaces the marquee.
             if (data.isEmpty()) {
-                binding.marqueeView.isVisible = false
-                binding.searchHint.isVisible = true
+                binding.hotKeywordView.isVisible = false
+                binding.searchHintText.isVisible = true
             } else {
 
-                binding.marqueeView.isVisible = true
-                binding.searchHint.isVisible = false
+                binding.hotKeywordView.isVisible = true
+                binding.searchHintText.isVisible = false
             }
         }
         viewModel.tabsConfig.observe(viewLifecycleOwner) { tabsConfigBean ->
             tabBeans = tabsConfigBean.list.filter { jzTabBean ->
                 TheaterTab.values().any {
                     if (ABTestPresenter.isRankingListV383()) {
-                        it.type == jzTabBean.type
+                        it.type == jzTabBean.showType
                     } else {
-                        it.type == jzTabBean.type && jzTabBean.type != TheaterTab.NormalFeeds1ColWithDes.type
+                        it.type == jzTabBean.showType && jzTabBean.showType != TheaterTab.NormalFeeds1ColWithDes.type
                     }
                 }
             }
@@ -197,60 +197,60 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // target against the current tab list. LiveData accepts the same observer again with
             // the same owner on later configs.
             mainViewModel.jumpTarget.observe(viewLifecycleOwner, tabObserver)
-            binding.tabIndicator.setTabs(list.map {
+            binding.tabLayout.setTabs(list.map {
                 TabData(
                     it.id,
-                    it.title,
-                    it.icon,
-                    it.selectedIcon
+                    it.className,
+                    it.checkImage,
+                    it.unCheckImage
                 )
-            })
+            }.toMutableList())
             subFragments.clear()
 
             binding.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
                     val theaterTabBean = list[position]
                     val id = theaterTabBean.id
-                    val title = theaterTabBean.title
-                    val type = theaterTabBean.type
+                    val title = theaterTabBean.className
+                    val type = theaterTabBean.showType
 
                     // Every type reaching this point passed the tabsConfig filter, so the error
                     // branch cannot be reached unless the filter and this when drift apart. Add a
                     // new tab type in both places.
-                    val fragment: TheaterSubBaseFragment = when {
+                    val fragment: TheaterSubBaseFragment<*, *> = when {
                         type == TheaterTab.StaggeredFeeds2Col.type -> TheaterSubListStaggered2cFragment.newInstance(
                             id,
                             title,
                             scene,
-                            theaterTabBean.recomId,
-                            theaterTabBean.tabType
+                            theaterTabBean.algClass,
+                            theaterTabBean.daClass
                         )
 
                         type == TheaterTab.NormalFeeds3ColNoDes.type || type == TheaterTab.NormalFeeds3ColWithDes.type -> TheaterSubListNormal3cFragment.newInstance(
                             id,
                             title,
                             scene,
-                            theaterTabBean.recomId,
-                            theaterTabBean.tabType
+                            theaterTabBean.algClass,
+                            theaterTabBean.daClass
                         )
 
-                        type == TheaterTab.Book.type -> TheaterBookFragment.newInstance()
+                        type == TheaterTab.Book.type -> TheaterBookFragment.create()
                         type == TheaterTab.NormalFeeds3ColWithTOP.type -> TheaterSubListNormal3cWithTopFragment.newInstance(
                             id,
                             title,
                             scene,
-                            theaterTabBean.recomId,
-                            theaterTabBean.tabType,
+                            theaterTabBean.algClass,
+                            theaterTabBean.daClass,
                         )
 
                         type == TheaterTab.NormalFeeds1ColWithDes.type -> TheaterSubListNormal1cFragment.newInstance(
-                            id =  id,
-                            title =  title,
-                            scene = scene,
-                            recomId =   theaterTabBean.recomId,
-                            tabType =  theaterTabBean.tabType,
-                            rankingListDate = theaterTabBean.rankingListDate,
-                            tagId = theaterTabBean.tagId,
+                            classId =  id,
+                            className =  title,
+                            singleType = scene,
+                            topHorScrollCates =   theaterTabBean.algClass,
+                            allChannelCates =  theaterTabBean.daClass,
+                            firstAllRanking = theaterTabBean.firstLevelRanking,
+                            rankRuleDesc = theaterTabBean.rankRuleDesc,
                         )
 
                         else -> error("不兼容的type会在tabsConfigBean.list.filter中过滤掉")
@@ -275,7 +275,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 }
             }
             binding.viewPager.setCurrentItem(
-                list.indexOfFirst { it.id == tabsConfigBean.defaultTabId }.takeIf { it != -1 } ?: 0,
+                list.indexOfFirst { it.id == tabsConfigBean.defaultSelectId }.takeIf { it != -1 } ?: 0,
                 false
             )
             // Waits until resumed and then a further 200 ms so the tabs are laid out before
@@ -283,13 +283,13 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // the listener removes itself so it runs only once.
             lifecycleScope.launchWhenResumed {
                 delay(200L)
-                if (ViewCompat.isAttachedToWindow(binding.tabIndicator)) {
-                    binding.tabIndicator.centerSelectedTab(false)
+                if (ViewCompat.isAttachedToWindow(binding.tabLayout)) {
+                    binding.tabLayout.centerSelectedTab(false)
                 } else {
-                    binding.tabIndicator.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    binding.tabLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
-                            binding.tabIndicator.removeOnAttachStateChangeListener(this)
-                            binding.tabIndicator.centerSelectedTab(false)
+                            binding.tabLayout.removeOnAttachStateChangeListener(this)
+                            binding.tabLayout.centerSelectedTab(false)
                         }
 
                         override fun onViewDetachedFromWindow(v: View) {
@@ -330,14 +330,14 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     private fun observeOperateItems() {
         // 顶部运营位
         viewModel.topRightOperate.observe(viewLifecycleOwner) {
-            binding.topOperate.setOnClickListener { view ->
+            binding.searchIconView.setOnClickListener { view ->
                 ActionLogger.reportClick("page_theater_top_operation_position_click", describe()) {
                     putAny("action", "click")
                     putAny("page", describe())
                     putAny("element_type", "top_operation_position")
                     it.id?.let { id -> putAny("element_id", id) }
                 }
-                it.jumpLinks.routerBy(view.context, fromPageType = 30)
+                it.jumpLinks.routerBy(view.context)
             }
         }
         // 福利任务悬浮窗
@@ -360,55 +360,55 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.searchButton.setOnClickListener {
+        binding.searchIcon.setOnClickListener {
             openSearchPage(true)
         }
 
         // 轮播文案
-        binding.marqueeView.setOnItemClickListener { _, _, _ ->
+        binding.hotKeywordView.setOnItemClickListener { _, _, _ ->
             binding.searchBar.performClick()
         }
         // 搜索
-        binding.searchBar.setClickWithDebounce {
+        binding.searchBar.clickWithDebounce {
             launchSearch(false)
         }
 
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loading2.value = true
+            viewModel.loading.value = true
             viewModel.hotWords.value?.also { hotWords ->
                 if (hotWords.isNotEmpty()) {
                     // With a single word there is nothing to flip.
                     if (hotWords.size > 1) {
-                        binding.marqueeView.stopFlipping()
-                        val displayedChild = binding.marqueeView.displayedChild
+                        binding.hotKeywordView.stopFlipping()
+                        val displayedChild = binding.hotKeywordView.displayedChild
                         // Advances the marquee by one word and wraps to the first. With 3 words,
                         // child 2 goes to 0.
-                        binding.marqueeView.displayedChild = if (displayedChild != hotWords.size - 1) displayedChild + 1 else 0
-                        binding.marqueeView.startFlipping()
+                        binding.hotKeywordView.displayedChild = if (displayedChild != hotWords.size - 1) displayedChild + 1 else 0
+                        binding.hotKeywordView.startFlipping()
                     }
                 }
             }
         }
 
         binding.viewPager.disableOverScroll()
-        binding.vBackToTop.setClickWithDebounce {
+        binding.shadowCard.clickWithDebounce {
             binding.appBar.setExpanded(true, false)
             viewModel.dismissEvent.value = Unit
         }
 
         initStatusView(binding.statusView)
 
-        binding.ivMoreTabs.setClickWithDebounce {
-            binding.tabIndicator.children.firstOrNull()?.also { view ->
-                binding.tabIndicator.smoothScrollTo(view.width, 0)
+        binding.headerIconTwo.clickWithDebounce {
+            binding.tabLayout.children.firstOrNull()?.also { view ->
+                binding.tabLayout.smoothScrollTo(view.width, 0)
             }
         }
-        binding.tabIndicator.setScrollChangedListener(object : TheaterTabLayout.OnScrollChangedListener {
+        binding.tabLayout.scrollChangedListener = (object : TheaterTabLayout.ScrollChangedListener {
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
-                val parentWidth = binding.tabIndicator.width
-                val childWidth = binding.tabIndicator.children.firstOrNull()?.width ?: 0
+                val parentWidth = binding.tabLayout.width
+                val childWidth = binding.tabLayout.children.firstOrNull()?.width ?: 0
                 val maxScroll = childWidth - parentWidth
                 // maxScroll is the content width minus the visible width. With a 900 px strip in a
                 // 360 px view it is 540, so the arrow shows while l < 540. Requiring parentWidth >
@@ -429,7 +429,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     override fun hide() {
         // hide() can arrive through the event bus before the view exists, so it does nothing until
         // prepared.
-        if (!isPrepared()) return
+        if (!isPrepared) return
         // refreshing also enables pull-to-refresh. When it is on, leaving the tab triggers a
         // refresh and expands the app bar so the page is fresh on return.
         if (viewModel.refreshing.value == true) {
@@ -448,7 +448,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         super.onResume()
         // Zero saturation applies only while this tab is resumed; onStop restores normal
         // saturation.
-        SaturationManager.instance.setZeroSaturation(requireActivity())
+        SaturationManager.turnOn(requireActivity())
         setStatusBarNavColorMode(true)
         ActionLogger.reportShow("page_theater_view", describe()) {
             putAny("from_page", PageSourceManager.getPageSourceOrDefault(""))
@@ -472,7 +472,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // requireActivity() throws once the fragment is detached, so restoring saturation is
         // skipped then.
         if (isAdded) {
-            SaturationManager.instance.setNormalSaturation(requireActivity())
+            SaturationManager.turnOff(requireActivity())
         }
         super.onStop()
     }
@@ -526,7 +526,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
      * 更新按钮可见性
      */
     private fun updateDragViewState() {
-        binding.dragView.updateForVisibility(
+        binding.dragViewLayout.update(
             (viewModel.showBackToTop.value == true),
             (viewModel.bottomBarVisible.value == true)
         )
@@ -559,11 +559,11 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         }
         if (!bottomShowing) return
         bottomJob = lifecycleScope.launchWhenResumed {
-            setLastWatchView(binding.layoutLastWatch.root)
+            setLastWatchView(binding.lastPlayBottomLayout.root)
             if (theaterId == 0) {
                 delay(600)
             }
-            val view = binding.layoutLastWatch.root
+            val view = binding.lastPlayBottomLayout.root
             view.animate()
                 .translationY((-72f).dp())
                 .setDuration(500)
@@ -572,7 +572,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     viewModel.bottomBarVisible.value = true
                 }
                 .start()
-            binding.vBackToTop.animate()
+            binding.shadowCard.animate()
                 .translationY((-72f).dp())
                 .setDuration(500)
                 .start()
@@ -608,7 +608,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 viewModel.bottomBarVisible.value = false
             }
             .start()
-        binding.vBackToTop.animate()
+        binding.shadowCard.animate()
             .translationY(0f)
             .setDuration(500)
             .start()
@@ -620,7 +620,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
 
     private fun observeLastPlay() {
         viewModel.lastPlayInfo.observe(viewLifecycleOwner) {
-            showBottom(it.theaterId)
+            showBottom(it?.theaterId ?: return@observe)
         }
         viewModel.playerEvents.observe(viewLifecycleOwner) {
             when (it.first) {
@@ -629,12 +629,11 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     // The "to_player" event must carry a LastPlayInfo as its second value; any
                     // other type throws here.
                     val playInfo = it.second as LastPlayInfo
-                    ShortVideoActivity2.openPlayDetail(
+                    ShortVideoActivity2.start(
                         theaterId = playInfo.theaterId,
-                        fromPageType = 17,
-                        episodeId = playInfo.episodeId,
-                        episodeSequence = playInfo.episodeSequence,
-                        fromRecommend = false
+                        fromType = 17,
+                        theaterNum = playInfo.theaterNum,
+                        duration = playInfo.duration
                     )
                     // A full hide, not a temporary one, so the bar does not return after the user
                     // opens the player.
@@ -667,7 +666,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             targetType == null -> 0
             else -> {
                 val byType = tabBeans.indexOfFirst { bean ->
-                    bean.type.equals(targetType, ignoreCase = true)
+                    bean.showType.equals(targetType, ignoreCase = true)
                 }
                 if (byType != -1) {
                     byType
@@ -694,7 +693,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     }
 
     private fun openSearchPage(doSearch: Boolean) {
-        val childIndex = binding.marqueeView.displayedChild
+        val childIndex = binding.hotKeywordView.displayedChild
         val hotWords = viewModel.hotWords.value
 
         ActionLogger.reportClick("page_theater_click_search", describe()) {
@@ -706,26 +705,25 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         // The displayed marquee index may exceed the current word list after a reload, so it is
         // bounds-checked; otherwise the search opens with an empty keyword.
         if (hotWords != null && childIndex < hotWords.size) {
-            SearchActivity.openSearch(requireContext(), hotWords[childIndex].title, doSearch)
+            SearchActivity.launch(requireContext(), hotWords[childIndex].title, doSearch)
         } else {
-            SearchActivity.openSearch(requireContext(), "")
+            SearchActivity.launch(requireContext(), "")
         }
     }
 
     private fun showOperationDialog() {
         lifecycleScope.launchWhenResumed {
-            val presenter = OperationPresenter.instance
             // Skips showing when an operation dialog is already open, since show() can run again
             // while one is displayed.
-            if (!presenter.isDialogShowing()) {
-                presenter.showDialog(requireContext(), childFragmentManager, 1)
+            if (!OperationPresenter.enabled) {
+                OperationPresenter.showOperationDialog(requireContext(), childFragmentManager, 1)
             }
         }
     }
 
     private fun showDragView(scheme: String, id: Int?) {
-        binding.dragView.setClickWithDebounce {
-            scheme.routerBy(it.context, fromPageType = 31)
+        binding.dragViewLayout.clickWithDebounce {
+            scheme.routerBy(it.context)
             ActionLogger.reportClick("page_theater-welfare_task-click", describe()) {
                 putAny("action", "click")
                 putAny("page", describe())
@@ -733,11 +731,11 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 putAny("element_id", id ?: -1)
             }
         }
-        binding.dragViewClose.setClickWithDebounce {
+        binding.dragViewClose.clickWithDebounce {
             viewModel.reportDragViewOperatingClose()
         }
         // Posted so dragContainer has been laid out before its visible rect and size are read.
-        binding.dragContainer.post {
+        binding.mainLayout.post {
             updateDragRect()
         }
     }
@@ -752,7 +750,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         viewModel.vipTip.observe(viewLifecycleOwner) {
             vipTipDialog = VipGiftsTipDialog(it)
                 .apply {
-                    setGetVipCallback {
+                    setOnConfirmListener {
                         LoginOneKeyActivity.openLogin(19) { _ -> viewModel.receiveVipGifts() }
                     }
                 }
@@ -763,8 +761,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // ignored.
             if (it is VipGiftsResult) {
                 vipTipDialog?.dismiss()
-                when (it.status) {
-                    VipGiftsStatus.RECEIVE -> VipGiftsSuccessDialog(it.gifts)
+                when (it.receivable) {
+                    VipGiftsStatus.RECEIVE -> VipGiftsSuccessDialog(it.expiry)
                         .show(childFragmentManager, "vip_gifts_success_dialog")
 
                     VipGiftsStatus.REPEAT -> showToast(getString(R.string.vip_gifts_receive_repeat_text))

@@ -20,15 +20,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jz.jzdj.databinding.TheaterTabbarTabItemBinding
-import c9.TabItemData
-import z7.Analytics
 class TheaterTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : HorizontalScrollView(context, attrs) {
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
-    private val tabs = mutableListOf<TabItemData>()
+    private val tabs = mutableListOf<TabData>()
     private val tabViewBindings = mutableListOf<TheaterTabbarTabItemBinding>()
     private val tabsContainer = LinearLayout(context)
     private var viewPager: ViewPager2? = null
@@ -102,7 +100,7 @@ class TheaterTabLayout @JvmOverloads constructor(
     private fun onTabClicked(
         layout: TheaterTabLayout,
         index: Int,
-        tabData: TabItemData,
+        tabData: TabData,
         view: View
     ) {
         ActionLogger.reportClick(
@@ -113,7 +111,7 @@ class TheaterTabLayout @JvmOverloads constructor(
             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "top_classification")
             putAny("top_classification_id", tabData.id)
-            putAny("top_classification_name", tabData.name.orEmpty())
+            putAny("top_classification_name", tabData.label.orEmpty())
         }
         // This only moves the pager, without animation. Tab styling changes only through
         // selectTab.
@@ -130,17 +128,17 @@ class TheaterTabLayout @JvmOverloads constructor(
 
     fun loadTabIcons(
         binding: TheaterTabbarTabItemBinding,
-        tabData: TabItemData,
+        tabData: TabData,
         position: Int
     ) {
         // A null or blank URL loads nothing, and the tab keeps showing its text.
-        tabData.selectedIconUrl?.takeIf { it.isNotBlank() }?.let { iconUrl ->
+        tabData.imgSelected?.takeIf { it.isNotBlank() }?.let { iconUrl ->
             Glide.with(context)
                 .asBitmap()
                 .load(iconUrl)
                 .into(SelectedTabIconTarget(tabData, this, position, binding))
         }
-        tabData.unselectedIconUrl?.takeIf { it.isNotBlank() }?.let { iconUrl ->
+        tabData.imgUnselected?.takeIf { it.isNotBlank() }?.let { iconUrl ->
             Glide.with(context)
                 .asBitmap()
                 .load(iconUrl)
@@ -209,43 +207,43 @@ class TheaterTabLayout @JvmOverloads constructor(
     fun applySelectedStyle(index: Int) {
         val binding = tabViewBindings[index]
         val tabData = tabs[index]
-        binding.tvTabName.setTextColor(selectedTextColor)
-        binding.tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21f)
-        binding.ivTabImage.visibility = VISIBLE
+        binding.tabTitle.setTextColor(selectedTextColor)
+        binding.tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21f)
+        binding.tabIcon.visibility = VISIBLE
         if (tabData.selectedBitmap != null) {
-            binding.tvTabName.visibility = GONE
-            binding.ivTabImage.visibility = VISIBLE
-            binding.ivTabImage.setImageBitmap(tabData.selectedBitmap)
+            binding.tabTitle.visibility = GONE
+            binding.tabIcon.visibility = VISIBLE
+            binding.tabIcon.setImageBitmap(tabData.selectedBitmap)
         } else {
             // Without a selected icon, the tab shows its name plus the indicator and selected
             // mark.
-            binding.tvTabName.visibility = VISIBLE
-            binding.ivTabImage.visibility = GONE
-            binding.ivIndicator.setImageResource(com.jz.xydj.R.mipmap.icon_tabbar_sel)
-            binding.ivIndicator.visibility = VISIBLE
-            binding.selectedMark.visibility = VISIBLE
+            binding.tabTitle.visibility = VISIBLE
+            binding.tabIcon.visibility = GONE
+            binding.tabBadge.setImageResource(com.jz.xydj.R.mipmap.icon_tabbar_sel)
+            binding.tabBadge.visibility = VISIBLE
+            binding.tabBackground.visibility = VISIBLE
         }
     }
 
     fun applyUnselectedStyle(index: Int) {
         val binding = tabViewBindings[index]
         val tabData = tabs[index]
-        binding.tvTabName.setTextColor(unselectedTextColor)
-        binding.tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        binding.tabTitle.setTextColor(unselectedTextColor)
+        binding.tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         if (tabData.unselectedBitmap != null) {
-            binding.tvTabName.visibility = GONE
-            binding.ivTabImage.visibility = VISIBLE
-            binding.ivTabImage.setImageBitmap(tabData.unselectedBitmap)
+            binding.tabTitle.visibility = GONE
+            binding.tabIcon.visibility = VISIBLE
+            binding.tabIcon.setImageBitmap(tabData.unselectedBitmap)
         } else {
-            binding.tvTabName.visibility = VISIBLE
-            binding.ivTabImage.visibility = GONE
-            binding.ivIndicator.visibility = GONE
-            binding.selectedMark.visibility = GONE
+            binding.tabTitle.visibility = VISIBLE
+            binding.tabIcon.visibility = GONE
+            binding.tabBadge.visibility = GONE
+            binding.tabBackground.visibility = GONE
         }
     }
 
     class SelectedTabIconTarget(
-        private val tabData: TabItemData,
+        private val tabData: TabData,
         private val layout: TheaterTabLayout,
         private val position: Int,
         private val binding: TheaterTabbarTabItemBinding
@@ -258,9 +256,9 @@ class TheaterTabLayout @JvmOverloads constructor(
             // only if the tab is still selected when loading ends.
             tabData.selectedBitmap = resource
             if (layout.currentSelectedIndex == position) {
-                binding.tvTabName.visibility = View.GONE
-                binding.ivTabImage.visibility = View.VISIBLE
-                binding.ivTabImage.setImageBitmap(resource)
+                binding.tabTitle.visibility = View.GONE
+                binding.tabIcon.visibility = View.VISIBLE
+                binding.tabIcon.setImageBitmap(resource)
             }
         }
 
@@ -272,12 +270,12 @@ class TheaterTabLayout @JvmOverloads constructor(
          * On failure, the text name is made visible as a fallback.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            binding.tvTabName.visibility = View.VISIBLE
+            binding.tabTitle.visibility = View.VISIBLE
         }
     }
 
     class UnselectedTabIconTarget(
-        private val tabData: TabItemData,
+        private val tabData: TabData,
         private val layout: TheaterTabLayout,
         private val position: Int,
         private val binding: TheaterTabbarTabItemBinding
@@ -290,9 +288,9 @@ class TheaterTabLayout @JvmOverloads constructor(
             // for applyUnselectedStyle.
             tabData.unselectedBitmap = resource
             if (layout.currentSelectedIndex != position) {
-                binding.tvTabName.visibility = View.GONE
-                binding.ivTabImage.visibility = View.VISIBLE
-                binding.ivTabImage.setImageBitmap(resource)
+                binding.tabTitle.visibility = View.GONE
+                binding.tabIcon.visibility = View.VISIBLE
+                binding.tabIcon.setImageBitmap(resource)
             }
         }
 
@@ -301,14 +299,14 @@ class TheaterTabLayout @JvmOverloads constructor(
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            binding.tvTabName.visibility = View.VISIBLE
+            binding.tabTitle.visibility = View.VISIBLE
         }
     }
 
     /**
      * This replaces every tab view. currentSelectedIndex is kept from before.
      */
-    fun setTabs(tabs: MutableList<TabItemData>) {
+    fun setTabs(tabs: MutableList<TabData>) {
         tabsContainer.removeAllViews()
         tabViewBindings.clear()
         this.tabs.clear()
@@ -326,8 +324,8 @@ class TheaterTabLayout @JvmOverloads constructor(
                     view = view
                 )
             }
-            binding.tvTabName.text = tabData.name
-            binding.tvTabName.setTextColor(if (currentSelectedIndex == index) selectedTextColor else unselectedTextColor)
+            binding.tabTitle.text = tabData.label
+            binding.tabTitle.setTextColor(if (currentSelectedIndex == index) selectedTextColor else unselectedTextColor)
             loadTabIcons(binding, tabData, index)
             tabsContainer.addView(binding.root)
         }
