@@ -9,45 +9,47 @@ import com.jz.xydj.R
  */
 fun create(desc: RankTagDesc?): RankTagBean? {
     // Empty strings are rejected as well as null ones, so a badge never shows blank text.
-    if (desc == null || desc.tagText.isNullOrEmpty() || desc.moreText.isNullOrEmpty() || desc.type == null) {
+    val rankId = desc?.rankId
+    val rankDesc = desc?.rankDesc
+    if (desc == null || rankId.isNullOrEmpty() || rankDesc.isNullOrEmpty() || desc.rankType == null) {
         return null
     }
 
     // Only types 1, 2, 3 and 5 are mapped. Type 4 and any other value give null, the same result
     // as incomplete input.
-    return when (desc.type) {
+    return when (desc.rankType) {
         // Types 1 and 2 share the colour #ED5533 and differ only in their icons. Color.parseColor
         // throws on a malformed string.
         1 -> RankTagBean(
-            tagText = desc.tagText,
-            leftIcon = R.mipmap.rank_small_icon_hot,
-            moreText = desc.moreText,
-            tagColor = Color.parseColor("#ED5533"),
-            moreIcon = R.mipmap.rank_small_icon_hot_more,
+            rankId = rankId,
+            tagIcon = R.mipmap.rank_small_icon_hot,
+            textDesc = rankDesc,
+            textColor = Color.parseColor("#ED5533"),
+            tagMoreIcon = R.mipmap.rank_small_icon_hot_more,
         )
 
         2 -> RankTagBean(
-            tagText = desc.tagText,
-            leftIcon = R.mipmap.rank_small_icon_search,
-            moreText = desc.moreText,
-            tagColor = Color.parseColor("#ED5533"),
-            moreIcon = R.mipmap.rank_small_icon_search_more,
+            rankId = rankId,
+            tagIcon = R.mipmap.rank_small_icon_search,
+            textDesc = rankDesc,
+            textColor = Color.parseColor("#ED5533"),
+            tagMoreIcon = R.mipmap.rank_small_icon_search_more,
         )
 
         3 -> RankTagBean(
-            tagText = desc.tagText,
-            leftIcon = R.mipmap.rank_small_icon_new,
-            moreText = desc.moreText,
-            tagColor = Color.parseColor("#00A653"),
-            moreIcon = R.mipmap.rank_small_icon_new_more,
+            rankId = rankId,
+            tagIcon = R.mipmap.rank_small_icon_new,
+            textDesc = rankDesc,
+            textColor = Color.parseColor("#00A653"),
+            tagMoreIcon = R.mipmap.rank_small_icon_new_more,
         )
 
         5 -> RankTagBean(
-            tagText = desc.tagText,
-            leftIcon = R.mipmap.rank_small_icon_praise,
-            moreText = desc.moreText,
-            tagColor = Color.parseColor("#FF8F09"),
-            moreIcon = R.mipmap.rank_small_icon_praise_more,
+            rankId = rankId,
+            tagIcon = R.mipmap.rank_small_icon_praise,
+            textDesc = rankDesc,
+            textColor = Color.parseColor("#FF8F09"),
+            tagMoreIcon = R.mipmap.rank_small_icon_praise_more,
         )
 
         else -> null

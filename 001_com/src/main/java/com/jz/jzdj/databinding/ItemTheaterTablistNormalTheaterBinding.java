@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.rank.model.TabListNormalTheaterItemVM;
+import app.theater.tablist.TheaterItemVM;
 
 /**
  * Typed view holder for R.layout.item_theater_tablist_normal_theater. Each final field is one view
@@ -57,7 +57,7 @@ public abstract class ItemTheaterTablistNormalTheaterBinding extends ViewDataBin
    * Change it through setTheaterItem; a plain field write schedules no rebind.
    */
   @Bindable
-  public TabListNormalTheaterItemVM mTheaterItem;
+  public TheaterItemVM mTheaterItem;
 
   public ItemTheaterTablistNormalTheaterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TagImageView ivCover, ImageView ivMoreRankDes, ImageView ivRankDes,
@@ -79,7 +79,7 @@ public abstract class ItemTheaterTablistNormalTheaterBinding extends ViewDataBin
   /**
    * Null is accepted and clears the row's bound values.
    */
-  public abstract void setTheaterItem(@Nullable TabListNormalTheaterItemVM theaterItem);
+  public abstract void setTheaterItem(@Nullable TheaterItemVM theaterItem);
 
   @NonNull
   public static ItemTheaterTablistNormalTheaterBinding inflate(@NonNull LayoutInflater inflater,

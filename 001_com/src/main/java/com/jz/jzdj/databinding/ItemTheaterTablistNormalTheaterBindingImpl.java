@@ -14,11 +14,11 @@ import com.jz.xydj.R;
 import adapter.ViewBindingAdapters;
 import adapter.ImageBindingAdapters;
 import app.binding2.TagImageBindingAdapter;
-import app.rank.model.RankTagBean;
-import app.rank.model.TabListNormalTheaterItemVM;
+import app.theater.tablist.RankTagBean;
+import app.theater.tablist.TheaterItemVM;
 
 /**
- * Binds one TabListNormalTheaterItemVM to the row. Dirty bit 0x1 marks a new item and 0x2 marks a
+ * Binds one TheaterItemVM to the row. Dirty bit 0x1 marks a new item and 0x2 marks a
  * full invalidation. executeBindings tests the mask 0x3 to react to either bit.
  */
 public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTablistNormalTheaterBinding {
@@ -115,7 +115,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
     boolean variableSet = true;
     // 16 is the BR id of the bound item variable
     if (16 == variableId) {
-      setTheaterItem((TabListNormalTheaterItemVM) variable);
+      setTheaterItem((TheaterItemVM) variable);
     }
     else {
       // Unknown variable ids are reported as not set; they do not throw.
@@ -125,7 +125,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
   }
 
   @Override
-  public void setTheaterItem(@Nullable TabListNormalTheaterItemVM TheaterItem) {
+  public void setTheaterItem(@Nullable TheaterItemVM TheaterItem) {
     // The field is written before the bit is raised, so the next executeBindings reads the new
     // item.
     this.mTheaterItem = TheaterItem;
@@ -168,7 +168,7 @@ public class ItemTheaterTablistNormalTheaterBindingImpl extends ItemTheaterTabli
     boolean theaterItemPlayNumEmptyBoolean = false;
     boolean theaterItemNumLabelEmptyBoolean = false;
     boolean theaterItemThemeStrEmptyBoolean = false;
-    TabListNormalTheaterItemVM theaterItem = mTheaterItem;
+    TheaterItemVM theaterItem = mTheaterItem;
 
 
     // With a null item every string stays null and the rank bean counts as absent.

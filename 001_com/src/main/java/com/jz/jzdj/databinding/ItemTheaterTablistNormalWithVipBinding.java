@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.jzdj.ui.view.TagImageView;
 import com.jz.xydj.R;
 
-import app.rank.model.TabListNormal3cWithTopItemVM;
+import app.theater.tablist.TheaterTopItemVM;
 
 /**
  * Typed view holder for R.layout.item_theater_tablist_normal_with_vip. Each final field is one
- * view of that layout. mVipItem, a TabListNormal3cWithTopItemVM, is the only bindable input.
+ * view of that layout. mVipItem, a TheaterTopItemVM, is the only bindable input.
  */
 public abstract class ItemTheaterTablistNormalWithVipBinding extends ViewDataBinding {
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemTheaterTablistNormalWithVipBinding extends ViewDataBin
    * Change it through setVipItem; a plain field write schedules no rebind.
    */
   @Bindable
-  public TabListNormal3cWithTopItemVM mVipItem;
+  public TheaterTopItemVM mVipItem;
 
   public ItemTheaterTablistNormalWithVipBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TagImageView ivCover, ImageView ivMoreRankDes, ImageView ivRankDes,
@@ -75,7 +75,7 @@ public abstract class ItemTheaterTablistNormalWithVipBinding extends ViewDataBin
   /**
    * Null is accepted and clears the row's bound values.
    */
-  public abstract void setVipItem(@Nullable TabListNormal3cWithTopItemVM vipItem);
+  public abstract void setVipItem(@Nullable TheaterTopItemVM vipItem);
 
   @NonNull
   public static ItemTheaterTablistNormalWithVipBinding inflate(@NonNull LayoutInflater inflater,

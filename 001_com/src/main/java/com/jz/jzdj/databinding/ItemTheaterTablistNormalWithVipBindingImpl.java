@@ -14,11 +14,11 @@ import com.jz.xydj.R;
 import adapter.ViewBindingAdapters;
 import adapter.ImageBindingAdapters;
 import app.binding2.TagImageBindingAdapter;
-import app.rank.model.RankTagBean;
-import app.rank.model.TabListNormal3cWithTopItemVM;
+import app.theater.tablist.RankTagBean;
+import app.theater.tablist.TheaterTopItemVM;
 
 /**
- * Binds one TabListNormal3cWithTopItemVM to the row. Dirty bit 0x1 marks a new item and 0x2 a full
+ * Binds one TheaterTopItemVM to the row. Dirty bit 0x1 marks a new item and 0x2 a full
  * invalidation. The mask 0x3 covers both.
  */
 public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTablistNormalWithVipBinding {
@@ -104,7 +104,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     boolean variableSet = true;
     // 16 is the BR id of the bound item variable
     if (16 == variableId) {
-      setVipItem((TabListNormal3cWithTopItemVM) variable);
+      setVipItem((TheaterTopItemVM) variable);
     }
     else {
       // Unknown variable ids are reported as not set; they do not throw.
@@ -114,7 +114,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
   }
 
   @Override
-  public void setVipItem(@Nullable TabListNormal3cWithTopItemVM VipItem) {
+  public void setVipItem(@Nullable TheaterTopItemVM VipItem) {
     // The field is written before the bit is raised, so the next executeBindings reads the new
     // item.
     this.mVipItem = VipItem;
@@ -152,7 +152,7 @@ public class ItemTheaterTablistNormalWithVipBindingImpl extends ItemTheaterTabli
     java.lang.String vipItemRankDescBeanTextDesc = null;
     java.lang.String vipItemThemeStr = null;
     boolean vipItemRankDescBeanNullBoolean = false;
-    TabListNormal3cWithTopItemVM vipItem = mVipItem;
+    TheaterTopItemVM vipItem = mVipItem;
     boolean vipItemThemeStrEmptyBoolean = false;
 
 

@@ -313,7 +313,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             // hasBottomShown holds whether any sub-list is scrolling. The bottom bar is hidden
             // while one scrolls and shown again when all stop, and only a change in that state
             // triggers either.
-            val hasScrolling = subFragments.any { it.isScrolling() }
+            val hasScrolling = subFragments.any { it.scrolling }
             if (hasScrolling != hasBottomShown) {
                 hasBottomShown = hasScrolling
                 setBottomVisible(!hasBottomShown)
@@ -565,7 +565,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
             }
             val view = binding.lastPlayBottomLayout.root
             view.animate()
-                .translationY((-72f).dp())
+                .translationY((-72f).dp)
                 .setDuration(500)
                 .withStartAction {
                     view.setVisibleOrGone(true)
@@ -573,7 +573,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                 }
                 .start()
             binding.shadowCard.animate()
-                .translationY((-72f).dp())
+                .translationY((-72f).dp)
                 .setDuration(500)
                 .start()
 
@@ -765,12 +765,12 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
                     VipGiftsStatus.RECEIVE -> VipGiftsSuccessDialog(it.expiry)
                         .show(childFragmentManager, "vip_gifts_success_dialog")
 
-                    VipGiftsStatus.REPEAT -> showToast(getString(R.string.vip_gifts_receive_repeat_text))
-                    VipGiftsStatus.CANT -> showToast(getString(R.string.vip_gifts_receive_cant_text))
+                    VipGiftsStatus.REPEAT -> getString(R.string.vip_gifts_receive_repeat_text).showToast()
+                    VipGiftsStatus.CANT -> getString(R.string.vip_gifts_receive_cant_text).showToast()
                     else -> {}
                 }
             } else if (it is String) {
-                showToast(it)
+                it.showToast()
             }
         }
     }

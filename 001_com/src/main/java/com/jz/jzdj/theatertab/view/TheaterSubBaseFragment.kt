@@ -39,7 +39,7 @@ abstract class TheaterSubBaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(
     override fun initObserver() {
         super.initObserver()
         // All sibling pages observe the same flag; only a resumed page acts on true.
-        theaterViewModel.loading2.observe(viewLifecycleOwner) {
+        theaterViewModel.loading.observe(viewLifecycleOwner) {
             if (it && isViewResumed) {
                 onBecomeVisible()
             }
@@ -63,6 +63,6 @@ abstract class TheaterSubBaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(
      */
     fun clearRefreshFlag() {
         // Setting false also stops the other pages from acting on this refresh.
-        theaterViewModel.loading2.value = false
+        theaterViewModel.loading.value = false
     }
 }

@@ -7,17 +7,17 @@ import com.jz.jzdj.databinding.FragmentTheaterSublistBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import com.jz.jzdj.log.expose.setBindExposeEvent
+import com.jz.jzdj.log.expose.bindExposeEvent
 import com.jz.jzdj.theatertab.model.AllRankListTabBean
-import com.jz.jzdj.theatertab.model.CateBean
-import com.jz.jzdj.theatertab.model.CateGroup
-import com.jz.jzdj.theatertab.model.CateTitleBean
+import app.theater.tablist.CateTitleItem
+import app.theater.tablist.SecondaryCateItem
+import app.theater.tablist.SecondaryCatesVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListBaseViewModel
 import com.jz.xydj.R
-import com.lib.common.ext.setOnScrollReport
-import com.lib.common.ext.setOnThrottleClick
+import com.lib.common.ext.OnScrollReport
+import com.lib.common.ext.throttleClick
 
 abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     TheaterSubBaseFragment<VM, FragmentTheaterSublistBinding>(R.layout.fragment_theater_sublist) {
@@ -36,18 +36,18 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             val key = it.getString("arg_class_name")
             id to key
         } ?: error("error classId")
-        viewModel.setPageInfo(id to key)
-        viewModel.setListType(arguments?.getInt("arg_single_type") ?: 0)
-        // isSingleType reads viewModel.isDefaultType(), so setListType must run before this check
+        viewModel.selectedTab = id to (key ?: "")
+        viewModel.sourceType = arguments?.getInt("arg_single_type") ?: 0
+        // isSingleType reads viewModel.isSimpleType(), so setListType must run before this check
         // and before every later use of isSingleType.
         if (isSingleType) {
-            binding.vMoreSubTabFilter.isVisible = false
+            binding.emptyContainer.isVisible = false
             // 隐藏遮罩渐变
-            binding.edgeMask.setMaskVisible(includeHorRv = false)
+            binding.edgeLayout.setEdgesEnabled(right = false)
         } else {
-            binding.vMoreSubTabFilter.isVisible = true
+            binding.emptyContainer.isVisible = true
             // 显示遮罩渐变
-            binding.edgeMask.setMaskVisible(includeHorRv = true)
+            binding.edgeLayout.setEdgesEnabled(right = true)
         }
 
         // 二级分类
@@ -56,56 +56,56 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             ?.takeIf { it.isNotEmpty() }?.let { cates ->
                 // 分类弹窗
                 initCatesFilterDialog()
-                binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     }
                 })
                 // content data
-                val cateList = ArrayList<CateBean>()
+                val cateList = ArrayList<SecondaryCateItem>()
                 cates.forEach { cate ->
-                    cateList += CateBean(
+                    cateList += SecondaryCateItem(
                         id = cate.id,
-                        name = cate.name,
-                        topId = id,
-                        topName = key,
-                        selected = MutableLiveData(false),
+                        className = cate.className,
+                        parentTabId = id,
+                        parentTabClassName = key,
+                        isSelected = MutableLiveData(false),
                     )
                 }
                 // Clicking an item that is already selected in single mode does nothing, so one
                 // item always stays selected. Otherwise the item's selected state takes whatever
                 // toggleSelection returns, and the list reloads.
-                val cateGroup = CateGroup(viewLifecycleOwner, cateList) { v, item, position ->
-                    if (isSingleType && item.selected.value == true) {
+                val cateGroup = SecondaryCatesVM(viewLifecycleOwner, cateList) { v, item, position ->
+                    if (isSingleType && item.isSelected.value == true) {
                         // 单选模式，且已经选中则无法再次选择
                     } else {
-                        item.selected.value = viewModel.toggleSelection(item, isSingleType)
+                        item.isSelected.value = viewModel.selectCate(item, isSingleType)
                         ActionLogger.reportClick(
                             "page_theater_second_classification_click",
                             PageSourceManager.getPageSourceOrDefault("")
                         ) {
-                            "action" add "click"
-                            "page" add PageSourceManager.getPageSourceOrDefault("")
-                            "top_classification_id" add item.topId
-                            "top_classification_name" add item.topName.orEmpty()
-                            "classification_id" add viewModel.joinSelectedIds()
-                            "element_type" add "classification"
+                            putAny("action", "click")
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                            putAny("top_classification_id", item.parentTabId)
+                            putAny("top_classification_name", item.parentTabClassName.orEmpty())
+                            putAny("classification_id", viewModel.selectedTheaterIds())
+                            putAny("element_type", "classification")
                         }
-                        viewModel.refreshData()
+                        viewModel.loadFirstPage()
                     }
                 }
-                cateGroup.bindExpose { v, b, p ->
-                    v.setBindExposeEvent(ExposeEventHelper(exposeAction = {
+                cateGroup.clickListener = { b, p ->
+                    bindExposeEvent(ExposeEventHelper(onExposeAction = {
                         ActionLogger.reportShow(
                             "page_theater_second_classification_show",
                             PageSourceManager.getPageSourceOrDefault("")
                         ) {
-                            "action" add "show"
-                            "page" add PageSourceManager.getPageSourceOrDefault("")
-                            "top_classification_id" add b.topId
-                            "top_classification_name" add b.topName.orEmpty()
-                            "classification_id" add b.id
-                            "classification_name" add b.name.orEmpty()
-                            "element_type" add "classification"
+                            putAny("action", "show")
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                            putAny("top_classification_id", b.parentTabId)
+                            putAny("top_classification_name", b.parentTabClassName.orEmpty())
+                            putAny("classification_id", b.id)
+                            putAny("classification_name", b.className.orEmpty())
+                            putAny("element_type", "classification")
                         }
                     }))
                 }
@@ -113,83 +113,83 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 // toggleSelection's return value is ignored here and selected is forced to true.
                 // An empty list leaves nothing selected.
                 if (isSingleType) {
-                    cateGroup.items.firstOrNull()?.let {
-                        viewModel.toggleSelection(it, isSingleType)
-                        it.selected.value = true
+                    cateGroup.cates.firstOrNull()?.let {
+                        viewModel.selectCate(it, isSingleType)
+                        it.isSelected.value = true
                     }
                 }
-                viewModel.cateSelection.add(cateGroup)
+                viewModel.tabState.catesVm = cateGroup
             }
 
         // 强制全部榜
         arguments
             ?.getParcelableArrayList<AllRankListTabBean>("arg_first_all_ranking")
             ?.takeIf { it.isNotEmpty() }?.let { ranking ->
-                binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     }
                 })
                 // content data
-                val cateList = ArrayList<CateBean>()
+                val cateList = ArrayList<SecondaryCateItem>()
                 // Every ranking item gets the same rule text from "arg_rank_rule_desc", or "" when
                 // that argument is absent.
                 ranking.forEach { cate ->
-                    cateList += CateBean(
+                    cateList += SecondaryCateItem(
                         id = cate.id,
-                        name = cate.name,
-                        topId = id,
-                        topName = key,
-                        selected = MutableLiveData(false),
-                        kindType = cate.kindType,
-                        desc = cate.ruleDetailDesc,
+                        className = cate.name,
+                        parentTabId = id,
+                        parentTabClassName = key,
+                        isSelected = MutableLiveData(false),
+                        tabType = cate.kindType,
+                        ruleDesc = cate.ruleDetailDesc,
                         rankRuleDesc = arguments?.getString("arg_rank_rule_desc") ?: ""
                     )
                 }
-                val cateGroup = CateGroup(viewLifecycleOwner, cateList) { v, item, position ->
-                    if (isSingleType && item.selected.value == true) {
+                val cateGroup = SecondaryCatesVM(viewLifecycleOwner, cateList) { v, item, position ->
+                    if (isSingleType && item.isSelected.value == true) {
                         // 单选模式，且已经选中则无法再次选择
                     } else {
-                        item.selected.value = viewModel.toggleSelection(item, isSingleType)
+                        item.isSelected.value = viewModel.selectCate(item, isSingleType)
                         ActionLogger.reportClick(
                             "page_theater_second_classification_click",
                             PageSourceManager.getPageSourceOrDefault("")
                         ) {
-                            "action" add "click"
-                            "page" add PageSourceManager.getPageSourceOrDefault("")
-                            "top_classification_id" add item.topId
-                            "top_classification_name" add item.topName.orEmpty()
-                            "classification_id" add viewModel.joinSelectedIds()
-                            "element_type" add "classification"
+                            putAny("action", "click")
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                            putAny("top_classification_id", item.parentTabId)
+                            putAny("top_classification_name", item.parentTabClassName.orEmpty())
+                            putAny("classification_id", viewModel.selectedTheaterIds())
+                            putAny("element_type", "classification")
                         }
-                        viewModel.refreshData()
+                        viewModel.loadFirstPage()
                     }
                 }
-                cateGroup.bindExpose { v, b, p ->
-                    v.setBindExposeEvent(ExposeEventHelper(exposeAction = {
+                cateGroup.clickListener = { b, p ->
+                    bindExposeEvent(ExposeEventHelper(onExposeAction = {
                         ActionLogger.reportShow(
                             "page_theater_second_classification_show",
                             PageSourceManager.getPageSourceOrDefault("")
                         ) {
-                            "action" add "show"
-                            "page" add PageSourceManager.getPageSourceOrDefault("")
-                            "top_classification_id" add b.topId
-                            "top_classification_name" add b.topName.orEmpty()
-                            "classification_id" add b.id
-                            "classification_name" add b.name.orEmpty()
-                            "element_type" add "classification"
+                            putAny("action", "show")
+                            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                            putAny("top_classification_id", b.parentTabId)
+                            putAny("top_classification_name", b.parentTabClassName.orEmpty())
+                            putAny("classification_id", b.id)
+                            putAny("classification_name", b.className.orEmpty())
+                            putAny("element_type", "classification")
                         }
                     }))
                 }
                 if (isSingleType) {
-                    cateGroup.items.firstOrNull()?.let {
-                        viewModel.toggleSelection(it, isSingleType)
-                        it.selected.value = true
+                    cateGroup.cates.firstOrNull()?.let {
+                        viewModel.selectCate(it, isSingleType)
+                        it.isSelected.value = true
                     }
                 }
-                viewModel.cateSelection.add(cateGroup)
+                viewModel.tabState.catesVm = cateGroup
             }
         // Bound once, after both optional groups have been added.
-        binding.cateSelection = viewModel.cateSelection
+        binding.setViewModel(viewModel.tabState)
 
         /**
          * 内容布局的主要逻辑
@@ -197,7 +197,7 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
         setupContent()
 
         // 监听列表滚动
-        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Adding up dy can leave a leftover value when the list reaches the top. Resetting
                 // whenever the real offset is 0 makes tabPosition read 0 at the top.
@@ -207,7 +207,7 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                 }
                 // Publishes the running offset on every scroll callback, including ones where dy
                 // is 0.
-                theaterViewModel.tabPositionData.value = tabPosition
+                theaterViewModel.sceneLive.value = getTabPosition()
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -218,15 +218,15 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
                     else -> true
                 }
                 // 增加scrollCount的值以发送事件
-                theaterViewModel.scrollCount.value = (theaterViewModel.scrollCount.value ?: 0) + 1
+                theaterViewModel.currentScene.value = (theaterViewModel.currentScene.value ?: 0) + 1
             }
         })
 
         // 监听刷新动作
-        binding.refreshLayout.Y {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh calls loadData, while first show and becoming visible call
             // refreshData. The pull indicator is stopped by the loadingState observer.
-            viewModel.loadData()
+            viewModel.loadFirstPage()
         }
 
         // 滚动回调
@@ -238,54 +238,53 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
     override fun initObserver() {
         super.initObserver()
         // Any transition to not-loading ends the pull indicator, whichever call started the load.
-        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
+        viewModel.refreshing.observe(viewLifecycleOwner) { loading ->
             if (loading.not()) {
                 // 结束刷新
-                finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }
 
     override fun initDataOnViewCreated() {
-        viewModel.refreshData()
+        viewModel.loadFirstPage()
     }
 
     override fun onBecomeVisible() {
         // Runs on every return to visibility, so the list reloads each time the tab is shown
         // again.
-        viewModel.refreshData()
+        viewModel.loadFirstPage()
     }
 
     private val isSingleType: Boolean
-        get() = viewModel.isDefaultType()
+        get() = viewModel.isSimpleType()
 
     /**
      * 重置tab位置
      */
     fun resetTranslation() {
-        binding.headerLayout.translationY = 0f
+        binding.rootFrame.translationY = 0f
     }
 
-    override val tabPosition: Int
-        get() = scrollOffset
+    override fun getTabPosition(): Int = scrollOffset
 
     /**
      * 上报滚动事件
      */
     private fun reportScroll() {
-        binding.rv.setOnScrollReport(
-            onScrollUp = {
-                ActionLogger.reportAction("page_theater-slide_up",PageSourceManager.getPageSourceOrDefault(""),{
+        binding.recyclerView.OnScrollReport(
+            upScrollReport = {
+                ActionLogger.reportAction("page_theater-slide_up",PageSourceManager.getPageSourceOrDefault(""), block = {
                         addClassificationParams()
-                        "action" add "slide_up"
-                        "page" add PageSourceManager.getPageSourceOrDefault("")
+                        putAny("action", "slide_up")
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     })
             },
-            onScrollDown = {
-                ActionLogger.reportAction("page_theater-slide_down",PageSourceManager.getPageSourceOrDefault(""),{
+            downScrollReport = {
+                ActionLogger.reportAction("page_theater-slide_down",PageSourceManager.getPageSourceOrDefault(""), block = {
                         addClassificationParams()
-                        "action" add "slide_down"
-                        "page" add PageSourceManager.getPageSourceOrDefault("")
+                        putAny("action", "slide_down")
+                        putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     })
             }
         )
@@ -296,41 +295,41 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
      * 包含：top_classification_id、top_classification_name、classification_id
      */
     fun ActionLogger.ActionParams.addClassificationParams() {
-        "top_classification_id" add viewModel.pageNumber
-        "top_classification_name" add (viewModel.pageKey ?: "")
+        putAny("top_classification_id", viewModel.getSelectedTabId())
+        putAny("top_classification_name", viewModel.getSelectedTabName())
         // classification_id is omitted, not sent empty, when nothing is selected or the joined ids
         // are blank.
-        viewModel.joinSelectedIds()?.takeIf { it.isNotBlank() }?.let {
-            "classification_id" add it
+        viewModel.selectedTheaterIds().takeIf { it.isNotBlank() }?.let {
+            putAny("classification_id", it)
         }
     }
 
     private fun initCatesFilterDialog() {
-        val topClassificationId = viewModel.pageNumber
-        val topClassificationName = viewModel.pageKey
+        val topClassificationId = viewModel.getSelectedTabId()
+        val topClassificationName = viewModel.getSelectedTabName()
         // Built once in initView, and the same CateBean objects are reused for every dialog
         // opening. A channel with null or empty cates adds neither a title nor items. With no
         // "arg_all_channel_cates" argument, the dialog gets an empty list.
         val cates = arguments?.getParcelableArrayList<TheaterSubTabChannelBean>("arg_all_channel_cates")?.flatMap { channel ->
             arrayListOf<Any>().apply {
-                channel.cates?.takeIf { it.isNotEmpty() }?.let {
-                    add(CateTitleBean(channel.name))
-                    addAll(it.map { item -> CateBean(item.id, item.name, topClassificationId, topClassificationName, MutableLiveData(false)) })
+                channel.list?.takeIf { it.isNotEmpty() }?.let {
+                    add(CateTitleItem(channel.title))
+                    addAll(it.map { item -> SecondaryCateItem(item.id, item.className, topClassificationId, topClassificationName, MutableLiveData(false)) })
                 }
             }
         } ?: emptyList()
-        binding.vMoreSubTabFilter.setOnThrottleClick {
+        binding.emptyContainer.throttleClick {
             // The button is hidden in single mode. This guard also ignores clicks if it is shown.
             if (isSingleType) {
-                return@setOnThrottleClick
+                return@throttleClick
             }
             ActionLogger.reportClick("page_theater_second_class_filter_click",PageSourceManager.getPageSourceOrDefault("")
             ) {
-                "action" add "click"
-                "page" add PageSourceManager.getPageSourceOrDefault("")
-                "top_classification_id" add viewModel.pageNumber
-                "top_classification_name" add (viewModel.pageKey ?: "")
-                "element_type" add "page_theater_second_class_filter_click"
+                putAny("action", "click")
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+                putAny("top_classification_id", viewModel.getSelectedTabId())
+                putAny("top_classification_name", viewModel.getSelectedTabName())
+                putAny("element_type", "page_theater_second_class_filter_click")
 
             }
             val dialog = TheaterSubTabFilterDialog()
@@ -338,14 +337,14 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             // viewModel.selectedCates each time. This way a dialog closed without confirming does
             // not leave stale marks.
             cates.forEach { item ->
-                (item as? CateBean)?.let {
-                    it.selected.value = viewModel.selectedCates.contains(it)
+                (item as? SecondaryCateItem)?.let {
+                    it.isSelected.value = viewModel.selectedCates.contains(it)
                 }
             }
-            dialog.setItems(cates)
-            dialog.setOnConfirm { items ->
+            dialog.items = cates
+            dialog.onConfirm = { items ->
                 if (viewModel.updateSelectedCates(items)) {
-                    viewModel.refreshData()
+                    viewModel.loadFirstPage()
                 }
             }
             // 点击分类筛选按钮，显示弹窗
@@ -363,10 +362,10 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
         ActionLogger.reportShow("page_theater_classification_show",PageSourceManager.getPageSourceOrDefault("")
         ) {
             // 通用参数
-            "action" add "page_view"
-            "page" add PageSourceManager.getPageSourceOrDefault("")
-            "top_classification_id" add viewModel.pageNumber
-            "top_classification_name" add (viewModel.pageKey ?: "")
+            putAny("action", "page_view")
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+            putAny("top_classification_id", viewModel.getSelectedTabId())
+            putAny("top_classification_name", viewModel.getSelectedTabName())
         }
     }
 

@@ -18,10 +18,10 @@ import com.jz.jzdj.databinding.ItemTheaterSubTabInFilterDialogBinding
 import com.jz.jzdj.databinding.ItemTheaterSubTabTitleInFilterDialogBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.theatertab.model.CateBean
-import com.jz.jzdj.theatertab.model.ClassificationHeaderItem
+import app.theater.tablist.CateTitleItem
+import app.theater.tablist.SecondaryCateItem
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import com.jz.jzdj.ui.dialog.base.getBottomSheetBehavior
+import com.jz.jzdj.ui.dialog.base.behiver
 import com.jz.jzdj.ui.dialog.base.setHideable2
 import com.jz.xydj.R
 import com.lib.common.ext.clickThrottled
@@ -32,7 +32,7 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
 
     var items: List<Any>? = null
 
-    var onConfirm: ((List<CateBean>?) -> Unit)? = null
+    var onConfirm: ((List<SecondaryCateItem>?) -> Unit)? = null
 
     private var confirmed = false
 
@@ -90,34 +90,34 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
 
     fun initView() {
         setHideable2(false)
-        getBottomSheetBehavior().peekHeight = ScreenUtils.getScreenHeight()
+        behiver().peekHeight = ScreenUtils.getScreenHeight()
         // Reset each time the view is built, so a new view does not inherit a confirmed state.
         confirmed = false
 
-        binding.ivClose.clickThrottled {
+        binding.closeIcon.clickThrottled {
             dismiss()
         }
 
-        binding.tvReset.clickThrottled {
+        binding.resetView.clickThrottled {
             ActionLogger.reportClick("page_theater_second_class_filter_reset") {
                 putAny("action", "click")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "page_theater_second_class_filter")
             }
             items?.forEach { item ->
-                if (item is CateBean) {
-                    item.selected.value = false
+                if (item is SecondaryCateItem) {
+                    item.isSelected.value = false
                 }
             }
             updateConfirmText()
         }
 
-        binding.tvConfirm.clickThrottled {
+        binding.titleView.clickThrottled {
             // Set before dismiss() so onDismiss does not also report a dismiss event for a
             // confirmed choice.
             confirmed = true
-            val selectedItems = items?.filterIsInstance<CateBean>()?.filter {
-                it.selected.value == true
+            val selectedItems = items?.filterIsInstance<SecondaryCateItem>()?.filter {
+                it.isSelected.value == true
             }
             ActionLogger.reportClick("page_theater_second_class_filter_submit") {
                 putAny("action", "click")
@@ -134,7 +134,7 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
         }
 
         // 设置 RecyclerView 最大高度 56%
-        binding.rv.apply {
+        binding.recyclerView.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
             // The list is capped at 56% of ScreenUtils.getScreenHeight(), e.g. 2000 gives 1120.
             layoutParams.matchConstraintMaxHeight = (ScreenUtils.getScreenHeight() * 0.56f).toInt()
@@ -146,47 +146,47 @@ class TheaterSubTabFilterDialog : BaseBottomSheetDialogFragment() {
 
     fun updateConfirmText() {
         val count = items?.count {
-            it is CateBean && it.selected.value == true
+            it is SecondaryCateItem && it.isSelected.value == true
         } ?: 0
         // e.g. 3 selected shows "确定(3)"; none shows plain "确定".
-        binding.confirmText = if (count == 0) "确定" else "确定($count)"
+        binding.setTitle(if (count == 0) "确定" else "确定($count)")
     }
 
     fun setupRecyclerView() {
-        val recyclerView = binding.rv.grid(4)
+        val recyclerView = binding.recyclerView.grid(4)
 
         // 分类项占一格，标题占满整行
         (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val item = binding.rv.bindingAdapter.models?.get(position)
+                val item = binding.recyclerView.bindingAdapter.models?.get(position)
                 // Categories take one of the 4 columns; headers and any other model take all 4 and
                 // span the full row.
-                return if (item is CateBean) 1 else 4
+                return if (item is SecondaryCateItem) 1 else 4
             }
         }
 
         recyclerView.setup {
-            addType<CateBean>(R.layout.item_theater_sub_tab_in_filter_dialog)
-            addType<ClassificationHeaderItem>(R.layout.item_theater_sub_tab_title_in_filter_dialog)
+            addType<SecondaryCateItem>(R.layout.item_theater_sub_tab_in_filter_dialog)
+            addType<CateTitleItem>(R.layout.item_theater_sub_tab_title_in_filter_dialog)
 
             onBind {
                 when (val item = getModel<Any>()) {
-                    is ClassificationHeaderItem -> {
+                    is CateTitleItem -> {
                         getBinding<ItemTheaterSubTabTitleInFilterDialogBinding>().apply {
-                            vm = item
+                            setViewModel(item)
                         }
                     }
 
-                    is CateBean -> {
+                    is SecondaryCateItem -> {
                         getBinding<ItemTheaterSubTabInFilterDialogBinding>().apply {
                             // Lets the item binding observe selected, so a toggle redraws the
                             // cell.
                             lifecycleOwner = viewLifecycleOwner
-                            vm = item
+                            setViewModel(item)
                             root.clickThrottled {
                                 // An unset value counts as unselected, so the first tap selects.
-                                val value = item.selected.value ?: false
-                                item.selected.value = !value
+                                val value = item.isSelected.value ?: false
+                                item.isSelected.value = !value
                                 updateConfirmText()
                             }
                         }

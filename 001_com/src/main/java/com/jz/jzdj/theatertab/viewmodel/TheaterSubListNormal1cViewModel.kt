@@ -7,36 +7,34 @@ import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
 import com.jz.xydj.R
 import com.lib.base_module.net.HttpRequestDsl
 import com.lib.base_module.net.rxHttpRequest
-import app.theater.tablist.RankCountDescVM
-import app.theater.tablist.RankTagVM
+import app.rank.model.AllRankListCountDescVM
+import app.rank.model.AllRankTagVM
 
 class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
 
-    override fun refreshData() {
+    override fun loadFirstPage() {
         rxHttpRequest {
             onRequest = {
-                val typeID = getSecondaryCates()?.firstOrNull()?.tabType
+                val typeID = tabState.catesVm?.cates?.firstOrNull()?.tabType
                 val items = if (typeID == 1) {
                     loadTheaterData(this@rxHttpRequest)
                 } else {
                     loadCollectionData(this@rxHttpRequest)
                 }
-                refreshLiveData.value = false
-                loadingLiveData.value = false
-                setPageNum(1)
-                setLoadState(0)
+                refreshing.value = false
+                pageNo = 1
+                loadingMore.value = false
                 if (items.isEmpty()) {
                     requestDataEmpty = true
                 } else {
-                    listLiveData.value = items
+                    this@TheaterSubListNormal1cViewModel.items.value = items
                 }
             }
             loadingType = 2
             // A failure only clears the spinners, leaving the page number, load state and list as
             // they were.
             onError = {
-                refreshLiveData.value = false
-                loadingLiveData.value = false
+                refreshing.value = false
             }
         }
     }
@@ -44,52 +42,52 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
     private suspend fun loadCollectionData(dsl: HttpRequestDsl): List<AllRankListCollectionItemVM> {
         // 从服务器获取数据
         val bean = TheaterRepository
-            .fetchRankCollection(tabId.toInt())
+            .fetchRankSubListCollection(rankTabId())
             .await()
 
         val defaultLabelColor = Color.parseColor("#FF6444")
         // Any tag color that Color.parseColor rejects falls back to the default orange instead of
         // throwing.
-        val labelColor = runCatching { Color.parseColor(bean.firstTagColor) }.getOrNull() ?: defaultLabelColor
+        val labelColor = runCatching { Color.parseColor(bean.leftColor) }.getOrNull() ?: defaultLabelColor
         val labelLightBgColor = rankLightBackgroundColor(labelColor)
         val labelFourColorBgColor = rankBackgroundColor(labelColor)
-        val bBackgroundColor = runCatching { Color.parseColor(bean.secondTagColor) }.getOrNull() ?: defaultLabelColor
+        val bBackgroundColor = runCatching { Color.parseColor(bean.rightColor) }.getOrNull() ?: defaultLabelColor
         val bLightBgColor = rankLightBackgroundColor(bBackgroundColor)
         val bFourColorBgColor = rankBackgroundColor(bBackgroundColor)
         // 将数据模型转换为 AllRankListCollectionItemVM 列表
         return bean.list
             .mapIndexed { index, dataBean ->
                 val rank = index + 1
-                val viewCountText = dataBean.firstTagText
-                val rankText = dataBean.secondTagText
+                val viewCountText = dataBean.leftDesc
+                val rankText = dataBean.rightDesc
                 val secondaryRankCountDesc = if (!viewCountText.isNullOrBlank()) {
-                    RankCountDescVM(
-                        text = viewCountText,
-                        color = labelColor,
-                        backgroundColor = labelLightBgColor,
-                        fourColorBackgroundColor = labelFourColorBgColor,
-                        iconUrl = bean.firstTagIcon
+                    AllRankListCountDescVM(
+                        countDesc = viewCountText,
+                        countDescLabelColor = labelColor,
+                        countDescBgColor = labelLightBgColor,
+                        countDescStrokeColor = labelFourColorBgColor,
+                        countDescIconUrl = bean.leftIcon
                     )
                 } else null
 
                 val rankingCountDesc = if (!rankText.isNullOrBlank()) {
-                    RankCountDescVM(
-                        text = rankText,
-                        color = bBackgroundColor,
-                        backgroundColor = bLightBgColor,
-                        fourColorBackgroundColor = bFourColorBgColor,
-                        iconUrl = bean.secondTagIcon
+                    AllRankListCountDescVM(
+                        countDesc = rankText,
+                        countDescLabelColor = bBackgroundColor,
+                        countDescBgColor = bLightBgColor,
+                        countDescStrokeColor = bFourColorBgColor,
+                        countDescIconUrl = bean.rightIcon
                     )
                 } else null
 
                 // Collections show only the first tag here. The second tag is still passed
                 // separately as rankingCountDesc.
-                val explicitTabs = mutableListOf<RankCountDescVM>()
+                val explicitTabs = mutableListOf<AllRankListCountDescVM>()
                 if (secondaryRankCountDesc != null) {
                     explicitTabs.add(secondaryRankCountDesc)
                 }
                 // If no secondary category exists, the item gets -1 ids and empty names.
-                val currentPrimaryTabCategory = getSecondaryCates()?.firstOrNull()
+                val currentPrimaryTabCategory = tabState.catesVm?.cates?.firstOrNull()
                 AllRankListCollectionItemVM(
                     currentPrimaryTabCategory?.parentTabId ?: -1,
                     currentPrimaryTabCategory?.parentTabClassName ?: "",
@@ -98,13 +96,12 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
                     rank,
                     rankNumberIcon(rank), // 本地方法，用于获取排名数字图标
                     rankTextColor(rank),  // 本地方法，用于获取排名文本颜色
-                    dataBean.id,
+                    dataBean.setId,
                     dataBean.title,
                     dataBean.coverUrl,
                     secondaryRankCountDesc,
                     rankingCountDesc,
                     explicitTabs, // 仅包含非空的第一个标签
-                    dataBean.isCollected,
                 )
             }
     }
@@ -112,55 +109,55 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
     private suspend fun loadTheaterData(dsl: HttpRequestDsl): List<AllRankListTheaterItemVM> {
         // 从服务器获取数据
         val bean = TheaterRepository
-            .fetchRankTheaters(tabId.toInt())
+            .fetchRankSubListTheaters(rankTabId())
             .await()
 
         val defaultLabelColor = Color.parseColor("#FF6444")
-        val labelColor = runCatching { Color.parseColor(bean.firstTagColor) }.getOrNull() ?: defaultLabelColor
+        val labelColor = runCatching { Color.parseColor(bean.leftColor) }.getOrNull() ?: defaultLabelColor
         val labelLightBgColor = rankLightBackgroundColor(labelColor)
         val labelFourColorBgColor = rankBackgroundColor(labelColor)
-        val bBackgroundColor = runCatching { Color.parseColor(bean.secondTagColor) }.getOrNull() ?: defaultLabelColor
+        val bBackgroundColor = runCatching { Color.parseColor(bean.rightColor) }.getOrNull() ?: defaultLabelColor
         val bLightBgColor = rankLightBackgroundColor(bBackgroundColor)
         val bFourColorBgColor = rankBackgroundColor(bBackgroundColor)
         // 将数据模型转换为 AllRankListTheaterItemVM 列表
         return bean.list
             .mapIndexed { index, dataBean ->
                 val rank = index + 1
-                val viewCountText = dataBean.firstTagText
-                val rankText = dataBean.secondTagText
+                val viewCountText = dataBean.leftDesc
+                val rankText = dataBean.rightDesc
                 val secondaryRankCountDesc = if (!viewCountText.isNullOrBlank()) {
-                    RankCountDescVM(
-                        text = viewCountText,
-                        color = labelColor,
-                        backgroundColor = labelLightBgColor,
-                        fourColorBackgroundColor = labelFourColorBgColor,
-                        iconUrl = bean.firstTagIcon
+                    AllRankListCountDescVM(
+                        countDesc = viewCountText,
+                        countDescLabelColor = labelColor,
+                        countDescBgColor = labelLightBgColor,
+                        countDescStrokeColor = labelFourColorBgColor,
+                        countDescIconUrl = bean.leftIcon
                     )
                 } else null
 
                 val rankingCountDesc = if (!rankText.isNullOrBlank()) {
-                    RankCountDescVM(
-                        text = rankText,
-                        color = bBackgroundColor,
-                        backgroundColor = bLightBgColor,
-                        fourColorBackgroundColor = bFourColorBgColor,
-                        iconUrl = bean.secondTagIcon
+                    AllRankListCountDescVM(
+                        countDesc = rankText,
+                        countDescLabelColor = bBackgroundColor,
+                        countDescBgColor = bLightBgColor,
+                        countDescStrokeColor = bFourColorBgColor,
+                        countDescIconUrl = bean.rightIcon
                     )
                 } else null
 
-                val explicitTabs = mutableListOf<RankTagVM>()
-                val theaterTabVMS = dataBean.tags
+                val explicitTabs = mutableListOf<AllRankTagVM>()
+                val theaterTabVMS = dataBean.theme
                 theaterTabVMS?.forEachIndexed { index, s ->
-                    val explicitTabVM = RankTagVM(
-                        text = s,
-                        isLast = index == (dataBean.tags?.size ?: 1) - 1
+                    val explicitTabVM = AllRankTagVM(
+                        title = s,
+                        isLast = index == (dataBean.theme?.size ?: 1) - 1
                     )
                     explicitTabs.add(explicitTabVM)
                 }
-                val currentPrimaryTabCategory = getSecondaryCates()?.firstOrNull()
+                val currentPrimaryTabCategory = tabState.catesVm?.cates?.firstOrNull()
                 // The first tag always comes before the second, and blank tags are left out. This
                 // gives 0 to 2 entries.
-                val rankCountDescList = mutableListOf<RankCountDescVM>()
+                val rankCountDescList = mutableListOf<AllRankListCountDescVM>()
                 if (secondaryRankCountDesc != null) {
                     rankCountDescList.add(secondaryRankCountDesc)
                 }
@@ -178,10 +175,9 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
                     dataBean.id,
                     dataBean.title,
                     dataBean.coverUrl,
-                    dataBean.description,
+                    dataBean.descrip,
                     explicitTabs,
                     rankCountDescList, // 仅包含非空的标签
-                    dataBean.isCollected,
                 )
             }
     }
@@ -228,6 +224,12 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
         )
     }
 
+    // a ranking comes whole in one page
+    override fun loadMore() {}
+
     override fun onCleared() {
     }
+
+    // the ranking shown: the one picked in the row, else the row's first
+    private fun rankTabId(): Int = (selectedCates.firstOrNull() ?: tabState.catesVm?.cates?.firstOrNull())?.id ?: 0
 }

@@ -4,57 +4,57 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.vm.EmptyItemVM
 import com.jz.jzdj.theatertab.model.TabListTheaterBean
 import com.jz.jzdj.theatertab.model.TabListTheatersPageBean
-import com.jz.jzdj.theatertab.model.TheaterItem2
-import com.jz.jzdj.theatertab.model.ThemeItem
-import com.jz.jzdj.theatertab.model.mapTheaterTag
+import app.theater.tablist.TheaterItemVM
+import app.theater.tablist.ThemeItem
+import app.theater.tablist.create
 import com.lib.base_module.net.rxHttpRequest
 
 class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
 
-    override fun loadMoreData() {
+    override fun loadMore() {
         rxHttpRequest {
             onRequest = {
-                val nextPage = currentPage + 1
+                val nextPage = pageNo + 1
                 val theTheatersPageBean = TheaterRepository.getTheaterListPage(
-                    pageNumber,
-                    joinSelectedIds(),
+                    getSelectedTabId(),
+                    selectedTheaterIds(),
                     nextPage,
                     pageSize,
-                    listType
+                    sourceType
                 ).await()
 
-                emptyState.value = !theTheatersPageBean.hasMore
-                currentPage = nextPage
+                loadingMore.value = !theTheatersPageBean.isEnd
+                pageNo = nextPage
 
                 // 转换为Item列表
                 val appendList = convertPage(theTheatersPageBean, isLoadMore = true)
-                appendData.value = appendList
+                appendedItems.value = appendList
             }
 
             onError = {
                 // 加载更多失败，不改变列表数据
-                emptyState.value = true
+                loadingMore.value = true
             }
         }
     }
 
-    override fun refreshData() {
+    override fun loadFirstPage() {
         rxHttpRequest {
             onRequest = {
                 val theTheatersPageBean = TheaterRepository.getTheaterListPage(
-                    pageNumber,
-                    joinSelectedIds(),
+                    getSelectedTabId(),
+                    selectedTheaterIds(),
                     1,
                     pageSize,
-                    listType
+                    sourceType
                 ).await()
 
-                loadingState.value = false
-                emptyState.value = !theTheatersPageBean.hasMore
+                refreshing.value = false
+                loadingMore.value = !theTheatersPageBean.isEnd
 
                 // 重置分页
-                currentPage = 1
-                loadedCount = 0
+                pageNo = 1
+                totalCount = 0
 
                 // 转换为Item列表
                 val appendList = convertPage(theTheatersPageBean, isLoadMore = false)
@@ -63,14 +63,14 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
                     // An empty first page leaves listData unchanged.
                     requestDataEmpty = true
                 } else {
-                    listData.value = appendList
+                    items.value = appendList
                 }
             }
             loadingType = 2
             onError = {
                 // 刷新失败，结束加载状态
-                loadingState.value = false
-                emptyState.value = false
+                refreshing.value = false
+                loadingMore.value = false
             }
         }
     }
@@ -80,22 +80,22 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
         isLoadMore: Boolean
     ): MutableList<Any> {
         // A null dataList counts as empty; unknown types and null payloads are dropped.
-        val list = theatersPageBean.dataList.orEmpty().mapNotNull { sub ->
+        val list = theatersPageBean.list.orEmpty().mapNotNull { sub ->
             when (sub.type) {
                 "Theater" -> sub.theater?.let {
                     // Only theater entries advance loadedCount, so positions are 1-based and
                     // continue across pages. If a first page has three theaters and one theme,
                     // they get 1, 2 and 3, and the next page starts at 4.
-                    loadedCount++
+                    totalCount++
                     toTheaterItem(
                         it,
-                        loadedCount
+                        totalCount
                     )
                 }
 
                 "Theme" -> sub.theme?.let { theme ->
                     ThemeItem(
-                        theme.id, theme.title, theme.desc, theme.cover, theme.theaters?.map {
+                        theme.id, theme.title, theme.descrip, theme.bgImage, theme.list?.map {
                             // Theaters inside a theme keep the default position -1 and do not
                             // consume loadedCount.
                             toTheaterItem(it)
@@ -108,26 +108,27 @@ class TheaterSubListNormal3cViewModel : TheaterSubListBaseViewModel() {
         }.toMutableList()
         // The trailing EmptyItemVM is added only while more pages exist. An empty refresh page
         // never gets one, so it still counts as empty.
-        if (theatersPageBean.hasMore) {
+        if (!theatersPageBean.isEnd) {
             // 有更多数据时追加尾部项（仅在有数据或加载更多时）
             if (list.isNotEmpty() || isLoadMore) list.add(EmptyItemVM())
         }
         return list
     }
 
-    private fun toTheaterItem(bean: TabListTheaterBean, position: Int = -1): TheaterItem2 {
-        return TheaterItem2(
+    private fun toTheaterItem(bean: TabListTheaterBean, position: Int = -1): TheaterItemVM {
+        return TheaterItemVM(
             bean.id,
-            bean.name,
-            bean.desc,
-            bean.label,
+            bean.coverUrl,
+            bean.title,
+            bean.getEpisodeCountText(),
             bean.tags?.firstOrNull()?.picture,
-            bean.payStatus,
-            bean.actorName,
-            bean.index,
-            mapTheaterTag(bean.tagType)
+            bean.playAmountStr,
+            bean.theme,
+            bean.showId,
+            create(bean.rankTagDesc),
+            null
         ).apply {
-            listPosition = position
+            this.position = position
         }
     }
 }

@@ -1,75 +1,75 @@
 package com.jz.jzdj.theatertab.viewmodel
 
-import app.rewards.NoMoreItem
-import app.theater.tablist.RankTagFactory
+import com.jz.jzdj.data.vm.EmptyItemVM
+import app.theater.tablist.create
 import app.theater.tablist.TheaterTopItemVM
 import app.theater.tablist.TitleItem
 import app.theater.tablist.TopItem
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.Resource
-import com.jz.jzdj.theatertab.event.FollowChangedEvent
+import app.event.FollowChangeEvent
 import com.jz.jzdj.theatertab.model.TabListTheaterBean
 import com.jz.jzdj.theatertab.model.TabListTheatersPageBean
 import com.lib.base_module.net.rxHttpRequest
-import errors.errorMessage
+import com.lib.common.ext.errorMessage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.EventBus
 
 class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
 
-    override fun refreshData() {
+    override fun loadFirstPage() {
         rxHttpRequest {
             onRequest = {
                 val nextPage = 1
                 val bean = TheaterRepository.getTheaterListPage(
-                    theaterClassId = channelId,
-                    theaterSecondaryClassIds = subChannelId,
+                    theaterClassId = getSelectedTabId(),
+                    theaterSecondaryClassIds = selectedTheaterIds(),
                     pageNum = nextPage,
-                    type = sortType,
+                    type = sourceType,
                     pageSize = pageSize
                 ).await()
-                refreshingLiveData.value = false
-                noMoreLiveData.value = !bean.hasMore
-                setPage(nextPage)
-                setPosition(0)
+                refreshing.value = false
+                loadingMore.value = !bean.isEnd
+                pageNo = nextPage
+                totalCount = 0
                 val items = buildPageItems(bean, isLoadMore = false)
                 if (items.isEmpty()) {
                     // The previous list is left in listLiveData instead of being replaced by an
                     // empty one.
                     requestDataEmpty = true
                 } else {
-                    listLiveData.value = items
+                    this@TheaterSubListNormal3cWithTopViewModel.items.value = items
                 }
             }
             loadingType = 2
             onError = {
-                refreshingLiveData.value = false
-                noMoreLiveData.value = false
+                refreshing.value = false
+                loadingMore.value = true
             }
         }
     }
 
-    override fun loadMoreData() {
+    override fun loadMore() {
         rxHttpRequest {
             onRequest = {
-                val nextPage = currentPage + 1
+                val nextPage = pageNo + 1
                 val bean = TheaterRepository.getTheaterListPage(
-                    theaterClassId = channelId,
-                    theaterSecondaryClassIds = subChannelId,
+                    theaterClassId = getSelectedTabId(),
+                    theaterSecondaryClassIds = selectedTheaterIds(),
                     pageNum = nextPage,
-                    type = sortType,
+                    type = sourceType,
                     pageSize = pageSize
                 ).await()
-                noMoreLiveData.value = !bean.hasMore
-                setPage(nextPage)
+                loadingMore.value = !bean.isEnd
+                pageNo = nextPage
                 val items = buildPageItems(bean, isLoadMore = true)
-                appendListLiveData.value = items
+                appendedItems.value = items
             }
             // A failed load-more marks the list as finished, which stops further paging until the
             // next refresh. A failed refresh clears that flag instead.
             onError = {
-                noMoreLiveData.value = true
+                loadingMore.value = false
             }
         }
     }
@@ -81,23 +81,21 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         val items = mutableListOf<Any>()
 
         if (!isLoadMore) {
-            bean.banner?.let { banner -> items.add(banner) }
-
             bean.vipExclusive?.let { vipExclusive ->
                 vipExclusive.theater?.let { theater ->
                     items.add(
                         TitleItem(
-                            title = vipExclusive.title,
-                            clickUrl = vipExclusive.titleUrl
+                            title = vipExclusive.titleStar,
+                            titleUrl = vipExclusive.titleStarIcon
                         )
                     )
                     // A null collected flag is shown as not collected.
-                    items.add(toVipTheaterItem(theater, vipExclusive.collected))
+                    items.add(toVipTheaterItem(theater, vipExclusive.isCollection))
                 }
             }
         }
 
-        val typeList = bean.typeDataList
+        val typeList = bean.list
         // Entries whose type is not "Theater", or that carry no theater, are dropped and do not
         // use up a position.
         if (!typeList.isNullOrEmpty()) {
@@ -107,8 +105,8 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
                 bean.vipExclusive?.takeIf { it.theater != null }?.let { vipExclusive ->
                     items.add(
                         TitleItem(
-                            title = vipExclusive.listTitle,
-                            clickUrl = vipExclusive.listTitleUrl
+                            title = vipExclusive.titleHot,
+                            titleUrl = vipExclusive.titleHotIcon
                         )
                     )
                 }
@@ -118,8 +116,8 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
                 typeList.mapNotNull { typeItem ->
                     when (typeItem.type) {
                         "Theater" -> typeItem.theater?.let { theater ->
-                            setPosition(position + 1)
-                            toTheaterItem(theater, position)
+                            totalCount += 1
+                            toTheaterItem(theater, totalCount)
                         }
 
                         else -> null
@@ -131,8 +129,8 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         val resultList = items.toMutableList()
         // NoMoreItem is added only when the server reports more pages. On a refresh, an empty page
         // gets no trailer, so it stays empty and reaches the requestDataEmpty branch.
-        if (bean.hasMore && (resultList.isNotEmpty() || isLoadMore)) {
-            resultList.add(NoMoreItem())
+        if (!bean.isEnd && (resultList.isNotEmpty() || isLoadMore)) {
+            resultList.add(EmptyItemVM())
         }
 
         return resultList
@@ -143,17 +141,17 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
         position: Int
     ): TheaterTopItemVM =
         TheaterTopItemVM(
-            id = bean.id,
-            imgUrl = bean.imgUrl,
+            theaterId = bean.id,
+            imgUrl = bean.coverUrl,
             title = bean.title,
-            descri = bean.descrip,
-            fond = bean.tags?.firstOrNull()?.picture,
-            scanNum = bean.watchNum,
-            rightLabelBg = bean.themeStr,
+            descrip = bean.descrip,
+            tagUrl = bean.tags?.firstOrNull()?.picture,
+            watchNum = bean.playAmountStr,
+            themeStr = bean.theme,
             showId = bean.showId,
-            vip = bean.vipFlag == 1,
-            rankTag = RankTagFactory.create(bean.rankTag),
-            showAiIcon = bean.showAiIcon,
+            isVipTheater = bean.payType == 1,
+            rankDescBean = create(bean.rankTagDesc),
+            showAiIcon = null,
         ).also { itemVm -> itemVm.position = position }
 
     fun toVipTheaterItem(
@@ -162,16 +160,16 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
     ): TopItem =
         TopItem(
             id = bean.id,
-            imgUrl = bean.imgUrl,
+            imgUrl = bean.coverUrl,
             title = bean.title,
-            descri = bean.descrip,
-            fond = bean.tags?.firstOrNull()?.picture,
-            scanNum = bean.watchNum,
-            rightLabelBg = bean.themeStr,
+            descrip = bean.descrip,
+            tagUrl = bean.tags?.firstOrNull()?.picture,
+            watchNum = bean.playAmountStr,
+            themeStr = bean.theme,
             showId = bean.showId,
-            collected = collected == true,
-            vip = bean.vipFlag == 1,
-            aiIcon = bean.showAiIcon
+            isCollected = collected == true,
+            isVipTheater = bean.payType == 1,
+            showAiIcon = null
         )
 
     /**
@@ -191,16 +189,16 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
             onRequest = {
                 val result = Resource.success(
                     TheaterRepository.followTheater(
-                        collectType = 2,
-                        id = matchId,
-                        isFollow = follow,
-                        adClickSource = adClickSource,
-                        isClicked = isClicked
+                        kind = 2,
+                        targetId = matchId,
+                        follow = follow,
+                        syncFollow = adClickSource,
+                        isAutoCollect = isClicked
                     )
                 )
-                val event = FollowChangedEvent(
-                    matchId = matchId,
-                    follow = follow
+                val event = FollowChangeEvent(
+                    targetId = matchId,
+                    isFollow = follow
                 )
                 event.position = position
                 EventBus.getDefault().post(event)

@@ -1,11 +1,11 @@
 package com.jz.jzdj.theatertab.viewmodel
 
 import com.jz.jzdj.data.repository.TheaterRepository
-import com.jz.jzdj.theatertab.model.OperationItem
+import app.theater.tablist.OperationItemVM
+import app.theater.tablist.StaggeredTheaterItem
 import com.jz.jzdj.theatertab.model.TabListOperationBean
 import com.jz.jzdj.theatertab.model.TabListTheaterBean
 import com.jz.jzdj.theatertab.model.TabListTheatersPageBean
-import com.jz.jzdj.theatertab.model.TheaterItem3
 import com.lib.base_module.net.rxHttpRequest
 
 class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
@@ -14,19 +14,19 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
      * currentPage advances only after the request succeeds, so a failed load retries the same page
      * on the next call.
      */
-    override fun loadMoreData() {
+    override fun loadMore() {
         rxHttpRequest {
             onRequest = {
-                val nextPage = currentPage + 1
+                val nextPage = pageNo + 1
                 val page =
-                    TheaterRepository.getTheaterListPage(pageNumber, joinSelectedIds(), nextPage, pageSize, listType)
+                    TheaterRepository.getTheaterListPage(getSelectedTabId(), selectedTheaterIds(), nextPage, pageSize, sourceType)
                         .await()
-                isEmptyTheaterData.value = !page.isLastPage
-                currentPage = nextPage
-                appendData.value = page.convertPage()
+                loadingMore.value = !page.isEnd
+                pageNo = nextPage
+                appendedItems.value = page.convertPage()
             }
             onError = {
-                isEmptyTheaterData.value = true
+                loadingMore.value = true
             }
         }
     }
@@ -35,28 +35,28 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
      * Always requests page 1 and, on success, restarts paging and the theater index from the
      * start.
      */
-    override fun refreshData() {
+    override fun loadFirstPage() {
         rxHttpRequest {
             onRequest = {
                 val page =
-                    TheaterRepository.getTheaterListPage(pageNumber, joinSelectedIds(), 1, pageSize, listType)
+                    TheaterRepository.getTheaterListPage(getSelectedTabId(), selectedTheaterIds(), 1, pageSize, sourceType)
                         .await()
-                isLoading.value = false
-                isEmptyTheaterData.value = !page.isLastPage
-                currentPage = 1
-                loadedCount = 0
+                refreshing.value = false
+                loadingMore.value = !page.isEnd
+                pageNo = 1
+                totalCount = 0
                 val pageItems = page.convertPage()
                 if (pageItems.isEmpty()) {
                     // An empty first page leaves listData as it was and only raises the flag.
                     requestDataEmpty = true
                 } else {
-                    listData.value = pageItems
+                    items.value = pageItems
                 }
             }
             loadingType = 2
             onError = {
-                isLoading.value = false
-                isEmptyTheaterData.value = false
+                refreshing.value = false
+                loadingMore.value = false
             }
         }
     }
@@ -69,9 +69,9 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
                     // Only non-null theater entries advance the count, so indexes start at 1 and
                     // run on across pages. For example, a first page with 3 theaters and 1
                     // operation gives 1, 2, 3, and the next page starts at 4.
-                    loadedCount++
+                    totalCount++
 
-                    it.buildTheaterItem(loadedCount)
+                    it.buildTheaterItem(totalCount)
                 }
 
                 "Operation" -> item.operation?.buildOperationItem()
@@ -79,30 +79,31 @@ class TheaterSubListStaggered2cViewModel : TheaterSubListBaseViewModel() {
             }
         } ?: emptyList()
 
-    private fun TabListOperationBean.buildOperationItem(): OperationItem =
-        OperationItem(
-            theaterId = theaterId,
-            title = title,
-            picture = picture,
+    private fun TabListOperationBean.buildOperationItem(): OperationItemVM =
+        OperationItemVM(
+            theaterId = id,
+            imgUrl = image,
+            scheme = jumpLinks,
         )
 
-    private fun TabListTheaterBean.buildTheaterItem(index: Int): TheaterItem3 =
-        TheaterItem3(
+    private fun TabListTheaterBean.buildTheaterItem(index: Int): StaggeredTheaterItem =
+        StaggeredTheaterItem(
             id = id,
-            name = name,
-            subName = subName,
-            userDesc = userDesc,
-            updatePart = updatePart,
-            imgUrl = tags?.firstOrNull()?.picture,
-            picture = picture,
-            label = label,
-            followNum = followNum,
-            typeName = typeName,
-            director = director,
-            actors = actors,
-            area = area,
+            imgUrl = coverUrl,
+            title = title,
+            desc = descrip,
+            numLabel = getEpisodeCountText(),
+            tagUrl = tags?.firstOrNull()?.picture,
+            playNum = playAmountStr,
+            collectNum = likeNumStr,
+            ranklistStr = rankingStr,
+            heatValueStr = heatValueStr,
+            scoreStr = scoreStr,
+            waitUpdateNumStr = waitUpdateNumStr,
+            showId = showId,
+            showAiIcon = null,
         ).apply {
             // The index is set after construction rather than passed to the constructor.
-            this.index = index
+            this.position = index
         }
 }

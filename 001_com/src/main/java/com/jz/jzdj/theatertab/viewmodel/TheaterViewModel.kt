@@ -146,7 +146,7 @@ class TheaterViewModel : BaseViewModel() {
                     }
                 }
 
-                if (ConfigPresenter.isPersonalizeContentEnabled()) {
+                if (ConfigPresenter.isPersonalizeContentEnabled) {
                     // If hotWordsList is null, hotWords keeps its last value. A null inner list
                     // becomes an empty list.
                     theaterHomeInfo.hotWordsList?.let { hotWordsList ->
@@ -171,7 +171,7 @@ class TheaterViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val ret = VipRepository.fetchVipGiftsTip().await()
-                if (ret.shouldShow()) {
+                if (ret.isCheckPassed) {
                     _vipTip.value = ret
                 }
             }
@@ -186,7 +186,7 @@ class TheaterViewModel : BaseViewModel() {
             // vipGifts holds either the response or an error message, which is why it is typed
             // Any?.
             onError = {
-                _vipGifts.value = errorMessage(it)
+                _vipGifts.value = it.errorMessage()
             }
         }
     }
@@ -219,13 +219,13 @@ class TheaterViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Waits 500 ms before checking the last-played record.
             delay(500)
-            LastPlayHelper.checkLastPlay { pair ->
+            LastPlayHelper.resolveLastPlay { pair ->
                 when (pair.first) {
                     "bottom_view" -> {
                         bottomBarVisible.value = true
                         // The background time is cleared before the bar is shown, and only in the
                         // "bottom_view" case. Any other result hides the bar.
-                        LastPlayHelper.clearLastBackgroundTime()
+                        LastPlayHelper.clearBackgroundTime()
                         showLastPlayInfo(pair.second)
                     }
                     else -> {
@@ -237,7 +237,7 @@ class TheaterViewModel : BaseViewModel() {
     }
 
     fun checkVipGifts() {
-        VipGiftsReceiver.runIfHitRule {
+        VipGiftsReceiver.whenHit {
             loadVipGiftsInfo()
         }
     }
@@ -271,7 +271,7 @@ class TheaterViewModel : BaseViewModel() {
                 )
             }
             onError = {
-                continuation.resume(Resource.fail(-1, errorMessage(it)))
+                continuation.resume(Resource.fail(-1, it.errorMessage()))
             }
         }
     }
