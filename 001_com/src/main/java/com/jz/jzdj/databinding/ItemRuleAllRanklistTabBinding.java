@@ -3,6 +3,8 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,12 +12,33 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.theater.tablist.RankRuleItemVM;
 import com.jz.xydj.R;
 
 
 public abstract class ItemRuleAllRanklistTabBinding extends ViewDataBinding {
-  protected ItemRuleAllRanklistTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  /** The row itself; a tap opens the rule dialog. */
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView tvRuleDesc;
+
+  @Bindable
+  protected RankRuleItemVM mItem;
+
+  protected ItemRuleAllRanklistTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, TextView tvRuleDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.tvRuleDesc = tvRuleDesc;
+  }
+
+  public abstract void setItem(@Nullable RankRuleItemVM item);
+
+  @Nullable
+  public RankRuleItemVM getItem() {
+    return mItem;
   }
 
   @NonNull

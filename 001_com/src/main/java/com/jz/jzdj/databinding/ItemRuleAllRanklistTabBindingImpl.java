@@ -18,16 +18,19 @@ public class ItemRuleAllRanklistTabBindingImpl extends ItemRuleAllRanklistTabBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_rule_desc, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemRuleAllRanklistTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemRuleAllRanklistTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,8 +58,20 @@ public class ItemRuleAllRanklistTabBindingImpl extends ItemRuleAllRanklistTabBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        if (variable instanceof app.theater.tablist.RankRuleItemVM) {
+            setItem((app.theater.tablist.RankRuleItemVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable app.theater.tablist.RankRuleItemVM item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -69,6 +84,8 @@ public class ItemRuleAllRanklistTabBindingImpl extends ItemRuleAllRanklistTabBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        app.theater.tablist.RankRuleItemVM item = mItem;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRuleDesc, item != null ? item.getRuleDesc() : null);
     }
 
     // dirty flag

@@ -21,13 +21,13 @@ import com.jz.jzdj.ui.view.statusview.bindItemStatusView
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.scrollToTop
-import image.ImageLoader
+import com.lib.common.ext.scrollToPositionWithOffset
+import com.lib.common.ext.loadImage
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.theater.tablist.RankRuleItemVM
-import app.statusview.StatusConfig
+import app.statusview.LoadingStatusItem
 import app.statusview.StatusErrorItem
 import app.statusview.StatusLayoutItem
 import app.statusview.StatusPlaceholder
@@ -74,38 +74,30 @@ class TheaterSubListNormal1cFragment :
         }
     }
 
-    override fun initRV() {
-        binding.rv.linear().setup {
-            addItemStatusViews(this)
+    override fun setupContent() {
+        binding.recyclerView.linear().setup {
+            addItemStatusViews()
             // Each item type used in onBind is registered here with its layout. A type that is not
             // registered has no layout to bind.
             addType<RankRuleItemVM>(R.layout.item_rule_all_ranklist_tab)
             addType<AllRankListTheaterItemVM>(R.layout.item_theater_all_ranklist_tab)
             addType<AllRankListCollectionItemVM>(R.layout.item_collection_all_ranklist_tab)
             onBind {
-                val item = g()
+                val item = getModel<Any>()
                 when (item) {
-                    is StatusConfig -> {
-                        bindItemStatusView(this, item)
+                    is LoadingStatusItem -> {
+                        bindItemStatusView(item)
                     }
 
                     is RankRuleItemVM -> {
                         // Reuse the holder's view binding, binding it by reflection on first use
-                        val binding = if (i() == null) {
-                            val bound = ItemRuleAllRanklistTabBinding::class.java
-                                .getMethod("bind", View::class.java)
-                                .invoke(null, itemView) as ItemRuleAllRanklistTabBinding
-                            k(bound)
-                            bound
-                        } else {
-                            i() as ItemRuleAllRanklistTabBinding
-                        }
+                        val binding = getBinding<ItemRuleAllRanklistTabBinding>()
                         binding.container.setOnClickListener {
                             // The rule click reports with this fragment's pageName, while item
                             // clicks read PageSourceManager.getPageSourceOrDefault("") when the click happens.
                             ActionLogger.reportClick(
                                 "page_rank_list_rule_click",
-                                pageName)
+                                PageSourceManager.getPageSourceOrDefault(""))
                             // The rule text is set after show(), and a null ruleDescInfo is passed
                             // as an empty string rather than null.
                             RankRuleDialog(requireContext()).apply {
@@ -113,26 +105,18 @@ class TheaterSubListNormal1cFragment :
                                 setRuleDesc(item.ruleDescInfo ?: "")
                             }
                         }
-                        binding.item = item
+                        binding.setItem(item)
                     }
 
                     is AllRankListTheaterItemVM -> {
                         // The holder's binding is reused in the same way as for the rule row.
-                        val binding = if (i() == null) {
-                            val bound = ItemTheaterAllRanklistTabBinding::class.java
-                                .getMethod("bind", View::class.java)
-                                .invoke(null, itemView) as ItemTheaterAllRanklistTabBinding
-                            k(bound)
-                            bound
-                        } else {
-                            i() as ItemTheaterAllRanklistTabBinding
-                        }
+                        val binding = getBinding<ItemTheaterAllRanklistTabBinding>()
                         // The item is assigned to the binding before the cover load, and the click
                         // listener is replaced on every bind so that it captures the current item.
-                        binding.item = item
-                        val tagImage = binding.ivCover
+                        binding.setItem(item)
+                        val tagImage = binding.coverImage
 
-                        ImageLoader.load(tagImage, item.coverUrl)
+                        tagImage.loadImage(item.coverUrl)
                         binding.root.setOnClickListener {
                             ActionLogger.reportClick(
                                 "page_rank_list-theater-click",
@@ -140,38 +124,30 @@ class TheaterSubListNormal1cFragment :
                             ) {
                                 putAny("action", "click")
                                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-                                putAny("page_args-top_classification_id", item.topClassificationId)
-                                putAny("page_args-top_classification_name", item.topClassificationName)
+                                putAny("page_args-top_classification_id", item.rankId)
+                                putAny("page_args-top_classification_name", item.rankName)
                                 // The second-classification keys are left out of the event when
                                 // null, while the top-classification keys are always sent.
-                                item.secondClassificationId?.let {
+                                item.subTabId?.let {
                                     putAny("page_args-second_classification_id", it)
                                 }
-                                item.secondClassificationName?.let {
+                                item.subTabName?.let {
                                     putAny("page_args-second_classification_name", it)
                                 }
                                 putAny("element_type", "theater")
-                                putAny("element_id", item.elementId)
-                                putAny("element_args-position", item.position)
+                                putAny("element_id", item.id)
+                                putAny("element_args-position", item.rankNum)
                             }
-                            ShortVideoActivity2.forward(item.elementId, 49)
+                            ShortVideoActivity2.start(item.id, 49)
                         }
                     }
 
                     is AllRankListCollectionItemVM -> {
                         // The holder's binding is reused in the same way as for the rule row.
-                        val binding = if (i() == null) {
-                            val bound = ItemCollectionAllRanklistTabBinding::class.java
-                                .getMethod("bind", View::class.java)
-                                .invoke(null, itemView) as ItemCollectionAllRanklistTabBinding
-                            k(bound)
-                            bound
-                        } else {
-                            i() as ItemCollectionAllRanklistTabBinding
-                        }
-                        binding.vm = item
-                        val tagImage = binding.ivCover
-                        ImageLoader.load(tagImage, item.coverUrl)
+                        val binding = getBinding<ItemCollectionAllRanklistTabBinding>()
+                        binding.setVm(item)
+                        val tagImage = binding.image
+                        tagImage.loadImage(item.coverUrl)
                         binding.root.setOnClickListener {
 
                             // Collection clicks report under the same event name as theater
@@ -183,19 +159,19 @@ class TheaterSubListNormal1cFragment :
                             ) {
                                 putAny("action", "click")
                                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-                                putAny("page_args-top_classification_id", item.topClassificationId)
-                                putAny("page_args-top_classification_name", item.topClassificationName)
+                                putAny("page_args-top_classification_id", item.rankId)
+                                putAny("page_args-top_classification_name", item.rankName)
                                 // The second-classification keys are left out of the event when
                                 // null, the same as for theater rows.
-                                item.secondClassificationId?.let {
+                                item.subTabId?.let {
                                     putAny("page_args-second_classification_id", it)
                                 }
-                                item.secondClassificationName?.let {
+                                item.subTabName?.let {
                                     putAny("page_args-second_classification_name", it)
                                 }
                                 putAny("element_type", "collection")
-                                putAny("element_id", item.elementId)
-                                putAny("element_args-position", item.position)
+                                putAny("element_id", item.id)
+                                putAny("element_args-position", item.rankNum)
                             }
                             // All route parameters are passed as strings, including the numeric
                             // collection id.
@@ -204,7 +180,7 @@ class TheaterSubListNormal1cFragment :
                                 mapOf(
                                     Pair(
                                         "collection_id",
-                                        "${item.elementId}"
+                                        "${item.id}"
                                     ),
                                     Pair(
                                         "collected_parent_id",
@@ -227,47 +203,47 @@ class TheaterSubListNormal1cFragment :
      * Scrolls to the top before reloading, so reloaded content is shown from its first row.
      */
     fun scrollToTopAndReload() {
-        binding.rv.scrollToTop(0, 0)
-        reloadPage()
+        binding.recyclerView.scrollToPositionWithOffset(0, 0)
+        resetTranslation()
     }
 
     override fun initObserver() {
         super.initObserver()
-        parentViewModel.refreshEvent.observe(viewLifecycleOwner) {
+        theaterViewModel.dismissEvent.observe(viewLifecycleOwner) {
             // Refresh events that arrive before the fragment is ready are dropped, not queued.
-            if (isReady()) {
+            if (isViewResumed) {
                 // Stopping any fling first keeps an ongoing scroll from carrying on after the jump
                 // to the top.
-                binding.rv.stopScroll()
+                binding.recyclerView.stopScroll()
                 binding.refreshLayout.finishLoadMore()
                 scrollToTopAndReload()
             }
         }
-        viewModel.canLoadMore.observe(viewLifecycleOwner) { canLoadMore ->
+        viewModel.loadingMore.observe(viewLifecycleOwner) { canLoadMore ->
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
-        viewModel.rankList.observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             // The reset runs before the new rows are applied, so each new ranking starts from the
             // top of the list.
             scrollToTopAndReload()
             // The rule header row is added only when the first secondary item has a rankRule that
             // is neither null nor empty. A missing ruleDesc falls back to an empty string.
-            if (!TextUtils.isEmpty(viewModel.secondaryItems?.firstOrNull()?.rankRule)) {
-                binding.rv.bindingAdapter.headers = (
+            if (!TextUtils.isEmpty(viewModel.tabState.catesVm?.cates?.firstOrNull()?.rankRuleDesc)) {
+                binding.recyclerView.bindingAdapter.headers = (
                     listOf(
                         RankRuleItemVM(
-                            viewModel.secondaryItems?.firstOrNull()?.rankRule ?: "",
-                            viewModel.secondaryItems?.firstOrNull()?.ruleDesc
+                            viewModel.tabState.catesVm?.cates?.firstOrNull()?.rankRuleDesc ?: "",
+                            viewModel.tabState.catesVm?.cates?.firstOrNull()?.ruleDesc
                                 ?: ""
                         )
                     )
                 )
             }
-            binding.rv.bindingAdapter.models = it
+            binding.recyclerView.bindingAdapter.models = it
         }
-        viewModel.secondaryList.observe(viewLifecycleOwner) {
-            binding.rv.bindingAdapter.addModels(it)
+        viewModel.appendedItems.observe(viewLifecycleOwner) {
+            binding.recyclerView.bindingAdapter.addModels(it)
         }
     }
 
@@ -277,12 +253,12 @@ class TheaterSubListNormal1cFragment :
      * refreshData.
      */
     override fun showEmptyUi() {
-        binding.rv.bindingAdapter.models = (
+        binding.recyclerView.bindingAdapter.models = (
             listOf(
                 StatusPlaceholder(
                     text = "数据列表为空",
                     onRetry = {
-                        viewModel.refreshData()
+                        viewModel.loadFirstPage()
                     }
                 )
             )
@@ -292,10 +268,10 @@ class TheaterSubListNormal1cFragment :
     override fun showErrorUi(errMessage: String) {
         // The error state replaces the whole list with a single error row whose retry calls
         // refreshData.
-        binding.rv.bindingAdapter.models = (
+        binding.recyclerView.bindingAdapter.models = (
             listOf(
                 StatusErrorItem {
-                    viewModel.refreshData()
+                    viewModel.loadFirstPage()
                 }
             )
         )
@@ -307,9 +283,9 @@ class TheaterSubListNormal1cFragment :
     override fun showLoadingUi() {
         // The full-page loading row replaces the list only when there is no last model or the last
         // one is a status row. Rows already showing stay visible while loading.
-        val lastModel = binding.rv.bindingAdapter.models?.lastOrNull()
-        if (lastModel == null || lastModel is StatusConfig) {
-            binding.rv.bindingAdapter.models = (
+        val lastModel = binding.recyclerView.bindingAdapter.models?.lastOrNull()
+        if (lastModel == null || lastModel is LoadingStatusItem) {
+            binding.recyclerView.bindingAdapter.models = (
                 listOf(
                     StatusLayoutItem()
                 )

@@ -18,23 +18,23 @@ import com.jz.jzdj.databinding.ItemTheaterTablistThemeBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistThemeTheaterBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.theatertab.model.TheaterItem2
+import app.theater.tablist.TheaterItemVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
-import com.jz.jzdj.theatertab.model.ThemeItem
+import app.theater.tablist.ThemeItem
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
-import com.jz.jzdj.ui.view.statusview.bindStatusItem
+import com.jz.jzdj.ui.view.statusview.bindItemStatusView
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.dp
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lib.common.ext.throttleClick
-import app.statusview.EmptyStatus
-import app.statusview.ErrorStatus
-import app.statusview.LoadingStatus
+import app.statusview.StatusErrorItem
+import app.statusview.StatusLayoutItem
+import app.statusview.StatusPlaceholder
 import app.statusview.LoadingStatusItem
 
 /**
@@ -47,20 +47,20 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
      * 配置内容
      */
     override fun setupContent() {
-        binding.rv.setHasFixedSize(true)
-        val rv = binding.rv.grid(3)
+        binding.recyclerView.setHasFixedSize(true)
+        val rv = binding.recyclerView.grid(3)
         (rv.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            // TheaterItem2 cards take one of the three spans, so three sit in a row. Theme rows,
+            // TheaterItemVM cards take one of the three spans, so three sit in a row. Theme rows,
             // status views and the bottom footer take all three spans and fill the width. A null
             // model list also gives 3.
             override fun getSpanSize(position: Int): Int {
-                val item = binding.rv.bindingAdapter.models?.get(position)
-                return if (item is TheaterItem2) 1 else 3
+                val item = binding.recyclerView.bindingAdapter.models?.get(position)
+                return if (item is TheaterItemVM) 1 else 3
             }
         }
         rv.setup {
             addItemStatusViews()
-            addType<TheaterItem2>(R.layout.item_theater_tablist_normal_theater)
+            addType<TheaterItemVM>(R.layout.item_theater_tablist_normal_theater)
             addType<ThemeItem>(R.layout.item_theater_tablist_theme)
             addType<EmptyItemVM>(R.layout.layout_refresh_bottom)
             onBind {
@@ -68,10 +68,10 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                 // footer layout needs no data.
                 when (val vm = getModel<Any>()) {
                     is LoadingStatusItem -> {
-                        bindStatusItem(vm)
+                        bindItemStatusView(vm)
                     }
 
-                    is TheaterItem2 -> {
+                    is TheaterItemVM -> {
                         // 普通剧单
                         getBinding<ItemTheaterTablistNormalTheaterBinding>().apply {
                             val cl = ivCover
@@ -83,20 +83,20 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                             } else {
                                 "3:4"
                             }
-                            item = vm
-                            if (vm.rankInfo != null) {
-                                ivRankIcon.setImageResource(vm.rankInfo!!.iconRes)
-                                ivRankBadge.setImageResource(vm.rankInfo!!.badgeRes)
-                                llRankDesc.throttleClick {
+                            setTheaterItem(vm)
+                            if (vm.rankDescBean != null) {
+                                ivRankDes.setImageResource(vm.rankDescBean!!.tagIcon)
+                                ivMoreRankDes.setImageResource(vm.rankDescBean!!.tagMoreIcon)
+                                llRankDes.throttleClick {
                                     RouterJump.getRouteURL(
                                         "/app/theater/allRankList",
-                                        mapOf("isNeedToHot" to "0", "entrance" to "8", "location_rank_id" to vm.rankInfo!!.id)
+                                        mapOf("isNeedToHot" to "0", "entrance" to "8", "location_rank_id" to vm.rankDescBean!!.rankId)
                                     ).routerBy()
                                 }
                             } else {
                                 // Clears any rank click left on a recycled view by an earlier item
                                 // that had rankInfo.
-                                llRankDesc.setOnClickListener(null)
+                                llRankDes.setOnClickListener(null)
                             }
 
                             root.setOnClickListener {
@@ -111,7 +111,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                                     // show_id is sent only when present; a null is never reported.
                                     vm.showId?.let { putAny("show_id", vm.showId) }
                                 }
-                                ShortVideoActivity2.navigationPlayParams(vm.theaterId,
+                                ShortVideoActivity2.start(vm.theaterId,
                                     5,
                                     params = ActionLogger.ActionParams().apply {
                                         addClassificationParams()
@@ -122,10 +122,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
 
                             // Exposure is tied to the fragment's view lifecycle, not the fragment
                             // itself, so tracking ends when the view is destroyed.
-                            vm.exposeHelper.bindWithLifecycle(
-                                targetView = ivCover,
-                                owner = this@TheaterSubListNormal3cFragment.viewLifecycleOwner
-                            ) {
+                            vm.exposeHelper.bindView(ivCover, this@TheaterSubListNormal3cFragment.viewLifecycleOwner) {
                                 // 曝光回调
                                 ActionLogger.reportShow("page_theater_cover_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     addClassificationParams()
@@ -145,12 +142,9 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
 
                         // 专题
                         getBinding<ItemTheaterTablistThemeBinding>().apply {
-                            item = vm
+                            setThemeInfo(vm)
                             bindThemeData(vm)
-                            vm.exposeHelper.bindWithLifecycle(
-                                targetView = root,
-                                owner = this@TheaterSubListNormal3cFragment.viewLifecycleOwner
-                            ) {
+                            vm.exposeHelper.bindView(root, this@TheaterSubListNormal3cFragment.viewLifecycleOwner) {
                                 // 曝光回调
                                 ActionLogger.reportShow("page_theater_theme_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     addClassificationParams()
@@ -175,7 +169,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
             when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                     // 手指按下或移动时，禁止父 RecyclerView 拦截其触摸事件
-                    binding.rv.setLockParentDisallowIntercept(true)
+                    binding.recyclerView.lockParentDisallowIntercept = true
                 }
             }
             // Returning false leaves the event to the nested list's normal handling. The listener
@@ -192,7 +186,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
             // instead of running setup again. Its click and exposure callbacks use n, the
             // ThemeItem that was bound when the adapter was created.
             item.adapter = rvTheater.setup {
-                addType<TheaterItem2>(R.layout.item_theater_tablist_theme_theater)
+                addType<TheaterItemVM>(R.layout.item_theater_tablist_theme_theater)
                 onBind {
                     // Skips binding when the fragment has no view lifecycle, so exposure is never
                     // tied to a destroyed view.
@@ -203,13 +197,10 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                             // 1080px screen at density 3 gives (1080 - 72) / 3 = 336px.
                             width = ((ScreenUtils.getScreenWidth() - 24f.dp) / 3.0f).toInt()
                         }
-                        val vm = getModel<TheaterItem2>()
-                        this.item = vm
+                        val vm = getModel<TheaterItemVM>()
+                        setTheaterInfo(vm)
 
-                        vm.exposeHelper.bindWithLifecycle(
-                            targetView = ivCover,
-                            owner = owner
-                        ) {
+                        vm.exposeHelper.bindView(ivCover, owner) {
                             // 曝光回调
                             ActionLogger.reportShow("page_theater_theme_theater_show", PageSourceManager.getPageSourceOrDefault("")) {
                                 addClassificationParams()
@@ -236,7 +227,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                                 putAny("element_type", "theater")
                                 putAny("element_id", vm.theaterId)
                             }
-                            ShortVideoActivity2.navigationPlayParams(vm.theaterId,
+                            ShortVideoActivity2.start(vm.theaterId,
                                 4,
                                 params = ActionLogger.ActionParams().apply {
                                     addClassificationParams()
@@ -251,7 +242,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
                         root.setOnTouchListener { _, event ->
                             when (event.action) {
                                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                                    binding.rv.setLockParentDisallowIntercept(true)
+                                    binding.recyclerView.lockParentDisallowIntercept = true
                                 }
                             }
                             false
@@ -262,12 +253,12 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
         }
         // Models are assigned on every bind, even with a cached adapter, because the recycled
         // rvTheater may still hold another theme's list.
-        rvTheater.bindingAdapter.models = item.items
+        rvTheater.bindingAdapter.models = item.theaters
     }
 
     fun resetList() {
         // Scrolls to the first item with zero offset, then restores the translation state.
-        binding.rv.scrollToPositionWithOffset(0, 0)
+        binding.recyclerView.scrollToPositionWithOffset(0, 0)
         resetTranslation()
     }
 
@@ -276,25 +267,25 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
      */
     override fun initObserver() {
         super.initObserver()
-        theaterViewModel.scrollTopEvent.observe(viewLifecycleOwner) { unit ->
-            if(isViewResumed()) {
-                binding.rv.stopScroll()
+        theaterViewModel.dismissEvent.observe(viewLifecycleOwner) { unit ->
+            if(isViewResumed) {
+                binding.recyclerView.stopScroll()
                 binding.refreshLayout.finishLoadMore()
                 resetList()
             }
         }
-        viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
+        viewModel.loadingMore.observe(viewLifecycleOwner) { canLoadMore ->
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
         // A full list replaces the models and returns to the top. Appended pages only add models
         // and keep the scroll position.
-        viewModel.listData.observe(viewLifecycleOwner) { list ->
+        viewModel.items.observe(viewLifecycleOwner) { list ->
             resetList()
-            binding.rv.bindingAdapter.models = list
+            binding.recyclerView.bindingAdapter.models = list
         }
-        viewModel.appendData.observe(viewLifecycleOwner) { list ->
-            binding.rv.bindingAdapter.addModels(list)
+        viewModel.appendedItems.observe(viewLifecycleOwner) { list ->
+            binding.recyclerView.bindingAdapter.addModels(list)
         }
     }
 
@@ -303,8 +294,8 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
      */
     override fun showEmptyUi() {
         // Retry reloads through refreshData, and the result replaces this placeholder.
-        binding.rv.bindingAdapter.models = mutableListOf(EmptyStatus(content = "数据列表为空", onClickRetry = {
-            viewModel.refreshData()
+        binding.recyclerView.bindingAdapter.models = mutableListOf(StatusPlaceholder(text = "数据列表为空", onClickRetry = {
+            viewModel.loadFirstPage()
         }))
     }
 
@@ -312,8 +303,8 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
      * 显示错误界面
      */
     override fun showErrorUi(errMessage: String) {
-        binding.rv.bindingAdapter.models = mutableListOf(ErrorStatus(onClickRetry = {
-            viewModel.refreshData()
+        binding.recyclerView.bindingAdapter.models = mutableListOf(StatusErrorItem(onClickRetry = {
+            viewModel.loadFirstPage()
         }))
     }
 
@@ -321,12 +312,12 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
      * 显示加载界面
      */
     override fun showLoadingUi() {
-        val list: List<Any?>? = binding.rv.bindingAdapter.models
+        val list: List<Any?>? = binding.recyclerView.bindingAdapter.models
         val firstItem = list?.firstOrNull()
         // The loading placeholder replaces the list only when there is nothing shown or a status
         // item is already shown. A refresh over existing content leaves that content in place.
         if (firstItem == null || firstItem is LoadingStatusItem) {
-            binding.rv.bindingAdapter.models = mutableListOf(LoadingStatus())
+            binding.recyclerView.bindingAdapter.models = mutableListOf(StatusLayoutItem())
         }
     }
 

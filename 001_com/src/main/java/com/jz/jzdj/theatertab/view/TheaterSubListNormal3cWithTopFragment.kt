@@ -15,30 +15,30 @@ import com.jz.jzdj.databinding.ItemTheaterTablistTitleBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistTopBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.theatertab.model.TheaterItem
+import app.theater.tablist.TheaterTopItemVM
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
-import com.jz.jzdj.theatertab.model.TheaterTitleItem
-import com.jz.jzdj.theatertab.model.TheaterTopItem
+import app.theater.tablist.TitleItem
+import app.theater.tablist.TopItem
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListNormal3cWithTopViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
-import com.jz.jzdj.ui.view.statusview.bindStatusItem
+import com.jz.jzdj.ui.view.statusview.bindItemStatusView
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.loadImage
 import com.lib.common.ext.logD
-import com.lib.common.ext.onClick
+import com.lib.common.ext.throttleClick
 import com.lib.common.ext.scrollToPositionWithOffset
 import com.lib.common.ext.setVisibleOrGone
 import app.event.FollowChangeEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.statusview.EmptyStatus
-import app.statusview.ErrorStatus
-import app.statusview.LoadingStatus
+import app.statusview.StatusErrorItem
+import app.statusview.StatusLayoutItem
+import app.statusview.StatusPlaceholder
 import app.statusview.LoadingStatusItem
 
 /**
@@ -49,10 +49,10 @@ class TheaterSubListNormal3cWithTopFragment :
 
     override fun initRV() {
         // Fixed size lets RecyclerView skip relayout of itself when adapter contents change.
-        binding.rv.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         // The span count of 3 here must match the full-row value returned in getSpanSize below, or
         // mixed rows will wrap oddly.
-        val view = binding.rv.grid(3)
+        val view = binding.recyclerView.grid(3)
         (view.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 // Normal theater items take one of the three spans and every other row type takes
@@ -60,21 +60,21 @@ class TheaterSubListNormal3cWithTopFragment :
                 // TheaterItem, so the row spans all 3.
                 override fun getSpanSize(position: Int): Int {
                     // 普通剧集占一列, 其余类型占满一行
-                    return if (binding.rv.bindingAdapter.models?.get(position) is TheaterItem) 1 else 3
+                    return if (binding.recyclerView.bindingAdapter.models?.get(position) is TheaterTopItemVM) 1 else 3
                 }
             }
         view.setup {
             addItemStatusViews()
-            addType<TheaterItem>(R.layout.item_theater_tablist_normal_with_vip)
-            addType<TheaterTopItem>(R.layout.item_theater_tablist_top)
-            addType<TheaterTitleItem>(R.layout.item_theater_tablist_title)
+            addType<TheaterTopItemVM>(R.layout.item_theater_tablist_normal_with_vip)
+            addType<TopItem>(R.layout.item_theater_tablist_top)
+            addType<TitleItem>(R.layout.item_theater_tablist_title)
             addType<EmptyItemVM>(R.layout.layout_refresh_bottom)
             // Binding is dispatched by model type. Types not matched here, such as EmptyItemVM,
             // rely on their layout alone.
             onBind {
                 when (val item = _data) {
-                    is LoadingStatusItem -> bindStatusItem(item)
-                    is TheaterItem -> {
+                    is LoadingStatusItem -> bindItemStatusView(item)
+                    is TheaterTopItemVM -> {
                         val itemBinding = getBinding<ItemTheaterTablistNormalWithVipBinding>()
                         (itemBinding.ivCover.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                             if (ABTestPresenter.isRankingListV383()) {
@@ -82,133 +82,133 @@ class TheaterSubListNormal3cWithTopFragment :
                             } else {
                                 "3:4"
                             }
-                        itemBinding.vm = item
-                        if (item.rankInfo != null) {
-                            itemBinding.rankingIcon.setImageResource(item.rankInfo!!.iconRes)
-                            itemBinding.rankingNum.setImageResource(item.rankInfo!!.numRes)
-                            itemBinding.llRankDesc.onClick {
-                                routerBy(
+                        itemBinding.setVipItem(item)
+                        if (item.rankDescBean != null) {
+                            itemBinding.ivRankDes.setImageResource(item.rankDescBean!!.tagIcon)
+                            itemBinding.ivMoreRankDes.setImageResource(item.rankDescBean!!.tagMoreIcon)
+                            itemBinding.llRankDes.throttleClick {
+                                (
                                     RouterJump.getRouteURL(
                                         "/app/theater/allRankList",
                                         mapOf(
                                             "isNeedToHot" to "0",
                                             "entrance" to "8",
-                                            "location_rank_id" to item.rankInfo!!.rankId
+                                            "location_rank_id" to item.rankDescBean!!.rankId
                                         )
                                     )
-                                )
+                                ).routerBy()
                             }
                         } else {
                             // Rows are recycled, so the listener is cleared here. Otherwise an
                             // unranked item would keep the rank-list click from a ranked item
                             // bound earlier to the same view.
-                            itemBinding.llRankDesc.setOnClickListener(null)
+                            itemBinding.llRankDes.setOnClickListener(null)
                         }
                         // The rank info is logged on every bind of a normal item.
-                        logD("item:${item.rankInfo}", "itemitemitem")
+                        logD("item:${item.rankDescBean}", "itemitemitem")
                         itemBinding.root.setOnClickListener {
                             ActionLogger.reportClick("page_vip_hot_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
                                 putAny("theater_parent_id", item.theaterId)
-                                putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
+                                putAny("theater_identifier", if (item.isVipTheater == true) "vip" else "free")
                                 putAny("position", item.position)
                                 if (item.showId != null) {
                                     putAny("show_id", item.showId)
                                 }
-                                addClassificationParams(this)
+                                addClassificationParams()
                             }
                             val classId = item.theaterId
                             val showId = item.showId
                             val tracker = ActionLogger.ActionParams()
-                            addClassificationParams(tracker)
+                            tracker.addClassificationParams()
                             tracker.putAny("position", item.position.toString())
-                            ShortVideoActivity2.openPlayDetail(
+                            ShortVideoActivity2.start(
                                 classId,
                                 56,
-                                track_source = tracker,
                                 showId = showId,
+                                params = tracker,
                             )
                         }
                         // Exposure tracking is tied to the cover view and the fragment's view
                         // lifecycle, so show events stop when the view is destroyed.
                         item.exposeHelper
-                            .bindWithLifecycle(itemBinding.ivCover, viewLifecycleOwner) {
+                            .bindView(itemBinding.ivCover, viewLifecycleOwner) {
                                 ActionLogger.reportShow("page_vip_hot_play_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     putAny("action", "show")
                                     putAny("theater_parent_id", item.theaterId)
-                                    putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
+                                    putAny("theater_identifier", if (item.isVipTheater == true) "vip" else "free")
                                     putAny("position", item.position)
                                     if (item.showId != null) {
                                         putAny("show_id", item.showId)
                                     }
-                                    addClassificationParams(this)
+                                    addClassificationParams()
                                 }
                             }
                     }
-                    is TheaterTopItem -> {
+                    is TopItem -> {
                         val itemBinding = getBinding<ItemTheaterTablistTopBinding>()
-                        itemBinding.vm = item
+                        itemBinding.setTabItem(item)
                         if (item.isCollected) {
-                            itemBinding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
+                            itemBinding.collectIcon.setImageResource(R.mipmap.icon_collect_collected)
                         } else {
-                            itemBinding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
+                            itemBinding.collectIcon.setImageResource(R.mipmap.icon_collect_default)
                         }
                         itemBinding.root.setOnClickListener {
-                            val classId = item.theaterId
+                            val classId = item.id
                             val showId = item.showId
                             val tracker = ActionLogger.ActionParams()
-                            addClassificationParams(tracker)
+                            tracker.addClassificationParams()
                             // The top promotion is always reported at position 1, whatever its
                             // adapter index.
                             tracker.putAny("position", 1)
                             // Here the player opens before the click is reported, while normal
                             // items report first and then open.
-                            ShortVideoActivity2.openPlayDetail(
+                            ShortVideoActivity2.start(
                                 classId,
                                 56,
-                                track_source = tracker,
                                 showId = showId,
+                                params = tracker,
                             )
                             ActionLogger.reportClick("page_vip_priority_today_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
-                                putAny("theater_parent_id", item.theaterId)
-                                putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
+                                putAny("theater_parent_id", item.id)
+                                putAny("theater_identifier", if (item.isVipTheater == true) "vip" else "free")
                                 putAny("position", 1)
                                 if (item.showId != null) {
                                     putAny("show_id", item.showId)
                                 }
-                                addClassificationParams(this)
+                                addClassificationParams()
                             }
                         }
-                        itemBinding.llPlayVideo.onClick {
-                            val classId = item.theaterId
+                        itemBinding.topLayout.throttleClick {
+                            val classId = item.id
                             val showId = item.showId
                             val tracker = ActionLogger.ActionParams()
-                            addClassificationParams(tracker)
+                            tracker.addClassificationParams()
                             tracker.putAny("position", 1)
-                            ShortVideoActivity2.openPlayDetail(
+                            ShortVideoActivity2.start(
                                 classId,
                                 56,
-                                track_source = tracker,
                                 showId = showId,
+                                params = tracker,
                             )
                             ActionLogger.reportClick("page_vip_priority_today_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
-                                putAny("theater_parent_id", item.theaterId)
-                                putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
+                                putAny("theater_parent_id", item.id)
+                                putAny("theater_identifier", if (item.isVipTheater == true) "vip" else "free")
                                 putAny("position", 1)
                                 if (item.showId != null) {
                                     putAny("show_id", item.showId)
                                 }
-                                addClassificationParams(this)
+                                addClassificationParams()
                             }
                         }
-                        itemBinding.llCollect.onClick {
+                        itemBinding.collectLayout.throttleClick {
                             lifecycleScope.launch {
                                 // The arguments are the theater id, source 7, the target follow
                                 // state (the opposite of the current one), and two flags.
                                 val bool = viewModel.followOrUnfollowTheater(
-                                    item.theaterId,
+                                    item.id,
                                     7,
                                     !item.isCollected,
                                     true,
@@ -219,9 +219,9 @@ class TheaterSubListNormal3cWithTopFragment :
                                 if (bool.isSuccessful) {
                                     item.isCollected = !item.isCollected
                                     if (item.isCollected) {
-                                        itemBinding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
+                                        itemBinding.collectIcon.setImageResource(R.mipmap.icon_collect_collected)
                                     } else {
-                                        itemBinding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
+                                        itemBinding.collectIcon.setImageResource(R.mipmap.icon_collect_default)
                                     }
                                 }
                             }
@@ -229,34 +229,34 @@ class TheaterSubListNormal3cWithTopFragment :
                             // finishes, so it is sent whatever the request's result.
                             ActionLogger.reportClick("page_vip_priority_today_collect_click", PageSourceManager.getPageSourceOrDefault("")) {
                                 putAny("action", "click")
-                                putAny("theater_parent_id", item.theaterId)
-                                putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
+                                putAny("theater_parent_id", item.id)
+                                putAny("theater_identifier", if (item.isVipTheater == true) "vip" else "free")
                                 if (item.showId != null) {
                                     putAny("show_id", item.showId)
                                 }
-                                addClassificationParams(this)
+                                addClassificationParams()
                             }
                         }
                         item.exposeHelper
-                            .bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
+                            .bindView(itemBinding.root, viewLifecycleOwner) {
                                 ActionLogger.reportShow("page_vip_priority_today_show", PageSourceManager.getPageSourceOrDefault("")) {
                                     putAny("action", "show")
-                                    putAny("theater_parent_id", item.theaterId)
-                                    putAny("theater_identifier", if (item.isVip == true) "vip" else "free")
+                                    putAny("theater_parent_id", item.id)
+                                    putAny("theater_identifier", if (item.isVipTheater == true) "vip" else "free")
                                     if (item.showId != null) {
                                         putAny("show_id", item.showId)
                                     }
-                                    addClassificationParams(this)
+                                    addClassificationParams()
                                 }
                             }
                     }
-                    is TheaterTitleItem -> {
+                    is TitleItem -> {
                         val itemBinding = getBinding<ItemTheaterTablistTitleBinding>()
-                        itemBinding.vm = item
-                        itemBinding.clickLayout.visibility =
-                            if (item.iconUrl.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
-                        itemBinding.tvClickText.setVisibleOrGone(!item.iconUrl.isNullOrEmpty())
-                        loadImage(item.iconUrl, itemBinding.tvClickText)
+                        itemBinding.setTitleInfo(item)
+                        itemBinding.tvTitle.visibility =
+                            if (item.titleUrl.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
+                        itemBinding.ivIcon.setVisibleOrGone(!item.titleUrl.isNullOrEmpty())
+                        itemBinding.ivIcon.loadImage(item.titleUrl)
                     }
                 }
             }
@@ -270,7 +270,7 @@ class TheaterSubListNormal3cWithTopFragment :
     fun scrollListToTop() {
         // Offset 0 puts row 0 flush with the top. resetTranslation then restores any shifted
         // header or list position.
-        binding.rv.scrollToPositionWithOffset(0, 0)
+        binding.recyclerView.scrollToPositionWithOffset(0, 0)
         resetTranslation()
     }
 
@@ -281,16 +281,16 @@ class TheaterSubListNormal3cWithTopFragment :
     fun handleFollowChangeEvent(event: FollowChangeEvent) {
         logD("FollowChangeEvent target id:${event.targetId}", "handleFollowChangeEvent")
         // 筛选不是今日短剧的fav_from类型事件
-        if (event.favFrom != 7) {
+        if (event.source != 7) {
             //需要更新自己的列表数据
-            binding.rv.bindingAdapter.models?.forEachIndexed { index, item ->
+            binding.recyclerView.bindingAdapter.models?.forEachIndexed { index, item ->
                 when (item) {
-                    is TheaterTopItem -> {
+                    is TopItem -> {
                         // Every TheaterTopItem in the list takes the event's follow state.
                         // notifyItemChanged rebinds the row so the collect icon is redrawn from
                         // isCollected.
                         item.isCollected = event.isFollow
-                        binding.rv.bindingAdapter.notifyItemChanged(index)
+                        binding.recyclerView.bindingAdapter.notifyItemChanged(index)
                     }
                 }
             }
@@ -300,29 +300,29 @@ class TheaterSubListNormal3cWithTopFragment :
 
     override fun initObserver() {
         super.initObserver()
-        theaterViewModel.scrollToTop.observe(viewLifecycleOwner) {
+        theaterViewModel.dismissEvent.observe(viewLifecycleOwner) {
             // scrollToTop is shared, so only the resumed, visible tab stops its fling and jumps to
             // the top.
-            if (isViewResumed()) {
-                binding.rv.stopScroll()
+            if (isViewResumed) {
+                binding.recyclerView.stopScroll()
                 binding.refreshLayout.finishLoadMore()
                 scrollListToTop()
             }
         }
-        viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
+        viewModel.loadingMore.observe(viewLifecycleOwner) { canLoadMore ->
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setEnableLoadMore(canLoadMore)
         }
-        viewModel.listData.observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             // The scroll to top runs before the models are replaced, so a fresh list starts at its
             // first row, not at the old offset.
             scrollListToTop()
-            binding.rv.bindingAdapter.models = it
+            binding.recyclerView.bindingAdapter.models = it
         }
-        viewModel.appendData.observe(viewLifecycleOwner) {
+        viewModel.appendedItems.observe(viewLifecycleOwner) {
             // Paged results are appended after the current rows, and the existing positions are
             // kept.
-            binding.rv.bindingAdapter.addModels(it)
+            binding.recyclerView.bindingAdapter.addModels(it)
         }
     }
 
@@ -332,8 +332,8 @@ class TheaterSubListNormal3cWithTopFragment :
      */
     override fun showEmptyUi() {
         // The empty state is the only row. Its retry action reloads through the view model.
-        binding.rv.bindingAdapter.models = mutableListOf(EmptyStatus("数据列表为空") {
-            viewModel.refreshData()
+        binding.recyclerView.bindingAdapter.models = mutableListOf(StatusPlaceholder("数据列表为空") {
+            viewModel.loadFirstPage()
         })
     }
 
@@ -343,8 +343,8 @@ class TheaterSubListNormal3cWithTopFragment :
     override fun showErrorUi(errMessage: String) {
         // The error message argument is not displayed. The error row only offers a retry that
         // reloads the data.
-        binding.rv.bindingAdapter.models = mutableListOf(ErrorStatus {
-            viewModel.refreshData()
+        binding.recyclerView.bindingAdapter.models = mutableListOf(StatusErrorItem {
+            viewModel.loadFirstPage()
         })
     }
 
@@ -352,12 +352,12 @@ class TheaterSubListNormal3cWithTopFragment :
      * 显示加载中页面
      */
     override fun showLoadingUi() {
-        val first = binding.rv.bindingAdapter.models?.firstOrNull()
+        val first = binding.recyclerView.bindingAdapter.models?.firstOrNull()
         // The loading placeholder replaces the list only when it is empty or already shows
         // loading. A refresh over real content keeps that content on screen.
         if (first == null || first is LoadingStatusItem) {
-            binding.rv.bindingAdapter.models = mutableListOf(
-                LoadingStatus()
+            binding.recyclerView.bindingAdapter.models = mutableListOf(
+                StatusLayoutItem()
             )
         }
     }

@@ -11,22 +11,22 @@ import com.jz.jzdj.databinding.ItemOperationTablistStaggeredBinding
 import com.jz.jzdj.databinding.ItemTheaterTablistStaggeredTheaterBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.theatertab.model.OperationItem
-import com.jz.jzdj.theatertab.model.TheaterItem3
+import app.theater.tablist.OperationItemVM
+import app.theater.tablist.StaggeredTheaterItem
 import com.jz.jzdj.theatertab.model.TheaterSecondaryCateBean
 import com.jz.jzdj.theatertab.model.TheaterSubTabChannelBean
 import com.jz.jzdj.theatertab.viewmodel.TheaterSubListStaggered2cViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.statusview.addItemStatusViews
-import com.jz.jzdj.ui.view.statusview.bindStatusItem
+import com.jz.jzdj.ui.view.statusview.bindItemStatusView
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.findBindingAdapter
 import com.lib.common.ext.onSingleClick
-import app.statusview.EmptyStatus
-import app.statusview.ErrorStatus
-import app.statusview.LoadingStatus
+import app.statusview.StatusErrorItem
+import app.statusview.StatusLayoutItem
+import app.statusview.StatusPlaceholder
 import app.statusview.LoadingStatusItem
 
 class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubListStaggered2cViewModel>() {
@@ -59,7 +59,7 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
     }
 
     override fun setupContent() {
-        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Only settled positions are saved. Saving during a drag or fling would store an
                 // in-between offset.
@@ -68,7 +68,7 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                 }
             }
         })
-        binding.rv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        binding.recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // 重建或重新附加时恢复滚动位置
                 restoreLayoutState()
@@ -79,109 +79,107 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
         })
         // Item changes are not expected to change the RecyclerView's own size, so it skips
         // re-measuring itself.
-        binding.rv.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
     }
 
     private fun restoreLayoutState() {
-        layoutState?.let { state -> binding.rv.layoutManager?.onRestoreInstanceState(state) }
+        layoutState?.let { state -> binding.recyclerView.layoutManager?.onRestoreInstanceState(state) }
     }
 
     private fun saveLayoutState() {
-        layoutState = binding.rv.layoutManager?.onSaveInstanceState()
+        layoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
 
     override fun initObserver() {
         super.initObserver()
-        theaterViewModel.scrollToTopEvent.observe(viewLifecycleOwner) {
+        theaterViewModel.dismissEvent.observe(viewLifecycleOwner) {
             // Only a resumed view reacts to the shared scroll-to-top event, so hidden tabs keep
             // their position.
-            if (isViewResumed()) {
-                binding.rv.stopScroll()
-                binding.srlRefresh.finishLoadMore()
+            if (isViewResumed) {
+                binding.recyclerView.stopScroll()
+                binding.refreshLayout.finishLoadMore()
                 scrollToTopAndReset()
             }
         }
-        viewModel.emptyState.observe(viewLifecycleOwner) { canLoadMore ->
-            binding.srlRefresh.setEnableLoadMore(true)
+        viewModel.loadingMore.observe(viewLifecycleOwner) { canLoadMore ->
+            binding.refreshLayout.setEnableLoadMore(true)
             if (canLoadMore) {
-                binding.srlRefresh.finishLoadMore()
-                binding.srlRefresh.resetNoMoreData()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.resetNoMoreData()
             } else {
-                binding.srlRefresh.finishLoadMore()
-                binding.srlRefresh.postDelayed({
-                    binding.srlRefresh.setNoMoreData(true)
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.postDelayed({
+                    binding.refreshLayout.setNoMoreData(true)
                 }, 300)
             }
         }
-        viewModel.listData.observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             // The status pages swap in a linear adapter, so the two-column staggered adapter is
             // rebuilt before the real models are set.
             setStaggeredStyleAdapter()
             resetTranslation()
             // If no adapter is attached, findBindingAdapter gives null and the new list is
             // dropped.
-            binding.rv.findBindingAdapter()?.models = it
+            binding.recyclerView.findBindingAdapter()?.models = it
             // Posted so the state is captured on a later turn of the main loop, after the new
             // models are set, rather than the previous list's state.
-            binding.rv.post {
+            binding.recyclerView.post {
                 saveLayoutState()
             }
         }
-        viewModel.appendData.observe(viewLifecycleOwner) {
+        viewModel.appendedItems.observe(viewLifecycleOwner) {
             // Appends to whichever adapter is attached at the time, without rebuilding it.
-            binding.rv.findBindingAdapter()?.addModels(it)
+            binding.recyclerView.findBindingAdapter()?.addModels(it)
         }
     }
 
     private fun setStaggeredStyleAdapter() {
-        binding.rv.staggered(2).setup {
+        binding.recyclerView.staggered(2).setup {
             // PREVENT keeps RecyclerView from restoring saved scroll state into this adapter on
             // its own. The adapter is rebuilt on every listData emission, so scroll position comes
             // only from layoutState in restoreLayoutState.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
-            addType<TheaterItem3>(R.layout.item_theater_tablist_staggered_theater)
-            addType<OperationItem>(R.layout.item_operation_tablist_staggered)
+            addType<StaggeredTheaterItem>(R.layout.item_theater_tablist_staggered_theater)
+            addType<OperationItemVM>(R.layout.item_operation_tablist_staggered)
             onBind {
                 val model = getModel<Any>()
                 when (model) {
-                    is TheaterItem3 -> {
+                    is StaggeredTheaterItem -> {
                         val binding = getBinding<ItemTheaterTablistStaggeredTheaterBinding>()
-                        binding.item = model
+                        binding.setStaggeredTheaterInfo(model)
                         // Route parameters are passed as strings: isNeedToHot 1 and entrance 2.
                         binding.tvRanklist.onSingleClick {
-                            routerBy(
-                                RouterJump.getRouteURL(
-                                    "/app/theater/allRankList", mapOf(
-                                        "isNeedToHot" to 1.toString(),
-                                        "entrance" to 2.toString()
-                                    )
+                            RouterJump.getRouteURL(
+                                "/app/theater/allRankList", mapOf(
+                                    "isNeedToHot" to 1.toString(),
+                                    "entrance" to 2.toString()
                                 )
-                            )
+                            ).routerBy()
                         }
                         binding.root.onSingleClick {
                             ActionLogger.reportClick(
                                     "page_theater_cover_title_click",
                                     PageSourceManager.getPageSourceOrDefault("")
                                 ) {
-                                    addClassificationParams(this)
-                                    putAny("theater_id", model.theaterId)
+                                    addClassificationParams()
+                                    putAny("theater_id", model.id)
                                     putAny("position", model.position)
                                     putAny("action", "click")
                                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                     putAny("element_type", "theater")
-                                    putAny("element_id", model.theaterId)
+                                    putAny("element_id", model.id)
                                     // show_id is sent only when the item has one, so the event
                                     // carries no null value.
                                     if (model.showId != null) {
                                         putAny("show_id", model.showId)
                                     }
                                 }
-                            ShortVideoActivity2.openPlayDetail(
-                                model.theaterId,
+                            ShortVideoActivity2.start(
+                                model.id,
                                 5,
-                                postEventWithParams = ActionLogger.ActionParams().also { paramMap ->
-                                    addClassificationParams(paramMap)
+                                params = ActionLogger.ActionParams().also { paramMap ->
+                                    paramMap.addClassificationParams()
                                     // This map receives position as a string, while the click
                                     // event above passes the raw value.
                                     paramMap.putAny("position", model.position.toString())
@@ -191,7 +189,7 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                         }
                         // Exposure tracking is tied to the view lifecycle, not the fragment's, so
                         // it ends when the view is destroyed.
-                        model.exposeHelper.bindWithLifecycle(
+                        model.exposeHelper.bindView(
                             binding.ivCover,
                             viewLifecycleOwner
                         ) {
@@ -199,12 +197,12 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                                     "page_theater_cover_show",
                                     PageSourceManager.getPageSourceOrDefault("")
                                 ) {
-                                    addClassificationParams(this)
+                                    addClassificationParams()
                                     putAny("action", "show")
                                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-                                    putAny("theater_id", model.theaterId)
+                                    putAny("theater_id", model.id)
                                     putAny("element_type", "theater")
-                                    putAny("element_id", model.theaterId)
+                                    putAny("element_id", model.id)
                                     putAny("position", model.position)
                                     if (model.showId != null) {
                                         putAny("show_id", model.showId)
@@ -213,24 +211,24 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                         }
                     }
 
-                    is OperationItem -> {
+                    is OperationItemVM -> {
                         val binding = getBinding<ItemOperationTablistStaggeredBinding>()
-                        binding.item = model
+                        binding.setItem(model)
                         binding.root.setOnClickListener {
                             ActionLogger.reportClick(
                                 "page_theater-operation-click",
                                 PageSourceManager.getPageSourceOrDefault("")
                             ) {
-                                addClassificationParams(this)
+                                addClassificationParams()
                                 putAny("action", "click")
                                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "operation")
-                                putAny("element_id", model.operatorId)
+                                putAny("element_id", model.theaterId)
                             }
                             // Without a jumpUrl the click is logged but nothing opens.
-                            model.jumpUrl?.let { it1 -> routerBy(it1, from = 25) }
+                            model.scheme?.let { it1 -> it1.routerBy() }
                         }
-                        model.exposeHelper.bindWithLifecycle(
+                        model.exposeHelper.bindView(
                             binding.ivCover,
                             viewLifecycleOwner
                         ) {
@@ -238,12 +236,12 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
                                 "page_theater_update_drama_operator_show",
                                 PageSourceManager.getPageSourceOrDefault("")
                             ) {
-                                addClassificationParams(this)
-                                putAny("operator_id", model.operatorId)
+                                addClassificationParams()
+                                putAny("operator_id", model.theaterId)
                                 putAny("action", "show")
                                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "operator")
-                                putAny("element_id", model.operatorId)
+                                putAny("element_id", model.theaterId)
                             }
                         }
                     }
@@ -256,12 +254,12 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
      * 显示状态页使用的列表样式
      */
     private fun setStatusViewStyleAdapter() {
-        binding.rv.linear().setup {
+        binding.recyclerView.linear().setup {
             addItemStatusViews()
             onBind {
                 when (val model = getModel<Any>()) {
                     is LoadingStatusItem -> {
-                        bindStatusItem(model)
+                        bindItemStatusView(model)
                     }
                 }
             }
@@ -271,22 +269,22 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
     override fun showLoadingUi() {
         // During a refresh the current content stays on screen. The loading placeholder replaces
         // the list only when it is empty or already shows a loading item.
-        val firstModel = binding.rv.findBindingAdapter()?.models?.firstOrNull()
+        val firstModel = binding.recyclerView.findBindingAdapter()?.models?.firstOrNull()
         if (firstModel != null && firstModel !is LoadingStatusItem) {
             return
         }
         setStatusViewStyleAdapter()
-        binding.rv.findBindingAdapter()?.models = mutableListOf(LoadingStatus())
+        binding.recyclerView.findBindingAdapter()?.models = mutableListOf(StatusLayoutItem())
     }
 
     override fun showEmptyUi() {
         setStatusViewStyleAdapter()
-        binding.rv.findBindingAdapter()?.models =
+        binding.recyclerView.findBindingAdapter()?.models =
             mutableListOf(
-                EmptyStatus(
+                StatusPlaceholder(
                     "数据列表为空",
-                    refreshData = {
-                        viewModel.refreshData()
+                    onRetry = {
+                        viewModel.loadFirstPage()
                     })
             )
     }
@@ -297,11 +295,11 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
 
     override fun showErrorUi(errMessage: String) {
         setStatusViewStyleAdapter()
-        binding.rv.findBindingAdapter()?.models =
+        binding.recyclerView.findBindingAdapter()?.models =
             mutableListOf(
-                ErrorStatus(
-                    refreshData = {
-                        viewModel.refreshData()
+                StatusErrorItem(
+                    onClickRetry = {
+                        viewModel.loadFirstPage()
                     })
             )
     }
@@ -311,8 +309,8 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
      */
     open fun scrollToTopAndReset() {
         // Jumps to the first item without animation before the rest of the reset runs.
-        binding.rv.scrollToPosition(0)
-        binding.srlRefresh.autoRefresh()
+        binding.recyclerView.scrollToPosition(0)
+        binding.refreshLayout.autoRefresh()
         resetTranslation()
     }
 }

@@ -200,7 +200,7 @@ class TheaterSubListNormal3cWithTopViewModel : TheaterSubListBaseViewModel() {
                     targetId = matchId,
                     isFollow = follow
                 )
-                event.position = position
+                event.source = position
                 EventBus.getDefault().post(event)
                 continuation.resume(result)
             }
