@@ -1,5 +1,6 @@
 package upload
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 
 class UploadAvatarViewModel {
@@ -23,5 +24,12 @@ class UploadAvatarViewModel {
     val avatarPath = MutableLiveData<String?>()
     val saveEnabled = MutableLiveData<Boolean>(false)
     val showLoading = MutableLiveData<Boolean>(false)
+
+    /** The edit-profile page's state: the picked gender and birthday as shown, a picked picture, unsaved edits */
+    val genderText = MutableLiveData<String?>()
+    val birthdayText = MutableLiveData<String?>()
+    val avatarUri = MutableLiveData<Uri?>()
+    val tempAvatarPath = MutableLiveData<String?>()
+    val hasChanges = MutableLiveData<Boolean>(false)
 
 }

@@ -132,6 +132,19 @@ open class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs:
 
     fun setIndicatorSliderRadius(radius: Int): BannerViewPager<T> = apply { indicator.radius = radius }
 
+    /** 0 circles, 2 dashes, 4 round rects: anything but 0 draws bars of the slider widths */
+    fun setIndicatorStyle(style: Int): BannerViewPager<T> = apply { indicator.style = style }
+
+    /** How the slider moves between pages; here it jumps to the page at once whatever the mode */
+    fun setIndicatorSlideMode(mode: Int): BannerViewPager<T> = this
+
+    fun setIndicatorHeight(height: Int): BannerViewPager<T> = apply { indicator.barHeight = height }
+
+    fun setIndicatorSliderWidth(normalWidth: Int, checkedWidth: Int): BannerViewPager<T> = apply {
+        indicator.normalWidth = normalWidth
+        indicator.checkedWidth = checkedWidth
+    }
+
     fun setIndicatorMargin(left: Int, top: Int, right: Int, bottom: Int): BannerViewPager<T> = apply {
         (indicator.layoutParams as MarginLayoutParams).setMargins(left, top, right, bottom)
     }
@@ -156,15 +169,37 @@ open class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs:
         var gap = radius * 2
         var normalColor = 0x88FFFFFF.toInt()
         var checkedColor = 0xFFFFFFFF.toInt()
+        var style = 0
+        var barHeight = 0
+        var normalWidth = 0
+        var checkedWidth = 0
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+        private val bars get() = style != 0 && normalWidth > 0
+
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            if (bars) {
+                val w = if (count <= 1) 0 else (count - 1) * (normalWidth + gap) + checkedWidth.coerceAtLeast(normalWidth)
+                setMeasuredDimension(w, if (barHeight > 0) barHeight else radius * 2)
+                return
+            }
             val w = if (count <= 1) 0 else count * radius * 2 + (count - 1) * gap
             setMeasuredDimension(w, radius * 2)
         }
 
         override fun onDraw(canvas: Canvas) {
             if (count <= 1) return
+            if (bars) {
+                var left = 0f
+                val h = measuredHeight.toFloat()
+                for (i in 0 until count) {
+                    val w = if (i == selected) checkedWidth.coerceAtLeast(normalWidth) else normalWidth
+                    paint.color = if (i == selected) checkedColor else normalColor
+                    canvas.drawRoundRect(left, 0f, left + w, h, h / 2, h / 2, paint)
+                    left += w + gap
+                }
+                return
+            }
             for (i in 0 until count) {
                 paint.color = if (i == selected) checkedColor else normalColor
                 canvas.drawCircle((radius + i * (radius * 2 + gap)).toFloat(), radius.toFloat(), radius.toFloat(), paint)

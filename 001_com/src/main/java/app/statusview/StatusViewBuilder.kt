@@ -97,6 +97,9 @@ class StatusViewBuilder {
         return textColor
     }
 
+    /** The status pages' background colour: the pages paint themselves in textColor */
+    fun setBackgroundColor(@ColorInt color: Int): StatusViewBuilder = setTextColor(color)
+
     fun setButtonTextColor(@ColorInt color: Int): StatusViewBuilder {
         this.buttonTextColor = color
         return this

@@ -3,51 +3,67 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jz.xydj.R;
 
-
-public abstract class LayoutNewHomeHistoryTitleItemBinding extends ViewDataBinding {
-  protected LayoutNewHomeHistoryTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static LayoutNewHomeHistoryTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+/**
+ * A view binding class for the XML layout 'layout_new_home_history_title_item.xml': a history section title ("近3天", "更早时间").
+ */
+public final class LayoutNewHomeHistoryTitleItemBinding implements ViewBinding {
 
   @NonNull
-  @Deprecated
-  public static LayoutNewHomeHistoryTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutNewHomeHistoryTitleItemBinding>inflateInternal(inflater, R.layout.layout_new_home_history_title_item, root, attachToRoot, component);
+  private final LinearLayout rootView;
+
+  /**
+   * Same object as rootView; its padding spaces the sections.
+   */
+  @NonNull
+  public final LinearLayout layoutTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutNewHomeHistoryTitleItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTitle, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.layoutTitle = layoutTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static LayoutNewHomeHistoryTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static LayoutNewHomeHistoryTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutNewHomeHistoryTitleItemBinding>inflateInternal(inflater, R.layout.layout_new_home_history_title_item, null, false, component);
+  public static LayoutNewHomeHistoryTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_new_home_history_title_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  public static LayoutNewHomeHistoryTitleItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutNewHomeHistoryTitleItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutNewHomeHistoryTitleItemBinding)bind(component, view, R.layout.layout_new_home_history_title_item);
+  @NonNull
+  public static LayoutNewHomeHistoryTitleItemBinding bind(@NonNull View rootView) {
+    int id = R.id.tv_title;
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+    if (tvTitle == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutNewHomeHistoryTitleItemBinding((LinearLayout) rootView, (LinearLayout) rootView, tvTitle);
   }
 }

@@ -10,6 +10,7 @@ import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.AdConfigBigBean
 import com.jz.jzdj.data.response.AdTimeConfig
 import com.jz.jzdj.data.response.GoldCoinConfig
+import com.jz.jzdj.data.response.LoginTextBean
 import com.jz.remote.config.RemoteConfig
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
@@ -388,6 +389,11 @@ object ConfigPresenter {
      */
     fun getNeedShowTeenagerDialog(): Boolean {
         return kv.decodeBool("need_show_teenager_dialog", false)
+    }
+
+    /** The new-user login text, read back by the one-key auth page under the same key */
+    fun saveLoginText(bean: LoginTextBean) {
+        kv.encode("login_text", bean)
     }
 
     fun markNotFirstOpen() {

@@ -110,29 +110,29 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
                 // 图库 拍摄选择 Dialog
                 this.filePathCallback = filePathCallback
                 ChooseImgPickTypeDialog().apply {
-                    setListener(object: ChooseImgPickTypeDialog.OnPickTypeListener {
+                    listener = object: ChooseImgPickTypeDialog.PickTypeListener {
 
                         override fun onPickAlbum() {
                             // 调用权限框
                             StoragePermissionDialog().apply {
-                                setOnConfirm { launchPicker(accessType) }
-                                setOnResult { executeCallback(null) }
-                            }.tryShow(activity.supportFragmentManager)
+                                setGrantedCallback { launchPicker(accessType) }
+                                setRefusedCallback { executeCallback(null) }
+                            }.tryShow(this@ChoosePicHelper.activity.supportFragmentManager)
                         }
 
                         override fun onTakePhoto() {
                             val dialog = CameraPermissionDialog().apply {
-                                setOnConfirm { takePhoto() }
-                                setOnResult { executeCallback(null) }
+                                setGrantedCallback { takePhoto() }
+                                setRefusedCallback { executeCallback(null) }
                             }
-                            dialog.tryShow(activity.supportFragmentManager)
+                            dialog.tryShow(this@ChoosePicHelper.activity.supportFragmentManager)
                         }
 
                         override fun onCancel() {
                             executeCallback(null)
                         }
 
-                    })
+                    }
                 }.show(activity.supportFragmentManager, "choose_img_pick_type")
                 return true
             }
@@ -141,8 +141,8 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
                 this.filePathCallback = filePathCallback
                 // 调用权限框
                 StoragePermissionDialog().apply {
-                    setOnConfirm { launchPicker(accessType) }
-                    setOnResult { executeCallback(null) }
+                    setGrantedCallback { launchPicker(accessType) }
+                    setRefusedCallback { executeCallback(null) }
                 }.tryShow(activity.supportFragmentManager)
                 return true
             }
@@ -161,7 +161,7 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
     fun takePhoto() {
         activity.lifecycleScope.launch {
             // 请求授权
-            val r = activity.askPermissions(listOf(Manifest.permission.CAMERA).toTypedArray())
+            val r = activity.checkPermissions(listOf(Manifest.permission.CAMERA).toTypedArray())
             if (!r) {
                 showShortToast("请授权相机权限")
                 return@launch

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogChooseImgPickTypeBinding
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import security.setOnClickDebounced
+import com.lib.common.ext.onDebouncedClick as setOnClickDebounced
 
 class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
 
@@ -33,9 +33,9 @@ class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
             listener?.onPickAlbum()
         }
 
-        // Cancel never notifies the listener.
         binding.tvCancel.setOnClickDebounced {
             dismiss()
+            listener?.onCancel()
         }
 
         return binding.root
@@ -44,5 +44,6 @@ class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
     interface PickTypeListener {
         fun onTakePhoto()
         fun onPickAlbum()
+        fun onCancel()
     }
 }

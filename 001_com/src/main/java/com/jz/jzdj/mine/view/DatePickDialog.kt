@@ -8,8 +8,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.jz.jzdj.databinding.DialogDatePickBinding
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
 import security.DatePickerFormatter
-import security.getBottomSheetBehavior
-import security.setOnClickDebounced
+import com.jz.jzdj.ui.dialog.base.behiver
+import com.lib.common.ext.onDebouncedClick as setOnClickDebounced
 import java.util.Calendar
 
 class DatePickDialog : BaseBottomSheetDialogFragment() {
@@ -46,24 +46,24 @@ class DatePickDialog : BaseBottomSheetDialogFragment() {
         } ?: maxDate
 
         // 4. 设置滚轮的范围和默认选中
-        binding.datePicker.setRange(minDate, maxDate, selectedDateTime)
+        binding.dateWheelLayout.setRange(minDate, maxDate, selectedDateTime)
 
         // 5. 设置滚轮选择模式为默认
-        binding.datePicker.setDateMode(0)
+        binding.dateWheelLayout.setDateMode(0)
 
         // 6. 设置日期格式化器
-        binding.datePicker.setDateFormatter(DatePickerFormatter())
+        binding.dateWheelLayout.setDateFormatter(DatePickerFormatter())
 
-        binding.tvCancel.setOnClickDebounced {
+        binding.cancelView.setOnClickDebounced {
             dismiss()
         }
 
-        binding.tvConfirm.setOnClickDebounced {
+        binding.confirmView.setOnClickDebounced {
             // The binding is still read after dismiss(), from this click's closure.
             dismiss()
-            val selectedYear = binding.datePicker.selectedYear
-            val selectedMonth = binding.datePicker.selectedMonth
-            val selectedDay = binding.datePicker.selectedDay
+            val selectedYear = binding.dateWheelLayout.selectedYear
+            val selectedMonth = binding.dateWheelLayout.selectedMonth
+            val selectedDay = binding.dateWheelLayout.selectedDay
             // With no listener the picked values are read but discarded.
             listener?.let {
                 // 由于月份是从 1 开始的，而 Calendar 的月份从 0 开始，所以传入 month - 1
@@ -86,7 +86,7 @@ class DatePickDialog : BaseBottomSheetDialogFragment() {
     override fun onStart() {
         // Set before super.onStart() so the sheet cannot be swiped away; it closes only through
         // its buttons.
-        getBottomSheetBehavior().setHideable(false)
+        behiver().isHideable = false
         super.onStart()
     }
 

@@ -13,7 +13,7 @@ import com.jz.jzdj.mine.viewmodel.EditProfileViewModel
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.util.InBackgroundActionManager
-import com.lib.common.ext.addAfterTextChangedListener
+import app.common.addAfterTextChanged as addAfterTextChangedListener
 import com.lib.common.ext.clickDebounceTrailing
 import com.lib.common.ext.showTip
 import com.lib.common.util.TimeDateUtils
@@ -55,14 +55,14 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     override fun initView() {
         binding.ivBack.clickDebounceTrailing { onBackPressed() }
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel.profileState
-        binding.tvSaveProfileChange.clickDebounceTrailing {
+        binding.profileViewModel = viewModel.profileState
+        binding.tvSave.clickDebounceTrailing {
             viewModel.saveProfile()
         }
         binding.ivAvatar.clickDebounceTrailing {
             ChooseImgPickTypeDialog()
                 .apply {
-                    setCallback(object : ChooseImgPickTypeDialog.Callback {
+                    listener = object : ChooseImgPickTypeDialog.PickTypeListener {
                         override fun onPickAlbum() {
                             StoragePermissionDialog()
                                 .apply {
@@ -83,7 +83,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
                         }
 
-                    })
+                    }
                 }
                 .show(this@EditProfileActivity.supportFragmentManager, "choose_img_pick_type")
         }
@@ -99,7 +99,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             viewModel.markChanged()
         }
 
-        binding.tvPickGender.clickDebounceTrailing {
+        binding.tvGender.clickDebounceTrailing {
             GenderPickDialog()
                 .apply {
                     setCallback(object : GenderPickDialog.Callback {
@@ -119,12 +119,12 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                 }
                 .show(this@EditProfileActivity.supportFragmentManager, "gender_pick")
         }
-        binding.tvPickBirthday.clickDebounceTrailing {
+        binding.tvBirthday.clickDebounceTrailing {
             DatePickDialog()
                 .apply {
                     // Calendar.MONTH is zero-based, so 1 is added and the picker gets months 1 to
                     // 12.
-                    setInitialDate(Calendar.getInstance().also {
+                    selectedDate = (Calendar.getInstance().also {
                         // The birthday is kept in seconds and Calendar needs milliseconds, so it
                         // is multiplied by 1000. With no birthday set, the picker starts at today.
                         viewModel.profileForm.birthday?.let { birthday ->
@@ -133,11 +133,11 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                     }.let { cal ->
                         Triple(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH))
                     })
-                    setCallback(object : DatePickDialog.Callback {
-                        override fun onDatePicked(timeMillis: Long) {
+                    listener = object : DatePickDialog.DateSelectedListener {
+                        override fun onDateSelected(timeMillis: Long) {
                             // Dates after today are rejected with a tip, and the form stays
                             // unchanged.
-                            if (timeMillis > TimeDateUtils.todayMillis()) {
+                            if (timeMillis > TimeDateUtils.getCurrentTimeMillis()) {
                                 showTip("不可选择今天之后的日期")
                             } else {
                                 viewModel.profileState.birthdayText.value = viewModel.formatBirthday(timeMillis)
@@ -148,7 +148,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                             }
                         }
 
-                    })
+                    }
                 }
                 .show(this@EditProfileActivity.supportFragmentManager, "date_pick")
         }
@@ -224,7 +224,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         lifecycleScope.launch {
             // The permission is checked again here. On denial a tip is shown and the camera is not
             // opened.
-            if (!requestPermissions(android.Manifest.permission.CAMERA)) {
+            if (!checkPermissions(arrayOf(android.Manifest.permission.CAMERA))) {
                 showTip("请授权相机权限")
                 return@launch
             } else {
@@ -243,17 +243,17 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         // to the default back handling.
         if (viewModel.profileState.hasChanges.value == true) {
             CommonDialog.create {
-                setTitle("是否保存修改")
-                setCancelButton("放弃" to {
+                title = "是否保存修改"
+                cancelButton = "放弃" to {
                     it?.dismiss()
                     finish()
-                })
-                setConfirmButton("保存" to {
+                }
+                confirmButton = "保存" to {
                     it?.dismiss()
                     // The page does not close here. It closes through submitSuccess once the save
                     // succeeds.
                     viewModel.saveProfile()
-                })
+                }
             }.show(supportFragmentManager, "save_tip_dialog")
         } else {
             super.onBackPressed()

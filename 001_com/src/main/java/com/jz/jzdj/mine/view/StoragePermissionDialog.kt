@@ -38,7 +38,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
 
     override fun grantRefused(isNotAsk: Boolean, close: (() -> Unit)?) {
         if (isNotAsk) {
-            val tipsDialog = CommonDialog.build {
+            val tipsDialog = CommonDialog.create {
                 title = "储存权限申请"
                 message =
                     "请前往「手机系统-设置-${getString(R.string.app_name)}-权限」中开启存储权限，以正常使用相关功能"
@@ -54,10 +54,10 @@ class StoragePermissionDialog : BasePermissionDialog() {
                     }
                 }
             }
-            tipsDialog.setDismissListener {
+            tipsDialog.dismissListener = {
                 close?.invoke()
             }
-            tipsDialog.setShowListener {
+            tipsDialog.showListener = {
                 ActionLogger.reportShow("pop_permission_apply_set_view", PageSourceManager.getPageSourceOrDefault("")){
                     putAny("element_type","storage")
                 }
@@ -72,7 +72,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
     override fun granted(first: Boolean) {
         // The toast appears only on the first grant, but the callback runs every time.
         if (first) {
-            showToast("已允许存储空间权限，请开始选择")
+            "已允许存储空间权限，请开始选择".showToast()
         }
         grantedCallback?.invoke()
     }
@@ -80,7 +80,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
     override fun showAlertPop() {
         val type = PermissonType.PERMISSON_STORAGE
         val dialog = CommonPermissionAlertDialog.newInstance(type)
-        dialog.setOnClose {
+        dialog.onDismissListener = {
             ActionLogger.reportShow("pop_permission_apply_show_view", PageSourceManager.getPageSourceOrDefault("")){
                 putAny("element_type","storage")
             }

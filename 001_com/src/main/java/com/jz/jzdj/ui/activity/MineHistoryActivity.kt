@@ -10,7 +10,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
-import com.drake.brv.utils.mutableModels
+import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.HistoryBean
@@ -30,8 +30,8 @@ import com.lib.common.ext.LogUtil
 import com.lib.common.ext.dp
 import com.lib.common.ext.setOnClickWithDelay
 import com.lib.common.ext.showToast
-import event.TheaterRemoveEvent
-import loadstate.LoadError
+import app.event.HistoryRemoveEvent
+import ui.loading.LoadStatusEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,43 +53,43 @@ class MineHistoryActivity :
 
     @SuppressLint("SetTextI18n")
     private fun bindContentItem(bind: LayoutNewHistoryContentItemBinding, item: HistoryBean, position: Int){
-        bind.ivSelect.visibility = if (item.isEdit) View.VISIBLE else View.GONE
-        bind.ivSelect.isSelected = item.checked
-        bind.tvTitle.text = item.title
+        bind.checkButton.visibility = if (item.isEdit) View.VISIBLE else View.GONE
+        bind.checkButton.isSelected = item.checked
+        bind.titleText.text = item.title
         // An isOver value of 2 shows the total episode count; any other value shows "updated to"
         // the current episode.
-        bind.tvEpisodes.text = if (item.isOver == 2) "${item.currentNum} 集全" else "更新至 ${item.currentNum} 集"
+        bind.numText.text = if (item.isOver == 2) "${item.currentNum} 集全" else "更新至 ${item.currentNum} 集"
         item.tags?.firstOrNull()?.let {
             // The update badge needs the first tag to have id 1 and the watched episode to be
             // behind currentNum. It is hidden when tags are null or empty.
             if (it.id == 1 && item.num < item.currentNum) {
-                bind.ivUpdate.visibility = View.VISIBLE
+                bind.updateBadge.visibility = View.VISIBLE
             } else {
-                bind.ivUpdate.visibility = View.GONE
+                bind.updateBadge.visibility = View.GONE
             }
         } ?: kotlin.run {
-            bind.ivUpdate.visibility = View.GONE
+            bind.updateBadge.visibility = View.GONE
         }
         // The row counts as fully watched only when num equals total exactly.
         if (item.num == item.total) {
-            bind.tvPlay.text = "再看一遍"
-            bind.tvWatchProgress.text = "已完成观看"
+            bind.playText.text = "再看一遍"
+            bind.lookNumText.text = "已完成观看"
         } else {
-            bind.tvPlay.text = "继续观看"
-            bind.tvWatchProgress.text = "观看至 ${item.num} 集"
+            bind.playText.text = "继续观看"
+            bind.lookNumText.text = "观看至 ${item.num} 集"
         }
-        bind.tvTitle.text = item.title
-        bind.playImg.loadImage(item.image)
-        item.expose.bindWithLifecycle(bind.root, this@MineHistoryActivity) {
+        bind.titleText.text = item.title
+        bind.playImage.loadImage(item.image)
+        item.expose.bindView(bind.root, this@MineHistoryActivity) {
             ActionLogger.reportShow("page_view_history_theater_cover_show", describe()) {
-                params("theater_id", item.theaterParentId)
+                putAny("theater_id", item.theaterParentId)
                 // Report positions are 1-based, so the first row is 1.
-                params("position", position + 1)
-                params("action", "show")
-                params("page", describe())
-                params("element_type", "theater")
-                params("element_id", item.theaterParentId)
-                params("element_args-position", position + 1)
+                putAny("position", position + 1)
+                putAny("action", "show")
+                putAny("page", describe())
+                putAny("element_type", "theater")
+                putAny("element_id", item.theaterParentId)
+                putAny("element_args-position", position + 1)
             }
         }
     }
@@ -97,19 +97,19 @@ class MineHistoryActivity :
     private fun applyEditMode(adapter: BindingAdapter) {
         val editMode = adapter.toggleMode
 
-        binding.tvEdit.text = if (editMode) "取消" else "编辑"
-        binding.layoutBottom.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.toolbarRight.text = if (editMode) "取消" else "编辑"
+        binding.editLayout.visibility = if (editMode) View.VISIBLE else View.GONE
 
         // Leaving edit mode unchecks every row and resets the select-all label.
         if (!editMode) {
             adapter.checkedAll(false)
-            binding.tvSelectAll.text = "全选"
+            binding.checkAllText.text = "全选"
         }
     }
 
     private fun hasCheckedItems(): Boolean {
         // False when the adapter has no models.
-        return binding.rvHistoryList.models?.any { model ->
+        return binding.historyList.models?.any { model ->
             model is HistoryBean && model.checked
         } ?: false
     }
@@ -120,17 +120,17 @@ class MineHistoryActivity :
      */
     private fun deleteSelected() {
         if (allSelected) {
-            viewModel.refresh()
-            binding.layoutBottom.visibility = View.GONE
+            viewModel.historyRefresh()
+            binding.editLayout.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
-            binding.rvHistoryList.bindingAdapter.toggle()
+            binding.historyList.bindingAdapter.checkedPosition.clear()
+            binding.historyList.bindingAdapter.toggle()
             // 逐条发送移除事件，由 handleRemoveEvent 更新列表
             val ids = checkedTheaterIds
             // Each checked id is posted as its own TheaterRemoveEvent, and handleRemoveEvent on
             // the main thread removes the matching row.
             ids.forEach { removedId ->
-                val event = TheaterRemoveEvent(removedId)
+                val event = HistoryRemoveEvent(removedId)
                 EventBus.getDefault().post(event)
             }
         }
@@ -140,7 +140,7 @@ class MineHistoryActivity :
      * Returns -1 when the title is absent or the models are null.
      */
     private fun indexOfEarlierTitle(): Int {
-        binding.rvHistoryList.bindingAdapter.models?.forEachIndexed { index, any ->
+        binding.historyList.bindingAdapter.models?.forEachIndexed { index, any ->
             if (any == earlierTitle) return index
         }
         return -1
@@ -152,7 +152,7 @@ class MineHistoryActivity :
     val checkedTheaterIds: ArrayList<Int>
         get() {
             val result = ArrayList<Int>()
-            binding.rvHistoryList.bindingAdapter.models?.forEach { model ->
+            binding.historyList.bindingAdapter.models?.forEach { model ->
                 if (model is HistoryBean && model.checked) {
                     result.add(model.theaterParentId)
                 }
@@ -161,41 +161,41 @@ class MineHistoryActivity :
         }
 
     private fun indexOfRecentTitle(): Int {
-        binding.rvHistoryList.bindingAdapter.models?.forEachIndexed { index, any ->
+        binding.historyList.bindingAdapter.models?.forEachIndexed { index, any ->
             if (any == recentTitle) return index
         }
         return -1
     }
 
     private fun initEditMode() {
-        val adapter = binding.rvHistoryList.bindingAdapter
-        binding.tvSelectAll.setOnClickListener {
+        val adapter = binding.historyList.bindingAdapter
+        binding.checkAllText.setOnClickListener {
             if (allSelected) {
-                binding.tvSelectAll.text = "全选"
+                binding.checkAllText.text = "全选"
                 allSelected = false
                 adapter.checkedAll(false)
             } else {
-                binding.tvSelectAll.text = "取消全选"
+                binding.checkAllText.text = "取消全选"
                 allSelected = true
                 adapter.checkedAll()
             }
         }
         // 删除
-        binding.tvDelete.setOnClickWithDelay {
+        binding.deleteText.setOnClickWithDelay {
             if (hasCheckedItems()) {
                 showDeleteDialog()
             } else {
                 "请选择需要删除的内容".showToast()
             }
         }
-        binding.layoutEdit.setOnClickListener {
+        binding.flToolbarRight.setOnClickListener {
             adapter.toggle()
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecycler() {
-        binding.rvHistoryList.linear(RecyclerView.VERTICAL).setup {
+        binding.historyList.linear(RecyclerView.VERTICAL).setup {
             addType<HistoryBean>(R.layout.layout_new_history_content_item)
             addType<TestHistoryTitleBean>(R.layout.layout_new_history_title_item)
             onBind {
@@ -225,18 +225,18 @@ class MineHistoryActivity :
                 if (model is HistoryBean) {
                     when (it) {
                         R.id.cl_play -> {
-                            ShortVideoActivity2.openPlayDetail(
+                            ShortVideoActivity2.start(
                                 model.theaterParentId, 7,
                                 model.title
                             )
                             ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
-                                params("theater_id", model.theaterParentId)
-                                params("position", modelPosition + 1)
-                                params("action", "click")
-                                params("page", describe())
-                                params("element_type", "theater")
-                                params("element_id", model.theaterParentId)
-                                params("element_args-position", modelPosition + 1)
+                                putAny("theater_id", model.theaterParentId)
+                                putAny("position", modelPosition + 1)
+                                putAny("action", "click")
+                                putAny("page", describe())
+                                putAny("element_type", "theater")
+                                putAny("element_id", model.theaterParentId)
+                                putAny("element_args-position", modelPosition + 1)
                             }
                         }
                         R.id.layout_root -> {
@@ -245,18 +245,18 @@ class MineHistoryActivity :
                             if (toggleMode) {
                                 this@setup.setChecked(layoutPosition, !model.checked)
                             } else {
-                                ShortVideoActivity2.openPlayDetail(
+                                ShortVideoActivity2.start(
                                     model.theaterParentId, 7,
                                     model.title
                                 )
                                 ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
-                                    params("theater_id", model.theaterParentId)
-                                    params("position", modelPosition + 1)
-                                    params("action", "click")
-                                    params("page", describe())
-                                    params("element_type", "theater")
-                                    params("element_id", model.theaterParentId)
-                                    params("element_args-position", modelPosition + 1)
+                                    putAny("theater_id", model.theaterParentId)
+                                    putAny("position", modelPosition + 1)
+                                    putAny("action", "click")
+                                    putAny("page", describe())
+                                    putAny("element_type", "theater")
+                                    putAny("element_id", model.theaterParentId)
+                                    putAny("element_args-position", modelPosition + 1)
                                 }
                             }
                         }
@@ -283,55 +283,55 @@ class MineHistoryActivity :
     }
 
     private fun loadMore() {
-        viewModel.loadMore()
+        viewModel.historyLoadMore()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleRemoveEvent(event: TheaterRemoveEvent) {
-        LogUtil.log("handleRemoveEvent target id:" + event.theaterId, "handleFollowChangeEvent")
+    fun handleRemoveEvent(event: HistoryRemoveEvent) {
+        LogUtil.log("handleRemoveEvent target id:" + event.vId, "handleFollowChangeEvent")
         // Searches from the end with indexOfLast; a missing list or no matching row gives -1 and
         // nothing changes.
-        val index = binding.rvHistoryList.models?.indexOfLast {
-            it is HistoryBean && it.theaterParentId == event.theaterId
+        val index = binding.historyList.models?.indexOfLast {
+            it is HistoryBean && it.theaterParentId == event.vId
         } ?: -1
 
         if (index >= 0) {
-            binding.rvHistoryList.mutableModels.removeAt(index)
-            binding.rvHistoryList.bindingAdapter.notifyItemRemoved(index)
+            binding.historyList.mutable.removeAt(index)
+            binding.historyList.bindingAdapter.notifyItemRemoved(index)
             // After a row is gone its section title is dropped if that section has no rows left.
             // The recent title is removed first and the earlier index is looked up again
             // afterwards, because each removal shifts later positions.
             if (hasNoRecentItems()) {
                 val recentIndex = indexOfRecentTitle()
                 if (recentIndex >= 0) {
-                    binding.rvHistoryList.mutableModels.removeAt(recentIndex)
-                    binding.rvHistoryList.bindingAdapter.notifyItemRemoved(recentIndex)
+                    binding.historyList.mutable.removeAt(recentIndex)
+                    binding.historyList.bindingAdapter.notifyItemRemoved(recentIndex)
                 }
             }
             if (hasNoEarlierItems()) {
                 val earlierIndex = indexOfEarlierTitle()
                 if (earlierIndex >= 0) {
-                    binding.rvHistoryList.mutableModels.removeAt(earlierIndex)
-                    binding.rvHistoryList.bindingAdapter.notifyItemRemoved(earlierIndex)
+                    binding.historyList.mutable.removeAt(earlierIndex)
+                    binding.historyList.bindingAdapter.notifyItemRemoved(earlierIndex)
                 }
             }
             // Only reached once the titles are gone too, so an empty list here means no history
             // rows remain.
-            if (binding.rvHistoryList.models.isNullOrEmpty()) {
+            if (binding.historyList.models.isNullOrEmpty()) {
                 binding.statusView.run {
                     showEmpty("暂无历史记录")
                     setRetryListener {
                         RouterJump.toMainTab(this@MineHistoryActivity, MainActivity.MainTab.PAGE_THEATER.type)
                     }
                 }
-                binding.tvEdit.visibility = View.INVISIBLE
-                binding.layoutBottom.visibility = View.GONE
+                binding.toolbarRight.visibility = View.INVISIBLE
+                binding.editLayout.visibility = View.GONE
             }
         }
     }
 
     private fun hasNoEarlierItems(): Boolean {
-        val recycler = binding.rvHistoryList
+        val recycler = binding.historyList
         // False on a null or empty list, so it is true only when other models remain and none is
         // an older row. The titles themselves count as remaining models.
         return recycler.models?.isNotEmpty() == true && recycler.models?.any { model ->
@@ -340,7 +340,7 @@ class MineHistoryActivity :
     }
 
     private fun hasNoRecentItems(): Boolean {
-        val recycler = binding.rvHistoryList
+        val recycler = binding.historyList
         // Same rule as hasNoEarlierItems for rows from the last three days.
         return recycler.models?.isNotEmpty() == true && recycler.models?.any { model ->
             model is HistoryBean && model.lastThreeDay
@@ -358,7 +358,7 @@ class MineHistoryActivity :
                 }
                 // With no history there is nothing to edit, so the edit entry is hidden but keeps
                 // its space.
-                binding.layoutEdit.visibility = View.INVISIBLE
+                binding.flToolbarRight.visibility = View.INVISIBLE
             }
         }
         observeList()
@@ -391,7 +391,7 @@ class MineHistoryActivity :
     override fun initView() {
         mToolbar.visibility = View.GONE
         binding.apply {
-            immersionBar.titleBar(viewStatusBar).init()
+            immersionBar.titleBar(llToolbar).init()
             refreshLayout.setRefreshFooter(
                 CommonLoadMoreFooter(
                     this@MineHistoryActivity,
@@ -410,7 +410,7 @@ class MineHistoryActivity :
             }
             binding.statusView.mStatusConfig.apply {
                 setBackgroundColor(Color.parseColor("#ffffff"))
-                setEmptyIcon(R.string.mine_likeit_go_theater)
+                setRetryText(R.string.mine_likeit_go_theater)
             }
         }
         initRecycler()
@@ -419,15 +419,15 @@ class MineHistoryActivity :
 
     private fun observeList() {
         viewModel.historyList.observe(this) { data ->
-            if (viewModel.isRefreshing) {
-                binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
+            if (viewModel.refreshing) {
+                binding.historyList.bindingAdapter.checkedPosition.clear()
                 listItems.clear()
             }
             if (!data.isNullOrEmpty()) {
                 data.forEach {
                     // Rows arriving while edit mode is on are marked isEdit so their select icons
                     // show like the rows already in the list.
-                    if (binding.rvHistoryList.bindingAdapter.toggleMode) {
+                    if (binding.historyList.bindingAdapter.toggleMode) {
                         it.isEdit = true
                     }
                     listItems.add(it)
@@ -462,17 +462,17 @@ class MineHistoryActivity :
         // Unchecking any single row turns select-all off. The delete label is red while at least
         // one row is checked and grey when none is.
         model.checked = isChecked
-        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        binding.historyList.bindingAdapter.notifyDataSetChanged()
         if (!isChecked) {
             allSelected = false
-            binding.tvSelectAll.text = "全选"
+            binding.checkAllText.text = "全选"
         }
         if (hasCheckedItems()) {
-            binding.tvDelete.apply {
+            binding.deleteText.apply {
                 setTextColor(Color.parseColor("#ED5533"))
             }
         } else {
-            binding.tvDelete.apply {
+            binding.deleteText.apply {
                 setTextColor(Color.parseColor("#CCCCCC"))
             }
         }
@@ -480,7 +480,7 @@ class MineHistoryActivity :
 
     private fun refresh() {
         refreshing = true
-        viewModel.refresh()
+        viewModel.historyRefresh()
     }
 
     private fun showDeleteDialog() {
@@ -502,30 +502,30 @@ class MineHistoryActivity :
 
         // The messages are set again on every show, since one dialog instance serves both cases.
         if (allSelected) {
-            deleteDialog?.setMessage("确认删除全部历史记录吗？")
-            deleteDialog?.setSubMessage("删除后历史记录将无法恢复")
+            deleteDialog?.message = "确认删除全部历史记录吗？"
+            deleteDialog?.subMessage = "删除后历史记录将无法恢复"
         } else {
-            deleteDialog?.setMessage("确认删除所选历史记录吗？")
-            deleteDialog?.setSubMessage("")
+            deleteDialog?.message = "确认删除所选历史记录吗？"
+            deleteDialog?.subMessage = ""
         }
         deleteDialog?.show()
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only errors from the recent-look list request show a toast.
-        if (loadStatus.url == "v2/like/recent_look_list") {
-            loadStatus.message.showToast()
+        if (loadStatus.requestCode == "v2/like/recent_look_list") {
+            loadStatus.errorMessage.showToast()
         }
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
         ActionLogger.reportShow("page_view_history_show", describe()) {
-            params("action", "page_view")
-            params("page", "page_view_history")
+            putAny("action", "page_view")
+            putAny("page", "page_view_history")
         }
         // The list is reloaded on every resume, including the first one.
-        viewModel.refresh()
+        viewModel.historyRefresh()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -533,10 +533,10 @@ class MineHistoryActivity :
         binding.statusView.showSuccess()
         // With select-all on, newly loaded rows are checked as well.
         if (allSelected) {
-            binding.rvHistoryList.bindingAdapter.checkedAll()
+            binding.historyList.bindingAdapter.checkedAll()
         }
-        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
-        binding.layoutEdit.visibility = View.VISIBLE
+        binding.historyList.bindingAdapter.notifyDataSetChanged()
+        binding.flToolbarRight.visibility = View.VISIBLE
     }
 
 
@@ -550,7 +550,7 @@ class MineHistoryActivity :
             binding.statusView.run {
                 showError(errMessage)
                 setRetryListener {
-                    viewModel.refresh()
+                    viewModel.historyRefresh()
                 }
             }
         }

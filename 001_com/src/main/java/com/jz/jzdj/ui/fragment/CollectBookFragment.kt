@@ -46,7 +46,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
             // or false.
             parentViewModel.emptyState.value = it
             if (it) {
-                binding.statusview.apply {
+                binding.statusView.apply {
                     showEmpty("暂无记录")
                     // Retry on the empty view opens the book tab of the find page instead of
                     // reloading. showEmptyUi below reloads instead.
@@ -63,19 +63,19 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.smartRefresh.finish(it.first, it.second)
+                binding.refreshLayout.finish(it.first, it.second)
             } else {
-                binding.smartRefresh.finishLoadMore()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.smartRefresh.resetNoMoreData()
-                binding.smartRefresh.finish(it.first, it.second)
+                binding.refreshLayout.resetNoMoreData()
+                binding.refreshLayout.finish(it.first, it.second)
             } else {
                 // isLoading is cleared only when a refresh state carrying false arrives. Until
                 // then, showErrorUi and showLoadingUi leave the status view untouched.
-                binding.smartRefresh.finishRefresh()
+                binding.refreshLayout.finishRefresh()
                 isLoading = false
             }
         }
@@ -88,38 +88,38 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
             if (it.isNullOrEmpty()) {
                 return@observe
             }
-            binding.statusview.showSuccess()
-            binding.rvCollectBook.models = it
+            binding.statusView.showSuccess()
+            binding.recyclerView.models = it
         }
     }
 
     override fun initView() {
         super.initView()
-        binding.statusview.mStatusConfig.apply {
+        binding.statusView.mStatusConfig.apply {
             setBackgroundColor(
                 Color.WHITE
             )
-            setEmptyIcon(R.string.mine_collect_go_book)
-            setEmptyIconRes(R.mipmap.ic_book_collect_empty)
+            setRetryText(R.string.mine_collect_go_book)
+            setEmptyIcon(R.mipmap.ic_book_collect_empty)
         }
-        binding.smartRefresh.setRefreshFooter(
+        binding.refreshLayout.setRefreshFooter(
             CommonLoadMoreFooter(
                 requireContext(),
                 false
             )
         )
-        binding.smartRefresh.onLoadMore {
+        binding.refreshLayout.onLoadMore {
             loadNextPage()
         }
-        binding.smartRefresh.onRefresh {
+        binding.refreshLayout.onRefresh {
             reloadBooks()
         }
-        binding.smartRefresh.setPreloadIndex(3)
+        binding.refreshLayout.preloadIndex = 3
         initCollectAdapter()
     }
 
     private fun initCollectAdapter() {
-        binding.rvCollectBook.grid(3).setup {
+        binding.recyclerView.grid(3).setup {
             addType<BookCollectItemVM>(R.layout.layout_fragment_book_collect_item)
             addType<CollectMoreItemVM>(R.layout.layout_fragment_collect_book_more_item)
             onBind {
@@ -127,7 +127,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                 when (item) {
                     is CollectMoreItemVM -> {
                         val itemBinding = getBinding<LayoutFragmentCollectBookMoreItemBinding>()
-                        itemBinding.vm = item
+                        itemBinding.setVm(item)
                         itemBinding.root.clickWithDebounce {
                             RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
                             ActionLogger.reportClick("page_my_collect-book_list-collect_more_book-click", PageSourceManager.getPageSourceOrDefault("")) {
@@ -142,8 +142,8 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
 
                     is BookCollectItemVM -> {
                         val itemBinding = getBinding<LayoutFragmentBookCollectItemBinding>()
-                        itemBinding.vm = item
-                        item.exposeHelper.observeExpose(itemBinding.root, viewLifecycleOwner) {
+                        itemBinding.setVm(item)
+                        item.exposeHelper.bindView(itemBinding.root, viewLifecycleOwner) {
                             // Checked when the exposure fires, not when the row is bound. A row
                             // that becomes visible after onPause is not reported.
                             if (pageVisible) {
@@ -201,7 +201,7 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
         // During a refresh the status view keeps its content, so a failed refresh does not replace
         // the list shown.
         if (!isLoading) {
-            binding.statusview.apply {
+            binding.statusView.apply {
                 showError(errMessage)
                 setRetryListener {
                     reloadBooks()
@@ -212,14 +212,14 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
 
     override fun showLoadingUi() {
         if (!isLoading) {
-            binding.statusview.showLoading()
+            binding.statusView.showLoading()
         }
     }
 
     override fun showEmptyUi() {
         // Not gated by isLoading, unlike the error and loading views, so the empty view shows even
         // during a refresh.
-        binding.statusview.apply {
+        binding.statusView.apply {
             showEmpty("暂无记录")
             setRetryListener {
                 reloadBooks()

@@ -40,17 +40,17 @@ class CollectFragment :
         initViewPager()
 
         // 默认只展示剧集Tab
-        binding.tvTheater.setOnClick {
-            binding.viewPager.currentItem = 0
+        binding.secondText.setOnClick {
+            binding.pager.currentItem = 0
         }
 
         // Position 1 exists only when hasBookTab is true.
-        binding.tvBook.setOnClick {
-            binding.viewPager.currentItem = 1
+        binding.firstText.setOnClick {
+            binding.pager.currentItem = 1
         }
         if(hasBookTab){
-            binding.tvTheater.show()
-            binding.tvBook.show()
+            binding.secondText.show()
+            binding.firstText.show()
         }
     }
 
@@ -69,7 +69,7 @@ class CollectFragment :
     }
 
      fun initViewPager() {
-        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        binding.pager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // Position 0 is theater. Every other position yields the book page.
                 return if (position == 0) CollectTheaterFragment() else CollectBookFragment()
@@ -79,19 +79,19 @@ class CollectFragment :
             override fun getItemCount() = if(hasBookTab) 2 else 1
         }
 
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding.pager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateTabStyles(position)
                 // The parent is told of each selection, so it can track which collection list is
                 // active.
-                parentViewModel.onTabSelected(position)
-                binding.viewPager.setCurrentItem(position, false)  // false 避免滚动动画
+                parentViewModel.tabIndex = position
+                binding.pager.setCurrentItem(position, false)  // false 避免滚动动画
             }
         })
         // Starts on the theater page without animation.
-        binding.viewPager.setCurrentItem(0,false)
+        binding.pager.setCurrentItem(0,false)
     }
 
     /**
@@ -100,19 +100,19 @@ class CollectFragment :
      */
     fun updateTabStyles(position: Int) {
         if (position == 0) {
-            binding.tvTheater.setBackgroundResource(R.drawable.shape_gradient_primary)
-            binding.tvTheater.setTextColor(ContextCompat.getColor(AppContextUtils.getAppContext(),R.color.gradient_btn_text_primary_color))
-            binding.tvTheater.setTypeface(null, Typeface.BOLD)
-            binding.tvBook.setBackgroundColor(Color.parseColor("#F7F7F7"))
-            binding.tvBook.setTextColor(Color.parseColor("#999999"))
-            binding.tvBook.setTypeface(null, Typeface.NORMAL)
+            binding.secondText.setBackgroundResource(R.drawable.shape_gradient_primary)
+            binding.secondText.setTextColor(ContextCompat.getColor(AppContextUtils.getAppContext(),R.color.gradient_btn_text_primary_color))
+            binding.secondText.setTypeface(null, Typeface.BOLD)
+            binding.firstText.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.firstText.setTextColor(Color.parseColor("#999999"))
+            binding.firstText.setTypeface(null, Typeface.NORMAL)
         } else {
-            binding.tvBook.setBackgroundResource(R.drawable.shape_gradient_primary)
-            binding.tvBook.setTextColor(ContextCompat.getColor(AppContextUtils.getAppContext(),R.color.gradient_btn_text_primary_color))
-            binding.tvBook.setTypeface(null, Typeface.BOLD)
-            binding.tvTheater.setBackgroundColor(Color.parseColor("#F7F7F7"))
-            binding.tvTheater.setTextColor(Color.parseColor("#999999"))
-            binding.tvTheater.setTypeface(null, Typeface.NORMAL)
+            binding.firstText.setBackgroundResource(R.drawable.shape_gradient_primary)
+            binding.firstText.setTextColor(ContextCompat.getColor(AppContextUtils.getAppContext(),R.color.gradient_btn_text_primary_color))
+            binding.firstText.setTypeface(null, Typeface.BOLD)
+            binding.secondText.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.secondText.setTextColor(Color.parseColor("#999999"))
+            binding.secondText.setTypeface(null, Typeface.NORMAL)
         }
     }
 

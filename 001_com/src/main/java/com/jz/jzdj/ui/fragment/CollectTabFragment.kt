@@ -57,10 +57,10 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
     }
 
     private fun updateEditState(isVisible: Boolean){
-        binding.tvEdit.text = if (isVisible) "取消" else "编辑"
+        binding.secondText.text = if (isVisible) "取消" else "编辑"
         // Swiping is locked while editing so the pager stays on the page being edited.
         binding.viewPager.isUserInputEnabled = !isVisible
-        binding.editMask.setVisibleOrGone(isVisible)
+        binding.divider.setVisibleOrGone(isVisible)
     }
 
     /**
@@ -69,9 +69,9 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
      */
     private fun updateHistoryEditVisibility(refreshing: Boolean) {
         if(binding.viewPager.currentItem == 1){
-            binding.tvEdit.setVisibleOrInvisible(!refreshing)
+            binding.secondText.setVisibleOrInvisible(!refreshing)
         }else{
-            binding.tvEdit.setVisibleOrInvisible(true)
+            binding.secondText.setVisibleOrInvisible(true)
         }
     }
 
@@ -81,9 +81,9 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
      */
     private fun updateCollectEditVisibility(isEmpty: Boolean) {
         if(binding.viewPager.currentItem == 0){
-            binding.tvEdit.setVisibleOrInvisible(!isEmpty)
+            binding.secondText.setVisibleOrInvisible(!isEmpty)
         }else{
-            binding.tvEdit.setVisibleOrInvisible(true)
+            binding.secondText.setVisibleOrInvisible(true)
         }
     }
 
@@ -105,14 +105,14 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
                     CollectFragment()
                 } else {
                     // historyFragment stays null until the adapter has created page 1.
-                    HomeVideoHistoryFragment.newInstance().also { historyFragment = it }
+                    HomeVideoHistoryFragment.create().also { historyFragment = it }
                 }
             }
         }
         val commonNavigator = CommonNavigator(requireContext())
         // With adjustMode off, the titles keep their own padded width rather than being stretched
         // across the bar.
-        commonNavigator.adjustMode = false
+        commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TabTitleAdapter(titles)
         binding.magicIndicator.navigator = commonNavigator
     }
@@ -158,7 +158,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
     override fun initView() {
         super.initView()
 
-        binding.tvEdit.setOnClick {
+        binding.secondText.setOnClick {
 
             // On the collection page editing happens on a separate screen. currentTab is 0 only
             // when viewModel.tabIndex is 0; any other tabIndex opens it with currentTab 1.
@@ -242,7 +242,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
                 }else{
                     false
                 }
-                binding.tvEdit.setVisibleOrInvisible(needShowEdit)
+                binding.secondText.setVisibleOrInvisible(needShowEdit)
                 binding.magicIndicator.onPageSelected(position)
             }
         })
@@ -259,7 +259,7 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
         super.onResume()
         // Reapplied on each resume because these settings apply to the whole activity.
         setStatusBarNavColorMode(true)
-        SaturationManager.setNormalSaturation(requireActivity())
+        SaturationManager.turnOff(requireActivity())
         loadOperationDialog()
     }
     private fun loadOperationDialog() {

@@ -83,7 +83,7 @@ class CollectTheaterFragment :
         }
         // Load-more starts while 3 items remain before the end of the list, not only at the very
         // bottom.
-        binding.refreshLayout.setPreloadIndex(3)
+        binding.refreshLayout.preloadIndex = 3
         binding.statusView.mStatusConfig.setBackgroundColor(Color.WHITE)
         binding.statusView.mStatusConfig.setLoadingLayout(R.layout.status_layout_loading_collect_tab_theater)
         initCollectAdapter()
@@ -121,12 +121,12 @@ class CollectTheaterFragment :
         exposeEnabled = false
     }
 
-    private fun submitTheaterList(list: List<Any>) {
+    private fun submitTheaterList(list: List<Any>?) {
         // A fresh list turns exposure reporting back on after onPause turned it off. Because
         // onResume always refreshes, returning to the page re-enables it once the new list
         // arrives.
         exposeEnabled = true
-        binding.rvCollect.models = list
+        binding.recyclerView.models = list
     }
 
     private fun onCloseItemConfirmed(result: Any?) {
@@ -137,11 +137,11 @@ class CollectTheaterFragment :
     }
 
     private fun refreshData() {
-        viewModel.refresh()
+        viewModel.collectRefresh()
     }
 
     private fun loadMoreData() {
-        viewModel.loadMore()
+        viewModel.collectLoadMore()
     }
 
     private fun onRefreshResult(result: Pair<Boolean, Boolean>) {
@@ -172,14 +172,14 @@ class CollectTheaterFragment :
     private fun initCollectAdapter() {
         // The grid has 6 spans. Recommend items take 3 (two per row), the title and empty rows
         // take all 6, and every other row takes 2 (three per row).
-        binding.rvCollect.layoutManager =
+        binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2 * 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // The lookup asks the adapter for the view type, which is the layout id
                         // registered by addType below. These ids must match the layouts passed
                         // there.
-                        return when (binding.rvCollect.bindingAdapter.getItemViewType(position)) {
+                        return when (binding.recyclerView.bindingAdapter.getItemViewType(position)) {
                             R.layout.layout_fragment_recommend_item -> 3
                             R.layout.layout_fragment_recommend_title_item,
                             R.layout.layout_fragment_collect_empty_item -> 6
@@ -190,7 +190,7 @@ class CollectTheaterFragment :
                 }
             }
 
-        binding.rvCollect.setup {
+        binding.recyclerView.setup {
             addType<CollectListItemVM>(R.layout.layout_fragment_collect_item)
             addType<CollectMoreItemVM>(R.layout.layout_fragment_collect_more_item)
             addType<CollectionListItemVM>(R.layout.layout_fragment_collection_item)
@@ -218,7 +218,7 @@ class CollectTheaterFragment :
 
                     is RecommendForYouTitleVM -> {
                         val itemBinding = getBinding<LayoutFragmentRecommendTitleItemBinding>()
-                        itemBinding.setVm(data)
+                        itemBinding.setRecommendTitle(data)
                         // Pending bindings run right away so the row shows its data in this frame
                         // instead of after a later rebind.
                         itemBinding.executePendingBindings()
@@ -226,7 +226,7 @@ class CollectTheaterFragment :
 
                     is CollectEmptyItemVM -> {
                         val itemBinding = getBinding<LayoutFragmentCollectEmptyItemBinding>()
-                        itemBinding.setVm(data)
+                        itemBinding.setItem(data)
                     }
 
                     is CollectMoreItemVM -> {
@@ -257,7 +257,7 @@ class CollectTheaterFragment :
 
                         // Binding through viewLifecycleOwner ties the exposure tracking to the
                         // fragment's view.
-                        data.exposeHelper.bindWithLifecycle(
+                        data.exposeHelper.bindView(
                             itemBinding.root,
                             viewLifecycleOwner
                         ) {
@@ -295,7 +295,7 @@ class CollectTheaterFragment :
         item: CollectListItemVM
     ) {
         itemBinding.setVm(item)
-        item.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
+        item.exposeHelper.bindView(itemBinding.root, viewLifecycleOwner) {
             if (exposeEnabled) {
                 ActionLogger.reportShow(
                     "page_my_collect_theater_cover_show",
@@ -331,7 +331,7 @@ class CollectTheaterFragment :
                 putAny("position", holder.modelPosition + 1)
             }
             // The click reports the same 1-based position to the player screen through paramMap.
-            ShortVideoActivity2.openPlayDetail(
+            ShortVideoActivity2.start(
                 vodId = item.id,
                 type = 37,
                 vodTitle = item.title,
@@ -343,7 +343,7 @@ class CollectTheaterFragment :
                 }
             )
         }
-        itemBinding.ivRecommendClose.onClickDelay {
+        itemBinding.selectIcon.onClickDelay {
             // The item is stored so the row can be removed only after the view model reports back
             // from deletePreCollect.
             pendingRemoveItem = item
@@ -358,7 +358,7 @@ class CollectTheaterFragment :
         item: CollectionListItemVM
     ) {
         itemBinding.setVm(item)
-        item.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
+        item.exposeHelper.bindView(itemBinding.root, viewLifecycleOwner) {
             if (exposeEnabled) {
                 ActionLogger.reportShow(
                     "page_my_collect-theater_collection-show",
@@ -406,7 +406,7 @@ class CollectTheaterFragment :
         itemBinding.setVm(item)
 
         // Unlike the other rows, this exposure callback reports without checking exposeEnabled.
-        item.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
+        item.exposeHelper.bindView(itemBinding.root, viewLifecycleOwner) {
             ActionLogger.reportShow(
                 "page_my_collect_guess_you_like_theater_show",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -422,7 +422,7 @@ class CollectTheaterFragment :
         }
         // Tapping the hot badge opens the rank list. Tapping elsewhere on the row opens the player
         // instead.
-        itemBinding.hotBg.onClickDelay {
+        itemBinding.viewShadow.onClickDelay {
             RouterJump.getRouteURL(
                 "/app/theater/allRankList",
                 mapOf(
@@ -445,7 +445,7 @@ class CollectTheaterFragment :
                 putAny("element_id", item.id)
                 putAny("position", holder.modelPosition + 1)
             }
-            ShortVideoActivity2.openPlayDetail(
+            ShortVideoActivity2.start(
                 vodId = item.id,
                 type = 38,
                 vodTitle = item.title,
@@ -458,8 +458,8 @@ class CollectTheaterFragment :
     private fun removeCollectItem(target: CollectListItemVM) {
         // Several structural changes can happen in one pass here (remove, removeAll, insert at 0),
         // so one full notifyDataSetChanged at the end replaces per-item notifications.
-        binding.rvCollect.bindingAdapter.mutable.remove(target)
-        val hasTheater = binding.rvCollect.bindingAdapter.mutable.any {
+        binding.recyclerView.bindingAdapter.mutable.remove(target)
+        val hasTheater = binding.recyclerView.bindingAdapter.mutable.any {
             it is CollectListItemVM || it is CollectionListItemVM
         }
         // Once no CollectListItemVM or CollectionListItemVM is left, the "view all" rows are
@@ -469,10 +469,10 @@ class CollectTheaterFragment :
             // This mirrors the empty flag that syncLoadingState otherwise takes from the view
             // model, so the parent tab sees the list as empty without waiting for a reload.
             parentViewModel.emptyState.value = true
-            val moreItems = binding.rvCollect.bindingAdapter.mutable.filterIsInstance<CollectMoreItemVM>()
-            binding.rvCollect.bindingAdapter.mutable.removeAll(moreItems.toSet())
-            binding.rvCollect.bindingAdapter.mutable.add(0, CollectEmptyItemVM("暂无收藏记录"))
+            val moreItems = binding.recyclerView.bindingAdapter.mutable.filterIsInstance<CollectMoreItemVM>()
+            binding.recyclerView.bindingAdapter.mutable.removeAll(moreItems.toSet())
+            binding.recyclerView.bindingAdapter.mutable.add(0, CollectEmptyItemVM("暂无收藏记录"))
         }
-        binding.rvCollect.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 }

@@ -39,8 +39,8 @@ import com.lib.common.ext.showToast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import loadstate.LoadError
-import event.TheaterRemoveEvent
+import ui.loading.LoadStatusEntity
+import app.event.HistoryRemoveEvent
 
 class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHomeVideoHistoryBinding>(R.layout.fragment_home_video_history) {
     private val mainViewModel : MainViewModel by activityViewModels()
@@ -81,8 +81,8 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     override fun showErrorUi(errMessage: String) {
         // The full-page error only replaces an empty list. If a later page fails, the rows already
         // shown stay visible.
-        if (binding.c.bindingAdapter.models.isNullOrEmpty()){
-            binding.d.apply {
+        if (binding.recyclerView.bindingAdapter.models.isNullOrEmpty()){
+            binding.statusView.apply {
                 showError(errMessage)
                 setRetryListener { reloadHistory() }
             }
@@ -92,34 +92,34 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     override fun showLoadingUi() {
         // The loading view is shown only while nothing is listed, so paging and refreshing do not
         // blank existing rows.
-        if (binding.c.bindingAdapter.models.isNullOrEmpty()){
-            binding.d.showLoading()
+        if (binding.recyclerView.bindingAdapter.models.isNullOrEmpty()){
+            binding.statusView.showLoading()
         }
     }
     private fun loadHistory(){
         viewModel.loadMore()
     }
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only a failure of the recent-look list request raises a toast. Errors from other URLs
         // are ignored here.
-        when(loadStatus.url){
+        when(loadStatus.requestCode){
             "v2/like/recent_look_list" ->{
-                showToast(loadStatus.message)
+                loadStatus.errorMessage.showToast()
             }
         }
     }
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding.d.run {
-            mStatusConfig.backgroundColor=Color.parseColor("#ffffff")
-            mStatusConfig.setEmptyText(R.string.mine_likeit_go_theater)
+        binding.statusView.run {
+            mStatusConfig.setBackgroundColor(Color.parseColor("#ffffff"))
+            mStatusConfig.setRetryText(R.string.mine_likeit_go_theater)
             useLottieLoading()
         }
-        binding.b.setRefreshFooter(CommonLoadMoreFooter(requireContext(),isGrayMode = true))
-        binding.b.onLoadMore {
+        binding.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext(), isHistory = true))
+        binding.refreshLayout.onLoadMore {
             loadHistory()
         }
-        binding.c.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<HistoryBean>(R.layout.layout_new_home_history_content_item)
             addType<TestHistoryTitleBean>(R.layout.layout_new_home_history_title_item)
             onBind {
@@ -127,15 +127,15 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                     R.layout.layout_new_home_history_content_item ->{
                         val binding = getBinding<LayoutNewHomeHistoryContentItemBinding>()
                         val item = getModel<HistoryBean>()
-                        binding.b.visibility = if (item.isEdit) View.VISIBLE else View.GONE
-                        binding.b.isSelected = item.checked
-                        binding.m.text = item.title
+                        binding.checkButton.visibility = if (item.isEdit) View.VISIBLE else View.GONE
+                        binding.checkButton.isSelected = item.checked
+                        binding.titleText.text = item.title
                         // An isOver value of 2 selects the "N 集全" label. Any other value shows the
                         // "更新至 N 集" label.
                         if (item.isOver==2){
-                            binding.k.text = "${item.currentNum} 集全"
+                            binding.numText.text = "${item.currentNum} 集全"
                         }else{
-                            binding.k.text = "更新至 ${item.currentNum} 集"
+                            binding.numText.text = "更新至 ${item.currentNum} 集"
                         }
                         val tag = item.tags?.firstOrNull()
                         if (tag != null){
@@ -143,26 +143,26 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                             // below currentNum. For example, num 3 and currentNum 5 shows it. A
                             // missing or empty tag list hides it.
                             if (tag.id==1 && item.num < item.currentNum){
-                                binding.g.visibility = View.VISIBLE
+                                binding.updateBadge.visibility = View.VISIBLE
                             }else{
-                                binding.g.visibility = View.GONE
+                                binding.updateBadge.visibility = View.GONE
                             }
                         }else{
-                            binding.g.visibility = View.GONE
+                            binding.updateBadge.visibility = View.GONE
                         }
                         // Once the watched episode equals total, the row offers a rewatch instead
                         // of resuming.
                         if (item.num==item.total){
-                            binding.l.text="再看一遍"
-                            binding.j.text="已完成观看"
+                            binding.playText.text="再看一遍"
+                            binding.lookNumText.text="已完成观看"
                         }else{
-                            binding.l.text="继续观看"
-                            binding.j.text="观看至 ${item.num} 集"
+                            binding.playText.text="继续观看"
+                            binding.lookNumText.text="观看至 ${item.num} 集"
                         }
-                        binding.m.text = item.title
-                        binding.m.text = item.title
-                        binding.f.loadImage(item.image,R.mipmap.default_img_black)
-                        item.expose.bindWithLifecycle(binding.root,viewLifecycleOwner){
+                        binding.titleText.text = item.title
+                        binding.titleText.text = item.title
+                        binding.playImage.loadImage(item.image,R.mipmap.default_img_black)
+                        item.expose.bindView(binding.root,viewLifecycleOwner){
                             // Exposure is reported only while pageActive is true. onPause clears
                             // it, and the next history delivery sets it again.
                             if (pageActive) {
@@ -186,11 +186,11 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                         // The first title gets no top padding. Later titles get 6dp above and
                         // below to separate the groups.
                         if (modelPosition==0){
-                            binding.b.setPadding(0,0,0, dp(6f).toInt())
+                            binding.layoutTitle.setPadding(0,0,0, dp(6))
                         }else{
-                            binding.b.setPadding(0, dp(6f).toInt(),0, dp(6f).toInt())
+                            binding.layoutTitle.setPadding(0, dp(6),0, dp(6))
                         }
-                        binding.c.text = item.title
+                        binding.tvTitle.text = item.title
                     }
                 }
             }
@@ -209,7 +209,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                             if (this@setup.toggleMode) {
                                 this@setup.setChecked(this.layoutPosition,!item.checked)
                             }else{
-                                ShortVideoActivity2.openPlayDetail(item.theaterParentId, 3, item.title)
+                                ShortVideoActivity2.start(item.theaterParentId, 3, item.title)
                                 ActionLogger.reportClick("page_history_drama_click_item",PageSourceManager.getPageSourceOrDefault("")){
                                     putAny("theater_id",item.theaterParentId)
                                     putAny("action","click")
@@ -221,7 +221,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                             }
                         }
                         R.id.cl_play ->{
-                            ShortVideoActivity2.openPlayDetail(item.theaterParentId, 3, item.title)
+                            ShortVideoActivity2.start(item.theaterParentId, 3, item.title)
                             ActionLogger.reportClick("page_history_drama_click_item",PageSourceManager.getPageSourceOrDefault("")){
                                 putAny("theater_id",item.theaterParentId)
                             }
@@ -257,19 +257,19 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         // Leaving edit mode clears every check and resets the select-all label.
         if (!isEdit) {
             adapter.checkedAll(false)
-            binding.f.text = "全选"
+            binding.firstTextView.text = "全选"
         }
     }
 
 
     private fun initEditMode() {
-        val adapter = binding.c.bindingAdapter
-        binding.f.setOnClickListener { onSelectAllClick(adapter, it) }
-        binding.g.setDebounceClick {
+        val adapter = binding.recyclerView.bindingAdapter
+        binding.firstTextView.setOnClickListener { onSelectAllClick(adapter, it) }
+        binding.secondTextView.setDebounceClick {
             if (hasCheckedItems()) {
                 showDeleteDialog()
             } else {
-                showToast("请选择需要删除的内容")
+                "请选择需要删除的内容".showToast()
             }
         }
     }
@@ -292,11 +292,11 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         }
 
         if (allSelected){
-            deleteDialog?.setMessage("确认删除全部历史记录吗？")
-            deleteDialog?.setSubMessage("删除后历史记录将无法恢复")
+            deleteDialog?.message = "确认删除全部历史记录吗？"
+            deleteDialog?.subMessage = "删除后历史记录将无法恢复"
         }else{
-            deleteDialog?.setMessage("确认删除所选历史记录吗？")
-            deleteDialog?.setSubMessage("")
+            deleteDialog?.message = "确认删除所选历史记录吗？"
+            deleteDialog?.subMessage = ""
         }
         deleteDialog?.show()
     }
@@ -307,7 +307,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
      */
     private fun getCheckedTheaterIds(): ArrayList<Int> {
         val arr = arrayListOf<Int>()
-        binding.c.bindingAdapter.models?.forEach {
+        binding.recyclerView.bindingAdapter.models?.forEach {
             if (it is HistoryBean && it.checked){
                 arr.add(it.theaterParentId)
             }
@@ -317,11 +317,11 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
 
     private fun onSelectAllClick(adapter: BindingAdapter, it: View?) {
         if (allSelected) {
-            binding.f.text = "全选"
+            binding.firstTextView.text = "全选"
             allSelected = false
             adapter.checkedAll(false)
         } else {
-            binding.f.text = "取消全选"
+            binding.firstTextView.text = "取消全选"
             allSelected = true
             adapter.checkedAll()
         }
@@ -349,8 +349,8 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
 
             // A refresh clears both the adapter's models and adapterItems. The contains checks
             // below then fail, so both titles are inserted again.
-            if (viewModel.isRefreshing()){
-                binding.c.bindingAdapter.mutable.clear()
+            if (viewModel.isRefreshing){
+                binding.recyclerView.bindingAdapter.mutable.clear()
                 adapterItems.clear()
             }
 
@@ -362,7 +362,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
 
             list.forEach {
                 // Rows that arrive while edit mode is on must show their checkbox at once.
-                if (binding.c.bindingAdapter.toggleMode){
+                if (binding.recyclerView.bindingAdapter.toggleMode){
                     it.isEdit=true
                 }
                 adapterItems.add(it)
@@ -396,24 +396,24 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     @SuppressLint("NotifyDataSetChanged")
     private fun onItemChecked(isChecked: Boolean, it: HistoryBean) {
         it.checked = isChecked
-        binding.c.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
 
         // Unchecking any row drops select-all, so the next delete sends explicit ids.
         if (!isChecked){
             allSelected=false
-            binding.f.text = "全选"
+            binding.firstTextView.text = "全选"
         }
 
         // The delete label turns accent-coloured only while at least one row is checked.
         if (hasCheckedItems()) {
-            binding.g.setTextColor(Color.parseColor("#ED5533"))
+            binding.secondTextView.setTextColor(Color.parseColor("#ED5533"))
         } else {
-            binding.g.setTextColor(Color.parseColor("#CCCCCC"))
+            binding.secondTextView.setTextColor(Color.parseColor("#CCCCCC"))
         }
     }
     private fun hasCheckedItems(): Boolean {
         // Returns false when models is null.
-        return binding.c.models?.any {
+        return binding.recyclerView.models?.any {
             it is HistoryBean && it.checked
         } == true
     }
@@ -422,39 +422,39 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         viewModel.refreshHistory()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleRemoveEvent(event: TheaterRemoveEvent){
-        LogUtil.log("handleRemoveEvent target id:${event.theaterId}","handleFollowChangeEvent")
+    fun handleRemoveEvent(event: HistoryRemoveEvent){
+        LogUtil.log("handleRemoveEvent target id:${event.vId}","handleFollowChangeEvent")
         // The loop keeps overwriting targetIndex, so with duplicate ids the last match is removed.
         var targetIndex = -1
-        binding.c.models?.forEachIndexed { index, item ->
-            if (item is HistoryBean && item.theaterParentId == event.theaterId){
+        binding.recyclerView.models?.forEachIndexed { index, item ->
+            if (item is HistoryBean && item.theaterParentId == event.vId){
                 targetIndex = index
             }
         }
         if (targetIndex>=0){
-            binding.c.mutable.removeAt(targetIndex)
-            binding.c.bindingAdapter.notifyItemRemoved(targetIndex)
+            binding.recyclerView.mutable.removeAt(targetIndex)
+            binding.recyclerView.bindingAdapter.notifyItemRemoved(targetIndex)
             if (noRecentHistory()) {
                 // The title index is looked up after the item removal, so it accounts for the
                 // shifted positions.
                 val titleIndex = indexOfRecentTitle()
                 if (titleIndex >= 0) {
-                    binding.c.mutable.removeAt(titleIndex)
-                    binding.c.bindingAdapter.notifyItemRemoved(titleIndex)
+                    binding.recyclerView.mutable.removeAt(titleIndex)
+                    binding.recyclerView.bindingAdapter.notifyItemRemoved(titleIndex)
                 }
             }
             if (noEarlierHistory()) {
                 // Looked up only after any recent title was removed, for the same reason.
                 val titleIndex = indexOfEarlierTitle()
                 if (titleIndex >= 0) {
-                    binding.c.mutable.removeAt(titleIndex)
-                    binding.c.bindingAdapter.notifyItemRemoved(titleIndex)
+                    binding.recyclerView.mutable.removeAt(titleIndex)
+                    binding.recyclerView.bindingAdapter.notifyItemRemoved(titleIndex)
                 }
             }
             // When no rows or titles remain, the empty view's retry jumps to the theater tab, and
             // the parent is told to refresh.
-            if (binding.c.models.isNullOrEmpty()) {
-                binding.d.run {
+            if (binding.recyclerView.models.isNullOrEmpty()) {
+                binding.statusView.run {
                     showEmpty("暂无历史记录")
                     setRetryListener {
                         RouterJump.toMainTab(
@@ -469,20 +469,20 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     }
 
     private fun indexOfRecentTitle(): Int {
-        return binding.c.bindingAdapter.models?.let {
+        return binding.recyclerView.bindingAdapter.models?.let {
             it.indexOf(recentTitle)
         } ?: -1
     }
 
     private fun indexOfEarlierTitle(): Int {
-        return binding.c.bindingAdapter.models?.let {
+        return binding.recyclerView.bindingAdapter.models?.let {
             it.indexOf(earlierTitle)
         } ?: -1
     }
 
     private fun noRecentHistory(): Boolean {
         // A null model list returns false, so no title is removed.
-        val list = binding.c.models?: return false
+        val list = binding.recyclerView.models?: return false
         // Only meaningful while titles remain. After the last item goes, the remaining title keeps
         // the list non-empty, so the check can still return true.
         return list.any { it is HistoryBean && it.lastThreeDay }.let {
@@ -491,19 +491,19 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     }
 
     private fun noEarlierHistory(): Boolean {
-        val list = binding.c.models?: return false
+        val list = binding.recyclerView.models?: return false
         return list.any { it is HistoryBean && !it.lastThreeDay }.let {
             list.isNotEmpty() && !it
         }
     }
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshList() {
-        binding.d.showSuccess()
+        binding.statusView.showSuccess()
         // Keeps rows loaded after select-all checked, matching the "取消全选" label.
         if (allSelected) {
-            binding.c.bindingAdapter.checkedAll()
+            binding.recyclerView.bindingAdapter.checkedAll()
         }
-        binding.c.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
     override fun onResume() {
@@ -517,8 +517,8 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         }
     }
     private fun onEditModeChanged(it: Boolean) {
-        binding.a.setVisibleOrGone(it)
-        binding.c.bindingAdapter.run {
+        binding.rootLayout.setVisibleOrGone(it)
+        binding.recyclerView.bindingAdapter.run {
             toggleMode = it
             if (it) {
                 toggleMode = it
@@ -532,7 +532,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
     private fun onEmptyStateChanged(it: Boolean) {
         if (it){
             parentViewModel.refreshing.value = true
-            binding.d.run {
+            binding.statusView.run {
                 showEmpty("暂无观看历史")
                 setRetryListener { RouterJump.toMainTab(requireActivity(),MainActivity.MainTab.PAGE_THEATER.type) }
             }
@@ -541,37 +541,37 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
 
     private fun onRefreshFinished(it: Pair<Boolean,Boolean>) {
         if (it.first){
-            binding.b.finish(true,it.second)
+            binding.refreshLayout.finish(true,it.second)
         }else{
-            binding.b.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     private fun onLoadMoreFinished(it:Pair<Boolean,Boolean>) {
         if (it.first){
-            binding.b.resetNoMoreData()
-            binding.b.finish(true,it.second)
+            binding.refreshLayout.resetNoMoreData()
+            binding.refreshLayout.finish(true,it.second)
         }else{
-            binding.b.finishLoadMore()
+            binding.refreshLayout.finishLoadMore()
         }
     }
     private fun onDeleteSuccess(it:Any?){
-        showToast("删除成功", R.mipmap.icon_toast_success, Gravity.TOP, dp(54))
+        "删除成功".showToast(R.mipmap.icon_toast_success, Gravity.TOP, dp(54))
         removeSelectedItems()
     }
     private fun removeSelectedItems(){
         if (allSelected){
             reloadHistory()
-            binding.c.run {
+            binding.recyclerView.run {
                 bindingAdapter.toggle()
             }
         }else{
-            binding.c.run {
+            binding.recyclerView.run {
                 bindingAdapter.mutable.clear()
                 bindingAdapter.toggle()
             }
             getCheckedTheaterIds().forEach {
-                val evt = TheaterRemoveEvent(it)
+                val evt = HistoryRemoveEvent(it)
                 EventBus.getDefault().post(evt)
             }
         }

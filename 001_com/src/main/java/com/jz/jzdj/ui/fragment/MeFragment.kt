@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import collect.CollectItem
+import com.jz.jzdj.data.vm.MePageHistoryListItemVM
 import com.blankj.utilcode.util.AppUtils
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
@@ -41,33 +41,30 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.common.AppContextUtils
 import app.common.ScreenUtils
-import common.displayAvatar
 import app.common.hide
-import common.loadLocalRes
+import com.lib.common.ext.loadUrl
 import com.lib.common.ext.click as onClick
 import app.common.show
-import common.toggleShow
+import app.common.setVisibleOrGone as toggleShow
 import app.util.DeviceIdentifier
 import app.launch.FlagProvider
-import format.maskMobile
+import app.feature.UiUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import notice.NoticeState
-import recycler.linear
-import recycler.setModels
-import recycler.setup
+import vip.area.VipAreaTag
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.jz.jzdj.log.ActionLogger
 import app.statusview.setRetryListener
-import visibility.VisibilityAware
 import kotlin.coroutines.resume
 
 class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragment_me),
-    MainAdapter.AdapterCallback,
-    FlagProvider, VisibilityAware {
+    MainAdapter.TabVisibility,
+    FlagProvider {
     var adHidden = false
     var isPaused = false
-    override val isEnabled: Boolean get() = adHidden
-    override val isPageHidden: Boolean get() = isPaused
+    override fun isEnabled(): Boolean = adHidden
 
     /**
      * The binding exposes the banner without its item type, so it is cast here; every adapter and
@@ -122,7 +119,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 // 已登录 跳转到编辑资料
                 startActivity(Intent(requireContext(), EditProfileActivity::class.java))
             } else {
-                ActionLogger.reportClick("page_me_click_login", pageName())
+                ActionLogger.reportClick("page_me_click_login", describe())
                 LoginOneKeyActivity.openLogin(7) {}
             }
         }
@@ -131,7 +128,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             if (hasHistory) {
                 ActionLogger.reportClick(
                     "page_me_history_click",
-                    pageName()
+                    describe()
                 ) { putAny("action", "click") }
                 routerBy(RouterJump.getRouteURL("/app/mineHistory"))
             }
@@ -140,7 +137,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiCol.onClick {
             ActionLogger.reportClick(
                 "page_me_collect_click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routerBy(RouterJump.getRouteURL("/app/mineCollect"))
         }
@@ -148,7 +145,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiFav.onClick {
             ActionLogger.reportClick(
                 "page_me_like_click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routerBy(
                 RouterJump.getRouteURL(
@@ -167,20 +164,20 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             }
         }
         binding.ivSetting.onClick {
-            ActionLogger.reportClick("page_me_click_setting", pageName())
+            ActionLogger.reportClick("page_me_click_setting", describe())
             routerBy(RouterJump.getRouteURL("/app/setting"))
         }
         binding.ivMessage.onClick {
-            ActionLogger.reportClick("page_me-message_button-click", pageName())
+            ActionLogger.reportClick("page_me-message_button-click", describe())
             routerBy(RouterJump.getRouteURL("/app/mine/message"))
             // 点击消息始终 都隐藏 message icon上的打点
-            viewModel.messagePointOpenState().value = false
+            viewModel.redDot.value = false
         }
 
         binding.clVipTop.onClick {
             ActionLogger.reportClick(
                 "page_me_click_vip",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             //立即开通 按钮点击 跳转至会员购买页面
             val bundle = Bundle().apply {
@@ -192,7 +189,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.welfareRight.onClick {
             ActionLogger.reportClick(
                 "page_me-cash_balance-click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routeWelfareTop()
         }
@@ -200,19 +197,19 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.welfareLeft.onClick {
             ActionLogger.reportClick(
                 "page_me-coin_balance-click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routeWelfareBottom()
         }
         binding.welfareBanner.onClick {
             ActionLogger.reportClick(
                 "page_me-go_wearfare_banner-click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
             routeWelfareBottom()
         }
         binding.welfareTop.onClick {
-            ActionLogger.reportClick("page_me_click_go_to_page_revenue", pageName())
+            ActionLogger.reportClick("page_me_click_go_to_page_revenue", describe())
             routeWelfareTop()
         }
         binding.nmiInterest.onClick {
@@ -224,14 +221,14 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.nmiCustom.onClick {
             ActionLogger.reportClick(
                 "page_me-customer_service-click",
-                pageName()
+                describe()
             ) {
                 putAny("action", "click")
-                putAny("page", pageName())
+                putAny("page", describe())
             }
             // With no user, string templates render the missing user_id as "null"; a missing
             // mobile becomes an empty string.
-            viewModel.requestCustomerService(
+            viewModel.botTokenCallBack(
                 "${User.get()?.user_id}+${User.get()?.mobile ?: ""}",
                 DeviceIdentifier.getDeviceId(),
                 "用户ID：${User.get()?.user_id}" + "平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}"
@@ -253,13 +250,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             mStatusConfig.setLoadingLayout(R.layout.status_layout_loading_translucent)
             // Retry repeats the same loads and dialog chain as onResume.
             setRetryListener {
-                viewModel.loadPageData()
-                viewModel.loadPageConfig()
+                viewModel.refreshAll()
+                viewModel.loginText()
                 runSequentialDialogs()
             }
         }
 
-        val payConfig = RemoteConfig.getConfig("pay_config", PayConfig(0, 1))
+        val payConfig = RemoteConfig.getValue("pay_config", PayConfig(0, 1))
         // Any value other than 1, including the fallback config, hides the auto-renew entry.
         if (payConfig.showAutoRenew != 1) {
             binding.meAutoEnter.visibility = View.GONE
@@ -270,15 +267,15 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             routerBy(RouterJump.getRouteURL("/app/setting/renewal"))
             ActionLogger.reportClick(
                 "auto_renew_manage_click",
-                pageName()
+                describe()
             ) { putAny("action", "click") }
         }
     }
 
     private fun initHistoryAdapter() {
         binding.rvHistory.linear(RecyclerView.HORIZONTAL).setup {
-            addType<CollectItem>(R.layout.layout_new_me_collect_item)
-            M {
+            addType<MePageHistoryListItemVM>(R.layout.layout_new_me_collect_item)
+            onCreate {
                 itemView.onClick {
                     routerBy(RouterJump.getRouteURL("/app/mineHistory"), requireContext())
                 }
@@ -289,16 +286,16 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
         super.initObserver()
-        viewModel.historyData().observe(viewLifecycleOwner) { histories ->
+        viewModel.history.observe(viewLifecycleOwner) { histories ->
             val isEmpty = histories.isNullOrEmpty()
             binding.historyEmptvView.toggleShow(isEmpty)
-            binding.rvHistory.setModels(histories)
+            binding.rvHistory.models = histories
             // Same emptiness test as above; the arrow is shown only when there is something to
             // open.
             binding.tvHistoryTagRight.toggleShow(!histories.isNullOrEmpty())
             hasHistory = !histories.isNullOrEmpty()
         }
-        viewModel.botData().observe(viewLifecycleOwner) {
+        viewModel.bot.observe(viewLifecycleOwner) {
             RouterJump.toWeb(
                 AppContextUtils.getAppContext(),
                 "https://chatbot.aliyuncs.com/intl/index.htm?from=${it.form_id}&_user_access_token=${it.token}&app_name=${AppUtils.getAppName()}&app_id_x=7",
@@ -306,17 +303,17 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 "联系客服"
             )
         }
-        mainViewModel.redCircleLive().observe(viewLifecycleOwner) {
+        mainViewModel.redCircleLive.observe(viewLifecycleOwner) {
             binding.groupCircle.toggleShow(it.isShow)
         }
-        viewModel.welfareJumpConfig().observe(this) {
+        viewModel.welfare.observe(this) {
             // first feeds routeWelfareTop and second feeds routeWelfareBottom; each falls back
             // when its URL is null or empty.
             welfareRoute = it.topRouteUrl to it.bottomRouteUrl
             if (it.bottomImgUrl.isNullOrEmpty()) {
                 binding.welfareBanner.toggleShow(false)
             } else {
-                binding.welfareBanner.loadLocalRes(
+                binding.welfareBanner.loadUrl(
                     it.bottomImgUrl,
                     R.drawable.me_bg_welfare_place_holder
                 )
@@ -324,40 +321,40 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             }
         }
 
-        viewModel.userInfo().observe(this) { user ->
+        viewModel.user.observe(this) { user ->
             User.set(user)
             FloatGoldJobPresent.refresh()
             if (user != null) {
                 setUpViews(user)
             }
         }
-        viewModel.noticeState().observe(this) { noticeState: NoticeState ->
+        viewModel.tagInfo.observe(this) { noticeState: VipAreaTag ->
             binding.tvVipGoodTag.visibility = View.GONE
             binding.ivPayTag.visibility = View.GONE
             when {
-                noticeState.showPayTag() -> {
+                noticeState.isShowPayOrder -> {
                     binding.ivPayTag.visibility = View.VISIBLE
                 }
-                noticeState.showTagText() -> {
+                noticeState.isShowGood -> {
                     binding.tvVipGoodTag.visibility = View.VISIBLE
-                    binding.tvVipGoodTag.text = noticeState.tagText()
-                    binding.tvPrice.text = noticeState.priceText()
+                    binding.tvVipGoodTag.text = noticeState.goodLabel
+                    binding.tvPrice.text = noticeState.goodPrice
                     // An empty price hides both the price and its hint. An empty tag text hides
                     // the tag even when showTagText() is true.
-                    if (noticeState.priceText().isEmpty()) {
+                    if (noticeState.goodPrice.isEmpty()) {
                         binding.tvPriceHint.toggleShow(false)
                         binding.tvPrice.toggleShow(false)
                     } else {
                         binding.tvPriceHint.toggleShow(true)
                         binding.tvPrice.toggleShow(true)
                     }
-                    if (noticeState.tagText().isEmpty()) {
+                    if (noticeState.goodLabel.isEmpty()) {
                         binding.tvVipGoodTag.toggleShow(false)
                     }
                 }
             }
         }
-        viewModel.bannerData().observe(this) {
+        viewModel.banner.observe(this) {
             val list = it?.list
             // Covers both a null response and an empty list.
             if (list.isNullOrEmpty()) {
@@ -376,7 +373,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         }
 
         // 通过观察 messagePointOpenState 的变化，来决定 小红点是否隐藏
-        viewModel.messagePointOpenState().observe(viewLifecycleOwner) {
+        viewModel.redDot.observe(viewLifecycleOwner) {
             // true shows the dot; the message click sets false to hide it.
             binding.ivMessageRedDot.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -403,17 +400,17 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                     DataBindingUtil.bind<ItemMeBannerBinding>(holder.itemView)?.run {
                         setVm(data)
                         bannerImage.setOnClickListener { view ->
-                            ActionLogger.reportClick("page_me_welfare_banner_click", pageName()) {
+                            ActionLogger.reportClick("page_me_welfare_banner_click", describe()) {
                                 putAny("action", "click")
                                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                                 putAny("element_type", "banner")
                                 // element_id and banner_id both carry the same bannerId.
-                                putAny("element_id", data.bannerId)
-                                putAny("banner_id", data.bannerId)
+                                putAny("element_id", data.id)
+                                putAny("banner_id", data.id)
                             }
                             // Banners without a scheme are reported but do not navigate.
                             data.scheme?.also {
-                                routerBy(it, view.context, source = 16)
+                                routerBy(it, view.context, loginFromSource = 16)
                             }
                         }
                     }
@@ -424,7 +421,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 }
 
             })
-            registerLifecycleObserver(viewLifecycleOwner.lifecycle)
+            setLifecycleRegistry(viewLifecycleOwner.lifecycle)
             create()
         }
     }
@@ -441,7 +438,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         binding.statusView.showError(errMessage)
     }
 
-    override fun pageName(): String = "page_me"
+    override fun describe(): String = "page_me"
     override fun shouldTrackStack() = true
 
     @SuppressLint("SetTextI18n")
@@ -461,12 +458,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             binding.ivVipTag.visibility = View.VISIBLE
             // Falls back to the masked mobile when the nickname is null or empty.
             binding.tvName.text = if (userBean.nickname.isNullOrEmpty()) {
-                maskMobile(userBean.mobile)
+                UiUtils.maskPhoneNumber(userBean.mobile)
             } else {
                 userBean.nickname
             }
 
-            binding.ivAvatar.displayAvatar(userBean.avatar ?: "", R.mipmap.icon_new_avatar)
+            binding.ivAvatar.loadUrl(userBean.avatar ?: "", R.mipmap.icon_new_avatar)
         } else {
             binding.clIsLogin.visibility = View.GONE
             binding.clUnLogin.visibility = View.VISIBLE
@@ -562,10 +559,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         setStatusBarNavColorMode(true)
         SaturationManager.turnOff(requireActivity())
         ActionLogger.reportShow(
-            "page_me_view", pageName()
+            "page_me_view", describe()
         ) {
             putAny("action", "page_view")
-            putAny("page", pageName())
+            putAny("page", describe())
             putAny("from_page", PageSourceManager.getPreviousPageSource())
         }
         // Draws from the cached User right away; the loads below refresh it via the userInfo
@@ -582,9 +579,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             binding.tvNoAd.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_mine_vip_no_ad, 0, 0, 0)
         }
         // Data and dialogs are reloaded on every resume, not only on first creation.
-        viewModel.loadPageData()
-        viewModel.loadPageConfig()
-        viewModel.loadResumeData()
+        viewModel.refreshAll()
+        viewModel.loginText()
+        viewModel.getHistoryList()
+        viewModel.getMineMessageRedDot()
         runSequentialDialogs()
     }
 
@@ -596,7 +594,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
     private suspend fun openTeenagerDialog() = suspendCancellableCoroutine<Unit> { continuation ->
         if (isResumed) {
             TeenagerModelDialog().apply {
-                setDismissCallback {
+                dismissListener = {
                     // The isActive check keeps a dismiss after cancellation, or a second dismiss,
                     // from resuming the continuation again.
                     if (continuation.isActive) {
@@ -645,9 +643,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
      */
     private suspend fun showVipMergedDialog() =
         suspendCancellableCoroutine<Unit> { continuation ->
-            if (viewModel.shouldShowVipMergedDialog()) {
+            if (viewModel.shouldShowVipMergedTip()) {
                 val dialog = VipMergedDialog().apply {
-                    setOnDismissCallback {
+                    dismissListener = {
                         if (continuation.isActive) {
                             continuation.resume(Unit)
                         }
@@ -667,7 +665,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
         if (welfareRoute?.first.isNullOrEmpty()) {
             LoginOneKeyActivity.openLogin(6) {}
         } else {
-            routerBy(welfareRoute?.first, requireContext(), source = 6)
+            routerBy(welfareRoute?.first, requireContext(), loginFromSource = 6)
         }
     }
 
@@ -681,7 +679,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 )
             )
         } else {
-            routerBy(welfareRoute?.second, requireContext(), source = 6)
+            routerBy(welfareRoute?.second, requireContext(), loginFromSource = 6)
         }
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rxhttp.async
-import vip.TagInfo
+import vip.area.VipAreaTag
 import kotlin.coroutines.resume
 
 class MeViewModel : BaseViewModel() {
@@ -41,7 +41,7 @@ class MeViewModel : BaseViewModel() {
 
     val welfare = MutableLiveData<WelfareJumpConfig>()
 
-    val tagInfo = MutableLiveData<TagInfo>()
+    val tagInfo = MutableLiveData<VipAreaTag>()
 
     val bot = MutableLiveData<BotBean>()
 
@@ -115,7 +115,7 @@ class MeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Both requests run in parallel; VIP users skip the recommendation
             val recommendDeferred: Deferred<RecommendVipBean>? =
-                if (User.isVip()) {
+                if (User.isVipUser()) {
                     // No recommendation request for VIP users, so they only ever get the order tag
                     // or the empty tag.
                     null
@@ -130,15 +130,15 @@ class MeViewModel : BaseViewModel() {
             tagInfo.value = when {
                 // A pending order outranks the recommendation, so an order tag is shown even for
                 // non-VIP users with a recommendation. When neither applies, the tag is all-empty.
-                orderBean?.hasOrder == true -> TagInfo(false, "", "", true)
-                recommendBean != null -> TagInfo(
+                orderBean?.hasOrder == true -> VipAreaTag(false, "", "", true)
+                recommendBean != null -> VipAreaTag(
                     true,
                     recommendBean.promotionDesc.orEmpty(),
                     recommendBean.item?.price.orEmpty(),
                     false,
                 )
 
-                else -> TagInfo(false, "", "", false)
+                else -> VipAreaTag(false, "", "", false)
             }
         }
     }
@@ -153,7 +153,7 @@ class MeViewModel : BaseViewModel() {
             loadingType = 1
             loadingMessage = "兑换中....."
             onError = {
-                showToast(it.toErrorMessage())
+                it.toErrorMessage().showToast()
             }
             requestCode = "/v1/vip/redeem/exchange"
         }
@@ -169,15 +169,15 @@ class MeViewModel : BaseViewModel() {
             onRequest = {
                 val bean = AppRepository.fetchTeenagerMode().await()
                 if (bean.is_show == 1) {
-                    ConfigPresenter.saveNeedTeenagerDialog(true)
+                    ConfigPresenter.setNeedShowTeenagerDialog(true)
                     cont.resume(true)
                 } else {
-                    val fallback = ConfigPresenter.isTeenagerDialogNeeded()
+                    val fallback = ConfigPresenter.getNeedShowTeenagerDialog()
                     cont.resume(fallback)
                 }
             }
             onError = {
-                cont.resume(ConfigPresenter.isTeenagerDialogNeeded())
+                cont.resume(ConfigPresenter.getNeedShowTeenagerDialog())
             }
         }
     }

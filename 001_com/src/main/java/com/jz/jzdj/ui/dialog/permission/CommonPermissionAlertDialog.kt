@@ -74,8 +74,8 @@ class CommonPermissionAlertDialog: BaseDialogFragment() {
         // With no arguments or an unknown type, nothing is set and the layout defaults stay.
         arguments?.getString("Permisson_Type")?.let {
             permissionInfo[it]?.let { pair ->
-                binding.tvTitle.text = pair.first
-                binding.tvContent.text = pair.second
+                binding.primaryText.text = pair.first
+                binding.secondaryText.text = pair.second
             }
         }
     }
