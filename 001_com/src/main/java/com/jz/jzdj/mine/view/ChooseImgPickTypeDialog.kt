@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.databinding.DialogChooseImgPickTypeBinding
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import com.lib.common.ext.clickWithDebounce
+import com.lib.common.ext.onDebouncedClick as setOnClickDebounced
 
 class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
 
@@ -23,18 +23,18 @@ class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
         val binding = DialogChooseImgPickTypeBinding.inflate(inflater, container, false)
 
         // Dismiss first, then notify, so the callback runs with the sheet already closing.
-        binding.tvTakePhoto.clickWithDebounce {
+        binding.tvTakePhoto.setOnClickDebounced {
             dismiss()
             listener?.onTakePhoto()
         }
 
-        binding.tvPickAlbum.clickWithDebounce {
+        binding.tvPickAlbum.setOnClickDebounced {
             dismiss()
             listener?.onPickAlbum()
         }
 
         // Cancel never notifies the listener.
-        binding.tvCancel.clickWithDebounce {
+        binding.tvCancel.setOnClickDebounced {
             dismiss()
         }
 
@@ -44,5 +44,6 @@ class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
     interface PickTypeListener {
         fun onTakePhoto()
         fun onPickAlbum()
+        fun onCancel()
     }
 }
