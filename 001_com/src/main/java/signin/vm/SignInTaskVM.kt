@@ -21,5 +21,10 @@ class SignInTaskVM {
     var adInfo: AdInfo? = null // 广告信息
     var watchable: Boolean = false // 是否可以观看广告
     var adWatched: Boolean = false // 是否已看广告
+    var isToday: Boolean = false // 是否今天
+    var locked: Boolean = false // 是否未解锁
+    var tomorrowClaim: Boolean = false // 是否明日领取
+    var isCash: Boolean = false // 是否现金奖励
+    var cash: Float = 0f // 现金奖励(元)
     var claimed: Boolean = false // 是否已领取
 }

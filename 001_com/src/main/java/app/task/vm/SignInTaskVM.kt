@@ -24,4 +24,10 @@ class SignInTaskVM {
     var adInfoSecond: AdInfo? = null
     var count: Int = 0
     var countVisible = false
+    var isCashPrize = false
+    var isNextDay = false
+    var isToday = false
+    var isNewUser = false
+    var canResign: String? = null
+    var isLastDay = false
 }

@@ -14,8 +14,88 @@ import com.jz.xydj.R;
 
 
 public abstract class ActivityWithDrawalBinding extends ViewDataBinding {
-  protected ActivityWithDrawalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout clTitle;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.TextView tvRecord;
+
+  @NonNull
+  public final com.jz.jzdj.ui.view.statusview.StatusView stateLayout;
+
+  @NonNull
+  public final android.widget.TextView tvCashRemain;
+
+  @NonNull
+  public final android.widget.TextView tvZfbTitle;
+
+  @NonNull
+  public final android.widget.TextView tvBindAccount;
+
+  @NonNull
+  public final android.widget.TextView tvBindAction;
+
+  @NonNull
+  public final android.widget.TextView clZfb;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvZfb;
+
+  @NonNull
+  public final android.widget.TextView clWx;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvWx;
+
+  @NonNull
+  public final android.widget.TextView tvWithdraw;
+
+  @NonNull
+  public final android.widget.TextView tvEarnMore;
+
+  @NonNull
+  public final android.widget.TextView clRule;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRule;
+
+  protected ActivityWithDrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout clTitle,
+      android.widget.ImageView ivBack,
+      android.widget.TextView tvRecord,
+      com.jz.jzdj.ui.view.statusview.StatusView stateLayout,
+      android.widget.TextView tvCashRemain,
+      android.widget.TextView tvZfbTitle,
+      android.widget.TextView tvBindAccount,
+      android.widget.TextView tvBindAction,
+      android.widget.TextView clZfb,
+      androidx.recyclerview.widget.RecyclerView rvZfb,
+      android.widget.TextView clWx,
+      androidx.recyclerview.widget.RecyclerView rvWx,
+      android.widget.TextView tvWithdraw,
+      android.widget.TextView tvEarnMore,
+      android.widget.TextView clRule,
+      androidx.recyclerview.widget.RecyclerView rvRule) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTitle = clTitle;
+    this.ivBack = ivBack;
+    this.tvRecord = tvRecord;
+    this.stateLayout = stateLayout;
+    this.tvCashRemain = tvCashRemain;
+    this.tvZfbTitle = tvZfbTitle;
+    this.tvBindAccount = tvBindAccount;
+    this.tvBindAction = tvBindAction;
+    this.clZfb = clZfb;
+    this.rvZfb = rvZfb;
+    this.clWx = clWx;
+    this.rvWx = rvWx;
+    this.tvWithdraw = tvWithdraw;
+    this.tvEarnMore = tvEarnMore;
+    this.clRule = clRule;
+    this.rvRule = rvRule;
   }
 
   @NonNull

@@ -18,16 +18,50 @@ public class DialogFirstVipWelfareOpenBindingImpl extends DialogFirstVipWelfareO
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_sub_title, 3);
+        sViewsWithIds.put(R.id.iv_tag, 4);
+        sViewsWithIds.put(R.id.tv_product_name, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.tv_duration, 7);
+        sViewsWithIds.put(R.id.tv_origin_price, 8);
+        sViewsWithIds.put(R.id.tv_preferential_term, 9);
+        sViewsWithIds.put(R.id.tv_renew_discount_tag, 10);
+        sViewsWithIds.put(R.id.tv_renew_discount_desc, 11);
+        sViewsWithIds.put(R.id.tv_renew_discount_price, 12);
+        sViewsWithIds.put(R.id.tv_renew_preferential_desc, 13);
+        sViewsWithIds.put(R.id.tv_brief_rich_desc, 14);
+        sViewsWithIds.put(R.id.tv_buy, 15);
+        sViewsWithIds.put(R.id.iv_protocol, 16);
+        sViewsWithIds.put(R.id.tv_protocol, 17);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFirstVipWelfareOpenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private DialogFirstVipWelfareOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

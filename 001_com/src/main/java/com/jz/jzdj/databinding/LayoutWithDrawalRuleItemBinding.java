@@ -14,8 +14,18 @@ import com.jz.xydj.R;
 
 
 public abstract class LayoutWithDrawalRuleItemBinding extends ViewDataBinding {
-  protected LayoutWithDrawalRuleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvNum;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  protected LayoutWithDrawalRuleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvNum,
+      android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvNum = tvNum;
+    this.tvContent = tvContent;
   }
 
   @NonNull

@@ -27,6 +27,9 @@ fun formatMoney(cents: Int): String = cents.formatPercentDouble()
 
 fun formatPercentInt(cents: Int): String = cents.formatPercentDouble()
 
+/** An amount in yuan as cents: "1.5" -> 150; text that is no number gives 0. */
+fun String.parseCents(): Int = toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0
+
 fun Int?.orDefault(default: Int = 0): Int = this ?: default
 
 fun Boolean?.yes(block: () -> Unit): Boolean? {

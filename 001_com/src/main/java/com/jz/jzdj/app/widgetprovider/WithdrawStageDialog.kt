@@ -19,7 +19,7 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.setWidthPercent
 import com.jz.jzdj.ui.viewmodel.WithDrawalViewModel
 import com.jz.xydj.R
-import com.lib.common.ext.formatPercentDouble
+import app.common.formatPercentDouble
 import com.lib.common.ext.setDebounceClickListener
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setVisible
@@ -46,7 +46,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
     ): View {
         val binding = WithdrawStageBinding.inflate(inflater, container, false)
         this.binding = binding
-        binding.a.setDebounceClickListener {
+        binding.ivClose.setDebounceClickListener {
             dismiss()
         }
         return binding.root
@@ -73,7 +73,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
         }
 
         // Done in onStart so the dialog window exists when its width is set.
-        setWidthPercent(this, 0.744f)
+        setWidthPercent(0.744f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
 
     fun initRecycler() {
         // binding!! needs onCreateView to have run first, which onViewCreated guarantees.
-        adapter = binding!!.b.grid(3)
+        adapter = binding!!.recycler.grid(3)
             .setup {
                 addType<WithDrawSubStageInfo>(R.layout.layout_withdraw_stage_item)
                 onBind {
@@ -94,41 +94,41 @@ class WithdrawStageDialog : BaseDialogFragment() {
                         // Each branch sets every toggled view because recycled item views keep
                         // their previous state.
                         if (this.state == 2) {
-                            itemBinding.c.setVisible()
-                            itemBinding.b.setVisible()
-                            itemBinding.a.setGone()
-                            itemBinding.g.setTextColor(Color.parseColor("#FF0055"))
-                            itemBinding.f.isSelected = true
-                            itemBinding.d.isSelected = true
-                            itemBinding.e.isSelected = true
+                            itemBinding.tagIcon.setVisible()
+                            itemBinding.bottomLine.setVisible()
+                            itemBinding.topLine.setGone()
+                            itemBinding.descText.setTextColor(Color.parseColor("#FF0055"))
+                            itemBinding.hintText.isSelected = true
+                            itemBinding.itemLayout.isSelected = true
+                            itemBinding.moneyText.isSelected = true
                         } else if (this.state == 1) {
-                            itemBinding.c.setGone()
-                            itemBinding.a.setVisible()
-                            itemBinding.b.setGone()
-                            itemBinding.g.isSelected = true
-                            itemBinding.f.isSelected = true
-                            itemBinding.d.isSelected = true
-                            itemBinding.e.isSelected = true
+                            itemBinding.tagIcon.setGone()
+                            itemBinding.topLine.setVisible()
+                            itemBinding.bottomLine.setGone()
+                            itemBinding.descText.isSelected = true
+                            itemBinding.hintText.isSelected = true
+                            itemBinding.itemLayout.isSelected = true
+                            itemBinding.moneyText.isSelected = true
                         } else {
-                            itemBinding.c.setGone()
-                            itemBinding.a.setGone()
-                            itemBinding.b.setGone()
-                            itemBinding.g.isSelected = false
-                            itemBinding.f.isSelected = false
-                            itemBinding.d.isSelected = false
-                            itemBinding.e.isSelected = false
+                            itemBinding.tagIcon.setGone()
+                            itemBinding.topLine.setGone()
+                            itemBinding.bottomLine.setGone()
+                            itemBinding.descText.isSelected = false
+                            itemBinding.hintText.isSelected = false
+                            itemBinding.itemLayout.isSelected = false
+                            itemBinding.moneyText.isSelected = false
                         }
-                        // This runs after the state branches, so an empty desc hides e whatever
+                        // This runs after the state branches, so an empty desc hides moneyText whatever
                         // the state set. A null desc leaves its old text, but the view is hidden.
-                        itemBinding.e.setVisibleOrGone(!this.desc.isNullOrEmpty())
+                        itemBinding.moneyText.setVisibleOrGone(!this.desc.isNullOrEmpty())
                         this.desc?.let {
-                            itemBinding.e.text = it
+                            itemBinding.moneyText.text = it
                         }
-                        itemBinding.g.text = this.cashAmount.formatPercentDouble()
+                        itemBinding.descText.text = this.cashAmount.formatPercentDouble()
                     }
                 }
-                c0(true)
-                R(R.id.ll_item) {
+                singleMode = true
+                onClick(R.id.ll_item) {
                     // Tapping an item only shows selectedText when it is non-empty. Selection is
                     // never changed here and comes only from onStart.
                     getModel<WithDrawSubStageInfo>().run {
@@ -143,24 +143,24 @@ class WithdrawStageDialog : BaseDialogFragment() {
     fun updateView() {
         val info = viewModel.moneyInfo ?: return
         binding?.run {
-            c.text = "${info.cashAmount.formatPercentDouble()}元提现档"
+            tvTitle.text = "${info.cashAmount.formatPercentDouble()}元提现档"
             val curStage = info.subStage?.getOrNull(selectedIndex)
             // A -1 or out-of-range index gives null, which draws the grey button without an
             // amount.
             curStage.run {
                 if (this == null) {
-                    d.setTextColor(Color.parseColor("#999999"))
-                    d.setBackgroundColor(Color.parseColor("#f4f4f4"))
-                    d.text = "立即提现"
+                    tvHint.setTextColor(Color.parseColor("#999999"))
+                    tvHint.setBackgroundColor(Color.parseColor("#f4f4f4"))
+                    tvHint.text = "立即提现"
                 } else {
-                    d.setTextColor(Color.parseColor("#ffffff"))
-                    d.setBackgroundResource(R.drawable.shape_drawal_btn_bg)
-                    d.text =
+                    tvHint.setTextColor(Color.parseColor("#ffffff"))
+                    tvHint.setBackgroundResource(R.drawable.shape_drawal_btn_bg)
+                    tvHint.text =
                         if (this.isShowAd) "看广告 直接提现${this.cashAmount.formatPercentDouble()}元" else "立即提现${this.cashAmount.formatPercentDouble()}元"
                 }
 
             }
-            d.setDebounceClickListener {
+            tvHint.setDebounceClickListener {
                 // selectedIndex can be -1 when no stage is state 1, and the listener still
                 // receives it.
                 stateClickListener?.invoke(info, selectedIndex)

@@ -317,6 +317,16 @@ object SignInWelfareRepository {
         return request.execute(ResParser.create(typeOf<SignInResultBean>().javaType))
     }
 
+    /** Makes up a missed day (sign type 2 is a make-up sign-in, see SignInTaskBean.signType). */
+    fun redoSign(day: Int): Await<SignInResultBean> {
+        val request = HttpRequest.post("v3/sign/do")
+            .setOkClient(DefaultHttpClient.getClient())
+            .setDomainToTaskUrlIfAbsent()
+            .add("sign_type", 2)
+            .add("day", day)
+        return request.execute(ResParser.create(typeOf<SignInResultBean>().javaType))
+    }
+
     // --- Theater Task (v3) ---
 
     fun fetchTheaterTaskCheck(): Await<FollowTaskCheckBean> {

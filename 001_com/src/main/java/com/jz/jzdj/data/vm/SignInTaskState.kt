@@ -1,11 +1,15 @@
 package com.jz.jzdj.data.vm
 
 /**
- * ordinal() follows declaration order, from Not_CheckIN at 0 to CheckIN_At_Before at 3.
+ * ordinal() follows declaration order, from Not_CheckIN at 0 to Not_Arrived at 7.
  */
 enum class SignInTaskState {
     Not_CheckIN,
     WatchAd_Double,
     Not_WatchAd_Double,
-    CheckIN_At_Before
+    CheckIN_At_Before,
+    CheckIN,
+    Supplementary_CheckIN,
+    Not_Supplementary_CheckIN,
+    Not_Arrived
 }

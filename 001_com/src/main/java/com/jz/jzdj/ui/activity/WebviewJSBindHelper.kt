@@ -65,10 +65,11 @@ import com.jz.jzdj.app.gold.DraneNexTask
 
 import web.WebUtils
 import webview.WebViewCrashHandler
-import tracker.ReportTracker
+import com.jz.jzdj.log.ActionLogger
+import com.jz.jzdj.log.ActionType
 
-import event.EventBus
-import event.EventMessage
+import app.data.EventBus
+import app.data.ValueHolder
 
 import app.json.ensureObject as newJsonObject
 import app.json.putNumber as putValue
@@ -732,7 +733,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         fun openCoinBox(msg: Any?, callback: CompletionHandler<String>?) {
             val tag = "openCoinBox"
             logWarn("js_bridge $tag ${msg}, ${callback}", logTag)
-            EventBus.post(EventMessage<Any>(1115))
+            EventBus.post(ValueHolder<Any>(1115))
             callback?.complete(JSBean(200, "success").toJson())
         }
 
@@ -755,7 +756,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         @JavascriptInterface
         fun getMsaOAID(msg: Any?, callback: CompletionHandler<String>?) {
             logWarn("js_bridge getMsaOAID ${msg}, ${callback}", logTag)
-            val result = MsaOaidHelper.getMsaOaid()
+            val result = MsaOaidHelper.msaOaid
             callback?.complete(JSBean(200, result).toJson())
         }
 
@@ -825,7 +826,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             logWarn("js_bridge openController ${msg}, ${callback}", logTag)
             val router = msg?.toString() ?: ""
             hostContext?.let { ctx ->
-                router.routerBy(ctx, fromType = 11)
+                router.routerBy(ctx, loginFromSource = 11)
             }
             callback?.complete(JSBean(200, "success").toJson())
         }
@@ -954,10 +955,13 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                 if (params != null && params.length() <= 0) {
                     params = null
                 }
-                val result = params?.let {
-                    reportBuilder(pageId, it)
+                // The page's type names the event type ("click", "show", "action"); its params go
+                // into the event as they are.
+                val result = params
+                val actionType = ActionType.values().firstOrNull { it.type == innerType } ?: ActionType.EVENT_TYPE_ACTION
+                ActionLogger.reportAction(eventId, pageId, actionType) {
+                    result?.keys()?.forEach { key -> putAny(key, result.opt(key)) }
                 }
-                ReportTracker.report(innerType, eventId, pageId, result)
                 callback?.complete(JSBean(200, "success").toJson())
             } ?: run {
                 callback?.complete(JSBean(300, "msg is null").toJson())
@@ -986,7 +990,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            WidgetManager.requestPin(widgetTypeStr)
+            WidgetManager.requestPinWidgetToDesk(widgetTypeStr)
         }
     }
 }

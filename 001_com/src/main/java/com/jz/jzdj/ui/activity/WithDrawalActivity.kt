@@ -107,31 +107,31 @@ class WithDrawalActivity :
         observeBindInfo()
 
         viewModel.userLiveData.observe(this) {
-            binding.v.text = it.cash_remain
+            binding.tvCashRemain.text = it.cash_remain
             // A null balance still triggers the options request, with 0 as the amount.
             viewModel.getWithDrawalInfo(it.cash_remain?.parseCents() ?: 0)
         }
 
         viewModel.moneyInfoLiveData.observe(this) {
-            binding.n.showSuccess()
+            binding.stateLayout.showSuccess()
             // Each section is hidden when its list is null or empty. Its adapter and moneyInfos
             // then keep their previous contents, because models are only replaced for non-empty
             // lists.
             val hasData = it.alipay.isNullOrEmpty().not()
-            binding.d.setVisibleOrGone(hasData)
+            binding.clZfb.setVisibleOrGone(hasData)
             if (it.alipay.isNullOrEmpty().not()) {
                 moneyInfos = it.alipay as ArrayList<WithDrawalMoneyInfo>
-                binding.m.models = it.alipay
+                binding.rvZfb.models = it.alipay
             }
             val hasWxData = it.weixin.isNullOrEmpty().not()
-            binding.c.setVisibleOrGone(hasWxData)
+            binding.clWx.setVisibleOrGone(hasWxData)
             if (it.weixin.isNullOrEmpty().not()) {
-                binding.l.models = it.weixin
+                binding.rvWx.models = it.weixin
             }
             val hasRuleData = it.rules.isNullOrEmpty().not()
-            binding.b.setVisibleOrGone(hasRuleData)
+            binding.clRule.setVisibleOrGone(hasRuleData)
             if (it.rules.isNullOrEmpty().not()) {
-                binding.k.models = it.rules
+                binding.rvRule.models = it.rules
             }
             // Runs after moneyInfos is replaced, so the button reflects any option that arrives
             // already checked from the server.
@@ -169,17 +169,17 @@ class WithDrawalActivity :
 
         //状态栏
         immersionBar
-            .titleBar(binding.j)
+            .titleBar(binding.clTitle)
             .init()
 
         initZfbAdapter()
         initRulesAdapter()
 
-        binding.o.throttleClick {
+        binding.ivBack.throttleClick {
             finish()
         }
 
-        binding.p.throttleClick {
+        binding.tvRecord.throttleClick {
             if (fromType == 1) {
                 setResult(RESULT_OK)
                 finish()
@@ -194,12 +194,12 @@ class WithDrawalActivity :
 
         }
 
-        binding.x.throttleClick {
+        binding.tvWithdraw.throttleClick {
             ActionLogger.reportClick("page_exchange_click_exchange", describe())
             onWithdrawClick()
         }
 
-        binding.t.throttleClick {
+        binding.tvEarnMore.throttleClick {
             ActionLogger.reportClick("page_exchange_click_earn_more", describe())
             RouterJump.getRouteURL(
                 "/app/welfare",
@@ -211,41 +211,41 @@ class WithDrawalActivity :
 
         // Both the account label and its row forward to the bind button, so all three share one
         // bind or change flow.
-        binding.e.throttleClick {
-            binding.s.performClick()
+        binding.tvZfbTitle.throttleClick {
+            binding.tvBindAction.performClick()
         }
 
-        binding.r.throttleClick {
-            binding.s.performClick()
+        binding.tvBindAccount.throttleClick {
+            binding.tvBindAction.performClick()
         }
 
 
-        binding.s.throttleClick {
+        binding.tvBindAction.throttleClick {
             if (isBound) {
                 if (canChangeBind) {
                     ChangeBindTipDialog(this).apply {
-                        setOnConfirm {
+                        listener = {
                             authZfbAndGetStatus()
                         }
                     }.show()
                 } else {
-                    showToast("抱歉您在一年内已换绑2次，无法换绑")
+                    "抱歉您在一年内已换绑2次，无法换绑".showToast()
                 }
             } else {
                 authZfbAndGetStatus()
             }
         }
 
-        initStatusView4(binding.n)
+        initStatusView4(binding.stateLayout)
     }
 
 
     override fun showErrorUi(errMessage: String) {
-        binding.n.showError(errMessage)
+        binding.stateLayout.showError(errMessage)
     }
 
     override fun showLoadingUi() {
-        binding.n.showLoading()
+        binding.stateLayout.showLoading()
     }
 
     override fun statusToNavLightMode(): Pair<Boolean, Boolean?> {
@@ -256,7 +256,7 @@ class WithDrawalActivity :
 
     private fun authZfbAndGetStatus() {
         lifecycleScope.launch {
-            val authCode = AlipayUtil.requestAuthCode(this@WithDrawalActivity)
+            val authCode = AlipayUtil.alipayAuth(this@WithDrawalActivity)
             // An empty auth code is treated as a cancelled bind, and no request is sent.
             if (authCode.isEmpty()) {
                 showBindError("绑定取消")
@@ -319,42 +319,42 @@ class WithDrawalActivity :
         selectedInfo = info
         if (info == null) {
             selectedType = SelectedType.NONE
-            binding.x.setTextColor(Color.parseColor("#999999"))
-            binding.x.setBackgroundColor(Color.parseColor("#f4f4f4"))
-            binding.x.text = "立即提现"
+            binding.tvWithdraw.setTextColor(Color.parseColor("#999999"))
+            binding.tvWithdraw.setBackgroundColor(Color.parseColor("#f4f4f4"))
+            binding.tvWithdraw.text = "立即提现"
         } else {
             selectedType = SelectedType.ZFB
-            binding.x.setTextColor(Color.parseColor("#ffffff"))
-            binding.x.setBackgroundResource(R.drawable.shape_drawal_btn_bg)
+            binding.tvWithdraw.setTextColor(Color.parseColor("#ffffff"))
+            binding.tvWithdraw.setBackgroundResource(R.drawable.shape_drawal_btn_bg)
             // 有进行中的分段时以该分段为准，否则以金额选项为准
             val enable =
                 info.subStage?.firstOrNull { it.state == 1 }?.isShowAd ?: info.isShowAd
-            binding.x.text = if (enable) "看广告 直接提现" else "立即提现"
+            binding.tvWithdraw.text = if (enable) "看广告 直接提现" else "立即提现"
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initZfbAdapter() {
-        binding.m.grid(3).setup {
+        binding.rvZfb.grid(3).setup {
             addType<WithDrawalMoneyInfo>(R.layout.layout_with_drawal_item)
             onBind {
                 val itemBinding = getBinding<LayoutWithDrawalItemBinding>()
                 val model = _data as WithDrawalMoneyInfo
                 val idx = modelPosition
                 if (TextUtils.isEmpty(model.tagUrl)) {
-                    itemBinding.b.visibility = View.GONE
+                    itemBinding.iconImage.visibility = View.GONE
                 } else {
-                    itemBinding.b.visibility = View.VISIBLE
-                    itemBinding.b.loadImage(model.tagUrl)
+                    itemBinding.iconImage.visibility = View.VISIBLE
+                    itemBinding.iconImage.loadImage(model.tagUrl)
                 }
-                itemBinding.e.setVisibleOrGone(model.desc.isNullOrEmpty().not())
+                itemBinding.titleText.setVisibleOrGone(model.desc.isNullOrEmpty().not())
                 model.desc?.let {
-                    itemBinding.e.text = it
+                    itemBinding.titleText.text = it
                 }
-                itemBinding.g.text = formatPercentDouble(model.cashAmount)
-                itemBinding.g.isSelected = model.checked
-                itemBinding.f.isSelected = model.checked
-                itemBinding.c.isSelected = model.checked
+                itemBinding.statusText.text = formatPercentDouble(model.cashAmount.toInt())
+                itemBinding.statusText.isSelected = model.checked
+                itemBinding.amountText.isSelected = model.checked
+                itemBinding.rootLayout.isSelected = model.checked
 
             }
             // Selection is exclusive. The previously checked item's view must be rebound too,
@@ -372,7 +372,7 @@ class WithDrawalActivity :
                 // The hint toast is shown whether or not the option can be selected. Options with
                 // canSelect false never become checked.
                 if (!model.selectedText.isNullOrEmpty()) {
-                    showToast(model.selectedText)
+                    model.selectedText.showToast()
                 }
                 if(model.canSelect){
                     setChecked(modelPosition, true)
@@ -390,15 +390,15 @@ class WithDrawalActivity :
 
     @SuppressLint("SetTextI18n")
     private fun initRulesAdapter() {
-        binding.k.linear().setup {
+        binding.rvRule.linear().setup {
             addType<String>(R.layout.layout_with_drawal_rule_item)
             onBind {
                 val binding = getBinding<LayoutWithDrawalRuleItemBinding>()
                 val model = _data as String
                 val idx = modelPosition
                 // Rules are numbered from 1, so position 0 shows "1.".
-                binding.b.text = "${idx + 1}."
-                binding.c.text = model
+                binding.tvNum.text = "${idx + 1}."
+                binding.tvContent.text = model
             }
         }
     }
@@ -411,7 +411,7 @@ class WithDrawalActivity :
     }
 
     private fun onBindInfo(initInfo: WithDrawalBindInfo) {
-        binding.n.showSuccess()
+        binding.stateLayout.showSuccess()
         // Type 1 sets the WeChat flag and type 2 sets the Alipay state. These flags are only ever
         // set to true here, never cleared.
         initInfo.info.forEach { info ->
@@ -419,9 +419,9 @@ class WithDrawalActivity :
                 1 -> hasWxBound = true
                 2 -> {
                     isBound = true
-                    binding.s.text = "换绑"
+                    binding.tvBindAction.text = "换绑"
                     canChangeBind = info.changeBind
-                    binding.r.setVisibleOrInvisible(true)
+                    binding.tvBindAccount.setVisibleOrInvisible(true)
                     val tip = if (info.nickname.isNullOrEmpty().not()) {
                         "已绑定：${info.nickname}"
                     } else if (info.payeeId.isNullOrEmpty() && info.payeeName.isNullOrEmpty()) {
@@ -437,16 +437,16 @@ class WithDrawalActivity :
                             "${payeeName} ${ScreenUtils.formatAccount(info.payeeId)}"
                         }
                     }
-                    binding.r.text = tip
+                    binding.tvBindAccount.text = tip
                 }
             }
         }
         // Without an Alipay entry, the button offers binding and the account label is hidden but
         // keeps its space.
         if (!isBound) {
-            binding.s.text = "绑定"
-            binding.r.text = ""
-            binding.r.setVisibleOrInvisible(false)
+            binding.tvBindAction.text = "绑定"
+            binding.tvBindAccount.text = ""
+            binding.tvBindAccount.setVisibleOrInvisible(false)
         }
     }
 
@@ -477,25 +477,25 @@ class WithDrawalActivity :
 
     private fun showUnbindTip(tipStr: CharSequence) {
         UnBindTipDialog(this).apply {
-            setMessage("换绑成功")
-            setType(1)
-            setTitleText(tipStr)
-            setConfirmText("知道了")
-            setElementId("支付宝")
+            message = "换绑成功"
+            type = 1
+            title = tipStr
+            confirmText = "知道了"
+            elementId = "支付宝"
         }.show()
     }
 
     private fun showSubDrawDialog() {
         WithdrawStageDialog()
             .apply {
-                setStateClickListener { withDrawInfo: WithDrawalMoneyInfo, i: Int ->
+                stateClickListener = stateClick@{ withDrawInfo: WithDrawalMoneyInfo, i: Int ->
                     if (i == -1) {
                         val info = withDrawInfo.subStage?.firstOrNull { it.stage == 0 }
                             ?: withDrawInfo.subStage?.lastOrNull { it.stage == 2 }
                         info?.selectedText?.let {
-                            showToast(it)
+                            it.showToast()
                         }
-                        return@setStateClickListener
+                        return@stateClick
                     }
 
                     val subStage = withDrawInfo.subStage
@@ -526,7 +526,7 @@ class WithDrawalActivity :
         WithDrawalSuccessedDialog(this).show()
         // The callback clears itself on the first add or removal, so the app-market check runs
         // once per successful withdrawal.
-        ForegroundMonitor.setActivityListener(BindCompleteCallback())
+        ForegroundMonitor.setActivityChangeListener(BindCompleteCallback())
     }
 
     private fun onWithdrawClick() {
@@ -539,7 +539,7 @@ class WithDrawalActivity :
         // prompt.
         val info = selectedInfo ?: return
 
-        viewModel.setMoneyInfo(info)
+        viewModel.moneyInfo = info
         if (isBound) {
             // Options with stages go through the stage dialog. Otherwise -1 marks a whole-option
             // withdrawal with no stage.
@@ -554,12 +554,12 @@ class WithDrawalActivity :
             }
         } else {
             UnBindTipDialog(this).apply {
-                setMessage("暂未绑定提现账号")
-                setType(2)
-                setTitleText("绑定支付宝账号才可以提现")
-                setConfirmText("去支付宝绑定")
-                setElementId("支付宝")
-                setOnConfirm {
+                message = "暂未绑定提现账号"
+                type = 2
+                title = "绑定支付宝账号才可以提现"
+                confirmText = "去支付宝绑定"
+                elementId = "支付宝"
+                onConfirm = {
                     authZfbAndGetStatus()
                 }
             }.show()
@@ -602,7 +602,7 @@ class WithDrawalActivity :
             // The failure message is shown in a dialog only once the activity is resumed.
             lifecycleScope.launchWhenResumed {
                 UnWithDrawalDialog(this@WithDrawalActivity).run {
-                    setMessage(it)
+                    message = it
                     show()
                 }
             }
@@ -616,12 +616,12 @@ class WithDrawalActivity :
     class BindCompleteCallback : ForegroundMonitor.ActivityChangeListener {
         override fun onActivityRemoved() {
             ForegroundMonitor.clearActivityListener()
-            AppMarketPresenter.launchShouldShowAppMarket(3, 0)
+            AppMarketPresenter.shouldShowAppMarket(3, 0)
         }
 
         override fun onActivityAdded() {
             ForegroundMonitor.clearActivityListener()
-            AppMarketPresenter.launchShouldShowAppMarket(3, 0)
+            AppMarketPresenter.shouldShowAppMarket(3, 0)
         }
     }
 }

@@ -19,12 +19,12 @@ import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.appContext
-import com.lib.common.ext.highlightKeywords
 import com.lib.common.ext.onDebouncedClick
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setImageRes
 import com.lib.common.ext.setVisible
-import anim.BoldTextHelper
+import app.common.highlightKeywords
+import ui.anim.startPulseAnimation
 
 class SignInDialog(
     val act: Context,
@@ -86,7 +86,7 @@ class SignInDialog(
 
     fun updateSignState(signInData: SignInData) {
         binding.tvTopTag.text = appContext.getString(R.string.sign_success_top_text)
-        binding.tvDesc.setGone()
+        binding.tvTip.setGone()
 
         binding.tvDouble.text = buildRewardText(signInData.coinAdConfigInfo, signInData.coinVal)
 
@@ -102,11 +102,11 @@ class SignInDialog(
         binding.tvSignIn.setGone()
         // Only the reward area stays visible, so updateSignState must run after onCreate has set
         // the content view.
-        binding.layoutSignIn.setGone()
-        binding.layoutRewardAd.setVisible()
+        binding.tvSignInSummary.setGone()
+        binding.successGroup.setVisible()
 
         // 看广告按钮呼吸动画
-        val pulse = BoldTextHelper.createPulseAnimator(binding.tvDouble)
+        val pulse = binding.tvDouble.startPulseAnimation()
 
         // The dialog closes whether or not an ad is shown. The ad is opened on act, not on this
         // dialog, so it does not depend on the dialog staying open.
@@ -172,10 +172,10 @@ class SignInDialog(
                 arrayListOf(titleHighlight),
                 Color.parseColor("#FFE040")
             )
-            binding.tvDesc.text = desc
+            binding.tvTip.text = desc
         }
 
-        animator = BoldTextHelper.createPulseAnimator(binding.tvSignIn)
+        animator = binding.tvSignIn.startPulseAnimation()
         binding.tvSignIn.onDebouncedClick {
             // Disabled before calling out so a second tap cannot send another sign-in. Nothing
             // here re-enables it; updateSignState hides it instead.

@@ -7,15 +7,15 @@ import androidx.lifecycle.lifecycleScope
 import app.statusview.setRetryListener
 import com.jz.jzdj.app.StateFlag
 import com.jz.jzdj.app.config.ConfigPresenter
-import com.jz.jzdj.app.outlink.clearSavedInfo
-import com.jz.jzdj.app.outlink.getSavedInfo
+import com.jz.jzdj.app.outlink.clearLinkOpenInfo
+import com.jz.jzdj.app.outlink.loadLinkInfo
 import com.jz.jzdj.app.presenter.OperationPresenter
 import com.jz.jzdj.app.util.SaturationManager
 import com.jz.jzdj.databinding.FragmentWelfareWebBinding
 import com.jz.jzdj.findtab.view.PageVisibilityCallback
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import com.jz.jzdj.ui.JsBindHelperDelegate
+import com.jz.jzdj.ui.JSBindHelperDelegate
 import com.jz.jzdj.ui.WelfareWebViewHolder
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
 import com.jz.jzdj.ui.adapter.MainAdapter
@@ -91,7 +91,7 @@ class WelfareWebFragment :
                 OperationPresenter.showOperationDialog(
                     requireContext(),
                     childFragmentManager,
-                    operationPos = 3
+                    position = 3
                 )
             }
         }
@@ -108,7 +108,7 @@ class WelfareWebFragment :
      */
     override fun onDestroyView() {
         webHelper?.detachDelegate()
-        webHelper?.bindHelper?.releaseBinding()
+        webHelper?.bindHelper?.clearWebView()
         webHelper = null
         super.onDestroyView()
     }
@@ -122,14 +122,14 @@ class WelfareWebFragment :
         super.onResume()
         webHelper?.webView?.onResume()
         setStatusBarNavColorMode(false, true)
-        SaturationManager.setNormalSaturation(requireActivity())
-        val saved = getSavedInfo()
+        SaturationManager.turnOff(requireActivity())
+        val saved = loadLinkInfo()
         // Saved outlink info is used once and then cleared. Later resumes fall back to the
         // argument source.
         if (saved.hasAnyId() && saved.isWelfare()) {
             pageSource = saved.source.toString()
             ConfigPresenter.markTeenagerDialogShown()
-            clearSavedInfo()
+            clearLinkOpenInfo()
         } else {
             pageSource = arguments?.getString("page_source", "0") ?: "0"
         }
@@ -153,9 +153,9 @@ class WelfareWebFragment :
         initStatusView(statusView)
         // 根据模式获取预初始化的 WebView
         webHelper = if (isTabMode) {
-            WelfareWebViewPreinitHelper.getWelfareWebHolderTab()
+            WelfareWebViewPreinitHelper.welfareWebHolderTab
         } else {
-            WelfareWebViewPreinitHelper.getWelfareWebHolderAct()
+            WelfareWebViewPreinitHelper.welfareWebHolderAct
         }
         // 从旧容器中移除（如果之前被其他地方使用过）
         val currentParent = webHelper!!.webView.parent as? ViewGroup
@@ -166,37 +166,37 @@ class WelfareWebFragment :
             it.removeView(webHelper!!.webView)
         }
         // 添加到当前布局
-        binding.webContainer.addView(
+        binding.container.addView(
             webHelper!!.webView,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         // 绑定页面地址、加载状态等回调
         webHelper!!.attachDelegate(
-            JsBindHelperDelegate(
-                viewModelProvider = { viewModel },
-                activityProvider = { requireActivity() },
-                webUrlProvider = {
-                    LogUtil.logAbTest(webUrl, "ab_test")
+            JSBindHelperDelegate(
+                requestViewModel = { viewModel },
+                requestHost = { requireActivity() },
+                requestUrl = {
+                    LogUtil.log(webUrl, "ab_test")
                     "$webUrl?timeStamp=${System.currentTimeMillis()}&needHiddenBack=${if (isTabMode) "1" else "0"}&goToolTask=$goToolTask"
                 },
-                onLoginSuccess = {
+                releaseOldBind = {
                     webHelper = null
                 },
-                onPageLoadStart = {
+                showLoading = {
                     binding.statusView.showLoading()
                 },
-                onPageLoadFinish = { duration ->
-                    if (binding.statusView.isLoading) {
+                loadSuccessByJS = { duration ->
+                    if (binding.statusView.isLoading()) {
                         binding.statusView.showSuccess()
                         ActionLogger.reportAction("page_welfare_load_success", describe()) {
                             putAny("duration", duration)
                         }
                     }
                 },
-                onPageLoadFailed = {
+                loadError = {
                     binding.statusView.showError("")
-                    showToast("当前无网络，请检查你的网络设置")
+                    "当前无网络，请检查你的网络设置".showToast()
                 },
             )
         )

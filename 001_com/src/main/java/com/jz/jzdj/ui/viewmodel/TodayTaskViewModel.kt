@@ -6,6 +6,8 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.data.response.TodayTaskResult
 import com.jz.jzdj.data.response.TodayTaskWatchAdResult
 import com.jz.jzdj.data.response.TodayTaskWelfarePopBean
+import com.jz.jzdj.data.repository.SignInWelfareRepository
+import com.jz.jzdj.data.repository.UserRepository
 import app.rewards.TodayTaskBeanVM
 import com.jz.jzdj.ui.view.todaytaskview.TodayTaskView
 import com.lib.base_module.User
@@ -15,7 +17,6 @@ import com.lib.base_module.user.UserBean
 import com.lib.common.ext.formatCount
 import com.lib.common.ext.formatMoney
 import com.lib.common.ext.formatPercentInt
-import com.lib.common.ext.toLogString
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -75,9 +76,7 @@ class TodayTaskViewModel : BaseViewModel() {
         // load.
         rxHttpRequest {
             onRequest = {
-                val response =
-                    DJApiServer.service.welfarePop()
-                val bean = response.data ?: TodayTaskWelfarePopBean()
+                val bean = SignInWelfareRepository.fetchWelfarePop().await()
                 currentUser = User.get()
                 pageState.postValue(Pair(true, bean.buildPageState()))
             }
@@ -99,12 +98,9 @@ class TodayTaskViewModel : BaseViewModel() {
         rxHttpRequest {
             // This only refreshes result. It leaves the user fields and pageState untouched.
             onRequest = {
-                val response =
-                    DJApiServer.service.welfarePop()
-                if (response.isSuccess()) {
-                    val bean = response.data ?: TodayTaskWelfarePopBean()
-                    result.postValue(bean.buildPageState())
-                }
+                // await() throws unless the answer is a success; the failure then goes to the error handling.
+                val bean = SignInWelfareRepository.fetchWelfarePop().await()
+                result.postValue(bean.buildPageState())
             }
             loadingType = 0
             requestCode = "v1/welfare/pop"
@@ -117,16 +113,13 @@ class TodayTaskViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                val response =
-                    DJApiServer.service.welfarePop()
-                if (response.isSuccess()) {
-                    val bean = response.data ?: TodayTaskWelfarePopBean()
-                    // hasLastUser never goes back to false. Once it is set, every later build uses
-                    // the login-refresh branches.
-                    hasLastUser = true
-                    lastUser = User.get()
-                    pageState.postValue(Pair(false, bean.buildPageState()))
-                }
+                // await() throws unless the answer is a success; the failure then goes to the error handling.
+                val bean = SignInWelfareRepository.fetchWelfarePop().await()
+                // hasLastUser never goes back to false. Once it is set, every later build uses
+                // the login-refresh branches.
+                hasLastUser = true
+                lastUser = User.get()
+                pageState.postValue(Pair(false, bean.buildPageState()))
             }
             loadingType = 0
             requestCode = "v1/welfare/pop"
@@ -400,11 +393,9 @@ class TodayTaskViewModel : BaseViewModel() {
     }
 
     fun coinCollectionByPiggyBank() {
-        rxHttpRequest({
-            it.toLogString()
-        }) {
+        rxHttpRequest {
             onRequest = {
-                DJApiServer.service.savePotClaim()?.run {
+                SignInWelfareRepository.claimPiggyBank().await().run {
                     refreshTodayTask()
                 }
             }
@@ -417,11 +408,9 @@ class TodayTaskViewModel : BaseViewModel() {
     }
 
     fun coinCollectionWithNewUser(coin: Int, isCash: Boolean) {
-        rxHttpRequest({
-            it.toLogString()
-        }) {
+        rxHttpRequest {
             onRequest = {
-                DJApiServer.service.newUserPrize(coin, isCash)?.run {
+                SignInWelfareRepository.submitNewUserPrize().await().run {
                     // The posted amount is the coin argument passed in, not a value from the
                     // response.
                     rewardLiveData.postValue(Pair(true, coin))
@@ -437,12 +426,10 @@ class TodayTaskViewModel : BaseViewModel() {
     }
 
     fun coinCollectionWithTodayTaskFinished(tasks: List<TodayTaskView.TodayTaskItem>) {
-        rxHttpRequest({
-            it.toLogString()
-        }) {
+        rxHttpRequest {
             // The result is posted together with the caller's task list, so observers get both.
             onRequest = {
-                val result = DJApiServer.service.welfareGetCoin()
+                val result = SignInWelfareRepository.signMultiStage(tasks.map { it.make }, null).await()
                 taskListLiveData.postValue(Pair(result, tasks))
             }
             loadingType = 0
@@ -450,11 +437,9 @@ class TodayTaskViewModel : BaseViewModel() {
     }
 
     fun coinCollectionWithTodayTaskFinishedV2(tasks: List<TodayTaskView.TodayTaskItem>) {
-        rxHttpRequest({
-            it.toLogString()
-        }) {
+        rxHttpRequest {
             onRequest = {
-                val result = DJApiServer.service.welfareGetCoinV2()
+                val result = SignInWelfareRepository.signMultiStage(tasks.map { it.make }, null).await()
                 taskListLiveData.postValue(Pair(result, tasks))
             }
             loadingType = 0
@@ -464,7 +449,7 @@ class TodayTaskViewModel : BaseViewModel() {
     fun coinCollectionWithWatchAd(adCoin: Int) {
         rxHttpRequest {
             onRequest = {
-                val result = DJApiServer.service.promaskGetCoin(adCoin)
+                val result = SignInWelfareRepository.fetchWatchAdResult(adCoin).await()
                 watchAdLiveData.postValue(result)
             }
             loadingType = 0
@@ -477,7 +462,7 @@ class TodayTaskViewModel : BaseViewModel() {
     fun report(deviceId: String, linkId: String?, userId: String) {
         rxHttpRequest {
             onRequest = {
-                DJApiServer.service.report(deviceId, linkId, userId)
+                UserRepository.reportGameAddiction(deviceId, linkId, userId).await()
             }
         }
     }
@@ -485,9 +470,7 @@ class TodayTaskViewModel : BaseViewModel() {
     fun loadTodayTaskV2() {
         rxHttpRequest {
             onRequest = {
-                val response =
-                    DJApiServer.service.welfarePopV2()
-                val bean = response.data ?: TodayTaskWelfarePopBean()
+                val bean = SignInWelfareRepository.fetchWelfarePopV2().await()
                 currentUser = User.get()
                 pageState.postValue(Pair(true, bean.buildPageState()))
             }
@@ -502,12 +485,9 @@ class TodayTaskViewModel : BaseViewModel() {
     fun refreshTodayTaskV2() {
         rxHttpRequest {
             onRequest = {
-                val response =
-                    DJApiServer.service.welfarePopV2()
-                if (response.isSuccess()) {
-                    val bean = response.data ?: TodayTaskWelfarePopBean()
-                    result.postValue(bean.buildPageState())
-                }
+                // await() throws unless the answer is a success; the failure then goes to the error handling.
+                val bean = SignInWelfareRepository.fetchWelfarePopV2().await()
+                result.postValue(bean.buildPageState())
             }
             loadingType = 0
             requestCode = "v1/welfare/pop_v2"
@@ -517,16 +497,13 @@ class TodayTaskViewModel : BaseViewModel() {
     fun refreshTodayTaskByLoginAfterV2() {
         rxHttpRequest {
             onRequest = {
-                val response =
-                    DJApiServer.service.welfarePopV2()
-                if (response.isSuccess()) {
-                    val bean = response.data ?: TodayTaskWelfarePopBean()
-                    // This is the same rule as the V1 login refresh: it marks the login refresh
-                    // and records the user. It only happens on success.
-                    hasLastUser = true
-                    lastUser = User.get()
-                    pageState.postValue(Pair(false, bean.buildPageState()))
-                }
+                // await() throws unless the answer is a success; the failure then goes to the error handling.
+                val bean = SignInWelfareRepository.fetchWelfarePopV2().await()
+                // This is the same rule as the V1 login refresh: it marks the login refresh
+                // and records the user. It only happens on success.
+                hasLastUser = true
+                lastUser = User.get()
+                pageState.postValue(Pair(false, bean.buildPageState()))
             }
             loadingType = 0
             requestCode = "v1/welfare/pop_v2"

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import common.clickNoMultiple
+import com.lib.common.ext.clickNoRepeat
 import com.lib.common.ext.loadImage
 import app.dialog.Dismissible
 import com.jz.jzdj.data.response.FirstWelfareRetrieveGoodsBean
@@ -27,9 +27,10 @@ import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.util.SPUtils
-import richtext.HtmlUtils
-import ads.AdShower
-import ext.setupBuilder
+import android.graphics.Color
+import app.login2.LoginChecker
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
+import com.lib.common.util.KeywordHighlighter
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 
@@ -87,10 +88,10 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
     }
 
     /**
-     * Changes only the selected state of f. protocolSelected is left as it is.
+     * Changes only the selected state of the protocol box. protocolSelected is left as it is.
      */
     fun selectProtocol() {
-        binding?.f?.isSelected = true
+        binding?.ivProtocol?.isSelected = true
     }
 
     private class ProtocolLinkSpan(private val url: String) : ClickableSpan() {
@@ -137,7 +138,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
 
     override fun onStart() {
         super.onStart()
-        setupBuilder()
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,7 +154,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
 
         // Reports the close click, then closes. A missing id or price is sent as "", and
         // from_source and user_group are left out when null.
-        viewBinding.c.clickNoMultiple {
+        viewBinding.ivClose.clickNoRepeat {
             ActionLogger.reportClick(
                 "pop_auto_package_discount_close_click",
                 PageSourceManager.getPageSourceOrDefault("")) {
@@ -167,7 +168,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
             closeDialog()
         }
 
-        viewBinding.d.clickNoMultiple {
+        viewBinding.tvBuy.clickNoRepeat {
             ActionLogger.reportClick(
                 "pop_auto_package_discount_buy_click",
                 PageSourceManager.getPageSourceOrDefault("")) {
@@ -178,8 +179,8 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
                 fromSource?.let { putAny("from_source", it) }
                 userGroup?.let { putAny("user_group", it) }
             }
-            // The purchase logic runs inside the AdShower callback, not directly in the click.
-            AdShower.show(41) {
+            // The purchase logic runs once the login check passes, not directly in the click.
+            LoginChecker.requireLogin(41) {
                 // With a listener set, only the auto-renew flag is reported. No purchase is
                 // started here.
                 if (listener != null) {
@@ -187,17 +188,17 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
                 } else {
                     val goods = retrieveData?.item?.let { item ->
                         VipGoodsBean(
-                            productId = item.productId,
-                            productName = item.productName,
-                            price = item.price,
-                            marketPrice = item.marketPrice,
-                            dailyPrice = item.dailyPrice,
-                            tag = item.tag,
+                            productId = item.productId ?: "",
+                            productName = item.productName ?: "",
+                            price = item.price ?: "",
+                            marketPrice = item.marketPrice ?: "",
+                            dailyPrice = item.dailyPrice ?: "",
+                            tag = item.tag ?: "",
                             autoRene = item.autoRene,
-                            desc = item.desc,
+                            desc = item.desc ?: "",
                             payWay = item.payWay,
                         )
-                    } ?: return@show
+                    } ?: return@requireLogin
 
                     // The protocol is already agreed, so pay straight away with pay type 2. A
                     // payment error dismisses this dialog.
@@ -214,14 +215,15 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
                         } else {
                             "如需开通，请先同意《会员服务协议》"
                         }
-                        val richText = HtmlUtils.toColorSpan(agreeRequestText, "#1C77FF")
-                        // Asks for consent first. "同意" closes the prompt, ticks f and starts the
+                        val richText = KeywordHighlighter(agreeRequestText)
+                            .highlight(listOf("《会员服务协议》", "《自动续费服务协议》")) { ForegroundColorSpan(Color.parseColor("#1C77FF")) }
+                        // Asks for consent first. "同意" closes the prompt, ticks the protocol box and starts the
                         // same purchase as the agreed path.
-                        CommonDialog.build {
+                        CommonDialog.create {
                             title = "支付提醒"
                             message = richText
-                            cancelable = true
-                            positiveButton = "同意" to { dialog: CommonDialog? ->
+                            preventDismiss = false
+                            confirmButton = "同意" to { dialog: CommonDialog? ->
                                 dialog?.dismiss()
                                 selectProtocol()
                                 notifyPurchase(goods, 2, retrieveData?.userGroup) {
@@ -234,7 +236,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
             }
         }
 
-        viewBinding.f.clickNoMultiple {
+        viewBinding.ivProtocol.clickNoRepeat {
             // Flips the box and mirrors it into protocolSelected, which the buy handler reads.
             it.isSelected = !it.isSelected
             protocolSelected = it.isSelected
@@ -242,15 +244,15 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         }
 
         // 标题S
-        val mTitle = viewBinding.y
-        viewBinding.y.let {
+        val mTitle = viewBinding.tvTitle
+        viewBinding.tvTitle.let {
             val sp = SpannableStringBuilder()
             val title = retrieveData?.title
             if (title.isNullOrEmpty()) {
-                viewBinding.y.visibility = View.GONE
+                viewBinding.tvTitle.visibility = View.GONE
                 sp.append("")
             } else {
-                viewBinding.y.visibility = View.VISIBLE
+                viewBinding.tvTitle.visibility = View.VISIBLE
                 val _title = retrieveData?.highlightTitle
                     ?: getString(R.string.first_vip_welfare_goods_title_varargs)
                 val _format = retrieveData?.title
@@ -287,15 +289,15 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         // 标题E
 
         // 续费会员复购提示S
-        val mRenewPreferentialDesc = viewBinding.n
-        viewBinding.n.let {
+        val mRenewPreferentialDesc = viewBinding.tvRenewPreferentialDesc
+        viewBinding.tvRenewPreferentialDesc.let {
             val sp = SpannableStringBuilder()
             val renewPreferentialDesc = retrieveData?.renewPreferentialDesc
             if (renewPreferentialDesc.isNullOrEmpty()) {
-                viewBinding.n.visibility = View.GONE
+                viewBinding.tvRenewPreferentialDesc.visibility = View.GONE
                 sp.append("")
             } else {
-                viewBinding.n.visibility = View.VISIBLE
+                viewBinding.tvRenewPreferentialDesc.visibility = View.VISIBLE
                 // Highlight and text are the same string, so the span covers the whole text: 0 to
                 // length.
                 val _highlightWord = retrieveData?.renewPreferentialDesc ?: ""
@@ -331,26 +333,26 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         val subTitle = retrieveData?.subTitle
 
         if (subTitle.isNullOrEmpty()) {
-            viewBinding.x.visibility = View.GONE
+            viewBinding.tvSubTitle.visibility = View.GONE
         } else {
-            viewBinding.x.visibility = View.VISIBLE
-            viewBinding.x.text = retrieveData?.subTitle
+            viewBinding.tvSubTitle.visibility = View.VISIBLE
+            viewBinding.tvSubTitle.text = retrieveData?.subTitle
         }
         // 副标题E
 
         // 送vip文案 自动续费隐藏
-        val mBriefRichDesc = viewBinding.z
+        val mBriefRichDesc = viewBinding.tvBriefRichDesc
         val isSubscriptionPackage = retrieveData?.item?.autoRene == true
         fun showBriefRichDescHint(block: Boolean) {
-            // block is true for auto-renew packages. In that case z is hidden and its text is
+            // block is true for auto-renew packages. In that case the brief desc is hidden and its text is
             // emptied.
             if (block || retrieveData?.item?.briefRichDesc != null) {
-                viewBinding.z.visibility = View.GONE
+                viewBinding.tvBriefRichDesc.visibility = View.GONE
                 val sp = SpannableStringBuilder()
                 sp.append("")
                 mBriefRichDesc.text = sp.run { return@run SpannedString(this) }
             } else {
-                viewBinding.z.visibility = View.VISIBLE
+                viewBinding.tvBriefRichDesc.visibility = View.VISIBLE
                 val sp = SpannableStringBuilder()
                 val _highlightWord = retrieveData?.item?.briefRichDesc?.highlightText ?: ""
                 val _format = retrieveData?.item?.briefRichDesc?.text ?: ""
@@ -385,42 +387,42 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         val tagSelectedIconUrl = retrieveData?.item?.tagSelectedIconUrl
         if (tagSelectedIconUrl.isNullOrEmpty()) {
             // INVISIBLE, not GONE, so the tag keeps its space in the layout.
-            viewBinding.g.visibility = View.INVISIBLE
+            viewBinding.ivTag.visibility = View.INVISIBLE
         } else {
-            viewBinding.g.visibility = View.VISIBLE
-            viewBinding.g.loadImage(
+            viewBinding.ivTag.visibility = View.VISIBLE
+            viewBinding.ivTag.loadImage(
                 retrieveData?.item?.tagSelectedIconUrl,
                 0
             )
         }
         // 套餐标签end
 
-        viewBinding.t.text = retrieveData?.item?.productName ?: ""
+        viewBinding.tvProductName.text = retrieveData?.item?.productName ?: ""
         // Shows "- -" when no price is given. Missing names and terms show as empty.
-        viewBinding.r.text = retrieveData?.item?.price ?: "- -"
-        viewBinding.u.text = retrieveData?.preferentialTerm ?: ""
-        viewBinding.l.text = retrieveData?.item?.renewDiscountDesc?.descText ?: ""
-        viewBinding.m.text = retrieveData?.item?.renewDiscountPrice ?: "- -"
+        viewBinding.tvPrice.text = retrieveData?.item?.price ?: "- -"
+        viewBinding.tvPreferentialTerm.text = retrieveData?.preferentialTerm ?: ""
+        viewBinding.tvRenewDiscountDesc.text = retrieveData?.item?.renewDiscountDesc?.descText ?: ""
+        viewBinding.tvRenewDiscountPrice.text = retrieveData?.item?.renewDiscountPrice ?: "- -"
         // Prefixes a slash, so "30天" becomes "/30天". Empty or null shows nothing.
-        viewBinding.p.text = if (retrieveData?.item?.durationDsc.isNullOrEmpty()) {
+        viewBinding.tvDuration.text = if (retrieveData?.item?.durationDsc.isNullOrEmpty()) {
             ""
         } else {
             "/${retrieveData?.item?.durationDsc}"
         }
-        viewBinding.v.text = if (retrieveData?.item?.renewOriginPrice.isNullOrEmpty()) {
+        viewBinding.tvOriginPrice.text = if (retrieveData?.item?.renewOriginPrice.isNullOrEmpty()) {
             ""
         } else {
             "原价￥${retrieveData?.item?.renewOriginPrice}"
         }
-        // q is hidden when its text is empty, so an empty badge is never shown.
-        viewBinding.q.visibility = if (retrieveData?.item?.renewDiscountDesc?.text.isNullOrEmpty()) {
+        // The discount tag is hidden when its text is empty, so an empty badge is never shown.
+        viewBinding.tvRenewDiscountTag.visibility = if (retrieveData?.item?.renewDiscountDesc?.text.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        viewBinding.q.text = retrieveData?.item?.renewDiscountDesc?.text ?: ""
+        viewBinding.tvRenewDiscountTag.text = retrieveData?.item?.renewDiscountDesc?.text ?: ""
         // Sets the box from protocolSelected each time the view is created.
-        viewBinding.f.isSelected = protocolSelected
+        viewBinding.ivProtocol.isSelected = protocolSelected
 
         val vipServiceAgreementTitle = getString(R.string.vip_service_protocol_title)
         val vipServiceAutoRenewAgreementTitle = getString(R.string.vip_service_auto_renew_protocol_title)
@@ -431,7 +433,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         )
 
         // 设置协议链接
-        viewBinding.w.apply {
+        viewBinding.tvProtocol.apply {
             // ClickableSpan only gets taps with a LinkMovementMethod. The transparent highlight
             // removes the pressed background on the link.
             movementMethod = LinkMovementMethod.getInstance()

@@ -30,16 +30,16 @@ import app.common.setVisibleOrGone
 
 import app.dialog.Dismissible
 
-import login.LoginChecker
+import app.login2.LoginChecker
 
 import com.jz.jzdj.log.ActionLogger
-import report.PageInfo
+import app.log.PageSourceManager
 
 /**
  * Retention dialog offering one retrieved goods item. It is built only through newInstance, and
  * reports close, keep-buying and protocol toggles to listener.
  */
-class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
+class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible, DismissibleDialog {
 
     private var binding: DialogVipRetrieveGoodsBinding? = null
     private var retrieveData: VipRetrieveData? = null
@@ -83,7 +83,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             dismiss()
             return
         }
-        val goodsInfo = data.retrieveGoods ?: run {
+        val goodsInfo = data.item ?: run {
             dismiss()
             return
         }
@@ -91,29 +91,29 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         val b = binding ?: return
 
         // Close button
-        b.btnClose.click {
-            ActionLogger.reportClick("vip_page_pop_close_click", PageInfo.currentPage()) {
+        b.ivClose.click {
+            ActionLogger.reportClick("vip_page_pop_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", PageInfo.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("pop_type_name", "goods_pop")
-                putAny("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
+                putAny("goods_id", retrieveData?.item?.productId ?: "")
                 pageSource?.let { putAny("page_source", it) }
             }
             dismissAndNotify()
         }
 
         // Keep buying button
-        b.btnConfirm.click {
-            ActionLogger.reportClick("vip_page_pop_keep_buying_click", PageInfo.currentPage()) {
+        b.tvHeader.click {
+            ActionLogger.reportClick("vip_page_pop_keep_buying_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
-                putAny("page", PageInfo.currentPage())
+                putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("pop_type_name", "goods_pop")
-                putAny("goods_id", retrieveData?.retrieveGoods?.productId ?: "")
+                putAny("goods_id", retrieveData?.item?.productId ?: "")
                 pageSource?.let { putAny("page_source", it) }
             }
             // onKeepBuying runs only once the login check passes. The dialog stays open either
             // way.
-            LoginChecker.checkLogin(36) {
+            LoginChecker.requireLogin(36) {
                 listener?.onKeepBuying()
             }
         }
@@ -126,18 +126,18 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
 
         // Tip text
-        if (data.tip.isNullOrEmpty()) {
+        if (data.subTitle.isNullOrEmpty()) {
             b.tvTip.visibility = View.GONE
         } else {
             b.tvTip.visibility = View.VISIBLE
-            b.tvTip.text = retrieveData?.tip
+            b.tvTip.text = retrieveData?.subTitle
         }
 
         // Title with highlighted portion
         b.tvTitle.text = buildSpannedString {
             // Null server fields fall back to string resources. Only the first occurrence of key
             // in title gets the colour and 18sp size.
-            val key = retrieveData?.titleHighlight ?: getString(R.string.vip_retrieve_goods_title_varargs)
+            val key = retrieveData?.highlightTitle ?: getString(R.string.vip_retrieve_goods_title_varargs)
             val title =
                 retrieveData?.title ?: getString(R.string.vip_retrieve_goods_title_format, key)
             val start = title.indexOf(key)
@@ -148,13 +148,13 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
 
         // Description with highlighted keyword
-        val selectedTagName = data.descHighlight
-        if (data.desc.isNullOrEmpty()) {
-            b.tvDesc.visibility = View.GONE
+        val selectedTagName = data.discountPrice
+        if (data.discountDesc.isNullOrEmpty()) {
+            b.tvDiscountPriceTip.visibility = View.GONE
         } else {
-            b.tvDesc.visibility = View.VISIBLE
-            b.tvDesc.text = buildSpannedString {
-                val tagText = data.desc!!
+            b.tvDiscountPriceTip.visibility = View.VISIBLE
+            b.tvDiscountPriceTip.text = buildSpannedString {
+                val tagText = data.discountDesc!!
                 val keyword = selectedTagName
                 if (keyword.isNullOrEmpty()) {
                     append(tagText)
@@ -180,33 +180,33 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
 
         // Extra tip text
-        b.tvExtraTip.setVisibleOrGone(!data.extraTip.isNullOrEmpty())
+        b.tvGoodNameTip.setVisibleOrGone(!data.extraTip.isNullOrEmpty())
         // The text is set even when the view is hidden.
-        b.tvExtraTip.text = data.extraTip
+        b.tvGoodNameTip.text = data.extraTip
 
         // Auto-renew text
         if (goodsInfo.autoRene) {
-            b.vipGoodsDesc.visibility = View.VISIBLE
-            b.vipGoodsPlaceholder.visibility = View.GONE
-            b.vipGoodsDesc.text = goodsInfo.buildAutoTipAtDialog(b.vipGoodsDesc)
+            b.tvGoodsDesc.visibility = View.VISIBLE
+            b.spaceBottom.visibility = View.GONE
+            b.tvGoodsDesc.text = goodsInfo.buildAutoTipAtDialog(b.tvGoodsDesc)
         } else {
-            b.vipGoodsDesc.visibility = View.GONE
-            b.vipGoodsPlaceholder.visibility = View.VISIBLE
+            b.tvGoodsDesc.visibility = View.GONE
+            b.spaceBottom.visibility = View.VISIBLE
         }
 
         // Set agreed state
         b.ivProtocol.isSelected = agreed
 
         // Load tag icon
-        b.ivTagIcon.loadImage(goodsInfo.tagSelectedIconUrl, 0)
+        b.ivTag.loadImage(goodsInfo.tagSelectedIconUrl, 0)
 
         // Goods info
-        b.tvProductName.text = goodsInfo.productName
-        b.tvPrice.text = goodsInfo.price
-        b.tvMarketPrice.text = getString(R.string.price_cny_format, goodsInfo.marketPrice)
+        b.tvGoodName.text = goodsInfo.productName
+        b.tvDiscountPrice.text = goodsInfo.price
+        b.tvOriginPrice.text = getString(R.string.price_cny_format, goodsInfo.marketPrice)
         // Assigning flags replaces all existing paint flags, so anti-aliasing is added back
         // alongside the strikethrough.
-        b.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        b.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
         // Build protocol text
         val protocolServiceTitle = getString(R.string.vip_service_protocol_title)
@@ -250,9 +250,9 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
 
         // Report show
-        ActionLogger.reportShow("vip_page_pop_show", PageInfo.currentPage()) {
+        ActionLogger.reportShow("vip_page_pop_show", PageSourceManager.getPageSourceOrDefault("")) {
             putAny("action", "page_view")
-            putAny("page", PageInfo.currentPage())
+            putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("pop_type_name", "goods_pop")
             pageSource?.let { putAny("page_source", it) }
         }
@@ -267,7 +267,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         // The retain dialog is recorded as shown when show is requested.
-        ConfigPresenter.markVipRetainGoodsShown()
+        ConfigPresenter.showedVipRetainGoodsAtToday()
     }
 
     private fun applyLinkSpan(builder: SpannableStringBuilder, base: String, key: String, url: String) {

@@ -45,15 +45,15 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
         // VIP-channel users see the "other" item first and the "first" item second; other users
         // see first, then second.
         if (User.isVipChannel()) {
-            binding?.ivRetrieveFirst?.setImageResource(R.mipmap.ic_vip_retrieve_normal_other)
-            binding?.tvRetrieveFirst?.text = getString(R.string.vip_retrieve_normal_other_desc)
-            binding?.ivRetrieveSecond?.setImageResource(R.mipmap.ic_vip_retrieve_normal_first)
-            binding?.tvRetrieveSecond?.text = getString(R.string.vip_retrieve_normal_first_desc)
+            binding?.ivFirstDesc?.setImageResource(R.mipmap.ic_vip_retrieve_normal_other)
+            binding?.tvFirstDesc?.text = getString(R.string.vip_retrieve_normal_other_desc)
+            binding?.ivSecondDesc?.setImageResource(R.mipmap.ic_vip_retrieve_normal_first)
+            binding?.tvSecondDesc?.text = getString(R.string.vip_retrieve_normal_first_desc)
         } else {
-            binding?.ivRetrieveFirst?.setImageResource(R.mipmap.ic_vip_retrieve_normal_first)
-            binding?.tvRetrieveFirst?.text = getString(R.string.vip_retrieve_normal_first_desc)
-            binding?.ivRetrieveSecond?.setImageResource(R.mipmap.ic_vip_retrieve_normal_second)
-            binding?.tvRetrieveSecond?.text = getString(R.string.vip_retrieve_normal_second_desc)
+            binding?.ivFirstDesc?.setImageResource(R.mipmap.ic_vip_retrieve_normal_first)
+            binding?.tvFirstDesc?.text = getString(R.string.vip_retrieve_normal_first_desc)
+            binding?.ivSecondDesc?.setImageResource(R.mipmap.ic_vip_retrieve_normal_second)
+            binding?.tvSecondDesc?.text = getString(R.string.vip_retrieve_normal_second_desc)
         }
         // binding was assigned just above, so this assertion cannot fail.
         return binding!!.root
@@ -72,7 +72,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a binding, no click handler is attached and no show event is reported.
         val binding = binding ?: return
-        binding.btnClose.setSafeClick {
+        binding.ivClose.setSafeClick {
             //关闭按钮
             ActionLogger.reportClick(
                 "vip_page_pop_close_click",
@@ -90,7 +90,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
             dismissAndNotifyCancel()
         }
 
-        binding.btnReject.setSafeClick {
+        binding.tvCancel.setSafeClick {
             //放弃购买
             ActionLogger.reportClick(
                 "vip_page_pop_cancel_click",
@@ -107,7 +107,7 @@ class VipRetrieveNormalDialog : BaseDialogFragment(), DismissibleDialog {
             dismissAndNotifyCancel()
         }
 
-        binding.btnConfirm.setSafeClick {
+        binding.tvConfirm.setSafeClick {
             //继续购买
             ActionLogger.reportClick(
                 "vip_page_pop_keep_buying_click",

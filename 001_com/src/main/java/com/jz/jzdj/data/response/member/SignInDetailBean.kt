@@ -19,5 +19,8 @@ data class SignInDetailBean(
     val bottomDesc : String? = null, //底部的描述
     val isSigned : Boolean = false, //是否已经签到
     val list : ArrayList<SignInTaskBean>? = null, //签到信息
-    val adConfig : AdInfo? =null
+    val adConfig : AdInfo? =null,
+    val isNewUserSign : Boolean = false, //是否新人签到
+    val avatars : ArrayList<String>? = null, //底部头像
+    val withdrawDesc : String? = null //底部提现文案
 )

@@ -17,5 +17,9 @@ data class SignInTaskBean(
     val prizeVal: Int = 0,
     //赚钱权限的现金券数值
     val privilegeCashVal: Int = 0,
+    //签到类型: 0 未签, 1 已签, 2 补签
+    val signType: Int = 0,
+    //日期标记: 1 已过, 3 未到
+    val dayFlag: Int = 0,
 
     )

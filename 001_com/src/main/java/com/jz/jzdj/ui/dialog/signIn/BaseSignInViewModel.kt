@@ -1,21 +1,34 @@
 package com.jz.jzdj.ui.dialog.signIn
 
 import androidx.lifecycle.MutableLiveData
-import app.helper.CommonUtils
 import app.common.logWarn
 import app.task.vm.SignInDetailVM
 import app.task.vm.SignInTaskVM
 import app.task.vm.TaskReward
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.util.CalendarReminderHelper
+import com.jz.jzdj.data.repository.SignInWelfareRepository
+import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.response.member.SignInDetailBean
 import com.jz.jzdj.data.vm.SignInSourceType
 import com.jz.jzdj.data.vm.SignInTaskState
+import com.jz.jzdj.ui.dialog.base.getBaseActivity
+import com.jz.jzdj.ui.dialog.permission.CalendarPermissionDialog
 import com.lib.base_module.User
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
+import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import signin.vm.SignInBubbleVM
+import signin.vm.SignInDetailVM as SignInDetailItemVM
+import signin.vm.SignInTaskVM as SignInTaskItem
+import signin.vm.SignInTipVM
+import java.util.Calendar
 
 open class BaseSignInViewModel : BaseViewModel() {
 
@@ -27,13 +40,103 @@ open class BaseSignInViewModel : BaseViewModel() {
     var supplementaryItem: SignInTaskVM? = null
 
 
+    // The daily and new-user sign-in dialogs (signin.vm models): texts of the card, where it was
+    // opened from, and what its button does.
+    var topTitle = ""
+    var topDesc = ""
+    var bottomDesc = ""
+    var sourceType = SignInFromType.Native
+
+    /** Whether the calendar reminder is already open; the dialog hands it in. */
+    var showStatusFetcher: ShowStatusFetcher? = null
+    val signInDataLiveData = MutableLiveData<Pair<Boolean, SignInDetailItemVM>>()
+    val reloadDataLiveData = MutableLiveData<Pair<Boolean, SignInDetailItemVM>>()
+    val signInResultLiveData = MutableLiveData<Pair<Boolean, SignInTaskItem>>()
+    val clickStatusLiveData = MutableLiveData<Pair<ClickStatus, ArrayList<SignInTaskItem>>>()
+    val buttonStateLiveData = MutableLiveData<SignInTipVM>()
+    val remindResultLiveData = MutableLiveData<Boolean>()
+    val remindOpenedLiveData = MutableLiveData<Boolean>()
+    val rewardTasks = ArrayList<SignInTaskItem>()
+    val todayUnsignedTasks = ArrayList<SignInTaskItem>()
+
+    /** Signs in today's task; the dialogs reload the card when the answer comes. */
+    fun signIn(task: SignInTaskItem) {
+        rxHttpRequest {
+            onRequest = {
+                SignInWelfareRepository.doSignIn(1).await()
+                signInResultLiveData.value = true to task
+            }
+            onError = { signInResultLiveData.value = false to task }
+        }
+    }
+
+    /** Reloads the card, so its button follows the reminder and sign-in state. */
+    fun refreshSignInTip() = reloadSignInBean()
+
+    /** Adds tomorrow's 9 o'clock sign-in reminder to the calendar, asking for the permission first. */
+    fun addCalendarRemind(title: String, fragment: CalendarPermissionDialog) {
+        val activity = fragment.getBaseActivity() ?: return
+        if (!fragment.hasCalendarPermissions()) {
+            fragment.requestCalendarPermissions()
+            return
+        }
+        activity.lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                val tomorrow = Calendar.getInstance().apply {
+                    add(Calendar.DAY_OF_YEAR, 1)
+                    set(Calendar.HOUR_OF_DAY, 9)
+                    set(Calendar.MINUTE, 0)
+                    set(Calendar.SECOND, 0)
+                }
+                CalendarReminderHelper.deleteEventByTitle(activity, title)
+                CalendarReminderHelper.addEventReminder(activity, title, tomorrow.timeInMillis)
+            }
+            remindOpenedLiveData.value = result
+        }
+    }
+
+    /** Turns the server's sign-in days into the dialog's task items. */
+    fun buildDetailVM(bean: SignInDetailBean, isNewUser: Boolean): SignInDetailItemVM {
+        val tasks = ArrayList<SignInTaskItem>()
+        val today = bean.list?.indexOfFirst { it.isCurrentDay } ?: -1
+        bean.list?.forEachIndexed { index, it ->
+            tasks.add(SignInTaskItem().apply {
+                progressCount = index + 1
+                isCash = it.prizeType == 2
+                cash = if (isCash) it.prizeVal / 100f else 0f
+                rewardCount = if (isCash) 0 else it.prizeVal
+                // The new-user grid shows make-up and future days; the daily bar offers the ad
+                // double on today's signed day.
+                taskState = when {
+                    isNewUser && it.isSign -> SignInTaskState.CheckIN
+                    isNewUser && today in 0 until index -> SignInTaskState.Not_Arrived
+                    isNewUser && index < today -> SignInTaskState.Not_Supplementary_CheckIN
+                    it.isSign && it.isCurrentDay && bean.adConfig?.isShowAd == true -> SignInTaskState.WatchAd_Double
+                    it.isSign && it.isCurrentDay -> SignInTaskState.Not_WatchAd_Double
+                    it.isSign -> SignInTaskState.CheckIN_At_Before
+                    else -> SignInTaskState.Not_CheckIN
+                }
+                isToday = it.isCurrentDay
+                label = if (it.isCurrentDay) "今天" else "第${index + 1}天"
+                adInfo = if (it.isCurrentDay) bean.adConfig else null
+                bubbles = SignInBubbleVM(it.privilegeCashVal > 0, it.privilegeCashVal / 100f)
+                receivable = it.isCurrentDay && !it.isSign
+                signedToday = it.isCurrentDay && it.isSign
+            })
+        }
+        return SignInDetailItemVM(
+            tasks,
+            if (isNewUser) SignInSourceType.NEWUSER else SignInSourceType.NORMAL
+        )
+    }
+
     /*签到数据转换*/
 
-    fun reloadSignInBean() {
+    open fun reloadSignInBean() {
 
         rxHttpRequest {
             onRequest = {
-                val signDetail = CommonUtils.fetchSignDetail().await()
+                val signDetail = SignInWelfareRepository.fetchDailySignInDetail(sourceType).await()
                 signInDetailLiveData.value = true to signDetail.toUiState()
             }
             onError = {
@@ -47,11 +150,11 @@ open class BaseSignInViewModel : BaseViewModel() {
     fun doSignIn(item: SignInTaskVM) {
         rxHttpRequest {
             onRequest = {
-                val result = CommonUtils.doSignV2().await()
+                val result = SignInWelfareRepository.doSignIn(1).await()
                 logWarn("doSignIn :$result", "zdg")
                 // The state, adInfo and signInItem change only after a successful response. On
                 // error the item is posted back unchanged, paired with false.
-                item.setState(SignInTaskState.CheckIN)
+                item.state = SignInTaskState.CheckIN
                 item.adInfo = result.coinAdConfigInfo
                 signInItem = item
                 signInStateLiveData.value = true to item
@@ -66,9 +169,9 @@ open class BaseSignInViewModel : BaseViewModel() {
     fun watchAdSupplementary(item: SignInTaskVM) {
         rxHttpRequest {
             onRequest = {
-                val result = CommonUtils.redoSign(item.count).await()
+                val result = SignInWelfareRepository.redoSign(item.count).await()
                 logWarn("watchAdSupplementary :$result", "zdg")
-                item.setState(SignInTaskState.Supplementary_CheckIN)
+                item.state = SignInTaskState.Supplementary_CheckIN
                 item.adInfoSecond = result.coinAdConfigInfo
                 supplementaryItem = item
                 supplementaryStateLiveData.value = true to item
@@ -86,7 +189,7 @@ open class BaseSignInViewModel : BaseViewModel() {
     suspend fun watchAdCoinDoubleBySignIn(type: Int) = suspendCancellableCoroutine<Result<Int>> { cont ->
         rxHttpRequest {
             onRequest = {
-                val returnCoin = CommonUtils.claimTaskAd(type).await()
+                val returnCoin = SignInWelfareRepository.claimTaskAdReward(type).await()
                 cont.resume(Result.success(returnCoin.coinVal))
             }
             onError = { cont.resume(Result.failure(it)) }
@@ -123,17 +226,17 @@ open class BaseSignInViewModel : BaseViewModel() {
                 // Only the first matching branch applies, so signType 1 wins over any dayFlag. If
                 // no branch matches, the item keeps its default state.
                 if (it.signType == 1) {
-                    item.setState(SignInTaskState.CheckIN)
+                    item.state = SignInTaskState.CheckIN
                 } else if (it.signType == 0 && it.isCurrentDay) {
-                    item.setState(SignInTaskState.Not_CheckIN)
+                    item.state = SignInTaskState.Not_CheckIN
                 } else if (it.signType == 2 && it.dayFlag == 1) {
-                    item.setState(SignInTaskState.Supplementary_CheckIN)
+                    item.state = SignInTaskState.Supplementary_CheckIN
                 } else if (it.signType == 0 && it.dayFlag == 1) {
-                    item.setState(SignInTaskState.Not_Supplementary_CheckIN)
+                    item.state = SignInTaskState.Not_Supplementary_CheckIN
                 } else if (it.dayFlag == 3) {
-                    item.setState(SignInTaskState.Not_Arrived)
+                    item.state = SignInTaskState.Not_Arrived
                 }
-                val adConfig = ConfigPresenter.getAdConfigBig()
+                val adConfig = ConfigPresenter.getAdConfig()
                 item.adConfig = adConfig?.getAdConfigBeanByTrigger(23)
 
                 item
@@ -153,10 +256,10 @@ open class BaseSignInViewModel : BaseViewModel() {
                 }
             }
             return SignInDetailVM(
-                signInDays = signItems,
-                mSourceFrom = if (isNewUserSign) SignInSourceType.NEWUSER else SignInSourceType.NORMAL,
-                avatarList = avatars,
-                codeNum = withdrawDesc
+                signInTasks = ArrayList(signItems),
+                sourcetype = if (isNewUserSign) SignInSourceType.NEWUSER else SignInSourceType.NORMAL,
+                bottomAvatar = avatars,
+                bottomTip = withdrawDesc
             )
         }
     }
@@ -168,7 +271,7 @@ open class BaseSignInViewModel : BaseViewModel() {
                 val linkId = User.get()?.link_id
                 // Falls back to "0" when there is no user.
                 val userId = User.get()?.user_id ?: "0"
-                CommonUtils.reportGameAddiction(deviceId, linkId, userId).await()
+                UserRepository.reportGameAddiction(deviceId, linkId, userId).await()
             }
         }
     }

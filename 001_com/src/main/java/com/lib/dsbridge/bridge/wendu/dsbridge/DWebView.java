@@ -170,6 +170,23 @@ public class DWebView extends WebView {
         }
     }
 
+    /**
+     * Calls the handler [method] that the page registered with dsbridge, handing it [args]; nothing
+     * comes back here (the callers pass no [handler]).
+     */
+    public void callHandler(String method, Object[] args, Object handler) {
+        org.json.JSONArray data = new org.json.JSONArray();
+        if (args != null) for (Object arg : args) data.put(arg);
+        JSONObject message = new JSONObject();
+        try {
+            message.put("method", method);
+            message.put("data", data.toString());
+        } catch (Exception ignored) {
+        }
+        String script = "if(window._handleMessageFromNative){window._handleMessageFromNative(" + message + ");}";
+        mainHandler.post(() -> evaluateJavascript(script, null));
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

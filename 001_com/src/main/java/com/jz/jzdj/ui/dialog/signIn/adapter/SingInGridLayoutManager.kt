@@ -2,9 +2,9 @@ package com.jz.jzdj.ui.dialog.signIn.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jz.jzdj.app.BaseActivity
+import android.content.Context
 
-class SingInGridLayoutManager(context: BaseActivity) : GridLayoutManager(context, 4) {   // 每行4列
+class SingInGridLayoutManager(context: Context, spanCount: Int = 4) : GridLayoutManager(context, spanCount) {   // 每行4列
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)

@@ -5,14 +5,14 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import be.dp
-import be.sp
-import ce.MoneyFormat
-import com.jz.jzdj.app.BaseActivity
+import android.content.Context
+import app.common.formatFloat
+import app.common.sp2px
+import com.lib.common.ext.dp
 import com.jz.xydj.R
-import i5.SignInTask
+import signin.vm.SignInTaskVM as SignInTask
 
-class SingInItemDecoration(private val context: BaseActivity) : RecyclerView.ItemDecoration() {
+class SingInItemDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
 
     private val paint =  Paint()
 
@@ -28,8 +28,8 @@ class SingInItemDecoration(private val context: BaseActivity) : RecyclerView.Ite
 
             val item = adapter.getModel<SignInTask>(position)
 
-            // Only tasks whose e is non-null with a true get a bubble.
-            if (item.e?.a != true) continue
+            // Only tasks whose bubbles are present and shown get a bubble.
+            if (item.bubbles?.hasBubbles != true) continue
 
 
             val paddingTop = 24.dp
@@ -42,11 +42,11 @@ class SingInItemDecoration(private val context: BaseActivity) : RecyclerView.Ite
             val tvMoneyHint = LayoutInflater.from(context)
                 .inflate(R.layout.item_dialog_sign_in_task_bubbles, parent, false)
                 .findViewById<AppCompatTextView>(R.id.tv_money_hint)
-            tvMoneyHint.text = "可提现${item.e?.let { MoneyFormat.formatMoney(it.b) }}元"
+            tvMoneyHint.text = "可提现${item.bubbles?.let { it.bubblesMoney.formatFloat() }}元"
 
             // The width is measured with a separate 10sp Paint, not with the inflated view's own
             // text settings.
-            paint.textSize = 10f.sp
+            paint.textSize = 10f.sp2px()
 
             // 获取文本宽度
             val textWidth = paint.measureText(tvMoneyHint.text.toString()).toInt()

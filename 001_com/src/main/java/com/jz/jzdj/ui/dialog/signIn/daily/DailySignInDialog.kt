@@ -29,10 +29,9 @@ import signin.vm.SignInDetailVM
 import signin.vm.SignInTaskVM
 import signin.vm.SignInTipVM
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
-import calendar.CalendarChecker
+import com.jz.jzdj.ui.dialog.signIn.ShowStatusFetcher
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import mapper.SignInTaskBuilder
 
 /**
  * 每日签到弹窗Fragment
@@ -90,7 +89,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
     override fun granted(allGranted: Boolean) {
         // The switch click requests permission, and the grant decides the direction from the
         // current state: an open reminder is removed, a closed one is added.
-        if (viewModel.remindState.value == true) {
+        if (viewModel.remindResultLiveData.value == true) {
             viewModel.removeCalendarRemind(taskKey, this@DailySignInDialog)
         } else {
             viewModel.addCalendarRemind(taskKey, this@DailySignInDialog)
@@ -100,23 +99,22 @@ class DailySignInDialog : CalendarPermissionDialog() {
     override fun grantRefused(neverAskAgain: Boolean, callback: (() -> Unit)?) {
         super.grantRefused(neverAskAgain, callback)
         // A refused permission always forces the switch back to off.
-        viewModel.remindState.value = false
+        viewModel.remindResultLiveData.value = false
     }
     // endregion
 
     // region Initialization
     fun initView() {
         // Missing arguments fall back to Native.
-        viewModel.setFromType(
+        viewModel.sourceType =
             if (arguments?.getBoolean(KEY_FROM_TYPE) == true) SignInFromType.H5 else SignInFromType.Native
-        )
         // 关闭按钮点击
         binding.ivClose.throttleClick {
             safeDismiss()
         }
         // onClose is tied to dismissal, not to the close button, so every safeDismiss path also
         // reports the close click and runs closeCallback.
-        setOnDismissListener {
+        dismissListener = {
             onClose()
         }
 
@@ -127,7 +125,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
 
         // 开关按钮点击
         binding.dailySwitch.throttleClick {
-            requestCalendarPermission()
+            requestCalendarPermissions()
             ActionLogger.reportClick(
                 "pop_daily_sign_new_confirm_remind_click",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -135,27 +133,27 @@ class DailySignInDialog : CalendarPermissionDialog() {
                 putAny("action", "click")
                 putAny("element_type", "pop_daily_sign_confirm")
                 putAny("block", "daily_task")
-                putAny("remind_status", if (viewModel.remindState.value == true) "open" else "close")
+                putAny("remind_status", if (viewModel.remindResultLiveData.value == true) "open" else "close")
             }
         }
         // The root stays invisible until loadSignInData has pushed tasks into the progress bar, so
         // the dialog never shows an empty or stale bar.
         binding.root.visibility = View.INVISIBLE
 
-        viewModel.requestSignInData()
+        viewModel.loadSignInBean()
     }
 
     fun initDate() {
         // Lets the view model re-check the calendar reminder later, using this dialog for the
         // permission context.
-        viewModel.setCalendarChecker(object : CalendarChecker {
-            override suspend fun check(): Boolean {
+        viewModel.showStatusFetcher = object : ShowStatusFetcher {
+            override suspend fun fetchShowStatus(): Boolean {
                 return viewModel.checkCalendarRemind(taskKey, this@DailySignInDialog)
             }
-        })
+        }
 
         // 提醒按钮
-        viewModel.remindState.observe(this) {
+        viewModel.remindResultLiveData.observe(this) {
             onSwitchStateChanged(it)
         }
 
@@ -164,27 +162,27 @@ class DailySignInDialog : CalendarPermissionDialog() {
             viewModel.checkCalendarRemind(taskKey, this@DailySignInDialog)
         }
 
-        viewModel.signInResult.observe(this) {
+        viewModel.reloadDataLiveData.observe(this) {
             onSignInDataChanged(it)
         }
 
-        viewModel.refreshResult.observe(this) {
+        viewModel.signInDataLiveData.observe(this) {
             onSignInDataRefreshed(it)
         }
 
-        viewModel.remindOpened.observe(this) {
+        viewModel.remindOpenedLiveData.observe(this) {
             onRemindEnabled(it)
         }
 
-        viewModel.remindClosed.observe(this) {
+        viewModel.calendarRemindState.observe(this) {
             onRemindDisabled(it)
         }
 
-        viewModel.refreshEvent.observe(this) {
+        viewModel.signInResultLiveData.observe(this) {
             onRefreshRequested(it)
         }
 
-        viewModel.signInTip.observe(this) {
+        viewModel.buttonStateLiveData.observe(this) {
             onSignInInfoChanged(it)
         }
     }
@@ -196,9 +194,9 @@ class DailySignInDialog : CalendarPermissionDialog() {
      * 加载签到数据并更新UI
      */
     fun loadSignInData(it: SignInDetailVM, isToastReward: Boolean) {
-        viewModel.updateSignInDetail(it)
-        val newTasks = SignInTaskBuilder.build(it)
-        val signInProgressBar = binding.signInProgress
+        viewModel.checkSignInStatus(it)
+        val newTasks = it.toProgressItems()
+        val signInProgressBar = binding.dailySignInView
 
         // 设置要显示的特定天数
         val targetDays = intArrayOf(1, 2, 3, 4, 5, 6, 7, 14, 21, 30)
@@ -216,7 +214,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
             binding.root.visibility = View.VISIBLE
             // The progress animation targets the last signed day from the full task list, not the
             // filtered one; if nothing is signed yet, no animation runs.
-            newTasks.findLast { task -> task.isSigned }?.let {
+            newTasks.findLast { task -> task.signed }?.let {
                 signInProgressBar.animateToProgress(it.day)
             }
         }
@@ -226,17 +224,17 @@ class DailySignInDialog : CalendarPermissionDialog() {
      * 绑定签到信息到UI
      */
     fun bindSignInInfo(signInTipVM: SignInTipVM) {
-        binding.tvTitle.text = signInTipVM.title
+        binding.title.text = signInTipVM.title
         binding.tvTip.text = signInTipVM.tip
-        binding.tvButtonText.text = signInTipVM.buttonTxt
-        binding.ivAdTag.setVisibleOrGone(signInTipVM.isWatchAd)
+        binding.tvCoin.text = signInTipVM.buttonTxt
+        binding.btnCoin.setVisibleOrGone(signInTipVM.isWatchAd)
 
         // 设置按钮状态
         if (!signInTipVM.isFinishAtToday) {
-            binding.tvButtonText.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvCoin.setTextColor(Color.parseColor("#FFFFFF"))
             binding.tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button)
         } else {
-            binding.tvButtonText.setTextColor(Color.parseColor("#FF999999"))
+            binding.tvCoin.setTextColor(Color.parseColor("#FF999999"))
             binding.tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button_noclick)
         }
     }
@@ -256,14 +254,14 @@ class DailySignInDialog : CalendarPermissionDialog() {
         }
         
         rewardAdManager.rewardedCloseCallback = {
-            viewModel.onRewardAdClosed()
+            viewModel.reloadSignInBean()
         }
 
         rewardAdManager.rewardedCallback = {
             lifecycleScope.launch {
-                viewModel.requestDoubleReward().getOrNull()?.let {
-                    Toaster.showView(gravity = 17) {
-                        return@showView ToastTodayTaskAdCompleteBinding.inflate(
+                viewModel.watchAdCoinDoubleBySignIn().getOrNull()?.let {
+                    Toaster.showCustomView(gravity = 17) {
+                        return@showCustomView ToastTodayTaskAdCompleteBinding.inflate(
                             LayoutInflater.from(
                                 AppContextUtils.getAppContext()
                             )
@@ -299,16 +297,16 @@ class DailySignInDialog : CalendarPermissionDialog() {
     private fun clickButton() {
         // Only the first task of clickStatus is used. When the status or list is missing, no
         // branch acts, but the click is still reported with an empty id and day and 0 coins.
-        val task = viewModel.clickStatus.value?.second?.getOrNull(0)
+        val task = viewModel.clickStatusLiveData.value?.second?.getOrNull(0)
 
-        logWarn("first:${viewModel.clickStatus.value?.first}", "dev")
+        logWarn("first:${viewModel.clickStatusLiveData.value?.first}", "dev")
         logWarn("second:${task}", "dev")
 
         var eventId = ""
         var rewardCount = 0
         var dayNum = ""
 
-        when (viewModel.clickStatus.value?.first) {
+        when (viewModel.clickStatusLiveData.value?.first) {
             ClickStatus.No_Sign_In -> {
                 task?.let {
                     dayNum = it.progressCount.toString()
@@ -374,7 +372,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
 
     private fun onRemindEnabled(it: Boolean?) {
         it?.let {
-            viewModel.remindState.value = it
+            viewModel.remindResultLiveData.value = it
             if (it) {
                 "签到提醒已开启".showTextToast()
                 viewModel.refreshSignInTip()
@@ -386,7 +384,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
         it?.let {
             // remindClosed carries true when the reminder was removed, so the switch state is the
             // inverse of the value.
-            viewModel.remindState.value = !it
+            viewModel.remindResultLiveData.value = !it
             if (it) {
                 "签到提醒已关闭".showTextToast()
                 viewModel.refreshSignInTip()
@@ -394,7 +392,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
         }
     }
 
-    private fun onRefreshRequested(it: Pair<Boolean, SignInDetailVM?>?) {
+    private fun onRefreshRequested(it: Pair<Boolean, SignInTaskVM>?) {
         it?.takeIf { it.first }?.let {
             viewModel.refreshSignInTip()
         }

@@ -7,9 +7,6 @@ import com.jz.jzdj.app.util.CalendarReminderHelper
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.AdInfo
 import com.jz.jzdj.data.response.member.SignInDetailBean
-import com.jz.jzdj.data.vm.SignInButtonState
-import com.jz.jzdj.data.vm.SignInDetailVM
-import com.jz.jzdj.data.vm.SignInTaskItem
 import com.jz.jzdj.data.vm.SignInTaskState
 import com.jz.jzdj.ui.dialog.base.getBaseActivity
 import com.jz.jzdj.ui.dialog.permission.CalendarPermissionDialog
@@ -17,12 +14,14 @@ import com.jz.jzdj.ui.dialog.signIn.BaseSignInViewModel
 import com.jz.jzdj.ui.dialog.signIn.ClickStatus
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.LogUtil
-import com.lib.common.ext.toMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import signin.vm.SignInDetailVM
+import signin.vm.SignInTaskVM as SignInTaskItem
+import signin.vm.SignInTipVM as SignInButtonState
 
 class DailySignInViewModel : BaseSignInViewModel() {
     private var totalCoins = 0
@@ -65,19 +64,19 @@ class DailySignInViewModel : BaseSignInViewModel() {
         val activity = fragment.getBaseActivity() ?: return false
         // Without calendar permission the remind result is posted as false and the calendar is
         // never queried; a missing activity returns false without posting anything.
-        val hasCalendarPermission = fragment.hasCalendarPermission()
+        val hasCalendarPermission = fragment.hasCalendarPermissions()
         if (!hasCalendarPermission) {
-            remindResultLiveData().value = false
+            remindResultLiveData.value = false
             return false
         } else {
             // The calendar lookup runs on the IO dispatcher; the LiveData is set only after
             // returning to the caller's context.
             val result = withContext(Dispatchers.IO) {
-                CalendarReminderHelper.instance.hasExpiredEvent(activity, title)
+                CalendarReminderHelper.hasExpiredEvent(activity, title)
 
             }
-            remindResultLiveData().value = result
-            LogUtil.logD("result:$result", "zdg")
+            remindResultLiveData.value = result
+            LogUtil.log("result:$result", "zdg")
             return result
         }
     }
@@ -89,29 +88,29 @@ class DailySignInViewModel : BaseSignInViewModel() {
             // instead of adding to the previous results.
             totalCoins = 0
             signedDayCount = 0
-            bonusTasks().clear()
-            todayCheckInTasks().clear()
+            rewardTasks.clear()
+            todayUnsignedTasks.clear()
             todayWatchAdTasks.clear()
             var todayVM: SignInTaskItem? = null
             signInDetailVM.signInTasks?.forEach { item ->
-                totalCoins += item.coinAmount()
-                if (item.bonusInfo()?.isEnabled() == true) {
-                    bonusTasks().add(item)
+                totalCoins += item.rewardCount
+                if (item.bubbles?.hasBubbles == true) {
+                    rewardTasks.add(item)
                 }
                 // If several items report isToday, the last one wins as todayVM.
-                if (item.isToday()) {
+                if (item.isToday) {
                     val dailySignInVM = item
                     todayVM = dailySignInVM
-                    when (dailySignInVM.state()) {
+                    when (dailySignInVM.taskState) {
                         SignInTaskState.Not_CheckIN -> {
-                            todayCheckInTasks().add(dailySignInVM)
+                            todayUnsignedTasks.add(dailySignInVM)
                         }
 
                         // A day waiting for the ad double already counts as signed. Without an ad
                         // to show, it is not queued, and the flow falls through to finish or
                         // remind-tomorrow.
                         SignInTaskState.WatchAd_Double -> {
-                            dailySignInVM.adInfo()?.takeIf { it.isShowAd == true }?.let {
+                            dailySignInVM.adInfo?.takeIf { it.isShowAd == true }?.let {
                                 todayWatchAdTasks.add(dailySignInVM)
                             }
                             signedDayCount++
@@ -126,7 +125,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
                         }
                     }
                 } else {
-                    if (item.state() == SignInTaskState.CheckIN_At_Before) {
+                    if (item.taskState == SignInTaskState.CheckIN_At_Before) {
                         signedDayCount++
                     }
                 }
@@ -136,7 +135,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
             addDataByH5?.invoke()
             // Priority is fixed: a pending check-in beats a pending ad double, and both beat the
             // finish or remind states.
-            if (todayCheckInTasks().size > 0) {
+            if (todayUnsignedTasks.size > 0) {
                 /*去签到*/
                 reachedSignInAtToday()
                 return@launch
@@ -147,7 +146,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
                 return@launch
             }
             // With no today item, neither final state is posted.
-            if (showStatusFetcher()?.fetch() == true) {
+            if (showStatusFetcher?.fetchShowStatus() == true) {
                 todayVM?.let {
                     signInFinish(it)
                 }
@@ -160,56 +159,56 @@ class DailySignInViewModel : BaseSignInViewModel() {
     }
 
     fun loadSignInBean() {
-        LogUtil.logD("loadSignInBean", "zdg")
+        LogUtil.log("loadSignInBean", "zdg")
         rxHttpRequest {
             onRequest = {
                 val signInBean =
-                    SignInWelfareRepository.fetchDailySignInDetail(fromType()).await()
-                setTopTitle(signInBean.topTitle ?: "")
-                setTopDesc(signInBean.topDesc ?: "")
-                setBottomDesc(signInBean.bottomDesc ?: "")
-                LogUtil.logD("loadSignInBean $signInBean", "zdg")
-                val signInDetail = buildSignInDetail(signInBean, reload = false)
-                loadLiveData().value = Pair(signInBean.isShow, signInDetail)
+                    SignInWelfareRepository.fetchDailySignInDetail(sourceType).await()
+                topTitle = signInBean.topTitle ?: ""
+                topDesc = signInBean.topDesc ?: ""
+                bottomDesc = signInBean.bottomDesc ?: ""
+                LogUtil.log("loadSignInBean $signInBean", "zdg")
+                val signInDetail = buildDetailVM(signInBean, false)
+                signInDataLiveData.value = Pair(signInBean.isShow, signInDetail)
             }
             // On failure, a default bean is posted with isShow false so observers still get a
             // result.
             onError = {
-                loadLiveData().value =
-                    Pair(false, buildSignInDetail(SignInDetailBean(), reload = false))
+                signInDataLiveData.value =
+                    Pair(false, buildDetailVM(SignInDetailBean(), false))
             }
         }
     }
 
     private fun remindTomorrow(todayVM: SignInTaskItem) {
-        clickStatusLiveData().value =
+        clickStatusLiveData.value =
             Pair(ClickStatus.Reminder_Tomorrow, arrayListOf(todayVM))
-        buttonStateLiveData().value = SignInButtonState(
-            topTitle(),
-            topDesc(),
-            bottomDesc(),
+        buttonStateLiveData.value = SignInButtonState(
+            topTitle,
+            topDesc,
+            bottomDesc,
             "提醒明日来签到",
             false
         )
     }
 
     private fun signInFinish(todayVM: SignInTaskItem) {
-        clickStatusLiveData().value = Pair(ClickStatus.Sign_In_Finish, arrayListOf(todayVM))
-        buttonStateLiveData().value =
-            SignInButtonState(topTitle(), topDesc(), bottomDesc(), "明日再来", true)
+        clickStatusLiveData.value = Pair(ClickStatus.Sign_In_Finish, arrayListOf(todayVM))
+        buttonStateLiveData.value =
+            SignInButtonState(topTitle, topDesc, bottomDesc, "明日再来", true)
     }
 
     private fun reachedSignInAtToday() {
-        LogUtil.logD("reachedSignInAtToday", "zdg")
+        LogUtil.log("reachedSignInAtToday", "zdg")
         // Index 0 is safe only because the caller checks that the list is non-empty. The state is
         // checked again, and anything else triggers a server reload.
-        val todyCheckTask = todayCheckInTasks()[0]
-        if (todyCheckTask.state() == SignInTaskState.Not_CheckIN) {
-            var btnText = "立即签到 +${todyCheckTask.coinAmount()}金币"
-            clickStatusLiveData().value =
-                Pair(ClickStatus.No_Sign_In, todayCheckInTasks())
-            buttonStateLiveData().value =
-                SignInButtonState(topTitle(), topDesc(), bottomDesc(), btnText, false)
+        val todyCheckTask = todayUnsignedTasks[0]
+        if (todyCheckTask.taskState == SignInTaskState.Not_CheckIN) {
+            var btnText = "立即签到 +${todyCheckTask.rewardCount}金币"
+            clickStatusLiveData.value =
+                Pair(ClickStatus.No_Sign_In, todayUnsignedTasks)
+            buttonStateLiveData.value =
+                SignInButtonState(topTitle, topDesc, bottomDesc, btnText, false)
         } else {
             reloadSignInBean()
         }
@@ -220,21 +219,21 @@ class DailySignInViewModel : BaseSignInViewModel() {
         // Same precondition as the check-in path: callers reach this only with at least one queued
         // ad task.
         val todayWatchAdTask = todayWatchAdTasks[0]
-        if (todayWatchAdTask.state() == SignInTaskState.WatchAd_Double) {
-            if (todayWatchAdTask.adInfo() != null) {
-                val adInfo = todayWatchAdTask.adInfo()!!
-                val btnText = buildWatchAdText(adInfo, todayWatchAdTask.coinAmount())
-                clickStatusLiveData().value = Pair(
+        if (todayWatchAdTask.taskState == SignInTaskState.WatchAd_Double) {
+            if (todayWatchAdTask.adInfo != null) {
+                val adInfo = todayWatchAdTask.adInfo!!
+                val btnText = buildWatchAdText(adInfo, todayWatchAdTask.rewardCount)
+                clickStatusLiveData.value = Pair(
                     ClickStatus.WatchAd_Double,
                     todayWatchAdTasks
                 )
-                buttonStateLiveData().value = SignInButtonState(
-                    topTitle(),
-                    topDesc(),
-                    bottomDesc(),
+                buttonStateLiveData.value = SignInButtonState(
+                    topTitle,
+                    topDesc,
+                    bottomDesc,
                     btnText,
-                    resetDataPrice = false,
-                    isWatchAdDouble = true
+                    isFinishAtToday = false,
+                    isWatchAd = true
                 )
             } else {
                 reloadSignInBean()
@@ -245,22 +244,22 @@ class DailySignInViewModel : BaseSignInViewModel() {
 
     }
 
-    fun reloadSignInBean() {
+    override fun reloadSignInBean() {
         rxHttpRequest {
             onRequest = {
                 val signInBean =
-                    SignInWelfareRepository.fetchDailySignInDetail(fromType()).await()
-                setTopTitle(signInBean.topTitle ?: "")
-                setTopDesc(signInBean.topDesc ?: "")
-                setBottomDesc(signInBean.bottomDesc ?: "")
-                val signInDetail = buildSignInDetail(signInBean, reload = false)
+                    SignInWelfareRepository.fetchDailySignInDetail(sourceType).await()
+                topTitle = signInBean.topTitle ?: ""
+                topDesc = signInBean.topDesc ?: ""
+                bottomDesc = signInBean.bottomDesc ?: ""
+                val signInDetail = buildDetailVM(signInBean, false)
                 // This matches loadSignInBean, but it posts to reloadLiveData so observers can
                 // tell a refresh from the first load.
-                reloadLiveData().value = Pair(signInBean.isShow, signInDetail)
+                reloadDataLiveData.value = Pair(signInBean.isShow, signInDetail)
             }
             onError = {
-                reloadLiveData().value =
-                    Pair(false, buildSignInDetail(SignInDetailBean(), reload = false))
+                reloadDataLiveData.value =
+                    Pair(false, buildDetailVM(SignInDetailBean(), false))
             }
         }
     }
@@ -269,18 +268,18 @@ class DailySignInViewModel : BaseSignInViewModel() {
         title: String,
         fragment: CalendarPermissionDialog
     ) {
-        LogUtil.logD("removeCalendarRemind", "zdg")
+        LogUtil.log("removeCalendarRemind", "zdg")
         val activity = fragment.getBaseActivity()
         if (activity == null) return
         // The work is tied to the activity's lifecycle scope, not the view model's scope.
         activity.lifecycleScope.launch {
-            val hasCalendarPermission = fragment.hasCalendarPermission()
+            val hasCalendarPermission = fragment.hasCalendarPermissions()
             if (!hasCalendarPermission) {
                calendarRemindState.value = false
                 return@launch
             }
             val result = withContext(Dispatchers.IO) {
-                CalendarReminderHelper.instance.deleteEventByTitle(activity, title)
+                CalendarReminderHelper.deleteEventByTitle(activity, title)
                 // Once the delete call returns, the result is always true.
                 true
             }
@@ -293,7 +292,7 @@ class DailySignInViewModel : BaseSignInViewModel() {
      * exactly once with a Result, so errors come back as values instead of being thrown.
      */
     suspend fun watchAdCoinDoubleBySignIn() = suspendCancellableCoroutine<Result<Int>> { co ->
-        rxHttpRequest(this, onError = { toMessage(it) }) {
+        rxHttpRequest {
             onRequest = {
                 val response = SignInWelfareRepository.claimSignInAd().await()
                 co.resume(Result.success(response.coinVal))

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import calendar.CalendarRemindHelper
-import checker.CalendarChecker
-import common.clickNoRepeat
+import com.jz.jzdj.app.util.CalendarReminderHelper
+import com.jz.jzdj.ui.dialog.signIn.ShowStatusFetcher
+import com.lib.common.ext.clickNoRepeat
 import app.common.logWarn
-import recycler.RecyclerViewHelper
+import com.drake.brv.utils.bindingAdapter
 import com.jz.jzdj.ui.dialog.base.getBaseActivity
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBinding
@@ -24,9 +24,9 @@ import com.jz.jzdj.ui.dialog.permission.CommonPermissionAlertDialog
 import com.jz.jzdj.ui.dialog.permission.PermissonType
 import com.jz.jzdj.ui.dialog.signIn.ClickStatus
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
-import com.jz.jzdj.ui.dialog.signIn.newuser.adapter.SignInDailogAdapter
-import com.jz.jzdj.ui.dialog.signIn.newuser.adapter.SingInGridLayoutManager
-import com.jz.jzdj.ui.dialog.signIn.newuser.adapter.SingInItemDecoration
+import com.jz.jzdj.ui.dialog.signIn.adapter.SignInDailogAdapter
+import com.jz.jzdj.ui.dialog.signIn.adapter.SingInGridLayoutManager
+import com.jz.jzdj.ui.dialog.signIn.adapter.SingInItemDecoration
 import com.jz.xydj.R
 import com.lib.common.ext.toast
 import kotlinx.coroutines.Dispatchers
@@ -77,8 +77,8 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
     }
 
     private fun initDate() {
-        viewModel.setCalendarChecker(object : CalendarChecker {
-            override suspend fun checkCalendarRemindOpenByTitle(): Boolean {
+        viewModel.showStatusFetcher = object : ShowStatusFetcher {
+            override suspend fun fetchShowStatus(): Boolean {
                 return this@NewUserSignInDialog.getBaseActivity()?.let {
                     val permissions = arrayOf(
                         Manifest.permission.READ_CALENDAR,
@@ -92,15 +92,15 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
                     // The calendar lookup runs on the IO dispatcher. The result is false when
                     // there is no base activity or either calendar permission is missing.
                     val result = withContext(Dispatchers.IO) {
-                        CalendarRemindHelper.isRemindOpenByTitle(context, title)
+                        CalendarReminderHelper.hasUpcomingEvent(context, title)
                     }
                     logWarn("result:$result", "zdg")
                     return@let result
                 } ?: false
             }
-        })
+        }
 
-        viewModel.reSignInDataLiveData.observe(this) {
+        viewModel.reloadDataLiveData.observe(this) {
             if (it != null && it.first) {
                 reloadSignInData(it.second, "reSignInDataLiveData")
             }
@@ -114,8 +114,8 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
         }
         viewModel.remindOpenedLiveData.observe(this) {
             if (it == true) {
-                "签到提醒已开启".toast()
-                viewModel.onRemindOpened()
+                toast("签到提醒已开启")
+                viewModel.refreshSignInTip()
             }
         }
         // The list is refreshed before the view model is told of success, so the adapter redraws
@@ -123,10 +123,10 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
         viewModel.signInResultLiveData.observe(this) { pair ->
             if (pair != null && pair.first) {
                 binding.tasksView.adapter?.notifyDataSetChanged()
-                viewModel.onSignInSuccess(pair.second)
+                viewModel.refreshSignInTip()
             }
         }
-        viewModel.tipLiveData.observe(this) {
+        viewModel.buttonStateLiveData.observe(this) {
             bindTaskItem(it)
         }
     }
@@ -134,24 +134,24 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
     private fun initView() {
         // Missing arguments count as Native.
         val isFromH5 = arguments?.getBoolean(KEY_FROM_TYPE) == true
-        viewModel.setFromType(if (isFromH5) SignInFromType.H5 else SignInFromType.Native)
+        viewModel.sourceType = if (isFromH5) SignInFromType.H5 else SignInFromType.Native
 
         binding.ivClose.clickNoRepeat { dismiss() }
         // This runs on every dismiss, including the close icon, a tap outside, back, and the
         // button's else branch, so the close event and onCloseCallback fire each time.
-        setOnDismissCallback {
+        dismissListener = {
             onClose()
         }
         binding.tvButton.clickNoRepeat {
             clickButton()
         }
-        viewModel.loadSignInData()
+        viewModel.loadSignInBean()
     }
 
     private fun clickButton() {
         // A null status falls through to the else branch and just dismisses the dialog. The click
         // is still reported, with an empty element id and day and zero coins.
-        val taskBaseInfo = viewModel.buttonStatusLiveData.value
+        val taskBaseInfo = viewModel.clickStatusLiveData.value
         logWarn("first:${taskBaseInfo?.first}", "zdg")
         logWarn("second:${taskBaseInfo?.second}", "zdg")
         var elementId = ""
@@ -177,7 +177,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
                     coinNum = 0
                     // The reminder itself is added in granted() once the permission flow calls
                     // back.
-                    requestCalendarPermission()
+                    requestCalendarPermissions()
                 }
             }
             else -> {
@@ -205,13 +205,13 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
 
     private fun reloadSignInData(data: SignInDetailVM, tag : String, callback:(() -> Unit)? = null) {
         logWarn("reloadSingInData:$tag", "zdg")
-        viewModel.updateSignInData(data, callback)
+        viewModel.checkSignInStatus(data, callback)
         // Without a context, the view model is still updated but the list is not rebuilt.
         val context = context ?: return
         binding.tasksView.let {
             it.layoutManager = SingInGridLayoutManager(context, 4)
             it.adapter = SignInDailogAdapter()
-            RecyclerViewHelper.getAdapter(it).setModels(data.signInTasks)
+            it.bindingAdapter.models = data.signInTasks
             it.addItemDecoration(SingInItemDecoration(context))
         }
     }
@@ -219,7 +219,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
     private fun bindTaskItem(it: SignInTipVM) {
         binding.run {
             tvTip.text = it.tip
-            tvTitle.text = it.title
+            title.text = it.title
             tvBottom.text = it.bottom
             tvButton.text = it.buttonTxt
             // A task finished today only gets the greyed style. Clicks still go through
@@ -239,7 +239,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
      * added.
      */
     override fun granted(isGranted: Boolean) {
-        (childFragmentManager.findFragmentByTag(PermissonType.PERMISSON_CALENDAR.getType()) as? CommonPermissionAlertDialog)?.dismiss()
+        (childFragmentManager.findFragmentByTag(PermissonType.PERMISSON_CALENDAR.type) as? CommonPermissionAlertDialog)?.dismiss()
         viewModel.addCalendarRemind(title, this)
     }
 

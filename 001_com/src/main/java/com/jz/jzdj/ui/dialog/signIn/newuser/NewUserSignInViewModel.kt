@@ -3,15 +3,15 @@ package com.jz.jzdj.ui.dialog.signIn.newuser
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.member.SignInDetailBean
-import com.jz.jzdj.data.vm.SignInButtonState
-import com.jz.jzdj.data.vm.SignInDetailVM
-import com.jz.jzdj.data.vm.SignInTaskItem
 import com.jz.jzdj.data.vm.SignInTaskState
 import com.jz.jzdj.ui.dialog.signIn.BaseSignInViewModel
 import com.jz.jzdj.ui.dialog.signIn.ClickStatus
 import com.lib.base_module.net.rxHttpRequest
 import com.lib.common.ext.LogUtil
 import kotlinx.coroutines.launch
+import signin.vm.SignInDetailVM
+import signin.vm.SignInTaskVM as SignInTaskItem
+import signin.vm.SignInTipVM as SignInButtonState
 
 /**
  * 新人签到 ViewModel
@@ -36,16 +36,16 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
             todayUnsignedTasks.clear()
             var todayTask: SignInTaskItem? = null
             signInDetailVM.signInTasks?.forEach { task ->
-                signInCount += task.coinNum
+                signInCount += task.rewardCount
                 // Only tasks whose bonus is withdrawable become reward tasks; tasks with no
                 // bonusInfo are skipped.
-                task.bonusInfo?.takeIf { it.withdrawable }?.let {
+                task.bubbles?.takeIf { it.hasBubbles }?.let {
                     rewardTasks.add(task)
                 }
                 // If several tasks are highlighted, todayTask ends up as the last one. Only the
                 // unsigned ones are queued for today.
-                if (task.isHighlighted) {
-                    if (task.state == SignInTaskState.Not_CheckIN) {
+                if (task.isToday) {
+                    if (task.taskState == SignInTaskState.Not_CheckIN) {
                         todayUnsignedTasks.add(task)
                     }
                     todayTask = task
@@ -116,7 +116,7 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
         // This throws if todayUnsignedTasks is empty. checkSignInStatus calls it only when size >
         // 0.
         val firstUnsigned = todayUnsignedTasks[0]
-        if (firstUnsigned.state == SignInTaskState.Not_CheckIN) {
+        if (firstUnsigned.taskState == SignInTaskState.Not_CheckIN) {
             clickStatusLiveData.value = Pair(ClickStatus.No_Sign_In, todayUnsignedTasks)
             buttonStateLiveData.value = SignInButtonState(
                 topTitle, topDesc, bottomDesc,
@@ -132,7 +132,7 @@ class NewUserSignInViewModel : BaseSignInViewModel() {
     /**
      * 重新加载签到数据
      */
-    fun reloadSignInBean() {
+    override fun reloadSignInBean() {
         rxHttpRequest {
             onRequest = {
                 val detail = SignInWelfareRepository.fetchNewUserSignInDetail(sourceType).await()
