@@ -28,6 +28,14 @@ object OneKeyLoginUtils {
 
     private var token = ""
 
+    /** The new-user red packet's amount (yuan) that the login is offered with. */
+    var cashValue: String = ""
+        private set
+
+    fun reportCashValue(value: String) {
+        cashValue = value
+    }
+
     /**
      * Built once, so every helper creation registers the same token listener.
      */

@@ -7,7 +7,7 @@ import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.reminder.CalendarHelper
+import com.jz.jzdj.app.util.CalendarReminderHelper
 
 suspend fun WebviewJSBindHelper.checkNotificationSwitch(
     data: CompletionHandler<String>?
@@ -27,7 +27,7 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(
     }
 
     // 1. 通知开关检测
-    if (!activity.checkNotificationEnabled()) {
+    if (!activity.checkNotificationPermission(false)) {
         switchCloseResult()
         return
     }
@@ -46,7 +46,7 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(
     val hasEvent = withContext(Dispatchers.IO) {
         // This title must match the one closeNotificationSwitch deletes; otherwise the reported
         // state and the deletion act on different events.
-        CalendarHelper.hasEventWithTitle(
+        CalendarReminderHelper.hasUpcomingEvent(
             activity,
             "\u661f\u82bd\u514d\u8d39\u77ed\u5267\u558a\u4f60\u9886\u996d\u8865\u5566"
         )

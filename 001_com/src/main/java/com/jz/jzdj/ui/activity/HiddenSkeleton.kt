@@ -9,5 +9,5 @@ fun hiddenSkeleton(
 ) {
     LogUtil.log("js_bridge hiddenSkeleton $msg, $handler", api.logTag)
     // Reports the time elapsed since helper.startTime, in the units TimeDateUtils.now() returns.
-    helper.onResumeTime(TimeDateUtils.now() - helper.startTime)
+    helper.onPageLoadTime(TimeDateUtils.getCurrentTimeMillis() - helper.startTime)
 }

@@ -126,7 +126,7 @@ class WelfareWebFragment :
         val saved = loadLinkInfo()
         // Saved outlink info is used once and then cleared. Later resumes fall back to the
         // argument source.
-        if (saved.hasAnyId() && saved.isWelfare()) {
+        if (saved.hasAnyId() && saved.isFromWelfare()) {
             pageSource = saved.source.toString()
             ConfigPresenter.markTeenagerDialogShown()
             clearLinkOpenInfo()
