@@ -62,26 +62,6 @@ object ForegroundMonitor {
     fun isForeground() = startedCount > 0
 
     /**
-     * Runs [action] at once while the app is in the foreground, else once when it next comes to
-     * the foreground.
-     */
-    @Suppress("DEPRECATION")
-    fun runWhenForeground(action: () -> Unit) {
-        if (isForeground()) {
-            action()
-            return
-        }
-        listeners.add(object : VisibilityListener {
-            override fun onForeground(activity: Activity, during: Long) {
-                listeners.remove(this)
-                action()
-            }
-
-            override fun onBackground(activity: Activity, during: Long) {}
-        })
-    }
-
-    /**
      * Returns the live list, not a copy; callers' changes alter the monitor's stack.
      */
     fun getActivityStack(): LinkedList<Activity> = activities

@@ -74,7 +74,7 @@ import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.OnScrollReport
-import com.lib.common.ForegroundMonitor
+import com.lib.common.awaitFront
 import app.state.FlagHolder
 import com.lib.common.util.TimeDateUtils
 import app.event.FollowChangeEvent
@@ -468,7 +468,7 @@ class VideoFragment :
             barrageController.dismissReportPop()
         }
         pausePlayback()
-        playerEngine.onHostPause()
+        playerEngine.saveElapsedPlayTime()
     }
 
     override fun onResume() {
@@ -486,7 +486,8 @@ class VideoFragment :
             if (AppContextUtils.getTopActivity()?.javaClass?.simpleName == VideoFragment::class.java.simpleName) {
                 AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
-                ForegroundMonitor.runWhenForeground {
+                lifecycleScope.launch {
+                    awaitFront()
                     AppMarketPresenter.shouldShowAppMarket(2, 0)
                 }
             }

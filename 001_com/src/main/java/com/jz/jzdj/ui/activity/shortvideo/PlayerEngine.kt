@@ -367,16 +367,6 @@ class PlayerEngine(var pageName: String) {
         AudioFocusHelper.requestAudioFocus2()
     }
 
-    /**
-     * The host page went to the background: the play-time window closes now rather than at the
-     * engine's own pause report.
-     */
-    fun onHostPause() {
-        startJob?.cancel()
-        startJob = null
-        if (!playerTag.isNullOrBlank()) saveElapsedPlayTime()
-    }
-
     fun saveElapsedPlayTime() {
         // -1 means no window is open. Resetting it to -1 before adding keeps the same span from
         // being added twice. For example, a window opened at 5000 and closed at 15000 adds 10000
