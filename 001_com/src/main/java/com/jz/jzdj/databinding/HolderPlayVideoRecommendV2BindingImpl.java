@@ -126,12 +126,12 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
             );
         // Marks the include as owned by this binding, so its rebind requests are scheduled through
         // this one.
-        setContainedBinding(this.barrageBinding);
+        setContainedBinding(this.barrageLayout);
         // The tags used to locate views during mapping are cleared once the views are assigned.
         this.lottieFollow.setTag(null);
         this.lottieLike.setTag(null);
         this.playIcon.setTag(null);
-        this.barrageLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootConstraint = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootConstraint.setTag(null);
         this.group = (androidx.constraintlayout.widget.Group) bindings[1];
@@ -152,7 +152,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
         synchronized(this) {
                 mDirtyFlags = 0x4000L;
         }
-        barrageBinding.invalidateAll();
+        barrageLayout.invalidateAll();
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
                 return true;
             }
         }
-        if (barrageBinding.hasPendingBindings()) {
+        if (barrageLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,7 +174,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the include's LiveData observers use the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        barrageBinding.setLifecycleOwner(lifecycleOwner);
+        barrageLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
         }
         // Runs only on a full rebind, never when follow, praise or viewModel change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.barrageBinding.setShowBarrage(java.lang.Boolean.TRUE);
+            this.barrageLayout.setBarrageState(java.lang.Boolean.TRUE);
         }
         // Each view is written only when its own bits are dirty, so one observable's change leaves
         // the other views untouched.
@@ -581,7 +581,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
         if ((dirtyFlags & 0x6002L) != 0) {
             // Both writes use the same negated value, so the barrage area and the group are always
             // shown or hidden together.
-            ViewBindingAdapters.setVisibleOrGone(this.barrageLayout, viewModelHideOverlayGetValueNot);
+            ViewBindingAdapters.setVisibleOrGone(this.rootLayout, viewModelHideOverlayGetValueNot);
             ViewBindingAdapters.setVisibleOrGone(this.group, viewModelHideOverlayGetValueNot);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
@@ -591,7 +591,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText3, praiseLabelTextGetValue);
         }
         // Runs last so the include applies the setShowBarrage value from this pass.
-        executeBindingsOn(barrageBinding);
+        executeBindingsOn(barrageLayout);
     }
     /**
      * Starts as all ones, but the constructor's invalidateAll replaces it with 0x4000 before the
@@ -605,7 +605,7 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
         flag 3 (0x8L): viewModel.getPlayIconRes()
         flag 4 (0x10L): follow.getLabelText()
         flag 5 (0x20L): praise.getLabelText()
-        flag 6 (0x40L): barrageBinding
+        flag 6 (0x40L): barrageLayout
         flag 7 (0x80L): follow.getEnable()
         flag 8 (0x100L): praise.isPraised()
         flag 9 (0x200L): follow.getAction()
