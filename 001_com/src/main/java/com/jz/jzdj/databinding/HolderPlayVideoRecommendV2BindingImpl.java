@@ -558,19 +558,19 @@ public class HolderPlayVideoRecommendV2BindingImpl extends HolderPlayVideoRecomm
         // Each view is written only when its own bits are dirty, so one observable's change leaves
         // the other views untouched.
         if ((dirtyFlags & 0x4880L) != 0) {
-            ViewBindingAdapters.setEnabled(this.lottieFollow, followEnableRefGet);
+            ViewBindingAdapters.setLottieEnabled(this.lottieFollow, followEnableRefGet);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
-            ViewBindingAdapters.setSelected(this.lottieFollow, followFollowedRefGet);
+            ViewBindingAdapters.setLottieSelected(this.lottieFollow, followFollowedRefGet);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
             ViewBindingAdapters.setSwitchLottieSelected(this.lottieFollow, followActionRefGet1);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
-            ViewBindingAdapters.setEnabled(this.lottieLike, praiseEnableRefGet);
+            ViewBindingAdapters.setLottieEnabled(this.lottieLike, praiseEnableRefGet);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
-            ViewBindingAdapters.setSelected(this.lottieLike, praisePraisedRefGet);
+            ViewBindingAdapters.setLottieSelected(this.lottieLike, praisePraisedRefGet);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
             ViewBindingAdapters.setSwitchLottieSelected(this.lottieLike, praiseActionRefGet);
