@@ -163,7 +163,7 @@ fun requireCacheKey(cacheKey: String) = cacheKey
  * Key values other than 2, 3 and 5 are ignored. A success is logged from the callback's own ids,
  * while a failure or cancel is logged from the source's vid.
  */
-private fun onPreloadCallback(source: DirectUrlSource, data: PreLoaderItemCallBackInfo?) {
+internal fun onPreloadCallback(source: DirectUrlSource, data: PreLoaderItemCallBackInfo?) {
     if (data == null) {
         return
     }

@@ -109,7 +109,7 @@ fun formatTime(time: Long): String {
 fun preloadSource(source: DirectUrlSource) {
     // 1024L * 800L = 819200.
     val preloaderURLItem = PreloaderURLItem(source, 1024L * 800L)
-    preloaderURLItem.setCallBackListener(androidx.activity.result.a_2(source, 9))
+    preloaderURLItem.setCallBackListener { info -> player.onPreloadCallback(source, info) }
     TTVideoEngine.addTask(preloaderURLItem)
 }
 

@@ -23,7 +23,7 @@ fun Activity.setStatusBarNavColorMode(
 	isStatusBarLightFontDark: Boolean,
 	isNavbarLightBg: Boolean? = null
 ) {
-	if (this is BaseViewModelActivity<*>) {
+	if (this is BaseViewModelActivity<*, *>) {
 		// Resolves to the member function, not this extension, so it does not recurse.
 		setStatusBarNavColorMode(isStatusBarLightFontDark, isNavbarLightBg)
 	} else {

@@ -90,7 +90,7 @@ class MealNotifyWorker(appContext: Context, workerParams: WorkerParameters) :
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, and each call replaces its
     // extras.
     val pendingIntent =
-      AppContextUtils.pendingActivity(
+      AppContextUtils.getPendingIntentActivityCompat(
         context,
         0,
         intent,

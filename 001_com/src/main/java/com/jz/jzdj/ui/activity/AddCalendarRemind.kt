@@ -51,7 +51,7 @@ suspend fun WebviewJSBindHelper.addCalendarRemind(msg: Any?, repCallBack: Comple
         PermissionHelper.goSysPermissionSettingCompat(activity)
         awaitBackgroundWithTimeout()
         awaitFront()
-        granted = activity.checkPermissions(permissions, showTips = false)
+        granted = activity.checkPermissions(permissions, false)
     }
     if (!granted) {
         repCallBack.addEventResult(false)
@@ -60,15 +60,15 @@ suspend fun WebviewJSBindHelper.addCalendarRemind(msg: Any?, repCallBack: Comple
     }
 
     val success = withContext(Dispatchers.IO) {
-        CalendarReminderHelper.instance.deleteEventByTitle(activity, jsBean.title)
-        val startOfDay = TimeDateUtils.instance.startOfDay()
+        CalendarReminderHelper.deleteEventByTitle(activity, jsBean.title)
+        val startOfDay = TimeDateUtils.getTodayStartMillis()
         val perDayMs = 24 * 60 * 60 * 1000L
         repeat(jsBean.days) { dayOffset ->
             val executeTimeList = ArrayList<Long>(jsBean.hoursOfDay.size)
             jsBean.hoursOfDay.forEach { hour ->
                 executeTimeList.add(dayOffset * perDayMs + startOfDay + hour)
             }
-            if (!CalendarReminderHelper.instance.addEventReminders(activity, jsBean.title, executeTimeList)) {
+            if (!CalendarReminderHelper.addEventReminders(activity, jsBean.title, executeTimeList)) {
                 return@withContext false
             }
         }

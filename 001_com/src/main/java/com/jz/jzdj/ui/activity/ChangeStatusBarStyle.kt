@@ -13,14 +13,14 @@ import org.json.JSONObject
  * 修改状态栏以及导航栏样式
  */
 fun WebviewJSBindHelper.changeStatusBarStyle(msg: Any?, repCallBack: CompletionHandler<String>?) {
-    LogUtil.log("js_bridge changeStatusBarStyle $msg, $repCallBack", tag)
+    LogUtil.log("js_bridge changeStatusBarStyle $msg, $repCallBack", webTag)
     msg?.let {
         //修改状态栏
         val jsonObj = JSONObject(msg.toString())
         val darkMode = !(jsonObj.getString("msg") == "1")
         when (val owner = lifecycleOwner) {
-            is Fragment -> owner.setStatusBarNavColorMode(darkMode = darkMode)
-            is Activity -> owner.setStatusBarNavColorMode(darkMode = darkMode)
+            is Fragment -> owner.setStatusBarNavColorMode(darkMode)
+            is Activity -> owner.setStatusBarNavColorMode(darkMode)
         }
     }
     repCallBack?.complete(JSBean(code = 200, data = "success").toJson())

@@ -32,13 +32,13 @@ suspend fun WebviewJSBindHelper.checkCalendarRemindOpenByTitle(msg: Any?, repCal
     }
 
     val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-    if (!activity.checkPermissions(permissions, showTips = false)) {
+    if (!activity.checkPermissions(permissions, false)) {
         repCallBack.noRemindResult(false)
         return
     }
 
     withContext(Dispatchers.IO) {
-        val hasUpcomingEvent = CalendarReminderHelper.instance.hasUpcomingEvent(activity, title)
+        val hasUpcomingEvent = CalendarReminderHelper.hasUpcomingEvent(activity, title)
         repCallBack.noRemindResult(hasUpcomingEvent)
     }
 }

@@ -16,7 +16,7 @@ suspend fun checkShowNewUserWelfareDialog(
     api: WebviewJSBindHelper.JSApi,
     helper: WebviewJSBindHelper
 ) {
-    LogUtil.i(
+    LogUtil.log(
         "js_bridge checkShowNewUserWelfareDialog $msg, $handler",
         api.logTag
     )
@@ -27,7 +27,7 @@ suspend fun checkShowNewUserWelfareDialog(
     if (activity is FragmentActivity) {
         val fragmentManager = activity.supportFragmentManager ?: return
 
-        val result = NewUserRedPacketDialog.showIfNecessary(
+        val result = NewUserRedPacketDialog.showNewUserRedPacketDialogNecessary(
             fragmentManager,
             true
         )

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import android.Manifest
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.util.CalendarReminderHelper
-import com.jz.jzdj.app.util.NotificationSettingsHelper
+import app.feature.MealReminder
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
@@ -23,8 +23,7 @@ suspend fun closeNotificationSwitch(
         return
     }
 
-    val helperNs = NotificationSettingsHelper
-    helperNs.closeSwitch(ctx)
+    MealReminder.cancel(ctx)
 
     // 有日历权限时，按标题删除日历事件
     val perms = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)

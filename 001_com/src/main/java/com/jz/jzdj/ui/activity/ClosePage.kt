@@ -14,7 +14,7 @@ suspend fun closePage(
     api: WebviewJSBindHelper.JSApi,
     helper: WebviewJSBindHelper
 ) {
-    LogUtil.i(
+    LogUtil.log(
         "js_bridge closePage $msg, $handler",
         api.logTag
     )

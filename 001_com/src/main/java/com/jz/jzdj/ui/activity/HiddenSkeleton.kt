@@ -8,6 +8,6 @@ fun hiddenSkeleton(
     msg: Any?, handler: CompletionHandler<String>?, api: WebviewJSBindHelper.JSApi, helper: WebviewJSBindHelper
 ) {
     LogUtil.log("js_bridge hiddenSkeleton $msg, $handler", api.logTag)
-    // Reports the time elapsed since helper.startTime, in the units TimeDateUtils.now() returns.
-    helper.onResumeTime(TimeDateUtils.now() - helper.startTime)
+    // Reports the time elapsed since helper.startTime, in milliseconds.
+    helper.onPageLoadTime(TimeDateUtils.getCurrentTimeMillis() - helper.startTime)
 }

@@ -13,7 +13,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 fun WebviewJSBindHelper.checkLastPlay(handler: CompletionHandler<String>?) {
     val lastPlayInfo = LastPlayHelper.getLastPlayInfo()
     if (lastPlayInfo == null) {
-        context?.let {
+        hostActivity?.let {
             RouterJump.toMainTab(it, MainActivity.MainTab.PAGE_THEATER.type)
             handler?.complete(JSBean.success("go_theater"))
         } ?: run {
@@ -21,13 +21,12 @@ fun WebviewJSBindHelper.checkLastPlay(handler: CompletionHandler<String>?) {
         }
         return
     }
-    // Reopens the last-played episode at its stored duration, without auto-playing.
-    ShortVideoActivity2.openPlayDetail(
+    // Reopens the last-played episode at its stored duration.
+    ShortVideoActivity2.start(
         theaterId = lastPlayInfo.theaterId,
-        subjectFrom = 17,
+        fromType = 17,
         theaterNum = lastPlayInfo.theaterNum,
-        needHistory = lastPlayInfo.duration,
-        isAutoPlay = false,
+        duration = lastPlayInfo.duration,
     )
     handler?.complete(JSBean.success("go_play"))
 }

@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity
 import android.Manifest
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.util.CalendarReminderHelper
-import com.jz.jzdj.app.util.NotificationSettingsHelper
+import app.feature.MealReminder
 import com.jz.jzdj.data.response.JSBean
 import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 suspend fun WebviewJSBindHelper.checkNotificationSwitch(handler: CompletionHandler<String>?) {
     // Only a BaseActivity can run the permission checks; any other host gets code 300 with value
     // "0".
-    val activity = (activity as? BaseActivity<*, *>) ?: run {
+    val activity = (hostActivity as? BaseActivity<*, *>) ?: run {
         handler?.complete(JSBean(300, "0").toJson())
         return
     }
@@ -33,7 +33,7 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(handler: CompletionHandl
     // 定义关闭状态的回调
     val switchCloseResult = {
         handler?.complete(JSBean(200, "0").toJson())
-        NotificationSettingsHelper.onSwitchClosed(activity)
+        MealReminder.cancel(activity)
     }
 
     // 1. 检查通知权限（系统通知开关）

@@ -9,8 +9,8 @@ import com.lib.common.util.SPUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 
 fun WebviewJSBindHelper.checkShowClipBoardTipDialog(msg: Any?, handler: CompletionHandler<String>?) {
-    LogUtil.error("js_bridge checkShowClipBoardTipDialog $msg, $handler", tag)
-    val commonActivity = activity as? FragmentActivity
+    LogUtil.log("js_bridge checkShowClipBoardTipDialog $msg, $handler", webTag)
+    val commonActivity = hostActivity as? FragmentActivity
     if (commonActivity != null) {
         // The result is serialized twice, so the bridge receives JSON text wrapped in a JSON
         // string.
@@ -19,22 +19,22 @@ fun WebviewJSBindHelper.checkShowClipBoardTipDialog(msg: Any?, handler: Completi
         // later.
         handler?.setProgressData(result)
 
-        CommonDialog.build {
+        CommonDialog.create {
             title = "剪切板使用说明"
             message = "该权限用于使用搜索场景、意见反馈时复制/粘贴/剪切文本内容"
 
-            cancelButton("取消" to { dialog ->
+            cancelButton = "取消" to { dialog ->
                 dialog?.dismiss()
                 result = JSBean(200, "cancel").toJson().toJson()
                 handler?.complete(result)
-            })
-            confirmButton("确认" to { dialog ->
+            }
+            confirmButton = "确认" to { dialog ->
                 dialog?.dismiss()
                 // Only confirm saves the clipboard consent flag.
                 SPUtils.putGlobalValue("is_agree_clipboard_permission", true)
                 result = JSBean(200, "success").toJson().toJson()
                 handler?.complete(result)
-            })
+            }
         }.show(commonActivity.supportFragmentManager, "clip_permission_dialog")
     }
 }

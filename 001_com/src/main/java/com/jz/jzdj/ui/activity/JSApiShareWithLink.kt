@@ -9,5 +9,5 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 fun shareWithLink(msg: Any?, handler: CompletionHandler<String>?) {
     // Each call builds its own processor; msg and handler are passed straight on.
     val processor = WebShareProcessor()
-    processor.shareLink(msg, handler)
+    processor.shareLink(msg ?: "{}", handler)
 }

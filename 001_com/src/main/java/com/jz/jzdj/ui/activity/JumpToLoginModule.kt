@@ -20,7 +20,7 @@ fun jumpToLoginModule(
         if (msg!=null) {
             if ("phone" == JSONObject(msg.toString()).optString("action")) {
                 startActivity(LoginActivity::class.java)
-                handler?.complete(toJson(jsBean))
+                handler?.complete(jsBean.toJson())
                 // Return so the handler completes only once and the one-key login is skipped.
                 return
             }
@@ -28,5 +28,5 @@ fun jumpToLoginModule(
         LoginOneKeyActivity.openLogin(11)
     }
     // Without an activity no login page opens, but the handler is still answered.
-    handler?.complete(toJson(jsBean))
+    handler?.complete(jsBean.toJson())
 }

@@ -4,7 +4,7 @@ import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
 import com.google.gson.JsonParseException
 import com.jz.jzdj.app.BaseActivity
-import com.jz.jzdj.app.util.NotificationSettingsHelper
+import app.feature.MealReminder
 import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.data.response.JSMealConfigBean
 import com.lib.base_module.util.permisson.PermissionHelper
@@ -65,9 +65,9 @@ suspend fun WebviewJSBindHelper.openNotificationSwitch(handler: CompletionHandle
             }else{
                 // The page gets "1" before the config is saved, so it never waits on the save.
                 handler?.complete(JSBean(200,"1").toJson())
-                NotificationSettingsHelper.saveConfig(activity,mealTimeConfig.toJson())
+                MealReminder.schedule(activity,mealTimeConfig.toJson())
                 withContext(Dispatchers.Default){
-                    saveMealTimeConfig(activity,mealTimeConfig)
+                    scheduleMealReminders(activity,mealTimeConfig)
                 }
 
             }

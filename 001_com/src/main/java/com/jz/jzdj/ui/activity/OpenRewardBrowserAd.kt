@@ -26,7 +26,7 @@ fun WebviewJSBindHelper.openRewardBrowserAd(rewader: Any?,  jsCallback:Completio
         }
     }
 
-    setJsCallback(jsCallback)
-    WebviewJSBindHelper.showVideoAdOf(this,scid)
+    this.jsCallback = jsCallback
+    showVideoAd(scid)
     logWarn("${scid}","openBrowserRewardVideo")
 }

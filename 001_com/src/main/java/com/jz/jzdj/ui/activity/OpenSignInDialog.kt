@@ -11,7 +11,7 @@ import com.jz.jzdj.ui.dialog.signIn.SignInPresenter
 import com.lib.common.ext.getGson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import app.json.ensureObject as newJsonObject
-import json.put
+import app.json.putString
 
 /**
  * 唤起签到弹窗
@@ -25,7 +25,7 @@ fun WebviewJSBindHelper.openSignInDialog(rewader: Any?, jsCallback:CompletionHan
         completeSignIn(jsCallback, "")
         return
     }
-    val activity = WebviewJSBindHelper.attachActivityOf(this) as? BaseActivity
+    val activity = hostActivity as? BaseActivity<*, *>
     if (activity == null) {
         completeSignIn(jsCallback, "")
         return
@@ -33,20 +33,20 @@ fun WebviewJSBindHelper.openSignInDialog(rewader: Any?, jsCallback:CompletionHan
 
     SignInPresenter(
         SingInOpenBeanVM(
-            signInType = data.type,
-            signInFrom = if (data.newuser == 0) SignInSourceType.NORMAL else SignInSourceType.NEWUSER,
-            fromSourceType = SignInFromType.H5),
+            type = data.type,
+            sourceType = if (data.newuser == 0) SignInSourceType.NORMAL else SignInSourceType.NEWUSER,
+            fromType = SignInFromType.H5),
         activity,
-        onReceiveDialogListener = {
+        close = {
             completeSignIn(jsCallback, "close")
-        }).show()
+        }).start()
 }
 
 private fun completeSignIn(jsCallback: CompletionHandler<String>?, pageCall: String) {
     if(pageCall.isNotEmpty()) {
         jsCallback?.let {
             val json = newJsonObject()
-            json.put("pageCall", pageCall)
+            json.putString("pageCall", pageCall)
             it.complete(JSBean.success(json))
         }
 

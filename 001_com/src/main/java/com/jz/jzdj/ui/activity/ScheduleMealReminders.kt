@@ -8,11 +8,11 @@ import com.lib.common.util.TimeDateUtils
 fun scheduleMealReminders(activity: BaseActivity<*,*>, timesConfig: JSMealConfigBean) {
 
     // Earlier events with this title are deleted first, so repeated calls don't stack duplicates.
-    CalendarReminderHelper.instance.deleteEventByTitle(
-        activity, CalendarReminderHelper.instance.calendarTitle
+    CalendarReminderHelper.deleteEventByTitle(
+        activity, CalendarReminderHelper.getCalendarTitle()
     )
 
-    val dayStart = TimeDateUtils.startOfDay()
+    val dayStart = TimeDateUtils.getTodayStartMillis()
     val mealTime = timesConfig.mealTime
     val reminderTimes = mealTime.mapTo(mutableListOf()) {
         // Only the first value of each meal entry is used, as an offset added to the start of the
@@ -24,8 +24,8 @@ fun scheduleMealReminders(activity: BaseActivity<*,*>, timesConfig: JSMealConfig
     for (i in 0 until 7) {
         val reminderTimeList =
             reminderTimes.mapTo(mutableListOf()) { i * 24 * 3600 * 1000L + dayStart + it }
-        CalendarReminderHelper.instance.addEventReminders(
-            activity, CalendarReminderHelper.instance.calendarTitle, reminderTimeList
+        CalendarReminderHelper.addEventReminders(
+            activity, CalendarReminderHelper.getCalendarTitle(), reminderTimeList
         )
     }
 }

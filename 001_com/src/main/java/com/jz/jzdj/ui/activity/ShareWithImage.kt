@@ -7,5 +7,5 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
  * 分享图片
  */
 fun WebviewJSBindHelper.shareWithImage(data: Any?,callback:CompletionHandler<String>) {
-    (WebShareProcessor()).shareImage(data,callback)
+    (WebShareProcessor()).shareImage(data ?: "{}",callback)
 }

@@ -9,17 +9,17 @@ import com.lib.common.ext.toJson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 
 fun WebviewJSBindHelper.showCoinDialog(rewardBean: JSRewardBean, jsCallback: CompletionHandler<String>?) {
-    val activity = WebviewJSBindHelper.attachActivityOf(this) as? BaseActivity ?: return
+    val activity = hostActivity as? BaseActivity<*, *> ?: return
     if (!activity.isResumed()) return
 
     CoinRewardDialog(
         context = activity,
-        info = rewardBean.data,
+        contentBean = rewardBean.data,
         onCancel = {
             it.dismiss()
             jsCallback?.complete(JSBean(200, "success").toJson())
         },
-        onConfirm = {
+        onClickBtn = {
             it.dismiss()
             jsCallback?.complete(JSBean(400, "success").toJson())
         }

@@ -41,15 +41,15 @@ fun showCoinNewUserDialog(
     }
     api.dialog = null
 
-    val activity = WebviewJSBindHelper.getActivityOf(self)
-    if (activity !is BaseActivity) {
+    val activity = self.hostActivity
+    if (activity !is BaseActivity<*, *>) {
         return
     }
     if (!activity.isResumed()) {
         return
     }
     val dialog = CoinNewUserDialog(
-        activity, jsBean, complete = { completeSuccess(c, it) }, onFailure = { completeFailure(c, it) }
+        activity, jsBean, onClickBtn = { completeSuccess(c, it) }, onCancel = { completeFailure(c, it) }
     )
     api.dialog = dialog
     dialog.setOnDismissListener {

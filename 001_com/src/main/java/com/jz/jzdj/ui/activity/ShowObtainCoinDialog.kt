@@ -45,8 +45,8 @@ fun showObtainCoinDialog(
     }
     api.dialog = null
 
-    val activity = WebviewJSBindHelper.getActivityOf(self)
-    if (activity !is BaseActivity) {
+    val activity = self.hostActivity
+    if (activity !is BaseActivity<*, *>) {
         return
     }
     if (!activity.isResumed()) {
@@ -57,35 +57,35 @@ fun showObtainCoinDialog(
         0 -> CoinNewUserDialog(
             activity,
             jsBean,
-            complete = {
+            onClickBtn = {
                 ActionLogger.reportClick("pop_newer_guide_click_login", PageSourceManager.getPageSourceOrDefault(""))
                 completeSuccess(jsBean, c, it)
             },
-            onFailure = { completeFailure(jsBean, c, it) }
+            onCancel = { completeFailure(jsBean, c, it) }
         )
 
         1 -> CoinNewUserDialog(
             activity,
             jsBean,
-            complete = {
+            onClickBtn = {
                 ActionLogger.reportClick("pop_newer_guide_click_earn_more", PageSourceManager.getPageSourceOrDefault(""))
                 completeSuccess(jsBean, c, it)
             },
-            onFailure = { completeFailure(jsBean, c, it) }
+            onCancel = { completeFailure(jsBean, c, it) }
         )
 
         2 -> CoinBoxDialog(
             activity,
             jsBean,
-            complete = { completeSuccess(jsBean, c, it) },
-            onFailure = { completeFailure(jsBean, c, it) }
+            onClickBtn = { completeSuccess(jsBean, c, it) },
+            onCancel = { completeFailure(jsBean, c, it) }
         )
 
         3 -> CoinBagDialog(
             activity,
             jsBean,
-            complete = { completeSuccess(jsBean, c, it) },
-            onFailure = { completeFailure(jsBean, c, it) }
+            onClickBtn = { completeSuccess(jsBean, c, it) },
+            onCancel = { completeFailure(jsBean, c, it) }
         )
 
         else -> null

@@ -246,7 +246,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         })
     }
 
-    private fun showVideoAd(adTaskName: String) {
+    fun showVideoAd(adTaskName: String) {
         val args = mutableMapOf<String, String>().apply {
             this["ad_task"] = adTaskName
         }

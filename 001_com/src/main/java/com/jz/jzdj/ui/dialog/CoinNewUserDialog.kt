@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import com.jz.jzdj.log.ActionLogger
 import com.lib.common.ext.click
-import common.loadImageOrPlaceholder
+import com.lib.common.ext.loadImage
 import app.common.setVisibleOrGone
 import com.jz.jzdj.data.response.JSCoinDialogConfigBean
 import com.jz.jzdj.databinding.DialogCoinNewUserBinding
@@ -45,7 +45,7 @@ class CoinNewUserDialog(
                 binding.tvTitleEnd.setText(title.getOrNull(1))
             }
         } else {
-            binding.ivImage.loadImageOrPlaceholder(
+            binding.ivImage.loadImage(
                 contentBean.url, R.mipmap.bg_translation_109_to_32
             )
         }

@@ -22,8 +22,8 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appScope
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
-import common.clicks
-import common.errorMsg
+import com.lib.common.ext.clickWithDebounce
+import com.lib.common.ext.errorMessage
 import app.common.hide
 import app.common.show
 import kotlin.coroutines.resume
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import manager.LoginManager
+import app.login.OneKeyLoginUtils
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.base.setWidthPercent
 
@@ -79,7 +79,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                     // and shows no dialog.
                     val info = SignInWelfareRepository.fetchNewUserRedPacketInfo().await()
                     if (info.isShow) {
-                        LoginManager.reportCashValue(formatCents(info.cashVal))
+                        OneKeyLoginUtils.setToken(formatCents(info.cashVal))
                         val dialog = NewUserRedPacketDialog()
                         dialog.resultCallback = continuation
                         dialog.info = info
@@ -128,7 +128,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
     ): View {
         val binding = DialogNewUserRedPacketBinding.inflate(inflater, container, false)
         info?.let { d ->
-            d.withdrawDesc?.let { binding.tvWithdrawDesc.text = it }
+            d.withdrawDesc?.let { binding.tvDescClose.text = it }
         }
 
         val breath = AnimationUtils.loadAnimation(context, R.anim.new_user_red_packet_breath_animation)
@@ -136,7 +136,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         binding.ivOpenRedPacket.isClickable = true  // 每次弹出可点击
 
         // 拆启红包 = 点击红包图, 未登录先拉登录, 登录成功后执行
-        binding.ivOpenRedPacket.clicks {
+        binding.ivOpenRedPacket.clickWithDebounce {
             ActionLogger.reportClick("pop_new_user_open_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
@@ -153,20 +153,20 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                     // Set only after the open request succeeds. onDismiss reports this value to
                     // the caller.
                     opened = true
-                    binding.layoutUnopened.hide()
-                    binding.layoutOpened.show()
+                    binding.groupCloseViews.hide()
+                    binding.groupOpenViews.show()
                     // Blocks a second open request once the packet has been opened.
                     binding.ivOpenRedPacket.isClickable = false
-                    binding.tvCashVal.text = formatCents(reward.cashVal)
-                    binding.tvDesc.text = reward.desc
+                    binding.tvCoinCount.text = formatCents(reward.cashVal)
+                    binding.tvDescOpen.text = reward.desc
                 } catch (e: Exception) {
-                    e.errorMsg().showToast()
+                    e.errorMessage().showToast()
                 }
             }
         }
 
         // 去剧场
-        binding.ivToTheater.clicks {
+        binding.ivToTheater.clickWithDebounce {
             ActionLogger.reportClick("pop_new_user_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
@@ -177,7 +177,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         }
 
         // 关闭
-        binding.ivClose.clicks {
+        binding.ivClose.clickWithDebounce {
             ActionLogger.reportClick("pop_new_user_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")

@@ -588,7 +588,7 @@ class HotVideoListFragment :
                 )
             )
             setFrom("from_find")
-            setShareListener(object : ShareDialog.ShareListener {
+            setShareListener(object : ShareDialog.OnShareListener {
                 override fun onShare(sharePlatform: SharePlatform) {
                     val (eName, eId) = when (sharePlatform) {
                         SharePlatform.WEI_XIN -> "微信" to "pop_share_wechat"

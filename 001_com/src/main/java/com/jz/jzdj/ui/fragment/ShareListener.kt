@@ -18,7 +18,7 @@ class ShareListener(
   private val theaterId: Int,
   private val theaterNumber: Int,
   private val position: Int
-) : ShareDialog.Listener {
+) : ShareDialog.OnShareListener {
   override fun onShare(sharePlatform: SharePlatform) {
     // If the current item is not a recommend holder, the share is dropped before anything is
     // reported.

@@ -96,7 +96,7 @@ import app.player.CoverPreloader
 import app.player.LastVideoBeforeAdManager
 import playrecord.PlayDurationTracker
 import playstate.PlayViewState
-import sharedata.ShareInfo
+import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.log.ActionLogger
 import statusbar.StatusBarUtil
 import statusext.initError
@@ -1466,8 +1466,8 @@ class VideoFragment :
             putAny("element_args-parent_theater_number", num)
         }
         val dialog = ShareDialog()
-        dialog.setShareInfo(
-            ShareInfo(
+        dialog.setShareData(
+            ShareDataBean(
                 currentVideo?.share_url,
                 currentVideo?.share_title,
                 currentVideo?.share_introduction,

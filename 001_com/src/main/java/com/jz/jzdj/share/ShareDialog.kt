@@ -1,0 +1,66 @@
+package com.jz.jzdj.share
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.share.model.ShareViewModel
+import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The share sheet: WeChat and Moments share the set link through ShareUtils and tell the listener
+ * which platform was picked; close tells it the share was cancelled. Either way the sheet closes.
+ */
+class ShareDialog : BaseBottomSheetDialogFragment() {
+
+    interface OnShareListener {
+        fun onShare(sharePlatform: SharePlatform)
+        fun onCancel()
+    }
+
+    private var shareData: ShareDataBean? = null
+    private var from: String? = null
+    private var listener: OnShareListener? = null
+    private val shareViewModel by viewModels<ShareViewModel>()
+
+    fun setShareData(data: ShareDataBean) {
+        shareData = data
+    }
+
+    /** Where the sheet is opened from; "from_player" adds the report entry to the bottom menu. */
+    fun setFrom(from: String) {
+        this.from = from
+    }
+
+    fun setShareListener(listener: OnShareListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogShareBinding.inflate(inflater, container, false)
+        shareViewModel.bind(binding, from)
+        lifecycleScope.launch {
+            shareViewModel.getActionEvents().collect { action ->
+                when (action) {
+                    "wechat" -> share(SharePlatform.WEI_XIN)
+                    "pyq" -> share(SharePlatform.WEI_XIN_PYQ)
+                    else -> {
+                        listener?.onCancel()
+                        dismiss()
+                    }
+                }
+            }
+        }
+        return binding.root
+    }
+
+    private fun share(platform: SharePlatform) {
+        shareData?.let { ShareUtils.shareLink(platform, it) }
+        listener?.onShare(platform)
+        dismiss()
+    }
+}
