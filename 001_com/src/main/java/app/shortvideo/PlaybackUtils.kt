@@ -11,6 +11,7 @@ import com.jz.jzdj.app.presenter.ServerTimePresent
 import com.jz.jzdj.data.response.PlayUrlBean
 import com.lib.common.util.TimeDateUtils
 import com.pandora.common.applog.AppLogWrapper
+import com.ss.ttvideoengine.PreLoaderItemCallBackInfo
 import com.ss.ttvideoengine.PreloaderURLItem
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.source.DirectUrlSource
@@ -109,7 +110,7 @@ fun formatTime(time: Long): String {
 fun preloadSource(source: DirectUrlSource) {
     // 1024L * 800L = 819200.
     val preloaderURLItem = PreloaderURLItem(source, 1024L * 800L)
-    preloaderURLItem.setCallBackListener(androidx.activity.result.a_2(source, 9))
+    preloaderURLItem.setCallBackListener { info -> logPreloadResult(source, info) }
     TTVideoEngine.addTask(preloaderURLItem)
 }
 
@@ -181,4 +182,22 @@ fun replaceAntiStealUrls(
         CrashReport.postCatchedException(Throwable("替换防盗链异常:源数据没有更新" + "${list.size}:${mList.size}"))
     }
     return true
+}
+
+/** Logs how a preload ended: key 2 success (with its cache progress), 3 failure, 5 canceled. */
+private fun logPreloadResult(directUrlSource: DirectUrlSource, info: PreLoaderItemCallBackInfo?) {
+    if (info == null) return
+    when (info.key) {
+        2 -> {
+            // A success without progress data logs nothing.
+            val progressInfo = info.preloadDataInfo ?: return
+            app.common.logWarn(
+                "[preload] result success vid = ${progressInfo.mVideoId}, cacheKey = ${progressInfo.mKey} , mediaSize = " +
+                    "${progressInfo.mMediaSize}, cachedSize =${progressInfo.mCacheSizeFromZero} ",
+                "VideoPlay"
+            )
+        }
+        3 -> app.common.logWarn("[preload] result failed. vid = " + directUrlSource.vid() + " , error = " + info.preloadError, "VideoPlay")
+        5 -> app.common.logWarn("[preload] result canceled. vid = " + directUrlSource.vid(), "VideoPlay")
+    }
 }

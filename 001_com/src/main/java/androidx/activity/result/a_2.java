@@ -48,7 +48,7 @@ import app.common.LogUtilsKt;
  * type in each method, so an instance must only be registered for the listener that matches its
  * target, or the cast throws ClassCastException. `kind` only matters in onActivityResult.
  */
-public final class a_2 implements ActivityResultCallback, d_2, OnRefreshListener, g2.b_2, OnLoadMoreListener, IPreLoaderItemCallBackListener {
+public final class a_2 implements ActivityResultCallback, d_2, OnRefreshListener, g2.b_2, OnLoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -147,40 +147,6 @@ public final class a_2 implements ActivityResultCallback, d_2, OnRefreshListener
             default:
                 PermissionUseCase.handlePermissionResult((PermissionUseCase) this.target, (Map) result);
                 return;
-        }
-    }
-
-    @Override // com.ss.ttvideoengine.IPreLoaderItemCallBackListener
-    public final void preloadItemInfo(PreLoaderItemCallBackInfo info) {
-        DirectUrlSource directUrlSource = (DirectUrlSource) this.target;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directUrlSource, "$this_preloadVideo");
-        if (info != null) {
-            int key = info.getKey();
-            if (key != 2) {
-                if (key != 3) {
-                    if (key == 5) {
-                        LogUtilsKt.logWarn("[preload] result canceled. vid = " + directUrlSource.vid(), "VideoPlay");
-                        return;
-                    }
-                    return;
-                }
-                LogUtilsKt.logWarn("[preload] result failed. vid = " + directUrlSource.vid() + " , error = " + info.preloadError, "VideoPlay");
-                return;
-            }
-            DataLoaderHelper.DataLoaderTaskProgressInfo progressInfo = info.preloadDataInfo;
-            // A success without progress data logs nothing.
-            if (progressInfo != null) {
-                String videoId = progressInfo.mVideoId;
-                String cacheKey = progressInfo.mKey;
-                long mediaSize = progressInfo.mMediaSize;
-                long cachedSize = progressInfo.mCacheSizeFromZero;
-                StringBuilder builder = android.support.v4.media.b_2.p("[preload] result success vid = ", videoId, ", cacheKey = ", cacheKey, " , mediaSize = ");
-                builder.append(mediaSize);
-                builder.append(", cachedSize =");
-                builder.append(cachedSize);
-                builder.append(' ');
-                LogUtilsKt.logWarn(builder.toString(), "VideoPlay");
-            }
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jz.jzdj.data.response.PraiseVO;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 
-import bindingadapters.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Binds a short-video holder to four variables and two included barrage layouts. Each observed
@@ -739,37 +739,37 @@ public class HolderPlayVideoDetailBindingImpl extends HolderPlayVideoDetailBindi
         boolean showHint = (dirtyFlags & 0x304002L) != 0 && ShortVideoViewModelHideHintNot ? ShortVideoViewModelHideOverlayNot : false;
         if ((dirtyFlags & 0x302002L) != 0) {
 
-            this.vBarrage.setShow(showBarrage);
-            this.vBottomBarrage.setShow(showBottomBarrage);
+            this.vBarrage.setBarrageState(showBarrage);
+            this.vBottomBarrage.setTipVisible(showBottomBarrage);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
 
             // The Boolean is passed as read, without safeUnbox, so it may be null.
-            this.vBottomBarrage.setOpen(ShortVideoViewModelBarrageOpenValue);
+            this.vBottomBarrage.setBarrageOn(ShortVideoViewModelBarrageOpenValue);
         }
         if ((dirtyFlags & 0x220400L) != 0) {
 
-            ViewBindingAdapters.setEnabled(this.lsvFollow, FollowVOEnableGet);
+            ViewBindingAdapters.setLottieEnabled(this.lsvFollow, FollowVOEnableGet);
         }
         if ((dirtyFlags & 0x220001L) != 0) {
 
-            ViewBindingAdapters.setState(this.lsvFollow, FollowVOFollowedGet);
+            ViewBindingAdapters.setLottieSelected(this.lsvFollow, FollowVOFollowedGet);
         }
         if ((dirtyFlags & 0x228000L) != 0) {
 
-            ViewBindingAdapters.setAction(this.lsvFollow, FollowVOActionGet);
+            ViewBindingAdapters.setSwitchLottieSelected(this.lsvFollow, FollowVOActionGet);
         }
         if ((dirtyFlags & 0x290000L) != 0) {
 
-            ViewBindingAdapters.setEnabled(this.lsvPraise, PraiseVOEnableGet);
+            ViewBindingAdapters.setLottieEnabled(this.lsvPraise, PraiseVOEnableGet);
         }
         if ((dirtyFlags & 0x281000L) != 0) {
 
-            ViewBindingAdapters.setState(this.lsvPraise, PraiseVOIsPraisedGet);
+            ViewBindingAdapters.setLottieSelected(this.lsvPraise, PraiseVOIsPraisedGet);
         }
         if ((dirtyFlags & 0x280004L) != 0) {
 
-            ViewBindingAdapters.setAction(this.lsvPraise, PraiseVOActionGet);
+            ViewBindingAdapters.setSwitchLottieSelected(this.lsvPraise, PraiseVOActionGet);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
 

@@ -136,23 +136,23 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         // Links the include as a child, so a rebind request from it goes through this binding.
         setContainedBinding(this.barrageLayout);
         // Clears the placeholder tags that mapBindings used to locate the bound views.
-        this.clRoot.setTag(null);
+        this.introContainer.setTag(null);
         this.followLottie.setTag(null);
-        this.ivIcon.setTag(null);
+        this.coverImg.setTag(null);
         this.praiseLottie.setTag(null);
         this.shareIv.setTag(null);
-        this.clBarrage.setTag(null);
-        this.clTip.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.leftLayout.setTag(null);
         this.controlsGroup = (Group) bindings[1];
         this.controlsGroup.setTag(null);
         this.adLayout = (RelativeLayout) bindings[2];
         this.adLayout.setTag(null);
         this.barrageTaskLayout = (LinearLayout) bindings[3];
         this.barrageTaskLayout.setTag(null);
-        this.tvFollow.setTag(null);
-        this.tvPraise.setTag(null);
-        this.tvShare.setTag(null);
-        this.tvTip.setTag(null);
+        this.watchTv.setTag(null);
+        this.timeTv.setTag(null);
+        this.hintTv.setTag(null);
+        this.badgeTv.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with only the full-rebind bit 0x100000. Every mask read in
         // executeBindings contains that bit, so the first pass sets every bound view.
@@ -215,7 +215,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
      */
     @Override
     public void setFollow(@Nullable FollowVO Follow) {
-        this.mFollow = Follow;
+        this.mFollowInfo = Follow;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -233,7 +233,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
     }
     @Override
     public void setPraise(@Nullable PraiseVO Praise) {
-        this.mPraise = Praise;
+        this.mPraiseInfo = Praise;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -487,9 +487,9 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FollowVO follow = mFollow;
+        FollowVO follow = mFollowInfo;
         TheaterDetailBean theaterDetail = mTheaterDetail;
-        PraiseVO praise = mPraise;
+        PraiseVO praise = mPraiseInfo;
         ShortVideoViewModel viewModel = mViewModel;
         String viewModelTipText = null;
         MutableLiveData<Boolean> viewModelHideControls = null;
@@ -690,9 +690,9 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
         // One flag drives the include, the icon, the barrage container and the controls group
         // together.
         if ((dirtyFlags & 0x180004L) != 0L) {
-            this.barrageLayout.setVisible(showControls);
-            ViewBindingAdapters.setVisibleOrGone(this.ivIcon, showControls);
-            ViewBindingAdapters.setVisibleOrGone(this.clBarrage, showControls);
+            this.barrageLayout.setBarrageState(showControls);
+            ViewBindingAdapters.setVisibleOrGone(this.coverImg, showControls);
+            ViewBindingAdapters.setVisibleOrGone(this.bottomContainer, showControls);
             ViewBindingAdapters.setVisibleOrGone(this.controlsGroup, showControls);
         }
         // followLottie receives its enabled, selected and switch-selected states from three
@@ -719,7 +719,7 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
             this.shareIv.setImageResource(viewModelShareIcon);
         }
         if (tipVisibleFlags != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.clTip, tipVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.leftLayout, tipVisible);
         }
         if (adVisibleFlags != 0L) {
             ViewBindingAdapters.setVisibleOrGone(this.adLayout, adVisible);
@@ -730,16 +730,16 @@ public class HolderPlayVideoDetailV2BindingImpl extends HolderPlayVideoDetailV2B
             ViewBindingAdapters.setVisibleOrGone(this.barrageTaskLayout, viewModelOpenBarrageTask);
         }
         if ((dirtyFlags & 0x110080L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFollow, followLabelText);
+            TextViewBindingAdapter.setText(this.watchTv, followLabelText);
         }
         if ((dirtyFlags & 0x140100L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPraise, praiseLabelText);
+            TextViewBindingAdapter.setText(this.timeTv, praiseLabelText);
         }
         if ((dirtyFlags & 0x120800L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvShare, theaterDetailShareNum);
+            TextViewBindingAdapter.setText(this.hintTv, theaterDetailShareNum);
         }
         if ((dirtyFlags & 0x181000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTip, viewModelTipText);
+            TextViewBindingAdapter.setText(this.badgeTv, viewModelTipText);
         }
         // Runs after this binding's own views are set, including the visibility just applied to
         // the include.

@@ -20,7 +20,7 @@ import com.jz.jzdj.data.response.FollowVO;
 import com.jz.jzdj.data.response.PraiseVO;
 import com.jz.jzdj.ui.viewmodel.HotVideoListViewModel;
 
-import binding.BindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Binds one hot-video item: follow and praise buttons, info overlay, mask, status icon and a
@@ -373,7 +373,7 @@ public class ItemFindHotVideosV2BindingImpl extends com.jz.jzdj.databinding.Item
         PraiseVO praiseVo = mPraiseVo;
         HotVideoListViewModel viewModel = mViewModel;
         // These defaults apply when an object or its value is null. For example, a null praiseVo
-        // leaves praiseVoEnableGet false, so bindEnable(lsvPraise, false) runs.
+        // leaves praiseVoEnableGet false, so setLottieEnabled(lsvPraise, false) runs.
         int followVoIsFollowedGet = 0;
         String followVoLabelTextGetValue = null;
         boolean followVoEnableGet = false;
@@ -553,25 +553,25 @@ public class ItemFindHotVideosV2BindingImpl extends com.jz.jzdj.databinding.Item
         // batch finished
         if ((0xc008L & dirtyFlags) != 0) {
             // The value is passed boxed and may be null.
-            BindingAdapters.bindVisible(this.maskView, viewModelMaskVisibleGetValue);
+            ViewBindingAdapters.setVisibleOrGone(this.maskView, viewModelMaskVisibleGetValue);
         }
         if ((0x8000L & dirtyFlags) != 0) {
             // setShow is pushed only on a full rebind (0x8000), never on a variable change.
-            this.includeBarrage.setShow(Boolean.TRUE);
+            this.includeBarrage.setBarrageState(Boolean.TRUE);
         }
         if ((0x9100L & dirtyFlags) != 0) {
-            BindingAdapters.bindEnable(this.lsvFollow, followVoEnableGet);
+            ViewBindingAdapters.setLottieEnabled(this.lsvFollow, followVoEnableGet);
         }
         if ((0x9001L & dirtyFlags) != 0) {
-            BindingAdapters.bindState(this.lsvFollow, followVoIsFollowedGet);
+            ViewBindingAdapters.setLottieSelected(this.lsvFollow, followVoIsFollowedGet);
         }
         if ((0x9400L & dirtyFlags) != 0) {
-            BindingAdapters.bindAction(this.lsvFollow, followVoActionGet);
+            ViewBindingAdapters.setSwitchLottieSelected(this.lsvFollow, followVoActionGet);
         }
         if ((0xc002L & dirtyFlags) != 0) {
-            BindingAdapters.bindVisible(this.ivIcon, infoShown);
-            BindingAdapters.bindVisible(this.clBarrage, infoShown);
-            BindingAdapters.bindVisible(this.group, infoShown);
+            ViewBindingAdapters.setVisibleOrGone(this.ivIcon, infoShown);
+            ViewBindingAdapters.setVisibleOrGone(this.clBarrage, infoShown);
+            ViewBindingAdapters.setVisibleOrGone(this.group, infoShown);
             // View.setAlpha needs API 11.
             if (getBuildSdkInt() >= 11) {
 
@@ -580,13 +580,13 @@ public class ItemFindHotVideosV2BindingImpl extends com.jz.jzdj.databinding.Item
             }
         }
         if ((0xa800L & dirtyFlags) != 0) {
-            BindingAdapters.bindEnable(this.lsvPraise, praiseVoEnableGet);
+            ViewBindingAdapters.setLottieEnabled(this.lsvPraise, praiseVoEnableGet);
         }
         if ((0xa200L & dirtyFlags) != 0) {
-            BindingAdapters.bindState(this.lsvPraise, praiseVoIsPraisedGet);
+            ViewBindingAdapters.setLottieSelected(this.lsvPraise, praiseVoIsPraisedGet);
         }
         if ((0xa004L & dirtyFlags) != 0) {
-            BindingAdapters.bindAction(this.lsvPraise, praiseVoActionGet);
+            ViewBindingAdapters.setSwitchLottieSelected(this.lsvPraise, praiseVoActionGet);
         }
         if ((0xc010L & dirtyFlags) != 0) {
             this.ivStatus.setImageResource(viewModelStatusIconRes);
