@@ -107,7 +107,7 @@ class VideoViewModel : BaseViewModel() {
     }
 
     fun updateShareIcon(special: Boolean) {
-        _shareIconLiveData.value = behaviorHelper.getShareIcon(special)
+        _shareIconLiveData.value = behaviorHelper.shareIconRes(special)
     }
 
     /**
