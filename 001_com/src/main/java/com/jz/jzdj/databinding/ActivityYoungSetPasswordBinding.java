@@ -26,16 +26,16 @@ public abstract class ActivityYoungSetPasswordBinding extends ViewDataBinding {
   public final PasswordEditText etPassword;
 
   @NonNull
-  public final TextView tvPasswordTitle;
+  public final TextView tvForgetPwd;
 
   @NonNull
-  public final TextView tvPasswordHint;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView tvPasswordRule;
+  public final TextView tvSetPwd;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvSetPwdTip;
 
   /**
    * Arguments are assigned to fields in declaration order. A subclass must pass the views in this
@@ -43,15 +43,15 @@ public abstract class ActivityYoungSetPasswordBinding extends ViewDataBinding {
    */
   public ActivityYoungSetPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomToolBar customToolbar, PasswordEditText etPassword,
-      TextView tvPasswordTitle, TextView tvPasswordHint, TextView tvPasswordRule,
-      TextView tvConfirm) {
+      TextView tvForgetPwd, TextView tvNext, TextView tvSetPwd,
+      TextView tvSetPwdTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customToolbar = customToolbar;
     this.etPassword = etPassword;
-    this.tvPasswordTitle = tvPasswordTitle;
-    this.tvPasswordHint = tvPasswordHint;
-    this.tvPasswordRule = tvPasswordRule;
-    this.tvConfirm = tvConfirm;
+    this.tvForgetPwd = tvForgetPwd;
+    this.tvNext = tvNext;
+    this.tvSetPwd = tvSetPwd;
+    this.tvSetPwdTip = tvSetPwdTip;
   }
 
   @NonNull
