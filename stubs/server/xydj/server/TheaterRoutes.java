@@ -204,7 +204,8 @@ final class TheaterRoutes {
                 m.put("class_two", ((List<?>) m.get("class_two")));
                 list.add(m);
             }
-            return o("u_time", System.currentTimeMillis() / 1000, "list", list);
+            // the top ten reads list, the player pages below it read feed_list
+            return o("u_time", System.currentTimeMillis() / 1000, "list", list, "feed_list", list);
         });
         s.on("cloud/v1/first_level_ranking/list", c -> {
             List<Object> tabs = new ArrayList<>();
