@@ -79,7 +79,7 @@ import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ForegroundMonitor
+import com.lib.common.awaitFront
 import com.lib.common.ext.dp
 import com.lib.common.ext.formatCount
 import com.lib.common.ext.getAppContext
@@ -1075,7 +1075,7 @@ class HotVideoListFragment :
             barragePlayController.dismissReportPop()
         }
         pausePlayback()
-        playerEngine.onHostPause()
+        playerEngine.saveElapsedPlayTime()
     }
 
     override fun onResume() {
@@ -1093,7 +1093,8 @@ class HotVideoListFragment :
             if (topActivity?.javaClass?.simpleName == HotVideoListFragment::class.java.simpleName) {
                 AppMarketPresenter.shouldShowAppMarket(2, 0)
             } else {
-                ForegroundMonitor.runWhenForeground {
+                lifecycleScope.launch {
+                    awaitFront()
                     AppMarketPresenter.shouldShowAppMarket(2, 0)
                 }
             }
