@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.NestedScrollView
@@ -157,6 +158,7 @@ class TheaterDetailActivity :
 
                 onBind {
                     findView<View>(R.id.cl_root).isSelected = modelPosition == sectionIndex
+                    findView<TextView>(R.id.tv_label).text = getModel<TabLabel>().label()
                 }
 
                 // Every item is rebound so only the tapped section shows as selected. The chapter
@@ -176,6 +178,7 @@ class TheaterDetailActivity :
 
                 onBind {
                     findView<TextView>(R.id.tv_chapter).isSelected = modelPosition == chapterIndex
+                    findView<TextView>(R.id.tv_chapter).text = getModel<String>()
                 }
 
                 R.id.tv_chapter.onClick {
@@ -187,6 +190,9 @@ class TheaterDetailActivity :
     private fun setUpTagAdapter() {
         tagAdapter = binding.rvTags.linear().setup {
             addType<TheaterClazz>(R.layout.layout_ellatia_tag_item)
+            onBind {
+                findView<TextView>(R.id.tv_tag).text = getModel<TheaterClazz>().class_name ?: ""
+            }
         }
     }
 
@@ -203,6 +209,10 @@ class TheaterDetailActivity :
                     // The entry for the theater already on screen is marked as selected.
                     findView<View>(R.id.cl_content).isSelected =
                         getModel<TheaterBean>().theater_parent_id == theaterId
+                    val theater = getModel<TheaterBean>()
+                    findView<TextView>(R.id.title_view).text = theater.title ?: ""
+                    findView<TextView>(R.id.chapter_size_view).text = "${theater.total}集全"
+                    findView<ImageView>(R.id.iv_cover).loadImage(theater.cover_url)
                 }
 
                 R.id.cl_content.onClick {
