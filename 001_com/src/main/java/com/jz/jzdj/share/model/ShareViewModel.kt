@@ -5,21 +5,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import com.jz.xydj.R
 import app.common.AppContextUtils
-import common.createMutableSharedFlow
+import com.lib.common.ext.mutableEventFlow
 import kotlinx.coroutines.flow.Flow
-import shareSheet.ShareBottomItem
-import shareSheet.ShareSheetConfig
+import ui.share.ShareBottomItem
+import ui.share.ShareMenuConfig
 
 /**
  * Item taps forward the tapped item's action string on itemEvents; the header buttons emit the
  * fixed strings "close", "wechat" and "pyq" on actionEvents.
  */
 class ShareViewModel : ViewModel() {
-    private val actionEvents = createMutableSharedFlow<String>()
+    private val actionEvents = mutableEventFlow<String>()
 
     fun getActionEvents(): Flow<String> = actionEvents
 
-    private val itemEvents = createMutableSharedFlow<String>()
+    private val itemEvents = mutableEventFlow<String>()
 
     fun getItemEvents(): Flow<String> = itemEvents
 
@@ -29,7 +29,7 @@ class ShareViewModel : ViewModel() {
         // false and no config is set.
         binding.setVariable(
             16,
-            ShareSheetConfig(
+            ShareMenuConfig(
                 shareBottomItems,
                 { _, data, _ ->
                     itemEvents.tryEmit(data.action)

@@ -1830,7 +1830,7 @@ class VideoCollectionDetailsActivity :
             )
             shareDialog.setShareData(shareData)
             shareDialog.setFrom("from_find")
-            shareDialog.setOnShareListener(object : ShareDialog.OnShareListener {
+            shareDialog.setShareListener(object : ShareDialog.OnShareListener {
                 override fun onShare(sharePlatform: SharePlatform) {
                     when (sharePlatform) {
                         SharePlatform.WEI_XIN ->
