@@ -1,67 +1,65 @@
 package com.jz.jzdj.share
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.databinding.DialogShareBinding
-import com.jz.jzdj.share.model.ShareViewModel
-import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
-import kotlinx.coroutines.launch
+import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
+import ui.share.ShareMenuConfig
 
 /**
- * The share sheet: the WeChat and Moments buttons share the link of [setShareData] through
- * ShareUtils, then tell the listener the platform; the close button tells it the cancel.
+ * The share sheet: a WeChat chat or the moments feed. A tap tells the listener the platform and
+ * sends the link through [ShareUtils]; closing the sheet without a choice tells it the cancel.
  */
-class ShareDialog : BaseDialogFragment() {
+class ShareDialog : BaseBottomSheetDialogFragment() {
 
-    interface OnShareListener {
+    interface ShareListener {
         fun onShare(sharePlatform: SharePlatform)
-
         fun onCancel()
     }
 
     private var shareData: ShareDataBean? = null
-    private var from: String? = null
-    private var shareListener: OnShareListener? = null
+    private var from: String = ""
+    private var shareListener: ShareListener? = null
+    private var platformChosen = false
 
-    fun setShareData(data: ShareDataBean?) {
+    fun setShareData(data: ShareDataBean) {
         shareData = data
     }
 
-    /** "from_player" adds the player's report entry to the sheet. */
-    fun setFrom(from: String?) {
+    fun setFrom(from: String) {
         this.from = from
     }
 
-    fun setShareListener(listener: OnShareListener?) {
+    fun setShareListener(listener: ShareListener) {
         shareListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogShareBinding.inflate(inflater, container, false)
-        val viewModel = ViewModelProvider(this)[ShareViewModel::class.java]
-        viewModel.bind(binding, from)
-        lifecycleScope.launch {
-            viewModel.getActionEvents().collect { action ->
-                when (action) {
-                    "wechat" -> share(SharePlatform.WEI_XIN)
-                    "pyq" -> share(SharePlatform.WEI_XIN_PYQ)
-                    else -> {
-                        shareListener?.onCancel()
-                        dismissAllowingStateLoss()
-                    }
-                }
-            }
-        }
+        binding.setMenu(
+            ShareMenuConfig(
+                emptyList(),
+                { _, _, _ -> },
+                { dismiss() },
+                { share(SharePlatform.WEI_XIN) },
+                { share(SharePlatform.WEI_XIN_PYQ) },
+            )
+        )
         return binding.root
     }
 
     private fun share(platform: SharePlatform) {
-        shareData?.let { ShareUtils.shareLink(platform, it) }
+        platformChosen = true
         shareListener?.onShare(platform)
-        dismissAllowingStateLoss()
+        shareData?.let { ShareUtils.shareLink(platform, it) }
+        dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!platformChosen) shareListener?.onCancel()
     }
 }
