@@ -189,7 +189,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
             case 5 :
                 return onOperateItemChanged((androidx.lifecycle.LiveData<com.jz.jzdj.theatertab.data.TheaterOperateItemData>) object, fieldId);
             case 6 :
-                return onStateChanged((androidx.lifecycle.MutableLiveData<model.lastplay.LastPlayInfo>) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MutableLiveData<lastplay.LastPlayInfo>) object, fieldId);
             case 7 :
                 return onVisibleChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -253,7 +253,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
         }
         return false;
     }
-    public final boolean onStateChanged(androidx.lifecycle.MutableLiveData<model.lastplay.LastPlayInfo> ViewModelState, int fieldId) {
+    public final boolean onStateChanged(androidx.lifecycle.MutableLiveData<lastplay.LastPlayInfo> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -291,11 +291,11 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
         com.jz.jzdj.theatertab.data.TheaterOperateItemData viewModelOperateItemGetValue = null;
         com.jz.jzdj.theatertab.viewmodel.TheaterViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelVisibleGetValue = null;
-        model.lastplay.LastPlayInfo viewModelStateGetValue = null;
+        lastplay.LastPlayInfo viewModelStateGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFlag = null;
         androidx.lifecycle.LiveData<com.jz.jzdj.theatertab.data.TheaterOperateItemData> viewModelPrimaryItem = null;
         androidx.lifecycle.LiveData<com.jz.jzdj.theatertab.data.TheaterOperateItemData> viewModelOperateItem = null;
-        androidx.lifecycle.MutableLiveData<model.lastplay.LastPlayInfo> viewModelState = null;
+        androidx.lifecycle.MutableLiveData<lastplay.LastPlayInfo> viewModelState = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
         java.lang.String viewModelPrimaryItemIconUrl = null;
         java.lang.String viewModelOperateItemIconUrl = null;
@@ -308,7 +308,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
                 if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getSuspensionVisible();
                     }
                     // Re-registers slot 0 before reading the value, so later changes set 0x1.
                     // Passing null when viewModel is null clears the old observer.
@@ -325,7 +325,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
                 if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.secondaryFlag
-                        viewModelSecondaryFlag = viewModel.getSecondaryFlag();
+                        viewModelSecondaryFlag = viewModel.getShowMoreArrow();
                     }
                     updateLiveDataRegistration(2, viewModelSecondaryFlag);
 
@@ -349,7 +349,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
                 if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.PrimaryItem
-                        viewModelPrimaryItem = viewModel.getPrimaryItem();
+                        viewModelPrimaryItem = viewModel.getTopRightOperate();
                     }
                     updateLiveDataRegistration(3, viewModelPrimaryItem);
 
@@ -363,14 +363,14 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
                     // A null item or a null model leaves the URL null, and loadImage then receives
                     // null.
                     if (viewModelPrimaryItemGetValue != null) {
-                        // read viewModel.PrimaryItem.getValue().getIconUrl()
-                        viewModelPrimaryItemIconUrl = viewModelPrimaryItemGetValue.getIconUrl();
+                        // read viewModel.PrimaryItem.getValue().getImage()
+                        viewModelPrimaryItemIconUrl = viewModelPrimaryItemGetValue.getImage();
                     }
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.getFlag();
+                        viewModelFlag = viewModel.getShowBackToTop();
                     }
                     updateLiveDataRegistration(4, viewModelFlag);
 
@@ -383,7 +383,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
                 if ((dirtyFlags & 0x320L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.OperateItem
-                        viewModelOperateItem = viewModel.getOperateItem();
+                        viewModelOperateItem = viewModel.getSuspensionOperate();
                     }
                     updateLiveDataRegistration(5, viewModelOperateItem);
 
@@ -395,14 +395,14 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
 
                     if (viewModelOperateItemGetValue != null) {
-                        // read viewModel.OperateItem.getValue().getIconUrl()
-                        viewModelOperateItemIconUrl = viewModelOperateItemGetValue.getIconUrl();
+                        // read viewModel.OperateItem.getValue().getImage()
+                        viewModelOperateItemIconUrl = viewModelOperateItemGetValue.getImage();
                     }
                 }
                 if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getLastPlayInfo();
                     }
                     updateLiveDataRegistration(6, viewModelState);
 
@@ -415,7 +415,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getTopRightVisible();
                     }
                     updateLiveDataRegistration(7, viewModelVisible);
 
@@ -447,7 +447,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
             // Set the info before executeBindingsOn at the end, so the included layout binds the
             // new value in the same pass.
-            this.lastPlayBottomLayout.setLastPlayInfo(viewModelStateGetValue);
+            this.lastPlayBottomLayout.setViewModel(viewModelStateGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

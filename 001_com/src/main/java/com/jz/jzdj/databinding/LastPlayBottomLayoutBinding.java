@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.lastplay.LastPlayInfo;
+import lastplay.LastPlayInfo;
 
 import com.jz.xydj.R;
 

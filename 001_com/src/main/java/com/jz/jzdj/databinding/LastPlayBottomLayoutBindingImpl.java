@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapter.ImageBindingAdapters;
 import adapter.ViewBindingAdapters;
-import model.lastplay.LastPlayInfo;
+import lastplay.LastPlayInfo;
 
 import com.jz.xydj.R;
 

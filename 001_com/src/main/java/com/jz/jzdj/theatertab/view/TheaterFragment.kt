@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.gongwen.marqueen.MarqueeFactory
 import com.jz.jzdj.app.StateFlag
-import com.jz.jzdj.app.player.lastplay.LastPlayInfo
+import lastplay.LastPlayInfo
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.app.presenter.OperationPresenter

@@ -228,9 +228,11 @@ class TheaterSubListNormal1cFragment :
             // top of the list.
             scrollToTopAndReload()
             // The rule header row is added only when the first secondary item has a rankRule that
-            // is neither null nor empty. A missing ruleDesc falls back to an empty string.
+            // is neither null nor empty. A missing ruleDesc falls back to an empty string. It leads
+            // the rows (the list stand-in keeps no separate header list).
+            var headers: List<Any> = emptyList()
             if (!TextUtils.isEmpty(viewModel.tabState.catesVm?.cates?.firstOrNull()?.rankRuleDesc)) {
-                binding.recyclerView.bindingAdapter.headers = (
+                headers = (
                     listOf(
                         RankRuleItemVM(
                             viewModel.tabState.catesVm?.cates?.firstOrNull()?.rankRuleDesc ?: "",
@@ -240,7 +242,7 @@ class TheaterSubListNormal1cFragment :
                     )
                 )
             }
-            binding.recyclerView.bindingAdapter.models = it
+            binding.recyclerView.bindingAdapter.models = headers + it
         }
         viewModel.appendedItems.observe(viewLifecycleOwner) {
             binding.recyclerView.bindingAdapter.addModels(it)

@@ -294,7 +294,7 @@ class TheaterSubListNormal3cFragment: TheaterSubListBaseFragment<TheaterSubListN
      */
     override fun showEmptyUi() {
         // Retry reloads through refreshData, and the result replaces this placeholder.
-        binding.recyclerView.bindingAdapter.models = mutableListOf(StatusPlaceholder(text = "数据列表为空", onClickRetry = {
+        binding.recyclerView.bindingAdapter.models = mutableListOf(StatusPlaceholder(text = "数据列表为空", onRetry = {
             viewModel.loadFirstPage()
         }))
     }

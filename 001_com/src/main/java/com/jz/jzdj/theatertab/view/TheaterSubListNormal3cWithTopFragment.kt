@@ -47,7 +47,7 @@ import app.statusview.LoadingStatusItem
 class TheaterSubListNormal3cWithTopFragment :
     TheaterSubListBaseFragment<TheaterSubListNormal3cWithTopViewModel>() {
 
-    override fun initRV() {
+    override fun setupContent() {
         // Fixed size lets RecyclerView skip relayout of itself when adapter contents change.
         binding.recyclerView.setHasFixedSize(true)
         // The span count of 3 here must match the full-row value returned in getSpanSize below, or

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.player.lastplay.LastPlayHelper
-import com.jz.jzdj.app.player.lastplay.LastPlayInfo
+import lastplay.LastPlayInfo
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.vip.VipGiftsReceiver
 import com.jz.jzdj.app.vip.model.VipGiftsTip
@@ -48,12 +48,12 @@ class TheaterViewModel : BaseViewModel() {
      */
     private fun showLastPlayInfo(info: LastPlayInfo) {
         // 首次展示时才挂上点击回调
-        if (info.onPrimaryClickListener == null) {
-            info.onPrimaryClickListener = View.OnClickListener {
+        if (info.primaryClickListener == null) {
+            info.primaryClickListener = View.OnClickListener {
                 loadJob?.cancel()
                 _playerEvents.value = "to_player" to info
             }
-            info.onSecondaryClickListener = View.OnClickListener {
+            info.secondaryClickListener = View.OnClickListener {
                 loadJob?.cancel()
                 _playerEvents.value = "close" to false
             }

@@ -126,6 +126,10 @@ class TheaterTabLayout @JvmOverloads constructor(
         // Do nothing.
     }
 
+    fun onPageScrollStateChanged(state: Int) {
+        // Do nothing.
+    }
+
     fun loadTabIcons(
         binding: TheaterTabbarTabItemBinding,
         tabData: TabData,

@@ -31,7 +31,7 @@ fun TheaterTabLayout.bindTheaterTabLayout(viewPager2: ViewPager2) {
 
         override fun onPageSelected(position: Int) {
             // Selection sets the tab index directly, also on programmatic page changes.
-            this@bindTheaterTabLayout.setSelectedIndex(position)
+            this@bindTheaterTabLayout.selectTab(position)
         }
     })
 }
