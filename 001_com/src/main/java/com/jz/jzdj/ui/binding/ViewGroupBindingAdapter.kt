@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Fills [viewGroup] with one [layoutId] row per item, each row's binding getting the item as
+ * Fills the group with one [layoutId] row per item, each row's binding getting the item as
  * [variableId]. A tap on a row hands (row, item, index) to [onItemClick]; [onItemBind] runs on each
  * row once it is bound. The group's old rows are dropped first.
  */
@@ -18,15 +18,15 @@ import androidx.lifecycle.LifecycleOwner
     value = ["itemLayout", "itemVariableId", "items", "onItemClick", "itemLifecycleOwner", "onItemBind"],
     requireAll = false
 )
-fun <T> bindViewGroupWithViewModel(
-    viewGroup: ViewGroup,
+fun <T> ViewGroup.bindViewGroupWithViewModel(
     @LayoutRes layoutId: Int,
     variableId: Int,
     items: List<T>?,
-    onItemClick: ((View, T, Int) -> Unit)?,
-    lifecycleOwner: LifecycleOwner?,
-    onItemBind: (View.(T, Int) -> Unit)?,
+    onItemClick: ((View, T, Int) -> Unit)? = null,
+    lifecycleOwner: LifecycleOwner? = null,
+    onItemBind: (View.(T, Int) -> Unit)? = null,
 ) {
+    val viewGroup = this
     viewGroup.removeAllViews()
     val inflater = LayoutInflater.from(viewGroup.context)
     items?.forEachIndexed { index, item ->
