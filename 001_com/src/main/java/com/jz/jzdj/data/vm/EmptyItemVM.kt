@@ -1,4 +1,6 @@
 package com.jz.jzdj.data.vm
 
-/** The footer row at the end of a paged list (layout_refresh_bottom and the like); it carries no data. */
+/**
+ * The footer row of a paged list (a "loading more" or "no more" line); it carries no data.
+ */
 class EmptyItemVM
