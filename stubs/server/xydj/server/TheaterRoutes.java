@@ -159,9 +159,14 @@ final class TheaterRoutes {
 
     static void register(StandInServer s) {
         s.on("cloud/v2/theater/classes", c -> {
-            List<Object> list = new ArrayList<>(List.of(o("id", 0, "class_name", "All")));
-            for (JsonObject k : s.list("categories")) list.add(o("id", k.get("id"), "class_name", k.get("name")));
-            return o("list", list);
+            // each tab: its layout (show_type), its row of sub-categories (alg_class) and the filter sheet's channel (da_class)
+            List<Object> cats = new ArrayList<>();
+            for (JsonObject k : s.list("categories")) cats.add(o("id", k.get("id"), "class_name", k.get("name")));
+            List<Object> list = new ArrayList<>(List.of(o("id", 0, "class_name", "All", "show_type", "StaggeredFeeds2Col",
+                    "alg_class", cats, "da_class", List.of(o("title", "Categories", "list", cats)))));
+            for (JsonObject k : s.list("categories")) list.add(o("id", k.get("id"), "class_name", k.get("name"),
+                    "show_type", "NormalFeeds3ColNoDes", "alg_class", cats, "da_class", List.of(o("title", "Categories", "list", cats))));
+            return o("list", list, "type", 2, "default_select_id", 0);
         });
         s.on("cloud/v2/theater/home_page", c -> {
             List<JsonObject> all = ofClass(s, c.i("theater_class_id", 0), c.list("class2_ids"));

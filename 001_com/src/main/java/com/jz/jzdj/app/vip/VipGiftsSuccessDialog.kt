@@ -82,13 +82,13 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
             this::onCloseClick
         ))
         // The show event is reported only when a host base fragment with a page name is found.
-        findBaseFragment()?.pageTag?.also {
+        findBaseFragment?.pageTag?.also {
             ActionLogger.reportShow("pop_get_vip_show", it)
         }
     }
 
     private fun onCloseClick(view: View) {
-        findBaseFragment()?.pageTag?.also {
+        findBaseFragment?.pageTag?.also {
             ActionLogger.reportClick("pop_get_vip_close_click", it)
         }
         dismiss()

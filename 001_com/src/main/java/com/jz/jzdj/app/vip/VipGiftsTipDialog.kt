@@ -72,7 +72,7 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
             )
         )
 
-        findBaseFragment()?.pageTag?.also {
+        findBaseFragment?.pageTag?.also {
             ActionLogger.reportShow("pop_give_vip_show",it){
                 putAny("action", "show")
                 putAny("page", it)
@@ -89,7 +89,7 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
      * Does not dismiss. Closing the dialog is left to the confirm callback.
      */
     private fun onGetVipClick(view: View) {
-        findBaseFragment()?.pageTag?.also {
+        findBaseFragment?.pageTag?.also {
             ActionLogger.reportClick("pop_give_vip_click",it){
                 putAny("action", "click")
                 putAny("page", it)
