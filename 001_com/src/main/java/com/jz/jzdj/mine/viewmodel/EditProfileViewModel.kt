@@ -42,7 +42,6 @@ class EditProfileViewModel : BaseViewModel() {
                     profileForm.nickname = info.nickname
                     profileForm.gender = info.gender
                     profileForm.birthday = info.birthday?.takeIf { it > 0 }
-                    profileState.avatarPath.value = profileForm.avatar
                     profileState.nickname.value = info.nickname
                     profileState.nicknameCount.value = "${info.nickname.orEmpty().length}/15"
                     profileState.genderText.value = when (info.gender) {
@@ -62,7 +61,6 @@ class EditProfileViewModel : BaseViewModel() {
 
     fun markChanged() {
         profileState.hasChanges.value = true
-        profileState.saveEnabled.value = true
     }
 
     fun formatBirthday(timeMillis: Long): String = TimeDateUtils.formatTimeWithPattern(timeMillis, "yyyy-MM-dd")
@@ -70,7 +68,6 @@ class EditProfileViewModel : BaseViewModel() {
     fun saveProfile() {
         rxHttpRequest {
             onRequest = {
-                profileState.submitting.value = true
                 profileForm.avatarUri?.let { uri ->
                     profileForm.avatar = uploadAvatar(uri)
                     profileForm.avatarUri = null
@@ -81,12 +78,10 @@ class EditProfileViewModel : BaseViewModel() {
                     profileForm.gender,
                     profileForm.birthday
                 ).await()
-                profileState.submitting.value = false
                 profileState.hasChanges.value = false
                 submitSuccess.value = Unit
             }
             onError = {
-                profileState.submitting.value = false
                 it.toErrorMessage().showToast()
             }
             loadingType = 1
