@@ -33,9 +33,9 @@ class ChooseImgPickTypeDialog : BaseBottomSheetDialogFragment() {
             listener?.onPickAlbum()
         }
 
+        // Cancel never notifies the listener.
         binding.tvCancel.setOnClickDebounced {
             dismiss()
-            listener?.onCancel()
         }
 
         return binding.root

@@ -65,6 +65,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
     var adHidden = false
     var isPaused = false
     override fun isEnabled(): Boolean = adHidden
+    val isPageHidden: Boolean get() = isPaused
 
     /**
      * The binding exposes the banner without its item type, so it is cast here; every adapter and
