@@ -393,7 +393,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.nameHint
-                        profileViewModelNameHint = profileViewModel.getNameHint();
+                        profileViewModelNameHint = profileViewModel.getNicknameHint();
                     }
                     updateLiveDataRegistration(1, profileViewModelNameHint);
 
@@ -409,7 +409,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.isSubmitting()
-                        profileViewModelIsSubmitting = profileViewModel.isSubmitting();
+                        profileViewModelIsSubmitting = profileViewModel.getHasChanges();
                     }
                     updateLiveDataRegistration(2, profileViewModelIsSubmitting);
 
@@ -441,7 +441,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.nickName
-                        profileViewModelNickName = profileViewModel.getNickName();
+                        profileViewModelNickName = profileViewModel.getNickname();
                     }
                     updateLiveDataRegistration(4, profileViewModelNickName);
 
@@ -457,7 +457,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.title
-                        profileViewModelTitle = profileViewModel.getTitle();
+                        profileViewModelTitle = profileViewModel.getAvatarTitle();
                     }
                     updateLiveDataRegistration(5, profileViewModelTitle);
 
@@ -489,7 +489,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.event
-                        profileViewModelEvent = profileViewModel.getEvent();
+                        profileViewModelEvent = profileViewModel.getAvatarUri();
                     }
                     updateLiveDataRegistration(7, profileViewModelEvent);
 
@@ -504,7 +504,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.nickNameEditing
-                        profileViewModelNickNameEditing = profileViewModel.getNickNameEditing();
+                        profileViewModelNickNameEditing = profileViewModel.getNicknameEditable();
                     }
                     updateLiveDataRegistration(8, profileViewModelNickNameEditing);
 
@@ -540,7 +540,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.birthday
-                        profileViewModelBirthday = profileViewModel.getBirthday();
+                        profileViewModelBirthday = profileViewModel.getBirthdayText();
                     }
                     updateLiveDataRegistration(10, profileViewModelBirthday);
 
@@ -585,7 +585,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
 
                     if (profileViewModel != null) {
                         // read ProfileViewModel.toastMessage
-                        profileViewModelToastMessage = profileViewModel.getToastMessage();
+                        profileViewModelToastMessage = profileViewModel.getGenderText();
                     }
                     updateLiveDataRegistration(12, profileViewModelToastMessage);
 

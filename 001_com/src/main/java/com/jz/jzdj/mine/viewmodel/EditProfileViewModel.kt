@@ -42,6 +42,9 @@ class EditProfileViewModel : BaseViewModel() {
                     profileForm.nickname = info.nickname
                     profileForm.gender = info.gender
                     profileForm.birthday = info.birthday?.takeIf { it > 0 }
+                    profileForm.avatar?.let { profileState.avatarUri.value = it }
+                    profileState.enabled.value = true
+                    profileState.nicknameEditable.value = true
                     profileState.nickname.value = info.nickname
                     profileState.nicknameCount.value = "${info.nickname.orEmpty().length}/15"
                     profileState.genderText.value = when (info.gender) {
