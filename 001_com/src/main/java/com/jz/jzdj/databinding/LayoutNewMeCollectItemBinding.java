@@ -3,6 +3,7 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,12 +11,30 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jz.jzdj.data.vm.MePageHistoryListItemVM;
 import com.jz.xydj.R;
 
-
+/**
+ * Base type for the layout_new_me_collect_item layout: one card of the Me tab's history row, bound
+ * to its item.
+ */
 public abstract class LayoutNewMeCollectItemBinding extends ViewDataBinding {
-  protected LayoutNewMeCollectItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout itemContainer;
+
+  @Bindable
+  protected MePageHistoryListItemVM mItem;
+
+  protected LayoutNewMeCollectItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemContainer = itemContainer;
+  }
+
+  public abstract void setItem(@Nullable MePageHistoryListItemVM item);
+
+  @Nullable
+  public MePageHistoryListItemVM getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -6,8 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jz.xydj.R;
+import adapter.ImageBindingAdapters;
+import com.jz.jzdj.data.vm.MePageHistoryListItemVM;
 
 public class LayoutNewMeCollectItemBindingImpl extends LayoutNewMeCollectItemBinding {
 
@@ -17,20 +19,34 @@ public class LayoutNewMeCollectItemBindingImpl extends LayoutNewMeCollectItemBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public LayoutNewMeCollectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutNewMeCollectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemContainer.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +54,7 @@ public class LayoutNewMeCollectItemBindingImpl extends LayoutNewMeCollectItemBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +71,19 @@ public class LayoutNewMeCollectItemBindingImpl extends LayoutNewMeCollectItemBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        if (variable == null || variable instanceof MePageHistoryListItemVM) {
+            setItem((MePageHistoryListItemVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable MePageHistoryListItemVM Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -66,11 +93,24 @@ public class LayoutNewMeCollectItemBindingImpl extends LayoutNewMeCollectItemBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MePageHistoryListItemVM item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            ImageBindingAdapters.loadImage(this.mboundView1, item.getCoverUrl(), null, null, null, null);
+            TextViewBindingAdapter.setText(this.mboundView2, item.getTitle());
+            TextViewBindingAdapter.setText(this.mboundView3, item.getEpisodeInfo());
+            TextViewBindingAdapter.setText(this.mboundView4, item.getPurchaseInfo());
         }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

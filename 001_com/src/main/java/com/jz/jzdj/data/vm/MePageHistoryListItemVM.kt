@@ -1,5 +1,7 @@
 package com.jz.jzdj.data.vm
 
+import com.jz.jzdj.log.expose.ExposeEventHelper
+
 /**
  * One card of the Me tab's recent-history row, built by MeViewModel from a history record.
  *
@@ -13,4 +15,7 @@ data class MePageHistoryListItemVM(
     val episodeInfo: String,
     val coverUrl: String?,
     val purchaseInfo: String,
-)
+) {
+    /** Reports the card's exposure while the Me tab shows it */
+    val exposeHelper = ExposeEventHelper()
+}

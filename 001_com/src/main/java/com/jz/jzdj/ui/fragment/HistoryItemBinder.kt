@@ -36,13 +36,13 @@ internal class HistoryItemBinder(
         }
 
         // Exposure tracking is tied to the fragment's view lifecycle, not the fragment's own.
-        item.exposeHelper.bindWithLifecycle(binding.root, fragment.viewLifecycleOwner) {
+        item.exposeHelper.bindView(binding.root, fragment.viewLifecycleOwner) {
             ActionLogger.reportShow("page_me-history-theater-show", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "show")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "history")
                 putAny("element_type", "theater")
-                putAny("element_id", item.id)
+                putAny("element_id", item.theaterId)
                 // The position is 1-based and read again when the event fires, so the item at
                 // position 2 reports 3.
                 putAny("element_args-position", holder.modelPosition + 1)
@@ -56,10 +56,10 @@ internal class HistoryItemBinder(
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("block", "history")
                 putAny("element_type", "theater")
-                putAny("element_id", item.id)
+                putAny("element_id", item.theaterId)
                 putAny("element_args-position", holder.modelPosition + 1)
             }
-            ShortVideoActivity2.openPlayDetail(item.id, 48, item.title)
+            ShortVideoActivity2.start(item.theaterId, 48, item.title)
         }
     }
 }

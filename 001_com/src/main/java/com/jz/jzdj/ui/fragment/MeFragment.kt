@@ -281,6 +281,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                     routerBy(RouterJump.getRouteURL("/app/mineHistory"), requireContext())
                 }
             }
+            onBind(HistoryItemBinder(this, this@MeFragment))
         }
     }
 
