@@ -281,6 +281,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                     routerBy(RouterJump.getRouteURL("/app/mineHistory"), requireContext())
                 }
             }
+            onBind(HistoryItemBinder(this, this@MeFragment))
         }
     }
 
@@ -324,7 +325,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
 
         viewModel.user.observe(this) { user ->
             User.set(user)
-            FloatGoldJobPresent.refresh()
+            FloatGoldJobPresent.refreshSignInfo()
             if (user != null) {
                 setUpViews(user)
             }
