@@ -97,6 +97,9 @@ class StatusViewBuilder {
         return textColor
     }
 
+    /** The status pages' background colour: the pages paint themselves in textColor */
+    fun setBackgroundColor(@ColorInt color: Int): StatusViewBuilder = setTextColor(color)
+
     fun setButtonTextColor(@ColorInt color: Int): StatusViewBuilder {
         this.buttonTextColor = color
         return this
@@ -113,6 +116,17 @@ class StatusViewBuilder {
      * No default is substituted, so -1 comes back when no icon was set.
      */
     fun getRetryIcon() = retryIcon
+
+    /** Colour of the loading tip; null keeps the layout's own. */
+    @ColorInt
+    private var loadingColor: Int? = null
+
+    fun setLoadingColor(@ColorInt color: Int): StatusViewBuilder {
+        loadingColor = color
+        return this
+    }
+
+    fun getLoadingColor(): Int? = loadingColor
 
     fun setLoadingLayout(@LayoutRes layout: Int): StatusViewBuilder {
         loadingLayout = layout

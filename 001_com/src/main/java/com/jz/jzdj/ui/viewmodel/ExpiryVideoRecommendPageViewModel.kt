@@ -78,7 +78,7 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
         refreshState.value = false
     }
 
-    private fun fetchPlayUrl() {
+    fun fetchPlayUrl() {
         // Only one refresh runs at a time. A call made while a refresh is active is dropped, not
         // queued.
         if (checkJob?.isActive == true) {
