@@ -18,6 +18,7 @@ import com.lib.common.ext.clickWithDebounce
  * them once, so later changes are not displayed.
  */
 class UnBindTipDialog(context: Context) : Dialog(context, R.style.MyDialog) {
+    @set:JvmName("setTitleText")
     var title: CharSequence? = null
     var message: String? = null
     var confirmText: String? = null

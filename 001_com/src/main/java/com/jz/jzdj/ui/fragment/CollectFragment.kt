@@ -29,6 +29,7 @@ class CollectFragment :
      * Assumes this fragment is a child of CollectTabFragment; the cast throws otherwise. Lazy, so
      * it resolves at first use after attachment and shares the parent's ViewModel.
      */
+    @get:JvmName("parentViewModelValue")
     private val parentViewModel by lazy {
         ViewModelProvider(parentFragment as CollectTabFragment).get(
             CollectTabFragmentViewModel::class.java

@@ -127,6 +127,7 @@ class BarragePlayController {
         fun isBarrageOn(): Boolean = barrageEnabled
 
         /** Pushes [speed] to the shared player. */
+        @JvmName("pushPlaySpeed")
         fun setPlaySpeed(speed: Float) = barragePlayer.setPlaySpeed(speed)
 
         /** The shared switch, as the input dialogs' view model reads it. */
