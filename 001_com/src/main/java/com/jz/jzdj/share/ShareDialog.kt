@@ -1,17 +1,19 @@
 package com.jz.jzdj.share
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.databinding.DialogShareBinding
+import com.jz.jzdj.share.model.ShareViewModel
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import ui.share.ShareMenuConfig
+import kotlinx.coroutines.launch
 
 /**
- * The share sheet: a WeChat chat or the moments feed. A tap tells the listener the platform and
- * sends the link through [ShareUtils]; closing the sheet without a choice tells it the cancel.
+ * The share sheet: WeChat and Moments share the set link through ShareUtils and tell the listener
+ * which platform was picked; close tells it the share was cancelled. Either way the sheet closes.
  */
 class ShareDialog : BaseBottomSheetDialogFragment() {
 
@@ -21,45 +23,44 @@ class ShareDialog : BaseBottomSheetDialogFragment() {
     }
 
     private var shareData: ShareDataBean? = null
-    private var from: String = ""
-    private var shareListener: ShareListener? = null
-    private var platformChosen = false
+    private var from: String? = null
+    private var listener: ShareListener? = null
+    private val shareViewModel by viewModels<ShareViewModel>()
 
     fun setShareData(data: ShareDataBean) {
         shareData = data
     }
 
+    /** Where the sheet is opened from; "from_player" adds the report entry to the bottom menu. */
     fun setFrom(from: String) {
         this.from = from
     }
 
     fun setShareListener(listener: ShareListener) {
-        shareListener = listener
+        this.listener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogShareBinding.inflate(inflater, container, false)
-        binding.setMenu(
-            ShareMenuConfig(
-                emptyList(),
-                { _, _, _ -> },
-                { dismiss() },
-                { share(SharePlatform.WEI_XIN) },
-                { share(SharePlatform.WEI_XIN_PYQ) },
-            )
-        )
+        shareViewModel.bind(binding, from)
+        lifecycleScope.launch {
+            shareViewModel.getActionEvents().collect { action ->
+                when (action) {
+                    "wechat" -> share(SharePlatform.WEI_XIN)
+                    "pyq" -> share(SharePlatform.WEI_XIN_PYQ)
+                    else -> {
+                        listener?.onCancel()
+                        dismiss()
+                    }
+                }
+            }
+        }
         return binding.root
     }
 
     private fun share(platform: SharePlatform) {
-        platformChosen = true
-        shareListener?.onShare(platform)
         shareData?.let { ShareUtils.shareLink(platform, it) }
+        listener?.onShare(platform)
         dismiss()
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        if (!platformChosen) shareListener?.onCancel()
     }
 }
