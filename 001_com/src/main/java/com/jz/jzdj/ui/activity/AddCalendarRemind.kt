@@ -51,7 +51,7 @@ suspend fun WebviewJSBindHelper.addCalendarRemind(msg: Any?, repCallBack: Comple
         PermissionHelper.goSysPermissionSettingCompat(activity)
         awaitBackgroundWithTimeout()
         awaitFront()
-        granted = activity.checkPermissions(permissions, false)
+        granted = activity.checkPermissions(permissions, request = false)
     }
     if (!granted) {
         repCallBack.addEventResult(false)

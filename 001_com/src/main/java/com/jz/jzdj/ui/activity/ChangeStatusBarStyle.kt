@@ -19,7 +19,7 @@ fun WebviewJSBindHelper.changeStatusBarStyle(msg: Any?, repCallBack: CompletionH
         val jsonObj = JSONObject(msg.toString())
         val darkMode = !(jsonObj.getString("msg") == "1")
         when (val owner = lifecycleOwner) {
-            is Fragment -> owner.setStatusBarNavColorMode(darkMode)
+            is Fragment -> owner.activity?.setStatusBarNavColorMode(darkMode)
             is Activity -> owner.setStatusBarNavColorMode(darkMode)
         }
     }

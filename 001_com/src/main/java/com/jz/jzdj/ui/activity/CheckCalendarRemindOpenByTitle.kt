@@ -32,7 +32,7 @@ suspend fun WebviewJSBindHelper.checkCalendarRemindOpenByTitle(msg: Any?, repCal
     }
 
     val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-    if (!activity.checkPermissions(permissions, false)) {
+    if (!activity.checkPermissions(permissions, request = false)) {
         repCallBack.noRemindResult(false)
         return
     }

@@ -23,7 +23,8 @@ suspend fun closeNotificationSwitch(
         return
     }
 
-    MealReminder.cancel(ctx)
+    val helperNs = MealReminder
+    helperNs.cancel(ctx)
 
     // 有日历权限时，按标题删除日历事件
     val perms = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)

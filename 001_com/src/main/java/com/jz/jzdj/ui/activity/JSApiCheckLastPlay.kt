@@ -21,7 +21,7 @@ fun WebviewJSBindHelper.checkLastPlay(handler: CompletionHandler<String>?) {
         }
         return
     }
-    // Reopens the last-played episode at its stored duration.
+    // Reopens the last-played episode at its stored duration, without auto-playing.
     ShortVideoActivity2.start(
         theaterId = lastPlayInfo.theaterId,
         fromType = 17,

@@ -23,12 +23,12 @@ fun WebviewJSBindHelper.checkShowClipBoardTipDialog(msg: Any?, handler: Completi
             title = "剪切板使用说明"
             message = "该权限用于使用搜索场景、意见反馈时复制/粘贴/剪切文本内容"
 
-            cancelButton = "取消" to { dialog ->
+            cancelButton = "取消" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
                 result = JSBean(200, "cancel").toJson().toJson()
                 handler?.complete(result)
             }
-            confirmButton = "确认" to { dialog ->
+            confirmButton = "确认" to { dialog: CommonDialog? ->
                 dialog?.dismiss()
                 // Only confirm saves the clipboard consent flag.
                 SPUtils.putGlobalValue("is_agree_clipboard_permission", true)

@@ -11,7 +11,6 @@ import com.jz.jzdj.ui.dialog.signIn.SignInPresenter
 import com.lib.common.ext.getGson
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 import app.json.ensureObject as newJsonObject
-import app.json.putString
 
 /**
  * 唤起签到弹窗
@@ -46,7 +45,7 @@ private fun completeSignIn(jsCallback: CompletionHandler<String>?, pageCall: Str
     if(pageCall.isNotEmpty()) {
         jsCallback?.let {
             val json = newJsonObject()
-            json.putString("pageCall", pageCall)
+            json.addProperty("pageCall", pageCall)
             it.complete(JSBean.success(json))
         }
 

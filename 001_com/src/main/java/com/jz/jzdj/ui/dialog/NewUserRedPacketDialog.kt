@@ -22,7 +22,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.appScope
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
-import com.lib.common.ext.clickWithDebounce
+import com.lib.common.ext.click
 import com.lib.common.ext.errorMessage
 import app.common.hide
 import app.common.show
@@ -79,7 +79,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
                     // and shows no dialog.
                     val info = SignInWelfareRepository.fetchNewUserRedPacketInfo().await()
                     if (info.isShow) {
-                        OneKeyLoginUtils.setToken(formatCents(info.cashVal))
+                        OneKeyLoginUtils.reportCashValue(formatCents(info.cashVal))
                         val dialog = NewUserRedPacketDialog()
                         dialog.resultCallback = continuation
                         dialog.info = info
@@ -136,7 +136,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         binding.ivOpenRedPacket.isClickable = true  // 每次弹出可点击
 
         // 拆启红包 = 点击红包图, 未登录先拉登录, 登录成功后执行
-        binding.ivOpenRedPacket.clickWithDebounce {
+        binding.ivOpenRedPacket.click {
             ActionLogger.reportClick("pop_new_user_open_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
@@ -166,7 +166,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         }
 
         // 去剧场
-        binding.ivToTheater.clickWithDebounce {
+        binding.ivToTheater.click {
             ActionLogger.reportClick("pop_new_user_play_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
@@ -177,7 +177,7 @@ class NewUserRedPacketDialog : BaseDialogFragment() {
         }
 
         // 关闭
-        binding.ivClose.clickWithDebounce {
+        binding.ivClose.click {
             ActionLogger.reportClick("pop_new_user_close_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("block", "new_user_gift")
