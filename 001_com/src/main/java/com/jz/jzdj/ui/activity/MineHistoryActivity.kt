@@ -31,7 +31,7 @@ import com.lib.common.ext.dp
 import com.lib.common.ext.setOnClickWithDelay
 import com.lib.common.ext.showToast
 import app.event.HistoryRemoveEvent
-import ui.loading.LoadStatusEntity
+import app.loading.LoadStatusEntity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -332,10 +332,10 @@ class CollectTheaterFragment :
             }
             // The click reports the same 1-based position to the player screen through paramMap.
             ShortVideoActivity2.start(
-                vodId = item.id,
-                type = 37,
-                vodTitle = item.title,
-                paramMap = ActionLogger.ActionParams().apply {
+                theaterId = item.id,
+                fromType = 37,
+                title = item.title,
+                params = ActionLogger.ActionParams().apply {
                     putAny(
                         "position",
                         holder.modelPosition + 1
@@ -446,9 +446,9 @@ class CollectTheaterFragment :
                 putAny("position", holder.modelPosition + 1)
             }
             ShortVideoActivity2.start(
-                vodId = item.id,
-                type = 38,
-                vodTitle = item.title,
+                theaterId = item.id,
+                fromType = 38,
+                title = item.title,
             )
         }
         itemBinding.executePendingBindings()

@@ -39,7 +39,7 @@ import com.lib.common.ext.showToast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.loading.LoadStatusEntity
+import app.loading.LoadStatusEntity
 import app.event.HistoryRemoveEvent
 
 class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHomeVideoHistoryBinding>(R.layout.fragment_home_video_history) {

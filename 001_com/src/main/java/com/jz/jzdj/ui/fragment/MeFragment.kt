@@ -324,7 +324,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
 
         viewModel.user.observe(this) { user ->
             User.set(user)
-            FloatGoldJobPresent.refresh()
+            FloatGoldJobPresent.refreshSignInfo()
             if (user != null) {
                 setUpViews(user)
             }
