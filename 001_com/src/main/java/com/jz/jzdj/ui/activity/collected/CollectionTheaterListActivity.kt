@@ -12,10 +12,9 @@ import com.jz.jzdj.databinding.ActivityCollectCollectedBinding
 import com.jz.jzdj.databinding.ItemCollectionCollectedBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
-import com.jz.jzdj.log.expose.setBindExposeEvent
 import com.jz.jzdj.ui.activity.MainActivity
-import com.jz.jzdj.ui.activity.collected.model.CollectionItem
-import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterState
+import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM
+import com.jz.jzdj.ui.activity.collected.model.CollectionVM
 import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
@@ -23,10 +22,10 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.dp
 import com.lib.common.ext.setThrottleClick
 import com.lib.common.ext.showErrorToast
-import com.lib.common.ext.showToast
+import com.lib.common.ext.toastWithIcon
 import org.greenrobot.eventbus.EventBus
 import app.event.CollectionFollowChangeEvent
-import request.LoadError
+import app.loading.LoadStatusEntity
 import app.statusview.setRetryListener
 
 @Route(path = "/app/collected/collection")
@@ -60,18 +59,18 @@ class CollectionTheaterListActivity :
     }
 
     override fun initView() {
-        binding.statusView.mStatusConfig.setEmptyText(R.string.mine_likeit_go_theater)
+        binding.statusView.mStatusConfig.setRetryText(R.string.mine_likeit_go_theater)
         binding.tvTitle.setTextIsSelectable(true)
         binding.tvTitle.isSelected = true
         adapter = binding.rvCollected.linear().setup {
-            addType<CollectionItem>(R.layout.item_collection_collected)
+            addType<CollectionTheaterVM>(R.layout.item_collection_collected)
             onBind {
-                val item = getModel<CollectionItem>()
+                val item = getModel<CollectionTheaterVM>()
                 val bind = getBinding<ItemCollectionCollectedBinding>()
-                bind.item = item
+                bind.setItem(item)
                 // A new helper is built on each bind so the exposure report captures the item now
                 // bound to this recycled view.
-                val expose = ExposeEventHelper {
+                val expose = ExposeEventHelper(onExposeAction = {
                     ActionLogger.reportShow(
                         "page_collect_detail-theater-show", describe()
                     ) {
@@ -83,8 +82,8 @@ class CollectionTheaterListActivity :
                         // Positions are 1-based in reports, so the first row is logged as 1.
                         putAny("element_args-position", modelPosition + 1)
                     }
-                }
-                bind.root.setBindExposeEvent(expose)
+                })
+                expose.bind(bind.root)
                 bind.executePendingBindings()
                 bind.root.setOnClickListener {
                     ActionLogger.reportClick(
@@ -97,8 +96,8 @@ class CollectionTheaterListActivity :
                         putAny("element_id", item.theaterParentId)
                         putAny("element_args-position", modelPosition + 1)
                     }
-                    ShortVideoActivity2.Companion.openPlayDetail(
-                        item.theaterParentId, 47, item.title, from = ActionLogger.ActionParams().apply {
+                    ShortVideoActivity2.start(
+                        item.theaterParentId, 47, item.title, params = ActionLogger.ActionParams().apply {
                             putAny("position", modelPosition + 1)
                             putAny("collection_id", collectionId)
                         })
@@ -108,7 +107,7 @@ class CollectionTheaterListActivity :
         binding.clCollect.setThrottleClick {
             // Picks cancel or collect from the view model's current state. The icon changes only
             // when the result LiveData reports back.
-            if (viewModel.isCollected()) {
+            if (viewModel.isCollected) {
                 viewModel.cancelCollection(collectionId)
             } else {
                 viewModel.doCollection(collectionId)
@@ -148,17 +147,18 @@ class CollectionTheaterListActivity :
      * An empty or null list returns before touching the UI. The empty screen is shown only through
      * emptyState, so this handler never clears an already shown list.
      */
-    private fun onCollectionLoaded(collection: CollectionTheaterState) {
+    private fun onCollectionLoaded(collection: CollectionVM?) {
+        collection ?: return
         if (collection.list.isNullOrEmpty()) return
         binding.statusView.showSuccess()
         binding.clCollect.visibility = View.VISIBLE
         binding.tvTitle.text = collection.title
         if (!collection.isCollection) {
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
-            binding.collectHint.visibility = View.VISIBLE
+            binding.tvCollect.visibility = View.VISIBLE
         } else {
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
-            binding.collectHint.visibility = View.GONE
+            binding.tvCollect.visibility = View.GONE
         }
         // The list is known to be non-empty here, so the non-null assertion holds. A mutable copy
         // is handed to the adapter.
@@ -181,9 +181,9 @@ class CollectionTheaterListActivity :
      */
     private fun onRefreshState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
-            binding.refreshLayout.finishRefreshWithMore(true, state.second)
+            binding.refreshLayout.finish(true, state.second)
         } else {
-            binding.refreshLayout.finishLoading()
+            binding.refreshLayout.finish(false)
             refreshing = false
         }
     }
@@ -197,11 +197,11 @@ class CollectionTheaterListActivity :
             val event = CollectionFollowChangeEvent(collectionId, false)
             EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
-            binding.collectHint.visibility = View.VISIBLE
-            showToast("取消收藏成功", R.mipmap.ic_cancel_collection_collect, Gravity.TOP, 54.dp)
+            binding.tvCollect.visibility = View.VISIBLE
+            toastWithIcon("取消收藏成功", R.mipmap.ic_cancel_collection_collect, Gravity.TOP, 54.dp)
         } else {
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
-            binding.collectHint.visibility = View.GONE
+            binding.tvCollect.visibility = View.GONE
         }
     }
 
@@ -214,18 +214,18 @@ class CollectionTheaterListActivity :
             val event = CollectionFollowChangeEvent(collectionId, true)
             EventBus.getDefault().post(event)
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_collected)
-            binding.collectHint.visibility = View.GONE
+            binding.tvCollect.visibility = View.GONE
         } else {
             binding.ivCollect.setImageResource(R.mipmap.icon_collect_default)
-            binding.collectHint.visibility = View.VISIBLE
+            binding.tvCollect.visibility = View.VISIBLE
         }
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only errors from this URL produce a toast. All other request errors are ignored here.
-        when (loadStatus.url()) {
+        when (loadStatus.requestCode) {
             "v1/appoint/record" -> {
-                loadStatus.message().showErrorToast()
+                showErrorToast(loadStatus.errorMessage)
             }
         }
     }

@@ -97,9 +97,9 @@ class CollectionTheaterViewModel : BaseViewModel() {
     }
 
     private fun CollectionTheaterBean.toItem(): CollectionTheaterVM {
-        // Only isOver() == 2 gives the full-count label, e.g. total 40 gives "40集全"; otherwise
+        // Only isOver == 2 gives the full-count label, e.g. total 40 gives "40集全"; otherwise
         // currentNum 12 gives "更新至12集".
-        val numLabel = if (isOver() == 2) {
+        val numLabel = if (isOver == 2) {
             "${total}集全"
         } else {
             "更新至${currentNum}集"
@@ -111,11 +111,11 @@ class CollectionTheaterViewModel : BaseViewModel() {
 
     private fun CollectionListBean.toCollectionState(): CollectionVM {
         // Side effect: every successful fetch resets isCollected from the server flag.
-        isCollected = isSetCollect() == 1
+        isCollected = isSetCollect == 1
         return CollectionVM(
             title.orEmpty(),
             id,
-            isSetCollect() == 1,
+            isSetCollect == 1,
             mutableListOf<CollectionTheaterVM>().apply {
                 // A null list becomes an empty mutable list.
                 addAll(list?.map { it.toItem() } ?: listOf())
