@@ -13,7 +13,7 @@ import com.jz.jzdj.databinding.ItemCollectionCollectedBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.ui.activity.MainActivity
-import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterVM
+import collection.CollectionTheaterVM
 import com.jz.jzdj.ui.activity.collected.model.CollectionVM
 import com.jz.jzdj.ui.activity.collected.model.CollectionTheaterViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2

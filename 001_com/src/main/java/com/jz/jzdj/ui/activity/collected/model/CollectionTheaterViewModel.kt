@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.activity.collected.model
 
 import androidx.lifecycle.MutableLiveData
+import collection.CollectionTheaterVM
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.CollectionListBean
 import com.jz.jzdj.data.response.CollectionTheaterBean
@@ -105,7 +106,7 @@ class CollectionTheaterViewModel : BaseViewModel() {
             "更新至${currentNum}集"
         }
         return CollectionTheaterVM(
-            coverUrl, title, numLabel, id, introduction ?: ""
+            coverUrl, title, numLabel, id, introduction ?: "", isShowAiIcon
         )
     }
 

@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity.collected.model
 
+import collection.CollectionTheaterVM
+
 /**
  * toCollectionState always sets a non-null list; isCollection is true only for flag 1.
  */
