@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import com.jz.xydj.R
 import app.common.AppContextUtils
-import com.lib.common.ext.mutableEventFlow
+import app.common.createSharedFlow
 import kotlinx.coroutines.flow.Flow
 import ui.share.ShareBottomItem
 import ui.share.ShareMenuConfig
@@ -15,11 +15,11 @@ import ui.share.ShareMenuConfig
  * fixed strings "close", "wechat" and "pyq" on actionEvents.
  */
 class ShareViewModel : ViewModel() {
-    private val actionEvents = mutableEventFlow<String>()
+    private val actionEvents = createSharedFlow<String>()
 
     fun getActionEvents(): Flow<String> = actionEvents
 
-    private val itemEvents = mutableEventFlow<String>()
+    private val itemEvents = createSharedFlow<String>()
 
     fun getItemEvents(): Flow<String> = itemEvents
 
