@@ -69,7 +69,6 @@ import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVM
 import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsViewModel
 import com.jz.jzdj.ui.activity.shortvideo.PlayerEngine
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import app.player.VideoFeedItem
 import app.shortvideo.VideoPlayItem
 import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdHelper
 import player.cancelAllPreloads
@@ -877,11 +876,8 @@ class VideoCollectionDetailsActivity :
 
     /** The engine's strategy sources follow the page list; the engine plays one item at a time. */
     private fun updateEngineItems() {
-        playerEngine.prepareStrategySources(itemList.map { it.toFeedItem() })
+        playerEngine.prepareStrategySources(itemList)
     }
-
-    private fun VideoPlayItem.toFeedItem(): VideoFeedItem =
-        VideoFeedItem(source, getPlayKey(), itemType).also { it.recommendVideo = recommendVideo }
 
     private fun toPlayItems(list: ArrayList<RecommendVideoBean>): MutableList<VideoPlayItem> {
         val listNew = ArrayList<VideoPlayItem>()
@@ -1471,7 +1467,7 @@ class VideoCollectionDetailsActivity :
                             // over the engine's current position.
                             val progress = progressBeforeExpiry ?: playerEngine.currentPosition
                             logMessage("替换未过期的源,进度为：$progress")
-                            playerEngine.applySource(item.toFeedItem(), false)
+                            playerEngine.applySource(item, false)
                             playerEngine.seekTo(progress)
                             playerEngine.play()
                         }
@@ -1495,7 +1491,7 @@ class VideoCollectionDetailsActivity :
         if (item.source == null) {
             return
         }
-        playerEngine.applySource(item.toFeedItem(), true)
+        playerEngine.applySource(item, true)
         if (isResume) {
             playerEngine.play()
         }
@@ -1507,7 +1503,7 @@ class VideoCollectionDetailsActivity :
         // The seek bar is re-enabled here in case completion disabled it before leaving.
         pl?.seekBar?.isEnabled = true
         pauseVideoIfNeeded()
-        playerEngine.saveElapsedPlayTime()
+        playerEngine.onHostPause()
     }
 
     override fun onDestroy() {
@@ -1527,7 +1523,7 @@ class VideoCollectionDetailsActivity :
         // The engine may have no items if the list arrived while paused, since setItemList skips
         // updateItems then.
         if (!playerEngine.hasActiveStrategy() && itemList.size > 0) {
-            playerEngine.prepareStrategySources(itemList.map { it.toFeedItem() }, true)
+            playerEngine.prepareStrategySources(itemList, true)
         }
         if (hasShared) {
             hasShared = false
@@ -1830,7 +1826,7 @@ class VideoCollectionDetailsActivity :
             )
             shareDialog.setShareData(shareData)
             shareDialog.setFrom("from_find")
-            shareDialog.setOnShareListener(object : ShareDialog.OnShareListener {
+            shareDialog.setShareListener(object : ShareDialog.ShareListener {
                 override fun onShare(sharePlatform: SharePlatform) {
                     when (sharePlatform) {
                         SharePlatform.WEI_XIN ->
