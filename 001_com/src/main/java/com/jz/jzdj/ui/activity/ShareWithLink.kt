@@ -7,5 +7,5 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
  * 分享链接
  */
 fun WebviewJSBindHelper.shareWithLink(data: Any?,callback:CompletionHandler<String>) {
-    (WebShareProcessor()).shareLink(data,callback)
+    (WebShareProcessor()).shareLink(data ?: return,callback)
 }
