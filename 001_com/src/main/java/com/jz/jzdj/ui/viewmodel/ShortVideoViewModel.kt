@@ -102,6 +102,13 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     val loadingData = MutableLiveData(false)
     val priceData = MutableLiveData<String>()
 
+    // The detail holder's binding (holder_play_video_detail_v2) reads these.
+    val showAd = MutableLiveData(false)
+    val hideControls = MutableLiveData(false)
+    val showTip = MutableLiveData(false)
+    val openBarrageTask = MutableLiveData(false)
+    val tipText = MutableLiveData<String>()
+
     private val _speedLabel = MutableLiveData<String>()
     val speedLabel: LiveData<String> get() = _speedLabel
 
