@@ -3,9 +3,9 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
+import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
-import sharedata.ShareInfo
-import sharetrack.ShareTrackArgs
+import com.jz.jzdj.share.model.ShareOtherData
 
 private class ShareAction(private val activity: ShortVideoActivity2) :
     (TheaterDetailItemBean?, Int) -> Unit {
@@ -33,16 +33,16 @@ private class ShareAction(private val activity: ShortVideoActivity2) :
                 val shareDialog = ShareDialog()
                 // Share text and image come from the theater detail, while the track args use the
                 // clicked item's parent id and number.
-                val shareInfo = ShareInfo(
-                    url = theaterDetail?.share_url,
-                    title = theaterDetail?.share_title,
-                    desc = theaterDetail?.share_introduction,
-                    img = theaterDetail?.share_cover,
-                    trackArgs = ShareTrackArgs(bean.parent_id, bean.num)
+                val shareData = ShareDataBean(
+                    theaterDetail?.share_url,
+                    theaterDetail?.share_title,
+                    theaterDetail?.share_introduction,
+                    theaterDetail?.share_cover,
+                    ShareOtherData(bean.parent_id, bean.num)
                 )
-                shareDialog.shareInfo = shareInfo
-                shareDialog.from = "from_player"
-                shareDialog.dialogListener = ShareDialogListener(activity,bean, parentId, num)
+                shareDialog.setShareData(shareData)
+                shareDialog.setFrom("from_player")
+                shareDialog.setShareListener(ShortVideoShareListener(activity, bean, parentId, num))
                 shareDialog.show(supportFragmentManager, "ShareDialog")
             }
         }

@@ -19,7 +19,7 @@ internal class ShortVideoShareListener(
     private val theaterNumber: Int,
 ) : ShareDialog.ShareListener {
 
-    override fun onPlatformSelected(sharePlatform: SharePlatform) {
+    override fun onShare(sharePlatform: SharePlatform) {
         // The when covers both platforms with no else, so adding a SharePlatform value will not
         // compile until it gets a name and event here.
         val (elementName, eventName) = when (sharePlatform) {
@@ -47,7 +47,7 @@ internal class ShortVideoShareListener(
         }
         // The share uses bean.id, not theaterId, with a fixed 2. The observer is tied to the
         // activity's lifecycle.
-        val data = activity.viewModel.share(bean.id, 2)
+        val data = activity.viewModel.shareBehaviorTask(bean.id, 2)
         data.observe(
             activity,
             TodayTaskObserver(0, activity, data),
