@@ -1,5 +1,6 @@
 package outlink
 
+import com.jz.jzdj.ui.activity.MainActivity
 import com.lib.base_module.router.RouterJump
 
 /**
@@ -44,8 +45,7 @@ data class OutLinkInfo(
                 RouterJump.getRouteURL(
                     "/app/main",
                     mapOf(
-                        // net-cut (restore when MainActivity compiles): MainActivity.MainTab.PAGE_WELFARE.type
-                        "tab_type" to "welfare",
+                        "tab_type" to MainActivity.MainTab.PAGE_WELFARE.type,
                         "page_source" to welfarePageSource.toString()
                     )
                 )

@@ -16,6 +16,8 @@ import com.jz.jzdj.app.util.MsaOaidHelper
 import com.jz.jzdj.data.response.MiniProgramConfig
 import com.jz.jzdj.http.mainScope
 import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.SplashActivity
 import com.lib.base_module.User
 import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.user.UserBean
@@ -122,13 +124,12 @@ object AccountLoginManager {
             val jobPresent = FloatGoldJobPresent
             jobPresent.refreshSignInfo()
 
-            // net-cut (restore when AppInitHelper, MainActivity and SplashActivity compile):
-            // AppInitHelper.onUserReady()
-            // // A/B config is refreshed only while the main or splash screen is active.
-            // if (MainActivity.activityVisible || SplashActivity.isStarted()) {
-            //     logWarn("doOnUserInit:尝试更新abtest", "ab_test")
-            //     NewABTestRequester.updateNewABConfig()
-            // }
+            AppInitHelper.onUserReady()
+            // A/B config is refreshed only while the main or splash screen is active.
+            if (MainActivity.activityVisible || SplashActivity.isStarted()) {
+                logWarn("doOnUserInit:尝试更新abtest", "ab_test")
+                NewABTestRequester.updateNewABConfig()
+            }
         }
     }
 

@@ -62,8 +62,7 @@ class HeadInterceptor : Interceptor {
         requestBuilder.addHeader("manufacturer", if (aliyunInitSuccess) UrlEncoder.encodeUtf8(Build.MANUFACTURER) else "")
         requestBuilder.addHeader("version_name", "3.9.0")
         requestBuilder.addHeader("user_agent", WebUAUtils.getWebSettingUa())
-        // net-cut (restore when AppInitHelper compiles): if (aliyunInitSuccess) AppInitHelper.getDevToken() else ""
-        requestBuilder.addHeader("dev_token", "")
+        requestBuilder.addHeader("dev_token", if (aliyunInitSuccess) AppInitHelper.getDevToken() else "")
         requestBuilder.addHeader("app_version", "3.9.0")
         requestBuilder.addHeader("device_platform", "android")
         requestBuilder.addHeader("personalized_recommend_status", if (

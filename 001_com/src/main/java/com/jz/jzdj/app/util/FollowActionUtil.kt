@@ -1,6 +1,7 @@
 package com.jz.jzdj.app.util
 
 import android.view.Gravity
+import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.http.netRequestScope
 import com.jz.xydj.R
@@ -43,11 +44,10 @@ object FollowActionUtil {
       )
 
       //收藏成功-展示奖励
-      // net-cut (restore when app.gold.view.TaskCompleteHelper compiles; its toast binding's views differ):
-      // TaskCompleteHelper.showCompleteToast(
-      //   tip,
-      //   highLightTip
-      // )
+      TaskCompleteHelper.showCompleteToast(
+        tip,
+        highLightTip
+      )
       //保存今日奖励已领取
       SPUtils.putUserValue(
         "follow_task_comp_last_time",
