@@ -1503,7 +1503,7 @@ class VideoCollectionDetailsActivity :
         // The seek bar is re-enabled here in case completion disabled it before leaving.
         pl?.seekBar?.isEnabled = true
         pauseVideoIfNeeded()
-        playerEngine.onHostPause()
+        playerEngine.saveElapsedPlayTime()
     }
 
     override fun onDestroy() {
