@@ -10,7 +10,7 @@ import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 
 fun WebviewJSBindHelper.showCoinDialog(rewardBean: JSRewardBean, jsCallback: CompletionHandler<String>?) {
     val activity = hostActivity as? BaseActivity<*, *> ?: return
-    if (!activity.isResumed()) return
+    if (!activity.isResumed) return
 
     CoinRewardDialog(
         context = activity,

@@ -45,7 +45,7 @@ fun showCoinNewUserDialog(
     if (activity !is BaseActivity<*, *>) {
         return
     }
-    if (!activity.isResumed()) {
+    if (!activity.isResumed) {
         return
     }
     val dialog = CoinNewUserDialog(

@@ -49,7 +49,7 @@ fun showObtainCoinDialog(
     if (activity !is BaseActivity<*, *>) {
         return
     }
-    if (!activity.isResumed()) {
+    if (!activity.isResumed) {
         return
     }
     // The config's type selects the dialog; unknown types show nothing
