@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.activity.collected.model
 
 import androidx.lifecycle.MutableLiveData
+import collection.CollectionTheaterVM
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.CollectionListBean
 import com.jz.jzdj.data.response.CollectionTheaterBean
@@ -97,25 +98,25 @@ class CollectionTheaterViewModel : BaseViewModel() {
     }
 
     private fun CollectionTheaterBean.toItem(): CollectionTheaterVM {
-        // Only isOver() == 2 gives the full-count label, e.g. total 40 gives "40集全"; otherwise
+        // Only isOver == 2 gives the full-count label, e.g. total 40 gives "40集全"; otherwise
         // currentNum 12 gives "更新至12集".
-        val numLabel = if (isOver() == 2) {
+        val numLabel = if (isOver == 2) {
             "${total}集全"
         } else {
             "更新至${currentNum}集"
         }
         return CollectionTheaterVM(
-            coverUrl, title, numLabel, id, introduction ?: ""
+            coverUrl, title, numLabel, id, introduction ?: "", isShowAiIcon
         )
     }
 
     private fun CollectionListBean.toCollectionState(): CollectionVM {
         // Side effect: every successful fetch resets isCollected from the server flag.
-        isCollected = isSetCollect() == 1
+        isCollected = isSetCollect == 1
         return CollectionVM(
             title.orEmpty(),
             id,
-            isSetCollect() == 1,
+            isSetCollect == 1,
             mutableListOf<CollectionTheaterVM>().apply {
                 // A null list becomes an empty mutable list.
                 addAll(list?.map { it.toItem() } ?: listOf())
