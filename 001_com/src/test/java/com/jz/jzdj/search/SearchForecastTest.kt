@@ -3,18 +3,27 @@ package com.jz.jzdj.search
 import android.app.Application
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.common.AppContextUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.search.view.PageState
+import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
+import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
 import com.tencent.mmkv.MMKV
 import java.nio.file.Path
 import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -24,7 +33,8 @@ import xydj.server.StandInServer
 
 /**
  * Typing in the search box: the forecast page's view model asks the backend stand-in for
- * suggestions of the typed word and gives the matching dramas' titles with the word marked.
+ * suggestions of the typed word and gives the matching dramas' titles with the word marked; the
+ * search page's search button shows the matching dramas.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,6 +48,7 @@ class SearchForecastTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextUtils.setAppContext(app)
         MMKV.initialize(app) { }
+        ARouter.init(app)
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .setOnParamAssembly(HttpPluginHandler())
             .setGson(com.lib.common.ext.gson)
@@ -63,5 +74,26 @@ class SearchForecastTest {
         val title = words[0].content as Spanned
         val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
         assertEquals(0 to 4, title.getSpanStart(span) to title.getSpanEnd(span))
+    }
+
+    @Test
+    fun searchButtonShowsMatchingDramas() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.et_search).text = "Moon"
+        activity.findViewById<View>(R.id.toolbarSearch).performClick()
+        fun resultTexts() = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
+            ?.view?.let { texts(it) } ?: emptyList()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Moonlit Vows" !in resultTexts() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("Moonlit Vows" in resultTexts())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
