@@ -2067,8 +2067,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
      */
     private void goToDownload() {
         // If the user is not logged in, it logs in first. On success it sends 1120 and calls
-        // itself again, so the download resumes without a second tap. Failure shows a toast, and
-        // cancel does nothing.
+        // itself again on the main thread (the login answers on the network queue's thread), so
+        // the download resumes without a second tap. Failure shows a toast, and cancel does nothing.
         if (isLogin()) {
             closeMenu();
             // For an EPUB with charge type 2, dialog 1 with code 1002 is shown instead of the
@@ -2097,7 +2097,12 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 @Override
                 public void onSuccess(String token) {
                     Message.obtain(getHandler(), 1120).sendToTarget();
-                    goToDownload();
+                    getHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            goToDownload();
+                        }
+                    });
                 }
 
                 @Override
