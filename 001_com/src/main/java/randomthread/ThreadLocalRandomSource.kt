@@ -9,7 +9,8 @@ import java.util.concurrent.ThreadLocalRandom
  * threads. Empty or non-positive bounds throw.
  */
 class ThreadLocalRandomSource : DelegatingRandom() {
-    override fun getDelegate(): Random = ThreadLocalRandom.current()
+    override val delegate: Random
+        get() = ThreadLocalRandom.current()
 
     override fun nextDouble(until: Double): Double {
         return ThreadLocalRandom.current().nextDouble(until)

@@ -9,7 +9,7 @@ abstract class DelegatingRandom : Random() {
     abstract val delegate: java.util.Random
 
     override fun nextBits(bitCount: Int): Int =
-        RandomBits.takeUpperBits(delegate.nextInt(), bitCount)
+        delegate.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
     override fun nextBoolean(): Boolean = delegate.nextBoolean()
 
