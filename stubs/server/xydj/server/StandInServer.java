@@ -191,6 +191,7 @@ public class StandInServer {
         final Map<Integer, Long> likes = new LinkedHashMap<>();
         final Map<Integer, Long> appoints = new LinkedHashMap<>();
         final Map<Integer, int[]> watched = new LinkedHashMap<>();   // drama -> {episode, second, complete}
+        final Map<Integer, Integer> unlocked = new HashMap<>();      // drama -> last episode unlocked by ads
         final Map<Integer, Integer> marks = new HashMap<>();
         final Map<String, String> interests = new HashMap<>();
         final List<LocalDate> signDays = new ArrayList<>();

@@ -31,6 +31,7 @@ final class TheaterRoutes {
     static Map<String, Object> theater(Ctx c, JsonObject d, User u) {
         int id = id(d), total = d.get("episodes").getAsInt(), free = d.get("free").getAsInt();
         boolean vipDrama = d.get("vip").getAsBoolean();
+        int unlocked = Math.max(free, u == null ? 0 : u.unlocked.getOrDefault(id, 0));
         List<Object> cls = new ArrayList<>(), names = new ArrayList<>();
         for (int k : classes(d)) {
             String n = c.s.className(k);
@@ -49,8 +50,8 @@ final class TheaterRoutes {
                 "score", String.valueOf(d.get("score").getAsDouble()), "mark_number", d.get("views").getAsInt() / 100,
                 "views_number", d.get("views").getAsInt(), "num_desc", d.get("views").getAsInt() / 1000 + "k views",
                 "like_num", likeNum, "collect_number", d.get("views").getAsInt() / 20 + collected,
-                "is_collect", collected, "checkpoint", free, "unlock_num", free, "vip_checkpoint", free,
-                "is_vip_theater", vipDrama, "pay_type", vipDrama ? 2 : 1, "show_vip_tip", vipDrama ? 1 : 0,
+                "is_collect", collected, "checkpoint", free, "unlock_num", unlocked, "vip_checkpoint", free,
+                "is_vip_theater", vipDrama, "pay_type", vipDrama ? 1 : 2, "show_vip_tip", vipDrama ? 1 : 0,
                 "class_two", cls, "tags", cls, "theme", names, "class_name", String.join(" ", names.toArray(new String[0])),
                 "latest_watch_theater_id", w == null ? 0 : id * 1000 + w[0], "latest_watch_second", w == null ? 0 : w[1],
                 "latest_watch_is_complete", w == null ? 0 : w[2],
@@ -315,7 +316,8 @@ final class TheaterRoutes {
             for (String e : ids) {
                 int eid = Ctx.toInt(e, 0);
                 JsonObject d = s.dramaOf(eid);
-                boolean open = eid % 1000 <= d.get("free").getAsInt() || (u != null && u.vip());
+                boolean open = eid % 1000 <= Math.max(d.get("free").getAsInt(), u == null ? 0 : u.unlocked.getOrDefault(id(d), 0))
+                        || (u != null && u.vip());
                 list.add(o("theater_id", eid, "video_url", open ? videoUrl(c, d, eid) : ""));
             }
             return o("earliest_expiry_time", System.currentTimeMillis() / 1000 + 86400, "list", list);
@@ -335,9 +337,11 @@ final class TheaterRoutes {
             if (!u.watched.containsKey(id(d))) u.watched.put(id(d), new int[]{1, 0, 0});
             return null;
         });
+        // an ad watched for a locked episode: that episode (and those before it) unlock for this user
         s.on("v1/theater/save", c -> {
             User u = c.user();
             JsonObject d = s.dramaOf(c.i("theater_parent_id", 0));
+            if (!d.get("vip").getAsBoolean()) u.unlocked.merge(id(d), Math.min(c.i("num", 1), d.get("episodes").getAsInt()), Math::max);
             u.watched.remove(id(d));
             u.watched.put(id(d), new int[]{Math.max(1, c.i("num", 1)), 0, 0});
             return detail(c, d, u);
@@ -346,7 +350,8 @@ final class TheaterRoutes {
             User u = c.user();
             int target = c.i("target_id", 0);
             s.dramaOf(target);
-            if (c.i("kind", 1) == 2) u.likes.remove(target); else u.likes.put(target, System.currentTimeMillis());
+            // kind names what is liked (2 a drama's episode, 3 an ad's material); a second like takes it back
+            if (u.likes.remove(target) == null) u.likes.put(target, System.currentTimeMillis());
             return null;
         });
         s.on("v1/theater/share", c -> { s.dramaOf(c.i("target_id", 0)); c.user(); return null; });

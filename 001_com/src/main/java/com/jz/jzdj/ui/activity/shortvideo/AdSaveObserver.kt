@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.data.response.TheaterDetailBean
+import kotlin.jvm.internal.Ref
 
 class AdSaveObserver (
     private val activity: ShortVideoActivity2,
@@ -27,7 +28,7 @@ class AdSaveObserver (
             }.takeIf { it >= 0 } ?: 0
             // Waits until the activity is resumed.
             activity.lifecycleScope.launchWhenResumed {
-                runTheaterAdSave(unlockCount, currentChapter, activity, playPosition)
+                activity.theaterAdSave(unlockCount, Ref.IntRef().apply { element = currentChapter }, activity, playPosition)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.jz.jzdj.log.ActionType
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-private class LikeTheaterAction(private val activity: ShortVideoActivity2) :
+internal class LikeTheaterAction(private val activity: ShortVideoActivity2) :
     (TheaterDetailItemBean?, Int) -> Unit {
     override fun invoke(bean: TheaterDetailItemBean?, id: Int) {
         activity.run {
@@ -19,7 +19,7 @@ private class LikeTheaterAction(private val activity: ShortVideoActivity2) :
             )
             // The click is always logged, but the like request runs only for a non-null bean, in
             // the activity's lifecycle scope.
-            if(null!=bean) lifecycleScope.launch { theaterLike(activity,bean) }
+            if(null!=bean) lifecycleScope.launch { theaterLike(bean) }
         }
     }
 }

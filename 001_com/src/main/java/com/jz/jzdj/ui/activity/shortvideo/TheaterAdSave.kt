@@ -23,9 +23,9 @@ fun ShortVideoActivity2.theaterAdSave(
         showToastWithDefaults("恭喜您可直接观看第${startEpisode.element} ~ $end 集")
     }
     if (activity.currentPosition == targetPosition) {
-        activity.changePageAndPlay(targetPosition, true)
+        activity.changePageAndPlay(targetPosition)
     } else {
-        activity.binding.recyclerView.scrollToPosition(targetPosition)
-        activity.changePageAndPlay(targetPosition, true)
+        activity.binding.shortVideoRV.scrollToPosition(targetPosition)
+        activity.changePageAndPlay(targetPosition)
     }
 }

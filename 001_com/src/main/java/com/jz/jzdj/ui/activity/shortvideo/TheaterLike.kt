@@ -3,12 +3,12 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData
 import com.jz.jzdj.app.gold.view.TaskCompleteHelper
 import com.jz.jzdj.data.response.TheaterDetailItemBean
-import com.jz.jzdj.databinding.HolderPlayVideoDetailBinding
-import util.runIf
-import util.runUnless
+import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
+import app.util.AppUtils.Companion.runIf
+import app.util.AppUtils.Companion.runUnless
 
 suspend fun ShortVideoActivity2.theaterLike(bean: TheaterDetailItemBean) {
-    when (val result = viewModel.like(bean.id, 2, bean.is_like)) {
+    when (val result = viewModel.likeTheater(bean.id, 2, bean.is_like)) {
         is Unit -> {
             // A Unit result only re-enables the like control; the like state stays unchanged.
             bean.likeVO?.enable(true)
@@ -21,21 +21,28 @@ suspend fun ShortVideoActivity2.theaterLike(bean: TheaterDetailItemBean) {
         is BehaviorTaskResultData -> {
             // String and task results both toggle the like state.
             toggleLike(bean)
-            if (result.isComplete) {
-                val title = result.title
-                val desc = result.desc
+            if (result.isCompleted) {
+                val title = result.text
+                val desc = result.highlight
                 // Nothing is shown unless both title and description are present and the current
                 // holder is a detail binding.
                 if (title.isNullOrEmpty() || desc.isNullOrEmpty()) return
-                val detailBinding = currBinding as? HolderPlayVideoDetailBinding ?: return
+                val detailBinding = currBinding as? HolderPlayVideoDetailV2Binding ?: return
                 // Either the completion popup or the inline tip view is shown, depending on the flag
-                runIf(result.showDialog) {
-                    TaskCompleteHelper.show(result.title, result.desc)
+                runIf(result.isShow) {
+                    TaskCompleteHelper.showCompleteToast(title, desc)
                 }
-                runUnless(result.showDialog) {
-                    detailBinding.taskNodeTipView.show(result.title, result.desc)
+                runUnless(result.isShow) {
+                    detailBinding.praiseTip.setTip(title, desc)
                 }
             }
         }
     }
+}
+
+/** Flips the episode's like and its count, and shows the new state on the page's like button. */
+fun ShortVideoActivity2.toggleLike(bean: TheaterDetailItemBean) {
+    bean.is_like = !bean.is_like
+    bean.like_num += if (bean.is_like) 1 else -1
+    bean.syncBindingLikeInfo()
 }

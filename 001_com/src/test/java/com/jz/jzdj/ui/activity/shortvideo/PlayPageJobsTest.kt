@@ -1,0 +1,117 @@
+package com.jz.jzdj.ui.activity.shortvideo
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.common.AppContextUtils
+import app.util.DeviceIdentifier
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.ad.JzAGGAds
+import com.jz.ad.core.utils.StoreHelper
+import com.jz.jzdj.ad.core.AdManager
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import com.ss.ttvideoengine.source.DirectUrlSource
+import com.tencent.mmkv.MMKV
+import java.nio.file.Path
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import network.HttpPluginHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import rxhttp.RxHttpPlugins
+import xydj.server.StandInServer
+
+/**
+ * The play page as the app opens it (extras theater_id, theater_num, forceSwitch): the engine gets
+ * the asked episode's video from the backend stand-in and goes on to the next at its end; a locked
+ * episode plays after the lock dialog's reward ad (the stand-in's ad network grants the reward).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayPageJobsTest {
+    private lateinit var server: StandInServer
+    private lateinit var base: String
+
+    @Before
+    fun startBackend() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        base = "http://127.0.0.1:${server.start(0)}/"
+        System.setProperty(AppHosts.HOST_PROPERTY, base)
+        val app = RuntimeEnvironment.getApplication()
+        AppContextUtils.setAppContext(app)
+        MMKV.initialize(app) { }
+        ARouter.init(app)
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
+        AdManager.preInit2(app)
+        AdManager.init2(app)
+        // as the splash does: the device logs in
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    private fun open(theater: Int, episode: Int): ShortVideoActivity2 {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java)
+            .putExtra("theater_id", theater).putExtra("theater_num", episode).putExtra("forceSwitch", true)
+        return Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
+    }
+
+    private fun playingUrl(activity: ShortVideoActivity2): String? =
+        (activity.player?.strategySource as? DirectUrlSource)?.firstUrl()
+
+    /** Lets the clock run (network answers, the engine's progress) until [done] or 30 s of real time. */
+    private fun waitFor(step: Duration = Duration.ofMillis(200), done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun episodeUrl(theater: Int, num: Int, seconds: Int) = "${base}video/${theater * 1000 + num}.mp4?duration=$seconds"
+
+    @Test
+    fun playsTheAskedEpisodeThenTheNext() {
+        val activity = open(101, 2)
+        waitFor { playingUrl(activity) != null }
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(activity))
+        // episode 2 is 90 s long; at its end the page moves on to episode 3
+        waitFor(Duration.ofSeconds(5)) { playingUrl(activity) != episodeUrl(101, 2, 90) }
+        assertEquals(episodeUrl(101, 3, 90), playingUrl(activity))
+    }
+
+    @Test
+    fun lockedEpisodePlaysAfterTheRewardAd() {
+        val app = RuntimeEnvironment.getApplication()
+        // the ad network's strategy for the unlock ad, as a phone holds it after its first ad requests
+        waitFor {
+            JzAGGAds.instance.preload("lockepvideo", app)
+            StoreHelper.getAdConfig("lockepvideo", false) != null
+        }
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, playingUrl(activity))
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.bg_ad_unlock).performClick()
+        waitFor { playingUrl(activity) != null }
+        assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+    }
+}
