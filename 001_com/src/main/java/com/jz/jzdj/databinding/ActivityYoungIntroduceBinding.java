@@ -10,12 +10,36 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.jz.jzdj.app.widget.CustomToolBar;
 import com.jz.xydj.R;
 
 
 public abstract class ActivityYoungIntroduceBinding extends ViewDataBinding {
-  protected ActivityYoungIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomToolBar customToolbar;
+
+  @NonNull
+  public final ImageView ivAgree;
+
+  @NonNull
+  public final TextView tvAgreeTip;
+
+  @NonNull
+  public final TextView tvChildPolicy;
+
+  @NonNull
+  public final TextView tvOpen;
+
+  protected ActivityYoungIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomToolBar customToolbar, ImageView ivAgree, TextView tvAgreeTip, TextView tvChildPolicy, TextView tvOpen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.customToolbar = customToolbar;
+    this.ivAgree = ivAgree;
+    this.tvAgreeTip = tvAgreeTip;
+    this.tvChildPolicy = tvChildPolicy;
+    this.tvOpen = tvOpen;
   }
 
   @NonNull

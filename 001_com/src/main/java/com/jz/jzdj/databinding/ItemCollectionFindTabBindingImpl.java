@@ -86,8 +86,18 @@ public class ItemCollectionFindTabBindingImpl extends ItemCollectionFindTabBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String vmTitle = null;
+        com.jz.jzdj.findtab.model.TabFindCollectionVM vm = mVm;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (vm != null) {
+                vmTitle = vm.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmTitle);
         }
     }
 

@@ -393,6 +393,7 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
         }
 
         binding.viewPager.disableOverScroll()
+        binding.tabLayout.setViewPager(binding.viewPager)
         binding.shadowCard.clickWithDebounce {
             binding.appBar.setExpanded(true, false)
             viewModel.dismissEvent.value = Unit

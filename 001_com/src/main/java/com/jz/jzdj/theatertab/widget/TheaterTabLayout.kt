@@ -68,6 +68,9 @@ class TheaterTabLayout @JvmOverloads constructor(
 
     fun setViewPager(viewPager: ViewPager2) {
         this.viewPager = viewPager
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = selectTab(position)
+        })
     }
 
     interface ScrollChangedListener {

@@ -29,20 +29,20 @@ class YoungModeIntroduceActivity :
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        binding.c.setBackClickListener {
+        binding.customToolbar.setBackClickListener {
             ActionLogger.reportAction("page_adolescent_not_open_close_click", describe())
             finish()
         }
         // The selected state acts as the flag that the button below checks before continuing.
-        binding.a.clickWithDelay { it ->
+        binding.ivAgree.clickWithDelay { it ->
             it.isSelected = !it.isSelected
         }
-        binding.j.setOnClickListener {
+        binding.tvOpen.setOnClickListener {
             ActionLogger.reportAction("page_adolescent_not_open_button_click", describe())
             // When unselected, it only reveals the hidden view. When selected, it opens the
             // password page with no parameters and finishes this page.
-            if (!binding.a.isSelected) {
-                binding.f.visibility = View.VISIBLE
+            if (!binding.ivAgree.isSelected) {
+                binding.tvAgreeTip.visibility = View.VISIBLE
             } else {
                 RouterJump.getRouteURL("/app/young/setPwd").routerBy()
                 finish()
@@ -50,7 +50,7 @@ class YoungModeIntroduceActivity :
         }
 
 
-        binding.g.clickWithDelay {
+        binding.tvChildPolicy.clickWithDelay {
             RouterJump.toWeb(
                 appContext(),
                 "https://policy.example/policy/babypolicy.html",

@@ -1,0 +1,122 @@
+package com.jz.jzdj.theatertab
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppContextUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.jzdj.findtab.view.FindFragment
+import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.xydj.R
+import com.lib.base_module.api.AppHosts
+import com.tencent.mmkv.MMKV
+import java.nio.file.Path
+import network.HttpPluginHandler
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+import xydj.server.StandInServer
+
+/**
+ * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
+ * class tab the user taps, the find tab's tabs come from the backend and its collections tab lists
+ * the collections, and a collection's page lists its dramas.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BrowseJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startBackend() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        val app = RuntimeEnvironment.getApplication()
+        AppContextUtils.setAppContext(app)
+        MMKV.initialize(app) { }
+        ARouter.init(app)
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    @Test
+    fun theaterTabListsTheDramasOfTheTappedClass() {
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "Fantasy" in texts(it) }.performClick()
+        waitFor { "Dragon Gate Inn" in texts(theater.binding.viewPager) }
+        val shown = texts(theater.binding.viewPager)
+        assertTrue("Blade of the Night Market" in shown)
+        assertFalse("Moonlit Vows" in shown)
+    }
+
+    @Test
+    fun findTabShowsTheBackendsTabsAndItsCollections() {
+        val main = openMain("find")
+        val find = main.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        waitFor { find.binding.tabLayout.tabCount == 3 }
+        find.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        waitFor { "Heroes and blades" in texts(find.binding.pager) }
+        val shown = texts(find.binding.pager)
+        assertTrue("Weekend binge" in shown)
+        assertTrue("Dragon Gate Inn" in shown)
+    }
+
+    @Test
+    fun collectionPageListsTheCollectionsDramas() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 201)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.collection_video_RV)
+        waitFor { "The Heir Returns" in texts(list) }
+        // the next drama of the collection follows when the user swipes up
+        list.scrollToPosition(1)
+        waitFor { "Second Spring" in texts(list) }
+        assertFalse("Dragon Gate Inn" in texts(page.window.decorView))
+    }
+
+    private fun openMain(tab: String): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", tab)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
