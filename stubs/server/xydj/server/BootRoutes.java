@@ -51,7 +51,21 @@ final class BootRoutes {
         });
         s.on("v1/config/oaid_cert", c -> o("content", ""));
         s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis() / 1000));
-        s.on("v1/ad/config", c -> o("list", List.of(), "agg_sdk_new_b_list", List.of(), "switch_configs", Map.of()));
+        // the app's ad places of the catalogue (ad_id names the ad SDK's scene) and their switches (1 = on); none for a
+        // VIP ("No ads")
+        s.on("v1/ad/config", c -> {
+            User u = c.userOrNull();
+            List<Object> places = new java.util.ArrayList<>();
+            Map<String, Integer> switches = new LinkedHashMap<>();
+            if (u == null || !u.vip())
+                for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.has("trigger"))
+                        places.add(o("id", p.get("id"), "ad_id", p.get("scene"), "type", p.get("type"), "trigger", p.get("trigger")));
+                    switches.put(p.get("switch").getAsString(), 1);
+                }
+            return o("list", places, "agg_sdk_new_b_list", List.of(), "switch_configs", switches);
+        });
         s.on("v2/ad/feed_refresh_config", c -> o("ecpm_list", List.of()));
         s.on("get_ab_id", c -> o("ab_id", "ab" + Math.floorMod(c.header("device_id").hashCode(), 1000)));
         s.on("abtest/v2/get_exp_group", c -> {
@@ -100,7 +114,11 @@ final class BootRoutes {
         // the event settings, and how long a loaded ad stays valid
         s.on("sdk/v3/ad/st_detail", c -> {
             List<Object> details = new java.util.ArrayList<>();
-            for (String scene : c.s("phy_scene", "all").split(","))
+            List<String> scenes = new java.util.ArrayList<>(List.of(c.s("phy_scene", "all").split(",")));
+            // the full update ("all") gives every ad place's scene
+            if (scenes.remove("all"))
+                for (JsonElement e : s.cat.getAsJsonArray("ad_places")) scenes.add(e.getAsJsonObject().get("scene").getAsString());
+            for (String scene : scenes)
                 details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
                         "strategy", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0)), "bidding", List.of())));
             return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(),

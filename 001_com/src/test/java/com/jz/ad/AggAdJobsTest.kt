@@ -80,13 +80,13 @@ class AggAdJobsTest {
     }
 
     @Test
-    fun coldSplashWithoutStrategyGoesOnThenShowsThePlaceholderAndCloses() {
+    fun splashWithoutStrategyGoesOnThenShowsThePlaceholderAndCloses() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
         val params = LoadParams.newBuilder().fullSplash(true).splashTimeOut(3500).build()
         val (first, second) = loadTwice { events ->
-            JzAGGAds.instance.load("coldsplash", container, params, object : ISplashAdListener.ISplashAdListenerAdapter() {
+            JzAGGAds.instance.load("warmsplash", container, params, object : ISplashAdListener.ISplashAdListenerAdapter() {
                 override fun onAdShowCallback(source: AbstractAd<*>?) { events.add("show") }
                 override fun onAdClose(ab: AbstractAd<*>?) { events.add("close") }
                 override fun onLoadFail() { events.add("fail") }
