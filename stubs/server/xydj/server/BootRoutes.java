@@ -42,9 +42,10 @@ final class BootRoutes {
     }
 
     static void register(StandInServer s) {
-        s.on("v1/config/common_config", c -> o("ad_style", 0, "init_page", "theater",
+        s.on("config/common", c -> o("ad_style", 0, "init_page", "theater",
                 "mark_config", o("type", 1, "point", 20, "scoring_pop_win_time", 600), "unlogin_daily_show_text", "Watch to earn coins"));
-        s.on("config/common", s.routes.get("v1/config/common_config"));
+        // the remote config's settings come in groups, which the app merges into one object
+        s.on("v1/config/common_config", c -> o("common", s.routes.get("config/common").answer(c)));
         s.on("v1/config/user_config", c -> {
             User u = c.userOrNull();
             return o("ecpm_config", o("ecpm_list", List.of()), "barrage_config", o("status", u == null || u.barrageOn));

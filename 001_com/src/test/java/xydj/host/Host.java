@@ -70,6 +70,7 @@ public class Host {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        signPackage(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
@@ -99,6 +100,17 @@ public class Host {
                 t.printStackTrace(System.out);
             }
         }
+    }
+
+    /** The device's part of an installed app: a phone installs only signed packages, so the app's package
+     *  carries a signing certificate, this machine's own (not the store's). */
+    public static void signPackage(Application app) {
+        android.content.pm.PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        android.content.pm.SigningInfo signing = new android.content.pm.SigningInfo();
+        android.content.pm.Signature local = new android.content.pm.Signature(("local build of " + app.getPackageName()).getBytes());
+        ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(signing)).setSignatures(new android.content.pm.Signature[] { local });
+        info.signingInfo = signing;
+        info.signatures = new android.content.pm.Signature[] { local };
     }
 
     private static String prompt(BufferedReader in) throws Exception {
@@ -220,6 +232,25 @@ public class Host {
         Activity a = top();
         System.out.println("== " + (a == null ? "(no activity)" : a.getClass().getName()));
         for (View root : roots()) print(root, 0);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {   // a toast is no window here: its text, once
+            lastToast = toast;
+            String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            if ((text == null || text.isEmpty()) && toast.getView() instanceof ViewGroup) text = texts((ViewGroup) toast.getView());
+            System.out.println("toast \"" + text + "\"");
+        }
+    }
+
+    private android.widget.Toast lastToast;
+
+    private static String texts(ViewGroup g) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof TextView) sb.append(((TextView) c).getText());
+            else if (c instanceof ViewGroup) sb.append(texts((ViewGroup) c));
+        }
+        return sb.toString();
     }
 
     private void print(View v, int depth) {
