@@ -16,7 +16,7 @@ open class ActionAdViewModel : BaseViewModel() {
         // as the request body and reads the reply as a String.
         rxHttpRequest {
             onRequest = {
-                RxHttp.postJson("user/action").apply { add(json) }
+                RxHttp.postJson("user/action").apply { addAll(json) }
                     .toResponse<String>().async(this).await()
             }
             loadingType = 0
@@ -29,7 +29,7 @@ open class ActionAdViewModel : BaseViewModel() {
     fun requestUserActionAd(json: String) {
         rxHttpRequest {
             onRequest = {
-                RxHttp.postJson("user/ad/action").apply { add(json) }
+                RxHttp.postJson("user/ad/action").apply { addAll(json) }
                     .toResponse<String>().async(this).await()
             }
             loadingType = 0
@@ -42,7 +42,7 @@ open class ActionAdViewModel : BaseViewModel() {
     fun requestUserActionTheater(json: String) {
         rxHttpRequest {
             onRequest = {
-                RxHttp.postJson("user/theater/action").apply { add(json) }
+                RxHttp.postJson("user/theater/action").apply { addAll(json) }
                     .toResponse<String>().async(this).await()
             }
             loadingType = 0
