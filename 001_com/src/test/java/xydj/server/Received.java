@@ -12,4 +12,10 @@ public final class Received {
     public static List<JsonElement> of(StandInServer s) {
         synchronized (s.events) { return new ArrayList<>(s.events); }
     }
+
+    /** The SMS code the stand-in "sent" to a mobile number (it prints it in its log), or null. */
+    public static String smsCode(StandInServer s, String mobile) { return s.smsCodes.get(mobile); }
+
+    /** Whether the stand-in still has an account behind that token. */
+    public static boolean hasAccount(StandInServer s, String token) { return s.byToken.containsKey(token); }
 }

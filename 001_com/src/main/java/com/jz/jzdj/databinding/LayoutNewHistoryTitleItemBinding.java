@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.jz.xydj.R;
 
 /**
- * A view binding class for the XML layout 'layout_new_history_title_item.xml': a history section title ("近3天", "更早时间").
+ * A view binding class for the XML layouts 'layout_new_history_title_item.xml' and 'layout_new_home_history_title_item.xml' (the same views): a history section title ("近3天", "更早时间").
  */
 public final class LayoutNewHistoryTitleItemBinding implements ViewBinding {
 

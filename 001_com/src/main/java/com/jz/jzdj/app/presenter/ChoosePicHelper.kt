@@ -1,6 +1,7 @@
 package com.jz.jzdj.app.presenter
 
 import android.Manifest
+import com.jz.jzdj.ui.dialog.permission.PermissonType
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -12,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.common.logWarn
 import com.jz.jzdj.app.BaseActivity
-import com.jz.jzdj.mine.view.CameraPermissionDialog
 import com.jz.jzdj.mine.view.ChooseImgPickTypeDialog
 import com.jz.jzdj.mine.view.StoragePermissionDialog
 import com.lib.base_module.util.InBackgroundActionManager
@@ -121,7 +121,8 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
                         }
 
                         override fun onTakePhoto() {
-                            val dialog = CameraPermissionDialog().apply {
+                            val dialog = StoragePermissionDialog().apply {
+                                type = PermissonType.PERMISSON_CAMEAR
                                 setGrantedCallback { takePhoto() }
                                 setRefusedCallback { executeCallback(null) }
                             }

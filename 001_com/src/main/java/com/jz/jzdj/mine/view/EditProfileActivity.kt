@@ -1,6 +1,7 @@
 package com.jz.jzdj.mine.view
 
 import android.net.Uri
+import com.jz.jzdj.ui.dialog.permission.PermissonType
 import android.text.InputFilter
 import android.text.Spanned
 import androidx.activity.result.contract.ActivityResultContracts
@@ -72,8 +73,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                         }
 
                         override fun onTakePhoto() {
-                            CameraPermissionDialog()
+                            StoragePermissionDialog()
                                 .apply {
+                                    type = PermissonType.PERMISSON_CAMEAR
                                     setGrantedCallback { takePhoto() }
                                 }
                                 .tryShow(this@EditProfileActivity.supportFragmentManager)

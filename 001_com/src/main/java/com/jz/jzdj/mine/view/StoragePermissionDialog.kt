@@ -17,10 +17,19 @@ import com.lib.base_module.util.permisson.PermissionHelper
 import com.lib.common.ext.showToast
 import com.qq.e.R
 
+/**
+ * Asks for a permission before the album or the camera is used: [type] is the storage (the album,
+ * the default) or the camera (a photo for the avatar or a web file chooser).
+ */
 class StoragePermissionDialog : BasePermissionDialog() {
-    // Android 13+ replaced storage access with granular media permissions
     @JvmField
-    val permissions = if (Build.VERSION.SDK_INT >= 33) {
+    var type = PermissonType.PERMISSON_STORAGE
+    private val isCamera get() = type == PermissonType.PERMISSON_CAMEAR
+
+    // Android 13+ replaced storage access with granular media permissions
+    val permissions get() = if (isCamera) {
+        arrayOf(Manifest.permission.CAMERA)
+    } else if (Build.VERSION.SDK_INT >= 33) {
         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO)
     } else {
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -30,7 +39,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
         // Found by the same tag that showAlertPop uses, so the rationale popup is closed before
         // this dialog.
         val fragment =
-            childFragmentManager.findFragmentByTag(PermissonType.PERMISSON_STORAGE.type) as? CommonPermissionAlertDialog
+            childFragmentManager.findFragmentByTag(type.type) as? CommonPermissionAlertDialog
         fragment?.dismiss()
         tryDismiss()
     }
@@ -39,9 +48,9 @@ class StoragePermissionDialog : BasePermissionDialog() {
     override fun grantRefused(isNotAsk: Boolean, close: (() -> Unit)?) {
         if (isNotAsk) {
             val tipsDialog = CommonDialog.create {
-                title = "储存权限申请"
+                title = if (isCamera) "相机权限申请" else "储存权限申请"
                 message =
-                    "请前往「手机系统-设置-${getString(R.string.app_name)}-权限」中开启存储权限，以正常使用相关功能"
+                    "请前往「手机系统-设置-${getString(R.string.app_name)}-权限」中开启${if (isCamera) "相机" else "存储"}权限，以正常使用相关功能"
                 cancelButton = "取消" to {
                     it?.dismiss()
                 }
@@ -59,7 +68,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
             }
             tipsDialog.showListener = {
                 ActionLogger.reportShow("pop_permission_apply_set_view", PageSourceManager.getPageSourceOrDefault("")){
-                    putAny("element_type","storage")
+                    putAny("element_type", if (isCamera) "camera" else "storage")
                 }
             }
             tipsDialog.show(childFragmentManager, "go_setting_dialog")
@@ -72,17 +81,16 @@ class StoragePermissionDialog : BasePermissionDialog() {
     override fun granted(first: Boolean) {
         // The toast appears only on the first grant, but the callback runs every time.
         if (first) {
-            "已允许存储空间权限，请开始选择".showToast()
+            (if (isCamera) "已允许相机权限，请开始拍摄" else "已允许存储空间权限，请开始选择").showToast()
         }
         grantedCallback?.invoke()
     }
 
     override fun showAlertPop() {
-        val type = PermissonType.PERMISSON_STORAGE
         val dialog = CommonPermissionAlertDialog.newInstance(type)
         dialog.onDismissListener = {
             ActionLogger.reportShow("pop_permission_apply_show_view", PageSourceManager.getPageSourceOrDefault("")){
-                putAny("element_type","storage")
+                putAny("element_type", if (isCamera) "camera" else "storage")
             }
         }
         dialog.show(childFragmentManager, type.type)

@@ -34,7 +34,7 @@ class MessageCenterViewModel : BaseViewModel() {
                 it.mid,
                 if (it.type == 1) "会员消息" else "系统消息",
                 it.content,
-                TimeDateUtils.formatTimestamp(it.mtime * 1000),
+                TimeDateUtils.formatTimeOnly(it.mtime * 1000),
                 it.readed == 1,
                 it.type,
                 it.linkUrl

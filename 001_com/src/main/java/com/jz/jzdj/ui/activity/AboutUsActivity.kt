@@ -32,13 +32,13 @@ class AboutUsActivity :
     override fun initView() {
         // The base toolbar is hidden because the layout's own title bar is used instead.
         mToolbar.visibility = View.GONE
-        binding.titleBar.setCenterTitle("关于我们")
-        binding.titleBar.setCenterTitleColor(ColorUtils.getColor(R.color.black))
-        binding.titleBar.setBackTintColor(ColorUtils.getColor(R.color.black))
-        binding.tvVersion.text = "V" + AppUtils.getAppVersionName()
+        binding.toolbar.setCenterTitle("关于我们")
+        binding.toolbar.setCenterTitleColor(ColorUtils.getColor(R.color.black))
+        binding.toolbar.setBackTintColor(ColorUtils.getColor(R.color.black))
+        binding.versionText.text = "V" + AppUtils.getAppVersionName()
 
 
-        binding.debugEntry.setOnClickListener {
+        binding.logoImage.setOnClickListener {
             if (clickCount > 0) {
                 clickCount--
             } else {
@@ -46,7 +46,7 @@ class AboutUsActivity :
                 startActivity(Intent(this,DebugActivity:: class.java))
             }
         }
-        binding.userAgreement.setOnClickListener {
+        binding.aboutUsItem.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://docs.example/policy/xydj/agreement.html",
@@ -55,7 +55,7 @@ class AboutUsActivity :
             )
         }
         // This is the only link that also passes describe() as a fifth argument.
-        binding.privacyPolicy.setOnClickListener {
+        binding.privacyItem.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 ConstantChange.URL_PRIVACY_POLICY,
@@ -64,7 +64,7 @@ class AboutUsActivity :
                 describe()
             )
         }
-        binding.personalInfoList.setOnClickListener {
+        binding.aboutUs2Item.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://info.example/grxx.html",
@@ -72,7 +72,7 @@ class AboutUsActivity :
                 "收集个人信息明示清单"
             )
         }
-        binding.thirdPartyShareList.setOnClickListener {
+        binding.aboutUs3Item.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://docs.example/policy/xydj/SDK.html",
@@ -80,7 +80,7 @@ class AboutUsActivity :
                 "个人信息第三方共享清单"
             )
         }
-        binding.businessLicense.setOnClickListener {
+        binding.yyzzItem.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://docs.example/policy/xydj/license/business.html",
@@ -88,7 +88,7 @@ class AboutUsActivity :
                 "营业执照",
             )
         }
-        binding.internetCultureLicense.setOnClickListener {
+        binding.cultureLicenseItem.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://docs.example/policy/xydj/license/internetCulture.html",
@@ -96,7 +96,7 @@ class AboutUsActivity :
                 "网络文化经营许可证",
             )
         }
-        binding.tvProductionLicense.setOnClickListener {
+        binding.licenseItem.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://docs.example/policy/xydj/license/tv.html",
@@ -104,7 +104,7 @@ class AboutUsActivity :
                 "广播电视节目制作经营许可证",
             )
         }
-        binding.icpLicense.setOnClickListener {
+        binding.icpLicenseItem.setOnClickListener {
             RouterJump.toWeb(
                 AppContext.get(),
                 "https://docs.example/policy/xydj/license/icp.html",
@@ -112,17 +112,17 @@ class AboutUsActivity :
                 getString(R.string.ipc_license),
             )
         }
-        binding.ipc1.setOnClickListener {
+        binding.icp1Item.setOnClickListener {
             // ipc1 and ipc2 open the same address and differ only in their titles.
             RouterJump.toWeb(AppContext.get(), "https://beian.miit.gov.cn", false, getString(R.string.ipc_1))
         }
-        binding.ipc2.setOnClickListener {
+        binding.icp2Item.setOnClickListener {
             RouterJump.toWeb(AppContext.get(), "https://beian.miit.gov.cn", false, getString(R.string.ipc_2))
         }
         // The public security filing entry is clickable only when the app is none of these three
         // variants; otherwise it is hidden.
         if (!ConstantChange.isDlApp() && !ConstantChange.isDcApp() && !ConstantChange.isXyVipApp()) {
-            binding.securityBackup.setOnClickListener {
+            binding.networkSecurityItem.setOnClickListener {
                 RouterJump.toWeb(
                     AppContext.get(),
                     "https://beian.mps.gov.cn",
@@ -131,7 +131,7 @@ class AboutUsActivity :
                 )
             }
         } else {
-            setGone(binding.securityBackup)
+            binding.networkSecurityItem.setGone()
         }
     }
 

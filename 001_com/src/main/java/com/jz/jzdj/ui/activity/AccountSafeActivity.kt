@@ -25,23 +25,23 @@ class AccountSafeActivity :
         viewModel.requestUserInfo()?.observe(this) { bean ->
             User.set(bean)
             // A missing user_id shows an empty hint.
-            binding.itemUserId.setHint(bean.user_id ?: "")
-            binding.itemMobile.setHint(ScreenUtils.getMobile(bean.mobile))
+            binding.idItem.setHint(bean.user_id ?: "")
+            binding.mobileItem.setHint(ScreenUtils.getMobile(bean.mobile))
         }
     }
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        binding.titleBar.setCenterTitle("账号与安全")
-        binding.titleBar.setCenterTitleColor(ColorUtils.getColor(R.color.black))
-        binding.titleBar.setBackTintColor(ColorUtils.getColor(R.color.black))
-        binding.ivAvatar.loadImage(
+        binding.toolbar.setCenterTitle("账号与安全")
+        binding.toolbar.setCenterTitleColor(ColorUtils.getColor(R.color.black))
+        binding.toolbar.setBackTintColor(ColorUtils.getColor(R.color.black))
+        binding.avatarImage.loadImage(
             User.get()?.avatar ?: "",
             R.mipmap.icon_new_avatar
         )
 
         // Debounced so that quick repeated taps do not log or navigate more than once.
-        binding.tvLogoff.onDebouncedClick {
+        binding.logoffText.onDebouncedClick {
             ActionLogger.reportAction("page_account_security_click_write_off", describe())
             RouterJump.getRouteURL("/app/user/logOff").routerBy()
         }

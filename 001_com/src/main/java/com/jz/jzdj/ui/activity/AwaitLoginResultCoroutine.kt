@@ -8,6 +8,6 @@ internal class AwaitLoginResultCoroutine(private val continuation: CancellableCo
     fun run() {
         val bean: UserBean? = User.get()
         // A null user counts as logged out, so the caller always gets true or false.
-        continuation.resumeWith(Result.success(bean?.isLogin ?: false))
+        continuation.resumeWith(Result.success(bean?.isLogin() ?: false))
     }
 }

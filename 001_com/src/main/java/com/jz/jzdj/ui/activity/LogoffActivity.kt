@@ -29,11 +29,11 @@ class LogoffActivity : BaseActivity<LoginOffViewModel, ActivityLogoffBinding>(R.
         mToolbar.setCenterTitle("注销账号")
         // b acts as the agreement checkbox through its selected state. d refuses to continue until
         // it is selected.
-        binding.b.throttleClick {
+        binding.checkBtn.throttleClick {
             it.isSelected = !it.isSelected
         }
-        binding.d.setOnClickListener {
-            if (binding.b.isSelected) {
+        binding.logoffBtn.setOnClickListener {
+            if (binding.checkBtn.isSelected) {
                 ActionLogger.reportClick("page_write_off_click_write_off", describe())
                 val dialog = LogoffTipDialog(this)
                 dialog.setOnConfirmListener(object :LogoffTipDialog.OnConfirmListener{

@@ -30,10 +30,10 @@ import app.statusview.setRetryListener
 class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessageBinding>(R.layout.activity_message) {
 
     override fun initData() {
-        viewModel.refresh()
-        viewModel.reportMessageClick()
+        viewModel.refreshData()
+        viewModel.reportCenterMessageClick()
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadMore()
+            viewModel.loadMoreData()
         }
     }
 
@@ -46,28 +46,28 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
         }
         viewModel.refreshItems.observe(this) {
             // A refresh replaces the whole list, while moreItems below appends to it.
-            binding.rvMsg.bindingAdapter.models = it
+            binding.recyclerView.bindingAdapter.models = it
         }
         viewModel.moreItems.observe(this) {
-            binding.rvMsg.bindingAdapter.addModels(it)
+            binding.recyclerView.bindingAdapter.addModels(it)
         }
     }
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        binding.toolbarBack.clickWithDelay { finish() }
+        binding.backButton.clickWithDelay { finish() }
         binding.refreshLayout.setEnableRefresh(false)
         initRecyclerView()
-        initStatusView3(binding.statusview)
+        initStatusView3(binding.statusView)
     }
 
     private fun initRecyclerView() {
-        binding.rvMsg.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<MessageItemVM>(R.layout.item_message_center)
             addType<EmptyItemVM>(R.layout.item_message_complete)
             onBind {
                 // 只有消息条目需要绑定数据
-                when(val msg = model){
+                when(val msg = _data){
                     is MessageItemVM -> {
                         val binding = getBinding<ItemMessageCenterBinding>()
                         binding.vm = msg
@@ -75,10 +75,10 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
                             LogUtil.log("item点击统计","会员检查")
                             // Rows with a null or empty url do nothing when tapped.
                             if (msg.url.isNullOrEmpty().not()){
-                                RouterJump.toWeb(this@MessageCenterActivity, msg.url, isEcommerce = false, title = msg.title)
+                                RouterJump.toWeb(this@MessageCenterActivity, msg.url.orEmpty(), false, msg.title)
                             }
                         }
-                        msg.expose.bindWithLifecycle(binding.root,this@MessageCenterActivity){
+                        msg.expose.bindView(binding.root,this@MessageCenterActivity){
                             LogUtil.log("item曝光统计,曝光id:${msg.id}","会员检查")
                             if (msg.isRead.not()&&!TextUtils.isEmpty(msg.id)){
                                 LogUtil.log("添加到未读记录的id:${msg.id}","会员检查")
@@ -123,12 +123,12 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     }
 
     private fun initStatusView3(statusView: StatusView) {
-        binding.statusview.mStatusConfig.run{
+        binding.statusView.mStatusConfig.run{
             setBackgroundColor(Color.TRANSPARENT)
-            setEmptyIconRes(R.mipmap.ic_message_empty)
-            EmptyVisible = View.GONE
+            setEmptyIcon(R.mipmap.ic_message_empty)
+            setTopOffset(View.GONE)
         }
-        statusView.setRetryListener { viewModel.refresh() }
+        statusView.setRetryListener { viewModel.refreshData() }
     }
 
     override fun showLoadingUi() {
@@ -140,7 +140,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
         if (viewModel.refreshItems.value.isNullOrEmpty().not()) {
             return
         }
-        binding.statusview.showEmpty(getString(R.string.message_empty_tip))
+        binding.statusView.showEmpty(getString(R.string.message_empty_tip))
     }
 
     override fun showErrorUi(errMessage: String) {
@@ -148,7 +148,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
         if (viewModel.refreshItems.value.isNullOrEmpty().not()) {
             return
         }
-        binding.statusview.showNoNetwork()
+        binding.statusView.showNoNetwork()
     }
 
     override fun showSuccessUi() {
@@ -164,7 +164,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     }
     override fun onPauseSafely() {
         // Unread ids gathered from exposures are passed on each time the page pauses.
-        viewModel.markReadIds()
+        viewModel.updateReadId()
     }
 
     override fun onResumeSafely() {

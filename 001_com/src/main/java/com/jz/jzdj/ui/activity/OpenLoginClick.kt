@@ -5,6 +5,6 @@ import android.view.View
 internal object OpenLoginClick : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Ignores the view; every click opens login with the same from value.
-        LoginOneKeyActivity.openLogin(from = 32)
+        LoginOneKeyActivity.openLogin(fromPage = 32)
     }
 }

@@ -88,7 +88,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.slCache.setHint(CacheUtils.getCacheSize(this))
 
         binding.slbPersonalizeAd.isChecked = ConfigPresenter.isPersonalizeAdEnabled()
-        binding.slbPersonalizeContent.isChecked = ConfigPresenter.isPersonalizeContentEnabled()
+        binding.slbPersonalizeContent.isChecked = ConfigPresenter.isPersonalizeContentEnabled
         binding.slCache.throttleClick {
             // "0kb" is the same text set after clearing below; a repeat tap then neither clears
             // again nor logs an event.
@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 // a toast.
                 val resp = viewModel.checkUpgrade(this@SettingActivity, true)
                 if (resp.isFail) {
-                    showToast(resp.msg)
+                    resp.msg.showToast()
                 }
             }
         }
@@ -204,7 +204,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 putAny("action", "click")
                 putAny("individuation_switch", if (curState) "off" else "on")
             }
-            ConfigPresenter.savePersonalizeAdStatus(!curState)
+            ConfigPresenter.setPersonalizeAdStatus(!curState)
             binding.slbPersonalizeAd.isChecked = !curState
         }
 
@@ -212,25 +212,25 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         binding.slbPersonalizeContent.throttleClick {
             // Turning off needs confirmation; turning on applies at once. Both paths save before
             // relaunchApp, which restarts the app.
-            if (ConfigPresenter.isPersonalizeContentEnabled()) {
-                val tip = CommonDialog.build {
-                    setTitle("确定关闭吗?")
-                    setMessage("关闭后无法看到个性化推荐内容，并重启应用，可能会影响你的看剧体验")
-                    setFullScreen(true)
-                    setCenterContent(true)
-                    setCancelButton("取消" to { dialog: CommonDialog? ->
+            if (ConfigPresenter.isPersonalizeContentEnabled) {
+                val tip = CommonDialog.create {
+                    title = "确定关闭吗?"
+                    message = "关闭后无法看到个性化推荐内容，并重启应用，可能会影响你的看剧体验"
+                    fullScreen = true
+                    centerContent = true
+                    cancelButton = "取消" to { dialog: CommonDialog? ->
                         dialog?.dismiss()
-                    })
-                    setConfirmButton("确定" to { dialog: CommonDialog? ->
+                    }
+                    confirmButton = "确定" to { dialog: CommonDialog? ->
                         dialog?.dismiss()
                         ActionLogger.reportClick("page_setting_individuation_switch_content_click", PageSourceManager.getPageSourceOrDefault("")) {
                             putAny("action", "click")
                             putAny("individuation_switch", "off")
                         }
-                        ConfigPresenter.updatePersonalizeContentStatus(false)
+                        ConfigPresenter.setPersonalizeContentStatus(false)
                         binding.slbPersonalizeContent.isChecked = false
                         AppUtils.relaunchApp()
-                    })
+                    }
                 }
                 tip.show(supportFragmentManager, "cancel_personalize_dialog")
             } else {
@@ -238,7 +238,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                     putAny("action", "click")
                     putAny("individuation_switch", "on")
                 }
-                ConfigPresenter.updatePersonalizeContentStatus(true)
+                ConfigPresenter.setPersonalizeContentStatus(true)
                 binding.slbPersonalizeContent.isChecked = true
                 AppUtils.relaunchApp()
             }
@@ -280,7 +280,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         // 更新开关状态
         binding.slbNotice.isChecked = NotificationUtils.areNotificationsEnabled() && isPushEnabled()
 
-        if (User.get()?.isLogin == true) {
+        if (User.get()?.isLogin() == true) {
             binding.tvLogout.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the button's layout space, so the rows don't shift.

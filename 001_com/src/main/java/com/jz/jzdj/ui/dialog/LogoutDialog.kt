@@ -42,7 +42,7 @@ class LogoutDialog(
             dismiss()
         }
         // Confirm does not dismiss; the listener decides whether and when to close.
-        binding.tvSure.throttleClick {
+        binding.tvConfirm.throttleClick {
             ActionLogger.reportClick("pop_logoff_click_logoff", PageSourceManager.getPageSourceOrDefault(""))
             clickListener?.onClick(it)
         }

@@ -18,7 +18,7 @@ import com.jz.jzdj.data.response.HistoryBean
 import com.jz.jzdj.data.response.TestHistoryTitleBean
 import com.jz.jzdj.databinding.FragmentHomeVideoHistoryBinding
 import com.jz.jzdj.databinding.LayoutNewHomeHistoryContentItemBinding
-import com.jz.jzdj.databinding.LayoutNewHomeHistoryTitleItemBinding
+import com.jz.jzdj.databinding.LayoutNewHistoryTitleItemBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.activity.MainActivity
@@ -181,7 +181,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
                         }
                     }
                     R.layout.layout_new_home_history_title_item ->{
-                        val binding = getBinding<LayoutNewHomeHistoryTitleItemBinding>()
+                        val binding = getBinding<LayoutNewHistoryTitleItemBinding>()
                         val item = getModel<TestHistoryTitleBean>()
                         // The first title gets no top padding. Later titles get 6dp above and
                         // below to separate the groups.

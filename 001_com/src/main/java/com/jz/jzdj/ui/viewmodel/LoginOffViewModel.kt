@@ -10,7 +10,7 @@ class LoginOffViewModel : BaseViewModel() {
      * The removal result arrives through the returned LiveData, which onRequest fills via
      * iAwaitLiveData, so callers must observe it.
      */
-    fun logoffCallBack(): MutableLiveData<Any?>? {
+    fun logoff(): MutableLiveData<Any?>? {
         return rxHttpRequestCallBack {
             onRequest = {
                 iAwaitLiveData?.value = UserRepository.removeAccount().await()

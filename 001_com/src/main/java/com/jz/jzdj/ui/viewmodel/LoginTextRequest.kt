@@ -21,6 +21,6 @@ internal fun HttpRequestDsl.configureLoginTextRequest(
     }
     onError = {
         // Errors become code -1 with the error message, not an exception.
-        continuation.resume(Resource.fail(-1, it.errorMessage))
+        continuation.resume(Resource.fail(-1, it.errorMessage()))
     }
 }

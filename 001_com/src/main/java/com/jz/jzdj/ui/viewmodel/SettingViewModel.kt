@@ -57,11 +57,8 @@ class SettingViewModel : BaseViewModel() {
                 val userBean = UserRepository.logout().await()
                 SPUtils.clearUserStorage()
                 User.set(userBean)
-                VideoWatchPresent.onLogout()
-                FloatGoldJobPresent.apply {
-                    onLogout()
-                    getJob().clear()
-                }
+                VideoWatchPresent.resetAllWatchTime()
+                FloatGoldJobPresent.stopJob()
                 userLiveData.value = userBean
             }
             requestCode = "user/v1/account/login_out"
