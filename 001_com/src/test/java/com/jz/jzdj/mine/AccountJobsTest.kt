@@ -1,0 +1,164 @@
+package com.jz.jzdj.mine
+
+import android.app.Application
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.common.AppContextUtils
+import app.util.DeviceIdentifier
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.LoginActivity
+import com.jz.jzdj.ui.activity.LoginVerificationCodeActivity
+import com.jz.jzdj.ui.activity.LogoffActivity
+import com.jz.jzdj.ui.activity.MineHistoryActivity
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import com.lib.common.util.Toaster
+import com.tencent.mmkv.MMKV
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import network.HttpPluginHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttpPlugins
+import xydj.server.Received
+import xydj.server.StandInServer
+
+/**
+ * The account jobs through their screens against the backend stand-in: SMS login, editing the
+ * profile, the watch history and logging off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startBackend() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        val app = RuntimeEnvironment.getApplication()
+        AppContextUtils.setAppContext(app)
+        MMKV.initialize(app) { }
+        ARouter.init(app)
+        // As AppInitImpl.initToaster sets it up.
+        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
+            Gravity.BOTTOM, 0, 0, 0)
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    @Test
+    fun smsLoginRefusesAWrongCodeAndLogsInWithTheSentOne() {
+        val phone = "13800001111"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.loginPhone.setText(phone)
+        login.binding.checkBtn.performClick()
+        login.binding.tvGetCode.performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        val code = Received.smsCode(server, phone)!!
+
+        val verify = Robolectric.buildActivity(LoginVerificationCodeActivity::class.java,
+            shadowOf(login).nextStartedActivity).setup().get()
+        verify.binding.etPassword.setText(String.format("%04d", (code.toInt() + 1) % 10000))
+        verify.binding.tvLogin.performClick()
+        waitFor { toastText() == "Wrong verification code" }
+        assertFalse(User.isLogin())
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        verify.binding.etPassword.setText(code)
+        verify.binding.tvLogin.performClick()
+        waitFor { User.isLogin() }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertTrue(verify.isFinishing)
+        assertEquals(phone, User.get()!!.mobile)
+    }
+
+    @Test
+    fun editedNicknameIsSavedAndShownAgain() {
+        deviceLogin()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { edit.binding.etNickName.text.startsWith("Viewer") }
+        edit.binding.etNickName.setText("Moon Fan")
+        edit.binding.tvSave.performClick()
+        waitFor { toastText() == "提交成功" }
+
+        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { again.binding.etNickName.text.isNotEmpty() }
+        assertEquals("Moon Fan", again.binding.etNickName.text.toString())
+    }
+
+    @Test
+    fun historyListsTheWatchedDrama() {
+        deviceLogin()
+        runBlocking { TheaterRepository.saveWatchProgress(102, 102003, 30, false).await() }
+        val history = Robolectric.buildActivity(MineHistoryActivity::class.java).setup().get()
+        waitFor { "Moonlit Vows" in texts(history.window.decorView) }
+        assertFalse("The Heir Returns" in texts(history.window.decorView))
+    }
+
+    @Test
+    fun logoffRemovesTheAccountAfterTheAgreementAndTheTip() {
+        val token = deviceLogin()
+        val logoff = Robolectric.buildActivity(LogoffActivity::class.java).setup().get()
+        logoff.binding.logoffBtn.performClick()
+        waitFor { toastText() == "请阅读并选择同意注销协议" }
+        logoff.binding.checkBtn.performClick()
+        logoff.binding.logoffBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoff_btn).performClick()
+        waitFor { toastText() == "注销成功" }
+        assertFalse(Received.hasAccount(server, token))
+    }
+
+    /** Logs the device in as the app's start does, and gives the account's token. */
+    private fun deviceLogin(): String = runBlocking {
+        val user = UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await()
+        User.set(user)
+        user.token
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)   // a frame, for bindings and posted work
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun toastText(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
