@@ -243,7 +243,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
                 var last = 0L
                 view.setOnClickListener {
                     val now = SystemClock.elapsedRealtime()
-                    if (listener.second && now - last < clickThrottle) return@setOnClickListener
+                    if (listener.second && last != 0L && now - last < clickThrottle) return@setOnClickListener
                     last = now
                     listener.first.invoke(this, id)
                 }

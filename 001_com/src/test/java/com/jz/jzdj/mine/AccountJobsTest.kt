@@ -125,6 +125,24 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aTickedHistoryRowIsDeleted() {
+        deviceLogin()
+        runBlocking {
+            TheaterRepository.saveWatchProgress(102, 102003, 30, false).await()
+            TheaterRepository.saveWatchProgress(104, 104001, 10, false).await()
+        }
+        val history = Robolectric.buildActivity(MineHistoryActivity::class.java).setup().get()
+        waitFor { texts(history.binding.historyList).containsAll(listOf("Moonlit Vows", "Second Spring")) }
+        history.binding.flToolbarRight.performClick()
+        (0 until history.binding.historyList.childCount).map { history.binding.historyList.getChildAt(it) }
+            .first { "Moonlit Vows" in texts(it) }.performClick()
+        history.binding.deleteText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { "Moonlit Vows" !in texts(history.binding.historyList) }
+        assertTrue("Second Spring" in texts(history.binding.historyList))
+    }
+
+    @Test
     fun logoffRemovesTheAccountAfterTheAgreementAndTheTip() {
         val token = deviceLogin()
         val logoff = Robolectric.buildActivity(LogoffActivity::class.java).setup().get()
