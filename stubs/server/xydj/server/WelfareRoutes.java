@@ -280,7 +280,7 @@ final class WelfareRoutes {
         s.on("v1/cash/bindInfo", c -> {
             User u = c.user();
             return o("info", u.alipayId == null ? List.of()
-                    : List.of(o("type", 1, "payee_name", u.alipayName, "payee_id", u.alipayId, "change_bind", false, "nickname", u.alipayName)));
+                    : List.of(o("type", 2, "payee_name", u.alipayName, "payee_id", u.alipayId, "change_bind", false, "nickname", u.alipayName)));
         });
         s.on("v1/cash/oauth_bind", c -> {
             User u = c.user();

@@ -5,11 +5,23 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helper: what the backend stand-in's report routes received so far, for tests outside its package. */
+/** Test helper: what the backend stand-in's report routes received so far, and a user's state, for tests outside its package. */
 public final class Received {
     private Received() { }
 
     public static List<JsonElement> of(StandInServer s) {
         synchronized (s.events) { return new ArrayList<>(s.events); }
+    }
+
+    /** The coins the stand-in holds for the user of a token. */
+    public static int coins(StandInServer s, String token) {
+        return s.byToken.get(token).coins;
+    }
+
+    /** The states of the user's VIP orders, newest first. */
+    public static List<Object> orderStates(StandInServer s, String token) {
+        List<Object> out = new ArrayList<>();
+        for (java.util.Map<String, Object> o : s.byToken.get(token).orders) out.add(o.get("state"));
+        return out;
     }
 }

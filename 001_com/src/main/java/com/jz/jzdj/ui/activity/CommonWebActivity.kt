@@ -8,8 +8,8 @@ import com.jz.jzdj.databinding.ActivityCommonWebBinding
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.setVisibleOrGone
-import com.lib.common.ext.showLoadingDialog
-import com.lib.dsbridge.bridge.wendu.releaseWebView
+import app.common.showLoading
+import com.lib.dsbridge.bridge.wendu.release
 
 import flag.StringFlag
 
@@ -93,7 +93,7 @@ class CommonWebActivity : BaseFloatViewActivity<WelfareWebViewModel, ActivityCom
     override fun initView() {
         // An absent dShowLoading value is passed on as "-1".
         if (StringFlag(showLoading ?: "-1").isOn()) {
-            showLoadingDialog("加载中...")
+            showLoading("加载中...")
         }
 
 
@@ -106,8 +106,8 @@ class CommonWebActivity : BaseFloatViewActivity<WelfareWebViewModel, ActivityCom
     override fun onDestroy() {
 
         // Both web view releases run before super.onDestroy.
-        binding.webView.releaseWebView()
-        webHelper?.releaseWebView(true)
+        binding.webView.release()
+        webHelper?.clearWebView(true)
 
         super.onDestroy()
     }

@@ -24,8 +24,8 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
 
 
     fun setupStatusView(statusView: StatusView) {
-        statusView.mStatusConfig.setTopMargin(8)
-        statusView.mStatusConfig.setStatusImage(R.mipmap.ic_vip_buy_record_status)
+        statusView.mStatusConfig.setTopOffset(8)
+        statusView.mStatusConfig.setEmptyIcon(R.mipmap.ic_vip_buy_record_status)
         statusView.setRetryListener {
             binding.refreshLayout.autoRefresh()
         }
@@ -67,23 +67,23 @@ class VipRechargeListActivity : BaseActivity<VipRechargeListViewModel, ActivityV
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.titleBar(binding.statusBarView).init()
+        immersionBar.titleBar(binding.toolbarLayout).init()
         binding.toolbarBack.clickWithDebounce {
             onBackPressed()
         }
-        binding.rvRecharge.linear().setup {
+        binding.rechargeList.linear().setup {
             addType<VipRechargeListItem>(R.layout.layout_vip_recharge_list_item)
             onBind {
                 val itemBinding = getBinding<LayoutVipRechargeListItemBinding>()
                 val item = getModel<VipRechargeListItem>()
                 itemBinding.tvProductName.text = item.product_name
                 // Times from the server are in seconds
-                itemBinding.tvPayTime.text = TimeDateUtils.formatTime(item.pay_time * 1000, "yyyy.MM.dd")
+                itemBinding.tvPayTime.text = TimeDateUtils.formatTimeMillis(item.pay_time * 1000, "yyyy.MM.dd")
                 itemBinding.tvPayWay.text = item.pay_way
                 // The validity range is shown as "start - end", with both second timestamps scaled
                 // to milliseconds like the pay time.
-                val startDate = TimeDateUtils.formatTime(item.valid_start_time * 1000, "yyyy.MM.dd")
-                val endDate = TimeDateUtils.formatTime(item.valid_end_time * 1000, "yyyy.MM.dd")
+                val startDate = TimeDateUtils.formatTimeMillis(item.valid_start_time * 1000, "yyyy.MM.dd")
+                val endDate = TimeDateUtils.formatTimeMillis(item.valid_end_time * 1000, "yyyy.MM.dd")
                 itemBinding.tvValidTime.text = "$startDate - $endDate"
             }
         }

@@ -6,7 +6,7 @@ import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.AppMarketPresenter
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.databinding.ActivityVipRechargeResultBinding
-import com.jz.jzdj.ui.binding.visibleOrGone
+import com.lib.common.ext.visibleOrGone
 import com.jz.jzdj.ui.viewmodel.VipRechargeResultViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.clickWithDebounce
@@ -38,12 +38,12 @@ class VipRechargeResultActivity : BaseActivity<VipRechargeResultViewModel, Activ
         orderStatus?.let {
             // A non-success status means payment went through but membership is still pending, so
             // the extra hint shows only then.
-            binding.tvStatus.text = if (it.isSuccess()) "开通成功" else "支付成功，会员开通中..."
+            binding.tvStatus.text = if (it.isSuccess) "开通成功" else "支付成功，会员开通中..."
 
-            binding.tvStatusHint.visibleOrGone(!it.isSuccess())
+            binding.tvStatusHint.visibleOrGone(!it.isSuccess)
 
             // Renewal fields appear only for agreement orders.
-            binding.autoGroup.visibleOrGone(it.isAgreementOrder())
+            binding.autoGroup.visibleOrGone(it.isAgreementOrder == true)
             binding.tvProductName.text = it.productName
             binding.tvAmount.text =  it.amount
             binding.tvNextExecuteDate.text = it.nextExecuteDate
@@ -52,6 +52,6 @@ class VipRechargeResultActivity : BaseActivity<VipRechargeResultViewModel, Activ
         }
 
         // This runs whether or not orderStatus was supplied.
-        AppMarketPresenter.launchShouldShowAppMarket(1, 0)
+        AppMarketPresenter.shouldShowAppMarket(1, 0)
     }
 }

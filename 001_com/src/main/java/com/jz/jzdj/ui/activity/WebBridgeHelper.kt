@@ -15,21 +15,21 @@ class WebBridgeHelper(private val activity: CommonWebActivity, view: DWebView) :
     override val lifecycleOwner: LifecycleOwner
         get() = activity
 
-    override val url: String
+    override val pageUrl: String
         get() = activity.targetUrl
 
 
-    override val viewModel: WelfareWebViewModel
+    override val welfareModel: WelfareWebViewModel
         get() = activity.viewModel
 
-    override val renderProcessOwner: String
+    override val webTag: String
         get() = "CommonWebActivity"
 
-    override fun getChoosePicHelper(): ChoosePicHelper {
+    override fun getPicHelper(): ChoosePicHelper {
         return activity.picHelper
     }
 
-    override fun onTitleReceived(title: String?) {
+    override fun onTitleChanged(title: String?) {
         // Null or blank titles are ignored, so the existing toolbar title stays.
         if (title.isNullOrBlank().not()) {
             activity.mToolbar.setCenterTitle(title!!)

@@ -2,6 +2,7 @@ package com.jz.jzdj.data.response.member
 
 import com.jz.jzdj.data.response.AdInfo
 
+import gsonannotator.common.AutoJsonAdapter
 import telmetec.GsonKeep
 
 import java.util.ArrayList
@@ -10,6 +11,7 @@ import java.util.ArrayList
  * list can be null rather than empty, and canResign is a string, not a boolean; isShow defaults to
  * true.
  */
+@AutoJsonAdapter
 @GsonKeep
 data class SignInDetailBean(
     val isShow : Boolean = true, //是否显示 true-显示， false-不显示

@@ -49,11 +49,11 @@ public final class SignInTaskBean_AutoJsonAdapter extends AbstractGeneratedAdapt
         return new SignInTaskBean(
             (Boolean) deserialize(context, null, false, json.get(convertFieldName("isSign")), type$$isSign, true),
             (Boolean) deserialize(context, null, false, json.get(convertFieldName("isCurrentDay")), type$$isCurrentDay, true),
-            (Integer) deserialize(context, null, false, json.get(convertFieldName("dayFlag")), type$$dayFlag, true),
-            (Integer) deserialize(context, null, false, json.get(convertFieldName("signType")), type$$signType, true),
             (Integer) deserialize(context, null, false, json.get(convertFieldName("prizeType")), type$$prizeType, true),
             (Integer) deserialize(context, null, false, json.get(convertFieldName("prizeVal")), type$$prizeVal, true),
-            (Integer) deserialize(context, null, false, json.get(convertFieldName("privilegeCashVal")), type$$privilegeCashVal, true)
+            (Integer) deserialize(context, null, false, json.get(convertFieldName("privilegeCashVal")), type$$privilegeCashVal, true),
+            (Integer) deserialize(context, null, false, json.get(convertFieldName("signType")), type$$signType, true),
+            (Integer) deserialize(context, null, false, json.get(convertFieldName("dayFlag")), type$$dayFlag, true)
         );
     }
 

@@ -1,0 +1,152 @@
+package com.jz.jzdj.welfare
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppContextUtils
+import app.util.DeviceIdentifier
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.jzdj.data.repository.SignInWelfareRepository
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.jz.jzdj.ui.activity.WithDrawalActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
+import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import com.tencent.mmkv.MMKV
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import network.HttpPluginHandler
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import rxhttp.RxHttpPlugins
+import xydj.server.Received
+import xydj.server.StandInServer
+
+/**
+ * The welfare and VIP jobs against the backend stand-in: the daily sign-in that the welfare page
+ * opens (coins once a day), a withdrawal (an amount the balance covers goes through, a larger one
+ * can't be picked), and a VIP purchase, which stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WelfareJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startBackendAndLogIn() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        val app = RuntimeEnvironment.getApplication()
+        AppContextUtils.setAppContext(app)
+        MMKV.initialize(app) { }
+        ARouter.init(app)
+        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
+            .setOnParamAssembly(HttpPluginHandler())
+            .setGson(com.lib.common.ext.gson)
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppHosts.HOST_PROPERTY)
+    }
+
+    @Test
+    fun dailySignInFromTheWelfarePageCreditsCoinsOnceADay() {
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val page = find(activity.window.decorView) { it is DWebView }!!
+        // What the welfare page's script does: window._dsbridge.call("openSignInDialog", ...).
+        val bridge = shadowOf(page as DWebView).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "openSignInDialog", """{"data":{"type":0,"newuser":0}}""")
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog?
+        waitFor { dialog()?.binding?.tvCoin?.text?.startsWith("立即签到") == true }
+        assertEquals("立即签到 +10金币", dialog()!!.binding.tvCoin.text.toString())
+
+        dialog()!!.binding.tvButton.performClick()
+        waitFor { dialog()!!.binding.title.text.toString() == "Signed 1 days in a row" }
+        assertFalse(dialog()!!.binding.tvCoin.text.startsWith("立即签到"))
+        assertEquals(10, Received.coins(server, User.get()!!.token))
+
+        // A second sign-in on the same day is refused and credits nothing.
+        val viewModel = dialog()!!.viewModel
+        viewModel.signIn(viewModel.clickStatusLiveData.value!!.second[0])
+        waitFor { viewModel.signInResultLiveData.value?.first == false }
+        assertEquals(false, viewModel.signInResultLiveData.value?.first)
+        assertEquals(10, Received.coins(server, User.get()!!.token))
+    }
+
+    @Test
+    fun withdrawalTakesAnAmountTheBalanceCoversAndRefusesALargerOne() {
+        runBlocking {
+            SignInWelfareRepository.fetchOpenNewUserRedPacket().await()   // 0.30 yuan of cash
+            SignInWelfareRepository.bindOauthAccount(2, "alipay-auth").await()
+        }
+        val activity = Robolectric.buildActivity(WithDrawalActivity::class.java).setup().get()
+        val amounts = activity.findViewById<RecyclerView>(R.id.rv_zfb)
+        val balance = activity.findViewById<TextView>(R.id.tv_cash_remain)
+        waitFor { amounts.childCount == 4 && balance.text.toString() == "0.30" }
+
+        // 1 yuan is more than the balance: it can't be picked, 0.30 stays picked.
+        amounts.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
+        activity.findViewById<View>(R.id.tv_withdraw).performClick()
+        waitFor { balance.text.toString() == "0.00" }
+        assertEquals("0.00", balance.text.toString())
+        assertTrue(ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog)
+    }
+
+    @Test
+    fun vipPurchaseFromTheCollectionPageStaysUnpaid() {
+        val page = Intent().putExtra("collection_id", 201)
+        val activity = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, page).setup().get()
+        activity.findViewById<View>(R.id.cl_hint_open_vip).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.childCount == 3 }
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
+        dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        waitFor { Received.orderStates(server, User.get()!!.token).isNotEmpty() }
+
+        // The billing stand-in pays nothing: the order stays unpaid and the pay sheet stays open.
+        assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+        assertTrue(dialog.isShowing)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}
