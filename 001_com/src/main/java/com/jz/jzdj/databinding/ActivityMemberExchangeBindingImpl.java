@@ -49,14 +49,14 @@ public class ActivityMemberExchangeBindingImpl extends ActivityMemberExchangeBin
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (com.jz.jzdj.app.widget.CustomToolBar) bindings[10]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[5]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

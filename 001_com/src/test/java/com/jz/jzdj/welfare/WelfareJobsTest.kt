@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppContextUtils
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
@@ -26,7 +28,6 @@ import com.tencent.mmkv.MMKV
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import network.HttpPluginHandler
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +49,7 @@ import xydj.server.StandInServer
 /**
  * The welfare and VIP jobs against the backend stand-in: the daily sign-in that the welfare page
  * opens (coins once a day), a withdrawal (an amount the balance covers goes through, a larger one
- * can't be picked), and a VIP purchase, which stays unpaid.
+ * can't be picked), a VIP purchase, which stays unpaid, and a member code that gives VIP days.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -134,6 +135,17 @@ class WelfareJobsTest {
         // The billing stand-in pays nothing: the order stays unpaid and the pay sheet stays open.
         assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun memberCodeRedeemsForVip() {
+        val activity = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.ed_code).setText("WELCOME7")
+        activity.findViewById<View>(R.id.exchangeBtn).performClick()
+        val tip = activity.findViewById<TextView>(R.id.exchangeTip)
+        waitFor { tip.text.isNotEmpty() }
+        assertEquals("7 days of VIP added", tip.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.success_view).visibility)
     }
 
     private fun waitFor(done: () -> Boolean) {
