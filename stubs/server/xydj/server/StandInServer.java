@@ -96,6 +96,7 @@ public class StandInServer {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         try (ex) {
             if (path.startsWith("img/")) { image(ex, path); return; }
+            if (path.startsWith("download/")) { apk(ex); return; }
             for (Handler h : handlers) if (h.handle(this, ex, path)) return;
             Route r = routes.get(path);
             Map<String, Object> env = new LinkedHashMap<>();
@@ -135,6 +136,16 @@ public class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         send(ex, 200, "image/png", out.toByteArray());
+    }
+
+    /** download/&lt;name&gt;.apk: the published version's package, a zip that names its version. */
+    void apk(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write(cat.getAsJsonObject("app_version").get("version").getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
     }
 
     // ---- catalogue ----

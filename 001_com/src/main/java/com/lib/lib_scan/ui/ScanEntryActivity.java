@@ -1,6 +1,6 @@
 package com.lib.lib_scan.ui;
 
-import permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 import android.content.DialogInterface;
 import android.graphics.Color;

@@ -1,7 +1,7 @@
 package com.lib.lib_scan.ui;
 
-import permission.PermissionRequest;
-import permission.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import androidx.core.app.ActivityCompat;
 

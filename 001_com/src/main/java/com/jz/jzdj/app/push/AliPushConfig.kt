@@ -50,7 +50,7 @@ object AliPushConfig {
         if (value == null) return
         val uri = value.toUri()
         val pushNewsId = uri.getQueryParameter("push_id")
-        ActionLogger.reportClick("push_click", "", ActionType.EVENT_TYPE_CLICK) {
+        ActionLogger.reportAction("push_click", "", ActionType.EVENT_TYPE_CLICK) {
             // A missing push_id is still reported under a placeholder so the click is counted.
             putAny("push_news_id", pushNewsId ?: "empty_push_id")
         }

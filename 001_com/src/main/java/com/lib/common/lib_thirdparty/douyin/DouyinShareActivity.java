@@ -25,7 +25,7 @@ import com.lib.common.lib_thirdparty.model.ShareMinBean;
 
 import java.util.ArrayList;
 
-import util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 抖音分享
@@ -65,7 +65,7 @@ public class DouyinShareActivity extends ComponentActivity{
             ActivityCompat.requestPermissions(this, permissions, 100);
 
         } else {
-            ToastUtils.show("您还没有安装抖音APP");
+            ToastUtils.showShort("您还没有安装抖音APP");
             finish();
         }
 

@@ -57,7 +57,7 @@ class PushMessageService : JPushMessageReceiver() {
             }
             // With no extras at all, Gson returns null here, so reading scheme throws and the
             // click is only logged by the catch below.
-            val extraModel = gson().fromJson(extraString, JPushExtra::class.java)
+            val extraModel = gson.fromJson(extraString, JPushExtra::class.java)
             onSysNoticeOpened(
                 context,
                 message.notificationTitle,
@@ -78,8 +78,8 @@ class PushMessageService : JPushMessageReceiver() {
         ext_data: String?
     ) {
         logWarn("OfflinePushClick title:$title;content:$content;scheme:$scheme", TAG)
-        PushManager.onPushClick(scheme, ext_data)
-        // PushManager.onPushClick has already run; with young mode on, the scheme is ignored and
+        PushManager.reportClickPush(scheme, ext_data)
+        // PushManager.reportClickPush has already run; with young mode on, the scheme is ignored and
         // only YoungModeActivity opens.
         if (YoungModeHelper.isYoungMode()) {
             ActivityUtils.startActivity(Intent(context, YoungModeActivity::class.java))

@@ -10,13 +10,13 @@ import com.jz.jzdj.ui.activity.MiddleActivity
 class PopupPushActivity : AndroidPopupActivity() {
     override fun onSysNoticeOpened(title: String?, content: String?, extMap: MutableMap<String, String>?) {
         val scheme = extMap?.get("scheme")
-        if (LogSwitch.isEnable) {
+        if (LogSwitch.aliPushLog) {
             Log.d(
                 "AliOfflinePushClick", "title:$title;content:$content;extMap:$extMap;scheme:$scheme"
             )
         }
         // The click is reported before routing, even when the scheme is null.
-        AliPushConfig.reportPushClick(scheme)
+        AliPushConfig.reportLog(scheme)
         // A missing scheme becomes an empty string, and MiddleActivity is still launched with it.
         val middleScheme = scheme.orEmpty()
         val fromSource = MiddleActivity.Source.PUSH

@@ -24,7 +24,7 @@ class PushActivity : Activity() {
             startActivity(Intent(this, YoungModeActivity::class.java))
         } else {
             // A missing scheme is passed on as an empty string.
-            MiddleActivity.launcher.launch(this, scheme.orEmpty(), MiddleActivity.Source.PUSH)
+            MiddleActivity.start(this, scheme.orEmpty(), MiddleActivity.Source.PUSH)
         }
         // Removing the task as well as finishing keeps this screen out of the back stack and
         // Recents after it forwards.
