@@ -2,6 +2,7 @@ package com.jz.jzdj.welfare
 
 import android.app.Application
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +24,7 @@ import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
+import com.lib.common.util.Toaster
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.tencent.mmkv.MMKV
 import java.nio.file.Path
@@ -67,6 +69,8 @@ class WelfareJobsTest {
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .setOnParamAssembly(HttpPluginHandler())
             .setGson(com.lib.common.ext.gson)
+        // As AppInitImpl sets up the app's toasts.
+        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left, Gravity.BOTTOM, 0, 0, 0)
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
     }
 
