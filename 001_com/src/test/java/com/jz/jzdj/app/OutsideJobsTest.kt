@@ -3,16 +3,20 @@ package com.jz.jzdj.app
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.common.AppContextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.widgetprovider.RecommendWidgetProvider
 import com.jz.jzdj.http.DefaultHttpClient
+import com.jz.jzdj.share.ShareDataBean
+import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.push.PushActivity
 import com.jz.xydj.R
@@ -22,6 +26,8 @@ import java.nio.file.Path
 import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +43,8 @@ import rxhttp.RxHttpPlugins
 import xydj.server.StandInServer
 
 /**
- * The jobs that start outside the app: a deep link, a push tap and a home-screen widget, against the backend
- * stand-in.
+ * The jobs that start or end outside the app: a deep link, a push tap, a home-screen widget and share to WeChat,
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,8 +53,8 @@ class OutsideJobsTest {
     private lateinit var base: String
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun startBackend(catalogue: Path = Path.of(StandInServer.CATALOGUE)) {
-        server = StandInServer(catalogue)
+    private fun startBackend() {
+        server = StandInServer(Path.of(StandInServer.CATALOGUE))
         base = "http://127.0.0.1:${server.start(0)}/"
         System.setProperty(AppHosts.HOST_PROPERTY, base)
         AppContextUtils.setAppContext(app)
@@ -125,5 +131,33 @@ class OutsideJobsTest {
         assertEquals("Moonlit Vows", waitFor(::title))
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.container_widget_recommend).visibility)
         assertEquals("Second Spring", widgets.getViewFor(id).findViewById<TextView>(R.id.tv_title_recommend_2).text)
+    }
+
+    /** The share sheet hands the drama's link to WeChat (installed on this device). */
+    @Test
+    fun shareSheetHandsTheLinkToWeChat() {
+        startBackend()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        signPackage("com.tencent.mm", WECHAT_CERT)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val link = "${base}share/1"
+        ShareDialog().apply { setShareData(ShareDataBean(link, "Moonlit Vows", "A drama", null)) }
+            .show(activity.supportFragmentManager, "ShareDialog")
+        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.findFragmentByTag("ShareDialog")!!.requireView()
+            .findViewById<View>(R.id.iv_share_wechat).performClick()
+        val sent = waitFor {
+            startedActivities().firstOrNull { it.component?.packageName == "com.tencent.mm" }
+        }
+        assertNotNull(sent)
+        val extras = sent!!.extras!!
+        assertTrue(extras.keySet().any { extras.get(it) == "$link?channel=wechat" })
+    }
+
+
+    private companion object {
+        /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */
+        const val WECHAT_CERT =
+            "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
     }
 }
