@@ -31,6 +31,9 @@ public class ShadowMMKVNative {
         return stores.computeIfAbsent(handle, h -> new LinkedHashMap<>());
     }
 
+    /** A fresh install's empty stores (the stores outlive a test: they are kept for the whole run). */
+    public static void reset() { stores.clear(); }
+
     private static long handle(String id) {
         return handles.computeIfAbsent(id, k -> (long) handles.size() + 1);
     }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
+import xydj.host.ShadowMMKVNative
 import xydj.server.StandInServer
 
 /**
@@ -39,6 +40,7 @@ class AppStartTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {   // before the App's onCreate, which already calls the backend
+            ShadowMMKVNative.reset()   // a fresh install: no consent stored by earlier tests
             server = StandInServer(Path.of(StandInServer.CATALOGUE))
             System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
         }
