@@ -1,16 +1,12 @@
 package com.jz.jzdj.mine
 
 import android.app.Application
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.AppContextUtils
 import app.util.DeviceIdentifier
-import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LoginVerificationCodeActivity
@@ -18,13 +14,8 @@ import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
-import com.lib.base_module.api.AppHosts
-import com.lib.common.util.Toaster
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import rxhttp.RxHttpPlugins
 import xydj.server.Received
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -55,24 +45,12 @@ class AccountJobsTest {
 
     @Before
     fun startBackend() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        // As AppInitImpl.initToaster sets it up.
-        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
-            Gravity.BOTTOM, 0, 0, 0)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
+        server = StandInApp.start()
     }
 
     @After
     fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
+        StandInApp.stop(server)
     }
 
     @Test

@@ -6,17 +6,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.AppContextUtils
-import com.alibaba.android.arouter.launcher.ARouter
-import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.search.view.PageState
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.xydj.R
-import com.lib.base_module.api.AppHosts
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import rxhttp.RxHttpPlugins
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -43,21 +35,12 @@ class SearchForecastTest {
 
     @Before
     fun startBackend() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
+        server = StandInApp.start()
     }
 
     @After
     fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
+        StandInApp.stop(server)
     }
 
     @Test

@@ -6,18 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppContextUtils
-import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.findtab.view.FindFragment
-import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
-import com.lib.base_module.api.AppHosts
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import rxhttp.RxHttpPlugins
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -44,21 +37,12 @@ class BrowseJobsTest {
 
     @Before
     fun startBackend() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
+        server = StandInApp.start()
     }
 
     @After
     fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
+        StandInApp.stop(server)
     }
 
     @Test

@@ -2,18 +2,14 @@ package com.jz.jzdj.welfare
 
 import android.app.Application
 import android.content.Intent
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppContextUtils
 import app.util.DeviceIdentifier
-import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
@@ -23,13 +19,8 @@ import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
-import com.lib.base_module.api.AppHosts
-import com.lib.common.util.Toaster
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,13 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import rxhttp.RxHttpPlugins
 import xydj.server.Received
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -60,24 +50,13 @@ class WelfareJobsTest {
 
     @Before
     fun startBackendAndLogIn() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
-        // As AppInitImpl sets up the app's toasts.
-        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left, Gravity.BOTTOM, 0, 0, 0)
+        server = StandInApp.start()
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
     }
 
     @After
     fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
+        StandInApp.stop(server)
     }
 
     @Test

@@ -1,15 +1,9 @@
 package com.jz.jzdj.data.repository
 
 import android.app.Application
-import app.common.AppContextUtils
 import app.util.DeviceIdentifier
-import com.jz.jzdj.http.DefaultHttpClient
 import com.lib.base_module.User
-import com.lib.base_module.api.AppHosts
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import rxhttp.RxHttpPlugins
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -33,21 +26,12 @@ class StandInBackendTest {
 
     @Before
     fun startBackend() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        // As AppInitImpl.initNetWork sets it up.
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
+        server = StandInApp.start()
     }
 
     @After
     fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
+        StandInApp.stop(server)
     }
 
     @Test
