@@ -449,8 +449,8 @@ class ShortVideoActivity2 :
     }
 
     /**
-     * A valid reward unlocks the first locked episode from the current page on (v1/theater/save),
-     * then the detail is reloaded and that episode plays.
+     * A valid reward unlocks the first locked episode from the current page on (v1/theater/save);
+     * AdSaveObserver then raises the unlock count by the ad's episodes and plays that episode.
      */
     fun onRewardVerified(isRewardValid: Boolean, ecpm: Int) {
         logWarn("reward verified:$isRewardValid ecpm:$ecpm", "video_go_page")
@@ -460,7 +460,7 @@ class ShortVideoActivity2 :
             playItemList[i].theaterItem?.let { !UnlockChecker.canPlayEpisode(it.num, detail) } == true
         } ?: return
         val item = playItemList[index].theaterItem ?: return
-        viewModel.saveTheaterAd(item.parent_id, item.id, item.num)?.observe(this) { reloadPlayItems(index) }
+        viewModel.saveTheaterAd(item.parent_id, item.id, item.num)?.observe(this, AdSaveObserver(this, detail.getAdUnlockNum()))
     }
 
     /** The reward watched on a draw ad page lets the user past it to the next page. */

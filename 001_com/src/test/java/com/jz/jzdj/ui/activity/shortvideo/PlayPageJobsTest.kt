@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.Gravity
 import app.common.AppContextUtils
 import app.util.DeviceIdentifier
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
+import com.lib.common.util.Toaster
 import com.ss.ttvideoengine.source.DirectUrlSource
 import com.tencent.mmkv.MMKV
 import java.nio.file.Path
@@ -54,6 +56,9 @@ class PlayPageJobsTest {
         AppContextUtils.setAppContext(app)
         MMKV.initialize(app) { }
         ARouter.init(app)
+        // As AppInitImpl.initToaster sets it up.
+        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
+            Gravity.BOTTOM, 0, 0, 0)
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .setOnParamAssembly(HttpPluginHandler())
             .setGson(com.lib.common.ext.gson)
