@@ -229,6 +229,7 @@ class ShortVideoActivity2 :
         adapter.onItemClick = { _, index -> if (index != currentPosition) binding.shortVideoRV.scrollToPosition(index) }
         // The danmaku button above the title opens the danmaku input.
         adapter.onTagClick = ShortVideoActivity2InitAdapter7(this)
+        adapter.onLikeCallback = LikeTheaterAction(this)
         detailAdapter = adapter
         val manager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         manager.setOnViewPagerListener(object : OnViewPagerListener {
