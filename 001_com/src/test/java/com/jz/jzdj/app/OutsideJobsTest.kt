@@ -7,7 +7,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common.AppContextUtils
@@ -17,11 +19,14 @@ import com.jz.jzdj.app.widgetprovider.RecommendWidgetProvider
 import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.push.PushActivity
 import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
+import com.lib.common.util.Toaster
 import com.tencent.mmkv.MMKV
+import java.nio.file.Files
 import java.nio.file.Path
 import network.HttpPluginHandler
 import org.junit.After
@@ -43,8 +48,8 @@ import rxhttp.RxHttpPlugins
 import xydj.server.StandInServer
 
 /**
- * The jobs that start or end outside the app: a deep link, a push tap, a home-screen widget and share to WeChat,
- * against the backend stand-in.
+ * The jobs that start or end outside the app: a deep link, a push tap, a home-screen widget, share to WeChat
+ * and the app update, each against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,13 +58,16 @@ class OutsideJobsTest {
     private lateinit var base: String
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun startBackend() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
+    private fun startBackend(catalogue: Path = Path.of(StandInServer.CATALOGUE)) {
+        server = StandInServer(catalogue)
         base = "http://127.0.0.1:${server.start(0)}/"
         System.setProperty(AppHosts.HOST_PROPERTY, base)
         AppContextUtils.setAppContext(app)
         MMKV.initialize(app) { }
         ARouter.init(app)
+        // As AppInitImpl.initToaster sets it up.
+        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
+            Gravity.BOTTOM, 0, 0, 0)
         RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
             .setOnParamAssembly(HttpPluginHandler())
             .setGson(com.lib.common.ext.gson)
@@ -75,7 +83,8 @@ class OutsideJobsTest {
         val deadline = System.currentTimeMillis() + 15_000
         var found = what()
         while (found == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            // Moves the main looper's clock with real time, so delayed main-thread work (debounce) runs.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             found = what()
         }
@@ -154,6 +163,39 @@ class OutsideJobsTest {
         assertTrue(extras.keySet().any { extras.get(it) == "$link?channel=wechat" })
     }
 
+    /** The main screen offers a newer version from the stand-in; update downloads the APK and opens the installer. */
+    @Test
+    fun upgradeDownloadsTheNewerApkAndOpensTheInstaller() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace("\"version\": \"3.9.0\"", "\"version\": \"3.9.1\""))
+        startBackend(catalogue)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val confirm = app.getString(R.string.upgrade_btn_confirm)
+        val button = waitFor {
+            activity.supportFragmentManager.findFragmentByTag("app_upgrade")?.view?.let { find(it, confirm) }
+        }
+        assertNotNull(button)
+        button!!.performClick()
+        val install = waitFor {
+            startedActivities().firstOrNull { it.type == "application/vnd.android.package-archive" }
+        }
+        assertNotNull(install)
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        // The installer gets the stand-in's package of the newer version (read as the file the provider shares:
+        // closing a content stream trips Robolectric's FileDescriptor interceptor on this JDK).
+        val apk = java.io.File(app.externalCacheDir, install.data!!.lastPathSegment!!)
+        java.util.zip.ZipInputStream(apk.inputStream()).use {
+            assertEquals("version.txt", it.nextEntry?.name)
+            assertEquals("3.9.1", String(it.readBytes()))
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 
     private companion object {
         /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */
