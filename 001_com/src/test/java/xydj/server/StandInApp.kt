@@ -19,8 +19,8 @@ import rxhttp.RxHttpPlugins
  * against a backend stand-in on a free port of this machine.
  */
 object StandInApp {
-    fun start(): StandInServer {
-        val server = StandInServer(Path.of(StandInServer.CATALOGUE))
+    fun start(catalogue: Path = Path.of(StandInServer.CATALOGUE)): StandInServer {
+        val server = StandInServer(catalogue)
         System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
         val app = RuntimeEnvironment.getApplication()
         AppContextUtils.setAppContext(app)

@@ -7,16 +7,12 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.common.AppContextUtils
-import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.widgetprovider.RecommendWidgetProvider
-import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
@@ -24,11 +20,8 @@ import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.push.PushActivity
 import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
-import com.lib.common.util.Toaster
-import com.tencent.mmkv.MMKV
 import java.nio.file.Files
 import java.nio.file.Path
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,7 +37,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.util.ReflectionHelpers
-import rxhttp.RxHttpPlugins
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -59,18 +52,8 @@ class OutsideJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun startBackend(catalogue: Path = Path.of(StandInServer.CATALOGUE)) {
-        server = StandInServer(catalogue)
-        base = "http://127.0.0.1:${server.start(0)}/"
-        System.setProperty(AppHosts.HOST_PROPERTY, base)
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        // As AppInitImpl.initToaster sets it up.
-        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
-            Gravity.BOTTOM, 0, 0, 0)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
+        server = StandInApp.start(catalogue)
+        base = System.getProperty(AppHosts.HOST_PROPERTY)
     }
 
     @After

@@ -3,25 +3,17 @@ package com.jz.jzdj.ui.activity.shortvideo
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.Gravity
-import app.common.AppContextUtils
 import app.util.DeviceIdentifier
-import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.ad.JzAGGAds
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.data.repository.UserRepository
-import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
-import com.lib.common.util.Toaster
 import com.ss.ttvideoengine.source.DirectUrlSource
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import network.HttpPluginHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import rxhttp.RxHttpPlugins
+import xydj.server.StandInApp
 import xydj.server.StandInServer
 
 /**
@@ -49,19 +41,9 @@ class PlayPageJobsTest {
 
     @Before
     fun startBackend() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        base = "http://127.0.0.1:${server.start(0)}/"
-        System.setProperty(AppHosts.HOST_PROPERTY, base)
+        server = StandInApp.start()
+        base = System.getProperty(AppHosts.HOST_PROPERTY)
         val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        // As AppInitImpl.initToaster sets it up.
-        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
-            Gravity.BOTTOM, 0, 0, 0)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
         AdManager.preInit2(app)
         AdManager.init2(app)
         // as the splash does: the device logs in
