@@ -1,53 +1,33 @@
 package com.jz.ad
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import com.jz.ad.core.LoadParams
 import com.jz.ad.core.model.AbstractAd
-import com.lib.base_module.api.AppHosts
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ad.reward.RewardAdManager
-import xydj.server.StandInServer
 
 /**
  * The aggregator's splash and reward places, as the app asks for them by scene: the strategy comes
  * from the ad host of the backend stand-in and the network's stand-in fills it with its placeholder.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class AggAdJobsTest {
-    private lateinit var server: StandInServer
-
     @Before
     fun startAds() {
-        server = StandInServer(Path.of(StandInServer.CATALOGUE))
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
         val app = RuntimeEnvironment.getApplication()
-        // the app's config store, which the reward manager reads (App starts it on a phone)
-        MMKV.initialize(app)
         JzAGGAds.instance.preInit(app)
         JzAGGAds.instance.init(app, InitConfig.newBuilder().appId("test").csjAppId("stand-in").build())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
     }
 
     /** Runs one load and waits for its end: a close, or a failure. */

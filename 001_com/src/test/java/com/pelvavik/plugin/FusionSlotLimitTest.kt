@@ -1,6 +1,5 @@
 package com.pelvavik.plugin
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -10,13 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The Fusion plug-in started by AdSdk.init/start: a slot's request limit from the synced config stops a load. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class FusionSlotLimitTest {
 
     @Test

@@ -8,23 +8,19 @@ import com.google.gson.JsonParser
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.xydj.R
-import com.lib.base_module.api.AppHosts
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
-import xydj.host.ShadowMMKVNative
 import xydj.server.StandInServer
 
 /**
@@ -33,25 +29,8 @@ import xydj.server.StandInServer
  * that is not the store's fails, so the splash stays), and the main screen shows its bottom tabs
  * and the find tab's tabs from the stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInRunner::class)
 class AppStartTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {   // before the App's onCreate, which already calls the backend
-            ShadowMMKVNative.reset()   // a fresh install: no consent stored by earlier tests
-            server = StandInServer(Path.of(StandInServer.CATALOGUE))
-            System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty(AppHosts.HOST_PROPERTY)
-        }
-    }
-
     @Test
     fun agreeingToThePrivacyTermsLeadsToTheMainTabs() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package com.jz.jzdj.app
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -22,17 +21,15 @@ import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
 import java.nio.file.Files
 import java.nio.file.Path
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSigningInfo
@@ -44,23 +41,11 @@ import xydj.server.StandInServer
  * The jobs that start or end outside the app: a deep link, a push tap, a home-screen widget, share to WeChat
  * and the app update, each against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class OutsideJobsTest {
-    private lateinit var server: StandInServer
-    private lateinit var base: String
+    private val server get() = StandInApp.server
+    private val base get() = System.getProperty(AppHosts.HOST_PROPERTY)
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun startBackend(catalogue: Path = Path.of(StandInServer.CATALOGUE)) {
-        server = StandInApp.start(catalogue)
-        base = System.getProperty(AppHosts.HOST_PROPERTY)
-    }
-
-    @After
-    fun stopBackend() {
-        if (::server.isInitialized) server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
-    }
 
     private fun <T> waitFor(what: () -> T?): T? {
         val deadline = System.currentTimeMillis() + 15_000
@@ -89,7 +74,6 @@ class OutsideJobsTest {
     /** A deep link reaches the app through MiddleActivity, which hands it on to the launcher (the signature check stops the route there). */
     @Test
     fun deepLinkIsHandedToTheLauncher() {
-        startBackend()
         val link = "xyshortplay://app.example/app/theater?theater_id=1"
         signPackage(app.packageName, "0a0b0c")
         Robolectric.buildActivity(MiddleActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
@@ -102,7 +86,6 @@ class OutsideJobsTest {
     /** Tapping a push notification opens PushActivity, which hands the payload's link to MiddleActivity. */
     @Test
     fun pushPayloadGoesToMiddleActivity() {
-        startBackend()
         val link = "xyshortplay://app.example/app/theater?theater_id=2"
         Robolectric.buildActivity(PushActivity::class.java, Intent().putExtra("scheme", link)).setup()
         val opened = startedActivities().single()
@@ -114,7 +97,6 @@ class OutsideJobsTest {
     /** The recommend widget draws the stand-in's recommended dramas. */
     @Test
     fun recommendWidgetShowsTheRecommendedDramas() {
-        startBackend()
         ConfigPresenter.updateUmInitializedStatus(true)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(RecommendWidgetProvider::class.java, R.layout.widget_remote_view_recommend)
@@ -128,7 +110,6 @@ class OutsideJobsTest {
     /** The share sheet hands the drama's link to WeChat (installed on this device). */
     @Test
     fun shareSheetHandsTheLinkToWeChat() {
-        startBackend()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         signPackage("com.tencent.mm", WECHAT_CERT)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -152,7 +133,7 @@ class OutsideJobsTest {
         val catalogue = Files.createTempFile("catalogue", ".json")
         Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
             .replace("\"version\": \"3.9.0\"", "\"version\": \"3.9.1\""))
-        startBackend(catalogue)
+        StandInApp.serve(catalogue)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val confirm = app.getString(R.string.upgrade_btn_confirm)
         val button = waitFor {

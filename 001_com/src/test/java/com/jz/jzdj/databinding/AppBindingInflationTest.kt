@@ -1,6 +1,5 @@
 package com.jz.jzdj.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.jz.xydj.R
@@ -8,13 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** An app layout inflates through DataBindingUtil and the app's own mapper, and its binding sets its view. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class AppBindingInflationTest {
 
     @Test

@@ -1,43 +1,22 @@
 package com.jz.jzdj.log
 
-import android.app.Application
-import app.common.AppContextUtils
-import app.startup.StartupInitializer
-import com.lib.base_module.api.AppHosts
-import com.tencent.mmkv.MMKV
-import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import xydj.server.StandInApp
+import xydj.server.StandInRunner
 import xydj.server.Received
-import xydj.server.StandInServer
 
 /** The event log job: a click is stored in the stat table, uploaded to the backend stand-in, then deleted. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class LogUploadJobTest {
-    private val server = StandInServer(Path.of(StandInServer.CATALOGUE))
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
-    }
+    private val server get() = StandInApp.server
 
     @Test
     fun clickIsUploadedThenLeavesTheTable() {
-        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app)
-        StartupInitializer.init(app)
         ActionLogger.init()
         ActionLogger.reportClick("test_click", "page_test") { this["drama_id"] = 42 }
 

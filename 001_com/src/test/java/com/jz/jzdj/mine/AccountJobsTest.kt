@@ -1,6 +1,5 @@
 package com.jz.jzdj.mine
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,42 +15,27 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import xydj.server.Received
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * The account jobs through their screens against the backend stand-in: SMS login, editing the
  * profile, the watch history and logging off.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class AccountJobsTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startBackend() {
-        server = StandInApp.start()
-    }
-
-    @After
-    fun stopBackend() {
-        StandInApp.stop(server)
-    }
+    private val server get() = StandInApp.server
 
     @Test
     fun smsLoginRefusesAWrongCodeAndLogsInWithTheSentOne() {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.search
 
-import android.app.Application
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -10,38 +9,23 @@ import com.jz.jzdj.search.view.PageState
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.xydj.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import xydj.server.StandInRunner
 import org.robolectric.shadows.ShadowLooper
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * Typing in the search box: the forecast page's view model asks the backend stand-in for
  * suggestions of the typed word and gives the matching dramas' titles with the word marked; the
  * search page's search button shows the matching dramas.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class SearchForecastTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startBackend() {
-        server = StandInApp.start()
-    }
-
-    @After
-    fun stopBackend() {
-        StandInApp.stop(server)
-    }
+    private val server get() = StandInApp.server
 
     @Test
     fun typedWordGivesMarkedSuggestions() {

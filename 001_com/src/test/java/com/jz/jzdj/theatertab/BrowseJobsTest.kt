@@ -1,6 +1,5 @@
 package com.jz.jzdj.theatertab
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,39 +10,24 @@ import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
  * class tab the user taps, the find tab's tabs come from the backend and its collections tab lists
  * the collections, and a collection's page lists its dramas.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class BrowseJobsTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startBackend() {
-        server = StandInApp.start()
-    }
-
-    @After
-    fun stopBackend() {
-        StandInApp.stop(server)
-    }
+    private val server get() = StandInApp.server
 
     @Test
     fun theaterTabListsTheDramasOfTheTappedClass() {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.welfare
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +20,6 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,34 +27,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import xydj.server.Received
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * The welfare and VIP jobs against the backend stand-in: the daily sign-in that the welfare page
  * opens (coins once a day), a withdrawal (an amount the balance covers goes through, a larger one
  * can't be picked), a VIP purchase, which stays unpaid, and a member code that gives VIP days.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class WelfareJobsTest {
-    private lateinit var server: StandInServer
+    private val server get() = StandInApp.server
 
     @Before
-    fun startBackendAndLogIn() {
-        server = StandInApp.start()
+    fun logIn() {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
-    }
-
-    @After
-    fun stopBackend() {
-        StandInApp.stop(server)
     }
 
     @Test

@@ -6,12 +6,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import xydj.server.StandInRunner
 
 /** The day rules that the daily sign-in and task resets rest on, under the Android runtime. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(StandInRunner::class)
 class TimeDateUtilsTest {
 
     @After

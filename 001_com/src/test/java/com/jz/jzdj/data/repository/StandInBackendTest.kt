@@ -1,38 +1,22 @@
 package com.jz.jzdj.data.repository
 
-import android.app.Application
 import app.util.DeviceIdentifier
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import xydj.server.StandInRunner
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * The app's own repositories against the backend stand-in: device login, the catalogue's classes,
  * a class's first page, and a follow that shows up in the follow records.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class StandInBackendTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startBackend() {
-        server = StandInApp.start()
-    }
-
-    @After
-    fun stopBackend() {
-        StandInApp.stop(server)
-    }
+    private val server get() = StandInApp.server
 
     @Test
     fun deviceLoginThenClassesPageAndFollow() = runBlocking {

@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.util.DeviceIdentifier
@@ -14,46 +13,34 @@ import com.lib.base_module.api.AppHosts
 import com.ss.ttvideoengine.source.DirectUrlSource
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * The play page as the app opens it (extras theater_id, theater_num, forceSwitch): the engine gets
  * the asked episode's video from the backend stand-in and goes on to the next at its end; a locked
  * episode plays after the lock dialog's reward ad (the stand-in's ad network grants the reward).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class PlayPageJobsTest {
-    private lateinit var server: StandInServer
-    private lateinit var base: String
+    private val server get() = StandInApp.server
+    private val base get() = System.getProperty(AppHosts.HOST_PROPERTY)
 
     @Before
-    fun startBackend() {
-        server = StandInApp.start()
-        base = System.getProperty(AppHosts.HOST_PROPERTY)
+    fun startAds() {
         val app = RuntimeEnvironment.getApplication()
         AdManager.preInit2(app)
         AdManager.init2(app)
         // as the splash does: the device logs in
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppHosts.HOST_PROPERTY)
     }
 
     private fun open(theater: Int, episode: Int): ShortVideoActivity2 {

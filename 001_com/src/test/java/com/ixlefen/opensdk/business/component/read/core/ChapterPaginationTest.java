@@ -3,7 +3,6 @@ package com.ixlefen.opensdk.business.component.read.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.text.TextPaint;
 
 import com.ixlefen.opensdk.business.component.read.core.fileparse.IBookBuff;
@@ -17,8 +16,7 @@ import com.ixlefen.opensdk.common.entity.open.OpenOnlineOutline;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import xydj.server.StandInRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,9 +33,8 @@ import xa.PreviewText;
 import xa.TextPosition;
 
 /** A downloaded chapter is read and broken into pages the way the page wrapper's breakPage does it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class ChapterPaginationTest {
 
     @Test

@@ -22,14 +22,12 @@ import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 import com.jz.jzdj.app.reader.ReaderHost;
 import com.lib.base_module.api.AppHosts;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import xydj.server.StandInRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -43,9 +41,8 @@ import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
 /** From an open book of the backend stand-in, the reader's menu opens the catalogue and the batch download (each on its own book: the reader's chapter store lasts the whole run). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class ReaderChapterJobsTest {
     private ReaderPageOpenGLActivity reader;
 
@@ -66,11 +63,6 @@ public class ReaderChapterJobsTest {
         waitFor("the first chapter", () -> core.isReady() && core.hasContent());
         reader.onWindowFocusChanged(true);
         reader.showMenu();
-    }
-
-    @After
-    public void clearHost() {
-        System.clearProperty(AppHosts.HOST_PROPERTY);
     }
 
     /** Idles the main looper and draws the reader (its pages are laid out as it is drawn) until done. */

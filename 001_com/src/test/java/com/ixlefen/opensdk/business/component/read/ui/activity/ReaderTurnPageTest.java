@@ -15,15 +15,13 @@ import com.jz.jzdj.app.reader.ReaderHost;
 import com.lib.base_module.api.AppHosts;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import xydj.server.StandInRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
@@ -37,20 +35,14 @@ import xa.TextPosition;
 import xydj.server.ReaderStandIn;
 
 /** A reader opens a book of the backend stand-in by its bridge call's intent, turns pages, and its progress is saved there. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class ReaderTurnPageTest {
     private String host;
 
     @Before
     public void startServer() throws Exception {
         host = ReaderStandIn.host();
-    }
-
-    @After
-    public void clearHost() {
-        System.clearProperty(AppHosts.HOST_PROPERTY);
     }
 
     private ReaderPageOpenGLActivity reader;

@@ -1,0 +1,22 @@
+package xydj.server
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.Sandbox
+
+/** The tests' runner: Robolectric's, with [StandInApp]'s start before each test's App starts and its stop after the test. */
+class StandInRunner(test: Class<*>) : RobolectricTestRunner(test) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        standInApp(sandbox.robolectricClassLoader).getMethod("beforeApp").invoke(null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        standInApp(bootstrappedMethod.declaringClass.classLoader).getMethod("stop").invoke(null)
+    }
+
+    /** StandInApp as the sandbox loads it (the test's own copy). */
+    private fun standInApp(loader: ClassLoader) = loader.loadClass(StandInApp::class.java.name)
+}
