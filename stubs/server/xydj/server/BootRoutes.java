@@ -110,8 +110,8 @@ final class BootRoutes {
             return o("is_pop", pop, "is_first_pop", pop && !u.claimed.containsKey("rate-pop"));
         });
         s.on("cloud/v1/user/report_app_scoring_pop_win", c -> { User u = c.user(); u.rated = true; u.claimed.put("rate-pop", 0); return null; });
-        // the ad SDK's host: one placeholder strategy for each scene asked for (the ad SDK stand-ins fill it) and the
-        // network account that it names,
+        // the ad SDK's host: one placeholder strategy for each scene asked for (the ad SDK stand-ins fill it; adn 11 for
+        // the scenes that use GroMore, the A/B group is_use_gromore_ad_new B) and the network account that it names,
         // the event settings, and how long a loaded ad stays valid
         s.on("sdk/v3/ad/st_detail", c -> {
             List<Object> details = new java.util.ArrayList<>();
@@ -121,7 +121,8 @@ final class BootRoutes {
                 for (JsonElement e : s.cat.getAsJsonArray("ad_places")) scenes.add(e.getAsJsonObject().get("scene").getAsString());
             for (String scene : scenes)
                 details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
-                        "strategy", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0)), "bidding", List.of())));
+                        "strategy", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0),
+                                o("adn", 11, "addi", "stand-in-gromore-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0)), "bidding", List.of())));
             return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(),
                     "adns", List.of(o("adn_id", "1", "app_id", "stand-in-csj")));
         });

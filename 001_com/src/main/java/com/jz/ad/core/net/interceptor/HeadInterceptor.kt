@@ -65,7 +65,8 @@ class HeadInterceptor : Interceptor {
         newBuilder.addHeader("oaid", AGGInner.instance.runtime.oaid)
         newBuilder.addHeader("android_id", AGGInner.instance.runtime.androidId)
         newBuilder.addHeader("device_id", AGGInner.instance.runtime.dId.toString())
-        newBuilder.addHeader("Authorization", AGGInner.instance.runtime.userToken.toString())
+        // No token before the first login (IRuntime.getUserToken may be null): an empty one, as its default.
+        newBuilder.addHeader("Authorization", AGGInner.instance.runtime.userToken ?: "")
         // The request is built once so the logged command matches exactly what is sent.
         val finalRequest = newBuilder.build()
         //仅debug模式 显示curl命令

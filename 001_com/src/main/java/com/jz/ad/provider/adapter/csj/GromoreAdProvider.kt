@@ -29,7 +29,7 @@ import org.json.JSONObject
  * ServiceLoader without being referenced directly.
  */
 @AutoService(value = [(IAdProvider::class)])
-class GromoreAdProvider : IAdProvider {
+open class GromoreAdProvider : IAdProvider {
     override fun getName(): String {
         // TTAdManagerHolder reports init events under the same "csj" key.
         return "csj"
