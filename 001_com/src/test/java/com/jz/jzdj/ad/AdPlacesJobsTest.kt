@@ -1,0 +1,111 @@
+package com.jz.jzdj.ad
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jz.ad.core.utils.StoreHelper
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import java.nio.file.Path
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import xydj.host.Host
+import xydj.host.ShadowMMKVNative
+import xydj.server.StandInServer
+
+/**
+ * The app's ad places as its screens ask for them, on the manifest's App against the backend stand-in
+ * (its ad config and the ad host's strategies) and the ad networks' stand-ins (their placeholder "Ad").
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdPlacesJobsTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {   // before the App's onCreate, which already calls the backend
+            ShadowMMKVNative.reset()
+            server = StandInServer(Path.of(StandInServer.CATALOGUE))
+            System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty(AppHosts.HOST_PROPERTY)
+        }
+    }
+
+    /**
+     * The first start on a phone: the privacy terms agreed, the app logs in and keeps the backend's ad
+     * places and the ad host's strategies for the next starts.
+     */
+    private fun firstStart() {
+        Host.signPackage(RuntimeEnvironment.getApplication())
+        if (!ConfigPresenter.isUmInitialized()) {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+        }
+        waitFor { User.get() != null && ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
+    }
+
+    @Test
+    fun aLaterStartShowsTheSplashAdThenMovesOn() {
+        firstStart()
+        val toastsBefore = signatureToasts()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { "Ad" in texts(splash.binding.splashContainer) }
+        // the ad closes by itself and the splash goes on (to the signature check, which a build that is not the store's fails)
+        waitFor { signatureToasts() > toastsBefore }
+    }
+
+    @Test
+    fun theCollectionPageShowsTheBottomFeedAd() {
+        firstStart()
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 201)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        // the page opens with its dramas' list over the bottom; a tap on a drama closes the list
+        val dramas = page.binding.collectionListTop
+        waitFor { dramas.childCount > 0 }
+        dramas.getChildAt(0).performClick()
+        waitFor { "Ad" in texts(page.binding.adBottomLayout) }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun signatureToasts(): Int =
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { toast ->
+            toast.view?.let { texts(it).any { t -> t.contains("正版") } } ?: false
+        }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
