@@ -20,79 +20,100 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ActivityDebugBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etFeishuContent;
-
-  @NonNull
-  public final TextView etFeishuContent2;
-
-  @NonNull
-  public final TextView etScheme;
-
-  @NonNull
-  public final TextView etWebUrl;
-
-  @NonNull
-  public final TextView ivRandomUuid;
-
-  @NonNull
-  public final TextView ivRandomUuidSave;
-
-  @NonNull
   public final TextView tvAbTestA;
 
   @NonNull
   public final TextView tvAbTestB;
 
   @NonNull
-  public final EditText tvAbTestC;
+  public final TextView tvAbTestC;
 
   @NonNull
-  public final EditText tvAbTestD;
+  public final TextView tvAbTestD;
 
   @NonNull
-  public final EditText tvAdLogcatOff;
+  public final TextView tvAdLogcatOff;
 
   @NonNull
-  public final EditText tvAdLogcatOn;
+  public final TextView tvAdLogcatOn;
 
   @NonNull
-  public final ImageView tvAddHiddenNavi;
-
-  @NonNull
-  public final ImageView tvAddNavTitle;
-
-  @NonNull
-  public final ImageView tvAddStatPageName;
-
-  @NonNull
-  public final LinearLayout tvAggDebug;
-
-  @NonNull
-  public final LinearLayout tvAggForceLog;
-
-  @NonNull
-  public final TextView tvAggVersion;
-
-  @NonNull
-  public final TextView tvChannelInfo;
+  public final TextView clearFirst;
 
   @NonNull
   public final TextView tvClearHttpLog;
 
   @NonNull
-  public final TextView tvCommitId;
+  public final EditText etScheme;
 
   @NonNull
-  public final ConstraintLayout tvEnvProd;
+  public final EditText etWebUrl;
 
   @NonNull
-  public final TextView tvEnvTest;
+  public final EditText etFeishuContent;
+
+  @NonNull
+  public final EditText etFeishuContent2;
+
+  @NonNull
+  public final ImageView ivPickedImg;
+
+  @NonNull
+  public final ImageView ivRandomUuid;
+
+  @NonNull
+  public final ImageView ivRandomUuidSave;
+
+  @NonNull
+  public final LinearLayout llExampleScheme;
+
+  @NonNull
+  public final LinearLayout llExampleWeb;
+
+  @NonNull
+  public final TextView tvLocalTimeOff;
+
+  @NonNull
+  public final TextView tvLocalTimeOn;
 
   @NonNull
   public final TextView tvHttpFileLogOff;
 
   @NonNull
   public final TextView tvHttpFileLogOn;
+
+  @NonNull
+  public final ConstraintLayout layoutRandomUuidSave;
+
+  @NonNull
+  public final TextView sendFeishu;
+
+  @NonNull
+  public final TextView sendFeishu2;
+
+  @NonNull
+  public final TextView tvAddHiddenNavi;
+
+  @NonNull
+  public final TextView tvAddStatPageName;
+
+  @NonNull
+  public final TextView tvAddNavTitle;
+
+  @NonNull
+  public final TextView tvEnvTest;
+
+  @NonNull
+  public final TextView tvUuid;
+
+  @NonNull
+  public final TextView tvCommitId;
+
+  @NonNull
+  public final TextView tvAggDebug;
+
+  @NonNull
+  public final TextView tvAggVersion;
 
   @NonNull
   public final TextView tvHttpFileLogSwitch;
@@ -107,12 +128,6 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
   public final TextView tvJumpWeb;
 
   @NonNull
-  public final TextView tvLocalTimeOff;
-
-  @NonNull
-  public final TextView tvLocalTimeOn;
-
-  @NonNull
   public final TextView tvLogcatOff;
 
   @NonNull
@@ -125,10 +140,16 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
   public final TextView tvOaid;
 
   @NonNull
+  public final TextView tvAggForceLog;
+
+  @NonNull
   public final TextView tvOpenGmDebug;
 
   @NonNull
   public final TextView tvPickImage;
+
+  @NonNull
+  public final TextView tvEnvProd;
 
   @NonNull
   public final TextView tvRefreshAdConfig;
@@ -140,142 +161,121 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
   public final TextView tvTakePhoto;
 
   @NonNull
+  public final TextView tvTitleRouter;
+
+  @NonNull
+  public final TextView tvTitleWeb;
+
+  @NonNull
   public final TextView tvUserId;
 
   @NonNull
-  public final TextView tvUuid;
-
-  @NonNull
-  public final TextView textView45;
-
-  @NonNull
-  public final TextView textView2;
-
-  @NonNull
-  public final TextView textView50;
-
-  @NonNull
-  public final TextView textView51;
-
-  @NonNull
-  public final TextView textView46;
-
-  @NonNull
-  public final TextView textView37;
-
-  @NonNull
-  public final TextView textView29;
-
-  @NonNull
-  public final TextView textView22;
-
-  @NonNull
-  public final TextView textView36;
+  public final TextView tvChannelInfo;
 
   protected ActivityDebugBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView etFeishuContent,
-      TextView etFeishuContent2,
-      TextView etScheme,
-      TextView etWebUrl,
-      TextView ivRandomUuid,
-      TextView ivRandomUuidSave,
       TextView tvAbTestA,
       TextView tvAbTestB,
-      EditText tvAbTestC,
-      EditText tvAbTestD,
-      EditText tvAdLogcatOff,
-      EditText tvAdLogcatOn,
-      ImageView tvAddHiddenNavi,
-      ImageView tvAddNavTitle,
-      ImageView tvAddStatPageName,
-      LinearLayout tvAggDebug,
-      LinearLayout tvAggForceLog,
-      TextView tvAggVersion,
-      TextView tvChannelInfo,
+      TextView tvAbTestC,
+      TextView tvAbTestD,
+      TextView tvAdLogcatOff,
+      TextView tvAdLogcatOn,
+      TextView clearFirst,
       TextView tvClearHttpLog,
-      TextView tvCommitId,
-      ConstraintLayout tvEnvProd,
-      TextView tvEnvTest,
+      EditText etScheme,
+      EditText etWebUrl,
+      EditText etFeishuContent,
+      EditText etFeishuContent2,
+      ImageView ivPickedImg,
+      ImageView ivRandomUuid,
+      ImageView ivRandomUuidSave,
+      LinearLayout llExampleScheme,
+      LinearLayout llExampleWeb,
+      TextView tvLocalTimeOff,
+      TextView tvLocalTimeOn,
       TextView tvHttpFileLogOff,
       TextView tvHttpFileLogOn,
+      ConstraintLayout layoutRandomUuidSave,
+      TextView sendFeishu,
+      TextView sendFeishu2,
+      TextView tvAddHiddenNavi,
+      TextView tvAddStatPageName,
+      TextView tvAddNavTitle,
+      TextView tvEnvTest,
+      TextView tvUuid,
+      TextView tvCommitId,
+      TextView tvAggDebug,
+      TextView tvAggVersion,
       TextView tvHttpFileLogSwitch,
       TextView tvJPushId,
       TextView tvJumpScheme,
       TextView tvJumpWeb,
-      TextView tvLocalTimeOff,
-      TextView tvLocalTimeOn,
       TextView tvLogcatOff,
       TextView tvLogcatOn,
       TextView tvMsaOaid,
       TextView tvOaid,
+      TextView tvAggForceLog,
       TextView tvOpenGmDebug,
       TextView tvPickImage,
+      TextView tvEnvProd,
       TextView tvRefreshAdConfig,
       TextView tvRefreshSplashFirstAd,
       TextView tvTakePhoto,
+      TextView tvTitleRouter,
+      TextView tvTitleWeb,
       TextView tvUserId,
-      TextView tvUuid,
-      TextView textView45,
-      TextView textView2,
-      TextView textView50,
-      TextView textView51,
-      TextView textView46,
-      TextView textView37,
-      TextView textView29,
-      TextView textView22,
-      TextView textView36) {
+      TextView tvChannelInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etFeishuContent = etFeishuContent;
-    this.etFeishuContent2 = etFeishuContent2;
-    this.etScheme = etScheme;
-    this.etWebUrl = etWebUrl;
-    this.ivRandomUuid = ivRandomUuid;
-    this.ivRandomUuidSave = ivRandomUuidSave;
     this.tvAbTestA = tvAbTestA;
     this.tvAbTestB = tvAbTestB;
     this.tvAbTestC = tvAbTestC;
     this.tvAbTestD = tvAbTestD;
     this.tvAdLogcatOff = tvAdLogcatOff;
     this.tvAdLogcatOn = tvAdLogcatOn;
-    this.tvAddHiddenNavi = tvAddHiddenNavi;
-    this.tvAddNavTitle = tvAddNavTitle;
-    this.tvAddStatPageName = tvAddStatPageName;
-    this.tvAggDebug = tvAggDebug;
-    this.tvAggForceLog = tvAggForceLog;
-    this.tvAggVersion = tvAggVersion;
-    this.tvChannelInfo = tvChannelInfo;
+    this.clearFirst = clearFirst;
     this.tvClearHttpLog = tvClearHttpLog;
-    this.tvCommitId = tvCommitId;
-    this.tvEnvProd = tvEnvProd;
-    this.tvEnvTest = tvEnvTest;
+    this.etScheme = etScheme;
+    this.etWebUrl = etWebUrl;
+    this.etFeishuContent = etFeishuContent;
+    this.etFeishuContent2 = etFeishuContent2;
+    this.ivPickedImg = ivPickedImg;
+    this.ivRandomUuid = ivRandomUuid;
+    this.ivRandomUuidSave = ivRandomUuidSave;
+    this.llExampleScheme = llExampleScheme;
+    this.llExampleWeb = llExampleWeb;
+    this.tvLocalTimeOff = tvLocalTimeOff;
+    this.tvLocalTimeOn = tvLocalTimeOn;
     this.tvHttpFileLogOff = tvHttpFileLogOff;
     this.tvHttpFileLogOn = tvHttpFileLogOn;
+    this.layoutRandomUuidSave = layoutRandomUuidSave;
+    this.sendFeishu = sendFeishu;
+    this.sendFeishu2 = sendFeishu2;
+    this.tvAddHiddenNavi = tvAddHiddenNavi;
+    this.tvAddStatPageName = tvAddStatPageName;
+    this.tvAddNavTitle = tvAddNavTitle;
+    this.tvEnvTest = tvEnvTest;
+    this.tvUuid = tvUuid;
+    this.tvCommitId = tvCommitId;
+    this.tvAggDebug = tvAggDebug;
+    this.tvAggVersion = tvAggVersion;
     this.tvHttpFileLogSwitch = tvHttpFileLogSwitch;
     this.tvJPushId = tvJPushId;
     this.tvJumpScheme = tvJumpScheme;
     this.tvJumpWeb = tvJumpWeb;
-    this.tvLocalTimeOff = tvLocalTimeOff;
-    this.tvLocalTimeOn = tvLocalTimeOn;
     this.tvLogcatOff = tvLogcatOff;
     this.tvLogcatOn = tvLogcatOn;
     this.tvMsaOaid = tvMsaOaid;
     this.tvOaid = tvOaid;
+    this.tvAggForceLog = tvAggForceLog;
     this.tvOpenGmDebug = tvOpenGmDebug;
     this.tvPickImage = tvPickImage;
+    this.tvEnvProd = tvEnvProd;
     this.tvRefreshAdConfig = tvRefreshAdConfig;
     this.tvRefreshSplashFirstAd = tvRefreshSplashFirstAd;
     this.tvTakePhoto = tvTakePhoto;
+    this.tvTitleRouter = tvTitleRouter;
+    this.tvTitleWeb = tvTitleWeb;
     this.tvUserId = tvUserId;
-    this.tvUuid = tvUuid;
-    this.textView45 = textView45;
-    this.textView2 = textView2;
-    this.textView50 = textView50;
-    this.textView51 = textView51;
-    this.textView46 = textView46;
-    this.textView37 = textView37;
-    this.textView29 = textView29;
-    this.textView22 = textView22;
-    this.textView36 = textView36;
+    this.tvChannelInfo = tvChannelInfo;
   }
 
   @NonNull

@@ -35,6 +35,11 @@ public abstract class SettingInterestCateTitleBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding, which stores the item and schedules a rebind.
    */
+  @Nullable
+  public InterestCateTitleVM getCateTitle() {
+    return mCateTitle;
+  }
+
   public abstract void setCateTitle(@Nullable InterestCateTitleVM cateTitle);
 
   @NonNull

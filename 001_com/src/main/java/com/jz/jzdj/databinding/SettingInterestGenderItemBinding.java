@@ -48,6 +48,11 @@ public abstract class SettingInterestGenderItemBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding for this layout.
    */
+  @Nullable
+  public InterestGenderItemVM getGenderItem() {
+    return mGenderItem;
+  }
+
   public abstract void setGenderItem(@Nullable InterestGenderItemVM genderItem);
 
   @NonNull

@@ -30,6 +30,11 @@ public abstract class SettingInterestGenderTitleBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public InterestGenderTitleVM getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(@Nullable InterestGenderTitleVM item);
 
   @NonNull

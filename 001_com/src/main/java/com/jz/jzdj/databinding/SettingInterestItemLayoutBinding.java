@@ -41,6 +41,11 @@ public abstract class SettingInterestItemLayoutBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
+  @Nullable
+  public InterestCateVM getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(@Nullable InterestCateVM item);
 
   @NonNull

@@ -85,6 +85,8 @@ fun startActivity(@NonNull clz: Class<*>) {
     context.startActivity(intent)
 }
 
+inline fun <reified T : android.app.Activity> startActivity() = startActivity(T::class.java)
+
 fun startActivityWithBundle(@NonNull clz: Class<*>, @NonNull bundle: Bundle) {
     val intent = Intent(AppContextUtils.getAppContext(), clz)
     intent.putExtras(bundle)

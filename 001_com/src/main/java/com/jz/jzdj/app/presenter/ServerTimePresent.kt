@@ -52,7 +52,7 @@ object ServerTimePresent {
         return serviceTime
     }
 
-    private fun isLocalTime(): Boolean {
+    fun isLocalTime(): Boolean {
         return isLocalTimeLazy
     }
 

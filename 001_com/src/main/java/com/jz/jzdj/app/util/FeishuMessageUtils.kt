@@ -8,12 +8,12 @@ import com.google.gson.JsonObject
 import com.lib.base_module.User
 import com.jz.jzdj.http.mainScope
 import app.common.AppContextUtils
-import app.common.ErrorCodes
+import com.lib.common.ext.errorMessage
 import app.common.logWarn
 import app.util.DeviceIdentifier
 import http.HttpRequest
 import kotlinx.coroutines.launch
-import parser.ResponseParser
+import com.lib.base_module.api.ResParser
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -64,14 +64,13 @@ object FeishuMessageUtils {
       try {
         // 发送请求
         val request = HttpRequest
-          .client
-          .get("https://open.feishu.cn/open-apis/bot/v2/hook/<webhook-token>")
-          .body(sendJson)
+          .postJson("https://open.feishu.cn/open-apis/bot/v2/hook/<webhook-token>")
+          .setBody(sendJson.toString())
         // The body is parsed as a raw String. The send counts as successful only when the
         // substring "success" appears anywhere in it.
-        val result: String = RequestExecutor.toAwait(
+        val result: String = ApiExecutor.execute(
           request,
-          ResParser.create(typeOf<String>().javaType)
+          ResParser.create<String>(typeOf<String>().javaType)
         ).await()
 
         // 检查发送结果
@@ -87,7 +86,7 @@ object FeishuMessageUtils {
         onFailure?.invoke()
         // Any Exception from building or awaiting the request goes to onFailure. That includes
         // errors thrown while parsing the response.
-        logWarn("failed:${ErrorCodes.describe(e)}", "FeishuMessageUtils")
+        logWarn("failed:${e.errorMessage()}", "FeishuMessageUtils")
         e.printStackTrace()
       }
     }
@@ -132,12 +131,11 @@ object FeishuMessageUtils {
       try {
         // 发送请求
         val request = HttpRequest
-          .client
-          .get("https://open.feishu.cn/open-apis/bot/v2/hook/<webhook-token-2>")
-          .body(sendJson)
-        val result: String = RequestExecutor.toAwait(
+          .postJson("https://open.feishu.cn/open-apis/bot/v2/hook/<webhook-token-2>")
+          .setBody(sendJson.toString())
+        val result: String = ApiExecutor.execute(
           request,
-          ResParser.create(typeOf<String>().javaType)
+          ResParser.create<String>(typeOf<String>().javaType)
         ).await()
 
         // 检查发送结果
@@ -151,7 +149,7 @@ object FeishuMessageUtils {
       } catch (e: Exception) {
         // 处理异常
         onFailure?.invoke()
-        logWarn("failed:${ErrorCodes.describe(e)}", "FeishuMessageUtils")
+        logWarn("failed:${e.errorMessage()}", "FeishuMessageUtils")
         e.printStackTrace()
       }
     }

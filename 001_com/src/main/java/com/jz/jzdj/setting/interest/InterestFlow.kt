@@ -1,7 +1,7 @@
 package com.jz.jzdj.setting.interest
 
 import androidx.annotation.Keep
-import app.common.ErrorCodes
+import com.lib.common.ext.errorMessage
 import com.jz.jzdj.data.response.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ object InterestFlow {
             .map {
                 Resource.success(it)
             }.catch {
-                emit(Resource.fail(code = -1, error = ErrorCodes.fromThrowable(it)))
+                emit(Resource.fail(code = -1, error = it.errorMessage()))
             }.onEach {
                 with(httpRequest) {
                     onResponse(it)

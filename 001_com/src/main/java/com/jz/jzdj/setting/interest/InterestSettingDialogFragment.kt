@@ -27,7 +27,7 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.setting.event.UserPreferencesEvent
 import com.jz.jzdj.setting.interest.viewmodel.InterestSettingDialogViewModel
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
-import com.jz.jzdj.ui.dialog.base.getBottomSheetBehavior
+import com.jz.jzdj.ui.dialog.base.behiver
 import com.jz.xydj.R
 import com.lib.base_module.arch.viewModelFactory
 import com.lib.common.ext.clickDebounced
@@ -91,11 +91,11 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
 
         initObserver()
 
-        getBottomSheetBehavior(this).setPeekHeight(ScreenUtils.getScreenHeight())
+        behiver().setPeekHeight(ScreenUtils.getScreenHeight())
     }
 
     fun initObserver() {
-        vm.showReport()
+        vm.onShowReport()
         vm.emptySelection.observe(viewLifecycleOwner) {
             // The confirm button is enabled only while this LiveData emits true.
             binding.tvConfirm.isEnabled = it
@@ -168,7 +168,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                         is InterestGenderTitleVM -> {
                             val binding =
                                 getBinding<SettingInterestGenderTitleBinding>()
-                            binding.vm = vm
+                            binding.item = vm
                         }
 
                         is InterestGenderItemVM -> {
@@ -180,25 +180,25 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                             // male nor female.
                             itemBinding.root.setBackgroundResource(
                                 when {
-                                    vm.isMale -> R.drawable.selector_bg_interest_gender_male
-                                    vm.isFemale -> R.drawable.selector_bg_interest_gender_female
+                                    vm.isMale() -> R.drawable.selector_bg_interest_gender_male
+                                    vm.isFemale() -> R.drawable.selector_bg_interest_gender_female
                                     else -> 0
                                 },
                             )
                             itemBinding.icon.apply {
                                 setImageResource(
                                     when {
-                                        vm.isMale -> R.mipmap.ic_interest_gender_avatar_male
-                                        vm.isFemale -> R.mipmap.ic_interest_gender_avatar_female
+                                        vm.isMale() -> R.mipmap.ic_interest_gender_avatar_male
+                                        vm.isFemale() -> R.mipmap.ic_interest_gender_avatar_female
                                         else -> 0
                                     }
                                 )
                             }
-                            itemBinding.ivTag.apply {
+                            itemBinding.checkedIcon.apply {
                                 setImageResource(
                                     when {
-                                        vm.isMale -> R.mipmap.ic_interest_gender_tag_male
-                                        vm.isFemale -> R.mipmap.ic_interest_gender_tag_female
+                                        vm.isMale() -> R.mipmap.ic_interest_gender_tag_male
+                                        vm.isFemale() -> R.mipmap.ic_interest_gender_tag_female
                                         else -> 0
                                     }
                                 )
@@ -206,15 +206,15 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                             itemBinding.root.clickDebounced {
                                 // A null value counts as unselected, so the first tap selects the
                                 // item.
-                                vm.selectedLiveData.value = vm.selectedLiveData.value != true
-                                this@InterestSettingDialogFragment.vm.onGenderSelectChanged()
+                                vm.selectedLive.value = vm.selectedLive.value != true
+                                this@InterestSettingDialogFragment.vm.updateGenderSelection()
                             }
                         }
 
                         is InterestCateTitleVM -> {
                             val binding =
                                 getBinding<SettingInterestCateTitleBinding>()
-                            binding.vm = vm
+                            binding.cateTitle = vm
                             // A lifecycle owner is needed for LiveData-backed binding expressions
                             // to refresh the item when its selection changes.
                             binding.setLifecycleOwner(viewLifecycleOwner)
@@ -223,11 +223,11 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                         is InterestCateVM -> {
                             val itemBinding =
                                 getBinding<SettingInterestItemLayoutBinding>()
-                            itemBinding.genderItem = vm
+                            itemBinding.item = vm
                             itemBinding.setLifecycleOwner(viewLifecycleOwner)
                             itemBinding.root.clickDebounced {
-                                vm.selectedLiveData.value = vm.selectedLiveData.value != true
-                                this@InterestSettingDialogFragment.vm.onCateSelectChanged()
+                                vm.selectedLive.value = vm.selectedLive.value != true
+                                this@InterestSettingDialogFragment.vm.updateInterestSelection()
                             }
                         }
                     }
@@ -244,7 +244,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
                 putAny("action", "click")
                 putAny("element_type", "save")
                 // The click is logged even when nothing is selected and no save follows.
-                putAny("element_args-save_choose", vm.statIds.toJson())
+                putAny("element_args-save_choose", vm.getStatIds().toJson())
             }
             // 选中的性别
             val selectedGenderType = vm.selectedGenders
@@ -252,7 +252,7 @@ class InterestSettingDialogFragment : BaseBottomSheetDialogFragment() {
             // Saves only when at least one gender or interest is selected; otherwise the tap does
             // nothing beyond logging.
             if (!selectedInterestModels.isNullOrEmpty() || !selectedGenderType.isNullOrEmpty()) {
-                showLoading(this, "保存中...")
+                showLoading(requireActivity(), "保存中...")
                 InterestFlow.execute(lifecycleScope) {
                     api {
                         UserRepository.savePreferences(

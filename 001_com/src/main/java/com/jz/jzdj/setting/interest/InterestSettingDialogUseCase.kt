@@ -48,7 +48,7 @@ object InterestSettingDialogUseCase {
                         genderList.forEach { genderItem ->
                             genderItems.add(InterestGenderItemVM(
                                 id = genderItem.id ?: "",
-                                name = genderItem.name ?: "",
+                                genderLabel = genderItem.name ?: "",
                                 sex = genderItem.sex,
                             ))
                         }
@@ -60,8 +60,8 @@ object InterestSettingDialogUseCase {
                     // 等 Activity 进入 RESUMED 后再展示弹窗
                     activity.lifecycleScope.launchWhenResumed {
                         val dialog = InterestSettingDialogFragment().also {
-                            it.setInitData(list)
-                            it.setListener(object : InterestDialogListener {
+                            it.setData(list)
+                            it.setDialogListener(object : InterestDialogListener {
                                 // The isActive check ensures the continuation is resumed at most
                                 // once if dismiss fires again.
                                 override fun onDismiss() { if (cont.isActive) cont.resume(Unit) }

@@ -9,10 +9,10 @@ import app.statusview.RetryListener
 import app.statusview.resetTextColor
 import app.statusview.setLoadingLayoutLottie
 import app.common.dismissLoading
-import app.ui.dpToPxInt
+import com.lib.common.ext.dpToPxInt
 import app.ui.setThrottledClickListener
 import app.common.showLoading
-import app.ui.updateViewState
+import app.helper.CommonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
@@ -26,11 +26,11 @@ import com.jz.jzdj.setting.event.UserPreferencesEvent
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.common.ext.toJson
-import com.lib.common.ext.toast
-import com.jz.jzdj.setting.interest.model.CateTitleItem
-import com.jz.jzdj.setting.interest.model.GenderItem
-import com.jz.jzdj.setting.interest.model.InterestGenderTitle
-import com.jz.jzdj.setting.interest.model.InterestItem
+import com.lib.common.ext.showToast
+import app.interest.InterestCateTitleVM
+import app.interest.InterestCateVM
+import app.interest.InterestGenderItemVM
+import app.interest.InterestGenderTitleVM
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/app/setting/interest")
@@ -38,15 +38,15 @@ class MineInterestSettingActivity :
     BaseActivity<MineInterestSettingVM, ActivityMineInterestSettingBinding>(R.layout.activity_mine_interest_setting) {
 
     override fun initObserver() {
-        viewModel.canChooseInterest.observe(this) {
+        viewModel.hasChanges.observe(this) {
             binding.tvConfirm.isEnabled = it
         }
 
-        viewModel.interestList.observe(this) {
+        viewModel.listItems.observe(this) {
             // Replacing models rebuilds the whole list. The confirm button's view state is then
             // refreshed to match.
             binding.rvInterest.bindingAdapter.models = it
-            binding.tvConfirm.updateViewState()
+            CommonUtils.visibleView(binding.tvConfirm)
         }
 
         viewModel.saveState.observe(this) {
@@ -59,15 +59,15 @@ class MineInterestSettingActivity :
                 dismissLoading()
                 finish()
             } else if (it.isFail) {
-                getString(R.string.mine_interest_save_error_tip).toast()
+                getString(R.string.mine_interest_save_error_tip).showToast()
                 dismissLoading()
             }
         }
     }
 
     override fun initView() {
-        binding.statusview.resetTextColor()
-        binding.statusview.setLoadingLayoutLottie()
+        binding.statusView.resetTextColor()
+        binding.statusView.setLoadingLayoutLottie()
 
         binding.ivBack.setThrottledClickListener {
             onBackPressed()
@@ -76,12 +76,12 @@ class MineInterestSettingActivity :
         initRV()
 
         binding.tvConfirm.setThrottledClickListener {
-            ActionLogger.reportClick("page_preferences_save_click", pageName()) {
+            ActionLogger.reportClick("page_preferences_save_click", describe()) {
                 putAny("action", "click")
-                putAny("page", pageName())
+                putAny("page", describe())
                 putAny("element_type", "save")
                 // The selection is serialized at click time, before saveInterest runs.
-                putAny("element_args-save_choose", viewModel.getInterestElementArgs().toJson())
+                putAny("element_args-save_choose", viewModel.buildStatIds().toJson())
             }
             viewModel.saveInterest()
         }
@@ -90,15 +90,15 @@ class MineInterestSettingActivity :
     fun initRV() {
         binding.rvInterest.apply {
             val manager = GridLayoutManager(context, 6)
-            // The grid has 6 spans. An InterestItem takes 2, so three share a row, and a
-            // GenderItem takes 3, so two share a row. Titles and any other model, including when
+            // The grid has 6 spans. An InterestCateVM takes 2, so three share a row, and a
+            // InterestGenderItemVM takes 3, so two share a row. Titles and any other model, including when
             // models is null, take the full width of 6.
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val item = binding.rvInterest.bindingAdapter.models?.get(position)
                     return when (item) {
-                        is InterestItem -> 2
-                        is GenderItem -> 3
+                        is InterestCateVM -> 2
+                        is InterestGenderItemVM -> 3
                         else -> 6
                     }
                 }
@@ -116,7 +116,7 @@ class MineInterestSettingActivity :
                     val model =
                         binding.rvInterest.bindingAdapter.models?.get(itemPosition)
                     when (model) {
-                        is InterestGenderTitle, is CateTitleItem -> {
+                        is InterestGenderTitleVM, is InterestCateTitleVM -> {
                             // 非首项的标题上方留出间距
                             outRect.top = if (itemPosition != 0) {
                                 8.dpToPxInt()
@@ -125,12 +125,12 @@ class MineInterestSettingActivity :
                             }
                         }
 
-                        is InterestItem -> {
+                        is InterestCateVM -> {
                             // Integer division keeps the first row of interest cells flush.
                             // Positions 0, 1 and 2 give 0 and get no top gap, while position 3
                             // gives 1 and gets 10dp. This matches three cells per row from span
                             // size 2 of 6.
-                            outRect.top = if (model.position / 3 == 0) {
+                            outRect.top = if (model.index / 3 == 0) {
                                 0
                             } else {
                                 10.dpToPxInt()
@@ -142,18 +142,18 @@ class MineInterestSettingActivity :
             })
 
             setup {
-                addType<InterestGenderTitle>(R.layout.setting_interest_gender_title)
+                addType<InterestGenderTitleVM>(R.layout.setting_interest_gender_title)
 
-                addType<GenderItem>(R.layout.setting_interest_gender_item)
+                addType<InterestGenderItemVM>(R.layout.setting_interest_gender_item)
 
-                addType<CateTitleItem>(R.layout.setting_interest_cate_title)
+                addType<InterestCateTitleVM>(R.layout.setting_interest_cate_title)
 
-                addType<InterestItem>(R.layout.setting_interest_item_layout)
+                addType<InterestCateVM>(R.layout.setting_interest_item_layout)
 
                 onBind {
                     // 复用已缓存的 ViewBinding，没有时通过反射调用 bind 并缓存
                     when (val model = getModel<Any>()) {
-                        is InterestGenderTitle -> {
+                        is InterestGenderTitleVM -> {
                             // The binding is created once per view holder by calling the generated
                             // static bind(View) through reflection, then cached in viewBinding.
                             // Later binds of the same holder reuse it. The casts hold only because
@@ -171,7 +171,7 @@ class MineInterestSettingActivity :
                             binding.item = model
                         }
 
-                        is GenderItem -> {
+                        is InterestGenderItemVM -> {
                             val binding = if (viewBinding == null) {
                                 val newBinding = SettingInterestGenderItemBinding::class.java
                                     .getMethod("bind", View::class.java)
@@ -185,27 +185,27 @@ class MineInterestSettingActivity :
                             // The binding takes this activity as lifecycle owner, which lets its
                             // layout follow LiveData such as selected.
                             binding.lifecycleOwner = this@MineInterestSettingActivity
-                            // A GenderItem that is neither male nor female gets resource 0, which
+                            // A InterestGenderItemVM that is neither male nor female gets resource 0, which
                             // clears the background and both images instead of leaving a recycled
                             // holder's old ones.
                             binding.root.setBackgroundResource(
                                 when {
-                                    model.isMale -> R.drawable.selector_bg_interest_gender_male
-                                    model.isFemale -> R.drawable.selector_bg_interest_gender_female
+                                    model.isMale() -> R.drawable.selector_bg_interest_gender_male
+                                    model.isFemale() -> R.drawable.selector_bg_interest_gender_female
                                     else -> 0
                                 }
                             )
                             binding.icon.setImageResource(
                                 when {
-                                    model.isMale -> R.mipmap.ic_interest_gender_avatar_male
-                                    model.isFemale -> R.mipmap.ic_interest_gender_avatar_female
+                                    model.isMale() -> R.mipmap.ic_interest_gender_avatar_male
+                                    model.isFemale() -> R.mipmap.ic_interest_gender_avatar_female
                                     else -> 0
                                 }
                             )
                             binding.checkedIcon.setImageResource(
                                 when {
-                                    model.isMale -> R.mipmap.ic_interest_gender_tag_male
-                                    model.isFemale -> R.mipmap.ic_interest_gender_tag_female
+                                    model.isMale() -> R.mipmap.ic_interest_gender_tag_male
+                                    model.isFemale() -> R.mipmap.ic_interest_gender_tag_female
                                     else -> 0
                                 }
                             )
@@ -213,12 +213,12 @@ class MineInterestSettingActivity :
                                 // A null selection counts as unselected, so the first tap sets it
                                 // to true. The satisfy check runs after the toggle so it sees the
                                 // new value.
-                                model.selected.value = model.selected.value != true
-                                viewModel.initGenderSatisfy()
+                                model.selectedLive.value = model.selectedLive.value != true
+                                viewModel.updateGenderSelection(false)
                             }
                         }
 
-                        is CateTitleItem -> {
+                        is InterestCateTitleVM -> {
                             val binding = if (viewBinding == null) {
                                 val newBinding = SettingInterestCateTitleBinding::class.java
                                     .getMethod("bind", View::class.java)
@@ -228,11 +228,11 @@ class MineInterestSettingActivity :
                             } else {
                                 viewBinding as SettingInterestCateTitleBinding
                             }
-                            binding.item = model
+                            binding.cateTitle = model
                             binding.lifecycleOwner = this@MineInterestSettingActivity
                         }
 
-                        is InterestItem -> {
+                        is InterestCateVM -> {
                             val binding = if (viewBinding == null) {
                                 val newBinding = SettingInterestItemLayoutBinding::class.java
                                     .getMethod("bind", View::class.java)
@@ -247,8 +247,8 @@ class MineInterestSettingActivity :
                             binding.root.setThrottledClickListener {
                                 // A null selection counts as unselected, so the first tap sets it
                                 // to true. The interest check is recomputed after the toggle.
-                                model.selected.value = model.selected.value != true
-                                viewModel.initInterestSatisfy()
+                                model.selectedLive.value = model.selectedLive.value != true
+                                viewModel.updateInterestSelection(false)
                             }
                         }
                     }
@@ -258,29 +258,29 @@ class MineInterestSettingActivity :
     }
 
     override fun initData() {
-        viewModel.requestAllInterestConfig()
+        viewModel.loadData()
     }
 
     override fun onBackPressed() {
         // canChooseInterest also enables the confirm button. While it is true, leaving asks first:
         // cancel closes without saving, and save closes only through the saveState success branch.
-        if (viewModel.canChooseInterest.value == true) {
-            val dialog = CommonDialog.build {
-                title("是否保存本次修改?")
-                negativeButton(
-                    "取消" to { dialog ->
+        if (viewModel.hasChanges.value == true) {
+            val dialog = CommonDialog.create {
+                title = "是否保存本次修改?"
+                cancelButton = (
+                    "取消" to { dialog: CommonDialog? ->
                         dialog?.dismiss()
                         finish()
                     }
                 )
-                positiveButton(
-                    "保存" to { dialog ->
+                confirmButton = (
+                    "保存" to { dialog: CommonDialog? ->
                         dialog?.dismiss()
-                        ActionLogger.reportClick("page_preferences_pop_save_click", pageName()) {
+                        ActionLogger.reportClick("page_preferences_pop_save_click", describe()) {
                             putAny("action", "click")
-                            putAny("page", pageName())
+                            putAny("page", describe())
                             putAny("element_type", "pop_save")
-                            putAny("element_args-save_choose", viewModel.getInterestElementArgs().toJson())
+                            putAny("element_args-save_choose", viewModel.buildStatIds().toJson())
                         }
                         viewModel.saveInterest()
 
@@ -294,16 +294,16 @@ class MineInterestSettingActivity :
     }
 
     override fun showLoadingUi() {
-        binding.statusview.showLoading()
+        binding.statusView.showLoading()
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.statusview.apply {
+        binding.statusView.apply {
             showError(errMessage)
             // Retry reloads the whole configuration, the same request as initData.
             mRetryListener = object : RetryListener {
                 override fun onRetry() {
-                    viewModel.requestAllInterestConfig()
+                    viewModel.loadData()
                 }
 
             }
@@ -311,12 +311,12 @@ class MineInterestSettingActivity :
     }
 
     override fun showEmptyUi() {
-        binding.statusview.apply {
+        binding.statusView.apply {
             showEmpty("暂无数据")
             // Retry reloads the whole configuration, the same request as initData.
             mRetryListener = object : RetryListener {
                 override fun onRetry() {
-                    viewModel.requestAllInterestConfig()
+                    viewModel.loadData()
                 }
 
             }
@@ -324,7 +324,7 @@ class MineInterestSettingActivity :
     }
 
     override fun showSuccessUi() {
-        binding.statusview.showSuccess()
+        binding.statusView.showSuccess()
     }
 
     override fun registerEventBus(): Boolean {
@@ -338,13 +338,13 @@ class MineInterestSettingActivity :
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to the screen reports another page view.
-        ActionLogger.reportShow("page_preferences_set_show", pageName()) {
+        ActionLogger.reportShow("page_preferences_set_show", describe()) {
             putAny("action", "page_view")
-            putAny("page", pageName())
+            putAny("page", describe())
         }
     }
 
-    override fun pageName(): String {
+    override fun describe(): String {
         return "page_preferences"
     }
 }

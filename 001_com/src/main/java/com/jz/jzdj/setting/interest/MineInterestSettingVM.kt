@@ -39,7 +39,7 @@ class MineInterestSettingVM : BaseViewModel() {
         val items = listItems.value ?: return
         val ids = ArrayList<String?>()
         for (item in items) {
-            if (item is InterestCateVM && item.selected.value == true) {
+            if (item is InterestCateVM && item.selectedLive.value == true) {
                 ids.add(item.id)
             }
         }
@@ -54,7 +54,7 @@ class MineInterestSettingVM : BaseViewModel() {
             }
         }
         if (titleVM != null) {
-            titleVM.title.value = titleText
+            titleVM.liveData.value = titleText
         }
         if (isLoadData) {
             savedInterestIds = ids as List<String>
@@ -69,7 +69,7 @@ class MineInterestSettingVM : BaseViewModel() {
         val items = listItems.value ?: return
         val ids: MutableList<String?> = java.util.ArrayList<String?>()
         for (item in items) {
-            if (item is InterestGenderItemVM && item.sex.value == true) {
+            if (item is InterestGenderItemVM && item.selectedLive.value == true) {
                 ids.add(item.genderLabel)
             }
         }

@@ -12,7 +12,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.AppContext
-import com.lib.common.ext.logEvent
+import com.lib.common.ext.logI
 import com.lib.common.ext.setGone
 
 class AboutUsActivity :
@@ -42,7 +42,7 @@ class AboutUsActivity :
             if (clickCount > 0) {
                 clickCount--
             } else {
-                "9fceb4b86b4".logEvent()
+                "9fceb4b86b4".logI()
                 startActivity(Intent(this,DebugActivity:: class.java))
             }
         }

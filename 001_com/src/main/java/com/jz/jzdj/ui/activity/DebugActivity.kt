@@ -96,7 +96,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
     private fun initRandomUuidToggles() {
         binding.ivRandomUuid.isSelected =
             SPUtils.getGlobalValue("sp_key_new_random_uuid", false)
-        setVisibleOrGone(binding.layoutRandomUuidSave, binding.ivRandomUuid.isSelected)
+        binding.layoutRandomUuidSave.setVisibleOrGone(binding.ivRandomUuid.isSelected)
         binding.ivRandomUuid.setOnClickListener { onRandomUuidClick(it) }
 
         binding.ivRandomUuidSave.isSelected =
@@ -145,7 +145,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
 
     private fun initRefreshSplashFlag(){
         binding.tvRefreshSplashFirstAd.setThrottledClick(){
-            ConfigPresenter.resetDailySplashAdTime()
+            ConfigPresenter.restFirstOpenSplashAd()
             showNormalToast("清除成功")
         }
     }
@@ -195,13 +195,13 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
         binding.tvUserId.text = User.get()?.user_id
         binding.tvUuid.text = DeviceUuid.getUuid()
         binding.tvOaid.text = ConfigPresenter.getOaid()
-        binding.tvMsaOaid.text = MsaOaidHelper.getMsaOaid()
+        binding.tvMsaOaid.text = MsaOaidHelper.msaOaid
         binding.tvCommitId.text = "9fceb4b86b4"
         binding.tvJPushId.text = JPushInterface.getRegistrationID(this)
     }
 
     private fun initLogcat(){
-        showLogcat.value = LogSwitch.getIsLogSwitchStatus()
+        showLogcat.value = LogSwitch.isLogSwitchStatus()
         showLogcat.observe(this@DebugActivity) { isShow ->
             updateLogcatSelection(binding, isShow)
         }
@@ -245,19 +245,19 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
     private fun initAggSdk(){
         binding.tvAggDebug.text = "true"
         binding.tvAggForceLog.setOnClickListener { onForceOpenAggLogClick(it) }
-        binding.tvAggVersion.text = JzAGGAds.instance.getVersionInfoString()
+        binding.tvAggVersion.text = JzAGGAds.instance.versionInfoString
         binding.tvRefreshAdConfig.setOnClickListener{ onForceRefreshAdConfigClick(it)}
     }
 
     private fun initClearFirst(){
         binding.clearFirst.setThrottledClick() {
-            ConfigPresenter.resetFirstOpenState()
+            ConfigPresenter.resetNewUserState()
             showNormalToast("用户第一次打开&用户今天首次打开变量以及重置")
         }
     }
 
     private fun initAdLogcat(){
-        showAdLogcat.value = LogSwitch.getIsAdLogSwitch()
+        showAdLogcat.value = LogSwitch.adLogSwitch
         showAdLogcat.observe(this@DebugActivity) { isShow ->
             updateAdLogcatSelection(binding, isShow)
         }
@@ -297,7 +297,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
     private fun initHttpFileLog() {
         // Seeding the value before observing makes the observer paint the stored state as soon as
         // it becomes active.
-        httpFileLog.value = LogSwitch.getHttpFileLogState()
+        httpFileLog.value = LogSwitch.httpFileLogState
         binding.tvClearHttpLog.setOnClickListener { onFlushLogClick(it)}
         httpFileLog.observe(this@DebugActivity) { state ->
             updateHttpFileLogSelection(binding, state)
@@ -308,7 +308,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
         binding.tvHttpFileLogOff.setOnClickListener(httpFileLogClick)
         // This label is read once at startup, from a flag separate from the on/off selection
         // above.
-        binding.tvHttpFileLogSwitch.text = if (LogSwitch.isHttpFileLogSwitch()) "开启" else "关闭"
+        binding.tvHttpFileLogSwitch.text = if (LogSwitch.httpFileLogSwitch) "开启" else "关闭"
     }
 
     private fun initFeishu() {
@@ -321,10 +321,10 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
             }
 
             // The input is cleared only after a successful send, so failed text can be resent.
-            FeishuMessageUtils.post(text, successCallback = {
+            FeishuMessageUtils.post(text, onSuccess = {
                 binding.etFeishuContent.setText("")
                 showNormalToast("发送成功")
-            },  errorCallback = {
+            },  onFailure = {
                 showNormalToast("发送失败")
             })
         }
@@ -336,10 +336,10 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
                 return@setThrottledClick
             }
 
-            FeishuMessageUtils.postSecondary(text, successCallback = {
+            FeishuMessageUtils.post2(text, onSuccess = {
                 binding.etFeishuContent2.setText("")
                 showNormalToast("发送成功")
-            },  errorCallback = {
+            },  onFailure = {
                 showNormalToast("发送失败")
             })
         }
@@ -360,7 +360,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
     private fun onRandomUuidClick(view: View) {
         binding.ivRandomUuid.isSelected = !binding.ivRandomUuid.isSelected
         SPUtils.putGlobalValue("sp_key_new_random_uuid", binding.ivRandomUuid.isSelected)
-        setVisibleOrGone(binding.layoutRandomUuidSave, binding.ivRandomUuid.isSelected)
+        binding.layoutRandomUuidSave.setVisibleOrGone(binding.ivRandomUuid.isSelected)
         if (!binding.ivRandomUuid.isSelected) {
             binding.ivRandomUuidSave.isSelected = false
             SPUtils.putGlobalValue(
@@ -474,7 +474,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
         // Puts the values read from the package beside the ones the app stored, so the two can be
         // compared.
         binding.tvChannelInfo.text = "Walle读取：\n channel = $channelName \n theaterId = $theaterIdStr \n infoMap = $infoStr" +
-        "\n app读取：\n channel=${ConfigPresenter.storedChannel} \n rawChannel=${ConfigPresenter.channel}"
+        "\n app读取：\n channel=${ConfigPresenter.getSavedChannel()} \n rawChannel=${ConfigPresenter.getChannel()}"
     }
 
     private fun updateServerTimeSelection(binding: ActivityDebugBinding, isLocal: Boolean) {
@@ -615,10 +615,10 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
         binding.root.setInvisible()
         lifecycleScope.launchWhenResumed {
             PwdDialog.newInstance().apply {
-                setConfirmCallback {
+                confirmCallback = {
                     binding.root.setVisible()
                 }
-                setCancelCallback {
+                cancelCallback = {
                     finish()
                 }
                 show(supportFragmentManager, "pwdInput")

@@ -40,8 +40,8 @@ class PwdDialog : BaseDialogFragment() {
 
         val binding = DialogDebugPwdInputBinding.inflate(inflater, container, false)
 
-        binding.c.setOnClickListener {
-            val number = binding.a.text.toString().trim()
+        binding.confirmView.setOnClickListener {
+            val number = binding.passwordInput.text.toString().trim()
             val instance = Calendar.getInstance(Locale.CHINA)
             val month = instance.get(Calendar.MONTH) + 1
             val day_of_month = instance.get(Calendar.DAY_OF_MONTH)

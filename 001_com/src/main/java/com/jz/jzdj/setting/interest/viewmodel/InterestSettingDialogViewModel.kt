@@ -28,7 +28,7 @@ class InterestSettingDialogViewModel: BaseViewModel() {
 
         itemVms.forEach { item ->
             if (item is InterestCateVM) {
-                if (item.selected.value==true) {
+                if (item.selectedLive.value==true) {
                     selectedIds.add(item.id)
                 }
             }
@@ -41,7 +41,7 @@ class InterestSettingDialogViewModel: BaseViewModel() {
         val title = if (selectedIds.isEmpty()) "" else "(已选${selectedIds.size}个)"
         (itemVms.firstOrNull {
             (it is InterestCateTitleVM)
-        }  as? InterestCateTitleVM)?.title?.value = title
+        }  as? InterestCateTitleVM)?.liveData?.value = title
 
         updateSubmitState()
     }
@@ -52,7 +52,7 @@ class InterestSettingDialogViewModel: BaseViewModel() {
 
         itemVms.forEach { item ->
             if (item is InterestGenderItemVM) {
-                if (item.selectedLiveData.value==true) {
+                if (item.selectedLive.value==true) {
                     selectedIds.add(item.id)
                 }
             }
