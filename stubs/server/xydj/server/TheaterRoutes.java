@@ -372,6 +372,7 @@ final class TheaterRoutes {
                 // the follow list's bean (CollectTheaterBean) reads these in camel case
                 t.put("theaterParentId", id); t.put("isOver", t.get("is_over")); t.put("currentNum", t.get("current_num"));
                 t.put("theaterParentNum", t.get("theater_parent_num")); t.put("isRecommend", t.get("is_recommend"));
+                t.put("recordId", String.valueOf(id));   // the id a cancel names (v2/theater/collect/cancel)
                 list.add(t);
             }
             return o("total", ids.size(), "list", list);

@@ -63,6 +63,11 @@ public abstract class LayoutMineBookCollectItemBinding extends ViewDataBinding {
    * Null is accepted. The Impl then binds false for edit and selected, and null for the cover and
    * both texts.
    */
+  @Nullable
+  public BookCollectItemVM getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(@Nullable BookCollectItemVM item);
 
   @NonNull

@@ -71,8 +71,8 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
 
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.titleBar(binding.toolbar).init()
-        viewModel.setSelectedCount(fromType)
+        immersionBar.titleBar(binding.llToolbar).init()
+        viewModel.selectedCount = fromType
 
         binding.toolbarBack.setVisibleOrGone(fromType != 1)
 
@@ -83,7 +83,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         binding.toolbarRight.clickWithDebounce {
             // Tab 0 keeps its edit state in checkAll and tab 1 in hasSelection. A null value
             // counts as off, so the first tap turns editing on.
-            val theaterTab = binding.viewPager.currentItem == 0
+            val theaterTab = binding.pager.currentItem == 0
             if (theaterTab) {
                 // With fromType 1, tapping while editing closes the page instead of only leaving
                 // edit mode.
@@ -105,13 +105,13 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         bindPageChangeCallback()
         if (!showBookshelf) {
             currentTab = 0
-            binding.magicIndicator.setGone()
+            binding.indicator.setGone()
             binding.toolbarTitle.text = "收藏"
             binding.toolbarTitle.setVisible()
         }
         // This runs after the adapter is set. ViewPager2 clamps an index beyond the item count, so
         // currentTab 1 with a single tab lands on 0.
-        binding.viewPager.setCurrentItem(currentTab, false)
+        binding.pager.setCurrentItem(currentTab, false)
         // The initial edit state from isEdit applies to whichever tab is shown.
         if (currentTab == 0) {
             viewModel.checkAll.value = editMode == 1
@@ -121,36 +121,36 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
     }
 
     fun bindPageChangeCallback() {
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.onPageScrollStateChanged(state)
+                binding.indicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The button is hidden while tab 0's loading3 or tab 1's deleteVisible is true. It
                 // becomes invisible rather than gone, so the toolbar layout keeps its space.
-                binding.toolbarRight.setVisibleOrInvisible((position == 0 && viewModel.loading3.value != true)
+                binding.toolbarRight.setVisibleOrInvisible((position == 0 && viewModel.loading.value != true)
                     || (position == 1 && viewModel.deleteVisible.value != true))
-                binding.magicIndicator.onPageSelected(position)
+                binding.indicator.onPageSelected(position)
             }
         })
-        binding.viewPager.setCurrentItem(0, false)
+        binding.pager.setCurrentItem(0, false)
     }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.checkAll.observe(this) { checked ->
-            if (binding.viewPager.currentItem == 0) {
+            if (binding.pager.currentItem == 0) {
                 // Swiping is disabled during edit mode, so the pager cannot leave a tab whose edit
                 // state is still on.
-                binding.viewPager.setUserInputEnabled(!checked)
+                binding.pager.setUserInputEnabled(!checked)
                 binding.toolbarRight.text = if (checked) "取消" else "编辑"
                 if (showBookshelf) {
                     binding.toolbarTitle.text = "短剧收藏"
@@ -160,8 +160,8 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         }
 
         viewModel.hasSelection.observe(this) { checked ->
-            if (binding.viewPager.currentItem == 1) {
-                binding.viewPager.setUserInputEnabled(!checked)
+            if (binding.pager.currentItem == 1) {
+                binding.pager.setUserInputEnabled(!checked)
                 binding.toolbarRight.text = if (checked) "取消" else "编辑"
                 binding.toolbarTitle.text = "小说书架"
                 binding.toolbarTitle.setVisibleOrGone(checked)
@@ -169,14 +169,14 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         }
 
         // This applies the same visibility rule as onPageSelected for the tab currently shown.
-        viewModel.loading3.observe(this) {
-            if (binding.viewPager.currentItem == 0) {
+        viewModel.loading.observe(this) {
+            if (binding.pager.currentItem == 0) {
                 binding.toolbarRight.setVisibleOrInvisible(!it)
             }
         }
 
         viewModel.deleteVisible.observe(this) {
-            if (binding.viewPager.currentItem == 1) {
+            if (binding.pager.currentItem == 1) {
                 binding.toolbarRight.setVisibleOrInvisible(!it)
             }
         }
@@ -189,7 +189,7 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
         // titles aligned. Any position other than 0 gets the book fragment.
         if (showBookshelf) titles.add("书架")
 
-        binding.viewPager.apply {
+        binding.pager.apply {
             adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = titles.size
                 override fun createFragment(position: Int): Fragment {
@@ -223,8 +223,8 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                     view.setBoldTypeface(true)
                     view.textSize = 16f
                     view.setLineSpacing(2f.dpToPxFloat(), 0f)
-                    view.setHeight(24.dpToPx())
-                    view.setPadding(0, 0, 0, 4.dpToPx())
+                    view.setHeight(24.dpToPxInt())
+                    view.setPadding(0, 0, 0, 4.dpToPxInt())
                     view.setOnClickListener { 
                         onTitleClick(index, it)
                     }
@@ -234,12 +234,12 @@ class MineCollectActivity : BaseActivity<MineCollectViewModel, ActivityMineColle
                 // Tab switching is blocked while either tab is in edit mode
                 private fun onTitleClick(index: Int, view: View) {
                     if (viewModel.checkAll.value != true && viewModel.hasSelection.value != true) {
-                        binding.viewPager.setCurrentItem(index, false)
+                        binding.pager.setCurrentItem(index, false)
                     }
                 }
             }
         }
-        binding.magicIndicator.setNavigator(commonNavigator)
+        binding.indicator.setNavigator(commonNavigator)
     }
 
     override fun finish() {

@@ -54,23 +54,23 @@ class MineCollectBookFragment :
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         super.initView()
-        binding.statusview.mStatusConfig.apply {
+        binding.statusView.mStatusConfig.apply {
             setBackgroundColor(Color.parseColor("#ffffff"))
-            setEmptyIcon(R.string.mine_collect_go_book)
-            setEmptyIconRes(R.mipmap.ic_book_collect_empty)
+            setRetryText(R.string.mine_collect_go_book)
+            setEmptyIcon(R.mipmap.ic_book_collect_empty)
         }
         // 初始化Adapter
         initAdapter()
         // 监听全选
-        binding.tvSelectAll.setOnClickListener {
+        binding.tvCheckedAll.setOnClickListener {
             //已经是全选的，就现在要取消全选
             if (isAllSelected) {
-                binding.tvSelectAll.text = "全选"
+                binding.tvCheckedAll.text = "全选"
                 isAllSelected = false
                 binding.rvCollectList.bindingAdapter.checkedAll(false)
             } else {
                 //目前不是全选的，那现在就要全选
-                binding.tvSelectAll.text = "取消全选"
+                binding.tvCheckedAll.text = "取消全选"
                 isAllSelected = true
                 binding.rvCollectList.bindingAdapter.checkedAll()
             }
@@ -97,7 +97,7 @@ class MineCollectBookFragment :
                 val itemBinding = getBinding<LayoutMineBookCollectItemBinding>()
                 val book = getModel<BookCollectItemVM>()
                 itemBinding.item = book
-                book.exposeHelper.bindWithLifecycle(itemBinding.root, viewLifecycleOwner) {
+                book.exposeHelper.bindView(itemBinding.root, viewLifecycleOwner) {
                     ActionLogger.reportShow("page_collect-book-show",
                         PageSourceManager.getPageSourceOrDefault("")){
                         putAny("action", "show")
@@ -137,7 +137,7 @@ class MineCollectBookFragment :
                 itemBean.isMarked = checked
                 if (!checked) {
                     isAllSelected = false
-                    binding.tvSelectAll.text = "全选"
+                    binding.tvCheckedAll.text = "全选"
                 }
                 if (hasCheckedBook()) {
                     binding.tvDelete.setTextColor(Color.parseColor("#ED5533"))
@@ -167,15 +167,15 @@ class MineCollectBookFragment :
     override fun initObserver() {
         super.initObserver()
         mineCollectViewModel.hasSelection.observe(viewLifecycleOwner) { hasSelection ->
-            binding.bottomBar.isVisible = hasSelection
-            binding.rvCollectList.bindingAdapter.toggle(hasSelection)
+            binding.clEdit.isVisible = hasSelection
+            binding.rvCollectList.bindingAdapter.setToggle(hasSelection)
             updateSelectAllText(binding.rvCollectList.bindingAdapter)
         }
         viewModel.hasData.observe(viewLifecycleOwner) { hasData ->
             mineCollectViewModel.deleteVisible.value = hasData
             if (hasData) {
-                binding.statusview.showEmpty("暂无记录")
-                binding.statusview.setRetryListener {
+                binding.statusView.showEmpty("暂无记录")
+                binding.statusView.setRetryListener {
                     RouterJump.toMainTab(
                         requireContext(),
                         MainActivity.MainTab.PAGE_FIND.type,
@@ -187,7 +187,7 @@ class MineCollectBookFragment :
         // A refresh replaces the list, while a load-more page is appended. A null or empty page
         // adds nothing and leaves the status view as it was.
         viewModel.collectList.observe(viewLifecycleOwner) {
-            if (viewModel.isRefreshing) {
+            if (viewModel.refreshing) {
                 binding.rvCollectList.bindingAdapter.mutable.clear()
                 bookItems.clear()
             }
@@ -198,7 +198,7 @@ class MineCollectBookFragment :
                     }
                     bookItems.add(item)
                 }
-                binding.statusview.showSuccess()
+                binding.statusView.showSuccess()
                 // With select-all on, a newly appended page is checked too, so "全选" still covers
                 // every loaded item.
                 if (isAllSelected) {
@@ -209,23 +209,22 @@ class MineCollectBookFragment :
         }
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.finish(true, it.second)
+                binding.refresh.finish(true, it.second)
             } else {
-                binding.refreshLayout.finishRefresh()
+                binding.refresh.finishRefresh()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.finish(true, it.second)
+                binding.refresh.finish(true, it.second)
             } else {
-                binding.refreshLayout.finishLoadMore()
+                binding.refresh.finishLoadMore()
                 // isRefreshing is cleared only on this branch.
                 isRefreshing = false
             }
         }
         viewModel.deleteResult.observe(viewLifecycleOwner) {
-            showToast(
-                "删除成功",
+            "删除成功".showToast(
                 R.mipmap.icon_toast_success,
                 Gravity.TOP,
                 54.dp
@@ -240,7 +239,7 @@ class MineCollectBookFragment :
     private fun updateSelectAllText(adapter: BindingAdapter) {
         if (!adapter.toggleMode) {
             adapter.checkedAll(false)
-            binding.tvSelectAll.text = "全选"
+            binding.tvCheckedAll.text = "全选"
             adapter.notifyDataSetChanged()
         }
     }
@@ -255,8 +254,8 @@ class MineCollectBookFragment :
     }
 
     override fun showEmptyUi() {
-        binding.statusview.showEmpty("暂无记录")
-        binding.statusview.setRetryListener {
+        binding.statusView.showEmpty("暂无记录")
+        binding.statusView.setRetryListener {
             requestRefresh()
         }
     }
@@ -265,8 +264,8 @@ class MineCollectBookFragment :
         // During a pull-to-refresh the current list stays visible. The refresh layout reports the
         // outcome instead of a full-page error.
         if (!isRefreshing) {
-            binding.statusview.showError(errMessage)
-            binding.statusview.setRetryListener {
+            binding.statusView.showError(errMessage)
+            binding.statusView.setRetryListener {
                 requestRefresh()
             }
         }
@@ -274,12 +273,12 @@ class MineCollectBookFragment :
 
     override fun showLoadingUi() {
         if (!isRefreshing) {
-            binding.statusview.showLoading()
+            binding.statusView.showLoading()
         }
     }
 
     override fun showSuccessUi() {
-        binding.refreshLayout.onRefresh {
+        binding.refresh.onRefresh {
             requestRefresh()
         }.onLoadMore {
             requestNextPage()
@@ -307,13 +306,13 @@ class MineCollectBookFragment :
             })
         }
         if (isAllSelected) {
-            deleteDialog?.setMessage("确定删除全部小说收藏吗？")
-            deleteDialog?.setSubMessage("删除后小说收藏将无法恢复")
+            deleteDialog?.message = "确定删除全部小说收藏吗？"
+            deleteDialog?.subMessage = "删除后小说收藏将无法恢复"
         } else {
-            deleteDialog?.setMessage("确定删除所选小说收藏吗？")
+            deleteDialog?.message = "确定删除所选小说收藏吗？"
             // The sub-message is reset on each show, since the reused dialog may still hold the
             // "delete all" text.
-            deleteDialog?.setSubMessage("")
+            deleteDialog?.subMessage = ""
         }
         deleteDialog?.show()
     }
@@ -378,8 +377,8 @@ class MineCollectBookFragment :
             // Removing the last item switches to the empty view, whose retry button opens the book
             // tab of the find page.
             if (binding.rvCollectList.models.isNullOrEmpty()) {
-                binding.statusview.showEmpty("暂无记录")
-                binding.statusview.setRetryListener {
+                binding.statusView.showEmpty("暂无记录")
+                binding.statusView.setRetryListener {
                     RouterJump.toMainTab(
                         requireContext(),
                         MainActivity.MainTab.PAGE_FIND.type,

@@ -34,7 +34,7 @@ import com.lib.common.ext.showToast
 import com.lib.common.ext.singleClick
 import app.event.CollectionFollowChangeEvent
 import app.event.FollowChangeEvent
-import network.LoadError
+import app.loading.LoadStatusEntity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.statusview.setRetryListener
@@ -60,47 +60,47 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     private val collectedTheaters = arrayListOf<CollectTheaterBean>()
     override fun showSuccessUi() {
 
-        binding.refreshLayout.onRefresh({
+        binding.refresh.onRefresh({
             this@MineCollectTheaterFragment.refresh()
         }).onLoadMore({
             this@MineCollectTheaterFragment.loadMore()
-        }).setPreloadIndex(3)
+        }).preloadIndex = 3
     }
 
     private fun loadMore() {
-        viewModel.loadMore()
+        viewModel.collectLoadMore()
     }
 
     private fun refresh() {
         isRefreshing = true
-        viewModel.refresh()
+        viewModel.collectRefresh()
     }
 
     override fun showEmptyUi() {
-        binding.statusview.showEmpty("")
-        binding.statusview.setRetryListener {
+        binding.statusView.showEmpty("")
+        binding.statusView.setRetryListener {
             refresh()
         }
     }
 
     override fun showLoadingUi() {
         if (!isRefreshing) {
-            binding.statusview.showLoading()
+            binding.statusView.showLoading()
         }
     }
 
     override fun showErrorUi(errMessage: String) {
         if (isRefreshing) return
-        binding.statusview.showError(errMessage)
-        binding.statusview.setRetryListener {
+        binding.statusView.showError(errMessage)
+        binding.statusView.setRetryListener {
             refresh()
         }
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of this request path are toasted. Errors from any other path are ignored
         // here.
-        if (loadStatus.requestPath == "v3/theater/collect/record") {
+        if (loadStatus.requestCode == "v3/theater/collect/record") {
             loadStatus.errorMessage.showToast()
         }
     }
@@ -155,11 +155,11 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 notifyItemRemoved(removeIndex)
             }
             if (binding.rvCollectList.models.isNullOrEmpty()) {
-                binding.statusview.showEmpty("暂无收藏记录")
-                binding.statusview.setRetryListener {
+                binding.statusView.showEmpty("暂无收藏记录")
+                binding.statusView.setRetryListener {
                     RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
                 }
-                collectViewModel.loading3.value = true
+                collectViewModel.loading.value = true
             }
         }
     }
@@ -170,17 +170,17 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         // The observer shows the delete bar only while the value is true, passes the value to e0,
         // and then clears the selection if G() is false.
         collectViewModel.checkAll.observe(viewLifecycleOwner) {
-            binding.deleteBar.visibility = if (it) View.VISIBLE else View.GONE
+            binding.clEdit.visibility = if (it) View.VISIBLE else View.GONE
             binding.rvCollectList.bindingAdapter.setToggle(it)
             resetSelectAll(binding.rvCollectList.bindingAdapter)
         }
         // The empty flag is mirrored into the activity-scoped loading3. Retry on the empty view
         // jumps to the theater tab instead of reloading.
         viewModel.emptyState.observe(viewLifecycleOwner) {
-            collectViewModel.loading3.value = it
+            collectViewModel.loading.value = it
             if (it) {
-                binding.statusview.showEmpty("暂无收藏记录")
-                binding.statusview.setRetryListener {
+                binding.statusView.showEmpty("暂无收藏记录")
+                binding.statusView.setRetryListener {
                     RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
                 }
             }
@@ -203,7 +203,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                     }
                     collectedTheaters.add(data)
                 }
-                binding.statusview.showSuccess()
+                binding.statusView.showSuccess()
                 // This is the same l() call the select-all button makes, so rows loaded after
                 // select-all join the selection.
                 if (isAllSelected) {
@@ -216,23 +216,23 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
         viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first)
-                binding.refreshLayout.finish(true, it.second)
+                binding.refresh.finish(true, it.second)
             else
-                binding.refreshLayout.finishLoadMore()
+                binding.refresh.finishLoadMore()
         }
 
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first)
-                binding.refreshLayout.finish(true, it.second)
+                binding.refresh.finish(true, it.second)
             else {
-                binding.refreshLayout.finishRefresh()
+                binding.refresh.finishRefresh()
                 isRefreshing = false
             }
         }
 
         viewModel.deleteResult.observe(viewLifecycleOwner) {
             "删除成功".showToast(
-                icon = R.mipmap.icon_toast_success,
+                drawableLeftRes = R.mipmap.icon_toast_success,
                 gravity = Gravity.TOP,
                 yOffset = 54.dp
             )
@@ -251,21 +251,21 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.statusview.mStatusConfig.apply {
+        binding.statusView.mStatusConfig.apply {
             setBackgroundColor(Color.parseColor("#ffffff"))
-            setEmptyIcon(R.string.mine_likeit_go_theater)
-            setEmptyIconRes(R.mipmap.ic_favorite_status)
+            setRetryText(R.string.mine_likeit_go_theater)
+            setEmptyIcon(R.mipmap.ic_favorite_status)
         }
         initAdapter()
 
-        binding.tvSelectAll.setOnClickListener {
+        binding.tvCheckedAll.setOnClickListener {
 
             if (isAllSelected) {
-                binding.tvSelectAll.text = "全选"
+                binding.tvCheckedAll.text = "全选"
                 binding.rvCollectList.bindingAdapter.checkedAll(false)
                 isAllSelected = false
             } else {
-                binding.tvSelectAll.text = "取消全选"
+                binding.tvCheckedAll.text = "取消全选"
                 binding.rvCollectList.bindingAdapter.checkedAll()
                 isAllSelected = true
             }
@@ -284,7 +284,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     private fun resetSelectAll(adapter: BindingAdapter) {
         if (!adapter.toggleMode) {
             adapter.checkedAll(false)
-            binding.tvSelectAll.text = "全选"
+            binding.tvCheckedAll.text = "全选"
         }
     }
 
@@ -310,21 +310,21 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                     // Select-all sends an empty id list together with the all flag. Otherwise the
                     // ids are the recordId values of the checked rows.
                     if (isAllSelected) {
-                        viewModel.delete(arrayListOf(), true)
+                        viewModel.deleteCollect(arrayListOf(), true)
                     } else {
                         val ids = arrayListOf<String>()
                         ids.addAll(getCheckedItemInfos().map { it.third })
-                        viewModel.delete(ids, false)
+                        viewModel.deleteCollect(ids, false)
                     }
                 }
             })
         }
         if (isAllSelected) {
-            deleteDialog?.setMessage("确认删除全部收藏吗？")
-            deleteDialog?.setSubMessage("删除后收藏将无法恢复")
+            deleteDialog?.message = "确认删除全部收藏吗？"
+            deleteDialog?.subMessage = "删除后收藏将无法恢复"
         } else {
-            deleteDialog?.setMessage("确认删除所选收藏吗？")
-            deleteDialog?.setSubMessage("")
+            deleteDialog?.message = "确认删除所选收藏吗？"
+            deleteDialog?.subMessage = ""
         }
         deleteDialog?.show()
     }
@@ -342,7 +342,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 }
             }
             onBind {
-                val data = g() as CollectTheaterBean
+                val data = getModel<Any>() as CollectTheaterBean
                 if (data.type == 2) {
 
                     val bind = getBinding<LayoutMineCollectCollectionItemBinding>()
@@ -353,14 +353,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                     bindTheaterCollectItem(bind, data)
                 }
             }
-            R(R.id.layout_root) {
+            onClick(R.id.layout_root) {
 
-                val data = y(h()) as CollectTheaterBean
+                val data = getModel<Any>(modelPosition) as CollectTheaterBean
 
                 // When G() is false, a tap opens the row: the collection page by set id for type
                 // 2, the player by theaterParentId otherwise. When G() is true, a tap toggles the
                 // row's checked flag.
-                if (!G()) {
+                if (!toggleMode) {
 
                     if (data.type == 2) {
                         ActionLogger.reportClick(
@@ -371,8 +371,8 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                             putAny("element_type", "theater_collection")
                             putAny("element_id", data.theaterParentSetId)
-                            // Reported positions are h() + 1, so h() of 0 is sent as 1.
-                            putAny("element_args-position", h() + 1)
+                            // Reported positions are modelPosition + 1, so h() of 0 is sent as 1.
+                            putAny("element_args-position", modelPosition + 1)
                         }
 
                         RouterJump.getRouteURL(
@@ -380,7 +380,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                             mapOf("collected_collection_id" to data.theaterParentSetId.toString())
                         ).routerBy()
                     } else {
-                        ShortVideoActivity2.openPlayDetail(
+                        ShortVideoActivity2.start(
                             data.theaterParentId,
                             10,
                             data.title
@@ -390,30 +390,30 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                             PageSourceManager.getPageSourceOrDefault("")
                         ) {
                             putAny("theater_id", data.theaterParentId)
-                            putAny("position", h() + 1)
+                            putAny("position", modelPosition + 1)
                             putAny("action", "click")
                             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                             putAny("element_type", "theater")
                             putAny("element_id", data.theaterParentId)
-                            putAny("element_args-position", h() + 1)
+                            putAny("element_args-position", modelPosition + 1)
                         }
 
                     }
 
                 } else {
                     val check = !data.checked
-                    Y(layoutPosition, check)
+                    setChecked(layoutPosition, check)
                 }
             }
             // The checked flag is stored on the model before redrawing. Unchecking any row drops
             // select-all and resets its label. The delete text turns red while any row is checked
             // and grey otherwise.
-            P { position, isChecked, _ ->
-                (y(position) as CollectTheaterBean).checked = isChecked
+            onChecked { position, isChecked, _ ->
+                (getModel<Any>(position) as CollectTheaterBean).checked = isChecked
                 notifyDataSetChanged()
                 if (!isChecked) {
                     isAllSelected = false
-                    binding.tvSelectAll.text = "全选"
+                    binding.tvCheckedAll.text = "全选"
                 }
                 if (hasCheckedItem()) {
                     binding.tvDelete.setTextColor(Color.parseColor("#ED5533"))
@@ -425,8 +425,8 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
             // The flag is pushed to the shared checkAll value, whose observer toggles the delete
             // bar.
-            U { position, isChecked, _ ->
-                (y(position) as CollectTheaterBean).isEdit = isChecked
+            onToggle { position, isChecked, _ ->
+                (getModel<Any>(position) as CollectTheaterBean).isEdit = isChecked
 
                 collectViewModel.checkAll.value = isChecked
                 notifyDataSetChanged()
@@ -440,11 +440,11 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     ) {
         binding.ivCover.loadImage(data.image)
         binding.tvTitle.text = data.title
-        binding.ivCover.setTagIcon(R.mipmap.icon_collection_tag, 24)
-        binding.ivCheck.visibility = if (data.isEdit) View.VISIBLE else View.GONE
-        binding.ivCheck.isSelected = data.checked
-        binding.tvCount.text = "共 ${data.theaterParentNum} 部"
-        data.expose.bindExposeView(binding.root, this@MineCollectTheaterFragment) {
+        binding.ivCover.bind(R.mipmap.icon_collection_tag, 24)
+        binding.checkBtn.visibility = if (data.isEdit) View.VISIBLE else View.GONE
+        binding.checkBtn.isSelected = data.checked
+        binding.tvNum.text = "共 ${data.theaterParentNum} 部"
+        data.expose.bindView(binding.root, this@MineCollectTheaterFragment) {
             ActionLogger.reportShow(
                 "page_collect-theater_collection-show",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -453,7 +453,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater_collection")
                 putAny("element_id", data.theaterParentSetId)
-                putAny("element_args-position", h() + 1)
+                putAny("element_args-position", modelPosition + 1)
             }
         }
     }
@@ -463,26 +463,26 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
     ) {
         binding.ivCover.loadImage(data.image)
         binding.tvTitle.text = data.title
-        binding.ivCheck.visibility = if (data.isEdit) View.VISIBLE else View.GONE
-        binding.ivCheck.isSelected = data.checked
+        binding.checkBtn.visibility = if (data.isEdit) View.VISIBLE else View.GONE
+        binding.checkBtn.isSelected = data.checked
         // num 5 shows "观看至第 5 集", while num 0 or below shows "未观看".
-        binding.tvWatch.text = data.num.takeIf { it > 0 }?.let {
+        binding.tvLookNum.text = data.num.takeIf { it > 0 }?.let {
             "观看至第 $it 集"
         } ?: "未观看"
         // With isOver 2 and currentNum 30 the text is "30 集全"; any other isOver gives "更新至 30 集".
-        binding.tvUpdate.text = if (data.isOver == 2) "${data.currentNum} 集全" else "更新至 ${data.currentNum} 集"
-        data.expose.bindExposeView(binding.root, this@MineCollectTheaterFragment) {
+        binding.tvNum.text = if (data.isOver == 2) "${data.currentNum} 集全" else "更新至 ${data.currentNum} 集"
+        data.expose.bindView(binding.root, this@MineCollectTheaterFragment) {
             ActionLogger.reportShow(
                 "page_collect_theater_cover_show",
                 PageSourceManager.getPageSourceOrDefault("")
             ) {
                 putAny("theater_id", data.theaterParentId)
-                putAny("position", h() + 1)
+                putAny("position", modelPosition + 1)
                 putAny("action", "show")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("element_type", "theater")
                 putAny("element_id", data.theaterParentId)
-                putAny("element_args-position", h() + 1)
+                putAny("element_args-position", modelPosition + 1)
             }
         }
     }
@@ -518,14 +518,14 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         // When getSelectedCount() is 1, the host activity is closed instead of reloading this
         // list. This check applies to both the select-all and the partial branch.
         if (isAllSelected) {
-            if (collectViewModel.getSelectedCount() == 1) {
+            if (collectViewModel.selectedCount == 1) {
                 requireActivity().finish()
             } else {
                 refresh()
             }
             EventBus.getDefault().post(BusMessage<Any>(1120))
         } else {
-            if (collectViewModel.getSelectedCount() == 1) {
+            if (collectViewModel.selectedCount == 1) {
                 requireActivity().finish()
             } else {
                 binding.rvCollectList.bindingAdapter.checkedPosition.clear()

@@ -28,7 +28,7 @@ class MineAppointmentViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val appointedResult = UserRecordRepository
-                        .fetchAppointmentRecords(1, pageSize)
+                        .fetchAppointRecords(1, pageSize)
                         .await()
                 val list = appointedResult.list
                 if (list.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ class MineAppointmentViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val moreResult = UserRecordRepository
-                        .fetchAppointmentRecords(page, pageSize)
+                        .fetchAppointRecords(page, pageSize)
                         .await()
                 val list = moreResult.list
                 if (list.isNullOrEmpty().not()) {
