@@ -30,4 +30,9 @@ public final class Received {
         for (java.util.Map<String, Object> o : s.byToken.get(token).orders) out.add(o.get("state"));
         return out;
     }
+
+    /** The interest and channel ids the user of a token saved. */
+    public static java.util.Set<String> interests(StandInServer s, String token) {
+        return s.byToken.get(token).interests.keySet();
+    }
 }

@@ -1,6 +1,7 @@
 package com.jz.jzdj.mine
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +10,20 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.LoginActivity
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
+import com.mobile.auth.gatewayauth.LoginAuthActivity
+import android.widget.Button
+import android.widget.CompoundButton
 import com.jz.jzdj.ui.activity.LoginVerificationCodeActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MineCollectActivity
+import com.jz.jzdj.data.repository.UserRecordRepository
+import com.jz.jzdj.ui.fragment.CollectTheaterFragment
 import com.jz.jzdj.ui.activity.MineHistoryActivity
+import com.jz.jzdj.ui.activity.SettingActivity
+import com.jz.jzdj.ui.dialog.LogoutDialog
+import com.jz.jzdj.setting.interest.MineInterestSettingActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
 import java.util.concurrent.TimeUnit
@@ -25,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -51,6 +64,17 @@ class AccountJobsTest {
     @After
     fun stopBackend() {
         StandInApp.stop(server)
+    }
+
+    @Test
+    fun oneKeyLoginLogsInWithTheAuthPagesToken() {
+        deviceLogin()
+        val page = Robolectric.buildActivity(LoginOneKeyActivity::class.java).setup().get()
+        waitFor { shadowOf(page).peekNextStartedActivity()?.component?.className == LoginAuthActivity::class.java.name }
+        val auth = Robolectric.buildActivity(LoginAuthActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        views(auth.window.decorView).filterIsInstance<Button>().single { it !is CompoundButton }.performClick()
+        waitFor { User.isLogin() }
+        assertTrue(User.get()!!.mobile!!.startsWith("139"))
     }
 
     @Test
@@ -133,6 +157,65 @@ class AccountJobsTest {
         assertFalse(Received.hasAccount(server, token))
     }
 
+    @Test
+    fun logOutOnTheSettingPageLeavesAGuest() {
+        deviceLogin()
+        val token = runBlocking { UserRepository.loginByUmeng("one-key").await().also { User.set(it) }.token }
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, setting.binding.tvLogout.visibility)
+        setting.binding.tvLogout.performClick()
+        (ShadowDialog.getLatestDialog() as LogoutDialog).binding.tvConfirm.performClick()
+        waitFor { setting.isFinishing }
+        assertFalse(User.isLogin())
+        assertFalse(Received.hasAccount(server, token))
+    }
+
+    @Test
+    fun savedInterestsReachTheBackend() {
+        val token = deviceLogin()
+        val page = Robolectric.buildActivity(MineInterestSettingActivity::class.java).setup().get()
+        waitFor { "Revenge" in texts(page.binding.rvInterest) }
+        (0 until page.binding.rvInterest.childCount).map { page.binding.rvInterest.getChildAt(it) }
+            .first { texts(it) == listOf("Revenge") }.performClick()
+        page.binding.tvConfirm.performClick()
+        waitFor { page.isFinishing }
+        assertTrue("2" in Received.interests(server, token))
+        assertFalse("1" in Received.interests(server, token))
+    }
+
+    @Test
+    fun collectTabListsTheFollowedDramaFirst() {
+        deviceLogin()
+        runBlocking { TheaterRepository.followTheater(targetId = 103) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        lateinit var list: ViewGroup
+        waitFor {
+            list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectTheaterFragment>()
+                .singleOrNull { it.view != null }?.binding?.recyclerView ?: return@waitFor false
+            list.childCount > 0
+        }
+        // nothing followed, the page would start with the best rated dramas (Moonlit Vows)
+        assertTrue("Dragon Gate Inn" in texts(list.getChildAt(0)))
+    }
+
+    @Test
+    fun aFollowTickedOnTheCollectPageIsDeleted() {
+        deviceLogin()
+        runBlocking { listOf(103, 105).forEach { TheaterRepository.followTheater(targetId = it) } }
+        val page = Robolectric.buildActivity(MineCollectActivity::class.java).setup().get()
+        val list = page.findViewById<ViewGroup>(R.id.rv_collect_list)
+        waitFor { texts(list).containsAll(listOf("Dragon Gate Inn", "Blade of the Night Market")) }
+        page.binding.toolbarRight.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Dragon Gate Inn" in texts(it) }.performClick()
+        page.findViewById<View>(R.id.tv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { "Dragon Gate Inn" !in texts(list) }
+        val followed = runBlocking { UserRecordRepository.fetchFollowRecords(1, 18).await().list!!.map { it.title } }
+        assertEquals(listOf("Blade of the Night Market"), followed)
+    }
+
     /** Logs the device in as the app's start does, and gives the account's token. */
     private fun deviceLogin(): String = runBlocking {
         val user = UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await()
@@ -151,6 +234,9 @@ class AccountJobsTest {
 
     private fun toastText(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
