@@ -23,17 +23,17 @@ import com.jz.jzdj.ui.dialog.DeleteDialog
 import com.jz.jzdj.ui.viewmodel.MineHistoryViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
-import com.lib.common.ext.toast
+import com.lib.common.ext.showToast
 import com.lib.common.ext.toastWithIcon
 import com.jz.jzdj.log.ActionLogger
 import app.loading.LoadStatusEntity
 import app.statusview.setRetryAction
-import util.dpToPxFloat
-import util.dpToPxInt
+import com.lib.common.ext.dpToPxFloat
+import com.lib.common.ext.dpToPxInt
 import app.common.logWarn
 import app.ui.setThrottledClickListener
 import adapter.ImageBindingAdapters
-import event.TheaterRemoveEvent
+import app.event.HistoryRemoveEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,17 +62,17 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     // The list has items, but none of them is older than three days
     private fun noOlderHistory(): Boolean {
-        val models = binding.rvHistoryList.models
+        val models = binding.historyList.models
         return models != null && models.isNotEmpty() && models.none { it is HistoryBean && !it.lastThreeDay }
     }
 
     // The list has items, but none of them is from the last three days
     private fun noRecentHistory(): Boolean {
-        val models = binding.rvHistoryList.models
+        val models = binding.historyList.models
         return models != null && models.isNotEmpty() && models.none { it is HistoryBean && it.lastThreeDay }
     }
 
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "page_view_history"
     }
 
@@ -125,7 +125,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         binding.statusView.apply {
             showError(errMessage)
             setRetryAction {
-                viewModel.refresh()
+                viewModel.historyRefresh()
             }
         }
     }
@@ -135,7 +135,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // Only failures of the recent-look list request show a toast; other request errors are
         // ignored here.
         if (code == "v2/like/recent_look_list") {
-            loadStatus.errorMessage.toast()
+            loadStatus.errorMessage.showToast()
         }
     }
 
@@ -145,7 +145,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
 
     override fun initObserver() {
-        viewModel.emptyData().observe(this, Observer { isEmpty: Boolean ->
+        viewModel.emptyState.observe(this, Observer { isEmpty: Boolean ->
             if (isEmpty) {
                 binding.statusView.showEmpty("暂无历史记录")
                 binding.flToolbarRight.visibility = View.INVISIBLE
@@ -154,7 +154,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
         observeHistoryList()
 
-        viewModel.loadMoreResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
+        viewModel.loadMoreState.observe(this, Observer { pair: Pair<Boolean, Boolean> ->
 
             if (pair.first) {
                 binding.refreshLayout.finish(true, pair.second)
@@ -162,7 +162,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 binding.refreshLayout.finishLoadMore()
             }
         })
-        viewModel.refreshResult().observe(this, Observer { pair: Pair<Boolean, Boolean> ->
+        viewModel.refreshState.observe(this, Observer { pair: Pair<Boolean, Boolean> ->
             if (pair.first) {
                 binding.refreshLayout.resetNoMoreData()
                 binding.refreshLayout.finish(true, pair.second)
@@ -172,7 +172,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 reloading = false
             }
         })
-        viewModel.deleteResult().observe(this, Observer { value: Any? ->
+        viewModel.deleteResult.observe(this, Observer { value: Any? ->
             toastWithIcon("删除成功", R.mipmap.icon_toast_success, Gravity.TOP, dpToPxInt(54))
             // Runs after the view model reports the deletion has finished, so the list changes
             // only on success.
@@ -184,13 +184,13 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        ActionLogger.reportShow("page_view_history_show", getPageName()) {
+        ActionLogger.reportShow("page_view_history_show", describe()) {
             putAny("action", "page_view")
             putAny("page", "page_view_history")
 
         }
         // The list is reloaded on every resume, not only when the screen is created.
-        viewModel.refresh()
+        viewModel.historyRefresh()
     }
 
     /**
@@ -200,11 +200,11 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // Set before the request starts so that the UI callbacks triggered by this refresh already
         // see it.
         reloading = true
-        viewModel.refresh()
+        viewModel.historyRefresh()
     }
 
      private fun loadMore() {
-        viewModel.loadMore()
+        viewModel.historyLoadMore()
     }
 
     @SuppressLint("SetTextI18n")
@@ -231,14 +231,14 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         } else {
             binding.tvLookNum.text = "观看至 " + item.num + " 集"
         }
-        ImageBindingAdapters.loadImage(binding.playImg, item.image)
-       item.expose.observeExpose(binding.root,this) {
-           ActionLogger.reportShow("page_view_history_theater_cover_show", getPageName()) {
+        ImageBindingAdapters.loadImage(binding.ivCover, item.image)
+       item.expose.bindView(binding.root,this) {
+           ActionLogger.reportShow("page_view_history_theater_cover_show", describe()) {
                putAny("theater_id", item.theaterParentId)
                // Positions are reported 1-based, so index 0 is sent as 1.
                putAny("position", itemIndex+1)
                putAny("action", "show")
-               putAny("page", getPageName())
+               putAny("page", describe())
                putAny("element_type", "theater")
                putAny("element_id", item.theaterParentId)
                putAny("element_args-position", itemIndex+1)
@@ -248,7 +248,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
 
     private fun setItemChecked(checked: Boolean, item: HistoryBean) {
         item.checked = checked
-        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        binding.historyList.bindingAdapter.notifyDataSetChanged()
         // Unchecking any item ends select-all mode and resets the label. Checking every item one
         // by one does not turn select-all back on.
         if (!checked) {
@@ -257,9 +257,9 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         }
         // The delete label color is recomputed by scanning all models on every toggle.
         if (hasCheckedItem()) {
-            binding.tvDelete.setTextColor(Color.parseColor("#ED5533"))
+            binding.deleteText.setTextColor(Color.parseColor("#ED5533"))
         } else {
-            binding.tvDelete.setTextColor(Color.parseColor("#CCCCCC"))
+            binding.deleteText.setTextColor(Color.parseColor("#CCCCCC"))
         }
     }
 
@@ -274,7 +274,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     }
 
     private fun hasCheckedItem(): Boolean {
-        binding.rvHistoryList.models?.forEach {
+        binding.historyList.models?.forEach {
             if (it is HistoryBean && it.checked) return true
         }
         return false
@@ -285,16 +285,16 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // is posted as its own TheaterRemoveEvent on the default EventBus. handleRemoveEvent here
         // and any other registered subscriber receive it.
         if (allSelected) {
-            viewModel.refresh()
+            viewModel.historyRefresh()
             binding.editLayout.visibility = View.GONE
         } else {
-            binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
-            binding.rvHistoryList.bindingAdapter.toggle()
+            binding.historyList.bindingAdapter.checkedPosition.clear()
+            binding.historyList.bindingAdapter.toggle()
 
             var theaterId: Int
             collectCheckedTheaterIds().forEach  {
                 theaterId = it
-                val event = TheaterRemoveEvent(theaterId)
+                val event = HistoryRemoveEvent(theaterId)
                 EventBus.getDefault().post(event)
             }
 
@@ -306,14 +306,14 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
      * on registerEventBus returning true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleRemoveEvent(event: TheaterRemoveEvent) {
+    fun handleRemoveEvent(event: HistoryRemoveEvent) {
         var targetPosition = -1
 
-        logWarn("handleRemoveEvent target id:${event.theaterId}", "handleFollowChangeEvent")
+        logWarn("handleRemoveEvent target id:${event.vId}", "handleFollowChangeEvent")
         // The loop does not stop at the first match. With duplicate ids, the last matching entry
         // is the one removed, and only one entry goes per event.
-        binding.rvHistoryList.models?.forEachIndexed { index, model ->
-            if (model is HistoryBean && model.theaterParentId ==event.theaterId) {
+        binding.historyList.models?.forEachIndexed { index, model ->
+            if (model is HistoryBean && model.theaterParentId ==event.vId) {
                 targetPosition = index
             }
         }
@@ -321,18 +321,18 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         if (targetPosition >= 0) {
             // The model is removed before notifying at the same index, so the adapter's count
             // already matches when the removal animates.
-            binding.rvHistoryList.mutable.removeAt(targetPosition)
-            binding.rvHistoryList.bindingAdapter.notifyItemRemoved(targetPosition)
+            binding.historyList.mutable.removeAt(targetPosition)
+            binding.historyList.bindingAdapter.notifyItemRemoved(targetPosition)
             if (noRecentHistory() && getSecondTitlePosition() >= 0) {
-                binding.rvHistoryList.mutable.removeAt(getSecondTitlePosition())
-                binding.rvHistoryList.bindingAdapter.notifyItemRemoved(getSecondTitlePosition())
+                binding.historyList.mutable.removeAt(getSecondTitlePosition())
+                binding.historyList.bindingAdapter.notifyItemRemoved(getSecondTitlePosition())
             }
             if (noOlderHistory() && getFirstTitlePosition() >= 0) {
-                binding.rvHistoryList.mutable.removeAt(getFirstTitlePosition())
-                binding.rvHistoryList.bindingAdapter.notifyItemRemoved(getFirstTitlePosition())
+                binding.historyList.mutable.removeAt(getFirstTitlePosition())
+                binding.historyList.bindingAdapter.notifyItemRemoved(getFirstTitlePosition())
             }
             // 检查列表是否为空，如果为空则显示空页面
-            val models = binding.rvHistoryList.models
+            val models = binding.historyList.models
             // Once the last entry is gone, the empty view's retry action opens the theater tab
             // instead of reloading this page.
             if (models == null || models.isEmpty()) {
@@ -354,15 +354,15 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // While select-all is on, the same adapter call used by the select-all button runs again
         // after each load.
         if (allSelected) {
-            binding.rvHistoryList.bindingAdapter.checkedAll()
+            binding.historyList.bindingAdapter.checkedAll()
         }
-        binding.rvHistoryList.bindingAdapter.notifyDataSetChanged()
+        binding.historyList.bindingAdapter.notifyDataSetChanged()
         binding.flToolbarRight.visibility = View.VISIBLE
     }
 
     private fun collectCheckedTheaterIds(): ArrayList<Int> {
         val theaterIds = arrayListOf<Int>()
-        binding.rvHistoryList.bindingAdapter.models?.forEach {
+        binding.historyList.bindingAdapter.models?.forEach {
             if (it is HistoryBean) {
                 if (it.checked) {
                     theaterIds.add(it.theaterParentId)
@@ -376,35 +376,35 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // The dialog is built once and reused. Its listener reads allSelected at confirm time, not
         // when the dialog was created.
         if (deleteDialog == null) {
-            deleteDialog = DeleteDialog(this, object : DeleteDialog.ConfirmListener {
+            deleteDialog = DeleteDialog(this, object : DeleteDialog.DeleteListener {
                 override fun onConfirm() {
 
                     if (allSelected) {
                         // Delete-all sends an empty id list with the flag true. A partial delete
                         // sends the checked theater ids with false.
-                        viewModel.deleteHistory(arrayListOf(), true)
+                        viewModel.deleteCollect(arrayListOf(), true)
                     } else {
-                        viewModel.deleteHistory(collectCheckedTheaterIds(), false)
+                        viewModel.deleteCollect(collectCheckedTheaterIds(), false)
                     }
                 }
             })
         }
         if (allSelected) {
-            deleteDialog?.setTitleText("确认删除全部历史记录吗？")
-            deleteDialog?.setContentText("删除后历史记录将无法恢复")
+            deleteDialog?.message = "确认删除全部历史记录吗？"
+            deleteDialog?.subMessage = "删除后历史记录将无法恢复"
         } else {
-            deleteDialog?.setTitleText("确认删除所选历史记录吗？")
+            deleteDialog?.message = "确认删除所选历史记录吗？"
             // Cleared on every show so the delete-all warning text does not carry over into a
             // partial delete.
-            deleteDialog?.setContentText("")
+            deleteDialog?.subMessage = ""
         }
         deleteDialog?.show()
     }
 
     private fun observeHistoryList() {
-        viewModel.historyList().observe(this, Observer { result: List<HistoryBean>? ->
-            if (viewModel.isRefresh()) {
-                binding.rvHistoryList.bindingAdapter.checkedPosition.clear()
+        viewModel.historyList.observe(this, Observer { result: List<HistoryBean>? ->
+            if (viewModel.refreshing) {
+                binding.historyList.bindingAdapter.checkedPosition.clear()
                 historyItems.clear()
             }
             // A null or empty page leaves the list untouched and skips onDataChanged. The empty
@@ -413,7 +413,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 result.forEach {
                     // Items that arrive while editing take on the current edit state, so their
                     // check buttons show straight away.
-                    if(binding.rvHistoryList.bindingAdapter.toggleMode) {
+                    if(binding.historyList.bindingAdapter.toggleMode) {
                         it.isEdit = true
                     }
                     historyItems.add(it)
@@ -424,7 +424,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
     }
 
     private fun initEditMode() {
-        val adapter = binding.rvHistoryList.bindingAdapter
+        val adapter = binding.historyList.bindingAdapter
 
         // Select all button click
         binding.checkAllText.setOnClickListener {
@@ -440,11 +440,11 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         }
 
         // 删除 click
-        binding.tvDelete.setThrottledClickListener {
+        binding.deleteText.setThrottledClickListener {
             if (hasCheckedItem()) {
                 showDeleteDialog()
             } else {
-                "请选择需要删除的内容".toast()
+                "请选择需要删除的内容".showToast()
             }
         }
 
@@ -463,45 +463,45 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
             override fun getSpanSize(i: Int): Int {
                 // The grid has 6 columns and each history item spans 2, so three covers sit in a
                 // row (6 / 2 = 3); the empty-item layout spans all 6 to fill a whole row.
-                val itemViewType = binding.rvHistoryList.bindingAdapter.getItemViewType(i)
+                val itemViewType = binding.historyList.bindingAdapter.getItemViewType(i)
                 return if (itemViewType == R.layout.layout_fragment_collect_empty_item) 6 else 2
             }
         }
-        binding.rvHistoryList.layoutManager = gridLayoutManager
-        binding.rvHistoryList.setup {
+        binding.historyList.layoutManager = gridLayoutManager
+        binding.historyList.setup {
             addType<HistoryBean>(R.layout.layout_fragment_history_item_new)
             addType<TestHistoryTitleBean>(R.layout.layout_new_history_title_item)
 
             onBind {
                 if (itemViewType == R.layout.layout_fragment_history_item_new) {
                     // Reuse the holder's binding, or bind the item view once and keep it
-                    val historyItem = if (i() == null) {
+                    val historyItem = if (viewBinding == null) {
                         (LayoutFragmentHistoryItemNewBinding::class.java.getMethod("bind", View::class.java)
-                            .invoke(null, itemView) as LayoutFragmentHistoryItemNewBinding).also { k(it) }
+                            .invoke(null, itemView) as LayoutFragmentHistoryItemNewBinding).also { viewBinding = it }
                     } else {
-                        i() as LayoutFragmentHistoryItemNewBinding
+                        viewBinding as LayoutFragmentHistoryItemNewBinding
                     }
-                    val historyBean = g<HistoryBean>()
-                    bindHistoryContentItem(historyItem, historyBean, h())
+                    val historyBean = getModel<HistoryBean>()
+                    bindHistoryContentItem(historyItem, historyBean, modelPosition)
 
                 } else if (itemViewType == R.layout.layout_new_history_title_item) {
-                    val titleItem = if (i() == null) {
+                    val titleItem = if (viewBinding == null) {
                         (LayoutNewHistoryTitleItemBinding::class.java.getMethod("bind", View::class.java)
-                            .invoke(null, itemView) as LayoutNewHistoryTitleItemBinding).also { k(it) }
+                            .invoke(null, itemView) as LayoutNewHistoryTitleItemBinding).also { viewBinding = it }
                     } else {
-                        i() as LayoutNewHistoryTitleItemBinding
+                        viewBinding as LayoutNewHistoryTitleItemBinding
                     }
-                    val titleBean = g<TestHistoryTitleBean>()
+                    val titleBean = getModel<TestHistoryTitleBean>()
                     // The title at position 0 gets no top padding. Later titles get 6dp above and
                     // below to separate sections.
-                    if (h() == 0) {
-                        titleItem.titleLayout.setPadding(0, 0, 0, dpToPxFloat(6f).toInt())
+                    if (modelPosition == 0) {
+                        titleItem.layoutTitle.setPadding(0, 0, 0, 6f.dpToPxFloat().toInt())
                     } else {
-                        titleItem.titleLayout.setPadding(
+                        titleItem.layoutTitle.setPadding(
                             0,
-                            dpToPxFloat(6f).toInt(),
+                            6f.dpToPxFloat().toInt(),
                             0,
-                            dpToPxFloat(6f).toInt()
+                            6f.dpToPxFloat().toInt()
                         )
                     }
                     titleItem.tvTitle.text = titleBean.title
@@ -516,16 +516,16 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                     // The play area opens the player even in edit mode. Only a tap on the root
                     // toggles the check while editing.
                     if (viewId == R.id.cl_play) {
-                        ShortVideoActivity2.openVideo(
+                        ShortVideoActivity2.start(
                             item.theaterParentId,
                             7,
                             item.title
                         )
-                        ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                        ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
                             putAny("theater_id", item.theaterParentId)
                             putAny("position", this@onClick.modelPosition+1)
                             putAny("action", "click")
-                            putAny("page", getPageName())
+                            putAny("page", describe())
                             putAny("element_type", "theater")
                             putAny("element_id", item.theaterParentId)
                             putAny("element_args-position", this@onClick.modelPosition+1)
@@ -537,17 +537,17 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                             val checked = !item.checked
                             this@setup.setChecked(layoutPosition, checked)
                         } else {
-                            ShortVideoActivity2.openVideo(
+                            ShortVideoActivity2.start(
                                 item.theaterParentId,
                                 7,
                                 item.title
                             )
 
-                            ActionLogger.reportClick("page_drama_classification_click_histoty_item", getPageName()) {
+                            ActionLogger.reportClick("page_drama_classification_click_histoty_item", describe()) {
                                 putAny("theater_id", item.theaterParentId)
                                 putAny("position", this@onClick.modelPosition+1)
                                 putAny("action", "click")
-                                putAny("page", getPageName())
+                                putAny("page", describe())
                                 putAny("element_type", "theater")
                                 putAny("element_id", item.theaterParentId)
                                 putAny("element_args-position", this@onClick.modelPosition+1)
@@ -557,14 +557,14 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 }
             }
 
-            P { position, checked, isAllChecked ->
-                val item = y<Any>(position)
+            onChecked { position, checked, isAllChecked ->
+                val item = getModel<Any>(position)
                 if (item is HistoryBean) {
                     setItemChecked(checked, item)
                 }
             }
-            U { position, isEdit, isEnd ->
-                val item = y<Any>(position)
+            onToggle { position, isEdit, isEnd ->
+                val item = getModel<Any>(position)
                 if (item is HistoryBean) {
                     item.isEdit = isEdit
                     notifyDataSetChanged()
