@@ -24,6 +24,9 @@ public final class Received {
         return s.byToken.get(token).coins;
     }
 
+    /** The push token the stand-in holds for the user of a token (v2/token), or null. */
+    public static String pushToken(StandInServer s, String token) { return s.byToken.get(token).pushToken; }
+
     /** The states of the user's VIP orders, newest first. */
     public static List<Object> orderStates(StandInServer s, String token) {
         List<Object> out = new ArrayList<>();

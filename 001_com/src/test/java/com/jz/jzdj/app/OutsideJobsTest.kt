@@ -1,6 +1,20 @@
 package com.jz.jzdj.app
 
 import android.app.Application
+import android.Manifest
+import android.content.ComponentName
+import app.util.DeviceIdentifier
+import cn.bertsir.zbar.QRActivity
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
+import com.jz.jzdj.app.widgetprovider.WidgetManager
+import com.jz.jzdj.data.repository.SignInWelfareRepository
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.push.other.OtherPushPlatform
+import com.lib.base_module.User
+import com.lib.lib_scan.ui.ScanEntryActivity
+import kotlinx.coroutines.runBlocking
+import xydj.server.Received
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -174,6 +188,47 @@ class OutsideJobsTest {
         }
     }
 
+    /** The system places the welfare widget and updates it: it offers the sign-in; once the user signed in today, it shows that. */
+    @Test
+    fun welfareWidgetShowsTodaysSignIn() {
+        startBackend()
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val provider = ComponentName(app, WelfareWidgetProvider::class.java)
+        widgets.bindAppWidgetId(WIDGET_ID, provider)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(WIDGET_ID)))
+        fun shown(id: Int) = widgets.getViewFor(WIDGET_ID)?.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE }
+        assertNotNull(waitFor { shown(R.id.iv_widget_to_signin) })
+        runBlocking { SignInWelfareRepository.doSignIn(1).await() }
+        WidgetManager.notifyWelfareWidget()
+        assertNotNull(waitFor { shown(R.id.iv_widget_signined) })
+    }
+
+    /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
+    @Test
+    fun pushTokenIsReportedToTheBackend() {
+        startBackend()
+        val user = runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() }
+        User.set(user)
+        OtherPushPlatform().register(app)
+        val token = PushServiceFactory.getCloudPushService().deviceId
+        assertEquals(token, waitFor { Received.pushToken(server, user.token) })
+    }
+
+    /** The QR scan entry opens by intent: with the camera allowed it hands over to the scan page, whose scan frame shows. */
+    @Test
+    fun qrScanOpensByIntent() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val entry = Robolectric.buildActivity(ScanEntryActivity::class.java).setup().get()
+        assertTrue(entry.isFinishing)
+        val scan = startedActivities().single()
+        assertEquals(QRActivity::class.java.name, scan.component!!.className)
+        val page = Robolectric.buildActivity(QRActivity::class.java, scan).setup().get()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.sv).visibility)
+    }
+
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -181,6 +236,8 @@ class OutsideJobsTest {
     }
 
     private companion object {
+        const val WIDGET_ID = 7
+
         /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */
         const val WECHAT_CERT =
             "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
