@@ -3,7 +3,7 @@ package com.jz.jzdj.theatertab.model
 import app.log.PageSourceManager
 import androidx.annotation.DrawableRes
 import app.rank.model.AllRankListCountDescVM
-import app.rank.model.AllRankTagVM
+import app.theater.tablist.RankTagVM
 import com.jz.jzdj.log.expose.ExposeEventHelper
 import com.jz.jzdj.log.ActionLogger
 /**
@@ -22,7 +22,7 @@ data class AllRankListTheaterItemVM(
     val title: String?,
     val coverUrl: String?,
     val desc: String?,
-    val tags: List<AllRankTagVM>,
+    val tags: List<RankTagVM>,
     val countDescVms: List<AllRankListCountDescVM>,
 ){
     /**

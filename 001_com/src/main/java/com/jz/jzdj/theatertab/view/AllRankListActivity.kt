@@ -24,14 +24,14 @@ import com.jz.jzdj.ui.view.CommonPagerIndicator
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
 import com.lib.common.ext.LogUtil
-import com.lib.common.ext.debounceClick
+import com.lib.common.ext.clickWithDebounce
 import com.lib.common.ext.dp
 import com.lib.common.ext.setBoldTypeface
 import com.lib.common.ext.setGone
 import com.lib.common.ext.setVisibleOrGone
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import statusbar.getStatusBarHeight
+import app.util.getStatusBarHeight
 import app.statusview.setRetryListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -91,7 +91,7 @@ class AllRankListActivity :
     }
 
     fun initMagicIndicator(tabs: List<AllRankListTabVM>) {
-        binding.magicIndicator.navigator = CommonNavigator(this).apply {
+        binding.tabIndicator.navigator = CommonNavigator(this).apply {
             setAdjustMode(false)
             setAdapter(object : CommonNavigatorAdapter() {
 
@@ -103,10 +103,10 @@ class AllRankListActivity :
                 // white when collapsed, brown otherwise.
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return CommonPagerIndicator(this@AllRankListActivity).apply {
-                        setDrawableHeight(dp(4f))
-                        setDrawableWidth(dp(18f))
+                        setDrawableHeight(dp(4))
+                        setDrawableWidth(dp(18))
                         mode = 2
-                        indicatorDrawable = if (viewModel.isAppBarCollapsed) {
+                        indicatorDrawable = if (viewModel.appBarCollapsed) {
                             ResourceUtils.getDrawable(R.drawable.shape_white_2)
                         } else {
                             ResourceUtils.getDrawable(R.drawable.shape_543f39_2)
@@ -140,7 +140,7 @@ class AllRankListActivity :
 
                         // Same collapsed check as the indicator: translucent and solid white over
                         // the collapsed bar, grey and brown over the expanded header.
-                        if (viewModel.isAppBarCollapsed) {
+                        if (viewModel.appBarCollapsed) {
                             setNormalColor(Color.parseColor("#99FFFFFF"))
                             setSelectedColor(Color.parseColor("#FFFFFF"))
                         } else {
@@ -154,8 +154,8 @@ class AllRankListActivity :
 
         // Fires on every change of the collapsed state so the navigator can pick up the colours
         // that depend on it.
-        viewModel.appBarState.collapsed.observe(this) {
-            binding.magicIndicator.navigator.notifyDataSetChanged()
+        viewModel.liveState.loading.observe(this) {
+            binding.tabIndicator.navigator.notifyDataSetChanged()
         }
 
     }
@@ -165,8 +165,8 @@ class AllRankListActivity :
             override fun onPageSelected(position: Int) {
                 // Keeps the header title and background image in step with whichever tab is
                 // showing.
-                viewModel.appBarState.title.value = tabs[position].title
-                viewModel.appBarState.topBgImgUrl.value = tabs[position].topBgImgUrl
+                viewModel.liveState.title.value = tabs[position].title
+                viewModel.liveState.desc.value = tabs[position].topBgImgUrl
             }
         })
         binding.viewPager.adapter = object : FragmentStateAdapter(this@AllRankListActivity) {
@@ -203,14 +203,14 @@ class AllRankListActivity :
 
     override fun initData() {
         // Must be set before loadTabs so the load sees the entry value.
-        viewModel.selectedIndex = entrance
+        viewModel.pageIndex = entrance
         viewModel.loadTabs()
     }
 
     override fun initObserver() {
 
         // An empty list builds nothing and leaves the pager as it was.
-        viewModel.tabs.observe(this) { tabList ->
+        viewModel.tabsLiveData.observe(this) { tabList ->
             if (tabList.isEmpty()) {
                 return@observe
             }
@@ -218,7 +218,7 @@ class AllRankListActivity :
             initViewPager(tabList)
             initMagicIndicator(tabList)
 
-            LogUtil.debug("locationRankId:" + locationRankId, "itemitemitem")
+            LogUtil.log("locationRankId:" + locationRankId, "itemitemitem")
 
             // 优先定位热门榜，其次指定的榜单 id，否则定位默认 tab
             val curPageIndex = tabList.indexOfFirst {
@@ -227,7 +227,7 @@ class AllRankListActivity :
                 } else if (locationRankId > 0) {
                     it.id==locationRankId
                 } else {
-                    it.isDefaultTab
+                    it.isDefault
                 }
             }
 
@@ -242,9 +242,9 @@ class AllRankListActivity :
             binding.viewPager.setCurrentItem(currentIndex, false)
         }
 
-        viewModel.title.observe(this) {
+        viewModel.subtitleLiveData.observe(this) {
             // The rule button appears only when there is rule text to show.
-            binding.tvRankRule.setVisibleOrGone(!TextUtils.isEmpty(it))
+            binding.rankRuleText.setVisibleOrGone(!TextUtils.isEmpty(it))
         }
     }
 
@@ -254,9 +254,9 @@ class AllRankListActivity :
         initStatusView2(binding.statusView)
 
         binding.setLifecycleOwner(this)
-        binding.setAppBarState(viewModel.appBarState)
+        binding.setViewModel(viewModel.liveState)
 
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             val vo = abs(verticalOffset)
             val totalDistance = layout.totalScrollRange.toFloat()
             // Avoids dividing by zero when the bar cannot scroll. For example, range 300 and
@@ -266,29 +266,29 @@ class AllRankListActivity :
 
             // Counts as collapsed only when fully scrolled and the range is not zero.
             val appBarCollapsed = totalDistance > 0 && layout.totalScrollRange == vo
-            viewModel.isAppBarCollapsed = appBarCollapsed
-            viewModel.appBarState.topBarAlpha.value = (alpha * 2).coerceAtMost(1f)
+            viewModel.appBarCollapsed = appBarCollapsed
+            viewModel.liveState.progress.value = (alpha * 2).coerceAtMost(1f)
         })
 
-        binding.headerLayout.let { headerView ->
+        binding.appBarContent.let { headerView ->
             val headerRealHeight =
-                this.getStatusBarHeight() + resources.getDimensionPixelSize(R.dimen.all_rank_list_nav_bar_height)
+                getStatusBarHeight(this) + resources.getDimensionPixelSize(R.dimen.all_rank_list_nav_bar_height)
             // Status bar plus nav bar height, so the collapsed header still clears the status bar.
             headerView.minimumHeight = headerRealHeight
         }
 
-        binding.ivBack.debounceClick(onClick = {
+        binding.backButton.clickWithDebounce {
             onBackPressed()
-        })
+        }
 
-        binding.tvRankRule.debounceClick(onClick = {
+        binding.rankRuleText.clickWithDebounce {
             ActionLogger.reportClick("page_rank_list_rule_click",describe()
             )
 
             val ruleDialog = RankRuleDialog(this)
             ruleDialog.show()
-            ruleDialog.setRuleDesc(viewModel.title.value ?: "")
-        })
+            ruleDialog.setRuleDesc(viewModel.subtitleLiveData.value ?: "")
+        }
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
 import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -11,21 +12,21 @@ import com.jz.jzdj.databinding.ItemTheaterAllRanklistBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
-import com.jz.jzdj.theatertab.model.CollectionRankItem
-import com.jz.jzdj.theatertab.model.TheaterRankItem
+import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
+import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
 import com.jz.jzdj.theatertab.viewmodel.AllRankListCommonViewModel
 import com.jz.jzdj.theatertab.viewmodel.AllRankListViewModel
 import com.jz.jzdj.ui.fragment.BaseFragment
 import com.jz.xydj.R
 import app.log.PageSourceManager
-import ranklist.AllRankListPageVM
+import app.theater.tablist.RankSubListPageVM
 import reportargs.ReportArgs
-import status.Callback2
-import status.EmptyStatus
-import status.LoadingStatus
-import status.StatusItem
-import statusext.addStatusTypes
-import statusext.bindStatusItem
+import app.statusview.LoadingStatusItem
+import app.statusview.StatusErrorItem
+import app.statusview.StatusLayoutItem
+import app.statusview.StatusPlaceholder
+import com.jz.jzdj.ui.view.statusview.addItemStatusViews
+import com.jz.jzdj.ui.view.statusview.bindItemStatusView
 
 class AllRankListCommonFragment :
     BaseFragment<AllRankListCommonViewModel, FragmentAllRankListCommonBinding>(R.layout.fragment_all_rank_list_common) {
@@ -34,14 +35,18 @@ class AllRankListCommonFragment :
 
     companion object {
         const val defaultIndex = 0
+
+        fun newInstance(tab: AllRankListTabVM) = AllRankListCommonFragment().apply {
+            arguments = bundleOf("arg_tab_vm" to tab)
+        }
     }
 
     override fun initData() {
-        viewModel.loadData()
+        viewModel.refreshData()
     }
 
     override fun initObserver() {
-        viewModel.listData.observe(viewLifecycleOwner) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             binding.rv.bindingAdapter.models = it
         }
     }
@@ -55,7 +60,7 @@ class AllRankListCommonFragment :
             error("榜单子列表不存在的cast异常")
         }
         // 初始化子tab数据
-        val pageVm = AllRankListPageVM(viewLifecycleOwner, fullyTabVm) { _, bean, _ ->
+        val pageVm = RankSubListPageVM(viewLifecycleOwner, fullyTabVm) { _, bean, _ ->
             ActionLogger.reportAction(
                 "page_rank_list_second_class_click",
                 "",
@@ -75,36 +80,36 @@ class AllRankListCommonFragment :
             }
             // On a sub-tab click, store the choice and mark only the clicked tab as selected. Then
             // scroll to the top and reload, so the new list starts at its first row.
-            viewModel.pageVm.subTabVm = bean
+            viewModel.pageVm.selectedTab = bean
             viewModel.pageVm.parentTabVm.subTabs.forEach {
-                it.selectedState.value = it.id == bean.id
+                it.selectedLiveData.value = it.id == bean.id
             }
 
             binding.rv.scrollToPosition(0)
-            viewModel.loadData()
+            viewModel.refreshData()
         }
 
 
         // Only the first tab flagged isDefault is selected, and with no default the first tab is
-        // used. With no sub tabs, subTabVm is not assigned here, and the page view report then
+        // used. With no sub tabs, selectedTab is not assigned here, and the page view report then
         // omits classification_id.
         if (fullyTabVm.subTabs.isNotEmpty()) {
             var checked = false
             fullyTabVm.subTabs.forEach {
                 // Every sub tab receives the activity-level pendingSelection.
-                it.pendingSelection = allRankListViewModel.allRankListVM.pendingSelection
+                it.appBarCollapsed = allRankListViewModel.liveState.loading
                 // 只有第一个默认项置为选中
                 if (!checked && it.isDefault) {
                     checked = true
-                    pageVm.subTabVm = it
-                    it.selectedState.value = true
+                    pageVm.selectedTab = it
+                    it.selectedLiveData.value = true
                 } else {
-                    it.selectedState.value = false
+                    it.selectedLiveData.value = false
                 }
             }
             if (!checked) {
-                pageVm.subTabVm =
-                    pageVm.parentTabVm.subTabs.first().apply { selectedState.value = true }
+                pageVm.selectedTab =
+                    pageVm.parentTabVm.subTabs.first().apply { selectedLiveData.value = true }
             }
         }
         // This is assigned before the binding reads it and before any click callback or loadData
@@ -112,46 +117,46 @@ class AllRankListCommonFragment :
         viewModel.pageVm = pageVm
 
         // The binding needs a lifecycle owner so that LiveData-backed expressions such as
-        // selectedState update the views.
+        // selectedLiveData update the views.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.allRankListVM = allRankListViewModel.allRankListVM
+        binding.setListHandler(allRankListViewModel.liveState)
 
-        binding.allRankListCommonViewModel = viewModel.pageVm
+        binding.setItemHandler(viewModel.pageVm)
 
 
-        binding.refreshLayout.onRefresh { // 执行刷新任务
-            viewModel.loadData()
+        binding.srl.setOnRefreshListener { // 执行刷新任务
+            viewModel.refreshData()
         }
         binding.rv.apply {
             linear()
             setup {
                 // Status types are registered because the empty, error and loading states are
                 // shown as list models.
-                addStatusTypes()
-                addType<TheaterRankItem>(R.layout.item_theater_all_ranklist)
-                addType<CollectionRankItem>(R.layout.item_collection_all_ranklist)
+                addItemStatusViews()
+                addType<AllRankListTheaterItemVM>(R.layout.item_theater_all_ranklist)
+                addType<AllRankListCollectionItemVM>(R.layout.item_collection_all_ranklist)
 
                 onBind {
                     // Models mix status items and rank items, so the row type is resolved for each
                     // bind.
                     when (val m = getModel<Any?>()) {
-                        is StatusItem -> {
-                            bindStatusItem(m)
+                        is LoadingStatusItem -> {
+                            bindItemStatusView(m)
                         }
 
-                        is TheaterRankItem -> {
+                        is AllRankListTheaterItemVM -> {
                             getBinding<ItemTheaterAllRanklistBinding>().apply {
-                                tagItem = m
+                                setItem(m)
                                 root.setOnClickListener(RankItemClickListener(m))
                             }
                         }
 
                         // 榜单合集
-                        is CollectionRankItem -> {
+                        is AllRankListCollectionItemVM -> {
                             getBinding<ItemCollectionAllRanklistBinding>().apply {
 
-                                collectionItem = m
+                                setVm(m)
                                 root.setOnClickListener(
                                     CollectionClickListener(m)
                                 )
@@ -177,7 +182,7 @@ class AllRankListCommonFragment :
             putParam("page_view", "action")
 
             // 页面参数
-            putParam(allRankListViewModel.entrance, "entrance")
+            putParam(allRankListViewModel.pageIndex, "entrance")
             putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
 
             viewModel.pageVm.parentTabVm.run {
@@ -185,7 +190,7 @@ class AllRankListCommonFragment :
                 putParam(title, "top_classification_name")
             }
 
-            viewModel.pageVm.subTabVm?.let {
+            viewModel.pageVm.selectedTab?.let {
                 putParam(it.id, "classification_id")
             }
         }
@@ -193,21 +198,21 @@ class AllRankListCommonFragment :
 
 
     override fun showEmptyUi() {
-        binding.refreshLayout.finishRefresh(true)
+        binding.srl.finishRefresh(true)
         // After an empty result there is no more data to load; the error path clears this flag
         // again.
-        binding.refreshLayout.setNoMoreData(true)
+        binding.srl.setNoMoreData(true)
         binding.rv.bindingAdapter.let { adapter ->
-            adapter.models = arrayListOf(EmptyStatus("暂无榜单列表", R.mipmap.ic_empty_all_ranklist_sublist))
+            adapter.models = arrayListOf(StatusPlaceholder("暂无榜单列表", R.mipmap.ic_empty_all_ranklist_sublist))
         }
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.refreshLayout.finishRefresh(true)
-        binding.refreshLayout.setNoMoreData(false)
+        binding.srl.finishRefresh(true)
+        binding.srl.setNoMoreData(false)
         binding.rv.bindingAdapter.apply {
             // The list is replaced by a single retry row whose callback calls loadData.
-            models = arrayListOf(Callback2 { viewModel.loadData() })
+            models = arrayListOf(StatusErrorItem(onClickRetry = { viewModel.refreshData() }))
         }
     }
 
@@ -215,15 +220,15 @@ class AllRankListCommonFragment :
         // The loading placeholder replaces the list only when the list is empty or already shows a
         // status. Loaded items stay visible during a refresh.
         val last = binding.rv.bindingAdapter.models?.lastOrNull()
-        if (last == null || last is StatusItem) {
+        if (last == null || last is LoadingStatusItem) {
             binding.rv.bindingAdapter.let {
-                it.models = arrayListOf(LoadingStatus(R.layout.status_layout_loading_all_ranklist_sub_list))
+                it.models = arrayListOf(StatusLayoutItem(R.layout.status_layout_loading_all_ranklist_sub_list))
             }
         }
     }
 
     override fun showSuccessUi() {
         // Models are not set here because the listData observer fills the list.
-        binding.refreshLayout.finishRefresh(true)
+        binding.srl.finishRefresh(true)
     }
 }

@@ -2,16 +2,11 @@ package com.jz.jzdj.theatertab.view;
 
 import android.view.View;
 
-import app.log.LogInfo;
 import app.log.PageSourceManager;
 import com.jz.jzdj.log.ActionLogger;
 import com.jz.jzdj.log.ActionType;
-import com.jz.jzdj.theatertab.model.RankTheaterItem;
+import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
-
-import java.util.concurrent.LinkedBlockingQueue;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RankItemClickListener implements View.OnClickListener {
 
@@ -19,17 +14,11 @@ public final class RankItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object item = this.item;
-        AllRankListCommonFragment$initRV$1$1 initBlock = AllRankListCommonFragment$initRV$1$1.instance;
-        Intrinsics.checkNotNullParameter(item, "$item");
-        RankTheaterItem rankItem = (RankTheaterItem) item;
-        PageSourceManager pageSourceManager = PageSourceManager.instance;
+        AllRankListTheaterItemVM rankItem = (AllRankListTheaterItemVM) this.item;
         String pageSource = PageSourceManager.getPageSourceOrDefault("");
-        AllRankListCommonFragment$initRV$1$1$1$1$1 logBuilder = new AllRankListCommonFragment$initRV$1$1$1$1$1(rankItem);
-        LinkedBlockingQueue<LogInfo> queue = ActionLogger.lazyQueue;
-        ActionLogger.reportAction("page_rank_list-theater-click",pageSource,  ActionType.EVENT_TYPE_CLICK, logBuilder);
-        int activityFlag = ShortVideoActivity2.STATIC_FLAG;
-        ShortVideoActivity2.RouteHelper.jumpToPlayDetail(rankItem.theaterId, 49, null, null,  0, 0, false, null, null, 508);
+        ActionLogger.INSTANCE.reportAction("page_rank_list-theater-click", pageSource, ActionType.EVENT_TYPE_CLICK,
+                new RankItemClickReport(rankItem));
+        ShortVideoActivity2.start(rankItem.getId(), 49, null, null, 0, 0, false, null, null, 0);
     }
 
     public RankItemClickListener(Object item) {

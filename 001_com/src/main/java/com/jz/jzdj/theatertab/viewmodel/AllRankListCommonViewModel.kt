@@ -2,9 +2,9 @@ package com.jz.jzdj.theatertab.viewmodel
 
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import app.rank.model.AllRankListCountDesc
-import app.rank.model.AllRankListSubListPage
-import app.rank.model.AllRankTag
+import app.rank.model.AllRankListCountDescVM
+import app.theater.tablist.RankSubListPageVM
+import app.theater.tablist.RankTagVM
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.theatertab.model.AllRankListCollectionItemVM
 import com.jz.jzdj.theatertab.model.AllRankListTheaterItemVM
@@ -20,14 +20,14 @@ class AllRankListCommonViewModel : BaseViewModel() {
      * This must be assigned before refreshData runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var pageVm: AllRankListSubListPage
+    lateinit var pageVm: RankSubListPageVM
 
     val liveData = MutableLiveData<List<Any>>()
 
     fun refreshData() {
         rxHttpRequest {
             onRequest = {
-               val datas = when(pageVm.parentTabVm.type){
+               val datas = when(pageVm.parentTabVm.tabType){
                     AllRankListActivity.RankListType.THEATER -> loadTheaterData()
                     AllRankListActivity.RankListType.COLLECTION -> loadCollectionData()
                 }
@@ -80,7 +80,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
     private suspend fun HttpRequestDsl.loadTheaterData(): List<AllRankListTheaterItemVM> {
         val pageData = TheaterRepository.fetchRankSubListTheaters(
             pageVm.parentTabVm.id,
-            pageVm.selectedSubTab?.id
+            pageVm.selectedTab?.id
         ).await()
         val fallbackMain = Color.parseColor("#FF6444")
         // Color.parseColor throws on a missing or malformed value, so runCatching falls back to
@@ -99,44 +99,44 @@ class AllRankListCommonViewModel : BaseViewModel() {
             val leftText = item.leftDesc
             val rightText = item.rightDesc
             AllRankListTheaterItemVM(
-                parentTabId = pageVm.parentTabVm.id, //一级tab id
-                parentTabName = pageVm.parentTabVm.name, //一级tab name
-                subTabId = pageVm.selectedSubTab?.id, //二级tab id ，如果没二级tab 是null
-                subTabName = pageVm.selectedSubTab?.title, //二级tab name ，如果没二级tab 是null
+                rankId = pageVm.parentTabVm.id, //一级tab id
+                rankName = pageVm.parentTabVm.title, //一级tab name
+                subTabId = pageVm.selectedTab?.id, //二级tab id ，如果没二级tab 是null
+                subTabName = pageVm.selectedTab?.title, //二级tab name ，如果没二级tab 是null
                 rankNum = rankNum,//排名
-                rankNumIcon = rankNumIcon(rankNum),
+                rankNumBg = rankNumIcon(rankNum),
                 rankNumColor = rankNumColor(rankNum),
                 id = item.id,
                 title = item.title,
                 coverUrl = item.coverUrl,
                 desc = item.descrip,
-                tags = mutableListOf<AllRankTag>().apply {
+                tags = mutableListOf<RankTagVM>().apply {
                     // A null theme gives an empty tag list. Only the final tag is flagged as last.
                     item.theme?.let { list ->
                         list.forEachIndexed { index, tagTitle ->
-                            add(AllRankTag(tagTitle, index==list.size-1))
+                            add(RankTagVM(tagTitle, index==list.size-1))
                         }
                     }
                 },
-                countDescVms = mutableListOf<AllRankListCountDesc>().apply {
+                countDescVms = mutableListOf<AllRankListCountDescVM>().apply {
                     // Blank or null texts are skipped, so a row can have zero, one or two count
                     // chips, always in left-then-right order.
                     if (!leftText.isNullOrBlank()) {
-                        add(AllRankListCountDesc(
-                            text = leftText,
-                            textColor = leftMain,
-                            bgColor = leftBg,
-                            strokeColor = leftStroke,
-                            iconUrl = pageData.leftIcon
+                        add(AllRankListCountDescVM(
+                            countDesc = leftText,
+                            countDescLabelColor = leftMain,
+                            countDescBgColor = leftBg,
+                            countDescStrokeColor = leftStroke,
+                            countDescIconUrl = pageData.leftIcon
                         ))
                     }
                     if (!rightText.isNullOrBlank()) {
-                        add(AllRankListCountDesc(
-                            text = rightText,
-                            textColor = rightMain,
-                            bgColor = rightBg,
-                            strokeColor = rightStroke,
-                            iconUrl = pageData.rightIcon
+                        add(AllRankListCountDescVM(
+                            countDesc = rightText,
+                            countDescLabelColor = rightMain,
+                            countDescBgColor = rightBg,
+                            countDescStrokeColor = rightStroke,
+                            countDescIconUrl = pageData.rightIcon
                         ))
                     }
                 }
@@ -148,7 +148,7 @@ class AllRankListCommonViewModel : BaseViewModel() {
     private suspend fun HttpRequestDsl.loadCollectionData(): List<AllRankListCollectionItemVM> {
         val pageData = TheaterRepository.fetchRankSubListCollection(
             pageVm.parentTabVm.id,
-            pageVm.selectedSubTab?.id
+            pageVm.selectedTab?.id
         ).await()
         val fallbackMain = Color.parseColor("#FF6444")
         val leftMain = runCatching { Color.parseColor(pageData.leftColor) }.getOrNull() ?: fallbackMain
@@ -167,41 +167,41 @@ class AllRankListCommonViewModel : BaseViewModel() {
             // in either field.
             val leftVM = leftText?.let {
                 if(it.isNotBlank()){
-                    AllRankListCountDesc(
-                        text = it,
-                        textColor = leftMain,
-                        bgColor = leftBg,
-                        strokeColor = leftStroke,
-                        iconUrl = pageData.leftIcon
+                    AllRankListCountDescVM(
+                        countDesc = it,
+                        countDescLabelColor = leftMain,
+                        countDescBgColor = leftBg,
+                        countDescStrokeColor = leftStroke,
+                        countDescIconUrl = pageData.leftIcon
                     )
                 }else null
             }
             val rightVM = rightText?.let {
                 if(it.isNotBlank()){
-                    AllRankListCountDesc(
-                        text = it,
-                        textColor = rightMain,
-                        bgColor = rightBg,
-                        strokeColor = rightStroke,
-                        iconUrl = pageData.rightIcon
+                    AllRankListCountDescVM(
+                        countDesc = it,
+                        countDescLabelColor = rightMain,
+                        countDescBgColor = rightBg,
+                        countDescStrokeColor = rightStroke,
+                        countDescIconUrl = pageData.rightIcon
                     )
                 }else null
             }
 
             AllRankListCollectionItemVM(
-                parentTabId = pageVm.parentTabVm.id, //一级tab id
-                parentTabName = pageVm.parentTabVm.name, //一级tab name
-                subTabId = pageVm.selectedSubTab?.id, //二级tab id ，如果没二级tab 是null
-                subTabName = pageVm.selectedSubTab?.title, //二级tab name ，如果没二级tab 是null
+                rankId = pageVm.parentTabVm.id, //一级tab id
+                rankName = pageVm.parentTabVm.title, //一级tab name
+                subTabId = pageVm.selectedTab?.id, //二级tab id ，如果没二级tab 是null
+                subTabName = pageVm.selectedTab?.title, //二级tab name ，如果没二级tab 是null
                 rankNum = rankNum,//排名
-                rankNumIcon = rankNumIcon(rankNum),
+                rankNumBg = rankNumIcon(rankNum),
                 rankNumColor = rankNumColor(rankNum),
                 id = item.setId,
                 title = item.title,
                 coverUrl = item.coverUrl,
-                leftCountVM = leftVM,
-                rightCountVM = rightVM,
-                countDescVms = mutableListOf<AllRankListCountDesc>().apply {
+                leftDesc = leftVM,
+                rightDesc = rightVM,
+                countDescVms = mutableListOf<AllRankListCountDescVM>().apply {
                     // countDescVms holds the same objects as leftCountVM and rightCountVM, in
                     // left-then-right order, and leaves out the nulls.
                     leftVM?.let { add(it) }

@@ -1,8 +1,8 @@
 package com.jz.jzdj.theatertab.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.observableProperty
-import app.rank.model.AllRankListLiveState
+import app.theater.tablist.RankListLiveData
+import kotlin.properties.Delegates
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.theatertab.model.AllRankListSubTabVM
 import com.jz.jzdj.theatertab.model.AllRankListTabVM
@@ -12,15 +12,15 @@ import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
 
 class AllRankListViewModel : BaseViewModel() {
-    val liveState = AllRankListLiveState()
+    val liveState = RankListLiveData()
     val tabsLiveData = MutableLiveData<List<AllRankListTabVM>>()
     val subtitleLiveData = MutableLiveData<String>()
     var pageIndex = 0
     /**
-     * Every assignment is copied into liveState.loadingData, even when the value doesn't change.
+     * Every assignment is copied into liveState.loading, even when the value doesn't change.
      */
-    var appBarCollapsed by observableProperty(false) {
-        liveState.loadingData.value = it
+    var appBarCollapsed by Delegates.observable(false) { _, _, collapsed ->
+        liveState.loading.value = collapsed
     }
 
     private fun buildTabs(config: AllRankListTabsConfigBean): List<AllRankListTabVM> {
@@ -29,19 +29,19 @@ class AllRankListViewModel : BaseViewModel() {
             if (rankListType != null) {
                 AllRankListTabVM(
                     id = bean.id,
-                    name = bean.name.orEmpty(),
-                    isKindOne = bean.isKindOne,
-                    listType = rankListType,
-                    isDefaultSelection = bean.isDefaultSelection,
+                    title = bean.name.orEmpty(),
+                    isHot = bean.isKindOne,
+                    tabType = rankListType,
+                    isDefault = bean.isDefaultSelection,
                     topBgImgUrl = bean.topBackgroundImage.orEmpty(),
                     subTabs = bean.generalClass?.map {
                         AllRankListSubTabVM(
-                            secondId = it.secondId,
-                            secondName = it.secondName.orEmpty(),
-                            isDefaultSelection = it.isDefaultSelection,
+                            id = it.secondId,
+                            title = it.secondName.orEmpty(),
+                            isDefault = it.isDefaultSelection,
                         )
                     }.orEmpty(),
-                    ruleDetailDesc = bean.ruleDetailDesc,
+                    ruleDesc = bean.ruleDetailDesc,
                 )
             } else null
         }

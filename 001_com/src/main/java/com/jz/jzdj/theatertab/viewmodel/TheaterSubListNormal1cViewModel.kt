@@ -8,7 +8,7 @@ import com.jz.xydj.R
 import com.lib.base_module.net.HttpRequestDsl
 import com.lib.base_module.net.rxHttpRequest
 import app.rank.model.AllRankListCountDescVM
-import app.rank.model.AllRankTagVM
+import app.theater.tablist.RankTagVM
 
 class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
 
@@ -145,10 +145,10 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
                     )
                 } else null
 
-                val explicitTabs = mutableListOf<AllRankTagVM>()
+                val explicitTabs = mutableListOf<RankTagVM>()
                 val theaterTabVMS = dataBean.theme
                 theaterTabVMS?.forEachIndexed { index, s ->
-                    val explicitTabVM = AllRankTagVM(
+                    val explicitTabVM = RankTagVM(
                         title = s,
                         isLast = index == (dataBean.theme?.size ?: 1) - 1
                     )

@@ -47,7 +47,7 @@ public final class RankListItem_AutoJsonAdapter extends AbstractGeneratedAdapter
         obj.add(convertFieldName("numDesc"), serialize(context, null, false, src2.getNumDesc(), numDescType));
         // This key is written literally instead of going through convertFieldName. It must stay
         // identical to the key read in deserialize.
-        obj.add("class_two", serialize(context, null, false, src2.getClassTwo(), classTwoType));
+        obj.add("class_two", serialize(context, null, false, src2.getTags(), classTwoType));
         obj.add(convertFieldName("theaterId"), serialize(context, null, false, src2.getTheaterId(), theaterIdType));
         obj.add(convertFieldName("parentId"), serialize(context, null, false, src2.getParentId(), parentIdType));
         return obj;

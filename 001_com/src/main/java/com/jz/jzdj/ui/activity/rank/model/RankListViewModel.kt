@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ViewDataBinding
-import app.common.appContext
+import com.lib.common.ext.appContext
+import time.timeInMillis
 import app.common.createReplaySharedFlow
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.xydj.BR
