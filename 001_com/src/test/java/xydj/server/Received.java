@@ -30,4 +30,9 @@ public final class Received {
         for (java.util.Map<String, Object> o : s.byToken.get(token).orders) out.add(o.get("state"));
         return out;
     }
+
+    /** The dramas the user of a token has liked, and those they follow (their collect list). */
+    public static java.util.Set<Integer> likes(StandInServer s, String token) { return s.byToken.get(token).likes.keySet(); }
+
+    public static java.util.Set<Integer> collects(StandInServer s, String token) { return s.byToken.get(token).collects.keySet(); }
 }

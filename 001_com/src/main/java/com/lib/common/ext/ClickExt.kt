@@ -8,7 +8,8 @@ private val lastClickTimes = WeakHashMap<View, Long>()
 
 /**
  * Sets a click listener that ignores a click coming within [interval] ms of the view's last
- * handled click, so a double tap opens a page once.
+ * handled click, so a double tap opens a page once. The action gets the view the listener was set
+ * on, also where that view hands its clicks to an inner view (LottieStateView's image).
  */
 fun <T : View> T.clickWithDebounce(interval: Long = 500L, action: (T) -> Unit) {
     setOnClickListener {
@@ -16,8 +17,7 @@ fun <T : View> T.clickWithDebounce(interval: Long = 500L, action: (T) -> Unit) {
         val last = lastClickTimes[this] ?: 0L
         if (last == 0L || now - last >= interval) {
             lastClickTimes[this] = now
-            @Suppress("UNCHECKED_CAST")
-            action(it as T)
+            action(this)
         }
     }
 }

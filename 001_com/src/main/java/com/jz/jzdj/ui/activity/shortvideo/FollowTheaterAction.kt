@@ -6,7 +6,7 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 
-private class FollowTheaterAction(private val activity: ShortVideoActivity2) :
+internal class FollowTheaterAction(private val activity: ShortVideoActivity2) :
     (TheaterDetailBean?, TheaterDetailItemBean?, Int) -> Unit {
     override fun invoke(
         bean: TheaterDetailBean?,
@@ -26,7 +26,7 @@ private class FollowTheaterAction(private val activity: ShortVideoActivity2) :
             // isFollow picks the direction: follow when not followed, otherwise unfollow. Only the
             // follow result is observed.
             if (bean != null) {
-                if (!bean.isFollow) {
+                if (!bean.isFollow()) {
                     viewModel.followTheater(
                         bean.id,
                         2,

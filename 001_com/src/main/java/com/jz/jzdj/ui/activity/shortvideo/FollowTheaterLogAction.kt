@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.log.ActionLogger
 
-private class FollowTheaterLogAction(
+internal class FollowTheaterLogAction(
     private val activity: ShortVideoActivity2,
     private val bean: TheaterDetailItemBean?
 ) : (ActionLogger.ActionParams) -> Unit {
@@ -12,12 +12,12 @@ private class FollowTheaterLogAction(
      * number.
      */
     override fun invoke(params: ActionLogger.ActionParams) {
-        params.put("click", "action")
-        params.put("page_drama_detail", "page")
-        params.put("theater", "parent_element_type")
-        params.put(bean?.parent_id ?: 0, "parent_element_id")
-        params.put("collect", "element_id")
-        params.put(bean?.parent_id ?: 0, "theater_id")
-        params.put(bean?.num ?: 0, "theater_number")
+        params.putParam("click", "action")
+        params.putParam("page_drama_detail", "page")
+        params.putParam("theater", "parent_element_type")
+        params.putParam(bean?.parent_id ?: 0, "parent_element_id")
+        params.putParam("collect", "element_id")
+        params.putParam(bean?.parent_id ?: 0, "theater_id")
+        params.putParam(bean?.num ?: 0, "theater_number")
     }
 }

@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.ad.core.PlayPageFromType
 import com.jz.jzdj.app.player.barrage.BarragePlayController
+import com.jz.jzdj.app.presenter.DeliveryUserPresent
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
@@ -26,6 +27,7 @@ import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
+import com.jz.jzdj.databinding.DialogRecommendVideoBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.NewVideoDialog
@@ -177,6 +179,17 @@ class ShortVideoActivity2 :
 
     var countDownJob: Job? = null
 
+    /** The lowest VIP price ("" when the goods name none), shown on the open-VIP bars and the lock dialog. */
+    @JvmField
+    var lockFrom = ""
+
+    /** The recommend pop shown at the last episode, and the job that closes it. */
+    @JvmField
+    var recommendPopBinding: DialogRecommendVideoBinding? = null
+
+    @JvmField
+    var recommendPopJob: Job? = null
+
     private var layoutManager: StopDownAbleViewPagerLayoutManager? = null
 
     private val adHelper by lazy { VideoDetailAdHelper(true, this, describe()) }
@@ -222,6 +235,8 @@ class ShortVideoActivity2 :
         player = TTVideoEngine(this).also {
             it.setVideoEngineCallback(TtPlayerEngineCallback(this, playBinding))
         }
+        // Each episode starts at the speed chosen in the speed setting.
+        viewModel.initSpeed(player)
     }
 
     private fun initAdapter() {
@@ -230,6 +245,7 @@ class ShortVideoActivity2 :
         // The danmaku button above the title opens the danmaku input.
         adapter.onTagClick = ShortVideoActivity2InitAdapter7(this)
         adapter.onLikeCallback = LikeTheaterAction(this)
+        adapter.onFollowClick = FollowTheaterAction(this)
         detailAdapter = adapter
         val manager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         manager.setOnViewPagerListener(object : OnViewPagerListener {
@@ -403,6 +419,17 @@ class ShortVideoActivity2 :
     }
 
     fun shouldShowScoringPop(): Boolean = false
+
+    /** The recommend pop names the first recommended drama, once the recommendations are in. */
+    fun updateRecommendPopTitle() {
+        val title = viewModel.theaterRecommend.value?.list?.firstOrNull()?.title ?: return
+        recommendPopBinding?.tvMoreVideo?.text = title
+    }
+
+    /** The tip for users who came from an ad campaign, once the page is in front. */
+    fun showDeliveryTipWhenResumed() {
+        lifecycleScope.launchWhenResumed { DeliveryUserPresent.showTipDialog(this@ShortVideoActivity2) }
+    }
 
     /** The lock dialog on screen, if any. */
     var lockDialog: VideoLockWithVipDialog? = null

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.NotificationUtils;
 
 import app.helper.CommonUtils;
 import app.shortvideo.VideoPlayItem;
-import app.util.ListUtils;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
@@ -48,7 +47,7 @@ public final class ShortVideoStateObserver implements Observer {
                 // Nothing is done when playItemList is empty.
                 if (!activity.playItemList.isEmpty()) {
                     VideoPlayItem lastItem = CollectionsKt.lastOrNull(activity.playItemList);
-                    boolean z2 = lastItem != null && lastItem.itemType == 100;
+                    boolean z2 = lastItem != null && lastItem.getItemType() == 100;
                     List it = (List) obj;
                     // A null or empty list counts as empty.
                     if (it == null || it.isEmpty()) {
@@ -58,17 +57,17 @@ public final class ShortVideoStateObserver implements Observer {
                         // Removing a trailing type-100 item at size n leaves size n-1, which is
                         // exactly the removed item's old position. Example: 10 items, notify
                         // removal at 9.
-                        ListUtils.removeLast(activity.playItemList);
-                        RecyclerView.Adapter adapter = activity.adapter;
+                        CollectionsKt.removeLast(activity.playItemList);
+                        RecyclerView.Adapter adapter = activity.getDetailAdapter();
                         if (adapter != null) {
                             adapter.notifyItemRemoved(activity.playItemList.size());
                         }
                     }
                     // An item of type 100 is appended only when the parent id is not -1. Its
                     // position is the new size minus 1.
-                    if (activity.getTheaterParentId() != -1) {
-                        activity.playItemList.add(new VideoPlayItem(null, "", 100, 8160));
-                        RecyclerView.Adapter adapter2 = activity.adapter;
+                    if (activity.theaterId != -1) {
+                        activity.playItemList.add(new VideoPlayItem(null, "", 100));
+                        RecyclerView.Adapter adapter2 = activity.getDetailAdapter();
                         if (adapter2 != null) {
                             adapter2.notifyItemInserted(activity.playItemList.size() - 1);
                         }
@@ -79,10 +78,10 @@ public final class ShortVideoStateObserver implements Observer {
                 Boolean isResumed = (Boolean) obj;
                 // This runs only on a true value while canShowTip is set. launchWhenResumed delays
                 // the work until the activity is resumed.
-                if (!isResumed.booleanValue() || !DeliveryUserPresent.canShowTip) {
+                if (!isResumed.booleanValue() || !DeliveryUserPresent.INSTANCE.getCanShowTipDialog()) {
                     return;
                 }
-                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new ShortVideoActivity2$initObserver$4$1(activity, null));
+                activity.showDeliveryTipWhenResumed();
                 return;
             case 2:
                 RecommendVipBean recommendVipBean = (RecommendVipBean) obj;
@@ -100,23 +99,23 @@ public final class ShortVideoStateObserver implements Observer {
                     z = true;
                 }
                 if (z) {
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvPrice, true);
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvLockPrice, true);
-                    ((ActivityShortVideoBinding) activity.getBinding()).tvPrice.setText("最低" + activity.lockFrom + " 起");
-                    ((ActivityShortVideoBinding) activity.getBinding()).tvLockPrice.setText("最低" + activity.lockFrom + " 起");
-                    VideoLockWithVipDialog videoLockWithVipDialog = activity.lockDialog;
+                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvVipPrice, true);
+                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvScrollVipPrice, true);
+                    ((ActivityShortVideoBinding) activity.getBinding()).tvVipPrice.setText("最低" + activity.lockFrom + " 起");
+                    ((ActivityShortVideoBinding) activity.getBinding()).tvScrollVipPrice.setText("最低" + activity.lockFrom + " 起");
+                    VideoLockWithVipDialog videoLockWithVipDialog = activity.getLockDialog();
                     // The lock dialog is updated only if it already exists; one created later does
                     // not get the price from this emission.
                     if (videoLockWithVipDialog != null) {
-                        videoLockWithVipDialog.price = String.valueOf(activity.lockFrom);
+                        videoLockWithVipDialog.setLockTag(String.valueOf(activity.lockFrom));
                     }
-                    VideoLockWithVipDialog videoLockWithVipDialog2 = activity.lockDialog;
+                    VideoLockWithVipDialog videoLockWithVipDialog2 = activity.getLockDialog();
                     if (videoLockWithVipDialog2 != null) {
-                        videoLockWithVipDialog2.setPriceText();
+                        videoLockWithVipDialog2.onLockDismiss();
                     }
                 } else {
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvPrice, false);
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvLockPrice, false);
+                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvVipPrice, false);
+                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvScrollVipPrice, false);
                 }
                 return;
             default:
@@ -124,7 +123,7 @@ public final class ShortVideoStateObserver implements Observer {
                     ((ShortVideoViewModel) activity.getViewModel()).showNotice();
                     return;
                 }
-                FollowActionUtil.showFollowTip(true);
+                FollowActionUtil.INSTANCE.showFollowTip(true);
                 return;
         }
     }

@@ -25,6 +25,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
+import com.jz.jzdj.setting.speed.SpeedSettingActivity
+import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInServer
 
@@ -100,5 +108,53 @@ class PlayPageJobsTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.bg_ad_unlock).performClick()
         waitFor { playingUrl(activity) != null }
         assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+    }
+
+    /** A finger's tap at the middle of [view] (down, then up), as the screen delivers it. */
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun playingPage(activity: ShortVideoActivity2): HolderPlayVideoDetailV2Binding {
+        waitFor { playingUrl(activity) != null && activity.findItemBinding(activity.currentPosition) != null }
+        return activity.findItemBinding(activity.currentPosition) as HolderPlayVideoDetailV2Binding
+    }
+
+    @Test
+    fun likeAndFollowReachTheUsersLists() {
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        val token = User.get()!!.token
+        tap(page.praiseLottie)
+        waitFor { Received.likes(server, token).isNotEmpty() }
+        assertEquals(setOf(activity.currentEpisode!!.id), Received.likes(server, token))
+        // the follow button puts the drama on the user's collect list
+        tap(page.followLottie)
+        waitFor { Received.collects(server, token).isNotEmpty() }
+        assertEquals(setOf(101), Received.collects(server, token))
+    }
+
+    @Test
+    fun chosenSpeedPlaysTheNextDrama() {
+        val setting = Robolectric.buildActivity(SpeedSettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = setting.binding.rvSpeeds
+        val cell = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { cellText(it).contains("1.5X") }
+        cell.performClick()
+        val activity = open(102, 1)
+        waitFor { playingUrl(activity) != null }
+        assertEquals(1.5f, activity.player!!.playbackParams.speed)
+    }
+
+    private fun cellText(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { cellText(v.getChildAt(it)) }
+        else -> ""
     }
 }
