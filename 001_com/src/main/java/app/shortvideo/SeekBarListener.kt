@@ -30,7 +30,7 @@ internal class SeekBarListener(
         val remainingTime = (duration - seekBar.getProgress()) / 1000
         binding.currentTime.text = TimeDateUtils.formatSeconds(progress)
 
-        val adapter = activity.adapter
+        val adapter = activity.detailAdapter
         adapter?.also {
             logWarn("setAdCountModelProgress:$remainingTime", "setAdCountModelProgress")
             it.autoAdHint?.updateCountdown(remainingTime)

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import app.common.logDebug
 import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
 import app.shortvideo.VideoPlayItem

@@ -29,13 +29,13 @@ private class BarrageInputListener(
             else -> "page_below"
         }
         // eventKey and block split on source the same way and must stay paired.
-        ActionLogger.reportClick(eventKey, activity.pageName(), SendStatReporter(block, bean))
+        ActionLogger.reportClick(eventKey, activity.describe(), SendStatReporter(block, bean))
     }
 
     override fun toggleStat() {
         // The toggle event always uses the preferred-theater event key, whatever the source.
         ActionLogger.reportClick(
-            "page_preferred_theater-danmu_open_close_button-click", activity.pageName(), ToggleStatReporter(activity)
+            "page_preferred_theater-danmu_open_close_button-click", activity.describe(), ToggleStatReporter(activity)
         )
     }
 

@@ -11,7 +11,7 @@ private class BulletScreenClickReport(
     override fun invoke(p1: ActionParams) {
         // The episode id falls back to 0 without a current item; the series id goes in
         // theater_parent_id.
-        p1["theater_id"] = activity.getCurrentTheaterItem()?.id ?: 0
+        p1["theater_id"] = activity.currentEpisode?.id ?: 0
         p1["theater_parent_id"] = activity.theaterId
         p1["bullet_screen"] = danmu.data.content
     }

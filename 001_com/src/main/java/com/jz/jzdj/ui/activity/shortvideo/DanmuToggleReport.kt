@@ -19,7 +19,7 @@ internal class DanmuToggleReport(
                 "page_drama_detail-title_up-danmu_open_close_button-click"
             else
                 "page_drama_detail-page_below-danmu_open_close_button-click",
-            activity.pageName(),
+            activity.describe(),
             ReportDanmuToggleClick(section, bean, activity)
         )
     }

@@ -9,6 +9,6 @@ class DialogDismissHandler(private val activity: ShortVideoActivity2) : Function
         ) {
                 // Cleared before resuming so the activity no longer holds the closed dialog.
                 activity.dialog = null
-                activity.resumePlay()
+                activity.resumePlayer()
         }
 }

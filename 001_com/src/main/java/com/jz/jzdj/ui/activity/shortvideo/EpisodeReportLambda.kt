@@ -8,7 +8,7 @@ class EpisodeReportLambda(private val activity: ShortVideoActivity2) : (ActionLo
 
     private fun reportEpisodeClick(reportClick: ActionLogger.ActionParams) {
         reportClick["action"] = "click"
-        reportClick["page"] = activity.page
+        reportClick["page"] = activity.describe()
         reportClick["parent_element_type"] = "theater"
         // Parent id and episode number come from the current episode. Both fall back to 0 when
         // there is none.

@@ -19,7 +19,7 @@ class OpenPayReportLambda(
         // Price and product name are joined by " + ". For example, price 30 and name "Month" give
         // "30 + Month".
         reportClick["amount"] = "${vipGoods.price} + ${vipGoods.productName}"
-        reportClick["theater_id"] = activity.currentTheaterDetail()?.id ?: 0
+        reportClick["theater_id"] = activity.theaterDetail()?.id ?: 0
         reportClick["order_id"] = payBean.order_id
         reportClick["page_source"] = activity.pageSource()
         val vipGoodsBean = (activity.viewModel as ShortVideoViewModel).memberActivities.value?.goodsItem

@@ -10,7 +10,7 @@ private class RecommendShowReporter(
         params["action"] = "show"
         params["page"] = PageSourceManager.getPageSourceOrDefault("")
         // theaterDetailBean must be set before reporting, or this throws NullPointerException.
-        params["page_args-theater_id"] = activity.theaterDetailBean!!.id
+        params["page_args-theater_id"] = activity.theaterDetail!!.id
         params["element_type"] = "rec_theater"
         params["element_id"] = activity.recommendElementId
     }

@@ -9,7 +9,7 @@ internal class ReportCollectClick(
 ) : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(b: ActionLogger.ActionParams) {
         b.putAny("action", "click")
-        b.putAny("page", activity.pageName())
+        b.putAny("page", activity.describe())
         b.putAny("parent_element_type", "theater")
         // parent_element_id and theater_id both carry parent_id. A null bean reports 0 for all
         // three ids.

@@ -17,7 +17,7 @@ internal class ReportEpisodesClick(
     private fun reportEpisodesClick(reportClick: ActionLogger.ActionParams) {
         // 选集点击事件上报
         reportClick.put("action", "click")
-        reportClick.put("page", activity.pageName())
+        reportClick.put("page", activity.describe())
         reportClick.put("parent_element_type", "theater")
         // A null bean reports 0 for parent_element_id and theater_number.
         reportClick.put("parent_element_id", bean?.parent_id ?: 0)

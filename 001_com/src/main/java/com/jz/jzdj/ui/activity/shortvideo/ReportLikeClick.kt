@@ -14,7 +14,7 @@ internal class ReportLikeClick(
     private fun reportLikeClick(reportClick: ActionLogger.ActionParams) {
         // 点赞
         reportClick.put("action", "click")
-        reportClick.put("page", activity.pageName())
+        reportClick.put("page", activity.describe())
         reportClick.put("parent_element_type", "theater")
         // A null bean reports 0 for every id and number below.
         reportClick.put("parent_element_id", bean?.parent_id ?: 0)

@@ -13,7 +13,7 @@ internal class ReportNoWatchAdClick(
     private fun reportNoWatchAdClick(reportClick: ActionLogger.ActionParams) {
         // 免广告点击
         reportClick.put("action", "click")
-        reportClick.put("page", activity.pageName())
+        reportClick.put("page", activity.describe())
         reportClick.put("parent_element_type", "theater")
         // Uses the activity's theaterDetail id, which may be null, passed through toReportValue.
         reportClick.put("parent_element_id", activity.theaterDetail?.id.toReportValue())

@@ -22,7 +22,7 @@ suspend fun runScrollTimer(activity: ShortVideoActivity2) {
         } else {
             activity.stopScrollTimer(true)
             if (activity.isAutoJumping) {
-                val lastDetailIndex = activity.adapter?.findLastDetailIndex() ?: 0
+                val lastDetailIndex = activity.detailAdapter?.findLastDetailIndex() ?: 0
                 // Scrolls only if a later detail item exists.
                 if (activity.currentPosition < lastDetailIndex) {
                     activity.binding.i.smoothScrollToPosition(activity.currentPosition + 1)

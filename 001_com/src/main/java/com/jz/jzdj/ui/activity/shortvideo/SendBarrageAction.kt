@@ -13,7 +13,7 @@ private class SendBarrageAction(
             fm = activity.supportFragmentManager,
             parentId = activity.theaterId,
             theaterNum = activity.theaterNum,
-            theaterId = activity.getCurrentTheaterItem()?.id ?: 0,
+            theaterId = activity.currentEpisode?.id ?: 0,
             barrage = danmu.data.content,
         )
     }

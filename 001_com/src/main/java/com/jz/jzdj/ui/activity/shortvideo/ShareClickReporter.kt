@@ -14,7 +14,7 @@ private class ShareClickReporter(
      */
     override fun invoke(params: ActionLogger.ActionParams) {
         params["action"] = "click"
-        params["page"] = activity.pageName()
+        params["page"] = activity.describe()
         params["parent_element_type"] = "theater"
         params["parent_element_id"] = theaterId
         params["element_type"] = "share_pop_platform"

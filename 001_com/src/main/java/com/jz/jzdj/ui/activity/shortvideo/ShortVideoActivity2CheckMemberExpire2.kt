@@ -8,6 +8,6 @@ internal class ShortVideoActivity2CheckMemberExpire2(
      */
     override fun invoke() {
         activity.setExpireDialogShowing(false)
-        activity.resumePlay()
+        activity.resumePlayer()
     }
 }

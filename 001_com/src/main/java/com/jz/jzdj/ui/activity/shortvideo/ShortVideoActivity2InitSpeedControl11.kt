@@ -12,15 +12,15 @@ import speedrate.toText
 internal fun ShortVideoActivity2.initSpeedControl11(group: ViewGroup): (SpeedRate) -> Unit = { speed ->
     val playerEngine = playerEngineOf()
     viewModel.changeSpeed(playerEngine.videoEngine, speed, group)
-    ActionLogger.reportClick("pop_double_speed_click", pageName) {
+    ActionLogger.reportClick("pop_double_speed_click", describe()) {
         putAny("action", "click")
-        putAny("page", pageName)
+        putAny("page", describe())
         putAny("parent_element_type", "theater")
         putAny("parent_element_id", theaterId)
         putAny("element_id", "speed_choose")
         putAny("theater_id", theaterId)
         // Reports 0 when there is no current item.
-        putAny("theater_number", findCurrentItem()?.num ?: 0)
+        putAny("theater_number", currentEpisode?.num ?: 0)
         putAny("click_type", speed.toText())
     }
 }

@@ -6,7 +6,7 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal fun ShortVideoActivity2.initSpeedControlShow(): (ActionLogger.ActionParams) -> Unit = {
     it.param("action", "show")
-    it.param("page", pageName)
+    it.param("page", describe())
     it.param("parent_element_type", "theater")
     it.param("parent_element_id", theaterId)
     it.param("element_id", "speed_choose")

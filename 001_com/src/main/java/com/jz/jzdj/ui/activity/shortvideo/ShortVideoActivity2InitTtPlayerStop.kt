@@ -8,5 +8,5 @@ import app.shortvideo.VideoPlayItem
  * 停止
  */
 internal fun ShortVideoActivity2.initTtPlayerStop(): (TTVideoEngine, VideoPlayItem?, Int, Int, Int) -> Unit = { engine, item, _, max, curr ->
-    "视频发生了停止${item?.playKey}，max progress $max curProgress$curr".logWarn("TTVideoEngineMyLog")
+    logWarn("视频发生了停止${item?.playKey}，max progress $max curProgress$curr", "TTVideoEngineMyLog")
 }

@@ -7,9 +7,9 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal fun ShortVideoActivity2.initViewChooseEpisodes(): (ActionLogger.ActionParams) -> Unit = {
     it.param("action", "click")
-    it.param("page", pageName)
+    it.param("page", describe())
     it.param("parent_element_type", "theater")
-    it.param("parent_element_id", findCurrentItem()?.parent_id ?: 0)
+    it.param("parent_element_id", currentEpisode?.parent_id ?: 0)
     it.param("element_id", "choose_episodes")
-    it.param("theater_number", findCurrentItem()?.num ?: 0)
+    it.param("theater_number", currentEpisode?.num ?: 0)
 }

@@ -31,7 +31,7 @@ suspend fun ShortVideoActivity2.initObserverLogin() {
         2 -> {
             // Suspends until login settles. On false the welfare fetch is skipped.
             val loginSuccess = DeliveryUserPresent.awaitLogin(this)
-            "loginSuccess$loginSuccess".logWarn("suspendCancellableCoroutine")
+            logWarn("loginSuccess$loginSuccess", "suspendCancellableCoroutine")
             if (!loginSuccess) {
                 setLoading()
                 return

@@ -171,7 +171,7 @@ public final class ShortVideoDetailObserver implements Observer {
                         activity.showJumpAd();
                     }
                 }
-                VideoDetailAdapter videoDetailAdapter = activity.adapter;
+                VideoDetailAdapter videoDetailAdapter = activity.getDetailAdapter();
                 if (videoDetailAdapter != null) {
                     videoDetailAdapter.theaterDetail = theaterDeatilBean;
                 }
@@ -182,7 +182,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 if (activity.player == null) {
                     return;
                 }
-                BindingAdapter bindingAdapter = activity.adapter;
+                BindingAdapter bindingAdapter = activity.getDetailAdapter();
                 ArrayList<VideoPlayItem> arrayList = activity.playItemList;
                 if (bindingAdapter != null) {
                     bindingAdapter.setModels(arrayList);

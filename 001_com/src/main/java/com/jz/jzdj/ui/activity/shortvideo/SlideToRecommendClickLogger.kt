@@ -16,14 +16,14 @@ class SlideToRecommendClickLogger(private val activity: ShortVideoActivity2) :
             "page"
         )
         // Throws if no theater detail is loaded yet.
-        val mTheaterDetail4 = activity.mTheaterDetail!!
+        val mTheaterDetail4 = activity.theaterDetail!!
         params.putParam(
             mTheaterDetail4.id,
             "page_args-theater_id"
         )
         params.putParam("rec_theater", "element_type")
         params.putParam(
-            activity.getTheaterParentId(),
+            activity.theaterId,
             "element_id"
         )
         // Adds 1 to mark the slide as automatic; the other keys match the exposure event.

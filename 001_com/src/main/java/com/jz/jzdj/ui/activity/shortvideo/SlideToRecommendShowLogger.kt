@@ -17,14 +17,14 @@ class SlideToRecommendShowLogger(private val activity: ShortVideoActivity2) :
             "page"
         )
         // Requires a loaded theater detail; a null detail throws here.
-        val mTheaterDetail3 = activity.mTheaterDetail!!
+        val mTheaterDetail3 = activity.theaterDetail!!
         params.putParam(
             mTheaterDetail3.id,
             "page_args-theater_id"
         )
         params.putParam("rec_theater", "element_type")
         params.putParam(
-            activity.getTheaterParentId(),
+            activity.theaterId,
             "element_id"
         )
     }

@@ -12,7 +12,7 @@ private class ToggleStatReporter(
         params["action"] = "click"
         params["parent_element_type"] = "theater"
         // A missing theater detail or id is reported as 0.
-        params["parent_element_id"] = activity.theaterDetailBean?.id.intOrZero()
+        params["parent_element_id"] = activity.theaterDetail?.id.intOrZero()
         params["element_type"] = "danmu_open_close_button"
         // The barrage state is read when the report runs, so the logged state follows the toggle
         // timing of the caller.

@@ -16,7 +16,7 @@ class VideoDialogActionListener(private val activity: ShortVideoActivity2) :
     override fun onVideoCollect(isFollowed: Boolean) {
         // When already followed, it only unfollows and reports no click event.
         if (isFollowed) {
-            activity.viewModel.unFollowTheater(activity.mTheaterDetail!!.id, 1, null)
+            activity.viewModel.unFollowTheater(activity.theaterDetail!!.id, 1, null)
             return
         }
 
@@ -25,11 +25,11 @@ class VideoDialogActionListener(private val activity: ShortVideoActivity2) :
             // Falls back to 0 when no detail is loaded, though the follow call below still
             // requires one.
             putParam(
-                activity.mTheaterDetail?.id ?: 0,
+                activity.theaterDetail?.id ?: 0,
                 "page_theater_id"
             )
         }
-        activity.viewModel.followTheater(activity.mTheaterDetail!!.id, 1, null, true, false)
+        activity.viewModel.followTheater(activity.theaterDetail!!.id, 1, null, true, false)
     }
 
     override fun onChapterSelected(position: Int, episode: TheaterDetailItemBean) {
@@ -41,7 +41,7 @@ class VideoDialogActionListener(private val activity: ShortVideoActivity2) :
         ActionLogger.reportAction("page_drama_detail-pop_choose_tail-theater-click", pageSourceOrDefault, ActionType.EVENT_TYPE_CLICK) {
             putParam("click", "action")
             putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
-            putParam(activity.mTheaterDetail!!.id, "page_args-theater_id")
+            putParam(activity.theaterDetail!!.id, "page_args-theater_id")
             putParam("pop_choose_tail", "block")
             putParam("theater", "element_type")
             putParam(theater.theater_parent_id, "element_id")

@@ -16,7 +16,7 @@ class VipPayShowLogger(private val activity: ShortVideoActivity2) :
             PageSourceManager.getPageSourceOrDefault(""),
             "page"
         )
-        val mTheaterDetail = activity.mTheaterDetail
+        val mTheaterDetail = activity.theaterDetail
         params.putParam(
             AppUtils.unboxOrZero(mTheaterDetail?.id),
             "theater_id"

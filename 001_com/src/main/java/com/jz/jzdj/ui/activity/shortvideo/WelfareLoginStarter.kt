@@ -35,13 +35,13 @@ class WelfareLoginStarter(private val activity: ShortVideoActivity2) : suspend (
                 if (loginSuccess) {
                     activity.viewModel.fetchNewWelfare(1)
                 } else {
-                    activity.resumePlay()
+                    activity.resumePlayer()
                     return
                 }
             }
 
             else -> {
-                activity.resumePlay()
+                activity.resumePlayer()
                 return
             }
         }
@@ -59,6 +59,6 @@ class WelfareLoginStarter(private val activity: ShortVideoActivity2) : suspend (
         } else {
             resource.msg.showToast()
         }
-        activity.resumePlay()
+        activity.resumePlayer()
     }
 }
