@@ -38,4 +38,9 @@ public final class Received {
     public static java.util.Set<String> interests(StandInServer s, String token) {
         return s.byToken.get(token).interests.keySet();
     }
+
+    /** The dramas the user of a token has liked, and those they follow (their collect list). */
+    public static java.util.Set<Integer> likes(StandInServer s, String token) { return s.byToken.get(token).likes.keySet(); }
+
+    public static java.util.Set<Integer> collects(StandInServer s, String token) { return s.byToken.get(token).collects.keySet(); }
 }
