@@ -227,8 +227,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The stored user is replaced before its fields are copied into the views.
                     with(User) {
                         set(userBean)
-                        binding.tvSpecies.text = userBean.species
-                        binding.tvCashRemain.text = userBean.cash_remain
+                        binding.fourthText.text = userBean.species
+                        binding.sixthText.text = userBean.cash_remain
                     }
                 }
             }

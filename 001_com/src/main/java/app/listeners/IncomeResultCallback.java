@@ -9,7 +9,7 @@ import com.jz.jzdj.ui.activity.MineIncomeActivity;
 /**
  * Moves the income pager when a launched screen reports success.
  */
-public final class IncomeResultCallback implements ActivityResultCallback {
+public final class IncomeResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MineIncomeActivity activity;
 
     public IncomeResultCallback(MineIncomeActivity mineIncomeActivity) {
@@ -17,13 +17,13 @@ public final class IncomeResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MineIncomeActivity mineIncomeActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; on success the pager jumps to the second tab (index 1) without
         // animation. Any other result leaves the pager unchanged.
         if (activityResult.getResultCode() == -1) {
-            ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).viewPager.setCurrentItem(1, false);
+            ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(1, false);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.activity;
                 // Income tabs switch with no edit-mode check.
                 int incomePosition = this.position;
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).viewPager.setCurrentItem(incomePosition, false);
+                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(incomePosition, false);
                 return;
         }
     }

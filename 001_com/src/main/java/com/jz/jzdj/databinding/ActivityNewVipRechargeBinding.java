@@ -170,6 +170,16 @@ public abstract class ActivityNewVipRechargeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvZfvDes;
 
+  /** The login button and the help center's two entries (auto-renew management, customer service). */
+  @NonNull
+  public final android.widget.TextView btnGoLogin;
+
+  @NonNull
+  public final android.widget.TextView helpCenterLeftLay;
+
+  @NonNull
+  public final android.widget.TextView helpCenterRightLay;
+
   protected ActivityNewVipRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView agreementTxt, android.widget.LinearLayout autoMsgLay, android.widget.TextView autoPop, android.widget.TextView autoPrePop, androidx.appcompat.widget.AppCompatTextView tvRoundCorner, android.widget.ImageView checkBtn, androidx.constraintlayout.widget.ConstraintLayout clBottom, android.widget.TextView clPay, androidx.constraintlayout.widget.ConstraintLayout clToolbar, androidx.constraintlayout.widget.ConstraintLayout clUser, androidx.constraintlayout.widget.ConstraintLayout clVipRights, androidx.constraintlayout.widget.ConstraintLayout clWechatSelect, androidx.constraintlayout.widget.ConstraintLayout clZfbSelect, android.widget.LinearLayout llRoundCornerFirst, android.widget.LinearLayout llRoundCornerSecond, android.view.View itemSpace, androidx.appcompat.widget.AppCompatImageView ivAlipayMark, com.lib.common.widget.alpha.UIImageView ivAvatar, android.widget.ImageView ivTopBg, android.widget.ImageView ivVipTag, androidx.appcompat.widget.AppCompatImageView ivWechatMark, android.widget.ImageView ivWx, android.widget.ImageView ivZfb, android.view.View line, androidx.constraintlayout.widget.ConstraintLayout llPaySelect, android.widget.TextView payHint, android.widget.TextView price, android.widget.TextView priceTxt, androidx.recyclerview.widget.RecyclerView rvRights, androidx.recyclerview.widget.RecyclerView rvTips, androidx.recyclerview.widget.RecyclerView rvVipGoods, com.jz.jzdj.ui.view.ShadowCardView shadowClPay, android.view.View spaceView, android.widget.ImageView toolbarBack, android.widget.TextView toolbarRight, android.widget.TextView toolbarTitle, android.widget.TextView tvAuto, android.widget.TextView tvAutoHint, com.lib.common.widget.alpha.UIConstraintLayout tvAutoHintBg, android.widget.TextView tvPay, android.widget.TextView tvPhone, android.widget.TextView tvRightsTitle, android.widget.ImageView tvRightsTitleLeft, android.widget.ImageView tvRightsTitleRight, android.widget.TextView tvSavePrice, android.widget.TextView tvVipTime, android.widget.TextView tvVipTips, android.widget.TextView tvWx, android.widget.TextView tvWxDes, android.widget.TextView tvZfb, android.widget.TextView tvZfvDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementTxt = agreementTxt;
@@ -223,6 +233,9 @@ public abstract class ActivityNewVipRechargeBinding extends ViewDataBinding {
     this.tvWxDes = tvWxDes;
     this.tvZfb = tvZfb;
     this.tvZfvDes = tvZfvDes;
+    this.btnGoLogin = _root.findViewById(R.id.btn_go_login);
+    this.helpCenterLeftLay = _root.findViewById(R.id.help_center_left_lay);
+    this.helpCenterRightLay = _root.findViewById(R.id.help_center_right_lay);
   }
 
   @NonNull

@@ -11,6 +11,7 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
+import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
@@ -129,6 +130,17 @@ class WelfareJobsTest {
         waitFor { tip.text.isNotEmpty() }
         assertEquals("7 days of VIP added", tip.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.success_view).visibility)
+    }
+
+    @Test
+    fun incomePageShowsTheCoinRecordsAndBalance() {
+        runBlocking { SignInWelfareRepository.doSignIn(1).await() }   // today's sign-in: the stand-in records 10 coins
+        val activity = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()
+        fun shows(text: String) = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null
+        waitFor { shows("Sign-in +10") && shows("+10") && activity.binding.fourthText.text.toString() == "10" }
+        assertTrue(shows("Sign-in +10"))
+        assertTrue(shows("+10"))
+        assertEquals("10", activity.binding.fourthText.text.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {

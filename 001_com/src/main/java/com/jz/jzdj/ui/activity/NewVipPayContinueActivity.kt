@@ -21,15 +21,15 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import app.ui.LoadingDialogHelper.dismissLoading
+import app.common.dismissLoading
 import com.lib.common.ext.getStatusBarHeight
 import com.lib.common.ext.loadImage
 import app.common.setNumberSpans
 import com.lib.common.ext.setSafeClickListener
-import app.ui.LoadingDialogHelper.showLoading
+import app.common.showLoading
 import com.lib.common.util.Toaster
 import bus.BusMessage
-import wxpay.WxPayUtil
+import pay.PayHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -53,7 +53,7 @@ class NewVipPayContinueActivity :
                 refreshOrderStatus()
             }
             1107 -> {
-                viewModel.cancelPay()
+                viewModel.cancel()
                 finish()
             }
         }
@@ -65,7 +65,7 @@ class NewVipPayContinueActivity :
 
     override fun initData() {
         // A missing extra becomes an empty id, and the order is still loaded with it.
-        viewModel.orderId = intent.getStringExtra("orderId") ?: ""
+        viewModel.setOrderId(intent.getStringExtra("orderId") ?: "")
         viewModel.loadOrder()
     }
 
@@ -77,7 +77,7 @@ class NewVipPayContinueActivity :
 
     override fun initView() {
         immersionBar.transparentBar().init()
-        binding.clRoot.apply {
+        binding.rootLayout.apply {
             setPadding(
                 paddingLeft,
                 paddingTop,
@@ -87,9 +87,9 @@ class NewVipPayContinueActivity :
         }
         binding.ivClose.setSafeClickListener {
             // The pending pay is cancelled before closing, as on a user cancel.
-            viewModel.cancelPay()
+            viewModel.cancel()
             ActionLogger.reportClick("page_continue_pay_close_button_click", describe()) {
-                putAny("order_id", viewModel.orderId)
+                putAny("order_id", viewModel.getOrderId())
             }
             finish()
         }
@@ -107,7 +107,7 @@ class NewVipPayContinueActivity :
     override fun onResume() {
         super.onResume()
         ActionLogger.reportShow("page_continue_pay_show", describe()) {
-            putAny("order_id", viewModel.orderId)
+            putAny("order_id", viewModel.getOrderId())
         }
         // The flag is still set only if no payment result event cleared it, so coming back from
         // WeChat without a result shows the unpaid dialog instead.
@@ -127,10 +127,10 @@ class NewVipPayContinueActivity :
 
     private fun payWithAlipay(aliPayParam: String?) {
         showLoading("支付中...")
-        AlipayUtil.pay(this, aliPayParam, object : AlipayUtil.PayCallback {
+        AlipayUtil.pay(this, aliPayParam.orEmpty(), object : AlipayUtil.PayCallback {
             override fun onPending() {
                 dismissLoading()
-                Toaster.showWithDefaults("支付结果确认中")
+                Toaster.show("支付结果确认中")
                 refreshOrderStatus()
             }
 
@@ -141,13 +141,13 @@ class NewVipPayContinueActivity :
 
             override fun onFailure(code: String, msg: String) {
                 dismissLoading()
-                Toaster.showWithDefaults(msg)
+                Toaster.show(msg)
             }
 
             override fun onCancel() {
                 dismissLoading()
-                Toaster.showWithDefaults("您已取消支付")
-                viewModel.cancelPay()
+                Toaster.show("您已取消支付")
+                viewModel.cancel()
                 finish()
             }
 
@@ -168,7 +168,7 @@ class NewVipPayContinueActivity :
         // Set before launching WeChat so onResume can tell a return without a result apart from a
         // normal resume.
         waitingWxPay = true
-        WxPayUtil.instance().pay(wxPayParam)
+        PayHelper.WxPayHelper.pay(wxPayParam)
     }
 
     private fun bindOrderInfo(resource: Resource<VipOrderPayVO>) {
@@ -178,8 +178,8 @@ class NewVipPayContinueActivity :
             orderPayVo.goodTag,
             R.mipmap.ic_vip_tag_selected_default
         )
-        binding.setVo(orderPayVo)
-        binding.tvOriginalPrice.apply {
+        binding.setViewModel(orderPayVo)
+        binding.tvOriginal.apply {
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             invalidate()
         }
@@ -193,25 +193,25 @@ class NewVipPayContinueActivity :
         }
         // A payType other than 1 or 2 shows neither tag. Tags are only ever turned on here.
         if (orderPayVo.payType == 1) {
-            binding.payWxTag.isVisible = true
+            binding.llWx.isVisible = true
         } else if (orderPayVo.payType == 2) {
-            binding.payAliTag.isVisible = true
+            binding.llAlipay.isVisible = true
         }
         // A missing user or another status falls to the "open" label. Statuses 2 and 3 get the
         // "renew" label.
         val userStatus = User.get()?.vip_status
         if (userStatus == 3 || userStatus == 2) {
-            binding.tvPay.text = "立即续费"
+            binding.llBottom.text = "立即续费"
         } else {
-            binding.tvPay.text = "立即开通"
+            binding.llBottom.text = "立即开通"
         }
 
-        binding.clPay.apply {
+        binding.clBottom.apply {
             // This is set again on every successful order load. Each tap requests a new prepay
             // instead of reusing an old one.
             setSafeClickListener {
                 ActionLogger.reportClick("page_continue_pay_button_click", describe()) {
-                    putAny("order_id", viewModel.orderId)
+                    putAny("order_id", viewModel.getOrderId())
                 }
                 viewModel.loadPrePay()
             }
@@ -235,7 +235,7 @@ class NewVipPayContinueActivity :
             }
 
             resource.isFail -> {
-                Toaster.showWithDefaults(resource.msg)
+                Toaster.show(resource.msg)
                 dismissLoading()
             }
         }
@@ -253,7 +253,7 @@ class NewVipPayContinueActivity :
             }
 
             resource.isFail -> {
-                Toaster.showWithDefaults(resource.msg)
+                Toaster.show(resource.msg)
                 dismissLoading()
             }
         }

@@ -20,7 +20,6 @@ import android.view.animation.TranslateAnimation
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import checker.ActionChecker
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.BindingAdapter
@@ -56,6 +55,7 @@ import com.jz.jzdj.ui.dialog.VipRightsDialog
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.CommonDialog
+import com.jz.jzdj.ui.view.MineViewFipper
 import com.jz.jzdj.ui.dialog.member.activities.MemberExperienceDialog
 import com.jz.jzdj.ui.viewmodel.NewVipRechargeViewModel
 import com.jz.remote.config.RemoteConfig
@@ -66,19 +66,19 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
-import event.EventMessage
-import ext.clickNoRepeat
-import ext.dismissLoading
-import ext.dpToPx
-import ext.dpToPxInt
-import ext.gone
-import ext.invisible
-import ext.orZero
-import ext.setAmountText
-import ext.showLoading
-import ext.visible
-import ext.visibleOrGone
-import ext.visibleOrInvisible
+import bus.BusMessage
+import com.lib.common.ext.clickNoRepeat
+import app.common.dismissLoading
+import com.lib.common.ext.dpToPx
+import com.lib.common.ext.dpToPxInt
+import com.lib.common.ext.gone
+import com.lib.common.ext.setInvisible
+import com.lib.common.ext.orDefault
+import app.common.setNumberSpans
+import app.common.showLoading
+import com.lib.common.ext.visible
+import com.lib.common.ext.visibleOrGone
+import com.lib.common.ext.visibleOrInvisible
 import com.lib.common.ext.loadImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -90,9 +90,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.Dismissible
 import com.jz.jzdj.log.ActionLogger
-import textutil.maskMobile
-import textutil.toAgreementSpan
-import wechat.WxPayApi
+import com.jz.jzdj.app.util.ScreenUtils as TextScreenUtils
+import pay.PayHelper
+import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import kotlin.coroutines.resume
 
 @Route(path = "/app/newVipRecharge")
@@ -146,23 +146,24 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     private var rightsDetails: List<VipRightsBean>? = ArrayList()
 
     override fun initData() {
-        viewModel.getFreeCount()
-        viewModel.getVipProducts()
-        viewModel.checkUnpaidOrder(showVipDialog)
+        viewModel.requestVipRights()
+        viewModel.requestVipGoods()
+        viewModel.requestWaitPayOrder()
+        viewModel.requestFirstWelfareVipData(showVipDialog)
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.payCancelLiveData.observe(this) {
+        viewModel.cancelOrderResult.observe(this) {
             pendingPayBean = null
         }
 
-        viewModel.vipRightsLiveData.observe(this) {
+        viewModel.vipRights.observe(this) {
             binding.rvRights.models = it.info
             rightsDetails = it.detailInfo
         }
 
-        viewModel.queryOrderStatusLiveData.observe(this) {
+        viewModel.vipOrderStatus.observe(this) {
             if (it.isSuccess) {
                 dismissLoading()
                 orderId = ""
@@ -174,7 +175,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 lifecycleScope.launch {
                     delay(1000)
                     retryCount -= 1
-                    viewModel.queryOrderStatus(orderId)
+                    viewModel.requestVipOrderStatus(orderId)
                 }
             } else {
                 dismissLoading()
@@ -185,7 +186,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         }
 
         // Copies the server VIP fields into the current user before User.set.
-        viewModel.getVipStatusLiveData.observe(this) {
+        viewModel.vipStatus.observe(this) {
             bindVipStatus(it)
             User.get()?.vip_status = it.status
             User.get()?.current_timestamp = it.currentTimestamp
@@ -193,16 +194,16 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             User.set(User.get())
         }
 
-        viewModel.firstWelfareLiveData.observe(this) {
+        viewModel.firstWelfareVipData.observe(this) {
             // Suppressed while a payment runs or the member dialog is queued for resume.
             // firstWelfareShown() marks it consumed so it does not show twice.
-            if (!showFirstWelfareOnResume && !payInProgress) {
+            if (it != null && !showFirstWelfareOnResume && !payInProgress) {
                 showFirstVipWelfareVipDialog(it)
                 viewModel.firstWelfareShown()
             }
         }
 
-        viewModel.aliPayDescConfigLiveData.observe(this) {
+        viewModel.aliPayDesc.observe(this) {
             aliPayDescConfig = it
             // The pay-way area is redrawn only once goods have loaded, since the WeChat alpha
             // depends on the selected goods.
@@ -211,7 +212,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             }
         }
 
-        viewModel.vipProductsModifyLiveData.observe(this) {
+        viewModel.vipGoods.observe(this) {
             goodsList = it
             val adapter = binding.rvVipGoods.bindingAdapter
             adapter.models = it.items
@@ -235,7 +236,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             }
         }
 
-        viewModel.createOrderLiveData.observe(this) {
+        viewModel.waitPayOrder.observe(this) {
             // While the first-welfare dialog is showing, order results are ignored, so no order
             // dialog or follow-up dialogs stack on top of it.
             val dialog = currentDialog
@@ -254,7 +255,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             }
         }
 
-        viewModel.vipRetrieveRightsLiveData.observe(this) {
+        viewModel.retrieveResult.observe(this) {
             // A VipRetrieveData value shows the goods dialog, a String shows the normal dialog,
             // and anything else closes the page. Null is ignored. The dialogs reset the value to
             // null on dismiss, so they are not shown again.
@@ -268,40 +269,40 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         }
 
         // Every login change refetches VIP status and redraws the header.
-        User.loginStatusObserve.onEach {
-            viewModel.getVipStatus()
+        User.getLoginStatusObserve().onEach {
+            viewModel.requestVipStatus()
             refreshUserHeader()
         }.launchIn(lifecycleScope)
 
         binding.helpCenterLeftLay.clickNoRepeat {
             RouterJump.getRouteURL("/app/setting/renewal").routerBy()
-            ActionLogger.reportClick("auto_renew_manage_click", getPageName()) {
+            ActionLogger.reportClick("auto_renew_manage_click", describe()) {
                 putAny("action", "click")
             }
         }
 
         binding.helpCenterRightLay.clickNoRepeat {
             lifecycleScope.launch {
-                RouterJump.toCustomerService()
+                openCustomerService()
             }
         }
 
-        viewModel.helpCenterMsgsLiveData.observe(this) { list ->
+        viewModel.helpCenterMsgs.observe(this) { list ->
             if (list.isNotEmpty()) {
-                binding.autoPopLay.visibility = View.VISIBLE
+                binding.autoMsgLay.visibility = View.VISIBLE
                 // At most two entries are shown, and the divider appears only when there is more
                 // than one.
                 if (list.size > 1) {
-                    binding.autoPopDivider.visibility = View.VISIBLE
+                    binding.itemSpace.visibility = View.VISIBLE
                 } else {
-                    binding.autoPopDivider.visibility = View.GONE
+                    binding.itemSpace.visibility = View.GONE
                 }
                 val first = list.getOrNull(0)
                 if (first != null) {
                     binding.autoPrePop.visibility = View.VISIBLE
-                    binding.autoPrePop.text = first.title
+                    binding.autoPrePop.text = first.question
                     binding.autoPrePop.clickNoRepeat {
-                        RouterJump.toWeb(this@NewVipRechargeActivity, first.url)
+                        RouterJump.toWeb(this@NewVipRechargeActivity, first.answer)
                     }
                 } else {
                     binding.autoPrePop.visibility = View.GONE
@@ -309,15 +310,15 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 val second = list.getOrNull(1)
                 if (second != null) {
                     binding.autoPop.visibility = View.VISIBLE
-                    binding.autoPop.text = second.title
+                    binding.autoPop.text = second.question
                     binding.autoPop.clickNoRepeat {
-                        RouterJump.toWeb(this@NewVipRechargeActivity, second.url)
+                        RouterJump.toWeb(this@NewVipRechargeActivity, second.answer)
                     }
                 } else {
                     binding.autoPop.visibility = View.GONE
                 }
             } else {
-                binding.autoPopLay.visibility = View.GONE
+                binding.autoMsgLay.visibility = View.GONE
             }
         }
     }
@@ -325,8 +326,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     @SuppressLint("SetTextI18n")
     override fun initView() {
         mToolbar.visibility = View.GONE
-        immersionBar.titleBar(binding.toolbarLay).init()
-        val isShowLike = RemoteConfig.getConfig("pay_config", PayConfig(0, 1)).showRenewManage
+        immersionBar.titleBar(binding.clToolbar).init()
+        val isShowLike = RemoteConfig.getValue("pay_config", PayConfig(0, 1)).showRenewManage
         if (isShowLike != 1) {
             binding.helpCenterLeftLay.visibility = View.GONE
         } else {
@@ -337,13 +338,13 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             onBackPressed()
         }
         binding.toolbarRight.clickNoRepeat {
-            RouterJump.toCustomerService()
+            lifecycleScope.launch { openCustomerService() }
         }
         initRightsAdapter()
         initGoodsAdapter()
         initTipsAdapter()
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = ColorUtils.getColor(R.color.c_transparent)
+        binding.agreementTxt.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementTxt.highlightColor = ColorUtils.getColor(R.color.c_transparent)
         refreshPayWaySelection()
         binding.clWechatSelect.clickNoRepeat {
             if (selectedGoods?.payWay != VipPayWay.ALL) {
@@ -359,18 +360,16 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             it.isSelected = !it.isSelected
         }
         binding.clPay.clickNoRepeat {
-            ActionChecker.check(32) {
-                selectedGoods?.let { doOnPay(it, 1) }
-            }
+            selectedGoods?.let { doOnPay(it, 1) }
         }
         binding.tvAuto.clickNoRepeat {
             RouterJump.getRouteURL("/app/setting/renewal").routerBy()
-            ActionLogger.reportClick("auto_renew_manage_click", getPageName()) {
+            ActionLogger.reportClick("auto_renew_manage_click", describe()) {
                 putAny("action", "click")
             }
         }
         binding.btnGoLogin.clickNoRepeat {
-            RouterJump.toLogin()
+            LoginOneKeyActivity.openLogin(6)
         }
         refreshUserHeader()
     }
@@ -379,7 +378,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // indexOfFirst gives -1 when no goods allow every pay way, which leads to the toast.
         val index =
             goodsList?.items?.indexOfFirst { it.payWay == VipPayWay.ALL }
-        val targetIndex = index.orZero()
+        val targetIndex = index.orDefault(-1)
         if (targetIndex > -1) {
             binding.rvVipGoods.smoothScrollToPosition(targetIndex)
             binding.rvVipGoods.bindingAdapter.setChecked(targetIndex, true)
@@ -393,14 +392,14 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         when (payWayType) {
             1 -> {
                 binding.clWechatSelect.isSelected = true
-                binding.ivWechat.isSelected = true
-                binding.tvWechat.isSelected = true
-                binding.ivWechatChecked.visible()
+                binding.ivWx.isSelected = true
+                binding.tvWx.isSelected = true
+                binding.ivWechatMark.visible()
 
                 binding.clZfbSelect.isSelected = false
                 binding.ivZfb.isSelected = false
                 binding.tvZfb.isSelected = false
-                binding.ivZfbChecked.invisible()
+                binding.ivAlipayMark.setInvisible()
 
             }
 
@@ -408,12 +407,12 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 binding.clZfbSelect.isSelected = true
                 binding.ivZfb.isSelected = true
                 binding.tvZfb.isSelected = true
-                binding.ivZfbChecked.visible()
+                binding.ivAlipayMark.visible()
 
                 binding.clWechatSelect.isSelected = false
-                binding.ivWechat.isSelected = false
-                binding.tvWechat.isSelected = false
-                binding.ivWechatChecked.invisible()
+                binding.ivWx.isSelected = false
+                binding.tvWx.isSelected = false
+                binding.ivWechatMark.setInvisible()
 
                 val desc = aliPayDescConfig?.operationDesc.orEmpty()
                 val tip = aliPayDescConfig?.operationTip.orEmpty()
@@ -423,8 +422,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     if (TextUtils.isEmpty(tip)) -1 else desc.indexOf(tip)
                 val tipEnd = tipStart + tip.length
                 if (TextUtils.isEmpty(desc)) {
-                    binding.tvZfbDesc.gone()
-                    binding.tvZfbDesc.text = null
+                    binding.tvZfvDes.gone()
+                    binding.tvZfvDes.text = null
                 } else {
                     val spannable = SpannableStringBuilder().apply {
                         append(desc)
@@ -437,17 +436,17 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                             )
                         }
                     }
-                    binding.tvZfbDesc.text = SpannedString(spannable)
-                    binding.tvZfbDesc.visible()
+                    binding.tvZfvDes.text = SpannedString(spannable)
+                    binding.tvZfvDes.visible()
                 }
                 // WeChat is dimmed when the selected goods do not allow every pay way. Tapping it
                 // then jumps to goods that do.
                 if (selectedGoods?.payWay != VipPayWay.ALL) {
-                    binding.tvWechat.alpha = 0.2f
-                    binding.ivWechat.alpha = 0.2f
+                    binding.tvWx.alpha = 0.2f
+                    binding.ivWx.alpha = 0.2f
                 } else {
-                    binding.tvWechat.alpha = 1f
-                    binding.ivWechat.alpha = 1f
+                    binding.tvWx.alpha = 1f
+                    binding.ivWx.alpha = 1f
                 }
             }
         }
@@ -462,14 +461,14 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         refreshPayWaySelection()
     }
 
-    private val memberAgreementText = "同意《会员服务协议》".toAgreementSpan("#864F2D")
-    private val memberAndAutoRenewAgreementText = "同意《会员服务协议》《自动续费服务协议》".toAgreementSpan("#864F2D")
+    private val memberAgreementText = TextScreenUtils.highlightText("同意《会员服务协议》", "#864F2D")
+    private val memberAndAutoRenewAgreementText = TextScreenUtils.highlightText("同意《会员服务协议》《自动续费服务协议》", "#864F2D")
 
     private fun showNewVipOrderDialog(b: VipOrderPayInfoBean) {
         NewVipOrderDialog(this).apply {
-            setOnOrderActionListener(object : NewVipOrderDialog.OrderActionListener {
+            setActionListener(object : NewVipOrderDialog.OrderActionListener {
                 override fun onCancel() {
-                    viewModel.buySuccess()
+                    viewModel.cancelOrder()
                     lifecycleScope.launch {
                         showMemberExperienceDialog()
                         showOperationPresenter()
@@ -491,7 +490,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: EventMessage<Any>) {
+    fun receiveEvent(event: BusMessage<Any>) {
         if (!onEventLife()) return
         //微信支付判断相同订单号
         val data = event.data
@@ -506,7 +505,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 // Clears the paying state. Clearing the WeChat flag keeps onResume from showing
                 // the not-paid dialog.
                 payInProgress = false
-                viewModel.buySuccess()
+                viewModel.cancelOrder()
                 if (payWayType == 1) {
                     wxPayPending = false
                 }
@@ -554,7 +553,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     // Resets the polling budget used by the queryOrderStatus observer before the
                     // first status query.
                     retryCount = 5
-                    viewModel.queryOrderStatus(orderId)
+                    viewModel.requestVipOrderStatus(orderId)
                 }
             }
         }
@@ -563,8 +562,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     override fun onBackPressed() {
         // Non-VIP users get the retention flow. Its result, through vipRetrieveRightsLiveData,
         // decides whether the page closes.
-        if (!User.isVipMember()) {
-            viewModel.showNewVipRightsDialog()
+        if (!User.isVipUser()) {
+            viewModel.requireRetrieve()
             return
         }
         super.onBackPressed()
@@ -583,9 +582,9 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // While a payment is open, status and pay-way config are not refetched, so a result
         // arriving on return is not raced.
         if (!payInProgress) {
-            viewModel.getVipStatus()
-            viewModel.getForbidPayType()
-            viewModel.getAliPayDescConfig()
+            viewModel.requestVipStatus()
+            viewModel.requestVipGoods()
+            viewModel.requestPayWayDesc()
         }
         if (showFirstWelfareOnResume) {
             lifecycleScope.launch {
@@ -594,10 +593,10 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             }
             showFirstWelfareOnResume = false
         }
-        ActionLogger.reportShow("vip_page_show", getPageName()) {
+        ActionLogger.reportShow("vip_page_show", describe()) {
             putAny("from_page", fromPage)
             putAny("action", "page_view")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("page_args-from_page", fromPage)
             if (userGroup != -1) {
                 putAny("user_group", userGroup)
@@ -649,7 +648,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     // An expired discount item selects its originProduct, so the order is placed
                     // at the origin product's terms.
                     selectedGoods = if (isGoodsAvailable(model)) model else model.originProduct
-                    binding.tvAgreement.text =
+                    binding.agreementTxt.text =
                         if (model.autoRene) memberAndAutoRenewAgreementText else memberAgreementText
                     // Goods not allowing every pay way force Alipay.
                     if (model.payWay != VipPayWay.ALL) {
@@ -671,7 +670,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     @SuppressLint("SetTextI18n")
     private fun bindGoodsItem(binding: LayoutVipGoodsItemBinding, model: VipGoodsBean) = binding.run {
-        tvTitle.text = model.productName
+        titleText.text = model.productName
         // Discount items with an origin product take the countdown and flipper path. Others show
         // their limited-time price only while its seconds remain.
         if (model.originProduct != null) {
@@ -684,36 +683,36 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             priceFlipper.outAnimation = null
             priceFlipper.displayedChild = 0
             if (model.limitedTimePriceSeconds > 0) {
-                model.time.value = "限时 ${TimeDateUtils.formatCountDown(model.limitedTimePriceSeconds)}"
+                model.time.value = "限时 ${TimeDateUtils.formatDuration(model.limitedTimePriceSeconds.toLong())}"
             }
         }
-        binding.bean = model
+        binding.goods = model
         binding.lifecycleOwner = this@NewVipRechargeActivity
 
         // For expired discount items the market and daily prices come from the origin product.
         // Empty or "0" hides the view but keeps its space.
         val marketPrice = if (isGoodsAvailable(model)) model.marketPrice else model.originProduct?.marketPrice ?: "0"
         if (!TextUtils.isEmpty(marketPrice) && marketPrice != "0") {
-            tvMarketPrice.visibleOrInvisible(true)
-            tvMarketPrice.text = "￥$marketPrice"
+            oldPriceText.visibleOrInvisible(true)
+            oldPriceText.text = "￥$marketPrice"
         } else {
-            tvMarketPrice.visibleOrInvisible(false)
+            oldPriceText.visibleOrInvisible(false)
         }
 
         val dailyPrice = if (isGoodsAvailable(model)) model.dailyPrice else model.originProduct?.dailyPrice ?: "0"
         if (!TextUtils.isEmpty(dailyPrice) && dailyPrice != "0") {
-            tvDailyPrice.visibleOrInvisible(true)
-            tvDailyPrice.text = "低至${dailyPrice}/天"
+            priceHintText.visibleOrInvisible(true)
+            priceHintText.text = "低至${dailyPrice}/天"
         } else {
-            tvDailyPrice.visibleOrInvisible(false)
+            priceHintText.visibleOrInvisible(false)
         }
 
         vipLayout.isSelected = model.checked
-        tvPrice.isSelected = model.checked
-        tvPriceSymbol.isSelected = model.checked
-        tvMarketPrice.isSelected = model.checked
-        tvDailyPrice.isSelected = model.checked
-        tvLimitTime.isSelected = model.checked
+        updatePriceText.isSelected = model.checked
+        priceText.isSelected = model.checked
+        oldPriceText.isSelected = model.checked
+        priceHintText.isSelected = model.checked
+        timeText.isSelected = model.checked
     }
 
 
@@ -727,8 +726,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // unchecked items.
         layoutParams.width = (itemWidth * 1.1f).toInt()
         layoutParams.height = (height * 1.1f).toInt()
-        icLeftTag.visibility = View.GONE
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        leftTagIcon.visibility = View.GONE
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
     }
 
     private fun computeGoodsItemWidth(
@@ -751,7 +750,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 }
             }
         }
-        icTopTag.visibility = View.GONE
+        topTagIcon.visibility = View.GONE
     }
 
     private fun applyGoodsItemSize(
@@ -762,8 +761,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     ) = binding.apply {
         layoutParams.width = itemWidth.toInt()
         layoutParams.height = height.toInt()
-        icTopTag.visibility = View.GONE
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        topTagIcon.visibility = View.GONE
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
     }
 
     @SuppressLint("SetTextI18n")
@@ -773,12 +772,12 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // price.
         if (model.timeoutSeconds > 0) {
             if (model.discountGoodsCountdown > 0) {
-                model.time.value = "限时 ${TimeDateUtils.formatCountDown(model.discountGoodsCountdown)}"
+                model.time.value = "限时 ${TimeDateUtils.formatDuration(model.discountGoodsCountdown.toLong())}"
                 // The main price shows the origin price, and the flipper's second child shows the
                 // discounted price.
                 model.updatePrice.value = model.originProduct?.price
 
-                tvFlipPrice.text = model.price
+                discountText.text = model.price
                 // Flipping starts once per activity. Later binds show the discounted child
                 // statically, without animation.
                 if (!flipperStarted) {
@@ -786,10 +785,10 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     priceFlipper.outAnimation = createOutAnimation()
                     priceFlipper.flipInterval = 500
                     priceFlipper.startFlipping()
-                    priceFlipper.setItemChangeListener {
+                    priceFlipper.itemChangeListener = MineViewFipper.OnItemChangeListener {
                         // The limit-time label is highlighted while the flipper shows any child
                         // other than the first.
-                        tvLimitTime.isSelected = priceFlipper.displayedChild != 0
+                        timeText.isSelected = priceFlipper.displayedChild != 0
                     }
                     flipperStarted = true
                 } else {
@@ -864,7 +863,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             onBind {
                 // Only the last tip row, the customer-service line, is clickable.
                 if (modelPosition == modelCount - 1) {
-                    itemView.setOnClickListener { RouterJump.toCustomerService() }
+                    itemView.setOnClickListener { lifecycleScope.launch { openCustomerService() } }
                 }
             }
         }.models = buildVipTips()
@@ -891,10 +890,15 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // The dialog is built once and reused. Only the shown price, name and order id are updated
         // on later calls.
         if (wxNotPayDialog == null) {
-            wxNotPayDialog = WxNotPayDialog(bean) {
-                WxPayApi.getInstance().pay(bean.wx_pay_param)
-                wxPayPending = true
-            }
+            wxNotPayDialog = WxNotPayDialog(bean, object : WxNotPayDialog.PayListener {
+                override fun onPay(payBean: VipPayBean) {
+                    PayHelper.WxPayHelper.pay(bean.wx_pay_param)
+                    wxPayPending = true
+                }
+
+                override fun onClose(payBean: VipPayBean) {
+                }
+            })
         }
         wxNotPayDialog?.setPayInfo("${selectedGoods?.price} + ${selectedGoods?.productName}", orderId)
         wxNotPayDialog?.show(supportFragmentManager, "no_pay_dialog")
@@ -903,7 +907,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     //弹窗关闭后才恢复挂起
     private suspend fun showMemberExperienceDialog() = suspendCancellableCoroutine<Unit> { continuation ->
         lifecycleScope.launchWhenResumed {
-            val resource = viewModel.getMemberActivity()
+            val resource = viewModel.shouldShowMemberExperienceDialog()
             if (resource.isSuccess) {
                 val bean = resource.getOrNull()
                 if (bean != null && bean.vipRecommendType == 1) {
@@ -911,7 +915,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                         val checked = bean.goodsItem?.originProduct != null && bean.priceOffDurationSeconds > 0
                         //限时优惠时间
                         val offDurationSeconds =
-                            bean.priceOffDurationSeconds * 1000 - ServerTimePresent.currentTime()
+                            bean.priceOffDurationSeconds * 1000 - ServerTimePresent.getServiceTime()
                         val fullPrice = bean.goodsItem?.price.orEmpty()
                         val dialog = MemberExperienceDialog.newInstance(
                             checked,
@@ -921,7 +925,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                             darpuRange,
                             true
                         )
-                        dialog.setOnDismissCallback {
+                        dialog.getData {
                             // The dismiss callback may come after cancellation or more than once.
                             // Resuming a finished continuation throws.
                             if (continuation.isActive) {
@@ -943,22 +947,25 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     private fun showRetrieveNormalDialog() {
         val dialog = VipRetrieveNormalDialog.newInstance(6)
-        dialog.setOnGiveUpListener { exitPage() }
+        dialog.cancelListener = { exitPage() }
         // Dismissing clears the tracked dialog and the retrieve value, so the observer does not
         // show it again.
-        dialog.doOnDismiss {
+        dialog.dismissListener = {
             currentDialog = null
-            viewModel.vipRetrieveRightsLiveData.value = null
+            viewModel.retrieveResult.value = null
         }
-        currentDialog = dialog
+        currentDialog = Dismissible { dialog.dismiss() }
         dialog.show(supportFragmentManager, "retrieve_normal")
     }
 
     //首购权益商品列表
     private fun showFirstVipWelfareVipDialog(bean: FirstWelfareRetrieveGoodsBean) {
         lifecycleScope.launchWhenResumed {
-            val dialog = VipFirstWelfareOpenDialog.newInstance(bean, 6)
-            dialog.doOnDismiss {
+            val dialog = VipFirstWelfareOpenDialog.create(bean, 6) { goods, payType, _, onError ->
+                setPayWayType(payType)
+                doOnPay(goods, 2, errorCallback = { onError() })
+            }
+            dialog.dismissListener = {
                 currentDialog = null
             }
             currentDialog = dialog
@@ -968,26 +975,26 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     private fun showRetrieveGoodsDialog(b: VipRetrieveData) {
         val c = VipRetrieveGoodsDialog.newInstance(b, binding.checkBtn.isSelected, 6)
-        c.setCallback(object : VipRetrieveGoodsDialog.Callback {
-            override fun onGiveUp() {
+        c.listener = object : VipRetrieveGoodsDialog.RetrieveActionListener {
+            override fun onClose() {
                 exitPage()
             }
 
-            override fun onAgreementChecked(checked: Boolean) {
+            override fun onProtocolChanged(checked: Boolean) {
                 binding.checkBtn.isSelected = checked
             }
 
-            override fun onBuy() {
-                b.goods?.let {
+            override fun onKeepBuying() {
+                b.item?.let {
                     doOnPay(it, 2, errorCallback = { c.dismiss() })
                 }
             }
-        })
-        c.doOnDismiss {
-            currentDialog = null
-            viewModel.vipRetrieveRightsLiveData.value = null
         }
-        currentDialog = c
+        c.dismissListener = {
+            currentDialog = null
+            viewModel.retrieveResult.value = null
+        }
+        currentDialog = Dismissible { c.dismiss() }
         c.show(supportFragmentManager, "retrieve_goods")
     }
 
@@ -1007,7 +1014,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     }
 
     private suspend fun showOperationPresenter() {
-        OperationPresenter.showOperation(this@NewVipRechargeActivity, supportFragmentManager, 6)
+        OperationPresenter.showOperationDialog(this@NewVipRechargeActivity, supportFragmentManager, 6)
     }
 
     fun doOnPay(
@@ -1023,21 +1030,20 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             return true
         }
         val tip = if (bean.autoRene) {
-            "如需开通，请先同意《会员服务协议》和《自动续费服务协议》".toAgreementSpan(
-                "#1C77FF",
-            )
+            TextScreenUtils.highlightText("如需开通，请先同意《会员服务协议》和《自动续费服务协议》", "#1C77FF")
         } else {
-            "如需开通，请先同意《会员服务协议》".toAgreementSpan(
-                "#1C77FF",
-            )
+            TextScreenUtils.highlightText("如需开通，请先同意《会员服务协议》", "#1C77FF")
         }
-        val dialog: BaseDialogFragment = CommonDialog.build {
-            content(tip)
-            onConfirm {
+        val dialog: BaseDialogFragment = CommonDialog.create {
+            message = tip
+            highlightLinks = true
+            confirmButton = "同意" to { d: CommonDialog? ->
+                d?.dismiss()
                 binding.checkBtn.isSelected = true
                 createOrder(bean, isCondition, errorCallback)
             }
-            onCancel {
+            cancelButton = "取消" to { d: CommonDialog? ->
+                d?.dismiss()
                 doOnPayCancel?.invoke()
             }
         }
@@ -1064,9 +1070,9 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // matched to this order.
         orderId = bean.order_id
         prepayId = bean.wx_pay_param?.prepayid
-        ActionLogger.reportClick("vip_page_confirm_pay_click", getPageName()) {
+        ActionLogger.reportClick("vip_page_confirm_pay_click", describe()) {
             putAny("action", "click")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("amount", "${goods.price} + ${goods.productName}")
             putAny("element_args-amount", "${goods.price} + ${goods.productName}")
             putAny("order_id", orderId)
@@ -1089,11 +1095,11 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         // Kept for the Alipay cancel retrieve in receiveEvent.
         payingGoods = goods
         if (bean.pay_way == 2) {
-            AlipayUtil.pay(bean.ali_pay_param, this)
+            AlipayUtil.payAndReport(bean.ali_pay_param, this)
         } else if (bean.pay_way == 1) {
             // Kept so the not-paid dialog on resume can retry this payment.
             pendingPayBean = bean
-            WxPayApi.getInstance().pay(bean.wx_pay_param)
+            PayHelper.WxPayHelper.pay(bean.wx_pay_param)
             wxPayPending = true
         }
     }
@@ -1104,31 +1110,31 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         bean.originProduct == null || bean.timeoutSeconds <= 0 || bean.discountGoodsCountdown > 0
 
     private fun bindTopTag(binding: LayoutVipGoodsItemBinding, bean: VipGoodsBean) {
-        binding.tvTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.titleText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = dpToPxInt(24)
         }
         binding.vipLayout.setBorderColor(Color.parseColor("#864F2D"))
         val tagUrl =
             if (isGoodsAvailable(bean)) bean.tagSelectedIconUrl else bean.originProduct?.tagSelectedIconUrl ?: "0"
         if (tagUrl.isNullOrEmpty()) {
-            binding.icTopTag.visibleOrGone(false)
+            binding.topTagIcon.visibleOrGone(false)
         } else {
-            binding.icTopTag.visibleOrGone(true)
-            binding.icTopTag.loadImage(tagUrl, R.mipmap.ic_vip_tag_selected_default)
+            binding.topTagIcon.visibleOrGone(true)
+            binding.topTagIcon.loadImage(tagUrl, R.mipmap.ic_vip_tag_selected_default)
         }
     }
 
     private fun bindLeftTag(binding: LayoutVipGoodsItemBinding, bean: VipGoodsBean) {
-        binding.tvTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.titleText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = dpToPxInt(20)
         }
         binding.vipLayout.setBorderColor(0)
         val tagUrl = if (isGoodsAvailable(bean)) bean.tagIconUrl else bean.originProduct?.tagIconUrl ?: "0"
         if (tagUrl.isNullOrEmpty()) {
-            binding.icLeftTag.visibleOrGone(false)
+            binding.leftTagIcon.visibleOrGone(false)
         } else {
-            binding.icLeftTag.visibleOrGone(true)
-            binding.icLeftTag.loadImage(tagUrl, R.mipmap.icon_vip_tag_default)
+            binding.leftTagIcon.visibleOrGone(true)
+            binding.leftTagIcon.loadImage(tagUrl, R.mipmap.icon_vip_tag_default)
         }
     }
 
@@ -1138,13 +1144,13 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         binding.btnGoLogin.visibleOrGone(!User.isLogin() && 2 != bean.status)
         when (bean.status) {
             2 -> {
-                binding.vipCardLay.setBackgroundResource(R.drawable.shape_user_opening_vip_bg)
+                binding.clUser.setBackgroundResource(R.drawable.shape_user_opening_vip_bg)
                 // The expiry is in seconds and is scaled to milliseconds for formatting.
-                binding.tvVipStatus.text =
-                    "有效期至： ${TimeDateUtils.formatTime(bean.expiredTimestamp * 1000, "yyyy.MM.dd")}"
-                binding.ivVipStatus.visibility = View.VISIBLE
-                binding.ivVipStatus.setImageResource(R.mipmap.icon_vip_recharge_is_vip)
-                binding.tvOpenVip.text = "立即续费"
+                binding.tvVipTime.text =
+                    "有效期至： ${TimeDateUtils.formatTimeMillis(bean.expiredTimestamp * 1000, "yyyy.MM.dd")}"
+                binding.ivVipTag.visibility = View.VISIBLE
+                binding.ivVipTag.setImageResource(R.mipmap.icon_vip_recharge_is_vip)
+                binding.clPay.text = "立即续费"
                 binding.tvAuto.visibleOrGone(bean.isShowRenew)
             }
 
@@ -1154,11 +1160,11 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     showNotVipState()
                     return
                 }
-                binding.vipCardLay.setBackgroundResource(R.drawable.shape_user_open_vip_expired_bg)
-                binding.tvVipStatus.text = "您的 VIP 已过期"
-                binding.ivVipStatus.visibility = View.VISIBLE
-                binding.ivVipStatus.setImageResource(R.mipmap.icon_vip_recharge_vip_out_time)
-                binding.tvOpenVip.text = "立即续费"
+                binding.clUser.setBackgroundResource(R.drawable.shape_user_open_vip_expired_bg)
+                binding.tvVipTime.text = "您的 VIP 已过期"
+                binding.ivVipTag.visibility = View.VISIBLE
+                binding.ivVipTag.setImageResource(R.mipmap.icon_vip_recharge_vip_out_time)
+                binding.clPay.text = "立即续费"
             }
 
             else -> {
@@ -1168,10 +1174,10 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     }
 
     private fun showNotVipState() {
-        binding.vipCardLay.setBackgroundResource(R.drawable.shape_66ffffff_12)
-        binding.tvVipStatus.text = "您当前未开通 VIP"
-        binding.ivVipStatus.visibility = View.GONE
-        binding.tvOpenVip.text = "立即开通"
+        binding.clUser.setBackgroundResource(R.drawable.shape_66ffffff_12)
+        binding.tvVipTime.text = "您当前未开通 VIP"
+        binding.ivVipTag.visibility = View.GONE
+        binding.clPay.text = "立即开通"
     }
 
     private fun hasCountdownGoods(): Boolean {
@@ -1213,24 +1219,24 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     when {
                         model.limitedTimePriceSeconds > 0 -> {
                             model.limitedTimePriceSeconds--
-                            model.time.value = "限时 ${TimeDateUtils.formatCountDown(model.limitedTimePriceSeconds)}"
+                            model.time.value = "限时 ${TimeDateUtils.formatDuration(model.limitedTimePriceSeconds.toLong())}"
                             if (model.limitedTimePriceSeconds <= 0) {
                                 model.timeVisibility.value = false
                                 model.updatePrice.value = model.price
-                                binding.tvSavePrice.setAmountText(
+                                binding.tvSavePrice.setNumberSpans(
                                     model.limitedTimeAmountSaved,
                                     Color.parseColor("#FFD914"),
                                     R.font.number_bold,
                                     18
                                 )
-                                binding.tvPayPrice.text = model.price
+                                binding.price.text = model.price
                                 cancelCountDown()
                             }
                         }
 
                         model.originProduct != null && model.discountGoodsCountdown > 0 -> {
                             model.discountGoodsCountdown--
-                            model.time.value = "限时 ${TimeDateUtils.formatCountDown(model.discountGoodsCountdown)}"
+                            model.time.value = "限时 ${TimeDateUtils.formatDuration(model.discountGoodsCountdown.toLong())}"
                             // When the discount reaches zero, the item falls back to its origin
                             // product for the selection, the price and the save and pay amounts.
                             // The item is rebound so its tag and market price come from the origin
@@ -1239,13 +1245,13 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                                 selectedGoods = model.originProduct
                                 model.updatePrice.value = model.originProduct?.price
                                 binding.rvVipGoods.bindingAdapter.notifyItemChanged(i)
-                                binding.tvSavePrice.setAmountText(
+                                binding.tvSavePrice.setNumberSpans(
                                     model.originProduct?.amountSaved,
                                     Color.parseColor("#FFD914"),
                                     R.font.number_bold,
                                     18
                                 )
-                                binding.tvPayPrice.text = model.originProduct?.price
+                                binding.price.text = model.originProduct?.price
                                 cancelCountDown()
                             }
                         }
@@ -1267,16 +1273,16 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     private fun refreshUserHeader() {
         if (User.isLogin()) {
             // Logged-in users see the masked mobile number, and visitors see their user id.
-            binding.tvUserName.text = User.get()?.mobile.maskMobile()
+            binding.tvPhone.text = TextScreenUtils.getMobile(User.get()?.mobile)
         } else {
-            binding.tvUserName.text = getString(R.string.vip_visitor_head_id_format, User.get()?.user_id)
+            binding.tvPhone.text = getString(R.string.vip_visitor_head_id_format, User.get()?.user_id)
         }
         binding.ivAvatar.loadImage(User.get()?.avatar ?: "", R.mipmap.icon_vip_user_avatar)
     }
 
     override fun statusToNavLightMode(): Pair<Boolean, Boolean?> = true to null
 
-    override fun getPageName() = "vip_page"
+    override fun describe() = "vip_page"
     /**
      * Required for receiveEvent to get payment events.
      */

@@ -26,8 +26,8 @@ class `NewVipRechargeActivity$$ARouter$$Autowired` : ISyringe {
         substitute.darpuRange =
             substitute.intent.extras?.getString("key_darpu_range", substitute.darpuRange)
                 ?: substitute.darpuRange
-        substitute.defaultCheckedProductId =
-            substitute.intent.extras?.getString("key_default_checked_productId", substitute.defaultCheckedProductId) ?: substitute.defaultCheckedProductId
+        substitute.defaultProductId =
+            substitute.intent.extras?.getString("key_default_checked_productId", substitute.defaultProductId) ?: substitute.defaultProductId
         substitute.showVipDialog = substitute.intent.getIntExtra("showVipDialog", substitute.showVipDialog)
     }
 

@@ -13,7 +13,7 @@ internal suspend fun NewVipRechargeActivity.openCustomerService() {
     // "+".
     val requestBotToken = viewModel.requestBotToken("${User.get()?.user_id}+${User.get()?.mobile ?: ""}", DeviceUuid.getUuid(), "用户ID：${User.get()?.user_id}平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}")
     // The page opens only on a successful token request; otherwise this does nothing more.
-    if (requestBotToken.isSuccessful()) {
+    if (requestBotToken.isSuccessful) {
         RouterJump.toWeb(
             this,
             "https://chatbot.aliyuncs.com/intl/index.htm?from=${requestBotToken.data?.form_id}&_user_access_token=${requestBotToken.data?.token}&app_name=${AppUtils.getAppName()}&app_id_x=7", false, "联系客服"

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.common.clickNoRepeat
+import com.lib.common.ext.clickNoRepeat
 import com.jz.jzdj.data.response.member.VipOrderPayInfoBean
 import com.jz.jzdj.data.response.member.buildAutoTipAtDialog
 import com.jz.jzdj.databinding.DialogNewVipOrderBinding
@@ -46,12 +46,12 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
             listener?.onCancel()
             dismiss()
         }
-        binding.tvCancel.clickNoRepeat {
+        binding.agreementText.clickNoRepeat {
             // Unlike the close and confirm buttons, this one reports no click event.
             listener?.onCancel()
             dismiss()
         }
-        binding.tvConfirm.clickNoRepeat {
+        binding.payButton.clickNoRepeat {
             ActionLogger.reportClick("page_vip_wait_pay_pop_pay_button_click", PageSourceManager.getPageSourceOrDefault("")) {
                 this.put("action", "click")
                 this.put("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -78,17 +78,17 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
         orderInfo?.let { orderInfo->
             orderInfo.orderDetail?.let { orderDetail->
 
-                binding.tvProductName.text = orderDetail.productName
+                binding.descText.text = orderDetail.productName
 
                 // Amount is in hundredths of the unit. For example, 1990 shows "¥ 19.9" and 2000
                 // shows "¥ 20.0", since a Float always prints one decimal.
-                binding.tvAmount.text = "¥ ${orderDetail.amount / 100f}"
+                binding.hintText.text = "¥ ${orderDetail.amount / 100f}"
 
                 // Any payType other than 1 or 2 leaves the layout's default text.
                 if (orderDetail.payType == 1) {
-                    binding.tvPayType.text = context.getString(R.string.wechat)
+                    binding.priceText.text = context.getString(R.string.wechat)
                 } else if (orderDetail.payType == 2) {
-                    binding.tvPayType.text = context.getString(R.string.alipay)
+                    binding.priceText.text = context.getString(R.string.alipay)
 
                 }
 
@@ -96,10 +96,10 @@ class NewVipOrderDialog(context: Context) : Dialog (context, R.style.dialog){
                 orderDetail.goodsItem?.let { goodsItem->
 
                     if (goodsItem.autoRene){
-                        binding.vipGoodsDesc.visibility = View.VISIBLE
-                        binding.vipGoodsDesc.text = goodsItem.buildAutoTipAtDialog(binding.vipGoodsDesc)
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.titleText.text = goodsItem.buildAutoTipAtDialog(binding.titleText)
                     }else{
-                        binding.vipGoodsDesc.visibility = View.GONE
+                        binding.titleText.visibility = View.GONE
                     }
                 }
 

@@ -44,9 +44,9 @@ class VipRightsDialog(context: Context, private var rights: List<VipRightsBean>?
             addType<VipRightsBean>(R.layout.layout_dialog_vip_rights_item)
             onBind {
                 val bd = getBinding<LayoutDialogVipRightsItemBinding>()
-                bd.ivIcon.loadImage(getModel<VipRightsBean>().image)
-                bd.tvDesc.text = getModel<VipRightsBean>().desc
-                bd.tvTitle.text = getModel<VipRightsBean>().title
+                bd.icon.loadImage(getModel<VipRightsBean>().image)
+                bd.rightDesc.text = getModel<VipRightsBean>().desc
+                bd.rightTitle.text = getModel<VipRightsBean>().title
             }
         }.models = rights
 

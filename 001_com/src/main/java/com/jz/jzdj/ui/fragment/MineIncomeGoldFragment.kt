@@ -11,7 +11,7 @@ import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.viewmodel.MineIncomeGoldViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showToast
-import request.LoadStatus
+import app.loading.LoadStatusEntity
 import app.statusview.setRetryListener
 
 class MineIncomeGoldFragment :
@@ -49,11 +49,11 @@ class MineIncomeGoldFragment :
 
     override fun initView() {
         binding.statusView.mStatusConfig.apply {
-            setEmptyIconRes(R.mipmap.icon_mine_income_empty)
-            setEmptyVisible(View.GONE)
+            setEmptyIcon(R.mipmap.icon_mine_income_empty)
+            setTopOffset(View.GONE)
         }
 
-        adapter = binding.rvGoldList.linear().setup {
+        adapter = binding.recyclerView.linear().setup {
             addType<MineIncomeGoldItemVM>(R.layout.layout_mine_income_item_gold)
             onBind {
                 val binding = getBinding<LayoutMineIncomeItemGoldBinding>()
@@ -69,7 +69,7 @@ class MineIncomeGoldFragment :
 
     override fun showSuccessUi() {
         //初始化下拉刷新监听
-        binding.refreshLayout
+        binding.refresh
             .onRefresh {
                 refreshData()
             }
@@ -103,8 +103,8 @@ class MineIncomeGoldFragment :
         fun newInstance() = MineIncomeGoldFragment()
     }
 
-    override fun onRequestError(loadStatus: LoadStatus) {
-        when (loadStatus.requestUrl) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        when (loadStatus.requestCode) {
             "v1/spec/records" -> {
                 loadStatus.errorMessage.showToast()
             }
@@ -127,17 +127,17 @@ class MineIncomeGoldFragment :
 
     private fun onLoadStateChanged(p: Pair<Boolean, Boolean>) {
         if (p.first) {
-            binding.refreshLayout.finish(p.first, p.second)
+            binding.refresh.finish(p.first, p.second)
         } else {
-            binding.refreshLayout.finishLoadMore()
+            binding.refresh.finishLoadMore()
         }
     }
 
     private fun onRefreshStateChanged(p: Pair<Boolean, Boolean>) {
         if (p.first) {
-            binding.refreshLayout.finish(p.first, p.second)
+            binding.refresh.finish(p.first, p.second)
         } else {
-            binding.refreshLayout.finishRefresh()
+            binding.refresh.finishRefresh()
             // Clearing the flag here, and nowhere else, lets later first-page loads and retries
             // show the status pages again.
             refreshing = false

@@ -15,7 +15,7 @@ import com.jz.jzdj.ui.dialog.viewmodel.WithDrawFailReasonDialogFragment
 import com.jz.jzdj.ui.viewmodel.MineIncomeMoneyViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showToast
-import loadstatus.LoadError
+import app.loading.LoadStatusEntity
 
 class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentMineIncomeMoneyBinding>(R.layout.fragment_mine_income_money) {
 
@@ -30,11 +30,11 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
     }
 
     override fun initView() {
-        binding.c.mStatusConfig.apply {
-            setEmptyIconRes(R.mipmap.icon_mine_income_empty)
-            setEmptyVisible(View.GONE)
+        binding.statusView.mStatusConfig.apply {
+            setEmptyIcon(R.mipmap.icon_mine_income_empty)
+            setTopOffset(View.GONE)
         }
-        adapter = binding.b.linear().setup {
+        adapter = binding.recyclerView.linear().setup {
             addType<MineIncomeCashItemVM>(R.layout.layout_mine_income_item_cash)
             onBind {
                 val itemBinding = getBinding<LayoutMineIncomeItemCashBinding>()
@@ -72,18 +72,18 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
 
     private fun handleRefreshState(refreshState: Pair<Boolean, Boolean>) {
         if (refreshState.first) {
-            binding.a.finish(refreshState.first, refreshState.second)
+            binding.refresh.finish(refreshState.first, refreshState.second)
         } else {
-            binding.a.finishRefresh()
+            binding.refresh.finishRefresh()
             isRefreshing = false
         }
     }
 
     private fun handleLoadMoreState(loadMoreState: Pair<Boolean, Boolean>) {
         if (loadMoreState.first) {
-            binding.a.finish(loadMoreState.first, loadMoreState.second)
+            binding.refresh.finish(loadMoreState.first, loadMoreState.second)
         } else {
-            binding.a.finishLoadMore()
+            binding.refresh.finishLoadMore()
         }
     }
 
@@ -91,14 +91,14 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
         // A null or empty list leaves the view as it is. The empty page is shown only through
         // emptyState.
         if (!records.isNullOrEmpty()) {
-            binding.c.showSuccess()
+            binding.statusView.showSuccess()
             adapter?.models = records
             (activity as? MineIncomeActivity)?.onIncomeRecordLoaded()
         }
     }
 
-    private fun showEmptyMessage(emptyMessage: String) {
-        binding.c.showEmpty("暂无记录")
+    private fun showEmptyMessage(emptyMessage: Any?) {
+        binding.statusView.showEmpty("暂无记录")
     }
 
     private fun showWithDrawFailReasons(reasons: List<String>) {
@@ -125,9 +125,9 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
     }
 
     override fun showSuccessUi() {
-        binding.a.x0 {
+        binding.refresh.onRefresh {
             refresh()
-        }.w0 {
+        }.onLoadMore {
             loadMore()
         }
     }
@@ -138,7 +138,7 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
         if (isRefreshing) {
             return
         }
-        binding.c.run {
+        binding.statusView.run {
             showError(errMessage)
             setRetryListener {
                 // Retry leaves isRefreshing untouched, so the full-page loading state shows again.
@@ -148,7 +148,7 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
     }
 
     override fun showEmptyUi() {
-        binding.c.showEmpty("")
+        binding.statusView.showEmpty("")
     }
 
     override fun showLoadingUi() {
@@ -157,13 +157,13 @@ class MineIncomeMoneyFragment : BaseFragment<MineIncomeMoneyViewModel, FragmentM
         if (isRefreshing) {
             return
         }
-        binding.c.showLoading()
+        binding.statusView.showLoading()
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only errors from "v1/cash/flow" raise a toast. Other failed requests show nothing here.
-        if (loadStatus.url == "v1/cash/flow") {
-            loadStatus.message.showToast()
+        if (loadStatus.requestCode == "v1/cash/flow") {
+            loadStatus.errorMessage.showToast()
         }
     }
 }

@@ -17,7 +17,7 @@ class MineViewFipper @JvmOverloads constructor(
         itemChangeListener?.onItemChanged(whichChild)
     }
 
-    interface OnItemChangeListener {
+    fun interface OnItemChangeListener {
         fun onItemChanged(position: Int)
     }
 }

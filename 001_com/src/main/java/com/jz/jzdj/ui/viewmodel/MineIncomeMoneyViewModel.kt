@@ -6,7 +6,7 @@ import com.jz.jzdj.data.response.MineIncomeMoneyBean
 import com.jz.jzdj.data.vm.MineIncomeCashItemVM
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
-import com.lib.common.ext.formatMoney
+import app.common.formatMoney
 import com.lib.common.util.TimeDateUtils
 
 class MineIncomeMoneyViewModel : BaseViewModel() {

@@ -96,7 +96,7 @@ class NewVipPayContinueViewModel : BaseViewModel() {
                     // unpaid, so observers must check the status itself.
                     val payStatus = result.getOrThrow()
                     //订单状态已更新或已达最大次数，可以返回
-                    if (payStatus.isSuccess() || retryCount==0) {
+                    if (payStatus.isSuccess || retryCount==0) {
                         payStatusLiveData.value = Resource.success(payStatus)
                         return@launch
                     }

@@ -12,7 +12,9 @@ import com.jz.jzdj.data.response.Resource
 import com.jz.jzdj.data.response.VipRequestType
 import com.jz.jzdj.data.response.member.AliPayDescConfig
 import com.jz.jzdj.data.response.member.MemberActivitiesBean
+import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipGoodsListBean
+import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.data.response.member.VipOrderPayInfoBean
 import com.jz.jzdj.data.response.member.VipOrderStatus
 import com.jz.jzdj.data.response.member.VipRightsListBean
@@ -70,6 +72,11 @@ class NewVipRechargeViewModel : BaseViewModel() {
             loadingMessage = "加载中....."
             requestCode = "v1/vip/stay_pop"
         }
+    }
+
+    /** The first-purchase offer was shown: it is dropped, so it is not shown again. */
+    fun firstWelfareShown() {
+        firstWelfareVipData.value = null
     }
 
     fun requestPayWayDesc(){
@@ -180,7 +187,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
                     continuation.resume(
                         Result.success(
                             VipRepository.fetchMemberActivities(
-                                tabType = 1,
+                                type = 1,
                             ).await()
                         )
                     )
@@ -218,7 +225,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
         suspendCancellableCoroutine<Any> { continuation ->
             rxHttpRequest {
                 onRequest = {
-                    continuation.resume(VipRepository.payVip(payWay, productId).await())
+                    continuation.resume(VipRepository.payVip(payWay, productId.orEmpty()).await())
                 }
                 loadingType = 0
                 requestCode = "v1/vip/pay"
@@ -227,13 +234,42 @@ class NewVipRechargeViewModel : BaseViewModel() {
         }
 
     /**
+     * Orders the goods with the pay way (1 WeChat, 2 Alipay): auto-renew goods sign a contract.
+     * isCondition tells where the buy came from (1 the page, 2 a retrieve dialog). Null when no
+     * order was made; errorCallback then hears of it.
+     */
+    suspend fun createOrder(
+        goods: VipGoodsBean,
+        payWay: Int,
+        isCondition: Int,
+        errorCallback: ((String) -> Unit)?,
+    ): VipPayBean? {
+        val result = if (goods.autoRene) {
+            createVipSignOrder(payWay, goods.productId)
+        } else {
+            createVipOrder(payWay, goods.productId)
+        }
+        if (result !is VipPayBean) errorCallback?.invoke("")
+        return result as? VipPayBean
+    }
+
+    /** After an Alipay cancel: the backend's offer to keep the user (a goods or a text retrieve). */
+    fun loadPayCancelRetrieve(goods: VipGoodsBean) {
+        rxHttpRequest {
+            onRequest = {
+                retrieveResult.value = VipRepository.fetchRetainGood(goods.productId).await()
+            }
+        }
+    }
+
+    /**
      * Same contract as createVipOrder: the signPay result on success, Unit on error.
      */
     suspend fun createVipSignOrder(payWay: Int, productId: String?) =
         suspendCancellableCoroutine<Any> { continuation ->
             rxHttpRequest {
                 onRequest = {
-                    continuation.resume(VipRepository.signPay(payWay, productId).await())
+                    continuation.resume(VipRepository.signPay(payWay, productId.orEmpty()).await())
                 }
                 loadingType = 0
                 requestCode = "v1/vip/sign_pay"
@@ -299,7 +335,7 @@ class NewVipRechargeViewModel : BaseViewModel() {
         val list = arrayListOf<VipHelpMessage>()
         forEach {
             val question = it.title ?: ""
-            val answer = it.content ?: ""
+            val answer = it.link_url ?: ""
             if (question.isNotEmpty() && answer.isNotEmpty()) {
                 list.add(
                     VipHelpMessage(

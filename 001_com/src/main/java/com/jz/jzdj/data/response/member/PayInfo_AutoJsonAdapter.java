@@ -26,6 +26,7 @@ public final class PayInfo_AutoJsonAdapter extends AbstractGeneratedAdapter {
      */
     private final Type type$$payType = type$$amount;
     private final Type type$$orderId = String.class;
+    private final Type type$$goodsItem = VipGoodsBean.class;
 
     public PayInfo_AutoJsonAdapter(Gson gson) {
         super(gson, PayInfo.class, FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
@@ -44,7 +45,8 @@ public final class PayInfo_AutoJsonAdapter extends AbstractGeneratedAdapter {
             (String) deserialize(context, null, false, json.get(convertFieldName("productName")), type$$productName, false),
             (Integer) deserialize(context, null, false, json.get(convertFieldName("amount")), type$$amount, true),
             (Integer) deserialize(context, null, false, json.get(convertFieldName("payType")), type$$payType, true),
-            (String) deserialize(context, null, false, json.get(convertFieldName("orderId")), type$$orderId, false)
+            (String) deserialize(context, null, false, json.get(convertFieldName("orderId")), type$$orderId, false),
+            (VipGoodsBean) deserialize(context, null, false, json.get(convertFieldName("goodsItem")), type$$goodsItem, false)
         );
     }
 
@@ -56,6 +58,7 @@ public final class PayInfo_AutoJsonAdapter extends AbstractGeneratedAdapter {
         json.add(convertFieldName("amount"), serialize(context, null, false, obj.getAmount(), type$$amount));
         json.add(convertFieldName("payType"), serialize(context, null, false, obj.getPayType(), type$$payType));
         json.add(convertFieldName("orderId"), serialize(context, null, false, obj.getOrderId(), type$$orderId));
+        json.add(convertFieldName("goodsItem"), serialize(context, null, false, obj.getGoodsItem(), type$$goodsItem));
         return json;
     }
 }
