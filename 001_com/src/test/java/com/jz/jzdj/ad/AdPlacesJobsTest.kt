@@ -11,57 +11,33 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
-import com.lib.base_module.api.AppHosts
-import java.nio.file.Path
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
-import xydj.host.ShadowMMKVNative
-import xydj.server.StandInServer
+import xydj.server.StandInRunner
 
 /**
- * The app's ad places as its screens ask for them, on the manifest's App against the backend stand-in
- * (its ad config and the ad host's strategies) and the ad networks' stand-ins (their placeholder "Ad").
+ * The app's ad places as its screens ask for them, on the manifest's App (a fresh install, [StandInRunner])
+ * against the backend stand-in (its ad config and the ad host's strategies) and the ad networks' stand-ins
+ * (their placeholder "Ad").
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StandInRunner::class)
 class AdPlacesJobsTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {   // before the App's onCreate, which already calls the backend
-            ShadowMMKVNative.reset()
-            server = StandInServer(Path.of(StandInServer.CATALOGUE))
-            System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${server.start(0)}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty(AppHosts.HOST_PROPERTY)
-        }
-    }
-
     /**
      * The first start on a phone: the privacy terms agreed, the app logs in and keeps the backend's ad
      * places and the ad host's strategies for the next starts.
      */
     private fun firstStart() {
         Host.signPackage(RuntimeEnvironment.getApplication())
-        if (!ConfigPresenter.isUmInitialized()) {
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-        }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
         waitFor { User.get() != null && ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
     }
 
