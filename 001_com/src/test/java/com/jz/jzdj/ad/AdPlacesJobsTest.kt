@@ -23,8 +23,9 @@ import xydj.host.Host
 import xydj.server.StandInRunner
 
 /**
- * The app's ad places as its screens ask for them, on the manifest's App against the backend stand-in
- * (its ad config and the ad host's strategies) and the ad networks' stand-ins (their placeholder "Ad").
+ * The app's ad places as its screens ask for them, on the manifest's App (a fresh install, [StandInRunner])
+ * against the backend stand-in (its ad config and the ad host's strategies) and the ad networks' stand-ins
+ * (their placeholder "Ad").
  */
 @RunWith(StandInRunner::class)
 class AdPlacesJobsTest {
@@ -34,11 +35,9 @@ class AdPlacesJobsTest {
      */
     private fun firstStart() {
         Host.signPackage(RuntimeEnvironment.getApplication())
-        if (!ConfigPresenter.isUmInitialized()) {
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-        }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
         waitFor { User.get() != null && ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
     }
 
