@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.ui.AppGlobals
 import app.ui.AppUtils
 
 /**通知工具类 */
@@ -18,7 +17,7 @@ object NotificationHelper {
      */
     fun isChannelEnabled(channelId: String): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = ContextCompat.getSystemService(AppGlobals.getAppContext(), NotificationManager::class.java)
+            val manager = ContextCompat.getSystemService(AppUtils.getAppContext(), NotificationManager::class.java)
             if (manager == null) {
                 return false
             }

@@ -21,7 +21,7 @@ internal class NotificationPermissionWaiter(
         // Check the notification state only once the activity is back in front
         activity.lifecycleScope.launchWhenResumed {
             // Calling invoke again would resume the same continuation twice.
-            continuation.resume(NotificationUtils.areNotificationEnabled())
+            continuation.resume(NotificationUtils.areNotificationsEnabled())
         }
     }
 }

@@ -11,6 +11,6 @@ class DrawFeedAdShowTrackReportFailed(private val cost: Long, private val owner:
         p1.putAny("time", cost)
         p1.putAny("state", "failed")
         p1.putAny("isAGGSDK", "true")
-        p1.putAny("page", DrawFeedAdShowTrack.describe(owner))
+        p1.putAny("page", owner.pageName)
     }
 }

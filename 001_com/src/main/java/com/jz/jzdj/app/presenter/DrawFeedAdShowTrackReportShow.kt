@@ -11,6 +11,6 @@ class DrawFeedAdShowTrackReportShow(private val cost: Long, private val owner: D
         p1.putAny("time", cost)
         p1.putAny("state", "show")
         p1.putAny("isAGGSDK", "true")
-        p1.putAny("page", DrawFeedAdShowTrack.describe(owner))
+        p1.putAny("page", owner.pageName)
     }
 }

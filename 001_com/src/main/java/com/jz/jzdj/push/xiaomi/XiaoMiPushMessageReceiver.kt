@@ -1,14 +1,13 @@
 package com.jz.jzdj.push.xiaomi
 
 import android.content.Context
-import common.logVerbose
-import app.push2.XiaomiPushPlatform
+import app.common.logVerbose
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
 import com.xiaomi.mipush.sdk.PushMessageReceiver
 
 class XiaoMiPushMessageReceiver : PushMessageReceiver() {
-    private val tag = XiaomiPushPlatform.TAG
+    private val tag = XiaoMiPushPlatform.getTag()
 
     override fun onReceiveRegisterResult(context: Context, commandMessage: MiPushCommandMessage) {
         super.onReceiveRegisterResult(context, commandMessage)

@@ -7,14 +7,14 @@ import com.igexin.sdk.PushManager
 import com.jz.jzdj.http.mainScope
 import com.jz.jzdj.push.model.PushPlatformType
 import kotlinx.coroutines.launch
-import pushtoken.PushTokenUploader
+import app.adswitch.AdSwitchSyncer
 
 class XiaomiPushRegisterProcessor {
 
     fun registerSucceed(regToken: String?) {
         // The same token goes to Getui with the Xiaomi prefix ("XM_" + token), to JPush without a
         // prefix, and then to the backend.
-        PushTokenUploader().apply {
+        AdSwitchSyncer().apply {
             //给个推设置regId
             PushManager.getInstance().setDeviceToken(AppContextUtils.getAppContext(), PushPlatformType.PUSH_XIAOMI.prefix + regToken)
             //给极光设置regId
@@ -24,10 +24,10 @@ class XiaomiPushRegisterProcessor {
                 // The upload runs on mainScope, and any exception is swallowed so a failed report
                 // is dropped silently.
                 try {
-                    upload(
-                        isNotificationOpen = NotificationUtils.areNotificationsEnabled(),
+                    syncAdSwitch(
+                        notificationsEnabled = NotificationUtils.areNotificationsEnabled(),
                         token = regToken,
-                        pushPlatform = PushPlatformType.PUSH_XIAOMI.type
+                        brand = PushPlatformType.PUSH_XIAOMI.type
                     )
                 } catch (e: Exception) {
                     // 上报失败时忽略

@@ -16,11 +16,11 @@ class BarrageReportClick(
     override fun invoke(reportClick: ActionParams) {
         reportClick.putAny(
             "theater_id",
-            fragment.currentBean?.theater_id ?: 0
+            fragment.currentVideo?.theater_id ?: 0
         )
         reportClick.putAny(
             "theater_parent_id",
-            fragment.currentBean?.parent_id ?: 0
+            fragment.currentVideo?.parent_id ?: 0
         )
         reportClick.putAny(
             "bullet_screen",

@@ -11,7 +11,7 @@ private class ContinueClickReport(
 
     override fun invoke(params: ActionLogger.ActionParams) {
         // No current bean means no params are added.
-        val bean = fragment.currentBean ?: return
+        val bean = fragment.currentVideo ?: return
         params.apply {
             params.putAny("theater_id", bean.parent_id)
             params.putAny("theater_number", bean.num)

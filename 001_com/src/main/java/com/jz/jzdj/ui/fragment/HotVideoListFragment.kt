@@ -167,7 +167,7 @@ class HotVideoListFragment :
     private var isDragging2 = false
     private var itemBinding: ItemVideoPlayBinding? = null
     private var curItemBinding: ViewDataBinding? = null
-    private var currentBean: RecommendVideoBean? = null
+    internal var currentBean: RecommendVideoBean? = null
 
     // 连续点击次数
     var clickCount = 0

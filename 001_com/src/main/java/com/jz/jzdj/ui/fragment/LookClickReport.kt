@@ -12,7 +12,7 @@ internal class LookClickReport(
         reportClick.putAny("theater_id", bean.parent_id)
         reportClick.putAny("theater_number", bean.num)
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", host.pageName())
+        reportClick.putAny("page", host.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("element_id", "view_all_theater")
         // These two keys contain an em dash, not a hyphen, and their values are sent as strings.

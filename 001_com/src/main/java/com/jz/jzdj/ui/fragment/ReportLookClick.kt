@@ -13,17 +13,17 @@ class ReportLookClick(
     }
 
     private fun reportLookClick(params: ActionLogger.ActionParams) {
-        params.put("theater_id", bean.parent_id)
-        params.put("theater_number", bean.num)
-        params.put("action", "click")
+        params.putAny("theater_id", bean.parent_id)
+        params.putAny("theater_number", bean.num)
+        params.putAny("action", "click")
         // The page comes from the fragment here, not from EventFactory.
-        params.put("page", fragment.pageName())
-        params.put("parent_element_type", "theater")
-        params.put("element_id", "view_all_theater")
+        params.putAny("page", fragment.describe())
+        params.putAny("parent_element_type", "theater")
+        params.putAny("element_id", "view_all_theater")
         // These two args go out as strings, while theater_id and theater_number above keep the
         // bean's own types.
-        params.put("element_args—parent_theater_id", bean.parent_id.toString())
-        params.put("element_args—parent_theater_number", bean.num.toString())
+        params.putAny("element_args—parent_theater_id", bean.parent_id.toString())
+        params.putAny("element_args—parent_theater_number", bean.num.toString())
     }
 
 }

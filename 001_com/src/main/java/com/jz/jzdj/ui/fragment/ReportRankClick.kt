@@ -8,7 +8,7 @@ internal class ReportRankClick(private val fragment: HotVideoListFragment) :
     Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(parms: ActionLogger.ActionParams) {
         parms.putAny("action", "click")
-        parms.putAny("page", fragment.pageName())
+        parms.putAny("page", fragment.describe())
         parms.putAny("block", "feed")
         parms.putAny("element_id", "view_rank")
     }

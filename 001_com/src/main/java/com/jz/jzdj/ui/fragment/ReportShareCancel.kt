@@ -16,15 +16,15 @@ class ReportShareCancel(
     }
 
     private fun reportShareCancel(params: ActionLogger.ActionParams) {
-        params.put("action", "click")
-        params.put("page", fragment.pageName())
-        params.put("parent_element_type", "theater")
-        params.put("parent_element_id", theaterId)
-        params.put("element_type", "share_pop_close")
-        params.put("parent_theater_number", theaterNumber)
-        params.put("theater_id", theaterId)
-        params.put("theater_number", theaterNumber)
-        params.put("element_arg-parent_theater_number", theaterNumber)
+        params.putAny("action", "click")
+        params.putAny("page", fragment.describe())
+        params.putAny("parent_element_type", "theater")
+        params.putAny("parent_element_id", theaterId)
+        params.putAny("element_type", "share_pop_close")
+        params.putAny("parent_theater_number", theaterNumber)
+        params.putAny("theater_id", theaterId)
+        params.putAny("theater_number", theaterNumber)
+        params.putAny("element_arg-parent_theater_number", theaterNumber)
     }
 
 }

@@ -13,14 +13,14 @@ class ReportShareClick(val theaterId: Int, val theaterNumber: Int) :
     }
 
     private fun reportShareClick(params: ActionLogger.ActionParams) {
-        params.put("theater_id", theaterId)
-        params.put("theater_number", theaterNumber)
-        params.put("action", "click")
-        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
-        params.put("parent_element_type", "theater")
+        params.putAny("theater_id", theaterId)
+        params.putAny("theater_number", theaterNumber)
+        params.putAny("action", "click")
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+        params.putAny("parent_element_type", "theater")
         // parent_element_id repeats theaterId.
-        params.put("parent_element_id", theaterId)
-        params.put("element_id", "share")
-        params.put("element_args-theater_number", theaterNumber)
+        params.putAny("parent_element_id", theaterId)
+        params.putAny("element_id", "share")
+        params.putAny("element_args-theater_number", theaterNumber)
     }
 }

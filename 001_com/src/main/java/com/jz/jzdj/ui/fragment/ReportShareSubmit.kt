@@ -17,15 +17,15 @@ class ReportShareSubmit(
     }
 
     private fun reportShareSubmit(params: ActionLogger.ActionParams) {
-        params.put("action", "click")
-        params.put("page", fragment.pageName())
-        params.put("parent_element_type", "theater")
-        params.put("parent_element_id", theaterId)
-        params.put("element_type", "share_pop")
-        params.put("element_id", elementId)
-        params.put("theater_id", theaterId)
-        params.put("theater_number", theaterNumber)
-        params.put("element_args-parent_theater_number", theaterNumber)
+        params.putAny("action", "click")
+        params.putAny("page", fragment.describe())
+        params.putAny("parent_element_type", "theater")
+        params.putAny("parent_element_id", theaterId)
+        params.putAny("element_type", "share_pop")
+        params.putAny("element_id", elementId)
+        params.putAny("theater_id", theaterId)
+        params.putAny("theater_number", theaterNumber)
+        params.putAny("element_args-parent_theater_number", theaterNumber)
     }
 
 }

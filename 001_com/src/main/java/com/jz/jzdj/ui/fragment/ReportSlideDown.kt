@@ -10,10 +10,10 @@ class ReportSlideDown(
 
     private fun reportSlideDown(params: ActionLogger.ActionParams) {
         params.put("action", "slide_down")
-        params.put("page", fragment.pageName())
+        params.put("page", fragment.describe())
         params.put("element_type", "theater")
         // Same fallback as slide up: the string "0" when no bean is current.
-        params.put("element_id", fragment.currentBean()?.parent_id ?: "0")
+        params.put("element_id", fragment.currentVideo?.parent_id ?: "0")
     }
 
 }

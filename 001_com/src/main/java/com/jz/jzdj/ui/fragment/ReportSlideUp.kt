@@ -10,10 +10,10 @@ class ReportSlideUp(
 
     private fun reportSlideUp(params: ActionLogger.ActionParams) {
         params.put("action", "slide_up")
-        params.put("page", fragment.pageName())
+        params.put("page", fragment.describe())
         params.put("element_type", "theater")
         // With no current bean the id falls back to the string "0", not the number 0.
-        params.put("element_id", fragment.currentBean()?.parent_id ?: "0")
+        params.put("element_id", fragment.currentVideo?.parent_id ?: "0")
     }
 
 }

@@ -10,7 +10,7 @@ internal class SendDanmuReport(
 ) : ((ActionLogger.ActionParams) -> Unit) {
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", host.pageName())
+        reportClick.putAny("page", host.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", bean.parent_id)
         reportClick.putAny("element_id", "send_danmu_button")

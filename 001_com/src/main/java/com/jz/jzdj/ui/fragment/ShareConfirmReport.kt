@@ -12,7 +12,7 @@ internal class ShareConfirmReport(
 ) : ((ActionLogger.ActionParams) -> Unit) {
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", host.pageName())
+        reportClick.putAny("page", host.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", theaterId)
         reportClick.putAny("element_type", "share_pop")

@@ -12,6 +12,6 @@ class SlideUpReport(
         reportAction.putAny("page", fragment.describe())
         reportAction.putAny("element_type", "theater")
         // Falls back to the string "0" when the fragment has no current bean.
-        reportAction.putAny("element_id", fragment.currentBean?.parent_id ?: "0")
+        reportAction.putAny("element_id", fragment.currentVideo?.parent_id ?: "0")
     }
 }

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import ui.orZero
+import app.ui.orZero
 
 internal class TheaterLikeReport(
     private val bean: com.jz.jzdj.data.response.RecommendVideoBean,

@@ -141,7 +141,7 @@ class VideoFragment :
     private var itemBinding: ItemVideoPlayBinding? = null
     private val viewState = FlagHolder()
     internal var currBinding: ViewDataBinding? = null
-    private var currentVideo: RecommendVideoBean? = null
+    internal var currentVideo: RecommendVideoBean? = null
     private var autoJumpTimer: CountDownTimer? = null
     private var adConfig: AdConfigBean? = null
     private var scrollForward = true

@@ -6,6 +6,6 @@ import com.jz.jzdj.app.outlink.OutLinkType
 internal class PlayPageOutLinkLoader {
     suspend fun load() {
         // Handles only the PLAY_PAGE out-link type within this suspending load.
-        OutLinkReceiver.handleTypeSuspend(OutLinkType.PLAY_PAGE)
+        OutLinkReceiver.handleSuspend(OutLinkType.PLAY_PAGE)
     }
 }
