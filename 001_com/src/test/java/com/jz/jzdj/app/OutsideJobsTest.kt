@@ -1,6 +1,8 @@
 package com.jz.jzdj.app
 
 import android.Manifest
+import android.app.NotificationManager
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import android.content.ComponentName
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
@@ -41,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -172,7 +175,6 @@ class OutsideJobsTest {
     /** The system places the welfare widget and updates it: it offers the sign-in; once the user signed in today, it shows that. */
     @Test
     fun welfareWidgetShowsTodaysSignIn() {
-        startBackend()
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         ConfigPresenter.updateUmInitializedStatus(true)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -190,7 +192,6 @@ class OutsideJobsTest {
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
     @Test
     fun pushTokenIsReportedToTheBackend() {
-        startBackend()
         val user = runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() }
         User.set(user)
         OtherPushPlatform().register(app)
@@ -208,6 +209,27 @@ class OutsideJobsTest {
         assertEquals(QRActivity::class.java.name, scan.component!!.className)
         val page = Robolectric.buildActivity(QRActivity::class.java, scan).setup().get()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.sv).visibility)
+    }
+
+    /** Leaving the app while a drama plays posts the continue-watching notification at its episode; its close button removes it. */
+    @Test
+    // A process of its own, as on a phone: the notification's manager, its channel and the count of started
+    // pages are made once a process (one more instrumented package keys a Robolectric sandbox of its own).
+    @Config(instrumentedPackages = ["albedor"])
+    fun continueWatchingNotificationPostsAndCloses() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
+        waitFor { play.get().player?.strategySource }
+        play.pause().stop()
+        main.pause().stop()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val posted = waitFor { notifications.getNotification(R.id.notification_continue_id) }
+        val view = posted!!.contentView.apply(app, null)
+        assertEquals("观看至第 2 集", view.findViewById<TextView>(R.id.tv_summary).text.toString())
+        view.findViewById<View>(R.id.btn_close).performClick()
+        assertEquals(true, waitFor { true.takeIf { notifications.getNotification(R.id.notification_continue_id) == null } })
     }
 
     private fun find(view: View, text: String): View? = when {
