@@ -13,7 +13,7 @@ class ReportSlideDown(
         params.put("page", fragment.describe())
         params.put("element_type", "theater")
         // Same fallback as slide up: the string "0" when no bean is current.
-        params.put("element_id", fragment.currentVideo?.parent_id ?: "0")
+        params.putAny("element_id", fragment.currentVideo?.parent_id ?: "0")
     }
 
 }

@@ -13,7 +13,7 @@ class ReportSlideUp(
         params.put("page", fragment.describe())
         params.put("element_type", "theater")
         // With no current bean the id falls back to the string "0", not the number 0.
-        params.put("element_id", fragment.currentVideo?.parent_id ?: "0")
+        params.putAny("element_id", fragment.currentVideo?.parent_id ?: "0")
     }
 
 }
