@@ -94,8 +94,14 @@ public class ItemOperationTablistStaggeredBindingImpl extends ItemOperationTabli
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The operation's cover fills the item.
+        if ((dirtyFlags & 0x3L) != 0 && mItem instanceof app.theater.tablist.OperationItemVM) {
+            adapter.ImageBindingAdapters.loadImage(this.ivCover, ((app.theater.tablist.OperationItemVM) mItem).getImgUrl(), null, null, null, null);
         }
     }
 

@@ -84,8 +84,13 @@ public class ItemRanklistSearchHomeNewBindingImpl extends ItemRanklistSearchHome
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jz.jzdj.ui.binding.RecyclerViewBindingAdapterKt.bindRankTheaters(this.rvRank, mVm);
         }
     }
 
