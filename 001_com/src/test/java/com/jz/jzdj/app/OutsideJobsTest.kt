@@ -172,7 +172,6 @@ class OutsideJobsTest {
     /** The system places the welfare widget and updates it: it offers the sign-in; once the user signed in today, it shows that. */
     @Test
     fun welfareWidgetShowsTodaysSignIn() {
-        startBackend()
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         ConfigPresenter.updateUmInitializedStatus(true)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -190,7 +189,6 @@ class OutsideJobsTest {
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
     @Test
     fun pushTokenIsReportedToTheBackend() {
-        startBackend()
         val user = runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() }
         User.set(user)
         OtherPushPlatform().register(app)

@@ -12,6 +12,8 @@ import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.jz.jzdj.theatertab.view.AllRankListActivity
+import com.jz.jzdj.ui.activity.rank.RankListActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,8 @@ import xydj.server.StandInApp
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
  * class tab the user taps, the find tab's tabs come from the backend and its collections tab lists
- * the collections, and a collection's page lists its dramas.
+ * the collections, a collection's page lists its dramas, and the ranking pages rank the dramas as
+ * the backend orders them.
  */
 @RunWith(StandInRunner::class)
 class BrowseJobsTest {
@@ -65,6 +68,36 @@ class BrowseJobsTest {
         list.scrollToPosition(1)
         waitFor { "Second Spring" in texts(list) }
         assertFalse("Dragon Gate Inn" in texts(page.window.decorView))
+    }
+
+    @Test
+    fun hotRankListRanksTheDramasByViews() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RankListActivity::class.java)
+        val list = Robolectric.buildActivity(RankListActivity::class.java, intent).setup().get().binding.rvRankList
+        fun ranked(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it) }.orEmpty()
+        waitFor { "The Heir Returns" in ranked(0) }
+        // the least watched drama is ranked last
+        list.scrollToPosition(4)
+        waitFor { "Dragon Gate Inn" in ranked(4) }
+    }
+
+    @Test
+    fun rankingsPageListsEachRankingsDramasInItsOrder() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AllRankListActivity::class.java)
+        val page = Robolectric.buildActivity(AllRankListActivity::class.java, intent).setup().get()
+        val dramas = listOf("The Heir Returns", "Moonlit Vows", "Blade of the Night Market", "Second Spring", "Dragon Gate Inn")
+        fun firstRanked(tab: Int) = page.supportFragmentManager.findFragmentByTag("f$tab")?.view
+            ?.let { ranking -> texts(ranking).firstOrNull { it in dramas } }
+        waitFor { firstRanked(0) == "The Heir Returns" }
+        // the user switches to the ranking by likes
+        viewWithText(page.binding.tabIndicator, "Most liked")!!.performClick()
+        waitFor { firstRanked(1) == "Moonlit Vows" }
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun openMain(tab: String): MainActivity {

@@ -41,7 +41,7 @@ fun MagicIndicator.bindMagicIndicator(viewPager2: ViewPager2) {
     // Every call adds a further callback to viewPager2; none is removed here.
     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            onPageScrollStateChanged(state)
+            this@bindMagicIndicator.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -58,7 +58,7 @@ fun MagicIndicator.bindMagicIndicator(viewPager2: ViewPager2) {
         }
 
         override fun onPageSelected(position: Int) {
-            onPageSelected(position)
+            this@bindMagicIndicator.onPageSelected(position)
         }
     })
 }
