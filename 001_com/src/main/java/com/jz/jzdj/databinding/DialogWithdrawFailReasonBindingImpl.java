@@ -21,13 +21,16 @@ public class DialogWithdrawFailReasonBindingImpl extends DialogWithdrawFailReaso
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.rv_reason, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
 
     public DialogWithdrawFailReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogWithdrawFailReasonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +38,8 @@ public class DialogWithdrawFailReasonBindingImpl extends DialogWithdrawFailReaso
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(root.getContext()));
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +90,13 @@ public class DialogWithdrawFailReasonBindingImpl extends DialogWithdrawFailReaso
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mAdapter instanceof androidx.recyclerview.widget.RecyclerView.Adapter) {
+            this.mboundView2.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter<?>) mAdapter);
         }
     }
 

@@ -13,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.xydj.R;
 
 /**
- * Base binding for the item_reason_withdraw_fail_dialog layout: its root only.
+ * Base binding for the item_reason_withdraw_fail_dialog layout: one failure reason's text.
  */
 public abstract class ItemReasonWithdrawFailDialogBinding extends ViewDataBinding {
-  protected ItemReasonWithdrawFailDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvReason;
+
+  protected ItemReasonWithdrawFailDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvReason) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvReason = tvReason;
   }
 
   @NonNull

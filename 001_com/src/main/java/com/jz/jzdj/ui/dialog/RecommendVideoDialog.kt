@@ -30,7 +30,7 @@ import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.clickNoRepeat
 import com.lib.common.ext.loadImage
-import com.lib.common.ext.setVisible
+import com.lib.common.ext.setVisibleOrGone
 
 /**
  * Full-screen, non-cancelable dialog listing recommended theaters in a 3-column grid. It closes
@@ -70,10 +70,10 @@ class RecommendVideoDialog(
             onBind {
                 val bind = getBinding<LayoutNewRecommendItemBinding>()
                 val data = getModel<TheaterDetailBean>()
-                bind.ivCover.updateTag(data.tags.firstOrNull()?.picture, 18)
+                bind.ivCover.bind(data.tags.firstOrNull()?.picture, 18)
                 bind.ivCover.loadImage(data.cover_url)
                 bind.tvName.text = data.title
-                if (data.isOver){
+                if (data.isOver()){
                     bind.tvInfo.text = "${data.total} 集全"
                 }else{
                     bind.tvInfo.text = "更新至 ${data.current_num} 集"
@@ -90,7 +90,7 @@ class RecommendVideoDialog(
                         "block" - "pop_detainment_look"
                         "element_type" - "theater"
                         "element_id" - data.id
-                        defineArgs = data.defineArgs
+                        putParamNotEmpty(data.defineArgs, "define_args")
                     }
                 }
             }
@@ -127,7 +127,7 @@ class RecommendVideoDialog(
             }
         }
 
-        binding.tvRecommendText.text = string
+        binding.tvGold.text = string
     }
 
     fun showRecommend(
@@ -156,9 +156,9 @@ class RecommendVideoDialog(
         }
 
         if (recommendTextData == null) {
-            binding.groupRecommendText.setVisible(false)
+            binding.groupGold.setVisibleOrGone(false)
         } else {
-            binding.groupRecommendText.setVisible(true)
+            binding.groupGold.setVisibleOrGone(true)
             highlightKeywords(recommendTextData.text, recommendTextData.highlight_words)
         }
     }
@@ -204,10 +204,10 @@ class RecommendVideoDialog(
     override fun show() {
         // Must come first, because the first show() runs onCreate, which sets the content view.
         super.show()
-        if (ConfigPresenter.isPersonalizeContentEnabled()){
-            binding.tvGreatRecommend.text = "热剧推荐"
+        if (ConfigPresenter.isPersonalizeContentEnabled){
+            binding.tvTitle.text = "热剧推荐"
         }else{
-            binding.tvGreatRecommend.text = "热播剧"
+            binding.tvTitle.text = "热播剧"
         }
         ActionLogger.reportShow(
             "pop_good_drama_view",

@@ -10,11 +10,11 @@ import com.jz.jzdj.app.presenter.AppMarketPresenter
 internal class AppMarketDialogCallback : ActivityTracker.StackCallback {
     override fun onActivityAdded() {
         ActivityTracker.clearStackCallback()
-        AppMarketPresenter.checkShowDialog(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 
     override fun onActivityRemoved() {
         ActivityTracker.clearStackCallback()
-        AppMarketPresenter.checkShowDialog(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 }

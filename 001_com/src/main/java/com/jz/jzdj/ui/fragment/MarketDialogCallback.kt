@@ -10,11 +10,11 @@ class MarketDialogCallback : ActivityTracker.StackCallback {
      */
     override fun onActivityAdded() {
         ActivityTracker.clearStackCallback()
-        AppMarketPresenter.tryShowDialog(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 
     override fun onActivityRemoved() {
         ActivityTracker.clearStackCallback()
-        AppMarketPresenter.tryShowDialog(2, 0)
+        AppMarketPresenter.shouldShowAppMarket(2, 0)
     }
 }

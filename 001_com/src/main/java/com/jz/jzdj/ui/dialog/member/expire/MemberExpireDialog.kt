@@ -14,7 +14,7 @@ import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import app.ui.setThrottledClickListener
-import adapter.loadImage
+import com.lib.common.ext.loadImage
 import com.jz.jzdj.databinding.DialogMemberExpireBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
@@ -42,7 +42,7 @@ class MemberExpireDialog : BaseDialogFragment() {
              }
         }
 
-        setOnDismissListener {
+        dismissListener = {
             dismissCallback?.invoke()
         }
         binding.root.setThrottledClickListener {
