@@ -1,6 +1,5 @@
 package com.jz.jzdj.welfare
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
+import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
@@ -21,7 +21,6 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,34 +28,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import xydj.server.Received
 import xydj.server.StandInApp
-import xydj.server.StandInServer
 
 /**
  * The welfare and VIP jobs against the backend stand-in: the daily sign-in that the welfare page
  * opens (coins once a day), a withdrawal (an amount the balance covers goes through, a larger one
  * can't be picked), a VIP purchase, which stays unpaid, and a member code that gives VIP days.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(StandInRunner::class)
 class WelfareJobsTest {
-    private lateinit var server: StandInServer
+    private val server get() = StandInApp.server
 
     @Before
-    fun startBackendAndLogIn() {
-        server = StandInApp.start()
+    fun logIn() {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
-    }
-
-    @After
-    fun stopBackend() {
-        StandInApp.stop(server)
     }
 
     @Test
@@ -129,6 +119,17 @@ class WelfareJobsTest {
         waitFor { tip.text.isNotEmpty() }
         assertEquals("7 days of VIP added", tip.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.success_view).visibility)
+    }
+
+    @Test
+    fun incomePageShowsTheCoinRecordsAndBalance() {
+        runBlocking { SignInWelfareRepository.doSignIn(1).await() }   // today's sign-in: the stand-in records 10 coins
+        val activity = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()
+        fun shows(text: String) = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null
+        waitFor { shows("Sign-in +10") && shows("+10") && activity.binding.fourthText.text.toString() == "10" }
+        assertTrue(shows("Sign-in +10"))
+        assertTrue(shows("+10"))
+        assertEquals("10", activity.binding.fourthText.text.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {
