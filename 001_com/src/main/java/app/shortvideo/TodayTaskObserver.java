@@ -66,17 +66,17 @@ public final class TodayTaskObserver implements Observer {
                     BehaviorTaskResultData behaviorTaskResultData = (BehaviorTaskResultData) obj;
                     // These early returns skip removeObservers. The observer stays attached unless
                     // the tip is shown, and a missing title or content means the tip is not shown.
-                    if (!behaviorTaskResultData.showTip) {
+                    if (!behaviorTaskResultData.isShow()) {
                         return;
                     }
-                    String str = behaviorTaskResultData.title;
+                    String str = behaviorTaskResultData.getText();
                     if (str != null && str.length() != 0) {
                         emptyFlag = 0;
                     }
                     if (emptyFlag != 0) {
                         return;
                     }
-                    String str2 = behaviorTaskResultData.content;
+                    String str2 = behaviorTaskResultData.getHighlight();
                     if (str2 == null || str2.length() == 0) {
                         return;
                     }

@@ -4,7 +4,7 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-private class ItemClickAction(private val activity: ShortVideoActivity2) :
+internal class ItemClickAction(private val activity: ShortVideoActivity2) :
     (TheaterDetailItemBean?, Int) -> Unit {
 
     override fun invoke(bean: TheaterDetailItemBean?, id: Int) {

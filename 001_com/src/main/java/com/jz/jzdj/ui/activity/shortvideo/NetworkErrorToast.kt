@@ -10,7 +10,7 @@ internal class NetworkErrorToast(
     operator fun invoke() {
         // Shows the toast only on failure; success does nothing.
         if (!success) {
-            activity.getString(R.string.network_error_toast).toast()
+            toast(activity.getString(R.string.network_error_toast))
         }
     }
 

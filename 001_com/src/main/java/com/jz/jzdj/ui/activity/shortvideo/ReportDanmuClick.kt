@@ -22,7 +22,7 @@ internal class ReportDanmuClick(
         reportClick.put("block", section)
         reportClick.put("action", "click")
         reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", bean.parent_id)
+        reportClick.putAny("parent_element_id", bean.parent_id)
         reportClick.put("element_id", "danmu_button")
     }
 }

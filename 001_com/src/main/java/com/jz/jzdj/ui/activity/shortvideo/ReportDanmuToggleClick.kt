@@ -20,7 +20,7 @@ internal class ReportDanmuToggleClick(
         reportClick.put("block", if (section == "top") "title_up" else "page_below")
         reportClick.put("action", "click")
         reportClick.put("parent_element_type", "theater")
-        reportClick.put("parent_element_id", bean.parent_id)
+        reportClick.putAny("parent_element_id", bean.parent_id)
         reportClick.put("element_type", "danmu_open_close_button")
         // Reads the toggle state when the builder runs, not when this object was created.
         reportClick.put("element_id", if (activity.barragePlayController.isDanmuOn()) "danmu_open" else "danmu_close")

@@ -20,8 +20,8 @@ internal class ReportEpisodesClick(
         reportClick.put("page", activity.describe())
         reportClick.put("parent_element_type", "theater")
         // A null bean reports 0 for parent_element_id and theater_number.
-        reportClick.put("parent_element_id", bean?.parent_id ?: 0)
+        reportClick.putAny("parent_element_id", bean?.parent_id ?: 0)
         reportClick.put("element_id", "choose_episodes")
-        reportClick.put("theater_number", bean?.num ?: 0)
+        reportClick.putAny("theater_number", bean?.num ?: 0)
     }
 }

@@ -17,12 +17,12 @@ internal class ReportLikeClick(
         reportClick.put("page", activity.describe())
         reportClick.put("parent_element_type", "theater")
         // A null bean reports 0 for every id and number below.
-        reportClick.put("parent_element_id", bean?.parent_id ?: 0)
+        reportClick.putAny("parent_element_id", bean?.parent_id ?: 0)
         reportClick.put("element_id", "like")
         // theater_id repeats parent_id, the same value sent as parent_element_id.
-        reportClick.put("theater_id", bean?.parent_id ?: 0)
-        reportClick.put("theater_number", bean?.num ?: 0)
+        reportClick.putAny("theater_id", bean?.parent_id ?: 0)
+        reportClick.putAny("theater_number", bean?.num ?: 0)
         // Status 2 means liked; 1 covers not liked and a null bean.
-        reportClick.put("status", if (bean?.is_like == true) 2 else 1)
+        reportClick.putAny("status", if (bean?.is_like == true) 2 else 1)
     }
 }

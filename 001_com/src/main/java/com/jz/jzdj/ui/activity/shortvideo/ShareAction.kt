@@ -7,14 +7,14 @@ import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.share.model.ShareOtherData
 
-private class ShareAction(private val activity: ShortVideoActivity2) :
+internal class ShareAction(private val activity: ShortVideoActivity2) :
     (TheaterDetailItemBean?, Int) -> Unit {
     override fun invoke(bean: TheaterDetailItemBean?, id: Int) {
         activity.run {
             // A null bean falls back to 0 so the click can still be logged.
             val parentId = bean?.parent_id ?: 0
             val num = bean?.num ?: 0
-            val logAction = ShareClickLogAction(activity,parentId, num)
+            val logAction = ShareClickAction(activity, parentId, num)
             ActionLogger.reportAction(
                 "page_drama_detail_click_share",
                 "page_drama_detail",
@@ -23,7 +23,7 @@ private class ShareAction(private val activity: ShortVideoActivity2) :
             )
             // The share popup is logged and shown only for a non-null bean.
             if (bean != null) {
-                val shareLogAction = ShareShowLogAction(activity,parentId, num)
+                val shareLogAction = ShareShowAction(activity, parentId, num)
                 ActionLogger.reportAction(
                     "share_pop_view",
                     "page_drama_detail",

@@ -2,7 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.log.ActionLogger
 
-private class ShareCancelAction(
+internal class ShareCancelAction(
     private val activity: ShortVideoActivity2,
     private val theaterId: Int,
     private val theaterNumber: Int

@@ -8,7 +8,7 @@ import app.util.AppUtils
 /**
  * lastIndex counts taps: 1 means a single tap, more means a double tap.
  */
-private suspend fun adapterItemClick(
+internal suspend fun adapterItemClick(
     activity: ShortVideoActivity2,
     position: Int,
     bean: TheaterDetailItemBean?
@@ -26,7 +26,7 @@ private suspend fun adapterItemClick(
             // A missing bean is checked as episode 0.
             if (!activity.canPlayEpisode(bean?.num ?: 0)) {
                 // 显示解锁弹窗
-                activity.showVideoLockDialog()
+                activity.showLockDialog()
             } else if (activity.player?.playbackState == 2 ||
                 activity.player?.playbackState == 0 ||
                 activity.player?.playbackState == 3
@@ -42,10 +42,7 @@ private suspend fun adapterItemClick(
         } else {
             if (bean?.is_like == false) {
                 activity.lifecycleScope.launch {
-                    theaterLike(
-                        activity,
-                        bean
-                    )
+                    activity.theaterLike(bean)
                 }
             }
             activity.lastIndex = 0

@@ -4,5 +4,5 @@ import com.jz.jzdj.ui.dialog.ScoreSimpleDialogFragment
 
 internal fun ShortVideoActivity2.showScoreDialog912() {
     // With no current theater, the dialog opens with id 0.
-    ScoreSimpleDialogFragment.newInstance(currentEpisode?.id ?: 0).show(supportFragmentManager, "ScoreSimpleDialogFragment")
+    ScoreSimpleDialogFragment.create2(currentEpisode?.id ?: 0).show(supportFragmentManager, "ScoreSimpleDialogFragment")
 }

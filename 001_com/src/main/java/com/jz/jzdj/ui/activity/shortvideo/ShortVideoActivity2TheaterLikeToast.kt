@@ -8,8 +8,8 @@ private class ShortVideoActivity2TheaterLikeToast(private val data: BehaviorTask
     override fun invoke() {
         // Shows the task result as a global completion toast rather than inside the page.
         TaskCompleteHelper.showCompleteToast(
-            data.text,
-            data.highlight,
+            data.text.orEmpty(),
+            data.highlight.orEmpty(),
         )
     }
 }

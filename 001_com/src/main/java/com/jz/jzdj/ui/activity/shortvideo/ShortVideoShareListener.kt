@@ -56,10 +56,10 @@ internal class ShortVideoShareListener(
 
     override fun onCancel() {
         ActionLogger.reportAction(
-            eventName = "pop_share_cancel",
-            pageName = "page_drama_detail",
-            eventType = ActionType.EVENT_TYPE_CLICK,
-            extParamsBuilder = ShareCancelLogAction(
+            "pop_share_cancel",
+            "page_drama_detail",
+            ActionType.EVENT_TYPE_CLICK,
+            ShareCancelAction(
                 activity,
                 theaterId,
                 theaterNumber,

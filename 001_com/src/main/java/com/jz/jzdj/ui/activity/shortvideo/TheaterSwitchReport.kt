@@ -20,7 +20,7 @@ internal class TheaterSwitchReport(
         builder.put("page_args-theater_id", detail.id)
         builder.put("block", "pop_choose_tail")
         builder.put("element_type", "theater")
-        builder.put("element_id", jumpItem.theater_parent_id)
+        builder.putAny("element_id", jumpItem.theater_parent_id)
     }
 
     override fun invoke(builder: ActionLogger.ActionParams) {

@@ -10,7 +10,7 @@ internal class VideoCollectReport(
     private fun reportClick(builder: ActionLogger.ActionParams) {
         val detail = ShortVideoActivity2.theaterDetailOf(activity)
         // Sends 0 as the theater id when no theater detail is loaded, so the event still fires.
-        builder.put("page_theater_id", detail?.id ?: 0)
+        builder.putAny("page_theater_id", detail?.id ?: 0)
     }
 
     override fun invoke(builder: ActionLogger.ActionParams) {
