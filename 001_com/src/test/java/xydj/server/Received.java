@@ -24,11 +24,19 @@ public final class Received {
         return s.byToken.get(token).coins;
     }
 
+    /** The push token the stand-in holds for the user of a token (v2/token), or null. */
+    public static String pushToken(StandInServer s, String token) { return s.byToken.get(token).pushToken; }
+
     /** The states of the user's VIP orders, newest first. */
     public static List<Object> orderStates(StandInServer s, String token) {
         List<Object> out = new ArrayList<>();
         for (java.util.Map<String, Object> o : s.byToken.get(token).orders) out.add(o.get("state"));
         return out;
+    }
+
+    /** The interest and channel ids the user of a token saved. */
+    public static java.util.Set<String> interests(StandInServer s, String token) {
+        return s.byToken.get(token).interests.keySet();
     }
 
     /** The dramas the user of a token has liked, and those they follow (their collect list). */
