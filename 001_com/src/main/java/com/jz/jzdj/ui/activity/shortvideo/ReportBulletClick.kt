@@ -18,8 +18,8 @@ internal class ReportBulletClick(
         // 弹幕点击
         with(activity) {
             // With no episode loaded, theater_id is reported as 0.
-            reportClick.putAny("theater_id", theaterDetailItem?.id ?: 0)
-            reportClick.put("theater_parent_id", theaterParentId)
+            reportClick.putAny("theater_id", currentEpisode?.id ?: 0)
+            reportClick.putAny("theater_parent_id", theaterId)
             reportClick.put("bullet_screen", item.data.content)
         }
     }

@@ -179,6 +179,15 @@ class ShortVideoActivity2 :
 
     var countDownJob: Job? = null
 
+    /** Taps on the page within the double-tap wait, and the job that waits for a second one. */
+    var lastIndex = 0
+
+    var jumpJob: Job? = null
+
+    /** Set once a share task result came in, so the app-market prompt is checked on return. */
+    @JvmField
+    var needAppMarketCheck = false
+
     /** The lowest VIP price ("" when the goods name none), shown on the open-VIP bars and the lock dialog. */
     @JvmField
     var lockFrom = ""
@@ -241,7 +250,8 @@ class ShortVideoActivity2 :
 
     private fun initAdapter() {
         val adapter = VideoDetailAdapter(this, viewModel)
-        adapter.onItemClick = { _, index -> if (index != currentPosition) binding.shortVideoRV.scrollToPosition(index) }
+        // A tap on the playing page pauses or resumes it (or shows the lock); a double tap likes.
+        adapter.onItemClick = ItemClickAction(this)
         // The danmaku button above the title opens the danmaku input.
         adapter.onTagClick = ShortVideoActivity2InitAdapter7(this)
         adapter.onLikeCallback = LikeTheaterAction(this)
@@ -359,6 +369,9 @@ class ShortVideoActivity2 :
         layoutManager?.stopMoveUp = true
         layoutManager?.stopMoveDown = true
     }
+
+    /** Whether episode [num] of this theater may play now (see [UnlockChecker]). */
+    fun canPlayEpisode(num: Int): Boolean = theaterDetail?.let { UnlockChecker.canPlayEpisode(num, it) } ?: false
 
     /** True when the episode after [position] is locked and an ad can unlock it. */
     fun shouldShowLookAd(position: Int): Boolean {

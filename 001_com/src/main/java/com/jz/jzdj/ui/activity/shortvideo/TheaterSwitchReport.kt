@@ -16,8 +16,8 @@ internal class TheaterSwitchReport(
         builder.put("action", "click")
         builder.put("page", PageSourceManager.getPageSourceOrDefault(""))
         // Requires the current theater detail to be loaded; a null detail throws here.
-        val detail = ShortVideoActivity2.theaterDetailOf(activity)!!
-        builder.put("page_args-theater_id", detail.id)
+        val detail = activity.theaterDetail!!
+        builder.putAny("page_args-theater_id", detail.id)
         builder.put("block", "pop_choose_tail")
         builder.put("element_type", "theater")
         builder.putAny("element_id", jumpItem.theater_parent_id)

@@ -8,7 +8,7 @@ internal class VideoCollectReport(
     private val activity: ShortVideoActivity2,
 ) : (ActionLogger.ActionParams) -> Unit {
     private fun reportClick(builder: ActionLogger.ActionParams) {
-        val detail = ShortVideoActivity2.theaterDetailOf(activity)
+        val detail = activity.theaterDetail
         // Sends 0 as the theater id when no theater detail is loaded, so the event still fires.
         builder.putAny("page_theater_id", detail?.id ?: 0)
     }
