@@ -12,6 +12,7 @@ import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
+import com.jz.jzdj.ui.activity.NewVipRechargeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
@@ -119,6 +120,23 @@ class WelfareJobsTest {
         // The billing stand-in pays nothing: the order stays unpaid and the pay sheet stays open.
         assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun vipPageListsTheGoodsAndAPurchaseStaysUnpaid() {
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        val goods = activity.findViewById<RecyclerView>(R.id.rv_vip_goods)
+        fun title(i: Int) = goods.getChildAt(i)?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
+        waitFor { goods.childCount == 3 && title(0) != null }
+        assertEquals(listOf("7-day VIP", "30-day VIP", "365-day VIP"), (0 until 3).map { title(it) })
+
+        activity.findViewById<View>(R.id.check_btn).performClick()   // agrees to the member terms
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        waitFor { Received.orderStates(server, User.get()!!.token).isNotEmpty() }
+
+        // The billing stand-in pays nothing: the order stays unpaid and the page stays open.
+        assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.jz.jzdj.pay.PaymentBean
 import com.jz.jzdj.pay.alipay.AlipayUtil
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
 import com.jz.jzdj.ui.viewmodel.NewVipPayContinueViewModel
-import com.jz.jzdj.ui.viewmodel.VipOrderPayVO
+import app.ellatia.VipOrderPayVO
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
@@ -59,7 +59,7 @@ class NewVipPayContinueActivity :
         }
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Any?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return false to null
     }
 

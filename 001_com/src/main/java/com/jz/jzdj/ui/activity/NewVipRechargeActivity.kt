@@ -327,7 +327,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     override fun initView() {
         mToolbar.visibility = View.GONE
         immersionBar.titleBar(binding.clToolbar).init()
-        val isShowLike = RemoteConfig.getValue("pay_config", PayConfig(0, 1)).showRenewManage
+        val isShowLike = RemoteConfig.getValue("pay_config", PayConfig(0, 1)).vipPageShowAutoRenew
         if (isShowLike != 1) {
             binding.helpCenterLeftLay.visibility = View.GONE
         } else {
@@ -686,7 +686,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                 model.time.value = "限时 ${TimeDateUtils.formatDuration(model.limitedTimePriceSeconds.toLong())}"
             }
         }
-        binding.goods = model
+        binding.setGoods(model)
         binding.lifecycleOwner = this@NewVipRechargeActivity
 
         // For expired discount items the market and daily prices come from the origin product.

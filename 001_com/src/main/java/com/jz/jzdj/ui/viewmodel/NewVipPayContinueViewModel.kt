@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.viewmodel
 
+import app.ellatia.VipOrderPayVO
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.data.repository.VipRepository
@@ -44,10 +46,10 @@ class NewVipPayContinueViewModel : BaseViewModel() {
             onRequest = {
                 val orderEntity = VipRepository.fetchWaitPayDetail().await()
                 orderDetailLiveData.value =
-                    Resource.success(VipOrderPayVO.from(orderEntity))
+                    Resource.success(VipOrderPayVO.fromDetail(orderEntity))
             }
             onError = {
-                orderDetailLiveData.value = Resource.fail(msg = it.errorMessage)
+                orderDetailLiveData.value = Resource.fail(msg = it.errorMessage())
             }
         }
     }
@@ -63,7 +65,7 @@ class NewVipPayContinueViewModel : BaseViewModel() {
                 prePayLiveData.value = Resource.success(payBean)
             }
             onError = {
-                prePayLiveData.value = Resource.fail(msg = it.errorMessage)
+                prePayLiveData.value = Resource.fail(msg = it.errorMessage())
             }
         }
     }
