@@ -29,8 +29,8 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 // switch.
                 int collectPosition = this.position;
                 // Tabs cannot be switched while either page is in edit mode
-                if (!Objects.equals(((MineCollectViewModel) mineCollectActivity.getViewModel()).firstTabEditing.getValue(), Boolean.TRUE) && !Objects.equals(((MineCollectViewModel) mineCollectActivity.getViewModel()).secondTabEditing.getValue(), Boolean.TRUE)) {
-                    ((ActivityMineCollectBinding) mineCollectActivity.getBinding()).viewPager.setCurrentItem(collectPosition, false);
+                if (!Objects.equals(((MineCollectViewModel) mineCollectActivity.getViewModel()).getCheckAll().getValue(), Boolean.TRUE) && !Objects.equals(((MineCollectViewModel) mineCollectActivity.getViewModel()).getHasSelection().getValue(), Boolean.TRUE)) {
+                    ((ActivityMineCollectBinding) mineCollectActivity.getBinding()).pager.setCurrentItem(collectPosition, false);
                     return;
                 }
                 return;

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.IncomeResultCallback
+import app.listeners.IncomeTabAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.databinding.ActivityMineIncomeBinding
@@ -15,6 +16,7 @@ import com.jz.jzdj.ui.viewmodel.MineIncomeViewModel
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.common.ext.clickWithDebounce
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
  * 我的收益：金币和现金两页记录，顶部是金币与现金余额（/app/mineIncome，参数 index 选页；需登录）
@@ -40,6 +42,10 @@ class MineIncomeActivity :
             override fun getItemCount(): Int = 2
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) MineIncomeGoldFragment.newInstance() else MineIncomeMoneyFragment.newInstance()
+        }
+        binding.indicator.navigator = CommonNavigator(this).apply {
+            isAdjustMode = true
+            adapter = IncomeTabAdapter(arrayListOf("金币收益", "现金收益"), this@MineIncomeActivity)
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) = binding.indicator.onPageScrollStateChanged(state)
