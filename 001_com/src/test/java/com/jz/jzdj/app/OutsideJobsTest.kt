@@ -3,7 +3,6 @@ package com.jz.jzdj.app
 import android.Manifest
 import android.app.NotificationManager
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
-import android.content.ComponentName
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -172,17 +171,17 @@ class OutsideJobsTest {
         }
     }
 
-    /** The system places the welfare widget and updates it: it offers the sign-in; once the user signed in today, it shows that. */
+    /**
+     * The system places the welfare widget (its onUpdate): it offers the sign-in; once the user signed in today, the
+     * app's update broadcast (to the manifest's provider) makes it show that.
+     */
     @Test
     fun welfareWidgetShowsTodaysSignIn() {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         ConfigPresenter.updateUmInitializedStatus(true)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val provider = ComponentName(app, WelfareWidgetProvider::class.java)
-        widgets.bindAppWidgetId(WIDGET_ID, provider)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(WIDGET_ID)))
-        fun shown(id: Int) = widgets.getViewFor(WIDGET_ID)?.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE }
+        val id = widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
+        fun shown(view: Int) = widgets.getViewFor(id).findViewById<View>(view)?.takeIf { it.visibility == View.VISIBLE }
         assertNotNull(waitFor { shown(R.id.iv_widget_to_signin) })
         runBlocking { SignInWelfareRepository.doSignIn(1).await() }
         WidgetManager.notifyWelfareWidget()
@@ -239,8 +238,6 @@ class OutsideJobsTest {
     }
 
     private companion object {
-        const val WIDGET_ID = 7
-
         /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */
         const val WECHAT_CERT =
             "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
