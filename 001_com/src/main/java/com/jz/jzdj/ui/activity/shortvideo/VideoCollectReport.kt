@@ -8,9 +8,9 @@ internal class VideoCollectReport(
     private val activity: ShortVideoActivity2,
 ) : (ActionLogger.ActionParams) -> Unit {
     private fun reportClick(builder: ActionLogger.ActionParams) {
-        val detail = ShortVideoActivity2.theaterDetailOf(activity)
+        val detail = activity.theaterDetail
         // Sends 0 as the theater id when no theater detail is loaded, so the event still fires.
-        builder.put("page_theater_id", detail?.id ?: 0)
+        builder.putAny("page_theater_id", detail?.id ?: 0)
     }
 
     override fun invoke(builder: ActionLogger.ActionParams) {
