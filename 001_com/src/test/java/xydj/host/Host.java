@@ -312,9 +312,20 @@ public class Host {
         if (v == null) { System.out.println("no view " + key); return; }
         View target = v;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (target == null || !target.performClick()) v.performClick();
+        if (target != null && !target.hasOnClickListeners() && !(target instanceof android.widget.Checkable)) touch(v); // a listener handed on to a child
+        else if (target == null || !target.performClick()) v.performClick();
         settle(800);
         show();
+    }
+
+    /** A finger's tap at the view's centre, down then up, through its window. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void type(String arg) throws InterruptedException {

@@ -1,17 +1,7 @@
 package xydj.server
 
-import android.view.Gravity
-import app.common.AppContextUtils
-import com.alibaba.android.arouter.launcher.ARouter
-import com.jz.jzdj.http.DefaultHttpClient
-import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
-import com.lib.common.util.Toaster
-import com.tencent.mmkv.MMKV
 import java.nio.file.Path
-import network.HttpPluginHandler
-import org.robolectric.RuntimeEnvironment
-import rxhttp.RxHttpPlugins
 import xydj.host.ShadowMMKVNative
 
 /**
@@ -48,24 +38,4 @@ object StandInApp {
         running = null
         System.clearProperty(AppHosts.HOST_PROPERTY)
     }
-
-    /**
-     * For tests still on a plain Application (not yet on [StandInRunner]): the stand-in, and the app's parts
-     * that App.onCreate starts on a phone (its context, MMKV, ARouter, the toasts, RxHttp as AppInitImpl does).
-     */
-    fun start(catalogue: Path = Path.of(StandInServer.CATALOGUE)): StandInServer {
-        val server = serve(catalogue)
-        val app = RuntimeEnvironment.getApplication()
-        AppContextUtils.setAppContext(app)
-        MMKV.initialize(app) { }
-        ARouter.init(app)
-        Toaster.configure(R.layout.toast_common_layout_only_text, R.layout.toast_common_layout_with_drawable_left,
-            Gravity.BOTTOM, 0, 0, 0)
-        RxHttpPlugins.init(DefaultHttpClient.getOkHttpClient())
-            .setOnParamAssembly(HttpPluginHandler())
-            .setGson(com.lib.common.ext.gson)
-        return server
-    }
-
-    fun stop(@Suppress("UNUSED_PARAMETER") server: StandInServer) = stop()
 }
