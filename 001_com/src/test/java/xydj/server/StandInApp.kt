@@ -1,7 +1,11 @@
 package xydj.server
 
+import android.os.Looper
 import com.lib.base_module.api.AppHosts
+import java.time.Duration
 import java.nio.file.Path
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import xydj.host.ShadowMMKVNative
 
 /**
@@ -38,4 +42,14 @@ object StandInApp {
         running = null
         System.clearProperty(AppHosts.HOST_PROPERTY)
     }
+}
+
+/** Runs the main looper with the clock until [done] holds (the network answers arrive), for at most 30 s. */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    assertTrue(done())
 }

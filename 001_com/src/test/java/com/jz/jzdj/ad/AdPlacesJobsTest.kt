@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
 import xydj.server.StandInRunner
+import xydj.server.waitFor
 
 /**
  * The app's ad places as its screens ask for them, on the manifest's App (a fresh install, [StandInRunner])
@@ -62,15 +63,6 @@ class AdPlacesJobsTest {
         waitFor { dramas.childCount > 0 }
         dramas.getChildAt(0).performClick()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun signatureToasts(): Int =

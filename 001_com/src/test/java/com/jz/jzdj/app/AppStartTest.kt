@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import xydj.server.StandInRunner
+import xydj.server.waitFor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,15 +48,6 @@ class AppStartTest {
         waitFor { texts(main.window.decorView).containsAll(findTabs) }
         val menu = main.findViewById<ViewGroup>(R.id.menu_layout)
         assertEquals(MainActivity.MainTab.values().size, menu.childCount)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun toastTexts(): List<String> =
