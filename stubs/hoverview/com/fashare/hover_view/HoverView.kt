@@ -14,6 +14,31 @@ open class HoverViewContainer @JvmOverloads constructor(context: Context, attrs:
 
     /** Which way the user last scrolled the content */
     enum class DirectionState { Up, Down, Default }
+
+    /** Whether the content inside is scrolled to its top, as the page last reported */
+    var isContentTop = true
+        private set
+    var scrollDirection = DirectionState.Default
+        private set
+    private var layoutListener: ((Boolean) -> Unit)? = null
+
+    fun setTop(top: Boolean) {
+        isContentTop = top
+    }
+
+    fun setScrollDirection(direction: DirectionState) {
+        scrollDirection = direction
+    }
+
+    /** Called after each layout with whether the content is at its top */
+    fun onLayoutChange(listener: (Boolean) -> Unit) {
+        layoutListener = listener
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        layoutListener?.invoke(isContentTop)
+    }
 }
 
 open class HoverView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

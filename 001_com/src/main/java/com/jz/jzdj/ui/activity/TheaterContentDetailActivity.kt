@@ -27,18 +27,17 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.drawableOf
-import com.lib.common.ext.toast
+import com.lib.common.ext.getDrawableRes
+import com.lib.common.ext.showDefaultToast
+import com.lib.common.ext.loadImage
+import com.lib.common.ext.disableOverScroll
 import app.data.ValueHolder
-import event.CollectEvent
-import app.ellatia.EllatiaContainer
-import ui.loadCover
+import app.event.FollowChangeEvent
+import ellatia.EllatiaContainer
 import app.ui.setThrottledClickListener
-import ui.setupPager
 import hover.callback.HoverDirectionListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import theater.cache.TheaterDetailHolder
 
 @Route(path = "/app/ellatia/content")
 class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewModel, VideoDetailContentViewBinding>(R.layout.video_detail_content_view),
@@ -70,24 +69,24 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
         TAB_THEATER("TAB_THEATER"), //剧集
     }
 
-    private val indicatorDrawable = drawableOf(R.drawable.shape_gradient_single_tab_indicator)
+    private val indicatorDrawable = getDrawableRes(R.drawable.shape_gradient_single_tab_indicator)
 
 
     override fun initData() {
         // A missing or negative id cannot be requested, so the screen closes at once.
         if (theaterId < 0) {
-            "参数异常".toast()
+            showDefaultToast("参数异常")
             finish()
             return
         }
-        viewModel.requestTheaterDetail(theaterId)
+        viewModel.loadData(theaterId)
     }
 
     override fun showToolBar(): Boolean {
         return false
     }
 
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "page_ellatia_detail_content"
     }
 
@@ -95,7 +94,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
         return true
     }
 
-    override fun isLazyLoad(): Boolean {
+    fun isLazyLoad(): Boolean {
         return false
     }
 
@@ -105,7 +104,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
     override fun showSuccessUi() {
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> = false to null
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> = false to null
 
     override fun showErrorUi(errMessage: String) {
     }
@@ -116,14 +115,14 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.theaterDetailData.observe(this) {
+        viewModel.theaterDetail.observe(this) {
             bindTheater(it)
         }
     }
 
     override fun initView() {
         binding.setLifecycleOwner(this@TheaterContentDetailActivity)
-        binding.pager.setupPager()
+        binding.pager.disableOverScroll()
         // 构建 tabList（只 2 个）
         tabList.add(FindTabBean(0, ContentTab.TAB_DESC.type, "剧情简介"))
         tabList.add(FindTabBean(1, ContentTab.TAB_THEATER.type, "剧集"))
@@ -149,7 +148,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
     }
 
     fun clearCollectClickListener() {
-        binding.qbtnCollect.setOnClickListener(null)
+        binding.tvFollow.setOnClickListener(null)
     }
 
     fun refreshPager(selectedTabIndex: Int) {
@@ -159,9 +158,9 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
     fun setupFragments(introduction: String?) {
         introductionFragment = HoverIntroductionFragment.newInstance(theaterId, introduction ?: "")
-        // Requires TheaterDetailHolder.detail to be set before the first bind. It is cleared in
+        // Requires TheaterDetailHolder.theaterDetail to be set before the first bind. It is cleared in
         // onDestroy, and onResume finishes the screen when it is missing.
-        selectEpisodeFragment = HoverSelectEpisodeFragment.newInstance(TheaterDetailHolder.detail!!)
+        selectEpisodeFragment = HoverSelectEpisodeFragment.create(TheaterDetailHolder.theaterDetail!!)
         // 创建简单的ViewPager2适配器
         val adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int = tabList.size
@@ -169,7 +168,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
             // notifyDataSetChanged. The intro tab gets a fixed id so it does not share id 0 with
             // the tab list's own ids; other tabs use their tab id.
             override fun getItemId(position: Int): Long {
-                return if (tabList[position].type == ContentTab.TAB_DESC.type) {
+                return if (tabList[position].tab == ContentTab.TAB_DESC.type) {
                     // 简介页使用固定 id
                     2131362433L
                 } else {
@@ -185,7 +184,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
             override fun createFragment(position: Int): Fragment {
                 val item = tabList[position]
-                return when (item.type) {
+                return when (item.tab) {
                     ContentTab.TAB_DESC.type -> getIntroductionFragment()!!
 
                     ContentTab.TAB_THEATER.type -> getSelectEpisodeFragment()!!
@@ -219,15 +218,15 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
         // theater.
         clearCollectClickListener()
 
-        val theater = ellatiaContainer.theater
+        val theater = ellatiaContainer.data
         theater.syncBindingFollowInfo()
 
         setupFragments(theater.introduction)
         setupTabLayout()
         refreshPager(0)
 
-        binding.viewModel = theater.followVM
-        binding.tagImage.loadCover(theater.cover_url)
+        binding.setViewModel(theater.followVM)
+        binding.tagImage.loadImage(theater.cover_url)
         binding.tvClass.text = if (theater.title.isNullOrEmpty()) "" else theater.title + " >"
         binding.tvClass.setOnClickListener {
             jumpToDetail()
@@ -249,10 +248,10 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
         // The VIP tag shows only to non-VIP users, and not when show_vip_tip is 2. Non-VIP
         // theaters with pay_type 0 get the free tag, and all other cases hide it.
-        if (theater.is_vip_theater() && !User.isVip() && theater.show_vip_tip != 2) {
+        if (theater.is_vip_theater && !User.isVipUser() && theater.show_vip_tip != 2) {
             binding.tvTag.visibility = View.VISIBLE
             binding.tvTag.text = "会员专享"
-        } else if (!theater.is_vip_theater() && theater.pay_type == 0) {
+        } else if (!theater.is_vip_theater && theater.pay_type == 0) {
             binding.tvTag.visibility = View.VISIBLE
             binding.tvTag.text = "永久免费"
         } else {
@@ -368,7 +367,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
     override fun onDestroy() {
         super.onDestroy()
-        TheaterDetailHolder.detail = null
+        TheaterDetailHolder.theaterDetail = null
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -383,7 +382,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
     }
 
     override fun onResume() {
-        if (TheaterDetailHolder.detail == null) {
+        if (TheaterDetailHolder.theaterDetail == null) {
             finish()
         }
         super.onResume()
@@ -394,13 +393,13 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
     fun getSelectEpisodeFragment() = selectEpisodeFragment
     /*****************点击******** */
     fun bindCollectButton() {
-        binding.qbtnCollect.setThrottledClickListener {
+        binding.tvFollow.setThrottledClickListener {
             // Clicks before the view model has a current theater do nothing.
-            val currentNew = viewModel.currentTheater ?: return@setThrottledClickListener
+            val currentNew = viewModel.getTheater() ?: return@setThrottledClickListener
             if (currentNew.isCollect) {
-                viewModel.cancelCollect(currentNew.theater_parent_id)
+                viewModel.unFollowTheater(currentNew.theater_parent_id)
             } else {
-                viewModel.collect(currentNew.theater_parent_id)
+                viewModel.followTheater(currentNew.theater_parent_id)
             }
         }
     }
@@ -408,7 +407,7 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEvent(event: ValueHolder<Any>) {
         if (event.level == 1120) {
-            val currentTheater = viewModel.currentTheater ?: return
+            val currentTheater = viewModel.getTheater() ?: return
             // Only a collected theater is flipped to uncollected. syncBindingFollowInfo pushes the
             // change to the bound views.
             if (currentTheater.is_collect == 1) {
@@ -421,9 +420,9 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
     //刷新收藏状态
     @Subscribe
-    fun refreshCollectStatus(event: CollectEvent) {
-        val currentTheater = viewModel.currentTheater ?: return
-        currentTheater.is_collect = if (event.isCollect) 1 else 0
+    fun refreshCollectStatus(event: FollowChangeEvent) {
+        val currentTheater = viewModel.getTheater() ?: return
+        currentTheater.is_collect = if (event.isFollow) 1 else 0
         currentTheater.syncBindingFollowInfo()
     }
 

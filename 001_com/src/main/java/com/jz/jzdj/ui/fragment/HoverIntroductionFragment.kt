@@ -23,12 +23,14 @@ import com.jz.xydj.R
 import com.lzy.imagepicker.view.GridSpacingItemDecoration
 import app.loading.LoadStatusEntity
 import app.statusview.setRetryAction
-import app.ui.dpToPx
-import app.ui.loadImage
+import com.lib.common.ext.dpToPx
+import com.lib.common.ext.loadImage
+import com.jz.jzdj.ui.view.TagImageView
+import hover.callback.HoverDirectionListener
 
 class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentHoverIntroductionBinding>(R.layout.fragment_hover_introduction) {
 
-    private var listener: OnFragmentInteractionListener? = null
+    private var listener: HoverDirectionListener? = null
     private var adapter: BindingAdapter? = null
     private var theaterId = -1
 
@@ -59,12 +61,12 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
     }
 
     override fun initData() {
-        viewModel.loadTheater(theaterId)
+        viewModel.loadRecommend(theaterId)
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.theaterResource.observe(this) {
+        viewModel.recommendations.observe(this) {
             handleResource(it)
         }
     }
@@ -76,7 +78,7 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
         description = arguments?.getString("PARAM_DESC") ?: ""
         binding.textView.text = description
 
-        binding.statusview.mStatusConfig.run {
+        binding.statusView.mStatusConfig.run {
             setTextColor(Color.parseColor("#ffffff"))
             setRetryText(R.string.mine_likeit_go_theater)
             setEmptyIcon(R.mipmap.ic_mine_likeit_empty)
@@ -139,12 +141,12 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
         // The listener is taken from the host activity on every resume and is null if the activity
         // does not implement the interface. It then reports the current top state with Default so
         // the host starts from a neutral direction.
-        listener = requireActivity() as? OnFragmentInteractionListener
+        listener = requireActivity() as? HoverDirectionListener
         listener?.onDirectionChanged(!binding.scrollView.canScrollVertically(-1), HoverViewContainer.DirectionState.Default)
     }
 
     override fun showEmptyUi() {
-        binding.statusview.run {
+        binding.statusView.run {
             showEmpty("")
             setRetryAction {
 
@@ -153,7 +155,7 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
     }
 
     override fun showErrorUi(errMessage: String) {
-        binding.statusview.run {
+        binding.statusView.run {
             showError(errMessage)
             setRetryAction {
             }
@@ -173,14 +175,14 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
 
     private fun setUpLikeAdapter() {
         val spanCount = 3
-        binding.rvVideo.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount,
                 12f.dpToPx().toInt(),
                 false
             )
         )
-        adapter = binding.rvVideo.grid(spanCount).setup {
+        adapter = binding.recyclerView.grid(spanCount).setup {
             addType<TheaterBean>(R.layout.layout_ellatia_content_like_item)
             onBind {
                 val binding = getBinding<LayoutEllatiaContentLikeItemBinding>()
@@ -198,7 +200,7 @@ class HoverIntroductionFragment : BaseFragment<TheaterDetailViewModel, FragmentH
                     binding.chapterSizeView.text = item.pv_hour_all_desc
                 }
                 binding.ivCover.loadImage( item.cover_url)
-                binding.ivCover.setPicture(item.tags?.firstOrNull()?.picture, 18)
+                (binding.ivCover as? TagImageView)?.bind(item.tags?.firstOrNull()?.picture, 18)
             }
 
             onClick(R.id.cl_content) {

@@ -33,17 +33,18 @@ import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.FragmentHoverSelectNumBinding
 import com.jz.jzdj.databinding.ItemTheaterNumChoseNumDialogBinding
 import com.jz.jzdj.databinding.ItemTheaterRecommendChoseNumDialogBinding
-import com.jz.jzdj.databinding.LayoutVideoSectionItemBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.dpToPx
 import com.lib.common.ext.loadImage
+import android.widget.TextView
+import app.section.TabLabel
+import app.section.SectionTabBuilder
+import hover.callback.HoverDirectionListener
 import com.lib.common.ext.scrollToPositionWithOffset
 import kotlin.math.ceil
-import load.LoadError
-import section.SectionFactory
-import section.TabItem
+import app.loading.LoadStatusEntity
 
 class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
     BaseFragment<ShortVideoViewModel, FragmentHoverSelectNumBinding>(R.layout.fragment_hover_select_num) {
@@ -66,11 +67,11 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         }
     }
 
-    private var listener: OnFragmentInteractionListener? = null
+    private var listener: HoverDirectionListener? = null
 
     private lateinit var chapterAdapter: BindingAdapter
-    private val sections = arrayListOf<TabItem>()
-    private val tabs = arrayListOf<TabItem>()
+    private val sections = arrayListOf<TabLabel>()
+    private val tabs = arrayListOf<TabLabel>()
     private val theaterItems = arrayListOf<Any>()
     private var tabIndex = -1
     var isTop = true
@@ -103,7 +104,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         when (item) {
             is TheaterDetailItemBean -> {
                 //章节tab
-                tabs.forEachIndexed { i: Int, tabItem: TabItem ->
+                tabs.forEachIndexed { i: Int, tabItem: TabLabel ->
                     if (tabItem is SectionTab) {
                         if (tabItem.`in`(index)) {
                             return i
@@ -115,7 +116,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
 
             is JumpTheaterItemBean -> {
                 //推荐tab
-                tabs.forEachIndexed { i: Int, tabItem: TabItem ->
+                tabs.forEachIndexed { i: Int, tabItem: TabLabel ->
                     if (tabItem is RemindTab) {
                         return i
                     }
@@ -132,7 +133,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
 
     }
 
-    private fun getTabAt(index: Int): TabItem? {
+    private fun getTabAt(index: Int): TabLabel? {
         if (index < 0 || tabs.size - 1 < index) {
             return null
         }
@@ -147,14 +148,14 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
             // frame.
             if (this.tabIndex != tabIndex) {
                 this.tabIndex = tabIndex
-                binding.rvNum.scrollToPositionWithOffset(this.tabIndex,0)
-                binding.rvNum.adapter?.notifyDataSetChanged()
+                binding.firstRecyclerView.scrollToPositionWithOffset(this.tabIndex,0)
+                binding.firstRecyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }
 
     private fun attachScrollListener() {
-        binding.rvTheater.addOnScrollListener(scrollListener)
+        binding.secondRecyclerView.addOnScrollListener(scrollListener)
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -185,7 +186,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
     }
 
     private fun openChapter(index: Int, itemData: TheaterDetailItemBean) {
-        ShortVideoActivity2.openPlayDetail(
+        ShortVideoActivity2.start(
             itemData.parent_id,
             21,
             itemData.son_title ?: "",
@@ -200,7 +201,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
     }
 
     private fun setUpChapterAdapter() {
-        val gridRecyclerView = binding.rvTheater.grid(6)
+        val gridRecyclerView = binding.secondRecyclerView.grid(6)
         (gridRecyclerView.layoutManager as HoverGridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 // The grid has 6 spans: each episode takes one cell, and recommendation rows take
@@ -245,40 +246,38 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
     }
 
     private fun setUpTabAdapter() {
-        tabAdapter = binding.rvNum.linear(RecyclerView.HORIZONTAL).setup {
+        tabAdapter = binding.firstRecyclerView.linear(RecyclerView.HORIZONTAL).setup {
             addType<SectionTab>(R.layout.layout_video_section_item)
             addType<RemindTab>(R.layout.layout_video_section_item)
             onBind {
-                val item = getModel<TabItem>()
-                val layoutVideoSectionItemBinding =
-                    getBinding<LayoutVideoSectionItemBinding>()
+                val item = getModel<TabLabel>()
                 // The strip highlights the tab whose model equals the entry at tabIndex, so
                 // changing tabIndex shows only after a rebind such as notifyDataSetChanged.
-                layoutVideoSectionItemBinding.root.isSelected = this@setup.models?.getOrNull(tabIndex) == item
-                layoutVideoSectionItemBinding.tvLabel.text = item.label()
+                itemView.isSelected = this@setup.models?.getOrNull(tabIndex) == item
+                findView<TextView>(R.id.tv_label).text = item.label()
                 val layoutParams = itemView.layoutParams
                 layoutParams.width =
                     ceil((ScreenUtils.getScreenWidth() - dpToPx(40F)) / 4.0).toInt()
                 itemView.layoutParams = layoutParams
             }
             R.id.cl_root.onClick {
-                val item = getModel<TabItem>()
+                val item = getModel<TabLabel>()
                 val indexOf = this@setup.models?.indexOf(item)
                 if (indexOf != null) {
                     // clearOnScrollListeners removes every listener, including the tracking one.
                     // This stops the animated jump below from running updateSelectedTab and
                     // overriding the tapped tab. Tracking is restored only once a scroll settles
                     // at SCROLL_STATE_IDLE.
-                    binding.rvTheater.clearOnScrollListeners()
-                    binding.rvTheater.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    binding.secondRecyclerView.clearOnScrollListeners()
+                    binding.secondRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(
                             recyclerView: RecyclerView,
                             newState: Int
                         ) {
                             super.onScrollStateChanged(recyclerView, newState)
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                binding.rvTheater.clearOnScrollListeners()
-                                binding.rvTheater.addOnScrollListener(scrollListener)
+                                binding.secondRecyclerView.clearOnScrollListeners()
+                                binding.secondRecyclerView.addOnScrollListener(scrollListener)
                             }
                         }
                     })
@@ -299,23 +298,22 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         binding.tvNum.text = item.num.toString()
         // Episodes numbered up to aBCheckPoint hide the lock badge; higher numbers show it.
         if (item.num <= detail.aBCheckPoint) {
-            binding.lockBadge.visibility = View.GONE
+            binding.ivTag.visibility = View.GONE
         } else {
-            binding.lockBadge.visibility = View.VISIBLE
+            binding.ivTag.visibility = View.VISIBLE
         }
         val index = item.num
         val playIndex = detail.currentPlayVideo
         // Only the episode whose num equals currentPlayVideo is marked as playing; a null value
         // marks none.
         if (playIndex == null || index != playIndex) {
-            binding.itemContainer.isSelected = false
-            binding.ivPlaying.visibility = View.GONE
+            binding.rlItem.isSelected = false
+            binding.ivLook.visibility = View.GONE
             binding.tvNum.setTextColor(ColorUtils.getColor(R.color.c_333333))
         } else {
-            binding.itemContainer.isSelected = true
-            binding.ivPlaying.visibility = View.VISIBLE
-            loadImage(
-                binding.ivPlaying,
+            binding.rlItem.isSelected = true
+            binding.ivLook.visibility = View.VISIBLE
+            binding.ivLook.loadImage(
                 R.drawable.icon_lok
             )
             binding.tvNum.setTextColor(ColorUtils.getColor(R.color.common_text_color))
@@ -330,16 +328,15 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         item: JumpTheaterItemBean,
         binding: ItemTheaterRecommendChoseNumDialogBinding
     ) {
-        loadImage(
-            binding.ivCover,
+        binding.ivCover.loadImage(
             item.cover_url
         )
-        binding.tvTitle.text = item.title
-        item.expose.bindWithLifecycle(binding.root, null) {}
+        binding.tvName.text = item.title
+        item.expose.bindView(binding.root, null) {}
     }
 
     fun scrollToPosition(position: Int, hasAnimal: Boolean) {
-        val layoutManager = binding.rvTheater.layoutManager as LinearLayoutManager
+        val layoutManager = binding.secondRecyclerView.layoutManager as LinearLayoutManager
         if (hasAnimal) {
             layoutManager.startSmoothScroll(context?.let { LinearTopSmoothScroller(it)
                 .apply { targetPosition = position } })
@@ -348,9 +345,9 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         }
     }
 
-    fun scrollToTab(tab: TabItem, hasAnimal: Boolean = true) {
+    fun scrollToTab(tab: TabLabel, hasAnimal: Boolean = true) {
         if (tab is SectionTab) {
-            val count = binding.rvTheater.models?.size ?: 0
+            val count = binding.secondRecyclerView.models?.size ?: 0
             // Skips the jump when the section start lies outside the current models.
             if (tab.start >= 0 && tab.start < count) {
                 scrollToPosition(tab.start,hasAnimal)
@@ -358,7 +355,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         } else if (tab is RemindTab) {
             // RemindTab scrolls to the first recommendation item; -1 (none) is skipped.
             val index = theaterItems.indexOfFirst { it is JumpTheaterItemBean }
-            if (index >= 0 && index < (binding.rvTheater.models?.size ?: 0))
+            if (index >= 0 && index < (binding.secondRecyclerView.models?.size ?: 0))
                 scrollToPosition(index, hasAnimal)
         }
     }
@@ -366,7 +363,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
     @SuppressLint("ClickableViewAccessibility")
     override fun initData() {
         val currentPlayIndex = detail.current_num
-        sections.addAll(SectionFactory.buildSections(currentPlayIndex))
+        sections.addAll(SectionTabBuilder.createTabs(currentPlayIndex))
         theaterItems.addAll(detail.theaters)
         tabs.addAll(sections)
         chapterAdapter.models = theaterItems
@@ -374,7 +371,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         // Each emission rebuilds both lists from sections and detail.theaters, so repeated
         // emissions never duplicate entries. Recommendations are appended after the episodes,
         // which keeps episode positions and section starts unchanged.
-        viewModel.jumpListLd.observe(this) {
+        viewModel.jumpTheaterList.observe(this) {
             if (activity?.isFinishing == true) {
                 return@observe
             }
@@ -406,7 +403,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         }
 
         var lastY = 0f
-        binding.rvTheater.setOnTouchListener { view, motionEvent ->
+        binding.secondRecyclerView.setOnTouchListener { view, motionEvent ->
 
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -425,13 +422,13 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
                         if (isTop) {
                             if (viewState == ViewState.FILL) {
                                 direction = HoverViewContainer.DirectionState.Down
-                                listener?.onTopStateChanged(isTop, direction)
+                                listener?.onDirectionChanged(isTop, direction)
                             }
                         }
                     } else {
                         if (viewState == ViewState.HOVER) {
                             direction = HoverViewContainer.DirectionState.Up
-                            listener?.onTopStateChanged(isTop, direction)
+                            listener?.onDirectionChanged(isTop, direction)
                         }
                     }
                 }
@@ -455,7 +452,7 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         setUpChapterAdapter()
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
     }
 
     override fun showEmptyUi() {
@@ -479,12 +476,12 @@ class HoverSelectEpisodeFragment(private var detail: TheaterDetailBean) :
         super.onResume()
         // The listener is resolved again on every resume and cleared in onDestroy. Each resume
         // reports a non-top state with the Default direction.
-        listener = if (requireActivity() is OnFragmentInteractionListener) {
-            requireActivity() as OnFragmentInteractionListener
+        listener = if (requireActivity() is HoverDirectionListener) {
+            requireActivity() as HoverDirectionListener
         } else {
             null
         }
-        listener?.onTopStateChanged(false, HoverViewContainer.DirectionState.Default)
+        listener?.onDirectionChanged(false, HoverViewContainer.DirectionState.Default)
     }
 
     override fun describe(): String {
