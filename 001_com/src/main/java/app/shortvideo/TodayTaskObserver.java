@@ -3,7 +3,7 @@ package app.shortvideo;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.task.vm.TodayTaskBeanVM;
+import app.rewards.TodayTaskBeanVM;
 
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData;
 import com.jz.jzdj.app.presenter.ABTestPresenter;
@@ -56,7 +56,7 @@ public final class TodayTaskObserver implements Observer {
                 // observers.
                 if (obj instanceof BehaviorTaskResultData) {
                     this$0.needAppMarketCheck = true;
-                    TheaterDetailBean value = ((ShortVideoViewModel) this$0.getViewModel()).theaterDetail.getValue();
+                    TheaterDetailBean value = ((ShortVideoViewModel) this$0.getViewModel()).getTheaterDetail().getValue();
                     if (value != null) {
                         Integer share_num = value.getShare_num();
                         // A null share count is treated as 0, so the first share stores 1.
@@ -93,15 +93,15 @@ public final class TodayTaskObserver implements Observer {
                 int defaultIndex = TodayTaskDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                binding.setVm((TodayTaskBeanVM) pair.getSecond());
-                FloatGoldJobPresent.refreshState();
+                binding.setTaskInfo((TodayTaskBeanVM) pair.getSecond());
+                FloatGoldJobPresent.INSTANCE.refreshSignInfo();
                 // When the task counts match, the existing items are updated in place and
                 // refreshed. Otherwise the list is replaced and set on the view again. Either way
                 // the task seconds are recalculated from the updated list.
-                if (this$02.getTasks().size() == ((TodayTaskBeanVM) pair.getSecond()).taskList.size()) {
+                if (this$02.getTasks().size() == ((TodayTaskBeanVM) pair.getSecond()).getTasks().size()) {
                     int size = this$02.getTasks().size();
                     while (i < size) {
-                        TodayTaskView.TodayTaskItem taskItem = ((TodayTaskBeanVM) pair.getSecond()).taskList.get(i);
+                        TodayTaskView.TodayTaskItem taskItem = ((TodayTaskBeanVM) pair.getSecond()).getTasks().get(i);
                         this$02.getTasks().get(i).setTaskId(taskItem.getTaskId());
                         this$02.getTasks().get(i).setMake(taskItem.getMake());
                         this$02.getTasks().get(i).setCoinVal(taskItem.getCoinVal());
@@ -115,37 +115,37 @@ public final class TodayTaskObserver implements Observer {
                         this$02.getTasks().get(i).setStatus(taskItem.getStatus());
                         i++;
                     }
-                    binding.taskView.notifyDataChanged();
-                    TodayTaskView todayTaskView = binding.taskView;
+                    binding.todayTaskView.notifyDataChanged();
+                    TodayTaskView todayTaskView = binding.todayTaskView;
                     TodayTaskViewModel viewModel = this$02.getViewModel();
                     List<TodayTaskView.TodayTaskItem> tasks = this$02.getTasks();
                     viewModel.getClass();
-                    todayTaskView.setTaskSeconds((int) TodayTaskViewModel.calculateTaskSeconds(tasks));
+                    todayTaskView.setTotalCoin((int) viewModel.calcTotalCoin(tasks));
                 } else {
                     this$02.getTasks().clear();
-                    this$02.getTasks().addAll(((TodayTaskBeanVM) pair.getSecond()).taskList);
-                    binding.taskView.setItems(this$02.getTasks());
-                    TodayTaskView todayTaskView2 = binding.taskView;
+                    this$02.getTasks().addAll(((TodayTaskBeanVM) pair.getSecond()).getTasks());
+                    binding.todayTaskView.setItems(this$02.getTasks());
+                    TodayTaskView todayTaskView2 = binding.todayTaskView;
                     TodayTaskViewModel viewModel2 = this$02.getViewModel();
                     List<TodayTaskView.TodayTaskItem> tasks2 = this$02.getTasks();
                     viewModel2.getClass();
-                    todayTaskView2.setTaskSeconds((int) TodayTaskViewModel.calculateTaskSeconds(tasks2));
+                    todayTaskView2.setTotalCoin((int) viewModel2.calcTotalCoin(tasks2));
                 }
-                binding.taskView.invalidate();
-                TodayTaskView todayTaskView3 = binding.taskView;
+                binding.todayTaskView.invalidate();
+                TodayTaskView todayTaskView3 = binding.todayTaskView;
                 // For example, currentTask 3 with rewardPerTask 10 gives 20. A negative count
                 // gives 0, and a count equal to taskCount gives taskSpecies. todaySavedCoin is
                 // then added.
-                int finishedTasks = TaskProgress.currentTask - 1;
+                int finishedTasks = TaskProgress.INSTANCE.getCurrentTask() - 1;
                 if (finishedTasks < 0) {
                     i = 0;
-                } else if (finishedTasks != TaskProgress.taskCount) {
-                    i = TaskProgress.rewardPerTask * finishedTasks;
+                } else if (finishedTasks != TaskProgress.INSTANCE.getTaskCount()) {
+                    i = TaskProgress.INSTANCE.getRewardPerTask() * finishedTasks;
                 } else {
-                    i = TaskProgress.taskSpecies;
+                    i = TaskProgress.INSTANCE.getTaskSpecies();
                 }
-                todayTaskView3.setBubblesCoin(i + ((TodayTaskBeanVM) pair.getSecond()).todaySavedCoin);
-                this$02.updatePiggyBank(binding, ((TodayTaskBeanVM) pair.getSecond()).piggyBankCoinSaved, ((TodayTaskBeanVM) pair.getSecond()).piggyBankCoinTarget, ((TodayTaskBeanVM) pair.getSecond()).isPiggyBankShow);
+                todayTaskView3.setBubblesCoin(i + ((TodayTaskBeanVM) pair.getSecond()).getTodaySavedCoin());
+                this$02.showPiggyBank(binding, ((TodayTaskBeanVM) pair.getSecond()).getPiggyBankCoinSaved(), ((TodayTaskBeanVM) pair.getSecond()).getPiggyBankCoinTarget(), ((TodayTaskBeanVM) pair.getSecond()).isPiggyBankShow());
                 // Coins are collected only when the pair's first value is true, and only for tasks
                 // in state 2. An empty selection collects nothing. An A/B flag chooses between the
                 // two collection calls.
@@ -157,7 +157,7 @@ public final class TodayTaskObserver implements Observer {
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        if (ABTestPresenter.isDividedRewards()) {
+                        if (ABTestPresenter.INSTANCE.isDividedRewards()) {
                             this$02.getViewModel().coinCollectionWithTodayTaskFinishedV2(arrayList);
                             return;
                         } else {

@@ -256,6 +256,10 @@ class ShortVideoActivity2 :
         adapter.onTagClick = ShortVideoActivity2InitAdapter7(this)
         adapter.onLikeCallback = LikeTheaterAction(this)
         adapter.onFollowClick = FollowTheaterAction(this)
+        adapter.onShareClick = ShareAction(this)
+        // A long press plays at the long-press speed until the finger lifts.
+        adapter.onLongPressStart = SpeedApplyAction(this, binding.root as ViewGroup)
+        adapter.onTouchRelease = SpeedDismissAction(this)
         detailAdapter = adapter
         val manager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         manager.setOnViewPagerListener(object : OnViewPagerListener {

@@ -2,8 +2,6 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.view.View
 import android.view.ViewGroup
-import com.jz.jzdj.app.player.barrage.BarragePlayController
-import com.jz.jzdj.app.player.speed.SpeedController
 
 /**
  * 长按倍速开始时调用。
@@ -22,16 +20,8 @@ class SpeedApplyAction(
         activity.updatePlayViewVisibility(View.GONE)
         // 恢复播放
         activity.resumePlayer()
-        // 标记长按倍速进行中
-        activity.viewModel.speedGuideShown = true
-        
-        // Uses the long-press rate, not the rate chosen in the viewModel.
-        val speedRate = SpeedController.longPressSpeed.value
-        SpeedController.applySpeed(player, speedRate)
-        SpeedController.showSpeedTip(container, speedRate, true)
-
-        // rate*1.0f yields a Float so the barrage follows the same speed.
-        BarragePlayController.barragePlayer?.
-        updatePlaySpeed(speedRate.rate*1.0f)
+        // 标记长按倍速进行中: the long-press rate (not the one chosen in the viewModel) on the
+        // engine and the barrage, with its tip in the container
+        activity.viewModel.enterSpeedMode(player, container)
     }
 }

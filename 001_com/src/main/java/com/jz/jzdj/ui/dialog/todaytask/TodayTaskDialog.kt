@@ -53,7 +53,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
      * Scoped to this fragment, so every observer here shares one instance for the life of the
      * dialog.
      */
-    private val viewModel: TodayTaskViewModel by lazy {
+    val viewModel: TodayTaskViewModel by lazy {
         ViewModelProvider(this)[TodayTaskViewModel::class.java]
     }
 
@@ -61,7 +61,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
      * This one list object is handed to todayTaskView as items, so changes made here in place are
      * seen by the view.
      */
-    private val tasks: MutableList<TodayTaskView.TodayTaskItem> by lazy {
+    val tasks: MutableList<TodayTaskView.TodayTaskItem> by lazy {
         mutableListOf()
     }
 
@@ -316,7 +316,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun showPiggyBank(
+    fun showPiggyBank(
         binding: DialogTodaytaskBinding,
         coinSaved: Int,
         coinTarget: Int,
@@ -505,6 +505,8 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
 
 
     companion object {
+
+        const val DEFAULT_INDEX = 0
 
         private const val KEY_FROM_PAGE = "key_from_page"
 
