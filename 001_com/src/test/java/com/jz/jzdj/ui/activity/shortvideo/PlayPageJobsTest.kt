@@ -126,6 +126,34 @@ class PlayPageJobsTest {
         assertEquals(setOf(101), Received.collects(server, token))
     }
 
+    /** The page's share icon opens the share sheet; sharing to WeChat reports the share and earns its task coins. */
+    @Test
+    fun shareFromThePageEarnsTheShareTask() {
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        val token = User.get()!!.token
+        val before = Received.coins(server, token)
+        tap(page.shareIv)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ShareDialog")!!
+        waitFor { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.iv_share_wechat).performClick()
+        waitFor { Received.coins(server, token) > before }
+        assertEquals(before + 10, Received.coins(server, token))
+    }
+
+    /** Holding a finger on the page plays at the long-press speed (2X) until the finger lifts. */
+    @Test
+    fun longPressPlaysFastUntilRelease() {
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        val chosen = activity.player!!.playbackParams.speed
+        page.coverContainer.performLongClick()
+        assertEquals(2.0f, activity.player!!.playbackParams.speed)
+        val t = SystemClock.uptimeMillis()
+        page.coverContainer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(chosen, activity.player!!.playbackParams.speed)
+    }
+
     @Test
     fun chosenSpeedPlaysTheNextDrama() {
         val setting = Robolectric.buildActivity(SpeedSettingActivity::class.java).setup().get()
