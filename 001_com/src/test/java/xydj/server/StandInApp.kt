@@ -44,11 +44,14 @@ object StandInApp {
     }
 }
 
-/** Runs the main looper with the clock until [done] holds (the network answers arrive), for at most 30 s. */
-fun waitFor(done: () -> Boolean) {
+/**
+ * Runs the main looper with the clock, [step] at a time, until [done] holds (the network answers arrive), for at
+ * most 30 s of real time.
+ */
+fun waitFor(step: Duration = Duration.ofMillis(50), done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         Thread.sleep(20)
     }
     assertTrue(done())

@@ -63,15 +63,10 @@ class OutsideJobsTest {
     private val base get() = System.getProperty(AppHosts.HOST_PROPERTY)
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** [xydj.server.waitFor] until [what] gives a value (asked until then only: it may take it), and that value. */
     private fun <T> waitFor(what: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 15_000
-        var found = what()
-        while (found == null && System.currentTimeMillis() < deadline) {
-            // Moves the main looper's clock with real time, so delayed main-thread work (debounce) runs.
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            found = what()
-        }
+        var found: T? = null
+        xydj.server.waitFor { found = found ?: what(); found != null }
         return found
     }
 

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
 import xydj.server.Received
+import xydj.server.waitFor
 
 /** The event log job: a click is stored in the stat table, uploaded to the backend stand-in, then deleted. */
 @RunWith(StandInRunner::class)
@@ -20,14 +21,9 @@ class LogUploadJobTest {
         ActionLogger.init()
         ActionLogger.reportClick("test_click", "page_test") { this["drama_id"] = 42 }
 
-        val deadline = System.currentTimeMillis() + 20000
-        var sent = ""
-        while (System.currentTimeMillis() < deadline) {
-            sent = Received.of(server).joinToString()
-            if ("test_click" in sent && size() == 0L) break
-            Thread.sleep(100)
-        }
-        assertTrue(sent, "test_click" in sent && "page_test" in sent)
+        waitFor { "test_click" in Received.of(server).joinToString() && size() == 0L }
+        val sent = Received.of(server).joinToString()
+        assertTrue(sent, "page_test" in sent)
         assertTrue(sent, "\"drama_id\":\"42\"" in sent)
         assertEquals(0L, size())
     }

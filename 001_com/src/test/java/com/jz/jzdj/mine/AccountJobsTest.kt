@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import xydj.server.Received
 import xydj.server.StandInApp
+import xydj.server.waitFor
 
 /**
  * The account jobs through their screens against the backend stand-in: SMS login, editing the
@@ -205,15 +206,6 @@ class AccountJobsTest {
         val user = UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await()
         User.set(user)
         user.token
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)   // a frame, for bindings and posted work
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun toastText(): String? = ShadowToast.getLatestToast()?.view

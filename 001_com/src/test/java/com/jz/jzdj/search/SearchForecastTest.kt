@@ -10,13 +10,12 @@ import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.xydj.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import xydj.server.StandInRunner
-import org.robolectric.shadows.ShadowLooper
 import xydj.server.StandInApp
+import xydj.server.waitFor
 
 /**
  * Typing in the search box: the forecast page's view model asks the backend stand-in for
@@ -31,11 +30,7 @@ class SearchForecastTest {
     fun typedWordGivesMarkedSuggestions() {
         val viewModel = SearchForecastViewModel()
         viewModel.forecastByWord("Moon")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.forecasts.value == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitFor { viewModel.forecasts.value != null }
         val words = viewModel.forecasts.value!!
         assertEquals(listOf("Moonlit Vows"), words.map { it.content.toString() })
         val title = words[0].content as Spanned
@@ -50,12 +45,7 @@ class SearchForecastTest {
         activity.findViewById<View>(R.id.toolbarSearch).performClick()
         fun resultTexts() = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
             ?.view?.let { texts(it) } ?: emptyList()
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Moonlit Vows" !in resultTexts() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("Moonlit Vows" in resultTexts())
+        waitFor { "Moonlit Vows" in resultTexts() }
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -19,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import xydj.server.StandInApp
+import xydj.server.waitFor
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -103,15 +103,6 @@ class BrowseJobsTest {
     private fun openMain(tab: String): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", tab)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun texts(view: View): List<String> = when {

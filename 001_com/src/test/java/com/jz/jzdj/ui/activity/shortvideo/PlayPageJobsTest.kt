@@ -31,6 +31,7 @@ import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
 import xydj.server.Received
 import xydj.server.StandInApp
+import xydj.server.waitFor
 
 /**
  * The play page as the app opens it (extras theater_id, theater_num, forceSwitch): the engine gets
@@ -59,15 +60,6 @@ class PlayPageJobsTest {
 
     private fun playingUrl(activity: ShortVideoActivity2): String? =
         (activity.player?.strategySource as? DirectUrlSource)?.firstUrl()
-
-    /** Lets the clock run (network answers, the engine's progress) until [done] or 30 s of real time. */
-    private fun waitFor(step: Duration = Duration.ofMillis(200), done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            Thread.sleep(20)
-        }
-    }
 
     private fun episodeUrl(theater: Int, num: Int, seconds: Int) = "${base}video/${theater * 1000 + num}.mp4?duration=$seconds"
 
