@@ -11,13 +11,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jz.jzdj.app.BaseBasicActivity
 import com.jz.jzdj.databinding.ActivitySimpleSearchBinding
-import com.jz.jzdj.search.viewmodel.SimpleSearchViewModel
+import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.xydj.R
 import com.lib.common.ext.showToastAlt
-import click.applySingleDebouncing
+import com.blankj.utilcode.util.ClickUtils
 
 @Route(path = "/app/simple/search")
-class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySimpleSearchBinding>(R.layout.activity_simple_search) {
+class SimpleSearchActivity : BaseBasicActivity<SearchViewModel, ActivitySimpleSearchBinding>(R.layout.activity_simple_search) {
     private var currentKeyword: String? = null
 
     private val defaultHint: String by lazy { getString(R.string.search_act_def_hint) }
@@ -40,17 +40,17 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
 
 
     private fun search(source: String) {
-        var searchKeyword = binding.b.text.toString().let { it.ifBlank { null } }
+        var searchKeyword = binding.etSearch.text.toString().let { it.ifBlank { null } }
 
         if (searchKeyword == null) //没有输入关键词, 使用提示中的关键词
         {
             // A hint equal to the default means there is no placeholder keyword. A hint taken from
             // the launch intent is used once as the keyword, then reset to the default so a later
             // empty search cannot reuse it.
-            val placeHolderTitle = binding.b.hint.toString().let { if (it != defaultHint) it else null }
+            val placeHolderTitle = binding.etSearch.hint.toString().let { if (it != defaultHint) it else null }
             if (placeHolderTitle != null) {
-                viewModel.keyword.value = placeHolderTitle
-                binding.b.hint = defaultHint
+                viewModel.inputText.value = placeHolderTitle
+                binding.etSearch.hint = defaultHint
                 searchKeyword = placeHolderTitle
             }
         }
@@ -58,7 +58,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
         // This is still blank when neither the text nor the placeholder gives a keyword. In that
         // case nothing is submitted and searchSource is left unchanged.
         if (searchKeyword.isNullOrBlank()) {
-            showToastAlt("搜索词不可为空")
+            "搜索词不可为空".showToastAlt()
             return
         }
 
@@ -67,16 +67,16 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
         searchSource = source
 
         viewModel.apply {
-            searchSubmitted.value = searchKeyword
-            switchPage(SimplePageState.PageStateResult)
+            this.searchKeyword.value = searchKeyword
+            changePageState(PageState.PageStateResult)
         }
     }
 
-    private fun showPage(state: SimplePageState) {
+    private fun showPage(state: PageState) {
         when (state) {
-            SimplePageState.PageStateHome -> {
+            PageState.PageStateHome -> {
                 val trans = supportFragmentManager.beginTransaction()
-                val homeTag = SimplePageState.PageStateHome.tag
+                val homeTag = PageState.PageStateHome.tag
 
                 var homeFragment = supportFragmentManager.findFragmentByTag(homeTag)
 
@@ -88,49 +88,49 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
                 }
 
                 //检测forecast fragment是否存在
-                val forecastTag = SimplePageState.PageStateForecast.tag
+                val forecastTag = PageState.PageStateForecast.tag
                 supportFragmentManager.findFragmentByTag(forecastTag)?.let { trans.remove(it) }
 
-                val resultTag = SimplePageState.PageStateResult.tag
+                val resultTag = PageState.PageStateResult.tag
                 supportFragmentManager.findFragmentByTag(resultTag)?.let { trans.remove(it) }
 
                 trans.commit()
             }
 
-            SimplePageState.PageStateForecast -> {
+            PageState.PageStateForecast -> {
                 val trans = supportFragmentManager.beginTransaction()
 
-                val homeTag = SimplePageState.PageStateHome.tag
+                val homeTag = PageState.PageStateHome.tag
                 supportFragmentManager.findFragmentByTag(homeTag)?.let { trans.hide(it) }
 
-                val forecastTag = SimplePageState.PageStateForecast.tag
+                val forecastTag = PageState.PageStateForecast.tag
                 var forecastFragment = supportFragmentManager.findFragmentByTag(forecastTag)
 
                 forecastFragment ?: let {
                     trans.add(R.id.fl_content, SimpleSearchForecastFragment.newInstance(), forecastTag)
                 }
 
-                val resultTag = SimplePageState.PageStateResult.tag
+                val resultTag = PageState.PageStateResult.tag
                 supportFragmentManager.findFragmentByTag(resultTag)?.let { trans.remove(it) }
 
                 trans.commit()
             }
 
-            SimplePageState.PageStateResult -> {
+            PageState.PageStateResult -> {
                 val trans = supportFragmentManager.beginTransaction()
 
                 //检测home fragment是否存在
-                val homeTag = SimplePageState.PageStateHome.tag
+                val homeTag = PageState.PageStateHome.tag
                 supportFragmentManager.findFragmentByTag(homeTag)?.let { trans.hide(it) }
 
-                val forecastTag = SimplePageState.PageStateForecast.tag
+                val forecastTag = PageState.PageStateForecast.tag
                 supportFragmentManager.findFragmentByTag(forecastTag)?.let { trans.remove(it) }
 
-                val resultTag = SimplePageState.PageStateResult.tag
+                val resultTag = PageState.PageStateResult.tag
                 var resultFragment = supportFragmentManager.findFragmentByTag(resultTag)
 
                 resultFragment ?: let {
-                    trans.add(R.id.fl_content, SimpleSearchResultFragment.newInstance(), resultTag)
+                    trans.add(R.id.fl_content, SimpleSearchResultFragment.create(), resultTag)
                 }
 
                 trans.commit()
@@ -144,19 +144,19 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
     }
 
     override fun initObserver() {
-        viewModel.keyword.observe(this) {
+        viewModel.inputText.observe(this) {
             // If the field already shows this text, setText is skipped. That keeps the cursor in
             // place and leaves currentKeyword unset, which would otherwise swallow the next typed
             // change.
-            if (it == binding.b.text.toString())
+            if (it == binding.etSearch.text.toString())
                 return@observe
             currentKeyword = it
-            binding.b.setText(it)
-            binding.b.setSelection(binding.b.length())
+            binding.etSearch.setText(it)
+            binding.etSearch.setSelection(binding.etSearch.length())
         }
 
-        viewModel.searchSubmitted.observe(this) {
-            KeyboardUtils.hideSoftInput(binding.b)
+        viewModel.searchKeyword.observe(this) {
+            KeyboardUtils.hideSoftInput(binding.etSearch)
         }
 
         viewModel.pageState.observe(this) {
@@ -171,28 +171,28 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
 
         val hint = intentKeywords ?: defaultHint
 
-        binding.b.hint = hint
+        binding.etSearch.hint = hint
 
         // The field is empty at this point, so search falls back to the hint, which holds the
         // intent keywords.
         if (!intentKeywords.isNullOrBlank() && intent.getBooleanExtra(KEY_DO_SEARCH, false)) {
             search("marquee_search") // 走搜索逻辑
         } else {
-            viewModel.switchPage(SimplePageState.PageStateHome)
-            binding.b.requestFocus()
-            binding.b.postDelayed({ KeyboardUtils.showSoftInput() }, 100)
+            viewModel.changePageState(PageState.PageStateHome)
+            binding.etSearch.requestFocus()
+            binding.etSearch.postDelayed({ KeyboardUtils.showSoftInput() }, 100)
         }
 
 
-        binding.f.applySingleDebouncing {
+        ClickUtils.applySingleDebouncing(binding.toolbarBack) {
             onBackPressed()
         }
 
-        binding.g.applySingleDebouncing {
+        ClickUtils.applySingleDebouncing(binding.toolbarSearch) {
             search("top_search")
         }
 
-        binding.b.setOnEditorActionListener { _, actionId, _ ->
+        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search("keyboard_search")
                 true
@@ -201,7 +201,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
             }
         }
 
-        binding.b.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -211,7 +211,7 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrBlank()) {
-                    viewModel.switchPage(SimplePageState.PageStateHome)
+                    viewModel.changePageState(PageState.PageStateHome)
                 } else {
 
                     // The keyword observer sets currentKeyword just before it calls setText, so a
@@ -222,18 +222,18 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
                     } else {
                         viewModel.apply {
                             forecastKeyword.value = s.toString()
-                            switchPage(SimplePageState.PageStateForecast)
+                            changePageState(PageState.PageStateForecast)
                         }
                     }
                 }
             }
         })
 
-        binding.d.applySingleDebouncing {
+        ClickUtils.applySingleDebouncing(binding.ivClear) {
             // An empty keyword clears the field through the observer, and the text watcher then
             // switches to the home page.
-            viewModel.keyword.value = ""
-            KeyboardUtils.showSoftInput(binding.b)
+            viewModel.inputText.value = ""
+            KeyboardUtils.showSoftInput(binding.etSearch)
         }
 
     }
@@ -250,11 +250,11 @@ class SimpleSearchActivity : BaseBasicActivity<SimpleSearchViewModel, ActivitySi
      * does it leave the activity.
      */
     override fun onBackPressed() {
-        if (viewModel.pageState.value == SimplePageState.PageStateHome) {
+        if (viewModel.pageState.value == PageState.PageStateHome) {
             super.onBackPressed()
         } else {
-            viewModel.switchPage(SimplePageState.PageStateHome)
-            viewModel.keyword.value = ""
+            viewModel.changePageState(PageState.PageStateHome)
+            viewModel.inputText.value = ""
         }
     }
 

@@ -7,39 +7,39 @@ import com.drake.brv.utils.setup
 import com.jz.jzdj.databinding.FragmentSimpleSearchForecastBinding
 import com.jz.jzdj.databinding.ItemSearchForecastWordBinding
 import com.jz.jzdj.search.vm.ForecastWord
-import com.jz.jzdj.search.viewmodel.SimpleSearchForecastViewModel
-import com.jz.jzdj.search.viewmodel.SimpleSearchViewModel
+import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
+import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.ui.fragment.BaseBasicFragment
 import com.jz.xydj.R
 
 /**
  * @説明 提示词
  * */
-class SimpleSearchForecastFragment : BaseBasicFragment<SimpleSearchForecastViewModel, FragmentSimpleSearchForecastBinding>(R.layout.fragment_simple_search_forecast) {
+class SimpleSearchForecastFragment : BaseBasicFragment<SearchForecastViewModel, FragmentSimpleSearchForecastBinding>(R.layout.fragment_simple_search_forecast) {
 
 
     /**
      * Activity-scoped, so this fragment shares search state with other fragments of the same
      * activity.
      */
-    private val searchViewModel by activityViewModels<SimpleSearchViewModel>()
+    private val searchViewModel by activityViewModels<SearchViewModel>()
 
     override fun initView() {
-        binding.rvForecastWords.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<ForecastWord>(R.layout.item_search_forecast_word)
             onBind {
                 val itemBinding = getBinding<ItemSearchForecastWordBinding>()
                 val model = getModel<ForecastWord>()
-                itemBinding.forecastWord = model
+                itemBinding.data = model
                 itemBinding.root.setOnClickListener {
-                    val forecastWord = model.word.toString()
+                    val forecastWord = model.content.toString()
                     // Recorded before the word values change, so anything reacting to them sees
                     // the forecast source.
-                    SimpleSearchActivity.SimpleSearchCompanion.setKeyWordSource("forecast_search")
-                    searchViewModel.editWord().value = forecastWord
+                    SimpleSearchActivity.searchSource = "forecast_search"
+                    searchViewModel.inputText.value = forecastWord
                     // Both the edit box text and the searched word take the tapped word.
-                    searchViewModel.searchWord().value = forecastWord
-                    searchViewModel.switchPageState(SimplePageState.PageStateResult)
+                    searchViewModel.searchKeyword.value = forecastWord
+                    searchViewModel.changePageState(PageState.PageStateResult)
                 }
             }
         }
@@ -49,11 +49,11 @@ class SimpleSearchForecastFragment : BaseBasicFragment<SimpleSearchForecastViewM
     override fun initObserver() {
         // Each input change triggers a new forecast request; bound to the view lifecycle so
         // nothing updates after the view is gone.
-        searchViewModel.inputText().observe(viewLifecycleOwner) {
-            viewModel.requestForecastWords(it)
+        searchViewModel.forecastKeyword.observe(viewLifecycleOwner) {
+            viewModel.forecastByWord(it)
         }
-        viewModel.forecastWords().observe(viewLifecycleOwner) {
-            binding.rvForecastWords.bindingAdapter.models = it
+        viewModel.forecasts.observe(viewLifecycleOwner) {
+            binding.recyclerView.bindingAdapter.models = it
         }
     }
 

@@ -4,7 +4,7 @@ import app.statusview.resetTintColor
 import app.statusview.setExtraIcon
 import app.statusview.setRetryListener
 import com.jz.jzdj.databinding.FragmentSimpleSearchHomeBinding
-import com.jz.jzdj.search.viewmodel.SimpleSearchHomeViewModel
+import com.jz.jzdj.search.viewmodel.SearchHomeViewModel
 import com.jz.jzdj.ui.fragment.BaseBasicFragment
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
@@ -12,7 +12,7 @@ import com.jz.xydj.R
 /**
  * @説明  搜索首页
  * */
-class SimpleSearchHomeFragment : BaseBasicFragment<SimpleSearchHomeViewModel, FragmentSimpleSearchHomeBinding>(R.layout.fragment_simple_search_home) {
+class SimpleSearchHomeFragment : BaseBasicFragment<SearchHomeViewModel, FragmentSimpleSearchHomeBinding>(R.layout.fragment_simple_search_home) {
 
 
     override fun initData() {
@@ -44,7 +44,7 @@ class SimpleSearchHomeFragment : BaseBasicFragment<SimpleSearchHomeViewModel, Fr
         }
         val statusConfig = statusView.mStatusConfig
         // Hands scrollRoot to the status config as its custom view.
-        statusConfig.setCustomView(binding.scrollRoot)
+        statusConfig.setView(binding.scrollRoot)
     }
 
 

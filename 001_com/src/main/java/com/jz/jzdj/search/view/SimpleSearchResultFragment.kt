@@ -9,18 +9,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jz.jzdj.databinding.FragmentSimpleSearchResultBinding
-import com.jz.jzdj.search.viewmodel.SimpleSearchResultViewModel
-import com.jz.jzdj.search.viewmodel.SimpleSearchViewModel
+import com.jz.jzdj.search.viewmodel.SearchResultViewModel
+import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.ui.fragment.BaseBasicFragment
 import com.jz.jzdj.ui.view.statusview.StatusView
 import com.jz.xydj.R
-import common.makeInvisible
+import app.common.makeInvisible
 import app.common.show
 import app.statusview.resetTintColor
 import app.statusview.setExtraIcon
 import app.statusview.setRetryListener
 
-class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel, FragmentSimpleSearchResultBinding>(
+class SimpleSearchResultFragment : BaseBasicFragment<SearchResultViewModel, FragmentSimpleSearchResultBinding>(
     R.layout.fragment_simple_search_result,
 ) {
     enum class ResultTab(val title: String) {
@@ -35,7 +35,7 @@ class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel
      * Scoped to the activity, so the keyword and selected tab are shared with the other search
      * screens.
      */
-    private val viewModelLazy = activityViewModels<SimpleSearchViewModel>()
+    private val viewModelLazy = activityViewModels<SearchViewModel>()
     private val searchViewModel get() = viewModelLazy.value
     private val tabs = listOf(ResultTab.THEATER)
 
@@ -44,15 +44,15 @@ class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel
         statusView.resetTintColor()
         statusView.setExtraIcon(R.mipmap.ic_search_result_frame)
         statusView.setRetryListener {
-            viewModel.retry()
+            viewModel.retrySearch()
         }
     }
 
     override fun initObserver() {
         // Tied to the view lifecycle so the observer goes away with the view. Each keyword is
         // passed on to this fragment's own view model.
-        viewModelLazy.value.keywordLiveData().observe(viewLifecycleOwner) { keyword ->
-            viewModel.setKeyword(keyword)
+        viewModelLazy.value.searchKeyword.observe(viewLifecycleOwner) { keyword ->
+            viewModel.loadByKeywords(keyword)
         }
     }
 
@@ -61,14 +61,14 @@ class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel
 
         // Read before the mediator attaches. Attaching selects tab 0 and fires onTabSelected,
         // which would overwrite the stored index with 0.
-        val initialTabIndex = searchViewModel.selectedTab()
+        val initialTabIndex = searchViewModel.selectedTabIndex
 
         // Pages are child fragments bound to this fragment's lifecycle. createFragment must return
         // a fresh instance each time.
         binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 return when (tabs[position]) {
-                    ResultTab.THEATER -> SimpleSearchResultTheaterFragment.create()
+                    ResultTab.THEATER -> SimpleSearchResultTheaterFragment.newInstance()
                 }
             }
 
@@ -81,7 +81,7 @@ class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel
         // selected styling.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                searchViewModel.selectTab(tab.position)
+                searchViewModel.selectedTabIndex = tab.position
                 val tabTitle = tab.customView?.findViewById<TextView>(R.id.tab_title) as TextView
                 val indicatorView = tab.customView?.findViewById<View?>(R.id.tab_indicator)
                 indicatorView?.visibility = View.VISIBLE
@@ -115,18 +115,18 @@ class SimpleSearchResultFragment : BaseBasicFragment<SimpleSearchResultViewModel
     }
 
     override fun showSuccessUi() {
-        binding.content.show()
+        binding.rootLayout.show()
         binding.statusView.showSuccess()
     }
 
     override fun showLoadingUi() {
-        binding.content.makeInvisible()
+        binding.rootLayout.makeInvisible()
         binding.statusView.showLoading()
     }
 
     override fun showErrorUi(errMessage: String) {
         // Content is hidden and the status view shows the error and retry.
-        binding.content.makeInvisible()
+        binding.rootLayout.makeInvisible()
         binding.statusView.showError(errMessage)
     }
 }

@@ -22,8 +22,8 @@ import com.jz.jzdj.databinding.LayoutSearchNoMoreTipItemBinding
 import com.jz.jzdj.databinding.LayoutSearchResultItemBinding
 import com.jz.jzdj.databinding.LayoutSearchResultMatchItemBinding
 import com.jz.jzdj.databinding.LayoutSearchSimilarTipItemBinding
-import com.jz.jzdj.search.viewmodel.SimpleSearchResultViewModel
-import com.jz.jzdj.search.viewmodel.SimpleSearchViewModel
+import com.jz.jzdj.search.viewmodel.SearchResultViewModel
+import com.jz.jzdj.search.viewmodel.SearchViewModel
 import com.jz.jzdj.search.vm.MatchModel
 import com.jz.jzdj.search.vm.NoMoreTipItem
 import com.jz.jzdj.search.vm.RecommendItem
@@ -47,7 +47,7 @@ import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.launch
 
 class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, FragmentSimpleSearchResultTheaterBinding>(R.layout.fragment_simple_search_result_theater) {
-    private val parentViewModel by activityViewModels<SimpleSearchViewModel>()
+    private val parentViewModel by activityViewModels<SearchViewModel>()
     private lateinit var searchResultAdapter: BindingAdapter
 
     companion object {
@@ -63,14 +63,14 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
         // Launched in lifecycleScope so the dialog is not shown after the fragment is destroyed.
         lifecycleScope.launch {
             val dialog = FullModeDialog()
-            dialog.setConfirmListener {
+            dialog.confirmCallback = {
                 // 打开隐私协议
                 BaseWebActivity.start(
                     "隐私政策",
                     ConstantChange.URL_PRIVACY_POLICY_SCROLL_TO_SWITCH
                 )
             }
-            dialog.setDismissListener2 {
+            dialog.dismissCallback = {
             }
             dialog.show(childFragmentManager, "FullModeDialog")
         }
@@ -102,10 +102,10 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
             // The list is replaced wholesale and only on success. A failed result leaves the
             // previous rows and visibility untouched.
             searchResultAdapter.models = result.data
-            binding.mSearchResultRV.visibility = View.VISIBLE
+            binding.resultRecyclerView.visibility = View.VISIBLE
             // The empty state shows when data is null, empty or holds a single row. For example,
             // size 1 shows the empty view alongside that one row, while size 2 hides it.
-            binding.llEmpty.setVisibleOrGone((result.data?.size?:0) <= 1)
+            binding.containerLayout.setVisibleOrGone((result.data?.size?:0) <= 1)
         }
     }
 
@@ -113,12 +113,12 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
         // Scoped to the parent fragment, so this shares the instance SimpleSearchResultFragment
         // uses. The cast throws if this fragment is hosted anywhere else, and lazy defers the
         // lookup until parentFragment is attached.
-        ViewModelProvider(parentFragment as SimpleSearchResultFragment).get(SimpleSearchResultViewModel::class.java)
+        ViewModelProvider(parentFragment as SimpleSearchResultFragment).get(SearchResultViewModel::class.java)
     }
     override fun initObserver() {
         // Observing with the view lifecycle drops the observer when the view is destroyed, so no
         // result is bound to a stale binding.
-        resultViewModel.searchResult.observe(this.viewLifecycleOwner) { result -> showSearchResults(result) }
+        resultViewModel.theaterResults.observe(this.viewLifecycleOwner) { result -> showSearchResults(result) }
     }
 
     override fun initView() {
@@ -126,7 +126,7 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
     }
 
     private fun initResultRv() {
-        searchResultAdapter = binding.mSearchResultRV.linear().setup {
+        searchResultAdapter = binding.resultRecyclerView.linear().setup {
             addType<NoMoreTipItem>(R.layout.layout_search_no_more_tip_item)
             addType<SearchRecommendHeader>(R.layout.layout_search_similar_tip_item)
             // ResultItem and RecommendItem share this layout, so the onCreate branch below runs
@@ -142,10 +142,10 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
 
                         // Set once per created holder. The model is read at click time, so a
                         // recycled row opens the item it currently shows.
-                        binding.clContent.throttleClick {
+                        binding.root.throttleClick {
                             val searchItem = getModel<SearchItem>()
                             if (searchItem is ResultItem) {
-                                SimplePlayerActivity.start(searchItem.theater.id.toInt())
+                                SimplePlayerActivity.open(searchItem.theater.id.toInt())
                             }
                         }
                     }
@@ -158,11 +158,11 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
                 when (searchItem) {
                     is NoMoreTipItem -> {
                         val binding = getBinding<LayoutSearchNoMoreTipItemBinding>()
-                        binding.tvTip.text = searchItem.text
+                        binding.tipView.text = searchItem.tip
                     }
                     is SearchRecommendHeader -> {
                         val binding = getBinding<LayoutSearchSimilarTipItemBinding>()
-                        binding.tvTip.text = searchItem.text
+                        binding.tvTip.text = searchItem.tip
                     }
                     is ResultItem -> {
                         val binding = getBinding<LayoutSearchResultItemBinding>()
@@ -191,42 +191,42 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
             is ResultItem -> {
                 val theaterItem = item.theater
                 with(viewBinding) {
-                    ivCover.loadImage(theaterItem.cover)
-                    ivCover.setMark(theaterItem.mark, 18)
-                    val labelLen = theaterItem.label.length
-                    tvLabel.setVisibleOrGone(labelLen > 0)
-                    tvLabel.text = theaterItem.label
+                    coverImage.loadImage(theaterItem.cover)
+                    coverImage.bind(theaterItem.rating, 18)
+                    val labelLen = theaterItem.subtitle.length
+                    tvPlayNum.setVisibleOrGone(labelLen > 0)
+                    tvPlayNum.text = theaterItem.subtitle
 
                     val score = theaterItem.score
                     score.let {
                         // A blank score is shown as a placeholder text rather than an empty field.
-                        tvScore.text = it.ifEmpty { "暂无评分" }
+                        tvScoreNum.text = it.ifEmpty { "暂无评分" }
                     }
 
                     if (highlightKeyword) {
-                        val keyWord : String = parentViewModel.searchKeyWord.value ?: ""
+                        val keyWord : String = parentViewModel.searchKeyword.value ?: ""
                         // Server-supplied match keywords take priority. The typed search keyword
                         // is used only when that list is null or empty.
-                        val keywords = theaterItem.matchKeywords.takeUnless { it.isNullOrEmpty() } ?: listOf(keyWord)
+                        val keywords = theaterItem.keywords.takeUnless { it.isNullOrEmpty() } ?: listOf(keyWord)
                         val highlightColor = ColorUtils.getColor(R.color.search_hightlight_keyword)
                         tvTitle.text = KeywordHighlighter(theaterItem.title).highlight(keywords) {
                             ForegroundColorSpan(highlightColor)
                         }
 
-                        tvDesc.text = KeywordHighlighter(theaterItem.description).highlight(keywords) {
+                        tvIntro.text = KeywordHighlighter(theaterItem.description).highlight(keywords) {
                             ForegroundColorSpan(highlightColor)
                         }
                     } else {
                         tvTitle.text = theaterItem.title
-                        tvDesc.text = theaterItem.description
+                        tvIntro.text = theaterItem.description
                     }
 
                     val tagList = theaterItem.tags
                     // The tag slots are the fixed children of llTags, and every child must be a
                     // TextView. With 3 slots, 5 tags show the first 3; 1 tag shows slot 0 and
                     // hides slots 1 and 2.
-                    for (i in 0 until llTags.childCount) {
-                        val child = llTags.getChildAt(i) as TextView
+                    for (i in 0 until llTagList.childCount) {
+                        val child = llTagList.getChildAt(i) as TextView
                         if (i < tagList.size) {
                             child.text = tagList[i]
                             child.visibility = View.VISIBLE
@@ -241,45 +241,45 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
 
     private fun bindAllMatch( model : SearchBookRow, item: LayoutSearchResultMatchItemBinding) {
         var matchModel : MatchModel
-        matchModel = model.matchModel
+        matchModel = model.model
         with(item) {
-            tvTitle.text = matchModel.title
-            ivCover.loadImage(matchModel.cover)
-            ivCover.setMark(matchModel.mark, 18)
-            val keyWord : String = parentViewModel.searchKeyWord.value ?: ""
+            priceText.text = matchModel.title
+            coverImage.loadImage(matchModel.cover)
+            coverImage.bind(matchModel.rating, 18)
+            val keyWord : String = parentViewModel.searchKeyword.value ?: ""
             // Same keyword fallback as in bindSearchItem: match keywords first, otherwise the
             // current search keyword.
-            val keywords = matchModel.matchKeywords.takeUnless { it.isNullOrEmpty() } ?: listOf(keyWord)
+            val keywords = matchModel.keywords.takeUnless { it.isNullOrEmpty() } ?: listOf(keyWord)
             val highlightColor = ColorUtils.getColor(R.color.search_hightlight_keyword)
 
-            val labelLen = matchModel.label.length
-            tvLabel.setVisibleOrGone(labelLen > 0)
-            tvLabel.text = matchModel.label
+            val labelLen = matchModel.subtitle.length
+            countText.setVisibleOrGone(labelLen > 0)
+            countText.text = matchModel.subtitle
 
             val score = matchModel.score
             score.let {
-                tvScore.text = it.ifEmpty { "暂无评分" }
+                tagText.text = it.ifEmpty { "暂无评分" }
             }
             // The collected state uses the same gray at alpha 0xB2 (178/255, about 70%), so it
             // reads lighter than the uncollected state.
-            if (matchModel.isCollected) {
-                tvCollect.text = "已收藏"
-                tvCollect.setBackgroundColor(Color.parseColor("#B2F5F5F5"))
+            if (matchModel.collected) {
+                nameText.text = "已收藏"
+                nameText.setBackgroundColor(Color.parseColor("#B2F5F5F5"))
             } else {
-                tvCollect.text = "加入收藏"
-                tvCollect.setBackgroundColor(Color.parseColor("#F5F5F5"))
+                nameText.text = "加入收藏"
+                nameText.setBackgroundColor(Color.parseColor("#F5F5F5"))
             }
-            tvTitle.text = KeywordHighlighter(matchModel.title).highlight(keywords) {
+            priceText.text = KeywordHighlighter(matchModel.title).highlight(keywords) {
                 ForegroundColorSpan(highlightColor)
             }
 
-            tvDesc.text = KeywordHighlighter(matchModel.description).highlight(keywords) {
+            matchText.text = KeywordHighlighter(matchModel.description).highlight(keywords) {
                 ForegroundColorSpan(highlightColor)
             }
 
             val tagList = matchModel.tags
-            for (i in 0 until llTags.childCount) {
-                val child = llTags.getChildAt(i) as TextView
+            for (i in 0 until infoLayout.childCount) {
+                val child = infoLayout.getChildAt(i) as TextView
                 if (i < tagList.size) {
                     child.text = tagList[i]
                     child.visibility = View.VISIBLE
@@ -289,13 +289,13 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
             }
             // Listeners are reassigned on every bind, so each one captures the matchModel of the
             // row as currently bound.
-            tvCollect.throttleClick {
+            nameText.throttleClick {
                 showPrivacyDialog()
             }
 
             // The whole card and the play button lead to the same player entry.
-            clContent.throttleClick { SimplePlayerActivity.start(matchModel.id.toInt()) }
-            tvPlay.throttleClick { SimplePlayerActivity.start(matchModel.id.toInt()) }
+            containerLayout.throttleClick { SimplePlayerActivity.open(matchModel.id.toInt()) }
+            timeText.throttleClick { SimplePlayerActivity.open(matchModel.id.toInt()) }
         }
     }
 
