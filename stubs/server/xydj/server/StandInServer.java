@@ -197,6 +197,7 @@ public class StandInServer {
         long created, vipUntil, birthday, watchSecondsToday;
         boolean bootUpdated, rated, barrageOn = true, newUserPrize, newUserCash;
         String alipayName, alipayId;
+        String botToken;                                             // customer service (v1/bot/token)
         final Map<Integer, Long> collects = new LinkedHashMap<>();
         final Map<Integer, Long> setCollects = new LinkedHashMap<>();
         final Map<Integer, Long> likes = new LinkedHashMap<>();

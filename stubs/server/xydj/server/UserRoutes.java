@@ -138,5 +138,11 @@ final class UserRoutes {
             return null;
         });
         s.on("v1/user_preference/pop_report", c -> { c.user().claimed.put("interest-pop", 0); return null; });
+        // customer service: the user's access token to the chat bot, for this device (the chat page is the bot vendor's)
+        s.on("v1/bot/token", c -> {
+            User u = c.user();
+            u.botToken = Integer.toHexString((u.token + "/" + c.s("foreign_id")).hashCode());
+            return o("form_id", "standin-bot", "token", u.botToken);
+        });
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import app.common.debounceClick
+import com.lib.common.ext.clickWithDebounce
 import app.common.hide
 import app.common.show
 import android.app.Dialog
@@ -58,7 +58,7 @@ class RenewalBackDialog : BaseDialogFragment() {
             container, false
         )
 
-        binding!!.ivClose.debounceClick {
+        binding!!.ivClose.clickWithDebounce {
             ActionLogger.reportClick(
                 "pop_auto_renew_manage_discount_close_click",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -70,7 +70,7 @@ class RenewalBackDialog : BaseDialogFragment() {
             // Allows dismissing after state is saved without an IllegalStateException.
             dismissAllowingStateLoss()
         }
-        binding!!.tvCancel.debounceClick {
+        binding!!.tvCancel.clickWithDebounce {
             ActionLogger.reportClick(
                 "pop_auto_renew_manage_discount_cancel_click",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -82,7 +82,7 @@ class RenewalBackDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         // This button does not dismiss the dialog; closing is left to onConfirm.
-        binding!!.tvOk.debounceClick {
+        binding!!.tvOk.clickWithDebounce {
             if (!keepSelected) {
                 keepSelected = true
                 ActionLogger.reportClick(
@@ -112,26 +112,26 @@ class RenewalBackDialog : BaseDialogFragment() {
         bean?.also { b ->
             binding?.also { binding ->
                 binding.tvTitle.text = b.title
-                binding.tvBlackTitle.text = b.blackTitle
+                binding.tvDesc1.text = b.blackTitle
                 binding.tvRealPrice.text = b.realPrice
                 // The strikethrough spans the whole coupon description.
-                binding.tvCouponDesc.text = SpannableString(b.couponDesc).also {
+                binding.tvOriginalPrince.text = SpannableString(b.couponDesc).also {
                     it.setSpan(
                         StrikethroughSpan(),
                         0, it.length, 0
                     )
                 }
-                binding.tvEffective.text = b.effective
+                binding.tvEffectDesc1.text = b.effective
                 // An empty or null first-coupon title hides its row, though its texts are still
                 // assigned below.
                 if (TextUtils.isEmpty(b.couponOneTitle)) {
-                    binding.llCouponOne.hide()
+                    binding.clTicket.hide()
                 } else {
-                    binding.llCouponOne.show()
+                    binding.clTicket.show()
                 }
-                binding.tvCouponOneTitle.text = b.couponOneTitle
-                binding.tvCouponTwoTitle.text = b.couponTwoTitle
-                binding.tvCouponDescTwo.text = b.couponDescTwo
+                binding.tvDiscountTag.text = b.couponOneTitle
+                binding.tvDiscountDesc.text = b.couponTwoTitle
+                binding.tvDiscountTips1.text = b.couponDescTwo
             }
         }
     }

@@ -43,4 +43,7 @@ public final class Received {
     public static java.util.Set<Integer> likes(StandInServer s, String token) { return s.byToken.get(token).likes.keySet(); }
 
     public static java.util.Set<Integer> collects(StandInServer s, String token) { return s.byToken.get(token).collects.keySet(); }
+
+    /** The customer-service bot token the stand-in issued to the user of a token, or null. */
+    public static String botToken(StandInServer s, String token) { return s.byToken.get(token).botToken; }
 }

@@ -12,42 +12,35 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.drake.brv.PageRefreshLayout;
+import android.widget.TextView;
+import com.jz.jzdj.data.response.MessageItemVM;
 
+/** Binding of item_message_center: one message (title, content, time) of the message center. */
 public abstract class ItemMessageCenterBinding extends ViewDataBinding {
   @NonNull
-  public final PageRefreshLayout refreshLayout;
+  public final TextView tvContent;
 
   @NonNull
-  public final RecyclerView rvMsg;
+  public final TextView tvTime;
 
   @NonNull
-  public final PageRefreshLayout statusview;
-
-  @NonNull
-  public final AppCompatImageView toolbarBack;
+  public final TextView tvTitle;
 
   @Bindable
-  protected Object mVm;
+  protected MessageItemVM mVm;
 
   protected ItemMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout refreshLayout,
-      RecyclerView rvMsg,
-      PageRefreshLayout statusview,
-      AppCompatImageView toolbarBack) {
+      TextView tvContent, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
-    this.rvMsg = rvMsg;
-    this.statusview = statusview;
-    this.toolbarBack = toolbarBack;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
-  public abstract void setVm(@Nullable Object vm);
+  public abstract void setVm(@Nullable MessageItemVM vm);
 
   @Nullable
-  public Object getVm() {
+  public MessageItemVM getVm() {
     return mVm;
   }
 

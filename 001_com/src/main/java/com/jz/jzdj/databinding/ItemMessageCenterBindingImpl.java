@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jz.xydj.R;
+import com.jz.jzdj.data.response.MessageItemVM;
 import com.jz.xydj.BR;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.drake.brv.PageRefreshLayout;
+import com.jz.xydj.R;
 
 public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
 
@@ -22,24 +21,22 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_layout, 1);
-        sViewsWithIds.put(R.id.rv_msg, 2);
-        sViewsWithIds.put(R.id.statusview, 3);
-        sViewsWithIds.put(R.id.toolbarBack, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMessageCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMessageCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (PageRefreshLayout) bindings[1]
-            , (RecyclerView) bindings[2]
-            , (PageRefreshLayout) bindings[3]
-            , (AppCompatImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +66,7 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setVm((Object) variable);
+            setVm((MessageItemVM) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +74,7 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
             return variableSet;
     }
 
-    public void setVm(@Nullable Object vm) {
+    public void setVm(@Nullable MessageItemVM vm) {
         this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,8 +90,24 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MessageItemVM vm = mVm;
+        String vmTitle = null;
+        String vmContent = null;
+        String vmCreatedAt = null;
+        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+            vmTitle = vm.getTitle();
+            vmContent = vm.getContent();
+            vmCreatedAt = vm.getCreatedAt();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitle, vmTitle);
+            TextViewBindingAdapter.setText(this.tvContent, vmContent);
+            TextViewBindingAdapter.setText(this.tvTime, vmCreatedAt);
         }
     }
 

@@ -19,13 +19,17 @@ public abstract class ItemMineAppointmentBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout itemContent;
 
+  @NonNull
+  public final android.widget.TextView tvCancel;
+
   @Bindable
   protected com.jz.jzdj.data.vm.MineAppointmentItemVM mVm;
 
   protected ItemMineAppointmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout itemContent) {
+      androidx.constraintlayout.widget.ConstraintLayout itemContent, android.widget.TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemContent = itemContent;
+    this.tvCancel = tvCancel;
   }
 
   public abstract void setVm(@Nullable com.jz.jzdj.data.vm.MineAppointmentItemVM vm);

@@ -12,32 +12,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
-import androidx.recyclerview.widget.RecyclerView;
-import com.drake.brv.PageRefreshLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.jz.jzdj.data.vm.MineLikeItemVM;
 
+/** Binding of item_mine_likeit: one liked theater (cover, title, update state) of the mine like-it list. */
 public abstract class ItemMineLikeitBinding extends ViewDataBinding {
   @NonNull
-  public final PageRefreshLayout refresh;
+  public final ImageView ivCover;
 
   @NonNull
-  public final PageRefreshLayout refreshLayout;
+  public final TextView tvMessage;
 
   @NonNull
-  public final RecyclerView rvVideoLikeit;
+  public final TextView tvTitle;
 
-  @NonNull
-  public final PageRefreshLayout statusview;
+  @Bindable
+  protected MineLikeItemVM mItem;
 
   protected ItemMineLikeitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout refresh,
-      PageRefreshLayout refreshLayout,
-      RecyclerView rvVideoLikeit,
-      PageRefreshLayout statusview) {
+      ImageView ivCover, TextView tvMessage, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refresh = refresh;
-    this.refreshLayout = refreshLayout;
-    this.rvVideoLikeit = rvVideoLikeit;
-    this.statusview = statusview;
+    this.ivCover = ivCover;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setItem(@Nullable MineLikeItemVM item);
+
+  @Nullable
+  public MineLikeItemVM getItem() {
+    return mItem;
   }
 
   @NonNull

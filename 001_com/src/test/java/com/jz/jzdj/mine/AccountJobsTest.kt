@@ -8,6 +8,7 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.mobile.auth.gatewayauth.LoginAuthActivity
@@ -16,6 +17,7 @@ import android.widget.CompoundButton
 import com.jz.jzdj.ui.activity.LoginVerificationCodeActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MessageCenterActivity
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
@@ -198,6 +200,30 @@ class AccountJobsTest {
         waitFor { "Dragon Gate Inn" !in texts(list) }
         val followed = runBlocking { UserRecordRepository.fetchFollowRecords(1, 18).await().list!!.map { it.title } }
         assertEquals(listOf("Blade of the Night Market"), followed)
+    }
+
+    @Test
+    fun aLikedDramaIsListedOnTheLikePage() {
+        deviceLogin()
+        runBlocking { TheaterRepository.reportLike(102003, 2).await() }
+        val page = Robolectric.buildActivity(LikeItAppointmentActivity::class.java).setup().get()
+        waitFor { "Moonlit Vows" in texts(page.window.decorView) }
+        assertFalse("Second Spring" in texts(page.window.decorView))
+    }
+
+    @Test
+    fun theMeTabShowsTheAccountsNickname() {
+        deviceLogin()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { User.get()!!.nickname in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun theMessagesPageShowsTheAccountsMessages() {
+        deviceLogin()
+        val page = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
+        waitFor { texts(page.binding.recyclerView).any { it.startsWith("Welcome, ") } }
     }
 
     /** Logs the device in as the app's start does, and gives the account's token. */

@@ -15,9 +15,9 @@ import app.ui.LoadingDialogHelper
 import com.lib.common.ext.LogUtil
 import com.lib.common.ext.onSingleClick
 import com.lib.common.ext.showToast
-import app.grouplayout.GroupDescriptor
-import app.grouplayout.GroupLayout
-import app.grouplayout.SectionSpec
+import kb.ContainerDescriptor
+import kb.GroupDescriptor
+import kb.StyledGroupDescriptor
 import app.statusview.resetTintColor
 import app.statusview.setCustomView
 import app.statusview.setRetryListener
@@ -34,7 +34,7 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
             setCustomView(binding.contentGroup)
             resetTintColor()
             useLottieLoading()
-            mStatusConfig.setButtonVisibility(View.GONE)
+            mStatusConfig.setTopOffset(View.GONE)
             mStatusConfig.setEmptyIcon(R.mipmap.icon_vip_auto_manger_empty)
         }
         binding.tvRenewalCancel.onSingleClick {
@@ -44,23 +44,23 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
                 putAny("element_type", "auto_renew_close")
             }
 
-            val bean = viewModel.renewBackDialogBean
+            val bean = viewModel.getRenewBackDialogBean()
             // Falls back to an empty goods id when the detail has not loaded yet.
-            val goodsId = viewModel.detailLiveData.value?.goodsId ?: ""
+            val goodsId = viewModel.getDetailLiveData().value?.productId ?: ""
             // The retention dialog is used only when the view model holds a bean; otherwise a
             // plain confirmation dialog is shown.
             if (bean != null) {
                 val dialog = RenewalBackDialog()
-                dialog.setGoodsId(goodsId)
-                dialog.setBean(bean)
-                dialog.setDismissListener { viewModel.dismissRenewBackDialog() }
-                dialog.setCallback {
+                dialog.goodsId = goodsId
+                dialog.bean = bean
+                dialog.dismissListener = { viewModel.dismissRenewBackDialog() }
+                dialog.onConfirm = {
                     // If requestRenew returns null, nothing is observed and the dialog stays open.
                     // Observing with the dialog as owner ties the observer to the dialog's
                     // lifecycle.
-                    viewModel.requestRenew(goodsId)?.observe(dialog) {
+                    viewModel.retailRenew(goodsId)?.observe(dialog) {
                         if (!TextUtils.isEmpty(it)) {
-                            showToast(it)
+                            it.showToast()
                         }
                         // The detail is reloaded and the dialog closed on every emitted result; a
                         // non-empty message is shown as a toast first.
@@ -71,11 +71,11 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
                 dialog.show(supportFragmentManager, "RenewalBackDialog")
             } else {
                 CommonDialog.create {
-                    setTitle(getString(R.string.renew_cancel_dialog_title))
-                    setMessage(if (User.isVipChannel()) getString(R.string.renew_cancel_dialog_msg_vip_channel) else getString(R.string.renew_cancel_dialog_msg))
+                    title = getString(R.string.renew_cancel_dialog_title)
+                    message = if (User.isVipChannel()) getString(R.string.renew_cancel_dialog_msg_vip_channel) else getString(R.string.renew_cancel_dialog_msg)
                     // The cancel-labelled button is the one that logs the confirm event and calls
                     // cancelRenew; the confirm-labelled button only closes the dialog.
-                    setCancelButton(getString(R.string.renew_cancel_dialog_cancel) to { dialog: CommonDialog? ->
+                    cancelButton = (getString(R.string.renew_cancel_dialog_cancel) to { dialog: CommonDialog? ->
                         ActionLogger.reportClick("auto_renew-pop_close_renew_confirm-click", describe()) {
                             putAny("action", "click")
                             putAny("page", describe())
@@ -84,7 +84,7 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
                         dialog?.dismiss()
                         viewModel.cancelRenew()
                     })
-                    setConfirmButton(getString(R.string.renew_cancel_dialog_confirm) to { dialog: CommonDialog? ->
+                    confirmButton = (getString(R.string.renew_cancel_dialog_confirm) to { dialog: CommonDialog? ->
                         dialog?.dismiss()
                     })
                 }.show(supportFragmentManager, "cancel_alert_dialog")
@@ -98,10 +98,10 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
 
         // A null result or any code other than 2 goes to the empty state; only code 2 fills the
         // detail rows.
-        when (data?.code ?: 0) {
+        when (data?.renewStatus ?: 0) {
             2 -> {
                 val list = mutableListOf<GroupDescriptor>()
-                val groupLayout = GroupLayout.Builder()
+                val groupLayout = StyledGroupDescriptor.Builder()
                 // Rows are added in a fixed order with ids 1 to 5, and missing fields show as
                 // empty text.
                 groupLayout.addRow(
@@ -115,53 +115,53 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
                 groupLayout.addRow(
                     RenewalRowDescriptor(3,
                         getString(R.string.renew_label_time),
-                        data?.time ?: "")
+                        data?.date ?: "")
                 )
                 groupLayout.addRow(RenewalRowDescriptor(4,
                     getString(R.string.renew_label_price),
-                    data?.price ?: ""))
+                    data?.amount ?: ""))
                 groupLayout.addRow(RenewalRowDescriptor(5,
                     getString(R.string.renew_label_pay_type),
                     data?.payType ?: ""))
 
                 list += groupLayout.build()
                 // All rows go into one group, so the section list always has exactly one entry.
-                binding.groupLayout.bind(SectionSpec(list, 0), null)
-                binding.groupLayout.refresh()
+                binding.containerView.setDescriptor(ContainerDescriptor(list, 0), null)
+                binding.containerView.renderGroups()
                 binding.statusView.showSuccess()
             }
 
             else -> {
                 LogUtil.log("您还未开通自动续费产品", "zdg")
                 binding.statusView.run {
-                    mStatusConfig.setIconRes(-1)
+                    mStatusConfig.setEmptyIcon(-1)
                     showEmpty("您还未开通自动续费产品")
                 }
             }
         }
     }
 
-    fun onCancelResult(res: Resource<Any>) {
+    fun onCancelResult(res: Resource<Any?>) {
         when {
-            res.isLoading() -> {
+            res.isLoading -> {
                 LoadingDialogHelper.showLoading(this, getString(R.string.renew_cancel_loadding_tip))
             }
 
-            res.isSuccessful() -> {
-                showToast(getString(R.string.renew_cancel_success_tip))
+            res.isSuccessful -> {
+                getString(R.string.renew_cancel_success_tip).showToast()
                 // A successful cancellation closes this page.
                 finish()
             }
 
-            res.isFail() -> {
-                showToast(getString(R.string.network_error_tip))
+            res.isFail -> {
+                getString(R.string.network_error_tip).showToast()
             }
         }
     }
 
     override fun initData() {
-        viewModel.detailLiveData.observe(this, ::showRenewDetail)
-        viewModel.resultLiveData.observe(this, ::onCancelResult)
+        viewModel.getDetailLiveData().observe(this, ::showRenewDetail)
+        viewModel.getResultLiveData().observe(this, ::onCancelResult)
         viewModel.loadRenewalDetail()
     }
 

@@ -33,8 +33,8 @@ class RenewalDetailVM : BaseViewModel() {
     fun getRenewBackDialogBean(): RenewBackDialogBean? {
         // Null before details arrive or after a failed load, because onError clears the value.
         val result = detailLiveData.value ?: return null
-        if (result.needShowRenewBack() && !renewBackDismissed) {
-            return result.getRenewBackDialog()
+        if (result.cancelPopStatus && !renewBackDismissed) {
+            return result.pop_content
         }
         return null
     }

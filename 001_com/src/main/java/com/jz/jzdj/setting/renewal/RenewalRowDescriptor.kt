@@ -1,7 +1,7 @@
 package com.jz.jzdj.setting.renewal
 
 import com.lib.common.widget.row.AbsRowView
-import app.grouplayout.RowDescriptor
+import kb.RowDescriptor
 
 class RenewalRowDescriptor(
     private val rowId: Int,

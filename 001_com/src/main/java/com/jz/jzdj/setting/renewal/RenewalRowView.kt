@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.jz.jzdj.databinding.RenewalDetailItemRowBinding
 import com.lib.common.widget.row.AbsRowView
-import app.grouplayout.GroupListener
-import app.grouplayout.RowDescriptor
+import kb.ActionListener
+import kb.RowDescriptor
 
 class RenewalRowView : AbsRowView {
 
@@ -31,17 +31,17 @@ class RenewalRowView : AbsRowView {
 
     }
 
-    override fun initData(
+    override fun bind(
         rowDescriptor: RowDescriptor,
-        listener: GroupListener?
+        listener: ActionListener?
     ) {
         // Any other descriptor type throws ClassCastException; RenewalRowDescriptor names this
         // view as its row class.
         this.rowDescriptor = rowDescriptor as RenewalRowDescriptor
     }
 
-    override fun refreshView() {
-        // Both refreshView and getRowId need initData to have run first, or the lateinit read
+    override fun render() {
+        // Both render and getRowId need initData to have run first, or the lateinit read
         // throws.
         id = rowDescriptor.getRowId()
         binding.tvLabel.text = rowDescriptor.getLabel()

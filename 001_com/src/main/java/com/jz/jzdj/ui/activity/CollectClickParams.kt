@@ -15,8 +15,8 @@ internal class CollectClickParams(private val activity: TheaterDetailActivity) :
         put("action", "click")
         put("page", PageSourceManager.getPageSourceOrDefault(""))
         // The same theater id is sent under both keys.
-        put("theater_id", activity.theaterId)
-        put("page_theater_id", activity.theaterId)
+        putAny("theater_id", activity.theaterId)
+        putAny("page_theater_id", activity.theaterId)
         put("element_type", "collect")
     }
 }

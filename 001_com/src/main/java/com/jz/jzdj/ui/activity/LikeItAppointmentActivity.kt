@@ -22,7 +22,7 @@ import com.lib.base_module.api.ConstantChange
 import com.lib.base_module.baseUI.BaseViewModel
 
 import app.common.ScreenUtils
-import common.setBoldText
+import app.common.setBoldText
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -41,7 +41,7 @@ class LikeItAppointmentActivity :
     override fun initView() {
         initMagicIndicator()
         initViewPager()
-        binding.back.setOnClickListener { onCloseClicked(it) }
+        binding.toolbarBack.setOnClickListener { onCloseClicked(it) }
 
     }
 
@@ -50,7 +50,7 @@ class LikeItAppointmentActivity :
     }
 
     private fun initViewPager() {
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 binding.magicIndicator.onPageScrollStateChanged(state)
@@ -73,7 +73,7 @@ class LikeItAppointmentActivity :
                 binding.magicIndicator.onPageSelected(position)
             }
         })
-        binding.viewPager.setCurrentItem(intentType, false)
+        binding.pager.setCurrentItem(intentType, false)
 
     }
 
@@ -88,18 +88,18 @@ class LikeItAppointmentActivity :
         val viewPagerAdapter =
             object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
-                    if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) return MineLikeItFragment.Instance()
-                    if (position == 0) return MineLikeItFragment.Instance()
-                    return MineAppointmentFragment.Instance()
+                    if (ConstantChange.isDcApp() || ConstantChange.isDlApp()) return MineLikeItFragment.newInstance()
+                    if (position == 0) return MineLikeItFragment.newInstance()
+                    return MineAppointmentFragment.newInstance()
                 }
 
                 override fun getItemCount(): Int {
                     return titles.size
                 }
             }
-        binding.viewPager.adapter = viewPagerAdapter
+        binding.pager.adapter = viewPagerAdapter
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true //自适应模式
+        commonNavigator.isAdjustMode = true //自适应模式
         commonNavigator.adapter = TitleAdapter(titles, this)
         binding.magicIndicator.navigator = commonNavigator
     }
@@ -148,7 +148,7 @@ class LikeItAppointmentActivity :
             index: Int,
             it: View?
         ) {
-            activity.binding.viewPager.setCurrentItem(index, false)
+            activity.binding.pager.setCurrentItem(index, false)
         }
     }
 

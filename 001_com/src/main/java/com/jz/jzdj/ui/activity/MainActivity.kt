@@ -58,6 +58,7 @@ import com.jz.jzdj.theatertab.data.TheaterOperateItemData
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import analytics.Analytics
 import com.jz.jzdj.ui.adapter.MainAdapter
+import com.jz.jzdj.ui.dialog.LoginSuccessedDialog
 import com.jz.jzdj.ui.dialog.NewLoginGuideDialog
 import com.jz.jzdj.ui.dialog.SignInDialog
 import com.jz.jzdj.ui.dialog.member.activities.MemberExperienceDialog
@@ -120,6 +121,9 @@ class MainActivity :
         }
         MainAdapter(this, list)
     }
+
+    /** What the page does with the buttons of the login-succeeded dialog. */
+    interface LoginSuccessListener : LoginSuccessedDialog.SuccessActionListener
 
     enum class MainTab(val type: String) {
         PAGE_THEATER("theater"),

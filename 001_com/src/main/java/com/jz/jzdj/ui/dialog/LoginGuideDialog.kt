@@ -60,6 +60,6 @@ class LoginGuideDialog(
      */
     override fun show() {
         super.show()
-        StatPresent.reportView("pop_guide_login_view", "pop_guide_login", null)
+        StatPresent.reportShow("pop_guide_login_view", "pop_guide_login", null)
     }
 }

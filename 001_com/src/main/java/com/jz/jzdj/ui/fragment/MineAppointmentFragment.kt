@@ -17,7 +17,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.dp
 import com.lib.common.ext.showErrorToast
 import com.lib.common.ext.showToast
-import loadstatus.LoadError
+import app.loading.LoadStatusEntity
 import app.statusview.setRetryListener
 
 class MineAppointmentFragment :
@@ -44,7 +44,7 @@ class MineAppointmentFragment :
     }
 
     override fun showSuccessUi() {
-        binding.refreshLayout.onRefresh { this@MineAppointmentFragment.refresh() }
+        binding.pageRefreshLayout.onRefresh { this@MineAppointmentFragment.refresh() }
             .onLoadMore { this@MineAppointmentFragment.loadMore() }
     }
 
@@ -60,11 +60,11 @@ class MineAppointmentFragment :
         }
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of the appointment list request show a toast; errors from any other path
         // are ignored here.
-        when (loadStatus.requestPath) {
-            "v1/appoint/record" -> showErrorToast(loadStatus.errorMsg)
+        when (loadStatus.requestCode) {
+            "v1/appoint/record" -> showErrorToast(loadStatus.errorMessage)
         }
     }
 
@@ -88,13 +88,13 @@ class MineAppointmentFragment :
         val statusConfig = statusView.mStatusConfig
         statusConfig.setBackgroundColor(Color.parseColor("#ffffff"))
         statusConfig.setEmptyIcon(R.string.mine_likeit_go_theater)
-        adapter = binding.rvVideoAppointment.linear().setup {
+        adapter = binding.recyclerView.linear().setup {
             addType<MineAppointmentItemVM>(R.layout.item_mine_appointment)
             onBind {
                 val data = getModel<MineAppointmentItemVM>()
                 val businessBinding = getBinding<ItemMineAppointmentBinding>()
                 businessBinding.setVm(data)
-                data.exposeHelper.bindWithLifecycle(businessBinding.root, viewLifecycleOwner) {
+                data.exposeHelper.bindView(businessBinding.root, viewLifecycleOwner) {
                     // Exposure is tied to the view lifecycle, so no show event is tracked after
                     // the view is destroyed.
                     ActionLogger.reportShow("page_reserve-theater-show", describe()){
@@ -116,7 +116,7 @@ class MineAppointmentFragment :
                         putAny("element_id", data.theaterParentId)
                         putAny("element_args-position", modelPosition + 1)
                     }
-                    ShortVideoActivity2.openPlayDetail(data.theaterParentId, 26, data.title)
+                    ShortVideoActivity2.start(data.theaterParentId, 26, data.title)
                 }
                 businessBinding.tvCancel.setOnClickListener {
                     ActionLogger.reportClick("page_reserve-cancel_reserve-click", describe()){
@@ -128,7 +128,7 @@ class MineAppointmentFragment :
                     }
                     // The layout position is passed along and comes back in unAppointResult as the
                     // index to remove.
-                    viewModel.unAppoint(data, layoutPosition)
+                    viewModel.unAppointment(data, layoutPosition)
                 }
             }
         }
@@ -162,22 +162,22 @@ class MineAppointmentFragment :
 
     private fun onLoadMoreState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
-            binding.refreshLayout.finish(state.first, state.second)
+            binding.pageRefreshLayout.finish(state.first, state.second)
         } else {
-            binding.refreshLayout.finishLoadMore()
+            binding.pageRefreshLayout.finishLoadMore()
         }
     }
 
     private fun onRefreshState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
-            binding.refreshLayout.finish(state.first, state.second)
+            binding.pageRefreshLayout.finish(state.first, state.second)
         } else {
-            binding.refreshLayout.finishRefresh()
+            binding.pageRefreshLayout.finishRefresh()
             refreshing = false
         }
     }
 
-    private fun onCancelResult(state: Pair<Int, MineAppointmentItemVM>) {
+    private fun onCancelResult(state: Pair<Int, MineAppointmentItemVM?>) {
         // -1 means nothing to remove, so there is no list change and no toast.
         if (state.first != -1) {
             adapter?.let {
@@ -191,7 +191,7 @@ class MineAppointmentFragment :
                     showEmptyUi()
                 }
             }
-            showToast("取消预约成功", R.mipmap.icon_toast_success, Gravity.TOP, 54.dp)
+            "取消预约成功".showToast(R.mipmap.icon_toast_success, Gravity.TOP, 54.dp)
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
-import com.jz.jzdj.data.vm.MineLikeitItemVM
+import com.jz.jzdj.data.vm.MineLikeItemVM
 import com.jz.jzdj.databinding.FragmentMineLikeitBinding
 import com.jz.jzdj.databinding.ItemMineLikeitBinding
 import com.jz.jzdj.log.ActionLogger
@@ -14,7 +14,7 @@ import com.jz.jzdj.ui.viewmodel.MineLikeItViewModel
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.common.ext.showToast
-import loadstatus.LoadError
+import app.loading.LoadStatusEntity
 import app.statusview.setRetryListener
 
 // 我的点赞页
@@ -35,14 +35,14 @@ class MineLikeItFragment :
     }
 
     override fun initData() {
-        viewModel.getLikeItList()
+        viewModel.fetchLikeIt()
     }
 
     override fun initObserver() {
         super.initObserver()
         //空数据跳转剧场页
-        viewModel.mEmptyDataLiveData.observe(viewLifecycleOwner) {
-            binding.statusview.apply {
+        viewModel.emptyState.observe(viewLifecycleOwner) {
+            binding.statusView.apply {
                 showEmpty("暂无点赞记录")
                 setRetryListener {
                     // The empty-state button opens the theater tab instead of reloading; activity
@@ -56,28 +56,28 @@ class MineLikeItFragment :
             }
         }
 
-        viewModel.mLikeItLiveData.observe(viewLifecycleOwner) {
+        viewModel.theaterList.observe(viewLifecycleOwner) {
             // Null or empty lists are ignored here; the empty state comes only from
             // mEmptyDataLiveData.
             if (!it.isNullOrEmpty()) {
-                binding.statusview.showSuccess()
+                binding.statusView.showSuccess()
                 brvAdapter?.models = it
             }
         }
 
-        viewModel.mLoadMoreEnableLiveData.observe(viewLifecycleOwner) {
+        viewModel.loadMoreState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.finish(it.first, it.second)
+                binding.refresh.finish(it.first, it.second)
             } else {
-                binding.refreshLayout.finishLoadMore()
+                binding.refresh.finishLoadMore()
             }
         }
 
-        viewModel.mRefreshLiveData.observe(viewLifecycleOwner) {
+        viewModel.fetchState.observe(viewLifecycleOwner) {
             if (it.first) {
-                binding.refreshLayout.finish(it.first, it.second)
+                binding.refresh.finish(it.first, it.second)
             } else {//刷新完毕
-                binding.refreshLayout.finishRefresh()
+                binding.refresh.finishRefresh()
                 isRefresh = false
             }
         }
@@ -87,15 +87,15 @@ class MineLikeItFragment :
     override fun initView() {
         customizeViewStatus()
 
-        binding.rvVideoLikeit.grid(3).setup {
-                addType<MineLikeitItemVM>(R.layout.item_mine_likeit)
+        binding.recyclerView.grid(3).setup {
+                addType<MineLikeItemVM>(R.layout.item_mine_likeit)
                 onBind {
-                    val modelItem = getModel<MineLikeitItemVM>()
+                    val modelItem = getModel<MineLikeItemVM>()
                     getBinding<ItemMineLikeitBinding>().apply {
                         item = modelItem
                         // Exposure tracking is tied to the view lifecycle, so it stops when the
                         // fragment's view is destroyed.
-                        modelItem.exposeHelper.bindWithLifecycle(
+                        modelItem.exposeHelper.bindView(
                             root,
                             this@MineLikeItFragment.viewLifecycleOwner
                         ) {
@@ -105,7 +105,7 @@ class MineLikeItFragment :
                             ) {
                                 this["action"] = "show"
                                 this["element_type"] = "theater"
-                                this["element_id"] = modelItem.theaterParentId
+                                this["element_id"] = modelItem.id
                                 // modelPosition counts from zero and the report counts from one,
                                 // so the first cell reports 1.
                                 this["element_args-position"] = modelPosition + 1
@@ -121,15 +121,15 @@ class MineLikeItFragment :
                             ) {
                                 this["action"] = "click"
                                 this["element_type"] = "theater"
-                                this["element_id"] = modelItem.theaterParentId
+                                this["element_id"] = modelItem.id
                                 this["element_args-position"] = modelPosition + 1
                             }
-                            ShortVideoActivity2.openPlayDetail(
-                                modelItem.theaterParentId,
+                            ShortVideoActivity2.start(
+                                modelItem.id,
                                 11,
                                 modelItem.title,
                                 "",
-                                modelItem.likeitNum,
+                                modelItem.selectNum,
                                 0,
                                 true
                             )
@@ -154,7 +154,7 @@ class MineLikeItFragment :
 
     private fun refreshData() {
         isRefresh = true
-        viewModel.getLikeItList()
+        viewModel.fetchLikeIt()
     }
 
     private fun loadMoreData() {
@@ -162,10 +162,10 @@ class MineLikeItFragment :
     }
 
     private fun customizeViewStatus() {
-        binding.statusview.mStatusConfig.apply {
+        binding.statusView.mStatusConfig.apply {
             setBackgroundColor(Color.parseColor("#ffffff"))
-            emptyTips = R.string.mine_likeit_go_theater
-            emptyIcon = R.mipmap.ic_mine_likeit_empty
+            setRetryText(R.string.mine_likeit_go_theater)
+            setEmptyIcon(R.mipmap.ic_mine_likeit_empty)
         }
     }
 
@@ -173,14 +173,14 @@ class MineLikeItFragment :
         // Skipped during pull-to-refresh, because the refresh layout already shows progress and a
         // full-page loader would hide the list.
         if (!isRefresh) {
-            binding.statusview.showLoading()
+            binding.statusView.showLoading()
         }
     }
 
     override fun showSuccessUi() {
         // The refresh and load-more handlers are attached here, so they are set up only after a
         // load has succeeded.
-        binding.refreshLayout.onRefresh {
+        binding.refresh.onRefresh {
             refreshData()
         }.onLoadMore {
             loadMoreData()
@@ -191,25 +191,25 @@ class MineLikeItFragment :
         // A failed pull-to-refresh keeps the current list instead of switching to the full-page
         // error state.
         if (!isRefresh) {
-            binding.statusview.apply {
+            binding.statusView.apply {
                 showError(errMessage)
                 setRetryListener {
-                    viewModel.getLikeItList()
+                    viewModel.fetchLikeIt()
                 }
             }
         }
     }
 
     override fun showEmptyUi() {
-        binding.statusview.apply {
+        binding.statusView.apply {
             showEmpty("")
             setRetryListener {
-                viewModel.getLikeItList()
+                viewModel.fetchLikeIt()
             }
         }
     }
 
-    override fun onRequestError(loadStatus: LoadError) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures from the like-record request are shown as a toast; other request codes are
         // ignored here.
         when (loadStatus.requestCode) {

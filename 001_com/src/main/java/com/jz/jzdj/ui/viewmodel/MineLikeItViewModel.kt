@@ -18,7 +18,7 @@ class MineLikeItViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 // Always requests page 1, whatever page holds, so this call restarts paging.
-                val data = UserRecordRepository.fetchLikeRecords(page = 1, pageSize = pageSize).await()
+                val data = UserRecordRepository.fetchLikeRecords(pageNum = 1, pageSize = pageSize).await()
                 val list = data.list
                 if (list.isNullOrEmpty()) {
                     page = 1
@@ -42,7 +42,7 @@ class MineLikeItViewModel : BaseViewModel() {
     fun loadMoreLikeIt() {
         rxHttpRequest {
             onRequest = {
-                val data = UserRecordRepository.fetchLikeRecords(page = page, pageSize = pageSize).await()
+                val data = UserRecordRepository.fetchLikeRecords(pageNum = page, pageSize = pageSize).await()
                 val list = data.list
                 if (!list.isNullOrEmpty()) {
                     // If no first page was ever set, the list is null and new items are dropped.
