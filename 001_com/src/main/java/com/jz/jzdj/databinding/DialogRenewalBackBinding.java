@@ -19,129 +19,130 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+/** Binding of dialog_renewal_back: fields in the order of DialogRenewalBackBindingImpl's constructor call, named after the layout ids. */
 public abstract class DialogRenewalBackBinding extends ViewDataBinding {
   @NonNull
-  public final View llCouponOne;
+  public final View center;
 
   @NonNull
-  public final ConstraintLayout tvBlackTitle;
+  public final ConstraintLayout clDescTicket;
 
   @NonNull
-  public final ConstraintLayout tvCouponDesc;
+  public final ConstraintLayout clTicket;
 
   @NonNull
-  public final ConstraintLayout tvCouponDescTwo;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView tvCouponOneTitle;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView tvCouponTwoTitle;
+  public final ImageView ivLine;
 
   @NonNull
-  public final LinearLayout tvEffective;
+  public final LinearLayout llDesc;
 
   @NonNull
-  public final LinearLayout tvRealPrice;
+  public final LinearLayout llDiscountTips;
 
   @NonNull
-  public final RelativeLayout relativeLayout10;
+  public final RelativeLayout rlDiscountDesc;
 
   @NonNull
   public final TextView tvCancel;
 
   @NonNull
+  public final TextView tvDesc1;
+
+  @NonNull
+  public final TextView tvDesc2;
+
+  @NonNull
+  public final TextView tvDiscountDesc;
+
+  @NonNull
+  public final TextView tvDiscountTag;
+
+  @NonNull
+  public final TextView tvDiscountTips1;
+
+  @NonNull
+  public final TextView tvDiscountTips2;
+
+  @NonNull
+  public final TextView tvDiscountTips3;
+
+  @NonNull
+  public final TextView tvEffectDesc1;
+
+  @NonNull
+  public final TextView tvEffectDesc2;
+
+  @NonNull
   public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvOriginalPrince;
+
+  @NonNull
+  public final TextView tvRealPrice;
+
+  @NonNull
+  public final TextView tvSlogan;
 
   @NonNull
   public final TextView tvTitle;
 
-  @NonNull
-  public final TextView textView11;
-
-  @NonNull
-  public final TextView textView9;
-
-  @NonNull
-  public final TextView textView16;
-
-  @NonNull
-  public final TextView textView17;
-
-  @NonNull
-  public final TextView textView18;
-
-  @NonNull
-  public final TextView textView19;
-
-  @NonNull
-  public final TextView textView20;
-
-  @NonNull
-  public final TextView textView24;
-
-  @NonNull
-  public final TextView textView13;
-
-  @NonNull
-  public final TextView textView14;
-
-  @NonNull
-  public final TextView textView21;
-
-  @NonNull
-  public final TextView textView3;
-
   protected DialogRenewalBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View llCouponOne,
-      ConstraintLayout tvBlackTitle,
-      ConstraintLayout tvCouponDesc,
-      ConstraintLayout tvCouponDescTwo,
-      ImageView tvCouponOneTitle,
-      ImageView tvCouponTwoTitle,
-      LinearLayout tvEffective,
-      LinearLayout tvRealPrice,
-      RelativeLayout relativeLayout10,
+      View center,
+      ConstraintLayout clDescTicket,
+      ConstraintLayout clTicket,
+      ConstraintLayout contentLayout,
+      ImageView ivClose,
+      ImageView ivLine,
+      LinearLayout llDesc,
+      LinearLayout llDiscountTips,
+      RelativeLayout rlDiscountDesc,
       TextView tvCancel,
+      TextView tvDesc1,
+      TextView tvDesc2,
+      TextView tvDiscountDesc,
+      TextView tvDiscountTag,
+      TextView tvDiscountTips1,
+      TextView tvDiscountTips2,
+      TextView tvDiscountTips3,
+      TextView tvEffectDesc1,
+      TextView tvEffectDesc2,
       TextView tvOk,
-      TextView tvTitle,
-      TextView textView11,
-      TextView textView9,
-      TextView textView16,
-      TextView textView17,
-      TextView textView18,
-      TextView textView19,
-      TextView textView20,
-      TextView textView24,
-      TextView textView13,
-      TextView textView14,
-      TextView textView21,
-      TextView textView3) {
+      TextView tvOriginalPrince,
+      TextView tvRealPrice,
+      TextView tvSlogan,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llCouponOne = llCouponOne;
-    this.tvBlackTitle = tvBlackTitle;
-    this.tvCouponDesc = tvCouponDesc;
-    this.tvCouponDescTwo = tvCouponDescTwo;
-    this.tvCouponOneTitle = tvCouponOneTitle;
-    this.tvCouponTwoTitle = tvCouponTwoTitle;
-    this.tvEffective = tvEffective;
-    this.tvRealPrice = tvRealPrice;
-    this.relativeLayout10 = relativeLayout10;
+    this.center = center;
+    this.clDescTicket = clDescTicket;
+    this.clTicket = clTicket;
+    this.contentLayout = contentLayout;
+    this.ivClose = ivClose;
+    this.ivLine = ivLine;
+    this.llDesc = llDesc;
+    this.llDiscountTips = llDiscountTips;
+    this.rlDiscountDesc = rlDiscountDesc;
     this.tvCancel = tvCancel;
+    this.tvDesc1 = tvDesc1;
+    this.tvDesc2 = tvDesc2;
+    this.tvDiscountDesc = tvDiscountDesc;
+    this.tvDiscountTag = tvDiscountTag;
+    this.tvDiscountTips1 = tvDiscountTips1;
+    this.tvDiscountTips2 = tvDiscountTips2;
+    this.tvDiscountTips3 = tvDiscountTips3;
+    this.tvEffectDesc1 = tvEffectDesc1;
+    this.tvEffectDesc2 = tvEffectDesc2;
     this.tvOk = tvOk;
+    this.tvOriginalPrince = tvOriginalPrince;
+    this.tvRealPrice = tvRealPrice;
+    this.tvSlogan = tvSlogan;
     this.tvTitle = tvTitle;
-    this.textView11 = textView11;
-    this.textView9 = textView9;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.textView24 = textView24;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView21 = textView21;
-    this.textView3 = textView3;
   }
 
   @NonNull

@@ -82,7 +82,7 @@ public class DialogRenewalBackBindingImpl extends DialogRenewalBackBinding {
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[3]
             );
-        this.tvCouponDescTwo.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -134,7 +134,7 @@ public class DialogRenewalBackBindingImpl extends DialogRenewalBackBinding {
         // Bit 0x1 comes from invalidateAll or from the all-ones starting value (all ones & 0x1 =
         // 1), so the radius is set on the first bind and after each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-                ViewBindingAdapters.setClipRoundRectRadius(this.tvCouponDescTwo, 20.0f);
+                ViewBindingAdapters.setClipRoundRectRadius(this.contentLayout, 20.0f);
         }
     }
     // dirty flag

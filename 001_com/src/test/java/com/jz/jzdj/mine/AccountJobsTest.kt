@@ -8,6 +8,7 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.AccountSafeActivity
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
@@ -25,6 +26,7 @@ import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.setting.interest.MineInterestSettingActivity
+import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
 import java.util.concurrent.TimeUnit
@@ -220,10 +222,26 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theAccountPageShowsTheIdAndTheMaskedMobile() {
+        deviceLogin()
+        runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
+        val mobile = User.get()!!.mobile!!
+        val page = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
+        waitFor { texts(page.window.decorView).containsAll(listOf(User.get()!!.user_id, mobile.take(3) + "****" + mobile.takeLast(4))) }
+    }
+
+    @Test
     fun theMessagesPageShowsTheAccountsMessages() {
         deviceLogin()
         val page = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
         waitFor { texts(page.binding.recyclerView).any { it.startsWith("Welcome, ") } }
+    }
+
+    @Test
+    fun theRenewalPageTellsAUserWithoutAutoRenewal() {
+        deviceLogin()
+        val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
+        waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
     }
 
     /** Logs the device in as the app's start does, and gives the account's token. */
