@@ -295,7 +295,7 @@ class NewVipPayContinueActivity :
         dialog.show(supportFragmentManager, "WxNotPayDialog")
     }
 
-    companion object
+    companion object {}
 
     override fun describe(): String {
         return "page_continue_pay"
