@@ -3,6 +3,7 @@ package com.pelvavik.fusionsdk;
 import android.content.Context;
 
 import com.pelvavik.fusionsdk.api.AdManager;
+import com.pelvavik.fusionsdk.api.FusionAdNative;
 import com.pelvavik.fusionsdk.model.FusionConfig;
 import com.pelvavik.fusionsdk.proto.Initializer;
 import com.pelvavik.fusionsdk.proto.Manager;
@@ -67,6 +68,11 @@ public class InitTask implements Runnable {
         @Override
         public int getSdkVersion() {
             return SDK_VERSION;
+        }
+
+        @Override
+        public FusionAdNative createAdNative(Context context) {
+            return new PlaceholderAdNative(context);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.pelvavik.fusionsdk.api;
 
+import android.content.Context;
+
 import com.pelvavik.fusionsdk.proto.Manager;
 
 /**
@@ -8,4 +10,6 @@ import com.pelvavik.fusionsdk.proto.Manager;
 public interface AdManager extends Manager {
 
     int getSdkVersion();
+
+    FusionAdNative createAdNative(Context context);
 }

@@ -3,7 +3,7 @@ package com.jz.ad.provider.adapter.fusion.wrapper
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.provider.adapter.fusion.FusionAdValidHelper
 
-abstract class FusionBaseAdWrapper<T> : AbstractAd<T>() {
+abstract class FusionBaseAdWrapper<T : Any> : AbstractAd<T>() {
 
     var onDestroyCallback: (() -> Unit)? = null
 

@@ -87,7 +87,7 @@ class FusionDrawExpressAdWrapper : FusionBaseAdWrapper<FendeLin>() {
      * The caller gets the SDK view before render() runs, so it can attach the view to a parent
      * first.
      */
-    override fun renderExpress(callback: ((View) -> Unit)?) {
+    override fun renderExpress(callback: ((View?) -> Unit)?) {
         callback?.invoke(material.adView)
         material.render()
     }

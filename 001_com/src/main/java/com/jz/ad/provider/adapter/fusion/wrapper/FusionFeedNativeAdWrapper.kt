@@ -162,7 +162,7 @@ class FusionFeedNativeAdWrapper : FusionBaseAdWrapper<FeedAd>() {
             return material.iconUrl
         } else {
             try {
-                imageList?.apply {
+                getImageList()?.apply {
                     if (isNotEmpty()) {
                         return this[0]
                     }
@@ -211,7 +211,7 @@ class FusionFeedNativeAdWrapper : FusionBaseAdWrapper<FeedAd>() {
 
     override fun getAdComplianceInfo(): AdComplianceInfo? {
         // Compliance details are supplied only for download ads.
-        return if (isDownloadAd()) {
+        return if (isDownloadAd) {
             AdComplianceInfo(
                 material.appName, material.appVersion,
                 material.developerName, material.privacyUrl,
@@ -223,7 +223,7 @@ class FusionFeedNativeAdWrapper : FusionBaseAdWrapper<FeedAd>() {
         }
     }
 
-    override fun getInitButtonText(): String? {
+    override fun getInitButtonText(): String {
         return material.buttonText
     }
 
