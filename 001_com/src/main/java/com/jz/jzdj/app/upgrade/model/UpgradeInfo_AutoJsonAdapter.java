@@ -13,9 +13,8 @@ import java.lang.reflect.Type;
 import gsonannotator.common.AbstractGeneratedAdapter;
 
 /**
- * Gson adapter for UpgradeInfo. The JSON keys are the fixed strings below, not the field names: id
- * holds upgradeId, desc holds description and download holds downloadUrl. Renaming these fields
- * therefore leaves the JSON unchanged.
+ * Gson adapter for UpgradeInfo. The JSON keys are the fixed strings below, not the field names:
+ * renaming UpgradeInfo's fields leaves the JSON unchanged.
  */
 public final class UpgradeInfo_AutoJsonAdapter extends AbstractGeneratedAdapter {
     public final Class idClass = int.class;
@@ -52,12 +51,12 @@ public final class UpgradeInfo_AutoJsonAdapter extends AbstractGeneratedAdapter 
         UpgradeInfo model = (UpgradeInfo) obj;
         JsonObject _json = new JsonObject();
         // Primitive fields are boxed before they are passed to the helper.
-        _json.add(convertFieldName("id"), serialize(context, null, false, Integer.valueOf(model.getUpgradeId()), idClass));
+        _json.add(convertFieldName("id"), serialize(context, null, false, Integer.valueOf(model.getId()), idClass));
         _json.add(convertFieldName("title"), serialize(context, null, false, model.getTitle(), titleClass));
-        _json.add(convertFieldName("desc"), serialize(context, null, false, model.getDescription(), descClass));
+        _json.add(convertFieldName("desc"), serialize(context, null, false, model.getDesc(), descClass));
         _json.add(convertFieldName("force"), serialize(context, null, false, Boolean.valueOf(model.getForce()), forceClass));
         _json.add(convertFieldName("show"), serialize(context, null, false, Boolean.valueOf(model.getShow()), showClass));
-        _json.add(convertFieldName("download"), serialize(context, null, false, model.getDownloadUrl(), downloadClass));
+        _json.add(convertFieldName("download"), serialize(context, null, false, model.getDownload(), downloadClass));
         return _json;
     }
 }
