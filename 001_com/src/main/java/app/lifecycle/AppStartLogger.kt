@@ -1,15 +1,15 @@
 package app.lifecycle
 
 import android.app.Activity
-import app.ad.AdManager
+import com.lib.common.ForegroundMonitor
 import app.helper.CommonUtils
 import app.log.PageSourceManager
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 
-class AppStartLogger : AdManager.AdListener {
-    override fun onBackground(activity: Activity) {
+class AppStartLogger : ForegroundMonitor.VisibilityListener {
+    override fun onBackground(activity: Activity, during: Long) {
         //do nothing
     }
 

@@ -14,8 +14,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jz.xydj.R
-import common.context
-import display.dp
+import com.lib.common.ext.appContext as context
+import com.lib.common.ext.dp
 import kotlin.math.min
 import widget.BaseWidgetProvider
 

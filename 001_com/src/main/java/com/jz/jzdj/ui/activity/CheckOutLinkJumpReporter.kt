@@ -9,16 +9,16 @@ import app.outlink.OutLinkInfo
  */
 internal class CheckOutLinkJumpReporter(val outLinkInfo: OutLinkInfo) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: Builder2) {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportCheckOutLinkAction(p1)
     }
 
     /**
      * 外链回流
      */
-    private fun reportCheckOutLinkAction(reportAction: Builder2) {
-        reportAction.put("theater_id", outLinkInfo.theaterParentId)
-        reportAction.put("set_id", outLinkInfo.setId)
-        reportAction.put("source", "link") // 外链进来
+    private fun reportCheckOutLinkAction(reportAction: ActionLogger.ActionParams) {
+        reportAction.putAny("theater_id", outLinkInfo.theaterParentId)
+        reportAction.putAny("set_id", outLinkInfo.setId)
+        reportAction.putAny("source", "link") // 外链进来
     }
 }

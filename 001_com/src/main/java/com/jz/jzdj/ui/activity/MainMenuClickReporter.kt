@@ -2,21 +2,21 @@ package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.activity.MainActivity.MainTab
-import com.jz.jzdj.ui.view.MainMenu.MainMenuItem
+import com.jz.jzdj.ui.view.MainMenu.MenuDataVM
 
-internal class MainMenuClickReporter(private val menuItem: MainMenuItem) :
+internal class MainMenuClickReporter(private val menuItem: MenuDataVM) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: Builder2) {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportMainMenuClick(p1)
     }
 
-    private fun reportMainMenuClick(reportClick: Builder2) {
-        reportClick.put("action", "click")
-        reportClick.put("element_type", "tab")
+    private fun reportMainMenuClick(reportClick: ActionLogger.ActionParams) {
+        reportClick.putAny("action", "click")
+        reportClick.putAny("element_type", "tab")
         // element_id and tab get the same name per tab. These whens are exhaustive over MainTab,
         // so a new tab fails to compile until mapped here.
-        reportClick.put(
-            "element_id", when (menuItem.tab) {
+        reportClick.putAny(
+            "element_id", when (menuItem.mainTab) {
                 MainTab.PAGE_THEATER -> "home"
                 MainTab.PAGE_FIND -> "find"
                 MainTab.PAGE_WELFARE -> "welfare"
@@ -24,7 +24,7 @@ internal class MainMenuClickReporter(private val menuItem: MainMenuItem) :
                 MainTab.PAGE_MINE -> "mine"
             }
         )
-        reportClick.put("tab", when (menuItem.tab) {
+        reportClick.putAny("tab", when (menuItem.mainTab) {
             MainTab.PAGE_THEATER -> "home"
             MainTab.PAGE_FIND -> "find"
             MainTab.PAGE_WELFARE -> "welfare"

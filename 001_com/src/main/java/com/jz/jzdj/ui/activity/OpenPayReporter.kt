@@ -9,18 +9,18 @@ internal class OpenPayReporter(
     private val payBean: VipPayBean,
     private val userGroup: Int?
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: Builder2) {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportPayOrder(p1)
     }
 
     /**
      * 下单
      */
-    private fun reportPayOrder(reportClick: Builder2) {
+    private fun reportPayOrder(reportClick: ActionLogger.ActionParams) {
         // Joins price and name with a literal " + ", e.g. 30 and Monthly give "30 + Monthly".
-        reportClick.put("amount", "${goods.price} + ${goods.productName}")
-        reportClick.put("order_id", payBean.order_id)
+        reportClick.putAny("amount", "${goods.price} + ${goods.productName}")
+        reportClick.putAny("order_id", payBean.order_id)
         // A null user group is sent as an empty string.
-        reportClick.put("user_group", userGroup ?: "")
+        reportClick.putAny("user_group", userGroup ?: "")
     }
 }

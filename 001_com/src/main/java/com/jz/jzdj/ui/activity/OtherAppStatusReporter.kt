@@ -7,7 +7,7 @@ internal class OtherAppStatusReporter(
     private val isHema: String,
     private val isAliPay: String
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: Builder2) {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportOtherAppStatus(p1)
     }
 
@@ -15,10 +15,10 @@ internal class OtherAppStatusReporter(
      * Values are sent as the given strings; the key is_aliPay is mixed-case and must match
      * exactly.
      */
-    private fun reportOtherAppStatus(reportAction: Builder2) {
-        reportAction.put("action", "action")
-        reportAction.put("is_hongguo", isHongguo)
-        reportAction.put("is_hema", isHema)
-        reportAction.put("is_aliPay", isAliPay)
+    private fun reportOtherAppStatus(reportAction: ActionLogger.ActionParams) {
+        reportAction.putAny("action", "action")
+        reportAction.putAny("is_hongguo", isHongguo)
+        reportAction.putAny("is_hema", isHema)
+        reportAction.putAny("is_aliPay", isAliPay)
     }
 }

@@ -7,16 +7,16 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal class WidgetInstallReporter(private val widgetInstallInfo: String) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: Builder2) {
+    override fun invoke(p1: ActionLogger.ActionParams) {
         reportWidgetInstallAction(p1)
     }
 
     /**
      * 组件安装
      */
-    private fun reportWidgetInstallAction(reportAction: Builder2) {
-        reportAction.put("action", "action")
-        reportAction.put("block", "pub_widget")
-        reportAction.put("widget_install_info", widgetInstallInfo)
+    private fun reportWidgetInstallAction(reportAction: ActionLogger.ActionParams) {
+        reportAction.putAny("action", "action")
+        reportAction.putAny("block", "pub_widget")
+        reportAction.putAny("widget_install_info", widgetInstallInfo)
     }
 }

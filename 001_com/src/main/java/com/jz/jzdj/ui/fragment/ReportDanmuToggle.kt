@@ -14,14 +14,14 @@ class ReportDanmuToggle(
     }
 
     private fun reportDanmuToggle(params: ActionLogger.ActionParams) {
-        params.put("action", "click")
-        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
-        params.put("parent_element_type", "theater")
-        params.put("parent_element_id", bean.parent_id)
-        params.put("element_type", "danmu_open_close_button")
+        params.putAny("action", "click")
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+        params.putAny("parent_element_type", "theater")
+        params.putAny("parent_element_id", bean.parent_id)
+        params.putAny("element_type", "danmu_open_close_button")
         // The danmu state is read when the event is built. It reports the new state only if
         // invoked after the switch has flipped.
-        params.put(
+        params.putAny(
             "element_id",
             if (fragment.barrageOf().isDanmuOn()) "danmu_open" else "danmu_close"
         )

@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
-import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 /**
- * Holds no state. Both page values are read from EventFactory on every invocation.
+ * Holds no state. Both page values are read from PageSourceManager on every invocation.
  */
 object ReportPageView : (ActionLogger.ActionParams) -> Unit {
 

@@ -1,7 +1,6 @@
 package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
-import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.data.response.RecommendVideoBean
 
@@ -16,14 +15,14 @@ class ReportSendDanmu(
 
     /**
      * Only theater-level fields are sent. The bean contributes just parent_id, and the page comes
-     * from EventFactory.
+     * from PageSourceManager.
      */
     private fun reportSendDanmu(params: ActionLogger.ActionParams) {
-        params.put("action", "click")
-        params.put("page", PageSourceManager.getPageSourceOrDefault(""))
-        params.put("parent_element_type", "theater")
-        params.put("parent_element_id", bean.parent_id)
-        params.put("element_id", "send_danmu_button")
+        params.putAny("action", "click")
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+        params.putAny("parent_element_type", "theater")
+        params.putAny("parent_element_id", bean.parent_id)
+        params.putAny("element_id", "send_danmu_button")
     }
 
 }

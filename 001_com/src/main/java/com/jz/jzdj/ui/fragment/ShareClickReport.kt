@@ -1,10 +1,9 @@
 package com.jz.jzdj.ui.fragment
 
 import app.log.PageSourceManager
-import app.analytics.EventFactory
 import com.jz.jzdj.log.ActionLogger
 /**
- * Share click report built from plain ids, so no bean is needed; page comes from EventFactory.
+ * Share click report built from plain ids, so no bean is needed; page comes from PageSourceManager.
  */
 internal class ShareClickReport(
     private val theaterId: Int,

@@ -8,12 +8,12 @@ import com.jz.jzdj.data.response.SimpleTheaterBean
  */
 internal class VideoFollowReportClick(
     private val bean: SimpleTheaterBean,
-) : (StatPresent.StatParams) -> Unit {
+) : (StatPresent.ReportParams) -> Unit {
     /**
      * The parent ID is sent under the "theater_id" key.
      */
-    override fun invoke(statParams: StatPresent.StatParams) {
-        statParams.addParam(bean.theater_parent_id, "theater_id")
+    override fun invoke(statParams: StatPresent.ReportParams) {
+        statParams.putString(bean.theaterParentId, "theater_id")
     }
 
 }
