@@ -6,6 +6,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.data.repository.SignInWelfareRepository
@@ -186,6 +187,22 @@ class OutsideJobsTest {
         runBlocking { SignInWelfareRepository.doSignIn(1).await() }
         WidgetManager.notifyWelfareWidget()
         assertNotNull(waitFor { shown(R.id.iv_widget_signined) })
+    }
+
+    /** The system places the large common widget (its onUpdate): it shows the drama last watched, at its episode. */
+    @Test
+    fun commonWidgetShowsTheLastWatchedDrama() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
+        waitFor { play.get().player?.strategySource }
+        play.pause().stop()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(LargeCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_large)
+        fun text(view: Int) = widgets.getViewFor(id).findViewById<TextView>(view).text.toString().takeIf { it.isNotEmpty() }
+        assertEquals("The Heir Returns", waitFor { text(R.id.tv_widget_title) })
+        assertEquals("观看至第 2 集", text(R.id.tv_widget_subtitle))
     }
 
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
