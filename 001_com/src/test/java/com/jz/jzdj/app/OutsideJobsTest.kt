@@ -6,6 +6,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.data.repository.SignInWelfareRepository
@@ -63,15 +64,10 @@ class OutsideJobsTest {
     private val base get() = System.getProperty(AppHosts.HOST_PROPERTY)
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** [xydj.server.waitFor] until [what] gives a value (asked until then only: it may take it), and that value. */
     private fun <T> waitFor(what: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 15_000
-        var found = what()
-        while (found == null && System.currentTimeMillis() < deadline) {
-            // Moves the main looper's clock with real time, so delayed main-thread work (debounce) runs.
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            found = what()
-        }
+        var found: T? = null
+        xydj.server.waitFor { found = found ?: what(); found != null }
         return found
     }
 
@@ -186,6 +182,22 @@ class OutsideJobsTest {
         runBlocking { SignInWelfareRepository.doSignIn(1).await() }
         WidgetManager.notifyWelfareWidget()
         assertNotNull(waitFor { shown(R.id.iv_widget_signined) })
+    }
+
+    /** The system places the large common widget (its onUpdate): it shows the drama last watched, at its episode. */
+    @Test
+    fun commonWidgetShowsTheLastWatchedDrama() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
+        waitFor { play.get().player?.strategySource }
+        play.pause().stop()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(LargeCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_large)
+        fun text(view: Int) = widgets.getViewFor(id).findViewById<TextView>(view).text.toString().takeIf { it.isNotEmpty() }
+        assertEquals("The Heir Returns", waitFor { text(R.id.tv_widget_title) })
+        assertEquals("观看至第 2 集", text(R.id.tv_widget_subtitle))
     }
 
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
