@@ -17,7 +17,9 @@ import java.io.IOException
 
 class RequestImpl(
     val task: DownloadTask) {
-    private val statusFlow = createReplaySharedFlow<DownloadStatus>()
+    // Replays the latest status: ApkDownloader's observer subscribes on the main thread and may come after a quick
+    // download has already ended, which would otherwise lose the success and never install.
+    private val statusFlow = createReplaySharedFlow<DownloadStatus>(1)
 
     fun getDownloadStatusFlow(): Flow<DownloadStatus> {
         return statusFlow
