@@ -10,6 +10,7 @@ import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.jz.jzdj.theatertab.view.AllRankListActivity
@@ -17,6 +18,9 @@ import com.jz.jzdj.ui.activity.rank.RankListActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -79,6 +83,19 @@ class BrowseJobsTest {
         // the least watched drama is ranked last
         list.scrollToPosition(4)
         waitFor { "Dragon Gate Inn" in ranked(4) }
+    }
+
+    @Test
+    fun hotRankListRowOpensThePlayPageOfThatDrama() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val intent = Intent(RuntimeEnvironment.getApplication(), RankListActivity::class.java)
+        val list = Robolectric.buildActivity(RankListActivity::class.java, intent).setup().get().binding.rvRankList
+        waitFor { "The Heir Returns" in list.findViewHolderForAdapterPosition(0)?.itemView?.let { texts(it) }.orEmpty() }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
+        assertEquals(101, opened!!.getIntExtra("theater_id", 0))
     }
 
     @Test

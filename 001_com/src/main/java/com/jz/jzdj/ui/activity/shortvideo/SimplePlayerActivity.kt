@@ -45,19 +45,19 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ext.showToast
 import com.lib.common.util.TimeDateUtils
 import com.umeng.commonsdk.UMConfigure
-import app.bus.EventMessage
+import bus.BusMessage
 import app.common.logVerbose
 import app.common.logWarn
 import app.common.hide
 import app.common.loadUrlImage
-import app.common.setOnSingleClick
+import app.common.setOnSingleClickListener
 import app.common.show
 import app.dialog2.PrivacyDialog
 import app.event.FollowChangeEvent
 import app.event.PlayerChangeEvent
 import app.handler.ClickHandler
 import app.loading.state.LoadStatus
-import app.pager.PageChangeCallback
+import pager.OnViewPagerListener
 import app.statusview.RetryListener
 import app.statusview.applyDarkTheme
 import app.statusview.useLottieLoading
@@ -117,16 +117,16 @@ class SimplePlayerActivity :
 
     private val eventHandler = ClickHandler()
 
-    private val pageChangeListener = object : PageChangeCallback {
-        override fun onPageWillSelected(position: Int, newsPos: Int, isTouchRelease: Boolean) {
+    private val pageChangeListener = object : OnViewPagerListener {
+        fun onPageWillSelected(position: Int, newsPos: Int, isTouchRelease: Boolean) {
             logWarn("onPageWillSelected position:$position,currentPositon:$currentIndex， dy=$newsPos, touchRelease=$isTouchRelease", "SimplePlayerActivity")
         }
 
-        override fun onPageRelease(isNext: Boolean, position: Int) {
+        override fun onPageReleased(isNext: Boolean, position: Int) {
             logWarn("onPageRelease isNext$isNext position$position", TAG)
         }
 
-        override fun onInitComplete() {
+        override fun onPageAttached() {
             logWarn("onInitComplete", TAG)
             autoStartFirst()
         }
@@ -143,14 +143,14 @@ class SimplePlayerActivity :
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initView() {
-        hide(binding.rlBottom)
+        hide(binding.flBottom)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // 支持 svg 图片
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         pagerLayoutManager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL).apply {
-            setPageListener(pageChangeListener)
+            setOnViewPagerListener(pageChangeListener)
         }
         // Swiping down past the last item shows the full-mode dialog. autoPlayJob acts as a 2 s
         // cooldown so repeated swipes don't re-trigger it.
@@ -165,18 +165,18 @@ class SimplePlayerActivity :
                 }
             }
         }
-        binding.rv.layoutManager = pagerLayoutManager
+        binding.shortVideoRv.layoutManager = pagerLayoutManager
         // Cache and pool sizes are kept at one view per type, so only a few page views exist at
         // once.
-        binding.rv.setItemViewCacheSize(1)
+        binding.shortVideoRv.setItemViewCacheSize(1)
         val recyclerPool = RecyclerView.RecycledViewPool()
         recyclerPool.setMaxRecycledViews(R.layout.holder_play_video_detail_v2, 1)
         recyclerPool.setMaxRecycledViews(R.layout.holder_play_video_ad, 1)
         recyclerPool.setMaxRecycledViews(R.layout.holder_play_video_empty, 1)
-        binding.rv.setRecycledViewPool(recyclerPool)
+        binding.shortVideoRv.setRecycledViewPool(recyclerPool)
         initAdapter()
         initPlayerEngine()
-        binding.ivBack.setOnSingleClick {
+        binding.ivBack.setOnSingleClickListener {
             onBackPressed()
         }
         binding.vSeekhit.setOnTouchListener { v, event ->
@@ -198,7 +198,7 @@ class SimplePlayerActivity :
             userPaused = isPause
             updateControlsVisibility(View.VISIBLE)
         }
-        binding.rv.setAdapter(adapter)
+        binding.shortVideoRv.setAdapter(adapter)
     }
 
     // 每次视频进度条拖动时显示控件,停止拖动过后的第三秒开始隐藏控件
@@ -235,7 +235,7 @@ class SimplePlayerActivity :
 
     private fun onPlayerTouch(view: View, event: MotionEvent): Boolean {
         // 触摸事件转发给列表
-        return binding.rv.onTouchEvent(event)
+        return binding.shortVideoRv.onTouchEvent(event)
     }
 
     /**
@@ -253,12 +253,12 @@ class SimplePlayerActivity :
         currentBinding = tempBinding
         tempBinding.setVariable(16, eventHandler)
         tempBinding.lifecycleOwner = this
-        tempBinding.loadingBar.visibility = View.VISIBLE
+        tempBinding.bgTran.visibility = View.VISIBLE
         val exoPlayer = ExoPlayer.Builder(this).build()
         player = exoPlayer
-        tempBinding.videoPlayerView.player = exoPlayer
-        tempBinding.videoPlayerView.useController = false
-        tempBinding.videoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+        tempBinding.playerView.player = exoPlayer
+        tempBinding.playerView.useController = false
+        tempBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
@@ -266,10 +266,10 @@ class SimplePlayerActivity :
                     Player.STATE_READY -> {
                         // Duration is in ms, so the seek bar works in ms. A 90 s clip gives max =
                         // 90000.
-                        tempBinding.videoSeek.max = exoPlayer.duration.toInt()
-                        tempBinding.videoSeek.progress = 0
-                        tempBinding.curProgress.text = TimeDateUtils.formatMinutesSeconds(0)
-                        tempBinding.allProgress.text = TimeDateUtils.formatMinutesSeconds(exoPlayer.duration.toInt())
+                        tempBinding.seekBar.max = exoPlayer.duration.toInt()
+                        tempBinding.seekBar.progress = 0
+                        tempBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(0)
+                        tempBinding.maxTime.text = TimeDateUtils.formatMinutesSeconds(exoPlayer.duration.toInt())
                     }
                     Player.STATE_ENDED -> {
                         showFullModeDialog()
@@ -279,15 +279,15 @@ class SimplePlayerActivity :
 
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                show(tempBinding.rivPlay)
-                hide(tempBinding.pause)
+                show(tempBinding.imgPlay)
+                hide(tempBinding.imgPause)
             }
 
             override fun onVideoSizeChanged(size: VideoSize) {
                 super.onVideoSizeChanged(size)
             }
         })
-        tempBinding.videoSeek.setOnSeekBarChangeListener(object :
+        tempBinding.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                 if (p0 != null) {
@@ -299,7 +299,7 @@ class SimplePlayerActivity :
                     }
                     val beSeekTime = (duration - p0.progress) / 1000
                     // p1 is in the same millisecond unit that the progress loop writes.
-                    tempBinding.curProgress.text = TimeDateUtils.formatMinutesSeconds(p1)
+                    tempBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(p1)
                 }
             }
 
@@ -308,11 +308,11 @@ class SimplePlayerActivity :
             override fun onStartTrackingTouch(p0: SeekBar?) {
                 isSeeking = true
                 updateControlsVisibility(View.GONE)
-                tempBinding.videoSeek.thumb =
+                tempBinding.seekBar.thumb =
                     ContextCompat.getDrawable(this@SimplePlayerActivity, R.drawable.video_sk_thumb_big)
-                tempBinding.videoSeek.progressDrawable =
+                tempBinding.seekBar.progressDrawable =
                     ContextCompat.getDrawable(this@SimplePlayerActivity, R.drawable.video_sk_big)
-                tempBinding.curProgressBar.visibility = View.VISIBLE
+                tempBinding.llTime.visibility = View.VISIBLE
             }
 
             override fun onStopTrackingTouch(p0: SeekBar?) {
@@ -327,11 +327,11 @@ class SimplePlayerActivity :
                     "max $max cur $curProgress duration $durationMs seekPos ${(exoPlayer.duration * curProgress) / max}",
                     "TTVideoEngineMyLog"
                 )
-                tempBinding.videoSeek.thumb =
+                tempBinding.seekBar.thumb =
                     ContextCompat.getDrawable(this@SimplePlayerActivity, R.drawable.video_sk_thumb)
-                tempBinding.videoSeek.progressDrawable =
+                tempBinding.seekBar.progressDrawable =
                     ContextCompat.getDrawable(this@SimplePlayerActivity, R.drawable.video_sk)
-                tempBinding.curProgressBar.visibility = View.GONE
+                tempBinding.llTime.visibility = View.GONE
                 // Progress is already in ms because max equals the duration. Releasing at 30000 on
                 // a 60000 bar seeks to 30 s.
                 exoPlayer.seekTo(curProgress.toLong())
@@ -396,27 +396,27 @@ class SimplePlayerActivity :
                     // resumed, playback that started in the background is paused at once.
                     if (!hasInitPlay) {
                         if(viewModel.isControlsAllowed()) {
-                            show(currentBinding?.pause)
+                            show(currentBinding?.imgPause)
                         }
-                        hide(currentBinding?.ivCover)
-                        hide(currentBinding?.rivPlay)
-                        if (!isResume()) {
+                        hide(currentBinding?.playCover)
+                        hide(currentBinding?.imgPlay)
+                        if (!isResume) {
                             pausePlayer()
                         } else {
                             updateControlsVisibility(View.VISIBLE)
                         }
                     }
                     hasInitPlay = true
-                    currentBinding?.videoSeek?.max = dur
-                    currentBinding?.allProgress?.text = TimeDateUtils.formatMinutesSeconds(dur)
+                    currentBinding?.seekBar?.max = dur
+                    currentBinding?.maxTime?.text = TimeDateUtils.formatMinutesSeconds(dur)
                 } else {
                     // Playing-to-stopped edge: shows the play icon and cancels any pending
                     // auto-hide.
                     if (hasInitPlay) {
                         if(viewModel.isControlsAllowed()) {
-                            hide(currentBinding?.pause)
+                            hide(currentBinding?.imgPause)
                         }
-                        show(currentBinding?.rivPlay)
+                        show(currentBinding?.imgPlay)
                         hideViewJob?.cancel()
                     }
                     hasInitPlay = false
@@ -426,14 +426,14 @@ class SimplePlayerActivity :
                 // Progress is written only while playing and not dragging, so a drag in progress
                 // is never overwritten.
                 if(player?.isPlaying == true && !isSeeking){
-                    currentBinding?.videoSeek?.progress = pos
-                    currentBinding?.videoSeek?.max = dur
-                    currentBinding?.curProgress?.text = TimeDateUtils.formatMinutesSeconds(pos)
+                    currentBinding?.seekBar?.progress = pos
+                    currentBinding?.seekBar?.max = dur
+                    currentBinding?.currentTime?.text = TimeDateUtils.formatMinutesSeconds(pos)
                     val filing = theaterDetail?.filing
                     // The filing text is shown only during the first 5 s. At pos 4000 it shows; at
                     // pos 6000 it is cleared.
                     val showCurrentFiling = !filing.isNullOrEmpty() && pos <= 5000
-                    currentBinding?.filing?.text = if (showCurrentFiling) theaterDetail?.filing else null
+                    currentBinding?.tvTheaterIdentifier?.text = if (showCurrentFiling) theaterDetail?.filing else null
                 }
 
                 if (!this.isActive) break
@@ -449,15 +449,15 @@ class SimplePlayerActivity :
     private fun attachPlayerTo( layout: FrameLayout) {
         val binding = currentBinding ?: return
         updateControlsVisibility(View.VISIBLE)
-        hide(binding.rivPlay)
-        hide(binding.pause)
+        hide(binding.imgPlay)
+        hide(binding.imgPause)
         viewModel.setAutoPlayEnabled(false)
-        binding.videoSeek.progress = 0
+        binding.seekBar.progress = 0
         // The shared view must be detached from the previous page first, because a View can have
         // one parent only and addView would throw.
         binding.executePendingBindings()
         (binding.root.parent as ViewGroup?)?.removeView(binding.root)
-        val rootLp = binding.videoSeek.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val rootLp = binding.seekBar.getLayoutParams() as ViewGroup.MarginLayoutParams
         rootLp.bottomMargin = 0
         layout.addView(binding.root)
     }
@@ -474,14 +474,14 @@ class SimplePlayerActivity :
                 val b = currentBinding
                 if (b != null) {
                     viewModel.setAutoPlayEnabled(true)
-                    hide(b.rivPlay)
-                    show(b.pause)
+                    hide(b.imgPlay)
+                    show(b.imgPause)
                     startHideCountdown()
                 }
                 updateControlsVisibility(View.VISIBLE)
             } else {
                 viewModel.setAutoPlayEnabled(false)
-                currentBinding?.pause?.let { hide(it) }
+                currentBinding?.imgPause?.let { hide(it) }
                 if (player?.isPlaying == false) {
                     resumePlayer()
                 } else if (player?.isPlaying == true) {
@@ -526,7 +526,7 @@ class SimplePlayerActivity :
     private fun initStatusView(s: StatusView){
         s.applyDarkTheme()
         s.useLottieLoading()
-        s.setMRetryListener(object : RetryListener{
+        s.mRetryListener = (object : RetryListener{
             override fun onRetry() {
                 viewModel.refreshDetail()
             }
@@ -586,15 +586,15 @@ class SimplePlayerActivity :
     private fun updateControlsVisibility(visibility: Int) {
         val showCoverOnly = !userPaused && (isSeeking || visibility == View.GONE)
         viewModel.controlsVisible.value = showCoverOnly
-        currentBinding?.loadingBar?.visibility =
+        currentBinding?.bgTran?.visibility =
             if (showCoverOnly) View.GONE else View.VISIBLE
         if (showCoverOnly) {
-            hide(currentBinding?.pause)
+            hide(currentBinding?.imgPause)
         } else {
             if(viewModel.isControlsAllowed()
                     && player?.isPlaying == false
             ){
-                show(currentBinding?.pause)
+                show(currentBinding?.imgPause)
             }
             // The auto-hide countdown runs only while playing and not paused by the user.
             if (!userPaused){
@@ -615,7 +615,7 @@ class SimplePlayerActivity :
      */
     private fun resumePlayer() {
         logMessage("resumePlayer")
-        if (!isResume()) return
+        if (!isResume) return
         if (currentBean == null) return
         if (player?.playbackState == Player.STATE_ENDED) {
             player?.seekTo(0)
@@ -641,11 +641,11 @@ class SimplePlayerActivity :
         if (player == null) return
         adapter?.models = theaters
         // 展示第一个封面
-        binding.rv.scrollToPosition(0)
+        binding.shortVideoRv.scrollToPosition(0)
         val firstItem = theaters.getOrNull(0)
-        currentBinding?.ivCover?.let { show(it) }
+        currentBinding?.playCover?.let { show(it) }
         val firstUrl = theaterDetail?.theaters?.getOrNull(0)?.vframe0_image_url
-        firstUrl.loadUrlImage(currentBinding?.ivCover, R.color.white)
+        loadUrlImage(firstUrl, currentBinding?.playCover, R.color.white)
         changePageAndPlay(0)
     }
 
@@ -715,7 +715,7 @@ class SimplePlayerActivity :
             val isDetail = currentItem.itemType == 0
             // 初始化该页 UI 状态
             viewModel.episodeTitle.value = if (isDetail) "第${detail?.num ?: 0}集" else ""
-            binding.ivTitle.setText(
+            binding.tvIgnoreAdDramaText.setText(
                 getString(R.string.ignore_drama_text, detail?.num ?: 0, theaterDetail?.total ?: 0)
             )
             currentBean = detail
@@ -730,7 +730,7 @@ class SimplePlayerActivity :
             attachPlayerTo( binding.clContainer)
             playVideoAt(newPos)
             hide(this@SimplePlayerActivity.binding.tvTitle)
-            hide(this@SimplePlayerActivity.binding.rlBottom)
+            hide(this@SimplePlayerActivity.binding.flBottom)
             hide(this@SimplePlayerActivity.binding.topLayout)
             hide(this@SimplePlayerActivity.binding.vSeekhit)
         }
@@ -770,7 +770,7 @@ class SimplePlayerActivity :
         ) return
         lifecycleScope.launch {
             FullModeDialog().apply {
-                setConfirmCallback {
+                confirmCallback = {
                     showSecondCheck()
                 }
             }.show(supportFragmentManager, "FullModeDialog")
@@ -804,7 +804,7 @@ class SimplePlayerActivity :
      * 响应事件总线消息（金币任务、取消收藏）。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: EventMessage<Any>) {
+    fun receiveEvent(event: BusMessage<Any>) {
         // Codes not listed here are ignored, as are all events outside onEventLife.
         if (!onEventLife()) return
         when (event.code) {
@@ -838,7 +838,7 @@ class SimplePlayerActivity :
         val target = theaters.indexOfFirst { it.theaterItem?.id == targetId }
         val targetIndex = if (target < 0) 0 else target
         if (currentIndex == targetIndex) return
-        binding.rv.scrollToPosition(targetIndex)
+        binding.shortVideoRv.scrollToPosition(targetIndex)
         changePageAndPlay(targetIndex)
     }
 
@@ -859,13 +859,13 @@ class SimplePlayerActivity :
     override fun onResume() {
         super.onResume()
         // Skips resume when the layout manager is not yet set.
-        if (binding.rv.layoutManager == null) {
+        if (binding.shortVideoRv.layoutManager == null) {
             return
         }
         resumePlayer()
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Int?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return Pair(false, null)
     }
 

@@ -51,17 +51,17 @@ class VideoSimpleDetailAdapter(
                 binding.ivCollect.throttleClick {
                     rowClickListener?.invoke(modelPosition)
                 }
-                binding.incBarrageSquare.root.throttleClick {
+                binding.simpleBarrageLayout.root.throttleClick {
                     rowClickListener?.invoke(modelPosition)
                 }
                 binding.tvDesc.throttleClick {
                     val isExpand = binding.tvDesc.toggleExpanded()
                     expandListener?.invoke(isExpand)
                 }
-                binding.incBottomBarrage.ivBottomBarrageStatus.throttleClick {
+                binding.bottomBarrageLayout.switchIcon.throttleClick {
                     rowClickListener?.invoke(modelPosition)
                 }
-                binding.incBottomBarrage.tvBottomBarrageTitle.throttleClick {
+                binding.bottomBarrageLayout.titleText.throttleClick {
                     rowClickListener?.invoke(modelPosition)
                 }
             }
@@ -75,7 +75,7 @@ class VideoSimpleDetailAdapter(
                 val binding = getBinding<HolderPlaySimpleVideoDetailBinding>()
                 // The container is cleared on every bind, so a recycled holder does not keep child
                 // views from its previous item.
-                binding.llContainer.removeAllViews()
+                binding.clContainer.removeAllViews()
                 binding.lifecycleOwner = lifecycleOwner
                 // When theaterDetail is null, the drama, follow and collect binding variables keep
                 // whatever the holder was last bound with.
@@ -83,13 +83,13 @@ class VideoSimpleDetailAdapter(
                     syncBindingFollowInfo()
                     followVO?.enable(true)
                     syncShare()
-                    binding.dramaDetail = this
-                    binding.followVo = followVO
-                    binding.videoCollectVM = viewModel
+                    binding.setTheaterDetail(this)
+                    binding.setFollow(followVO)
+                    binding.setViewModel(viewModel)
                 }
                 theaterDetailItemBean.syncBindingLikeInfo()
                 theaterDetailItemBean.likeVO?.enable(true)
-                binding.videoLikeVM = theaterDetailItemBean.likeVO
+                binding.setPraise(theaterDetailItemBean.likeVO)
                 bindNormalViewHolder(this, binding, theaterDetailItemBean)
             }
         }
@@ -108,8 +108,8 @@ class VideoSimpleDetailAdapter(
         }
         val frameUrl = itemBean.vframe0_image_url
         // The frame view is gone when there is no first-frame URL.
-        viewBinding.ivBg.setVisibleOrGone(frameUrl.isNotEmpty())
-        viewBinding.ivBg.loadUrl(frameUrl, R.color.black)
+        viewBinding.ivCover.setVisibleOrGone(frameUrl.isNotEmpty())
+        viewBinding.ivCover.loadUrl(frameUrl, R.color.black)
         viewBinding.tvTitle.text = theaterDetail?.title
 
         viewBinding.secondaryTags.bindViewGroup(
@@ -128,16 +128,16 @@ class VideoSimpleDetailAdapter(
         viewBinding.ivShare.throttleClick {
             rowClickListener?.invoke(holderPlayVideoDetailBinding.modelPosition)
         }
-        viewBinding.tvShareCount.throttleClick {
+        viewBinding.tvShareNum.throttleClick {
             rowClickListener?.invoke(holderPlayVideoDetailBinding.modelPosition)
         }
-        viewBinding.tvSelectDramaAd.throttleClick {
+        viewBinding.groupView.throttleClick {
             rowClickListener?.invoke(holderPlayVideoDetailBinding.modelPosition)
         }
-        viewBinding.llContainer.setOnClickListener {
+        viewBinding.clContainer.setOnClickListener {
             itemClickListener?.invoke(itemBean, holderPlayVideoDetailBinding.modelPosition)
         }
-        viewBinding.llContainer.setOnTouchListener { v, event ->
+        viewBinding.clContainer.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Only ACTION_DOWN goes to touchListener. Returning true there consumes the
