@@ -3,11 +3,11 @@ package com.jz.jzdj.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.response.TheaterDetailBean
-import com.jz.jzdj.ui.activity.shortvideo.formatTime
+import app.shortvideo.formatTime
 import com.jz.jzdj.ui.activity.shortvideo.logSink
 import com.lib.base_module.net.rxHttpRequest
 import kotlinx.coroutines.flow.Flow
-import user.UserStatus
+import com.lib.base_module.User
 
 class SimpleVideoViewModel: ExpiryVideoBaseViewModel() {
 
@@ -22,11 +22,11 @@ class SimpleVideoViewModel: ExpiryVideoBaseViewModel() {
     val messageLiveData = MutableLiveData<String>()
 
     fun isLoggedIn(): Boolean {
-        return  UserStatus.isLoggedIn()
+        return  User.isLogin()
     }
 
     fun observeLoginState(): Flow<Boolean> {
-        return UserStatus.loginState()
+        return User.getLoginStatusObserve()
     }
 
     fun loadTheaterParentDetail() {
@@ -35,8 +35,8 @@ class SimpleVideoViewModel: ExpiryVideoBaseViewModel() {
             // are not touched here.
             onRequest = {
                 val data: TheaterDetailBean = TheaterRepository.getBasicTheaterDetail(currentIndex).await()
-                logSink("加载播放详情页，最早过期时间： " + (data.earliest_expiry_time?:0L).formatTime)
-                getTheaterDetailLiveData().value = data
+                logSink("加载播放详情页，最早过期时间： " + formatTime(data.earliest_expiry_time?:0L))
+                theaterDetail.value = data
             }
             loadingType = 2
             loadingMessage = "加载中....."

@@ -187,8 +187,8 @@ class SimplePlayerActivity :
 
     }
     private fun loadTheaterDetail(){
-        viewModel.theaterId = theaterId
-        viewModel.refreshDetail()
+        viewModel.currentIndex = theaterId
+        viewModel.loadTheaterParentDetail()
     }
     private fun initAdapter() {
         adapter = VideoSimpleDetailAdapter(this, viewModel)
@@ -420,7 +420,7 @@ class SimplePlayerActivity :
                         hideViewJob?.cancel()
                     }
                     hasInitPlay = false
-                    viewModel.setLoading(false)
+                    viewModel.loadingState.value = false
                 }
 
                 // Progress is written only while playing and not dragging, so a drag in progress
@@ -505,7 +505,7 @@ class SimplePlayerActivity :
                     showToast(getString(R.string.network_error_toast))
             }
         }.launchIn(lifecycleScope)
-        viewModel.theaterDetailLiveData.observe(this){
+        viewModel.theaterDetail.observe(this){
             onTheaterLoaded(it)
         }
     }
@@ -528,7 +528,7 @@ class SimplePlayerActivity :
         s.useLottieLoading()
         s.mRetryListener = (object : RetryListener{
             override fun onRetry() {
-                viewModel.refreshDetail()
+                viewModel.loadTheaterParentDetail()
             }
         })
     }
@@ -698,7 +698,7 @@ class SimplePlayerActivity :
         isScrollUp = newPos >= currentIndex
         currentIndex = newPos
         hideViewJob?.cancel()
-        viewModel.setLoading(true)
+        viewModel.loadingState.value = true
         // Stops the old media before the page's binding is found, so nothing keeps playing during
         // the lookup.
         player?.stop()
@@ -880,9 +880,9 @@ class SimplePlayerActivity :
         handleIntent()
         currentBean = null
         currentIndex = -1
-        // viewModel.theaterId still holds the previous id. A different theater clears the feed and
+        // viewModel.currentIndex still holds the previous id. A different theater clears the feed and
         // reloads; the same theater pauses and returns to its first episode.
-        if (viewModel.theaterId != theaterId) {
+        if (viewModel.currentIndex != theaterId) {
             player?.stop()
             currentIndex = -1
             theaters.clear()
