@@ -410,7 +410,7 @@ final class TheaterRoutes {
         s.on("v1/user_feedback", c -> {
             User u = c.user();
             u.messages.add(0, o("mid", String.valueOf(s.ids.incrementAndGet()), "content", "Thanks for your feedback: " + c.s("feedback_content"),
-                    "auto_renew_date", 0, "mtime", System.currentTimeMillis() / 1000, "readed", 0, "type", 1, "link_url", ""));
+                    "autoRenewDate", 0, "mtime", System.currentTimeMillis() / 1000, "readed", 0, "type", 1, "linkUrl", ""));
             return null;
         });
         for (String p : List.of("v1/basic_mode/theater_parent/list", "v1/teenager_mode/theater/parent/list"))

@@ -127,9 +127,9 @@ class LikeItAppointmentActivity :
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(activity)
-            colorTransitionPagerTitleView.setNormalColor(Color.parseColor(""))
+            colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#999999"))
             colorTransitionPagerTitleView.setSelectedColor(
-                Color.parseColor("")
+                Color.parseColor("#131216")
             )
             colorTransitionPagerTitleView.text = list[index]
             colorTransitionPagerTitleView.setBoldText(true)
