@@ -2,7 +2,7 @@ package setting
 
 import com.jz.jzdj.setting.renewal.RenewalRowView
 import com.lib.common.widget.row.AbsRowView
-import row.RowItem
+import app.rows.RowSpec
 
 /**
  * Every instance is shown by RenewalRowView whatever rowType holds.
@@ -11,7 +11,7 @@ class RenewalRowItem(
     val rowType: Int,
     val title: String,
     val subtitle: String
-) : RowItem {
+) : RowSpec {
     override fun getViewClass(): Class<out AbsRowView> {
         return RenewalRowView::class.java
     }

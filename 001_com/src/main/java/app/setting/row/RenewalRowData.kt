@@ -2,7 +2,7 @@ package app.setting.row
 
 import com.jz.jzdj.setting.renewal.RenewalRowView
 import com.lib.common.widget.row.AbsRowView
-import row.RowDescriptor
+import kb.RowDescriptor
 
 /**
  *
