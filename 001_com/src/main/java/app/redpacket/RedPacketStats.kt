@@ -1,6 +1,6 @@
 package app.redpacket
 
-import app.redpacket2.RedPacketRainSettings
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainPacketVM
 import app.ui.logWarn
 
 /**
@@ -11,11 +11,11 @@ object RedPacketStats {
     /**
      * 累加红包被点击次数
      */
-    fun countClicked(redPacketBeans: List<RedPacketRainSettings>): Int {
+    fun countClicked(redPacketBeans: List<RedPacketRainPacketVM>): Int {
         var clickNum = 0
         for (redPacket in redPacketBeans) {
             // Counts entries whose isEnabled is true. An empty list gives 0.
-            if (redPacket.isEnabled) {
+            if (redPacket.clicked) {
                 clickNum++
             }
         }

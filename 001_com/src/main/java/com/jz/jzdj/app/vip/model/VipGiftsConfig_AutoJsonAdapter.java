@@ -45,8 +45,8 @@ public final class VipGiftsConfig_AutoJsonAdapter extends AbstractGeneratedAdapt
     VipGiftsConfig config = (VipGiftsConfig)object;
     JsonObject jsonObject = new JsonObject();
     // The int field is boxed before serialize. Keys are written in this order.
-    jsonObject.add(convertFieldName("vipGiftsTheaterCount"), serialize(context, null, false, Integer.valueOf(config.vipGiftsTheaterCount), this.intClass));
-    jsonObject.add(convertFieldName("vipGiftsDurationLimit"), serialize(context, null, false, Long.valueOf(config.vipGiftsDurationLimit), this.longClass));
+    jsonObject.add(convertFieldName("vipGiftsTheaterCount"), serialize(context, null, false, Integer.valueOf(config.getVipGiftsTheaterCount()), this.intClass));
+    jsonObject.add(convertFieldName("vipGiftsDurationLimit"), serialize(context, null, false, Long.valueOf(config.getVipGiftsDurationLimit()), this.longClass));
     return jsonObject;
   }
 }

@@ -24,17 +24,15 @@ import com.lib.common.util.Toaster
 import app.common.AppContextUtils
 import app.common.logWarn
 import com.lib.common.ext.click
-import common.loadImageWithUrl
-import common.visible
-import counter.RedPacketCounter
+import com.lib.common.ext.loadImage
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainCoinVM
+import app.redpacket.RedPacketStats
 import app.util.DeviceIdentifier
-import app.redpacket.RedPacketCoinState
-import app.redpacket.RedPacketRainConfig
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.jz.jzdj.log.ActionLogger
-import rewardad.AdPreloader
 import app.reward.RewardAdManager
 import app.rewardad.RewardAdParams
 import app.media.CompositePlayer
@@ -57,14 +55,14 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
     override fun initData() {
         //开页面就加载广告
-        AdPreloader.preload(activity = AppContextUtils.getTopActivity())
-        viewModel.loadData() //加载数据
+        ad.reward.RewardAdManager.showRewardAd(activity = AppContextUtils.getTopActivity())
+        viewModel.loadRedPacketRain() //加载数据
     }
 
     override fun initObserver() {
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
 
-        viewModel.configData.observe(this){
+        viewModel.rainLiveData.observe(this){
             if(it.first){
                 startCountDown(it.second) //开始倒计时
             }else{
@@ -72,7 +70,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             }
         }
 
-        viewModel.rewardResult.observe(this){
+        viewModel.prizeLiveData.observe(this){
             finishSettlement() //停止游戏
             player.play(IPlayer.SoundType.GETCOIN)
             // Result 1 means no coins and offers a retry, and 0 means coins were won. Any other
@@ -86,7 +84,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
                 0->{
                     //获得金币，展示结算信息
-                    showCoinRewardDialog(it.second)
+                    showCoinRewardDialog(it.second!!)
                 }
 
                 else->{
@@ -99,8 +97,8 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
 
     override fun initView() {
-        mToolbar.visible(false)
-        binding.back.click {
+        mToolbar.isVisible = false
+        binding.ivRight.click {
             when(gameStatus){
                 RedPacketRainGameStatus.GamePlaying->{
                     //已经点击了返回，进入暂停中
@@ -123,18 +121,18 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 }
             }
 
-            ActionLogger.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
+            ActionLogger.reportClick("page_welfare_red_envelope_rain_return_click",describe()){
                 putAny("action", "click")
-                putAny("page", getPageName())
+                putAny("page", describe())
                 putAny("block", "daily_task")
                 putAny("element_type", "red_envelope_rain")
             }
 
         }
 
-        binding.rootView.click {
+        binding.root.click {
             // Taps are ignored until the config has loaded.
-            if(null == viewModel.configData.value){
+            if(null == viewModel.rainLiveData.value){
                 return@click
             }
             // Tapping during the countdown skips it. The job is cancelled so it cannot call
@@ -155,7 +153,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             finish()
         }
 
-        binding.btnContinue.click { //点击继续游戏
+        binding.tvHint.click { //点击继续游戏
             resumeGame(true)
             ActionLogger.reportClick("page_welfare_red_envelope_rain_continue_click",PageSourceManager.getPageSourceOrDefault("")){
                 putAny("action", "click")
@@ -172,13 +170,13 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             RedPacketRainGameStatus.GamePlaying,RedPacketRainGameStatus.Pause->{
                 // Back during play or pause goes through the back button handler, so the pause and
                 // resume rules and the analytics are the same for both.
-                binding.back.callOnClick()
+                binding.ivRight.callOnClick()
             }
             else->{
                 super.onBackPressed()
-                ActionLogger.reportClick("page_welfare_red_envelope_rain_return_click",getPageName()){
+                ActionLogger.reportClick("page_welfare_red_envelope_rain_return_click",describe()){
                     putAny("action", "click")
-                    putAny("page", getPageName())
+                    putAny("page", describe())
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
                 }
@@ -207,9 +205,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         super.onResume()
         // false means the lifecycle caused this resume. A user pause stays in effect.
         resumeGame(false) //恢复到正常
-        ActionLogger.reportShow("page_welfare_red_envelope_rain_pv",getPageName()){
+        ActionLogger.reportShow("page_welfare_red_envelope_rain_pv",describe()){
             putAny("action", "page_view")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("block", "daily_task")
             putAny("element_type", "red_envelope_rain")
         }
@@ -225,22 +223,22 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 if(gameStatus == RedPacketRainGameStatus.Pause){
                     gameStatus = RedPacketRainGameStatus.GamePlaying
                     updateViewsForStatus()
-                    binding.rainView.resumeRain() //恢复游戏
-                    binding.animTimer.resumeAnimation() //暂停恢复动画
+                    binding.rainView.resumeAll() //恢复游戏
+                    binding.animationView.resumeAnimation() //暂停恢复动画
                 }
             }
             else->{
                 when{
                     //暂停弹层还在显示时，只恢复音乐播放
-                    binding.retainLayout.isVisible->{
+                    binding.clBottom.isVisible->{
                         player.play(IPlayer.SoundType.BGMUSIC)
                     }
                     gameStatus == RedPacketRainGameStatus.Pause->{
                         //同时恢复游戏定时器动画
                         gameStatus = RedPacketRainGameStatus.GamePlaying
                         updateViewsForStatus()
-                        binding.rainView.resumeRain() //恢复游戏
-                        binding.animTimer.resumeAnimation() //暂停恢复动画
+                        binding.rainView.resumeAll() //恢复游戏
+                        binding.animationView.resumeAnimation() //暂停恢复动画
                         player.play(IPlayer.SoundType.BGMUSIC)
                     }
 
@@ -261,22 +259,22 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 if(gameStatus == RedPacketRainGameStatus.GamePlaying){
                     gameStatus = RedPacketRainGameStatus.Pause
                     updateViewsForStatus()
-                    binding.rainView.pauseRain() //暂停游戏
-                    binding.animTimer.pauseAnimation() //暂停动画
+                    binding.rainView.pauseAll() //暂停游戏
+                    binding.animationView.pauseAnimation() //暂停动画
 
                 }
             }
             else->{
                 when{
                     //暂停弹层还在显示时，只停止音乐播放
-                    binding.retainLayout.isVisible->{
+                    binding.clBottom.isVisible->{
                         player.pause()
                     }
                     gameStatus == RedPacketRainGameStatus.GamePlaying->{
                         //同时暂停游戏定时器、动画和音乐
                         gameStatus = RedPacketRainGameStatus.Pause
-                        binding.rainView.pauseRain() //暂停游戏
-                        binding.animTimer.pauseAnimation() //暂停动画
+                        binding.rainView.pauseAll() //暂停游戏
+                        binding.animationView.pauseAnimation() //暂停动画
                         player.pause()
                     }
 
@@ -296,9 +294,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         if(gameStatus == RedPacketRainGameStatus.GamePlaying){
             gameStatus = RedPacketRainGameStatus.Settlement
             //动画消失
-            binding.animTimer.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
             //清掉所有红包View
-            binding.rainView.clearRedPackets()
+            binding.rainView.hideAll()
             //音乐暂停
             player.pause()
 
@@ -311,8 +309,8 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
      */
     private fun refreshCoinReward(){
         //发起已点击的金币奖励
-        val count = RedPacketCounter.countClicked(binding.rainView.redPacketRainAdapter.items)
-        viewModel.requestReward(count)
+        val count = RedPacketStats.countClicked(binding.rainView.redPacketRainAdapter.redPacketBeans)
+        viewModel.postCountCoin(count)
     }
 
     /**
@@ -325,15 +323,15 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             gameStatus = RedPacketRainGameStatus.Stop
             updateViewsForStatus()
             //确定动画消失
-            binding.animTimer.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
             //结束了，确定view不显示了
-            binding.rainView.clearRedPackets()
+            binding.rainView.hideAll()
             //音乐暂停
             player.pause()
             // A new Timer is created each round in startPlayGame, so the old one must be cancelled
             // here or its ticks would keep running.
             timer?.cancel()
-            binding.rainView.resetData() //清掉游戏数据
+            binding.rainView.startRain() //清掉游戏数据
         }
     }
 
@@ -348,17 +346,17 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             updateViewsForStatus()
             player.play(IPlayer.SoundType.BGMUSIC)
             //隐藏倒计时
-            binding.countDownLayout.visibility = View.GONE
+            binding.clContent.visibility = View.GONE
 
-            binding.gameLayout.visibility = View.VISIBLE
+            binding.clRain.visibility = View.VISIBLE
 
-            binding.animTimer.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
 
             //重复次数设为0
-            binding.animTimer.setRepeatCount(0)
+            binding.animationView.setRepeatCount(0)
             //开始动画计时
-            binding.animTimer.playAnimation()
-            binding.animTimer.addAnimatorListener(object :
+            binding.animationView.playAnimation()
+            binding.animationView.addAnimatorListener(object :
                 AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     //动画结束500毫秒后结算
@@ -372,11 +370,11 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             // Deferred with post so the packets are built after the rain view's pending layout
             // work. Nothing is scheduled if the config has no value.
             binding.rainView.post {
-                viewModel.configData.value?.let {model->
-                    val list = viewModel.createRedPackets(model.second)
+                viewModel.rainLiveData.value?.let {model->
+                    val list = viewModel.buildPacketList(model.second)
 
-                    val fallingSpeed = model.second.fallingSpeed
-                    val totalTime = model.second.totalTime
+                    val fallingSpeed = model.second.downDuration
+                    val totalTime = model.second.clickDuration
                     var count = AtomicLong(0)
                     // Each 10 ms tick moves count forward by 10 only while the game is playing, so
                     // count tracks elapsed play time in milliseconds and skips paused time. A
@@ -391,8 +389,8 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                                     if(gameStatus == RedPacketRainGameStatus.GamePlaying){
                                         val currentTime = count.get()
                                         list.forEach { rainEntity->
-                                            if(!rainEntity.isAdded && rainEntity.startTime <= currentTime){
-                                                binding.rainView.addRedPacket(rainEntity,fallingSpeed,totalTime)
+                                            if(!rainEntity.dismissed && rainEntity.spawnIntervalMax <= currentTime){
+                                                binding.rainView.dropRedPacket(rainEntity,fallingSpeed,totalTime)
                                             }
                                         }
                                         count.set(currentTime + 10)
@@ -407,7 +405,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
             }
 
-            binding.rainView.redPacketRainAdapter.setOnItemClick {
+            binding.rainView.redPacketRainAdapter.finishListener = {
                 player.play(IPlayer.SoundType.CLICK)
             }
         }
@@ -418,7 +416,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
     /**
      * 开始倒计时
      */
-    private fun startCountDown(config: RedPacketRainConfig) {
+    private fun startCountDown(config: RedPacketRainVM) {
         // A countdown only starts from Stop, so a repeated config or a retry during a round is
         // ignored.
         if(gameStatus != RedPacketRainGameStatus.Stop){
@@ -430,19 +428,19 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         // The configured countdown is in milliseconds and is cut to whole seconds. For example,
         // 3500 gives 3 and shows 3, 2, 1. Anything under 1000 gives 0, so the loop is skipped and
         // the game starts at once.
-        count.set(config.countDownTime.div(1000))
+        count.set(config.countDown.div(1000))
         //默认先显示第一个
-        binding.tvCountDown.text = count.get().toString()
+        binding.tvCountdown.text = count.get().toString()
         countDownJob?.cancel()
         countDownJob = lifecycleScope.launch {
             while (count.get() > 0) {
                 // The number only goes down while the page is resumed, so time in the background
                 // does not use up the countdown. The loop still waits a second each pass.
-                if(isResume()) {
+                if(isResume) {
                     //当页面为获取焦点状态时，执行这个
                     logWarn("player:START_COUNTDOWN", "devtag")
                     player.play(IPlayer.SoundType.START_COUNTDOWN)
-                    binding.tvCountDown.text = count.get().toString()
+                    binding.tvCountdown.text = count.get().toString()
                     //减1
                     count.set(count.get() - 1)
                 }
@@ -462,42 +460,42 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         when (gameStatus) {
             RedPacketRainGameStatus.Stop -> {
                 // 隐藏所有
-                binding.back.visibility = View.GONE
-                binding.retainLayout.visibility = View.GONE
-                binding.gameTopLayout.visibility = View.GONE
-                binding.gameLayout.visibility = View.GONE
-                binding.countDownLayout.visibility = View.GONE
+                binding.ivRight.visibility = View.GONE
+                binding.clBottom.visibility = View.GONE
+                binding.clTop.visibility = View.GONE
+                binding.clRain.visibility = View.GONE
+                binding.clContent.visibility = View.GONE
             }
             RedPacketRainGameStatus.CountDown -> {
-                binding.countDownLayout.visibility = View.VISIBLE
-                binding.back.visibility = View.VISIBLE
-                binding.gameLayout.visibility = View.GONE
-                binding.retainLayout.visibility = View.GONE
-                binding.gameTopLayout.visibility = View.GONE
+                binding.clContent.visibility = View.VISIBLE
+                binding.ivRight.visibility = View.VISIBLE
+                binding.clRain.visibility = View.GONE
+                binding.clBottom.visibility = View.GONE
+                binding.clTop.visibility = View.GONE
             }
             RedPacketRainGameStatus.GamePlaying -> {
-                binding.gameTopLayout.visibility = View.VISIBLE
-                binding.back.visibility = View.VISIBLE
-                binding.gameLayout.visibility = View.VISIBLE
+                binding.clTop.visibility = View.VISIBLE
+                binding.ivRight.visibility = View.VISIBLE
+                binding.clRain.visibility = View.VISIBLE
                 
-                binding.countDownLayout.visibility = View.GONE
-                binding.retainLayout.visibility = View.GONE
+                binding.clContent.visibility = View.GONE
+                binding.clBottom.visibility = View.GONE
             }
             RedPacketRainGameStatus.Pause -> {
-                binding.back.visibility = View.VISIBLE
-                binding.retainLayout.visibility = View.VISIBLE
+                binding.ivRight.visibility = View.VISIBLE
+                binding.clBottom.visibility = View.VISIBLE
                 
-                binding.gameTopLayout.visibility = View.GONE
-                binding.gameLayout.visibility = View.GONE
-                binding.countDownLayout.visibility = View.GONE
+                binding.clTop.visibility = View.GONE
+                binding.clRain.visibility = View.GONE
+                binding.clContent.visibility = View.GONE
             }
             else -> {
                 // 隐藏所有
-                binding.back.visibility = View.GONE
-                binding.retainLayout.visibility = View.GONE
-                binding.gameTopLayout.visibility = View.GONE
-                binding.gameLayout.visibility = View.GONE
-                binding.countDownLayout.visibility = View.GONE
+                binding.ivRight.visibility = View.GONE
+                binding.clBottom.visibility = View.GONE
+                binding.clTop.visibility = View.GONE
+                binding.clRain.visibility = View.GONE
+                binding.clContent.visibility = View.GONE
             }
         }
     }
@@ -506,31 +504,31 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
     /**
      * 显示奖励金币弹窗
      */
-    private fun showCoinRewardDialog(data: RedPacketCoinState) {
+    private fun showCoinRewardDialog(data: RedPacketRainCoinVM) {
         // Without a doubling ad, the coins are only shown in a toast and the page closes.
         if(data.adInfo?.isShowAd != true){
             //不能看广告翻倍，直接提示获得的金币
-            Toaster.show(gravity = Gravity.CENTER){
+            Toaster.showCustomView(gravity = Gravity.CENTER){
                 val container = LayoutInflater.from(AppContextUtils.getAppContext())
                     .let {
                         ToastTodayTaskAdCompleteBinding.inflate(it)
                     }
-                container.tvCoin.text = "+${data.coin}"
+                container.tvCoinCount.text = "+${data.coinValue}"
                 container.root
             }
 
             finish()
             return
         }
-        val ad = viewModel.getDoubleInfo(data)
+        val ad = viewModel.buildPrizeLabel(data)
         val dta = JSRewardDialogBean(
-            data.coin,
-            "恭喜你！获得${data.coin}金币",
+            data.coinValue,
+            "恭喜你！获得${data.coinValue}金币",
             ad.first,
             "",
             ad.second.toString()
         ).apply {
-            setCloseTilte("放弃翻倍")
+            closeTilte = "放弃翻倍"
         }
         RedPacketRainCoinRewardDialog(
             this, dta,
@@ -538,7 +536,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 dialog->
                 if(data.adInfo!!.isShowAd){
                     openDialogRewardAd(
-                        data.coin, onShow = {
+                        data.coinValue, onShow = {
                         //广告展示时关闭弹窗
                         lifecycleScope.launchWhenResumed {
                             if(dialog.isShowing){
@@ -572,7 +570,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
-                    putAny("gold_num", data.coin)
+                    putAny("gold_num", data.coinValue)
                 }
           },
             { dialog ->
@@ -586,7 +584,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("block", "daily_task")
                     putAny("element_type", "red_envelope_rain")
-                    putAny("gold_num", data.coin)
+                    putAny("gold_num", data.coinValue)
                 }
                 finish()
             }).show()
@@ -604,7 +602,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             "",
             "0"
         ).apply {
-            setCloseTilte("返回福利页")
+            closeTilte = "返回福利页"
         }
 
         RedPacketRainCoinRewardDialog(
@@ -667,9 +665,9 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
                 lifecycleScope.launch {
                     // If the double reward request fails, no toast is shown, but the page still
                     // finishes.
-                    viewModel.receiveDoubleReward().getOrNull()?.let { reward ->
+                    viewModel.watchAdCoinDoubleByPlayGame().getOrNull()?.let { reward ->
                         //收到了奖励，提示获得的金币
-                        Toaster.show(gravity = Gravity.CENTER){
+                        Toaster.showCustomView(gravity = Gravity.CENTER){
                             val container = LayoutInflater.from(AppContextUtils.getAppContext())
                                 .let {
                                     ToastTodayTaskAdCompleteBinding.inflate(it)
@@ -677,7 +675,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
 
                             // The toast shows the base coins plus the double reward. For example,
                             // 50 and 50 show "+100".
-                            container.tvCoin.text = "+${coin.plus(reward)}"
+                            container.tvCoinCount.text = "+${coin.plus(reward)}"
                             container.root
                         }
                     }
@@ -686,7 +684,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
             }
 
             addictionCallback = {
-                viewModel.uploadAdInfo(
+                viewModel.report(
                     DeviceIdentifier.getDeviceId(),
                     User.get()?.link_id,
                     User.get()?.user_id ?: "0" )
@@ -703,7 +701,7 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
      */
     private fun reloadGameData(){
         // This reuses the config already loaded. If there is none, nothing happens.
-        viewModel.configData.value?.let {
+        viewModel.rainLiveData.value?.let {
             if(it.first){
                 startCountDown(it.second)
             }else{
@@ -720,8 +718,8 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         // The retain layer is only shown after a button pause has set Pause.
         if(gameStatus == RedPacketRainGameStatus.Pause){
             updateViewsForStatus() //刷新页面
-            binding.btnContinue.pulse()
-            binding.ivRetain.loadImageWithUrl(viewModel.configData.value?.second?.retainImageUrl, R.mipmap.icon_red_packet_rain_retain)
+            binding.tvHint.pulse()
+            binding.ivRedPacket.loadImage(viewModel.rainLiveData.value?.second?.retainPopUrl, R.mipmap.icon_red_packet_rain_retain)
             ActionLogger.reportShow("page_welfare_red_envelope_rain_keep_pv", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "page_view")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
@@ -739,14 +737,14 @@ class RedPacketRainActivity : BaseActivity<RedPacketRainViewModel, ActivityRedPa
         return false
     }
 
-    override fun showContentInForeground(): Boolean {
+    fun showContentInForeground(): Boolean {
         return false
     }
 
     /**
      * 页面名称
      */
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "page_welfare_red_envelope_rain"
     }
 

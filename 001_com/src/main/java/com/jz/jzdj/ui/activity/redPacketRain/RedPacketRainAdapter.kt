@@ -3,48 +3,48 @@ package com.jz.jzdj.ui.activity.redPacketRain
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import android.view.ViewGroup
-import app.common.ImageLoadUtils
+import com.lib.common.ext.loadImage
 import app.common.ScreenUtils
-import app.redpacket.RedPacketRainSettings
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainPacketVM
 import com.jz.jzdj.ui.view.redPacketRain.RedPacketView
 import com.jz.xydj.R
-import widget.RecyclableView
+import com.jz.jzdj.ui.view.redPacketRain.Recyclable
 
 class RedPacketRainAdapter {
 
-     private val redPacketWith: Int by lazy { ScreenUtils.dpToPxInt(92) }
+     val redPacketWith: Int by lazy { ScreenUtils.dpToPxInt(92) }
 
-     private val redPacketHeight: Int by lazy { ScreenUtils.dpToPxInt(108) }
+     val redPacketHeight: Int by lazy { ScreenUtils.dpToPxInt(108) }
 
-    private val redPacketBeans: ArrayList<RedPacketRainSettings> by lazy { ArrayList() }
+    val redPacketBeans: ArrayList<RedPacketRainPacketVM> by lazy { ArrayList() }
 
-    private fun addRedPacketData(data: RedPacketRainSettings) {
+    private fun addRedPacketData(data: RedPacketRainPacketVM) {
         redPacketBeans.add(data)
     }
 
     var finishListener:(() -> Unit)?=null
     
-    fun bindRedPacketData(root:ConstraintLayout,data: RedPacketRainSettings) {
+    fun bindRedPacketData(root:ConstraintLayout,data: RedPacketRainPacketVM) {
         // Every bound bean is recorded, even one already shown, so binding the same bean twice
         // lists it twice.
         addRedPacketData(data)
         // A view is created only for beans not yet shown; isVisible turns true only once show()
         // reports back.
-        if (!data.isVisible) {
+        if (!data.dismissed) {
             val redPacketView = RedPacketView(root.context)
             redPacketView.setRedPacketBean(data)
-            redPacketView.setX(data.count)
-            redPacketView.show { data.isVisible = true }
-            redPacketView.setDownAction({
-                ImageLoadUtils.loadImage(redPacketView, data.imageUrl, R.mipmap.icon_red_packet_default)
+            redPacketView.setX(data.positionX.toFloat())
+            redPacketView.show { data.dismissed = true }
+            redPacketView.down({
+                redPacketView.loadImage(data.normalImageUrl, R.mipmap.icon_red_packet_default)
                                }, {
-                ImageLoadUtils.loadImage(redPacketView, data.linkUrl, R.mipmap.icon_red_packet_click)
+                redPacketView.loadImage(data.clickedImageUrl, R.mipmap.icon_red_packet_click)
             })
-            redPacketView.setClickAction {
+            redPacketView.click {
                 // Only the first click while isEnabled is false calls finishListener; later clicks
                 // on the same bean do nothing.
-                if (!data.isEnabled) {
-                    data.isEnabled = true
+                if (!data.clicked) {
+                    data.clicked = true
                     finishListener?.invoke()
                 }
             }
@@ -59,7 +59,7 @@ class RedPacketRainAdapter {
         // be reached through getChildAt().
         for (i in 0..<childCount) {
             val child: View = root.getChildAt(i)
-            if (child is RecyclableView) {
+            if (child is Recyclable) {
                 child.recycle()
             }
         }

@@ -24,7 +24,7 @@ import com.jz.jzdj.data.response.JSRewardDialogBean
 import com.jz.jzdj.databinding.DialogCoinRedPacketRainBinding
 import com.jz.xydj.R
 import com.lib.common.ext.click
-import app.common.getAppContext
+import com.lib.common.ext.getAppContext
 import app.common.show
 
 class RedPacketRainCoinRewardDialog(
@@ -70,10 +70,10 @@ class RedPacketRainCoinRewardDialog(
         }
         val finalSpannableString = SpannedString(spannableString)
 
-        binding.tvTitle.text = finalSpannableString
-        binding.tvCoin.text =
+        binding.tvHeadTip.text = finalSpannableString
+        binding.tvLeftPack.text =
             getAppContext().getString(R.string.coin_reward_format, contentBean.coin.toString())
-        binding.tvRemark.text =
+        binding.tvRightPack.text =
             getAppContext().getString(R.string.coin_reward_format, contentBean.remark)
         binding.btnDouble.text = contentBean.buttonTitle
         binding.ivClose.text = contentBean.closeTilte
@@ -88,14 +88,14 @@ class RedPacketRainCoinRewardDialog(
 
         // The listener is attached before animView.t() is called, so rewardLayout appears only
         // once animView's animation ends.
-        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
+        binding.ivLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.rewardLayout.show()
+                binding.group.show()
             }
         })
         setContentView(binding.root)
         playFlashAnimation(binding)
-        binding.animView.playAnimation()
+        binding.ivLottie.playAnimation()
         binding.btnDouble.pulse()
 
     }
@@ -157,7 +157,7 @@ class RedPacketRainCoinRewardDialog(
             this.put("page", PageSourceManager.getPageSourceOrDefault(""))
             this.put("block", "daily_task")
             this.put("element_type", "red_envelope_rain")
-            this.put("gold_num", contentBean.coin)
+            this.putAny("gold_num", contentBean.coin)
         }
 
     }

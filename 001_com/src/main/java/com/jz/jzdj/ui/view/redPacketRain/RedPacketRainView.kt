@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainAdapter
-import app.redpacket.RedPacketRainSettings
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainPacketVM
 import java.util.Random
 
 class RedPacketRainView @JvmOverloads constructor(
@@ -33,23 +33,23 @@ class RedPacketRainView @JvmOverloads constructor(
      * @param hideDuration 红包戳破动画时间
      */
     fun dropRedPacket(
-        redPacketBean: RedPacketRainSettings,
+        redPacketBean: RedPacketRainPacketVM,
         showDuration: Long,
         hideDuration: Long,
     ) {
         // 计算红包的X坐标
-        redPacketBean.count = random.nextInt(
+        redPacketBean.positionX = random.nextInt(
             redPacketRainRect.right - redPacketRainRect.left + 1
         ) + redPacketRainRect.left
         // 掉落动画时间
-        redPacketBean.showDuration = showDuration
+        redPacketBean.fallDuration = showDuration
         // 隐藏动画时间
-        redPacketBean.hideDuration = hideDuration
-        redPacketBean.enabled = false
-        // scale and ratio carry the start and end translationY of the fall, which are the top and
+        redPacketBean.clickDuration = hideDuration
+        redPacketBean.clicked = false
+        // rotation and fallSpeed carry the start and end translationY of the fall, which are the top and
         // bottom of the rain rect.
-        redPacketBean.scale = redPacketRainRect.top.toFloat()
-        redPacketBean.ratio = redPacketRainRect.bottom.toFloat()
+        redPacketBean.rotation = redPacketRainRect.top.toFloat()
+        redPacketBean.fallSpeed = redPacketRainRect.bottom.toFloat()
 
         redPacketRainAdapter.bindRedPacketData(this, redPacketBean)
     }
@@ -91,6 +91,6 @@ class RedPacketRainView @JvmOverloads constructor(
         redPacketRainRect.bottom = h - redPacketRainAdapter.redPacketHeight
         // The packet size is subtracted so a packet never starts or ends partly outside the view.
         // With w = 1080 and a width of 150, right is 930 and X falls in 0..930.
-        redPacketRainRect.right = w - redPacketRainAdapter.redPacketWidth
+        redPacketRainRect.right = w - redPacketRainAdapter.redPacketWith
     }
 }

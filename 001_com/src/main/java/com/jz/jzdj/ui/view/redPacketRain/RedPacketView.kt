@@ -8,16 +8,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
-import app.redpacket.RedPacketRainSettings
-import recycle.Recyclable
-import util.clickThrottle
+import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainPacketVM
+import com.lib.common.ext.click
 
 class RedPacketView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : AppCompatImageView(context, attrs), Recyclable {
 
     // 红包
-    private var redPacketBean: RedPacketRainSettings? = null
+    private var redPacketBean: RedPacketRainPacketVM? = null
 
     // 动画回调
     private var onNormal: (() -> Unit)? = null
@@ -29,8 +28,8 @@ class RedPacketView @JvmOverloads constructor(
      */
     private val mDownAnimator by lazy {
         redPacketBean?.let {
-            ObjectAnimator.ofFloat(this, "translationY", it.scale, it.ratio).apply {
-                duration = it.showDuration
+            ObjectAnimator.ofFloat(this, "translationY", it.rotation, it.fallSpeed).apply {
+                duration = it.fallDuration
                 interpolator = LinearInterpolator()
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
@@ -54,7 +53,7 @@ class RedPacketView @JvmOverloads constructor(
     private val mClickAnimator by lazy {
         redPacketBean?.let {
             ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).apply {
-                duration = it.hideDuration
+                duration = it.clickDuration
                 interpolator = LinearInterpolator()
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
@@ -71,13 +70,13 @@ class RedPacketView @JvmOverloads constructor(
         }
     }
 
-    override fun setRedPacketBean(redPacketBean: RedPacketRainSettings) {
+    fun setRedPacketBean(redPacketBean: RedPacketRainPacketVM) {
         // 配置红包
         this.redPacketBean = redPacketBean
     }
 
-    override fun click(onClick: () -> Unit) {
-        this.clickThrottle {
+    fun click(onClick: () -> Unit) {
+        this.click {
             // 开始渐隐动画
             mClickAnimator?.start()
             // 通知监听
@@ -85,25 +84,25 @@ class RedPacketView @JvmOverloads constructor(
         }
     }
 
-    override fun down(normal: () -> Unit, press: () -> Unit) {
+    fun down(normal: () -> Unit, press: () -> Unit) {
         onNormal = normal
         onPress = press
         // 开始下落动画
         mDownAnimator?.start()
     }
 
-    override fun hide() {
+    fun hide() {
         visibility = View.GONE
     }
 
-    override fun pauseAnimations() {
+    fun pauseAnimations() {
         // 暂停下落动画
         mDownAnimator?.pause()
         // 暂停点击动画
         mClickAnimator?.pause()
     }
 
-    override fun resumeAnimations() {
+    fun resumeAnimations() {
         // 恢复下落动画
         mDownAnimator?.resume()
         // 恢复点击动画
@@ -113,7 +112,7 @@ class RedPacketView @JvmOverloads constructor(
     /**
      * 显示红包，然后执行回调
      */
-    override fun show(onShow: () -> Unit) {
+    fun show(onShow: () -> Unit) {
         // The view is made visible before the callback runs.
         visibility = View.VISIBLE
         onShow()

@@ -48,7 +48,7 @@ class RedPacketRainViewModel : BaseViewModel() {
             // A zero click count skips the request and posts code 1 with a local 100-coin result.
             prizeLiveData.value = Pair(1, RedPacketRainResultBean(100, AdInfo(0, 0, 0, 0, 0, true)).toPrize())
         } else {
-            rxHttpRequest({ it.toErrorMessage() }) {
+            rxHttpRequest {
                 onRequest = {
                     val ecpm = RewardAdManager.getSceneEcpm()
                     val bean = SignInWelfareRepository.claimRedPacketRainPrize(clickNum, ecpm).await()
@@ -66,7 +66,7 @@ class RedPacketRainViewModel : BaseViewModel() {
      * 玩游戏翻倍金币
      */
     suspend fun watchAdCoinDoubleByPlayGame(): Result<Int> = suspendCancellableCoroutine { cont ->
-        rxHttpRequest({ it.toErrorMessage() }) {
+        rxHttpRequest {
             onRequest = {
                 val data = SignInWelfareRepository.claimAdCoin(8).await()
                 cont.resume(Result.success(data.coinVal))
@@ -161,9 +161,9 @@ class RedPacketRainViewModel : BaseViewModel() {
             unclickedUrl = this.unclickedImg,
             clickedUrl = this.clickedImg,
             redPacketTotal = this.redCount,
-            backgroundTopUrl = this.backgroundTopImg,
-            backgroundBottomUrl = this.backgroundBottomImg,
-            countdownUrl = this.countdownImg,
+            topUrl = this.backgroundTopImg,
+            bottomUrl = this.backgroundBottomImg,
+            countDownUrl = this.countdownImg,
             retainPopUrl = this.retainPopImg
         )
     }
