@@ -8,6 +8,8 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.AccountSafeActivity
+import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.mobile.auth.gatewayauth.LoginAuthActivity
@@ -16,6 +18,7 @@ import android.widget.CompoundButton
 import com.jz.jzdj.ui.activity.LoginVerificationCodeActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MessageCenterActivity
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
@@ -23,6 +26,7 @@ import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.setting.interest.MineInterestSettingActivity
+import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
 import java.util.concurrent.TimeUnit
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import xydj.server.Received
 import xydj.server.StandInApp
+import xydj.server.waitFor
 
 /**
  * The account jobs through their screens against the backend stand-in: SMS login, editing the
@@ -200,20 +205,51 @@ class AccountJobsTest {
         assertEquals(listOf("Blade of the Night Market"), followed)
     }
 
+    @Test
+    fun aLikedDramaIsListedOnTheLikePage() {
+        deviceLogin()
+        runBlocking { TheaterRepository.reportLike(102003, 2).await() }
+        val page = Robolectric.buildActivity(LikeItAppointmentActivity::class.java).setup().get()
+        waitFor { "Moonlit Vows" in texts(page.window.decorView) }
+        assertFalse("Second Spring" in texts(page.window.decorView))
+    }
+
+    @Test
+    fun theMeTabShowsTheAccountsNickname() {
+        deviceLogin()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { User.get()!!.nickname in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun theAccountPageShowsTheIdAndTheMaskedMobile() {
+        deviceLogin()
+        runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
+        val mobile = User.get()!!.mobile!!
+        val page = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
+        waitFor { texts(page.window.decorView).containsAll(listOf(User.get()!!.user_id, mobile.take(3) + "****" + mobile.takeLast(4))) }
+    }
+
+    @Test
+    fun theMessagesPageShowsTheAccountsMessages() {
+        deviceLogin()
+        val page = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
+        waitFor { texts(page.binding.recyclerView).any { it.startsWith("Welcome, ") } }
+    }
+
+    @Test
+    fun theRenewalPageTellsAUserWithoutAutoRenewal() {
+        deviceLogin()
+        val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
+        waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
+    }
+
     /** Logs the device in as the app's start does, and gives the account's token. */
     private fun deviceLogin(): String = runBlocking {
         val user = UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await()
         User.set(user)
         user.token
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)   // a frame, for bindings and posted work
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun toastText(): String? = ShadowToast.getLatestToast()?.view

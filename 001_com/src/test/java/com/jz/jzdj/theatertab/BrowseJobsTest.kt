@@ -10,6 +10,7 @@ import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.jz.jzdj.theatertab.view.AllRankListActivity
@@ -17,10 +18,13 @@ import com.jz.jzdj.ui.activity.rank.RankListActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import xydj.server.StandInApp
+import xydj.server.waitFor
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -82,6 +86,19 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun hotRankListRowOpensThePlayPageOfThatDrama() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val intent = Intent(RuntimeEnvironment.getApplication(), RankListActivity::class.java)
+        val list = Robolectric.buildActivity(RankListActivity::class.java, intent).setup().get().binding.rvRankList
+        waitFor { "The Heir Returns" in list.findViewHolderForAdapterPosition(0)?.itemView?.let { texts(it) }.orEmpty() }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
+        assertEquals(101, opened!!.getIntExtra("theater_id", 0))
+    }
+
+    @Test
     fun rankingsPageListsEachRankingsDramasInItsOrder() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AllRankListActivity::class.java)
         val page = Robolectric.buildActivity(AllRankListActivity::class.java, intent).setup().get()
@@ -103,15 +120,6 @@ class BrowseJobsTest {
     private fun openMain(tab: String): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", tab)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun texts(view: View): List<String> = when {
