@@ -567,7 +567,7 @@ class SimplePlayerActivity :
                     )
                     val provisional = bean.vframe0_image_url
                     target.add(VideoPlayItem(source, provisional, type).apply {
-                        theaterDetail = bean
+                        theaterItem = bean
                     })
                 }
             }
@@ -727,7 +727,7 @@ class SimplePlayerActivity :
                 getCurrBinding<HolderPlaySimpleVideoDetailBinding>(newPos) ?: return@launch
 
             userPaused = false
-            attachPlayerTo( binding.clContainer)
+            attachPlayerTo( binding.barrageContainer)
             playVideoAt(newPos)
             hide(this@SimplePlayerActivity.binding.tvTitle)
             hide(this@SimplePlayerActivity.binding.flBottom)

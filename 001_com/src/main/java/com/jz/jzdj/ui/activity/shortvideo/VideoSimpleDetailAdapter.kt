@@ -75,7 +75,7 @@ class VideoSimpleDetailAdapter(
                 val binding = getBinding<HolderPlaySimpleVideoDetailBinding>()
                 // The container is cleared on every bind, so a recycled holder does not keep child
                 // views from its previous item.
-                binding.clContainer.removeAllViews()
+                binding.barrageContainer.removeAllViews()
                 binding.lifecycleOwner = lifecycleOwner
                 // When theaterDetail is null, the drama, follow and collect binding variables keep
                 // whatever the holder was last bound with.
@@ -134,10 +134,10 @@ class VideoSimpleDetailAdapter(
         viewBinding.groupView.throttleClick {
             rowClickListener?.invoke(holderPlayVideoDetailBinding.modelPosition)
         }
-        viewBinding.clContainer.setOnClickListener {
+        viewBinding.barrageContainer.setOnClickListener {
             itemClickListener?.invoke(itemBean, holderPlayVideoDetailBinding.modelPosition)
         }
-        viewBinding.clContainer.setOnTouchListener { v, event ->
+        viewBinding.barrageContainer.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Only ACTION_DOWN goes to touchListener. Returning true there consumes the
