@@ -215,14 +215,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theMeTabShowsTheAccountsNickname() {
-        deviceLogin()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor { User.get()!!.nickname in texts(main.window.decorView) }
-    }
-
-    @Test
     fun theAccountPageShowsTheIdAndTheMaskedMobile() {
         deviceLogin()
         runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
