@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
+import com.jz.jzdj.ui.activity.NewVipPayContinueActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
@@ -148,6 +150,24 @@ class WelfareJobsTest {
         assertTrue(shows("Sign-in +10"))
         assertTrue(shows("+10"))
         assertEquals("10", activity.binding.fourthText.text.toString())
+    }
+
+    @Test
+    fun continuePayShowsTheWaitingOrderAndClosingCancelsIt() {
+        val order = runBlocking { VipRepository.payVip(2, "vip_month").await() }   // an Alipay order left unpaid
+        val page = Intent().putExtra("orderId", order.order_id)
+        val activity = Robolectric.buildActivity(NewVipPayContinueActivity::class.java, page).setup().get()
+        xydj.server.waitFor { activity.binding.tvSubtitle.text.toString() == "30-day VIP" }
+        assertEquals("29.90", activity.binding.tvPrice.text.toString())
+
+        // The billing stand-in pays nothing: the order stays unpaid.
+        activity.binding.clBottom.performClick()
+        xydj.server.waitFor { activity.viewModel.prePayLiveData.value?.isSuccessful == true }
+        assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+
+        activity.binding.ivClose.performClick()
+        xydj.server.waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
+        assertTrue(activity.isFinishing)
     }
 
     private fun waitFor(done: () -> Boolean) {
