@@ -119,12 +119,20 @@ final class BootRoutes {
             // the full update ("all") gives every ad place's scene
             if (scenes.remove("all"))
                 for (JsonElement e : s.cat.getAsJsonArray("ad_places")) scenes.add(e.getAsJsonObject().get("scene").getAsString());
+            // an ad place's "adn" names the network that fills it (1, CSJ, unless named)
+            Map<String, Integer> adnOf = new LinkedHashMap<>();
+            for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
+                JsonObject p = e.getAsJsonObject();
+                adnOf.put(p.get("scene").getAsString(), p.has("adn") ? p.get("adn").getAsInt() : 1);
+            }
             for (String scene : scenes)
                 details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
-                        "strategy", o("waterfall", List.of(o("adn", 1, "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0),
+                        "strategy", o("waterfall", List.of(o("adn", adnOf.getOrDefault(scene, 1), "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0),
                                 o("adn", 11, "addi", "stand-in-gromore-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0)), "bidding", List.of())));
-            return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(),
-                    "adns", List.of(o("adn_id", "1", "app_id", "stand-in-csj")));
+            List<Object> adns = new java.util.ArrayList<>(List.of(o("adn_id", "1", "app_id", "stand-in-csj"), o("adn_id", "11", "app_id", "stand-in-gromore")));
+            for (int adn : new java.util.TreeSet<>(adnOf.values()))
+                if (adn != 1 && adn != 11) adns.add(o("adn_id", String.valueOf(adn), "app_id", "stand-in-" + adn));
+            return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(), "adns", adns);
         });
         s.on("sdk/v2/ad/common_config", c -> o("black_id_list", List.of(), "event_report_interval", 30, "event_report_max_byte_size", 65536));
         s.on("sdk/v1/ad/ex", c -> o("ex", 3600, "ad_type", 0));

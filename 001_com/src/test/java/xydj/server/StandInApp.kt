@@ -6,6 +6,7 @@ import java.time.Duration
 import java.nio.file.Path
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import xydj.host.ShadowMMKVNative
 
 /**
@@ -25,6 +26,43 @@ object StandInApp {
         ShadowMMKVNative.reset()
         serve()
     }
+
+    /**
+     * What the app keeps in statics for its process and fixes on first use (the SDKs' start, the ad networks and
+     * the scenes' strategy loaders, chosen by the A/B group; the ad config's requests; the Fusion SDK's start):
+     * Robolectric keeps statics from test to test, a fresh install's process starts without them. Cleared after
+     * each test ([StandInRunner]), while the app that set them is still up (clearing first would start them early).
+     */
+    @JvmStatic
+    fun freshProcess() {
+        for ((name, fields) in processStatics) for ((field, value) in fields) {
+            val cls = Class.forName(name)
+            if (value === CLEAR) ReflectionHelpers.getStaticField<MutableMap<*, *>>(cls, field).clear()
+            else ReflectionHelpers.setStaticField(cls, field, value)
+        }
+        ReflectionHelpers.getField<MutableMap<*, *>>(com.jz.ad.JzAGGAds.instance, "mAdStrategyLoaderMap").clear()
+        ReflectionHelpers.setField(com.jz.ad.core.AGGInner.instance, "initSuccess", false)
+        com.jz.ad.provider.adapter.fusion.FusionManager.instance.initSuccess = false
+        com.pelvavik.plugin.SdkManager.sdkState = com.pelvavik.plugin.SdkState()
+        com.pelvavik.plugin.BackgroundWorker.started.set(false)
+    }
+
+    private val CLEAR = Any()
+
+    /** The process statics that [freshProcess] sets back, by class: their start values ([CLEAR]: an empty map). */
+    private val processStatics: Map<String, Map<String, Any?>> = mapOf(
+        "com.jz.jzdj.app.AppInitHelper" to mapOf("sdkInitialized" to false, "adConfigLoading" to false),
+        "com.jz.jzdj.app.presenter.ADConfigPresent" to mapOf("lastRequestTime" to 0L, "lastUpdateTime" to 0L, "updating" to false),
+        "com.jz.jzdj.app.presenter.NewABTestRequester" to
+            mapOf("lastStartRequestTime" to 0L, "requestSucceeded" to false, "lastRequestTime" to 0L, "requesting" to false),
+        "com.jz.jzdj.app.presenter.ABTestPresenter" to mapOf("groupCache" to CLEAR, "abId" to null),
+        "com.jz.ad.core.adprovider.AdProviderFactory" to
+            mapOf("mProviderMap" to CLEAR, "mAdnInfo" to CLEAR, "pendingInitSdkBecauseAppIdEmpty" to false),
+        "com.pelvavik.fusionsdk.SdkInitState" to mapOf("state" to 0, "initResult" to null),
+        "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
+        "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
+        "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
+    )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
     @JvmStatic @JvmOverloads

@@ -5,7 +5,8 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
 
-/** The tests' runner: Robolectric's, with [StandInApp]'s start before each test's App starts and its stop after the test. */
+/** The tests' runner: Robolectric's, with [StandInApp]'s start before each test's App starts, and after the test its
+ * process statics cleared and its stop. */
 class StandInRunner(test: Class<*>) : RobolectricTestRunner(test) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         standInApp(sandbox.robolectricClassLoader).getMethod("beforeApp").invoke(null)
@@ -13,6 +14,7 @@ class StandInRunner(test: Class<*>) : RobolectricTestRunner(test) {
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        standInApp(bootstrappedMethod.declaringClass.classLoader).getMethod("freshProcess").invoke(null)
         super.afterTest(method, bootstrappedMethod)
         standInApp(bootstrappedMethod.declaringClass.classLoader).getMethod("stop").invoke(null)
     }

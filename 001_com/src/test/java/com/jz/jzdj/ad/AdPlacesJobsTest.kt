@@ -11,6 +11,8 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
+import java.nio.file.Files
+import java.nio.file.Path
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
+import xydj.server.Received
+import xydj.server.StandInApp
 import xydj.server.StandInRunner
+import xydj.server.StandInServer
 import xydj.server.waitFor
 
 /**
@@ -50,6 +55,26 @@ class AdPlacesJobsTest {
         waitFor { "Ad" in texts(splash.binding.splashContainer) }
         // the ad closes by itself and the splash goes on (to the signature check, which a build that is not the store's fails)
         waitFor { signatureToasts() > toastsBefore }
+    }
+
+    /** The networks of the ad SDK's [event] that the stand-in received (its ad-event upload): ads shown, networks started. */
+    private fun reported(event: String = "ad_code_show"): List<String> = Received.of(StandInApp.server)
+        .flatMap { if (it.isJsonArray) it.asJsonArray.toList() else listOf(it) }
+        .map { it.asJsonObject }.filter { it["event_id"]?.asString == event }
+        .mapNotNull { it.getAsJsonObject("define_args")?.get("adn")?.asString }
+
+    /** A splash place of the Fusion SDK (adn 10): the first start starts the SDK and its plug-in, whose stand-in fills the place. */
+    @Test
+    fun theFusionSdkFillsItsSplashPlace() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace("\"scene\": \"coldsplash\",", "\"scene\": \"coldsplash\", \"adn\": 10,"))
+        StandInApp.serve(catalogue)
+        firstStart()
+        waitFor { "fusion" in reported("ad_adn_sdk_start") }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { "Ad" in texts(splash.binding.splashContainer) }
+        waitFor { "fusion" in reported() }
     }
 
     @Test
