@@ -191,7 +191,7 @@ public class ActivityYoungPlayVideoBindingImpl extends ActivityYoungPlayVideoBin
             if ((dirtyFlags & 0x31L) != 0) {
 
                     // read viewModel != null ? viewModel.getTitle() : null
-                    viewModelTitle = ((viewModel != null) ? viewModel.getTitle() : null);
+                    viewModelTitle = ((viewModel != null) ? viewModel.getTitleData() : null);
 
                     // With a null view model, a null LiveData is registered. This drops any
                     // observer left from an earlier view model in slot 0.

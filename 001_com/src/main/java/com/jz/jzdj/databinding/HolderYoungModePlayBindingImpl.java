@@ -148,7 +148,7 @@ public class HolderYoungModePlayBindingImpl extends HolderYoungModePlayBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getHideInfo()
-                    viewModelHideInfo = viewModel.getHideInfo();
+                    viewModelHideInfo = viewModel.getHideControls();
                 }
                 // Re-registering replaces the LiveData held in slot 0, and null drops it.
                 updateLiveDataRegistration(0, viewModelHideInfo);

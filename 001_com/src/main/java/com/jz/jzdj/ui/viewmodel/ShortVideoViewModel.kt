@@ -4,6 +4,8 @@ import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.os.SystemClock
+import com.jz.jzdj.data.response.TheaterDetailItemBean
 import androidx.lifecycle.viewModelScope
 import com.lib.common.ext.AppContext
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -681,4 +683,49 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
             goodsBean.userGroup
         )
     }
+
+    // The young-mode play page (YoungModeShortVideoActivity): its title bar's bound values and the
+    // page's own state.
+    val chapter = MutableLiveData<String>()
+    val visible = MutableLiveData(true)
+    val enabled = MutableLiveData<Boolean>()
+    val episodeList = MutableLiveData<List<TheaterDetailItemBean>>()
+    private var showTapTip = false
+    private var pageSwitching = false
+    private var playingItemId = 0
+    private var watchStartMillis = 0L
+
+    fun setShowTapTip(show: Boolean) {
+        showTapTip = show
+    }
+
+    fun shouldShowTapTip(): Boolean = showTapTip
+
+    /** While the page changes, a stop is the switch's own: the play icon stays hidden. */
+    fun setPageSwitching(switching: Boolean) {
+        pageSwitching = switching
+    }
+
+    fun isPlayIconHidden(): Boolean = pageSwitching
+
+    fun updatePlayingItem(id: Int) {
+        playingItemId = id
+    }
+
+    /** Watch time counts while the page is in front; a pause adds it to [watchDuration]. */
+    fun resumeWatchTimer() {
+        if (watchStartMillis == 0L) watchStartMillis = SystemClock.elapsedRealtime()
+    }
+
+    fun pauseWatchTimer() {
+        if (watchStartMillis == 0L) return
+        watchDuration.value = (watchDuration.value ?: 0L) + SystemClock.elapsedRealtime() - watchStartMillis
+        watchStartMillis = 0L
+    }
+
+    fun setPageVisible(isVisible: Boolean) {
+        if (isVisible) resumeWatchTimer() else pauseWatchTimer()
+    }
+
+    fun reportExit() = pauseWatchTimer()
 }

@@ -43,26 +43,26 @@ import com.jz.jzdj.ui.activity.shortvideo.VideoDetailAdapter
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.view.statusview.StatusView
+import com.blankj.utilcode.util.NetworkUtils
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.gson
-import com.lib.common.ext.showErrorToast
+import com.lib.common.ext.showToast
 import com.lib.common.util.TimeDateUtils
 import com.ss.ttvideoengine.strategy.source.StrategySource
 import config.ConfigStore
 import albedor.ForegroundMonitor
-import core.UnlockCall
-import core.UnlockChain
-import core.UnlockInterceptor
+import popup.InterceptorChain
+import unlock.UnlockChecker
 import app.event.PlayerChangeEvent
 import app.common.logVerbose
 import app.common.logWarn
-import ext.clickWithInterval
-import ext.hide
-import ext.show
+import com.lib.common.ext.clickWithDebounce
+import app.common.hide
+import app.common.show
 import java.net.URLDecoder
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -77,29 +77,28 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pager.OnViewPagerListener
 import app.player.ConfigValues
-import app.player.CoverPreloader
+import app.player.preloadCover2
 import app.player.PreloadCoverCache
-import stat.StatEvent
-import stat.StatPage
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
-import state.PlayViewState
-import status.OnRetryListener
-import status.applyDarkTheme
-import status.useLottieLoading
+import app.state.FlagHolder
+import app.statusview.RetryListener
+import app.statusview.applyDarkTheme
+import app.statusview.useLottieLoading
 import app.shortvideo.VideoPlayItem
-import video.cancelPreloads
-import video.createDirectUrlSource
-import video.getSourceExpiryTime
-import video.isSourceExpired
-import video.playerLog
-import video.preloadSource
+import player.cancelAllPreloads
+import app.shortvideo.buildDirectUrlSource
+import app.shortvideo.getTagTime
+import player.isSourceExpired
+import player.logMessage
+import app.shortvideo.preloadSource
 
 @Route(path = "/app/young/playVideo")
 class YoungModeShortVideoActivity :
     BaseActivity<ShortVideoViewModel, ActivityYoungPlayVideoBinding>(R.layout.activity_young_play_video),
-    ForegroundMonitor.OnForegroundListener {
+    ForegroundMonitor.ForegroundListener {
 
-    override fun getPageName(): String = "page_young_drama_detail"
+    override fun describe(): String = "page_young_drama_detail"
 
     companion object {
         @JvmStatic
@@ -111,7 +110,7 @@ class YoungModeShortVideoActivity :
             theaterNum: Int = 0,
             duration: Int = 0,
             forceSwitch: Boolean = false,
-            extStatMap: StatEvent.Builder = StatEvent.Builder(),
+            extStatMap: ActionLogger.ActionParams = ActionLogger.ActionParams(),
             showId: String? = null
         ) {
             // Theater id 0 never navigates.
@@ -208,11 +207,11 @@ class YoungModeShortVideoActivity :
             // only while resumed; onResume reloads them otherwise.
             if (viewModel.replacePlayUrls(playItems)) {
                 if (isResume) {
-                    playerEngine.loadStrategySources(playItems)
+                    playerEngine.prepareStrategySources(playItems)
                 }
-                playerLog("检测到刷新链接，替换播放列表链接")
-                if (playerEngine.isIdleOrPaused()) {
-                    playerLog("如果当前不是最后一个item，触发更新并且继续播放")
+                logMessage("检测到刷新链接，替换播放列表链接")
+                if (playerEngine.isPausedStoppedOrError()) {
+                    logMessage("如果当前不是最后一个item，触发更新并且继续播放")
                     // The last item is not resumed here.
                     if (currentIndex != playItems.size - 1) {
                         resumePlayer(false)
@@ -225,13 +224,13 @@ class YoungModeShortVideoActivity :
     private fun onTheaterDetailLoaded(detail: TheaterDetailBean) {
         // An empty episode list keeps the previous state and only shows a toast.
         if (detail.theaters.isEmpty()) {
-            "剧列表异常".showErrorToast()
+            "剧列表异常".showToast()
             return
         }
         //领取VIP礼包
         viewModel.claimVipGift(detail.id)
         theaterDetail = detail
-        adapter?.setTheaterDetail(detail)
+        adapter?.theater = detail
         playItems.clear()
         playItems.addAll(buildPlayItems(theaterDetail?.theaters))
         refreshPlayListAndScroll()
@@ -242,7 +241,7 @@ class YoungModeShortVideoActivity :
     private var resumeJob: Job? = null
     private var speedPopup: SpeedPopup? = null
     private var playBinding: ItemVideoPlayBinding? = null
-    private val viewState = PlayViewState()
+    private val viewState = FlagHolder()
     private var currentItemBinding: ViewDataBinding? = null
 
     private var currentItem: TheaterDetailItemBean? = null
@@ -250,36 +249,36 @@ class YoungModeShortVideoActivity :
     private var theaterDetail: TheaterDetailBean? = null
 
     private var countDownTimer: CountDownTimer? = null
-    private var playerEngine = PlayerEngine(getPageName())
+    private var playerEngine = PlayerEngine(describe())
     private var currentIndex = -1
     private val playItems = ArrayList<VideoPlayItem>()
 
     fun initAdapter() {
         val videoAdapter = VideoDetailAdapter(this, viewModel)
         videoAdapter.apply {
-            setOnItemClick { item, index ->
+            onItemClick = { item, index ->
                 launchAdapterItemClick(index, item)
             }
-            setOnEpisodesClick { theater, item, index ->
+            onLookAllClick = { theater, item, index ->
                 if (theater != null) {
-                    ActionLogger.reportClick("page_drama_detail_click_episodes", getPageName()) {
+                    ActionLogger.reportClick("page_drama_detail_click_episodes", describe()) {
                         putAny("action", "click")
-                        putAny("page", getPageName())
+                        putAny("page", describe())
                     }
                     showVideoDialog()
                 }
             }
-            setOnLockChanged { lock ->
+            onDescExpandChanged = { lock ->
                 isEpisodeSwitching = lock
                 updateControlsVisibility(View.VISIBLE)
             }
-            setOnTouchIntercept { event ->
-                val hasReported = viewModel.immersiveState.value == true
+            onTouchEvent = { event ->
+                val hasReported = viewModel.hideControls.value == true
                 if (hasReported) {
                     playBinding?.let { b ->
                         viewModel.setShowTapTip(true)
-                        hide(b.ivStartPlayer)
-                        show(b.viewTapTip)
+                        b.imgPlay.hide()
+                        b.tvMiddleGuide.show()
                     }
                 }
                 updateControlsVisibility(View.VISIBLE)
@@ -287,35 +286,35 @@ class YoungModeShortVideoActivity :
             }
         }
         adapter = videoAdapter
-        binding.rvDetail.adapter = adapter
+        binding.shortVideoRv.adapter = adapter
     }
 
     fun initSpeedControl() {
         val rootView = findViewById<ViewGroup>(android.R.id.content)
-        viewModel.getSavedSpeed()
-        binding.ivSpeed.clickWithInterval { anchor ->
-            val popup = SpeedPopup(this, viewModel.getSavedSpeed()) { }
-            popup.showAt(anchor)
-            ActionLogger.reportShow("pop_double_speed_view", getPageName()) {
+        viewModel.getSpeedRate()
+        binding.ivToggle.clickWithDebounce { anchor ->
+            val popup = SpeedPopup(this, viewModel.getSpeedRate()) { }
+            popup.showAnchoredTo(anchor)
+            ActionLogger.reportShow("pop_double_speed_view", describe()) {
                 putAny("action", "show")
-                putAny("page", getPageName())
+                putAny("page", describe())
             }
             speedPopup = popup
         }
-        viewModel.initSpeedTip(rootView)
+        viewModel.showScrollOrSpeedGuide(rootView)
         val adapter1 = adapter ?: return
         adapter1.apply {
-            setOnLongPressStart {
+            onLongPressStart = {
                 val engine = playerEngine
                 hideViewJob?.cancel()
                 updateControlsVisibility(View.GONE)
                 resumePlayer()
-                viewModel.startLongPressSpeed(engine.getVideoEngine(), rootView)
+                viewModel.enterSpeedMode(engine.videoEngine, rootView)
             }
-            setOnLongPressEnd {
+            onTouchRelease = {
                 val engine = playerEngine
                 updateControlsVisibility(View.VISIBLE)
-                viewModel.stopLongPressSpeed(engine.getVideoEngine())
+                viewModel.applyEngineSpeed(engine.videoEngine)
             }
         }
     }
@@ -330,85 +329,85 @@ class YoungModeShortVideoActivity :
         )
         playBinding?.setVariable(16, viewState)
         playBinding?.setLifecycleOwner(this)
-        playBinding?.icRewind?.setVisibility(View.VISIBLE)
-        playerEngine.bindPlayer(playBinding!!)
-        viewModel.setEngine(
-            playerEngine.getVideoEngine()
+        playBinding?.imgPause?.setVisibility(View.VISIBLE)
+        playerEngine.bindPlayBinding(playBinding!!)
+        viewModel.initSpeed(
+            playerEngine.videoEngine
         )
         // 进度更新
-        playerEngine.setOnProgressListener { engine, item, currentPostion ->
+        playerEngine.progressCallback = { engine, item, currentPostion ->
             val bean = item?.theaterItem
             // Updates are skipped during a drag so they do not overwrite the user's thumb
             // position.
             if (bean != null && bean == currentItem && !isSeeking) {
-                playBinding!!.vsIcon.setProgress(currentPostion)
-                playBinding!!.tvStartTime.text = TimeDateUtils.formatMinutesSeconds(currentPostion)
+                playBinding!!.seekBar.setProgress(currentPostion)
+                playBinding!!.currentTime.text = TimeDateUtils.formatMinutesSeconds(currentPostion)
             }
             playBinding?.let { b ->
-                if (theaterDetail?.filing.isNullOrEmpty() || currentPostion > viewModel.getFilingShowTime()) {
-                    b.tvFiling.text = null
+                if (theaterDetail?.filing.isNullOrEmpty() || currentPostion > viewModel.getFilingShowMillis()) {
+                    b.tvTheaterIdentifier.text = null
                 } else {
-                    b.tvFiling.text = theaterDetail?.filing
+                    b.tvTheaterIdentifier.text = theaterDetail?.filing
                 }
             }
         }
         // 获取完视频链接，准备播放，可以获取到总时长
-        playerEngine.setOnPreparedListener { engine, item, _ ->
+        playerEngine.preparedCallback = { engine, item ->
             val bean = item?.theaterItem
             if (bean != null && bean == currentItem) {
-                playBinding!!.vsIcon.setMax(engine.duration)
-                playBinding!!.vsIcon.setProgress(0)
-                playBinding!!.tvStartTime.text = TimeDateUtils.formatMinutesSeconds(0)
-                playBinding!!.tvEndTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
+                playBinding!!.seekBar.setMax(engine.duration)
+                playBinding!!.seekBar.setProgress(0)
+                playBinding!!.currentTime.text = TimeDateUtils.formatMinutesSeconds(0)
+                playBinding!!.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
             }
         }
         // 播放出错
-        playerEngine.setOnErrorListener { engine, item, error ->
+        playerEngine.errorCallback = { engine, item, error ->
             val bean = item?.theaterItem
             if (bean != null) {
                 logWarn(error, "TTVideoEngineMyLog")
                 if (bean == currentItem) {
-                    show(playBinding!!.ivStartPlayer)
-                    hide(playBinding!!.viewTapTip)
+                    playBinding!!.imgPlay.show()
+                    playBinding!!.tvMiddleGuide.hide()
                     // For this error code, the list URLs are replaced first. A refresh is
                     // requested only if the current item is still marked expired.
                     if (error != null && error.code == -499897) {
-                        playerLog("播放器鉴权失败")
+                        logMessage("播放器鉴权失败")
                         if (viewModel.replacePlayUrls(playItems) && isResume) {
-                            playerEngine.loadStrategySources(playItems)
+                            playerEngine.prepareStrategySources(playItems)
                         }
                         val playItem: VideoPlayItem? = playItems.getOrNull(currentIndex)
-                        if (playItem?.isExpired == true) {
-                            viewModel.refreshUrls()
+                        if (playItem?.source.isSourceExpired()) {
+                            viewModel.fetchPlayUrl()
                         } else {
-                            playerLog("播放器防盗链过期，但是itemList中的Url已经被替换")
+                            logMessage("播放器防盗链过期，但是itemList中的Url已经被替换")
                         }
                     }
                 } else {
-                    playerLog("其他引擎报错了防盗链过期")
+                    logMessage("其他引擎报错了防盗链过期")
                 }
             }
         }
-        playerEngine.setOnCompleteListener { engine, item ->
+        playerEngine.completionCallback = { engine, item ->
             val bean = item?.theaterItem
             if (bean != null) {
                 if (bean == currentItem && !isSeeking) {
-                    val itemCount = adapter?.getMaxPosition() ?: 0
+                    val itemCount = adapter?.findLastDetailPosition() ?: 0
                     if (currentIndex < itemCount) {
-                        binding.rvDetail.smoothScrollToPosition(currentIndex + 1)
+                        binding.shortVideoRv.smoothScrollToPosition(currentIndex + 1)
                     }
                 }
                 logWarn("video complete", "TTVideoEngineMyLog")
             }
         }
         // 开始播放
-        playerEngine.setOnPlayingListener { engine, item, _ ->
+        playerEngine.playCallback = { engine, item, _ ->
             val bean = item?.theaterItem
             if (bean != null) {
-                playerLog("playback state playing ")
+                logMessage("playback state playing ")
                 reportPlayStart(bean)
-                playBinding!!.vsIcon.setMax(engine.duration)
-                playBinding!!.tvEndTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
+                playBinding!!.seekBar.setMax(engine.duration)
+                playBinding!!.maxTime.text = TimeDateUtils.formatMinutesSeconds(engine.duration)
                 // seekPosition is in seconds while the engine takes milliseconds. It is cleared so
                 // the jump happens only on the first playing callback.
                 if (seekPosition > 0) {
@@ -422,9 +421,9 @@ class YoungModeShortVideoActivity :
                     bean.id
                 )
                 if (viewModel.shouldShowTapTip()) {
-                    show(playBinding!!.viewTapTip)
+                    playBinding!!.tvMiddleGuide.show()
                 }
-                hide(playBinding!!.ivStartPlayer)
+                playBinding!!.imgPlay.hide()
                 // Playback that starts after the page has gone to the background is paused right
                 // away.
                 if (!isResume) {
@@ -435,8 +434,8 @@ class YoungModeShortVideoActivity :
             }
         }
         // 播放中断回调
-        playerEngine.setOnInterruptListener { engine, item, playType, maxProgress, currentPostion ->
-            logWarn("视频中断回调${item?.vid}", "TTVideoEngineMyLog")
+        playerEngine.stopCallback = { engine, item, playType, maxProgress, currentPostion ->
+            logWarn("视频中断回调${item?.source?.vid()}", "TTVideoEngineMyLog")
             val bean = item?.theaterItem
             if (bean != null) {
                 // Positions are in milliseconds, since recordWatchProgress divides by 1000 for
@@ -451,49 +450,49 @@ class YoungModeShortVideoActivity :
                 recordWatchProgress(bean, currentPostion, isComplete)
                 if (bean == currentItem) {
                     if (!viewModel.isPlayIconHidden()) {
-                        show(playBinding!!.ivStartPlayer)
+                        playBinding!!.imgPlay.show()
                     }
                     updateControlsVisibility(View.VISIBLE)
                 }
                 viewModel.setPageSwitching(false)
                 if (viewModel.shouldShowTapTip()) {
-                    hide(playBinding!!.viewTapTip)
+                    playBinding!!.tvMiddleGuide.hide()
                 }
                 hideViewJob?.cancel()
                 // An expired source that was interrupted before completion restarts from the same
                 // position once the page is resumed. The expiry check is skipped since the sources
                 // were just examined.
-                if (isSourceExpired(engine.strategySource)) {
+                if (engine.strategySource.isSourceExpired()) {
                     if (!isComplete) {
                         lifecycleScope.launchWhenResumed {
                             resumePlayer(true, currentPostion)
                         }
                     }
                 } else {
-                    viewModel.checkUrlExpiry(false)
+                    viewModel.checkPlayUrlTime()
                 }
             }
         }
-        playerEngine.setOnLoadStateListener { strategySource, errorType, errorMsg -> }
-        playerEngine.setOnStateChangeListener { engine, errorStr -> }
+        playerEngine.loadErrorCallback = { strategySource, errorType, errorMsg -> }
+        playerEngine.playErrorCallback = { engine, _, errorStr -> }
 
-        playBinding!!.vsIcon.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        playBinding!!.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (seekBar == null) return
-                val duration = playerEngine.getDuration()
+                val duration = playerEngine.duration
                 if (duration == 0) return
                 // This is the remaining time in seconds, not the position. Example: duration 90000
                 // ms with progress 30000 gives 60.
                 val currentPosition = (duration - seekBar.progress) / 1000
 
-                playBinding!!.tvStartTime.text = TimeDateUtils.formatMinutesSeconds(progress)
-                adapter?.setRemainingSeconds(currentPosition)
+                playBinding!!.currentTime.text = TimeDateUtils.formatMinutesSeconds(progress)
+                adapter?.updateAdProgress(currentPosition)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = true
                 updateControlsVisibility(View.GONE)
-                val bar = playBinding!!.vsIcon
+                val bar = playBinding!!.seekBar
                 bar.thumb =
                     ContextCompat.getDrawable(
                         this@YoungModeShortVideoActivity,
@@ -503,7 +502,7 @@ class YoungModeShortVideoActivity :
                     this@YoungModeShortVideoActivity,
                     R.drawable.video_sk_big
                 )
-                playBinding!!.llSeekTime.visibility = View.VISIBLE
+                playBinding!!.llTime.visibility = View.VISIBLE
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -511,13 +510,13 @@ class YoungModeShortVideoActivity :
                 updateControlsVisibility(View.VISIBLE)
                 val max = seekBar?.max ?: 0
                 val cur = seekBar?.progress ?: 0
-                val len = playerEngine.getDuration()
+                val len = playerEngine.duration
                 logWarn(
                     "max $max cur $cur duration $len seekPos ${cur * len / max}",
                     "TTVideoEngineMyLog"
                 )
 
-                val bar = playBinding!!.vsIcon
+                val bar = playBinding!!.seekBar
                 bar.thumb =
                     ContextCompat.getDrawable(
                         this@YoungModeShortVideoActivity,
@@ -527,11 +526,11 @@ class YoungModeShortVideoActivity :
                     this@YoungModeShortVideoActivity,
                     R.drawable.video_sk
                 )
-                playBinding!!.llSeekTime.visibility = View.GONE
+                playBinding!!.llTime.visibility = View.GONE
                 // Bar progress is in the same milliseconds as engine.duration because setMax uses
                 // it. A paused or idle engine gets a start time; a running one seeks.
-                if (playerEngine.isIdleOrPaused()) {
-                    playerEngine.setStartTime(cur)
+                if (playerEngine.isPausedStoppedOrError()) {
+                    playerEngine.applyStartTime(cur)
                     playerEngine.play() // 恢复播放
                 } else {
                     playerEngine.seekTo(cur)
@@ -544,15 +543,15 @@ class YoungModeShortVideoActivity :
     fun initStatusView(view: StatusView) {
         view.applyDarkTheme()
         view.useLottieLoading()
-        view.setMRetryListener(object : OnRetryListener {
+        view.mRetryListener = object : RetryListener {
             override fun onRetry() {
-                viewModel.loadTheaterDetail(true)
+                viewModel.loadTheaterParentDetail(true)
             }
-        })
+        }
     }
 
     private fun pausePlayer() {
-        if (playerEngine.isPlayingOrLoading()) {
+        if (playerEngine.isActiveState()) {
             playerEngine.pause()
         }
     }
@@ -568,24 +567,24 @@ class YoungModeShortVideoActivity :
         val playItem: VideoPlayItem = playItems.getOrNull(index) ?: return
         val item: TheaterDetailItemBean = playItem.theaterItem ?: return
         theaterDetail?.let { it.currentPlayIndex = it.theaters.indexOf(playItem.theaterItem) }
-        UnlockChain.instance.addInterceptor(EpisodeUnlockCall(theaterDetail!!, item))
-            .proceed(object : UnlockChain.Callback {
-                override fun onFailure(errCode: Int, msg: String) {
+        InterceptorChain().apply { interceptors.add(EpisodeUnlockCall(theaterDetail!!, item)) }
+            .proceed(0, object : UnlockChecker.PlayCallback {
+                override fun onFailure() {
                     onUnlockFailed()
                 }
 
                 override fun onSuccess() {
                     resetSpecialEntrance()
-                    playerEngine.setPlayItem(
+                    playerEngine.applySource(
                         playItem, true
                     )
-                    viewModel.attachEngine(
-                        playerEngine.getVideoEngine()
+                    viewModel.applyEngineSpeedIfSet(
+                        playerEngine.videoEngine
                     )
-                    playerEngine.start()
+                    playerEngine.play()
                     theaterDetail?.currentPlayVideo = item.num
                     theaterDetail?.currentPlayVideoUrl = item.son_video_url
-                    videoDialog?.refreshSelected()
+                    videoDialog?.refreshCurrentChapter()
                 }
             })
     }
@@ -593,18 +592,18 @@ class YoungModeShortVideoActivity :
     private fun preloadAround(index: Int) {
         //上下两个提前解析链接
         playItems.getOrNull(index)?.also { cur ->
-            cur.urlSource?.let { preloadSource(it) }
-            CoverPreloader.preloadCover2(cur.url, this)
+            cur.source?.let { preloadSource(it) }
+            cur.url.preloadCover2(this)
         }
 
         playItems.getOrNull(index + 1)?.also { next ->
-            next.urlSource?.let { preloadSource(it) }
-            CoverPreloader.preloadCover2(next.url, this)
+            next.source?.let { preloadSource(it) }
+            next.url.preloadCover2(this)
         }
 
         playItems.getOrNull(index - 1)?.also { prev ->
-            prev.urlSource?.let { preloadSource(it) }
-            CoverPreloader.preloadCover2(prev.url, this)
+            prev.source?.let { preloadSource(it) }
+            prev.url.preloadCover2(this)
         }
     }
 
@@ -621,7 +620,7 @@ class YoungModeShortVideoActivity :
         if (detail != null && item != null) {
             val videoId = item.parent_id
             val videoNum = item.num
-            val type = detail.ABCheckPoint
+            val type = detail.aBCheckPoint
             val reportParams = parseExtStatMap()
             reportParams["entrance"] = "" + fromType
             // "-10000" omits show_id entirely. "-10001" sends it as an empty string.
@@ -632,7 +631,7 @@ class YoungModeShortVideoActivity :
                     reportParams["show_id"] = "" + showId
                 }
             }
-            VideoWatchPresent.reportStartPlay(videoId, videoNum, type, 4, reportParams)
+            VideoWatchPresent.startWatchVideo(videoId, videoNum, type, 4, reportParams)
         }
     }
 
@@ -641,11 +640,11 @@ class YoungModeShortVideoActivity :
         if (detail != null && item != null) {
             if (!completed && item == currentItem) {
                 playBinding?.let { b ->
-                    show(b.ivStartPlayer)
-                    hide(b.viewTapTip)
+                    b.imgPlay.show()
+                    b.tvMiddleGuide.hide()
                 }
             }
-            VideoWatchPresent.reportPlayEnd(item.parent_id, item.num, 4, completed)
+            VideoWatchPresent.stopWatchVideo(item.parent_id, item.num, 4, completed)
             val seconds = duration / 1000
             logWarn(
                 "record video name: ${detail.title} num:${item.num} duration:${seconds} isComplete${completed}",
@@ -655,7 +654,7 @@ class YoungModeShortVideoActivity :
                 "record video name: ${detail.title} num:${item.num} duration:${seconds} isComplete${completed}",
                 "video_go_page"
             )
-            VideoWatchPresent.recordWatchHistory(
+            VideoWatchPresent.recordLastVideoState(
                 item.parent_id,
                 item.id,
                 seconds,
@@ -669,20 +668,18 @@ class YoungModeShortVideoActivity :
     }
 
     fun loadTheaterAndShow() {
-        viewModel.setTheaterId(
-            theaterId
-        )
-        viewModel.loadTheaterDetail(true)
+        viewModel.currentPosition = theaterId
+        viewModel.loadTheaterParentDetail(true)
     }
 
     // 记录退出播放
     fun reportClose() {
-        ActionLogger.reportClick("page_drama_detail_click_close", getPageName()) {
+        ActionLogger.reportClick("page_drama_detail_click_close", describe()) {
             var popType = 2
             // Index 0 and an empty list both report type 4. Item types map 0→3, 1→1, 2→2, anything
             // else 4.
             if (currentIndex > 0 && playItems.isNotEmpty()) {
-                val clickType = playItems.get(currentIndex).type
+                val clickType = playItems.get(currentIndex).itemType
                 popType = when (clickType) {
                     0 -> 3
                     1 -> 1
@@ -693,14 +690,14 @@ class YoungModeShortVideoActivity :
                 popType = 4
             }
             putAny("action", "click")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("element_type", "back")
             putAny("types", popType)
         }
     }
 
     fun resumePlayer(shouldCheckExpiry: Boolean = true, progress: Int? = null) {
-        playerLog("resumePlayer")
+        logMessage("resumePlayer")
         val isTodayTaskDialogShown = supportFragmentManager.findFragmentByTag("today_task_dialog") != null
         // Playback is resumed only with no task dialog showing, the page resumed, a current item
         // set and the engine paused. Any failed guard leaves the player as it is.
@@ -709,39 +706,39 @@ class YoungModeShortVideoActivity :
         currentItem ?: return
         if (!playerEngine.isPaused()) return
         if (shouldCheckExpiry) {
-            viewModel.checkUrlExpiry()
+            viewModel.checkPlayUrlTime()
         }
 
-        val strategySource: StrategySource? = playerEngine.getStrategySource()
-        val urlExpiry = getSourceExpiryTime(strategySource)
+        val strategySource: StrategySource? = playerEngine.strategySource
+        val urlExpiry = getTagTime(strategySource)
         val remain = urlExpiry - ServerTimePresent.getServiceTime()
         // The source counts as expired when it has no source at all, or when its expiry is
         // positive and not after the server time. Example: expiry 1000, server time 1005 gives
         // remain -5, so it is expired. An expiry of 0 never expires on time alone.
         val expired = (urlExpiry > 0 && remain <= 0) || strategySource == null
         if (expired) {
-            playerLog("正在播放的源已经失效")
+            logMessage("正在播放的源已经失效")
             if (viewModel.replacePlayUrls(playItems) && isResume) {
-                playerEngine.loadStrategySources(playItems)
+                playerEngine.prepareStrategySources(playItems)
             }
 
             val item = playItems.getOrNull(currentIndex) ?: return
             if (item.theaterItem?.id == currentItem?.id) {
                 // The replacement source's expiry is read from its tag. A missing or non-Long tag
                 // gives 0, and then nothing is restarted here.
-                val expiry = (item.urlSource?.tag() as? Long) ?: 0L
-                if (expiry > 0 && !item.isExpired) {
+                val expiry = (item.source?.tag() as? Long) ?: 0L
+                if (expiry > 0 && !item.source.isSourceExpired()) {
                     // A passed progress wins over the engine position, so a restart after an
                     // interrupt continues where that interrupt happened.
-                    val historyPosition = progress ?: playerEngine.getCurrentPosition()
-                    playerLog("替换未过期的源,进度为：$historyPosition")
-                    playerEngine.setPlayItem(item, false)
-                    playerEngine.setStartTime(historyPosition)
-                    playerEngine.start()
+                    val historyPosition = progress ?: playerEngine.currentPosition
+                    logMessage("替换未过期的源,进度为：$historyPosition")
+                    playerEngine.applySource(item, false)
+                    playerEngine.applyStartTime(historyPosition)
+                    playerEngine.play()
                 }
             }
         } else {
-            playerEngine.start()
+            playerEngine.play()
         }
     }
 
@@ -752,19 +749,19 @@ class YoungModeShortVideoActivity :
         // The episode-switch lock always keeps controls visible. Otherwise dragging the seek bar
         // or a GONE request enters immersive mode.
         val immersive = !isEpisodeSwitching && (isSeeking || fade == View.GONE)
-        viewModel.immersiveState.value = immersive
-        viewModel.controlsVisibleState.value = !immersive
+        viewModel.hideControls.value = immersive
+        viewModel.visible.value = !immersive
         // The mini progress shows only when controls were hidden by a GONE request, not during a
         // drag.
-        viewState.showMiniProgress.value = !isSeeking && fade == View.GONE
-        playBinding?.icRewind?.setVisibility(if (!immersive) View.VISIBLE else View.GONE)
+        viewState.flag.value = !isSeeking && fade == View.GONE
+        playBinding?.imgPause?.setVisibility(if (!immersive) View.VISIBLE else View.GONE)
 
         if (immersive) {
             speedPopup?.dismiss()
-            hide(playBinding?.viewTapTip)
+            playBinding?.tvMiddleGuide.hide()
         } else {
             if (viewModel.shouldShowTapTip() && playerEngine.isPlaying()) {
-                show(playBinding?.viewTapTip)
+                playBinding?.tvMiddleGuide.show()
             }
             // Auto-hide is scheduled only while playing and unlocked, so paused video keeps its
             // controls.
@@ -799,16 +796,16 @@ class YoungModeShortVideoActivity :
             videoDialog = NewVideoDialog(this, theaterDetail!!)
         }
         videoDialog?.apply {
-            setOnVideoDialogListener(object : NewVideoDialog.OnVideoDialogListener {
+            setDetailListener(object : NewVideoDialog.DetailListener {
 
-                override fun onEpisodeSelected(index: Int, itemBean: TheaterDetailItemBean) {
+                override fun onChapterSelected(index: Int, itemBean: TheaterDetailItemBean) {
                     jumpToTheater(index)
                 }
 
-                override fun onTheaterSwitch(jumpTheaterItemBean: JumpTheaterItemBean) {
+                override fun onRecommendSelected(jumpTheaterItemBean: JumpTheaterItemBean) {
                     ActionLogger.reportClick(
                         "page_drama_detail-pop_choose_tail-theater-click",
-                        StatPage.currentPage()
+                        PageSourceManager.getPageSourceOrDefault("")
                     ) {
                         //跳转目的剧id
                         putAny("theater_id", jumpTheaterItemBean.theater_parent_id)
@@ -817,7 +814,7 @@ class YoungModeShortVideoActivity :
                     videoDialog?.dismiss()
                 }
 
-                override fun onVisibilityChanged(visible: Boolean) {}
+                override fun onCollectChanged(visible: Boolean) {}
             })
         }
         if (!isFinishing && !isDestroyed) {
@@ -837,11 +834,11 @@ class YoungModeShortVideoActivity :
     private fun jumpToTheater(index: Int) {
         val detail = theaterDetail ?: return
         val item = detail.theaters.getOrNull(index) ?: return
-        UnlockChain.instance.addInterceptor(EpisodeUnlockCall(detail, item))
+        InterceptorChain().apply { interceptors.add(EpisodeUnlockCall(detail, item)) }
             .proceed(
-                object : UnlockChain.Callback {
-                    override fun onFailure(errCode: Int, msg: String) {
-                        if (errCode == 101) onUnlockFailed()
+                0, object : UnlockChecker.PlayCallback {
+                    override fun onFailure() {
+                        onUnlockFailed()
                     }
 
                     override fun onSuccess() {
@@ -852,7 +849,7 @@ class YoungModeShortVideoActivity :
                         val finalPos = if (pos >= 0) pos else 0
                         if (currentIndex == finalPos) return
 
-                        binding.rvDetail.scrollToPosition(finalPos)
+                        binding.shortVideoRv.scrollToPosition(finalPos)
                         changePage(finalPos)
                     }
                 })
@@ -861,7 +858,7 @@ class YoungModeShortVideoActivity :
     fun refreshPlayListAndScroll() {
         adapter?.models = playItems
         if (isResume) {
-            playerEngine.loadStrategySources(playItems)
+            playerEngine.prepareStrategySources(playItems)
         }
         val detail = theaterDetail
         var targetIndex = -1
@@ -957,14 +954,14 @@ class YoungModeShortVideoActivity :
         if (targetIndex < 0) {
             targetIndex = 0
         }
-        binding.rvDetail.scrollToPosition(targetIndex)
+        binding.shortVideoRv.scrollToPosition(targetIndex)
         changePage(targetIndex)
     }
 
     private var isFirstLoad = true
     private val pageChangeListener = object : OnViewPagerListener {
         // 滑动途中停下时调用，position 为即将滑到的页面
-        override fun onPageWillSelected(position: Int, dy: Int, touchRelease: Boolean) {
+        fun onPageWillSelected(position: Int, dy: Int, touchRelease: Boolean) {
             logWarn(
                 "onPageWillSelected position:$position,currentPositon:$currentIndex， dy=$dy, touchRelease=$touchRelease",
                 "ShortVideoActivity2"
@@ -972,19 +969,19 @@ class YoungModeShortVideoActivity :
         }
 
         // 滑动松手的回调
-        override fun onPageRelease(isNext: Boolean, position: Int) {
+        override fun onPageReleased(isNext: Boolean, position: Int) {
             logWarn("onPageRelease isNext$isNext position$position", TAG)
         }
 
         // 初始化的回调
-        override fun onInitComplete() {
+        override fun onPageAttached() {
             logWarn("onInitComplete", TAG)
             startPlayIfNeeded()
         }
 
         // 已确定选中的页面
         override fun onPageSelected(position: Int, isBottom: Boolean) {
-            adapter?.releaseHolders()
+            adapter?.hideAdCountdown()
             logWarn("onPageSelected position:$position,currentPositon:$currentIndex", "ShortVideoActivity2")
             changePage(position)
         }
@@ -994,12 +991,12 @@ class YoungModeShortVideoActivity :
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initView() {
-        binding.rlSelectChapterBtn.clickWithInterval {
+        binding.rlTitleBar.clickWithDebounce {
             if (theaterDetail != null) {
                 //打开分集dialog
-                ActionLogger.reportClick("page_drama_detail_click_episodes", getPageName()) {
+                ActionLogger.reportClick("page_drama_detail_click_episodes", describe()) {
                     putAny("action", "click")
-                    putAny("page", getPageName())
+                    putAny("page", describe())
                 }
                 showVideoDialog()
             }
@@ -1007,30 +1004,30 @@ class YoungModeShortVideoActivity :
         checkSpecialEntrance()
 
         binding.setLifecycleOwner(this)
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
         startTimeMillisValue = System.currentTimeMillis()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         layoutManager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         layoutManager!!.setOnViewPagerListener(pageChangeListener)
-        layoutManager?.setOnLastPageScrollListener {
+        layoutManager?.onScrollUp = onLastPage@{
             // At the last item the toast shows at most once per 2 seconds; the job only marks that
             // window.
             if (currentIndex == playItems.size - 1) {
-                if (resumeJob?.isActive == true) return@setOnLastPageScrollListener
-                "当前已是最后一集".showErrorToast()
+                if (resumeJob?.isActive == true) return@onLastPage
+                "当前已是最后一集".showToast()
                 resumeJob = lifecycleScope.launch {
                     delay(2000)
                 }
             }
         }
-        layoutManager?.setLastPageScrollEnabled(true)
-        binding.rvDetail.layoutManager = layoutManager
+        layoutManager?.scrollEnabled = true
+        binding.shortVideoRv.layoutManager = layoutManager
         // One cached and one pooled holder per layout keeps a single extra page alive beside the
         // visible one.
-        binding.rvDetail.setItemViewCacheSize(1)
-        binding.rvDetail.setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
+        binding.shortVideoRv.setItemViewCacheSize(1)
+        binding.shortVideoRv.setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
             setMaxRecycledViews(R.layout.holder_play_video_detail_v2, 1)
             setMaxRecycledViews(R.layout.holder_play_video_empty, 1)
             setMaxRecycledViews(R.layout.holder_young_mode_play, 1)
@@ -1038,7 +1035,7 @@ class YoungModeShortVideoActivity :
 
         initAdapter()
         initTTPlayerEngine()
-        binding.ivBack.clickWithInterval {
+        binding.ivBack.clickWithDebounce {
             this.onBackPressed()
         }
 
@@ -1083,11 +1080,11 @@ class YoungModeShortVideoActivity :
         // 0.
         if (type == 4 && item != null) {
             val b = VideoPlayItem(
-                createDirectUrlSource(
+                buildDirectUrlSource(
                     item.parent_id,
                     item.id,
-                    item.num,
                     item.son_video_url,
+                    item.num,
                     item.video_expiry_time ?: 0L
                 ),
                 item.vframe0_image_url,
@@ -1101,10 +1098,10 @@ class YoungModeShortVideoActivity :
     private fun attachPlayerView(itemVideoPlayContainer: FrameLayout) {
         val binding = playBinding ?: return
         updateControlsVisibility(View.VISIBLE)
-        hide(binding.ivStartPlayer)
-        hide(binding.viewTapTip)
+        binding.imgPlay.hide()
+        binding.tvMiddleGuide.hide()
         viewModel.setShowTapTip(false)
-        binding.vsIcon.progress = 0
+        binding.seekBar.progress = 0
 
         binding.executePendingBindings()
 
@@ -1115,7 +1112,7 @@ class YoungModeShortVideoActivity :
             parent.removeView(binding.root)
         }
 
-        val params = binding.vsIcon.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.seekBar.layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = 0
         itemVideoPlayContainer.addView(binding.root)
     }
@@ -1126,7 +1123,7 @@ class YoungModeShortVideoActivity :
         super.onBackPressed()
     }
 
-    override fun statusToNavLightMode(): Pair<Boolean, Any?> {
+    override fun statusToNavLightMode(): Pair<Boolean?, Boolean?> {
         return false to null
     }
 
@@ -1137,14 +1134,14 @@ class YoungModeShortVideoActivity :
             MotionEvent.ACTION_DOWN -> isTouching = true
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> isTouching = false
         }
-        layoutManager?.setTouching(isTouching)
+        layoutManager?.touching = isTouching
         return super.dispatchTouchEvent(ev)
     }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.refreshState.observe(this) { t -> onRefreshLinkChanged(t) }
-        viewModel.barrageEnabledFlow
+        viewModel.getBarrageEnabledFlow()
             .onEach { enable ->
                 lifecycleScope.launchWhenResumed {
                     resumePlayer(enable)
@@ -1160,16 +1157,16 @@ class YoungModeShortVideoActivity :
     override fun onDestroy() {
         countDownTimer?.cancel()
         hideViewJob?.cancel()
-        adapter?.releaseHolders()
+        adapter?.hideAdCountdown()
         ForegroundMonitor.removeListener(this)
         PreloadCoverCache.clearCovers()
-        SpeedController.release()
+        SpeedController.resetSpeedMenu()
         super.onDestroy()
     }
 
     override fun onDestroySafely() {
         super.onDestroySafely()
-        ConfigValues.setValue(0)
+        ConfigValues.setSettingF(0)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -1182,17 +1179,17 @@ class YoungModeShortVideoActivity :
         // 直接重置状态
         currentItem = null
         currentIndex = -1
-        if (viewModel.getTheaterId() != theaterId) {
+        if (viewModel.currentPosition != theaterId) {
             //释放引擎
             playerEngine.release()
-            viewModel.setEngine(
-                playerEngine.getVideoEngine()
+            viewModel.initSpeed(
+                playerEngine.videoEngine
             )
             viewModel.episodeList.value = emptyList()
             startTimeMillisValue = System.currentTimeMillis()
             currentIndex = -1
             playItems.clear()
-            viewModel.reset()
+            viewModel.cancelPlayUrlTask()
             resumeJob?.cancel()
             //清除数据
             adapter?.models = playItems
@@ -1200,7 +1197,7 @@ class YoungModeShortVideoActivity :
             videoDialog = null
             countDownTimer?.cancel()
             hideViewJob?.cancel()
-            adapter?.releaseHolders()
+            adapter?.hideAdCountdown()
             loadTheaterAndShow()
         } else {
             // Same theater: jump to the requested episode. theaterNum 0 gives index -1, which
@@ -1214,24 +1211,24 @@ class YoungModeShortVideoActivity :
     override fun onPause() {
         logVerbose("onPause", "VideoActivity")
         super.onPause()
-        viewModel.reportStay(getPageStayTime())
+        viewModel.receiveVipGift(stayMillis)
         viewModel.setPageVisible(false)
         pausePlayer()
-        playerEngine.onPagePause()
+        playerEngine.saveElapsedPlayTime()
     }
 
     override fun onRequestError(loadStatus: LoadStatus) {
-        if (loadStatus.requestPath == "v2/theater_parent/detail") {
-            loadStatus.errorMessage.showErrorToast()
+        if (loadStatus.requestCode == "v2/theater_parent/detail") {
+            loadStatus.errorMessage.showToast()
         }
     }
 
-    override fun onForeground(activity: Activity, elapsedTime: Long) {
+    override fun onForeground(activity: Activity, durationMs: Long) {
         viewModel.resumeWatchTimer()
     }
 
-    override fun onBackground(activity: Activity, elapsedTime: Long) {
-        viewModel.onEnterBackground()
+    override fun onBackground(activity: Activity, durationMs: Long) {
+        viewModel.updateLastPlay()
         viewModel.pauseWatchTimer()
     }
 
@@ -1239,10 +1236,10 @@ class YoungModeShortVideoActivity :
         super.onResume()
         UserConfig.fetchIfExpired()
         // Sources skipped while paused are loaded now.
-        if (playerEngine.hasSources().not() && playItems.size > 0) {
-            playerEngine.loadStrategySources(playItems, true)
+        if (playerEngine.hasActiveStrategy().not() && playItems.size > 0) {
+            playerEngine.prepareStrategySources(playItems, true)
         }
-        if (binding.rvDetail.layoutManager == null) return
+        if (binding.shortVideoRv.layoutManager == null) return
         currentItem?.also { item ->
             PlayerNotificationManager.updateNotificationInfo(
                 theaterDetail?.id,
@@ -1256,9 +1253,9 @@ class YoungModeShortVideoActivity :
 
     override fun onResumeSafely() {
         super.onResumeSafely()
-        ActionLogger.reportShow("page_drama_detail_view", getPageName()) {
+        ActionLogger.reportShow("page_drama_detail_view", describe()) {
             putAny("action", "show")
-            putAny("page", getPageName())
+            putAny("page", describe())
             putAny("theater_id", theaterId)
             putAny("entrance", fromType)
             val map = parseExtStatMap()
@@ -1271,8 +1268,8 @@ class YoungModeShortVideoActivity :
     //换页并播放
     fun changePage(position: Int = -1, isNext: Boolean = false) {
         // A missing network only shows a toast. The page change still proceeds.
-        if (!viewModel.isNetworkAvailable()) {
-            getString(R.string.network_error_toast).showErrorToast()
+        if (!NetworkUtils.isConnected()) {
+            getString(R.string.network_error_toast).showToast()
         }
         var page = position
         if (page < 0) {
@@ -1288,12 +1285,12 @@ class YoungModeShortVideoActivity :
         // currentIndex is set before the async part, so playAt can drop calls for pages swiped
         // past meanwhile.
         currentIndex = page
-        adapter?.releaseHolders()
+        adapter?.hideAdCountdown()
         hideViewJob?.cancel()
         viewModel.setPageSwitching(true)
         //   - 停止播放
         playerEngine.pause()
-        cancelPreloads()
+        cancelAllPreloads()
         PreloadCoverCache.clearCovers()
         // Only the latest page change may attach the player and start playback. Quick swipes
         // cancel the earlier job.
@@ -1301,7 +1298,7 @@ class YoungModeShortVideoActivity :
         changePageJob = lifecycleScope.launch(Dispatchers.Main) {
             val itemBinding = getCurrBinding<ViewDataBinding>(page)
             if (itemBinding is HolderYoungModePlayBinding) {
-                attachPlayerView(itemBinding.itemVideoPlayContainer)
+                attachPlayerView(itemBinding.clContainer)
             }
             currentItem = playItems.getOrNull(page)?.theaterItem
             preloadAround(page)
@@ -1357,7 +1354,7 @@ class YoungModeShortVideoActivity :
         theaterNum: Int = 0,
         duration: Int = 0,
         forceSwitch: Boolean = false,
-        extStatMap: StatEvent.Builder = StatEvent.Builder()
+        extStatMap: ActionLogger.ActionParams = ActionLogger.ActionParams()
     ) {
         launchShortVideo(theaterId, fromType, theaterName, fromTypeId, theaterNum, duration, forceSwitch, extStatMap)
     }
@@ -1369,7 +1366,7 @@ class YoungModeShortVideoActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePlayerChangeEvent(event: PlayerChangeEvent) {
-        if (event.shouldPlay) {
+        if (event.isPlayer) {
             resumePlayer()
         } else {
             pausePlayer()
@@ -1385,7 +1382,7 @@ class YoungModeShortVideoActivity :
     }
 
     override fun showSuccessUi() {
-        binding.statusView.showContent()
+        binding.statusView.showSuccess()
     }
 
     override fun showToolBar() = false
@@ -1417,9 +1414,9 @@ class YoungModeShortVideoActivity :
     }
 
     class EpisodeUnlockCall(val detail: TheaterDetailBean, val item: TheaterDetailItemBean) :
-        UnlockInterceptor {
+        UnlockChecker {
 
-        override fun intercept(call: UnlockCall) {
+        override fun check(chain: InterceptorChain, index: Int, callback: UnlockChecker.PlayCallback) {
             val canPlay = canPlayEpisode(
                 item.num,
                 detail.unlock,
@@ -1428,11 +1425,10 @@ class YoungModeShortVideoActivity :
             )
 
             if (canPlay) {
-                call.onSuccess()
+                chain.proceed(index + 1, callback)
             } else {
-                // Failure code 101 is the only code jumpToTheater reacts to. playAt calls
-                // onUnlockFailed on any failure.
-                call.onFailure(101, "do unlock")
+                // A failure ends the chain; playAt and jumpToTheater then call onUnlockFailed.
+                callback.onFailure()
             }
         }
 
@@ -1449,7 +1445,7 @@ class YoungModeShortVideoActivity :
                 payType: Int?,
                 ishasVip: Boolean
             ): Boolean =
-                User.isVip() ||
+                User.isVip().value == true ||
                     num <= unLockNum ||
                     payType != null && payType == 0 && !ishasVip
         }
