@@ -18,7 +18,7 @@ internal class SpeedClickParams(
     override fun invoke(reportParams: ActionLogger.ActionParams) {
         with(activity) {
             reportParams.putAny("action", "click")
-            reportParams.putAny("page", pageName())
+            reportParams.putAny("page", describe())
             reportParams.putAny("parent_element_type", "theater")
             reportParams.putAny("parent_element_id", theaterId)
             reportParams.putAny("element_id", "speed_choose")

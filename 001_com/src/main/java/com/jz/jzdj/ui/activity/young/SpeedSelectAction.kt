@@ -23,6 +23,6 @@ internal class SpeedSelectAction(
         /**
          * 上报
          */
-        ActionLogger.reportClick("pop_double_speed_click", pageName(), SpeedClickParams(activity, rate))
+        ActionLogger.reportClick("pop_double_speed_click", describe(), SpeedClickParams(activity, rate))
     }
 }

@@ -244,12 +244,12 @@ class YoungModeShortVideoActivity :
     private val viewState = FlagHolder()
     private var currentItemBinding: ViewDataBinding? = null
 
-    private var currentItem: TheaterDetailItemBean? = null
+    internal var currentItem: TheaterDetailItemBean? = null
     private var isEpisodeSwitching = false
     private var theaterDetail: TheaterDetailBean? = null
 
     private var countDownTimer: CountDownTimer? = null
-    private var playerEngine = PlayerEngine(describe())
+    internal var playerEngine = PlayerEngine(describe())
     private var currentIndex = -1
     private val playItems = ArrayList<VideoPlayItem>()
 
@@ -293,7 +293,7 @@ class YoungModeShortVideoActivity :
         val rootView = findViewById<ViewGroup>(android.R.id.content)
         viewModel.getSpeedRate()
         binding.ivToggle.clickWithDebounce { anchor ->
-            val popup = SpeedPopup(this, viewModel.getSpeedRate()) { }
+            val popup = SpeedPopup(this, viewModel.getSpeedRate(), SpeedSelectAction(this, rootView))
             popup.showAnchoredTo(anchor)
             ActionLogger.reportShow("pop_double_speed_view", describe()) {
                 putAny("action", "show")
