@@ -73,6 +73,9 @@ public abstract class ActivitySimpleVideoBinding extends ViewDataBinding {
   public final StatusView statusView;
 
   @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
   public final TextView tvIgnoreAdDramaText;
 
   @NonNull
@@ -94,7 +97,13 @@ public abstract class ActivitySimpleVideoBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final TextView tvVipPrice;
+
+  @NonNull
+  public final View vSeekhit;
 
   @NonNull
   public final FrameLayout videoDebug;
@@ -115,9 +124,10 @@ public abstract class ActivitySimpleVideoBinding extends ViewDataBinding {
       FrameLayout flAdBottom, FrameLayout flBottom, ImageView ivArrow, ImageView ivBack,
       ImageView ivRight, ImageView ivScrollArrow, RelativeLayout playerContainer,
       ConstraintLayout scrollBottom, ConstraintLayout shakeView, RecyclerView shortVideoRv,
-      StatusBarPlaceHolder statusBar, StatusView statusView, TextView tvIgnoreAdDramaText,
-      TextView tvNext, TextView tvOpenVip, TextView tvScrollNext, TextView tvScrollOpenVip,
-      TextView tvScrollVipPrice, TextView tvTime, TextView tvVipPrice, FrameLayout videoDebug) {
+      StatusBarPlaceHolder statusBar, StatusView statusView, ConstraintLayout topLayout,
+      TextView tvIgnoreAdDramaText, TextView tvNext, TextView tvOpenVip, TextView tvScrollNext,
+      TextView tvScrollOpenVip, TextView tvScrollVipPrice, TextView tvTime, TextView tvTitle,
+      TextView tvVipPrice, View vSeekhit, FrameLayout videoDebug) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBottom = adBottom;
     this.clHintOpenVip = clHintOpenVip;
@@ -134,6 +144,7 @@ public abstract class ActivitySimpleVideoBinding extends ViewDataBinding {
     this.shortVideoRv = shortVideoRv;
     this.statusBar = statusBar;
     this.statusView = statusView;
+    this.topLayout = topLayout;
     this.tvIgnoreAdDramaText = tvIgnoreAdDramaText;
     this.tvNext = tvNext;
     this.tvOpenVip = tvOpenVip;
@@ -141,7 +152,9 @@ public abstract class ActivitySimpleVideoBinding extends ViewDataBinding {
     this.tvScrollOpenVip = tvScrollOpenVip;
     this.tvScrollVipPrice = tvScrollVipPrice;
     this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
     this.tvVipPrice = tvVipPrice;
+    this.vSeekhit = vSeekhit;
     this.videoDebug = videoDebug;
   }
 

@@ -48,6 +48,9 @@ public class ActivitySimpleVideoBindingImpl extends ActivitySimpleVideoBinding {
         sViewsWithIds.put(R.id.tv_scroll_next, 23);
         sViewsWithIds.put(R.id.iv_scroll_arrow, 24);
         sViewsWithIds.put(R.id.status_view, 25);
+        sViewsWithIds.put(R.id.top_layout, 26);
+        sViewsWithIds.put(R.id.tv_title, 27);
+        sViewsWithIds.put(R.id.v_seekhit, 28);
     }
     @NonNull
     public final com.jz.jzdj.ui.view.SeekBarTouchDelegateConstraintLayout mboundView0;
@@ -55,8 +58,8 @@ public class ActivitySimpleVideoBindingImpl extends ActivitySimpleVideoBinding {
     public final android.widget.TextView mboundView1;
 
     public ActivitySimpleVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 26 is the array size, covering slots 0–25: one more than the largest index above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        // 29 is the array size, covering slots 0–28: one more than the largest index above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public ActivitySimpleVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 must match the LiveData slots used by updateLiveDataRegistration and
@@ -77,6 +80,7 @@ public class ActivitySimpleVideoBindingImpl extends ActivitySimpleVideoBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.jz.jzdj.ui.view.StatusBarPlaceHolder) bindings[5]
             , (com.jz.jzdj.ui.view.statusview.StatusView) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[14]
@@ -84,7 +88,9 @@ public class ActivitySimpleVideoBindingImpl extends ActivitySimpleVideoBinding {
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[15]
+            , (android.view.View) bindings[28]
             , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (com.jz.jzdj.ui.view.SeekBarTouchDelegateConstraintLayout) bindings[0];

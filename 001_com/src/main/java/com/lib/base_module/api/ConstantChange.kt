@@ -20,3 +20,7 @@ object ConstantChange {
     fun isDlApp(): Boolean = false
     fun isNotDlApp(): Boolean = !isDlApp()
 }
+
+/** The secondary tags as this build shows them: the Dc and Dl builds show none. */
+fun List<String>?.filterTagsByDiffApp(): List<String> =
+    if (ConstantChange.isNotDcApp() && ConstantChange.isNotDlApp()) orEmpty() else emptyList()

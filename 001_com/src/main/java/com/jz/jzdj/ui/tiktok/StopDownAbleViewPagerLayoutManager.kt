@@ -18,7 +18,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
     var stopMoveDown = false // 是否禁止 下滑动
     var stopMoveUp = false // 是否禁止 上滑动
     var onScrollUp: (() -> Unit)? = null
-    private var onScrollDown: (() -> Unit)? = null
+    var onScrollDown: (() -> Unit)? = null
     var touching = false
     var scrollOffset = 0
     var lastSwitchTime = 0L

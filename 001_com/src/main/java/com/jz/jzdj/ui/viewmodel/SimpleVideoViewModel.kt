@@ -8,6 +8,7 @@ import com.jz.jzdj.ui.activity.shortvideo.logSink
 import com.lib.base_module.net.rxHttpRequest
 import kotlinx.coroutines.flow.Flow
 import com.lib.base_module.User
+import app.network.NetworkMonitor
 
 class SimpleVideoViewModel: ExpiryVideoBaseViewModel() {
 
@@ -20,6 +21,25 @@ class SimpleVideoViewModel: ExpiryVideoBaseViewModel() {
     var currentIndex: Int = -1
     val loadingState = MutableLiveData(false)
     val messageLiveData = MutableLiveData<String>()
+    /** The page's title ("第N集"), bound by activity_simple_video. */
+    val text = MutableLiveData<String>()
+    /** While true, activity_simple_video keeps the title's place but does not show it. */
+    val vipFlag = MutableLiveData(false)
+    /** True while only the video shows: the page's detail views are hidden. */
+    val detailHidden = MutableLiveData(false)
+    /** Set when a tap brought the controls back: only then the pause icon shows. */
+    private var controlsAllowed = false
+
+    fun setAutoPlayEnabled(enabled: Boolean) {
+        controlsAllowed = enabled
+    }
+
+    fun isControlsAllowed(): Boolean = controlsAllowed
+
+    /** The network's connected state as it changes. */
+    val loadingFlow: Flow<Boolean> get() = NetworkMonitor.connectedFlow
+
+    fun isNetworkAvailable(): Boolean = NetworkMonitor.isConnected
 
     fun isLoggedIn(): Boolean {
         return  User.isLogin()

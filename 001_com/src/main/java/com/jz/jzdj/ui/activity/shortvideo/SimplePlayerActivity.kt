@@ -55,7 +55,7 @@ import app.common.show
 import app.dialog2.PrivacyDialog
 import app.event.FollowChangeEvent
 import app.event.PlayerChangeEvent
-import app.handler.ClickHandler
+import app.state.FlagHolder
 import app.loading.state.LoadStatus
 import pager.OnViewPagerListener
 import app.statusview.RetryListener
@@ -115,7 +115,7 @@ class SimplePlayerActivity :
     private var initPlay = true
     private var isScrollUp = true
 
-    private val eventHandler = ClickHandler()
+    private val eventHandler = FlagHolder()
 
     private val pageChangeListener = object : OnViewPagerListener {
         fun onPageWillSelected(position: Int, newsPos: Int, isTouchRelease: Boolean) {
@@ -143,7 +143,7 @@ class SimplePlayerActivity :
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initView() {
-        hide(binding.flBottom)
+        binding.flBottom.hide()
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         // 支持 svg 图片
@@ -192,9 +192,9 @@ class SimplePlayerActivity :
     }
     private fun initAdapter() {
         adapter = VideoSimpleDetailAdapter(this, viewModel)
-        adapter?.setOnCloseSimpleModelListener { showFullModeDialog() }
-        adapter?.setOnItemClick { bean, index -> onAdapterItemClick(index, bean) }
-        adapter?.setOnPauseChangeListener { isPause ->
+        adapter?.rowClickListener = { showFullModeDialog() }
+        adapter?.itemClickListener = { bean, index -> onAdapterItemClick(index, bean) }
+        adapter?.expandListener = { isPause ->
             userPaused = isPause
             updateControlsVisibility(View.VISIBLE)
         }
@@ -229,7 +229,7 @@ class SimplePlayerActivity :
                 touchStart = false
             }
         }
-        pagerLayoutManager?.isScrollOpen = touchStart
+        pagerLayoutManager?.touching = touchStart
         return super.dispatchTouchEvent(event)
     }
 
@@ -279,8 +279,8 @@ class SimplePlayerActivity :
 
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                show(tempBinding.imgPlay)
-                hide(tempBinding.imgPause)
+                tempBinding.imgPlay.show()
+                tempBinding.imgPause.hide()
             }
 
             override fun onVideoSizeChanged(size: VideoSize) {
@@ -396,10 +396,10 @@ class SimplePlayerActivity :
                     // resumed, playback that started in the background is paused at once.
                     if (!hasInitPlay) {
                         if(viewModel.isControlsAllowed()) {
-                            show(currentBinding?.imgPause)
+                            currentBinding?.imgPause.show()
                         }
-                        hide(currentBinding?.playCover)
-                        hide(currentBinding?.imgPlay)
+                        currentBinding?.playCover.hide()
+                        currentBinding?.imgPlay.hide()
                         if (!isResume) {
                             pausePlayer()
                         } else {
@@ -414,9 +414,9 @@ class SimplePlayerActivity :
                     // auto-hide.
                     if (hasInitPlay) {
                         if(viewModel.isControlsAllowed()) {
-                            hide(currentBinding?.imgPause)
+                            currentBinding?.imgPause.hide()
                         }
-                        show(currentBinding?.imgPlay)
+                        currentBinding?.imgPlay.show()
                         hideViewJob?.cancel()
                     }
                     hasInitPlay = false
@@ -449,8 +449,8 @@ class SimplePlayerActivity :
     private fun attachPlayerTo( layout: FrameLayout) {
         val binding = currentBinding ?: return
         updateControlsVisibility(View.VISIBLE)
-        hide(binding.imgPlay)
-        hide(binding.imgPause)
+        binding.imgPlay.hide()
+        binding.imgPause.hide()
         viewModel.setAutoPlayEnabled(false)
         binding.seekBar.progress = 0
         // The shared view must be detached from the previous page first, because a View can have
@@ -470,18 +470,18 @@ class SimplePlayerActivity :
     private fun onAdapterItemClick(index: Int, bean: TheaterDetailItemBean?) {
         lifecycleScope.launch {
             if (index != currentIndex) return@launch
-            if (viewModel.controlsVisible.value == true) {
+            if (viewModel.detailHidden.value == true) {
                 val b = currentBinding
                 if (b != null) {
                     viewModel.setAutoPlayEnabled(true)
-                    hide(b.imgPlay)
-                    show(b.imgPause)
+                    b.imgPlay.hide()
+                    b.imgPause.show()
                     startHideCountdown()
                 }
                 updateControlsVisibility(View.VISIBLE)
             } else {
                 viewModel.setAutoPlayEnabled(false)
-                currentBinding?.imgPause?.let { hide(it) }
+                currentBinding?.imgPause?.let { it.hide() }
                 if (player?.isPlaying == false) {
                     resumePlayer()
                 } else if (player?.isPlaying == true) {
@@ -502,7 +502,7 @@ class SimplePlayerActivity :
             // page is in front.
             lifecycleScope.launchWhenResumed {
                 if (!it)
-                    showToast(getString(R.string.network_error_toast))
+                    getString(R.string.network_error_toast).showToast()
             }
         }.launchIn(lifecycleScope)
         viewModel.theaterDetail.observe(this){
@@ -513,12 +513,12 @@ class SimplePlayerActivity :
     private fun onTheaterLoaded(it: TheaterDetailBean) {
         // An empty list keeps whatever was shown before and only toasts.
         if (it.theaters.isEmpty()) {
-            showToast("剧列表异常")
+            "剧列表异常".showToast()
             return
         }
 
         theaterDetail = it
-        adapter?.setTheaterDetail(it)
+        adapter?.theaterDetail = it
         theaters.clear()
         theaters.addAll(buildFeedItems())
         refreshFeed()
@@ -585,16 +585,16 @@ class SimplePlayerActivity :
      */
     private fun updateControlsVisibility(visibility: Int) {
         val showCoverOnly = !userPaused && (isSeeking || visibility == View.GONE)
-        viewModel.controlsVisible.value = showCoverOnly
+        viewModel.detailHidden.value = showCoverOnly
         currentBinding?.bgTran?.visibility =
             if (showCoverOnly) View.GONE else View.VISIBLE
         if (showCoverOnly) {
-            hide(currentBinding?.imgPause)
+            currentBinding?.imgPause.hide()
         } else {
             if(viewModel.isControlsAllowed()
                     && player?.isPlaying == false
             ){
-                show(currentBinding?.imgPause)
+                currentBinding?.imgPause.show()
             }
             // The auto-hide countdown runs only while playing and not paused by the user.
             if (!userPaused){
@@ -643,7 +643,7 @@ class SimplePlayerActivity :
         // 展示第一个封面
         binding.shortVideoRv.scrollToPosition(0)
         val firstItem = theaters.getOrNull(0)
-        currentBinding?.playCover?.let { show(it) }
+        currentBinding?.playCover?.let { it.show() }
         val firstUrl = theaterDetail?.theaters?.getOrNull(0)?.vframe0_image_url
         loadUrlImage(firstUrl, currentBinding?.playCover, R.color.white)
         changePageAndPlay(0)
@@ -689,7 +689,7 @@ class SimplePlayerActivity :
      */
     private fun changePageAndPlay(element: Int = -1, isRetry: Boolean = false) {
         if (!viewModel.isNetworkAvailable()) {
-            showToast(getString(R.string.network_error_toast))
+            getString(R.string.network_error_toast).showToast()
         }
         val pos = if (element < 0) currentIndex else element
         val newPos = if (pos < 0) 0 else pos
@@ -714,7 +714,7 @@ class SimplePlayerActivity :
             val detail = currentItem.theaterItem
             val isDetail = currentItem.itemType == 0
             // 初始化该页 UI 状态
-            viewModel.episodeTitle.value = if (isDetail) "第${detail?.num ?: 0}集" else ""
+            viewModel.text.value = if (isDetail) "第${detail?.num ?: 0}集" else ""
             binding.tvIgnoreAdDramaText.setText(
                 getString(R.string.ignore_drama_text, detail?.num ?: 0, theaterDetail?.total ?: 0)
             )
@@ -729,10 +729,10 @@ class SimplePlayerActivity :
             userPaused = false
             attachPlayerTo( binding.barrageContainer)
             playVideoAt(newPos)
-            hide(this@SimplePlayerActivity.binding.tvTitle)
-            hide(this@SimplePlayerActivity.binding.flBottom)
-            hide(this@SimplePlayerActivity.binding.topLayout)
-            hide(this@SimplePlayerActivity.binding.vSeekhit)
+            this@SimplePlayerActivity.binding.tvTitle.hide()
+            this@SimplePlayerActivity.binding.flBottom.hide()
+            this@SimplePlayerActivity.binding.topLayout.hide()
+            this@SimplePlayerActivity.binding.vSeekhit.hide()
         }
     }
 
@@ -809,7 +809,7 @@ class SimplePlayerActivity :
         if (!onEventLife()) return
         when (event.code) {
             1116 -> {
-                FloatGoldJobPresent.getJob().start()
+                FloatGoldJobPresent.goldTimer.startJob()
                 return
             }
 
@@ -903,7 +903,7 @@ class SimplePlayerActivity :
 
     override fun onRequestError(requestStatus: LoadStatus) {
         if (requestStatus.requestCode == "v2/theater_parent/detail") {
-            showToast(requestStatus.errorMessage)
+            requestStatus.errorMessage.showToast()
         }
     }
 

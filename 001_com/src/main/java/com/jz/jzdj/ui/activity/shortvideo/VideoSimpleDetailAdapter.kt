@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.databinding.HolderPlaySimpleVideoDetailBinding
-import com.jz.jzdj.ui.binding.bindViewGroup
+import com.jz.jzdj.ui.binding.bindViewGroupWithViewModel
 import com.jz.jzdj.ui.viewmodel.SimpleVideoViewModel
 import com.jz.xydj.R
 import com.lib.base_module.api.ConstantChange
@@ -18,7 +18,7 @@ import com.lib.common.ext.loadUrl
 import com.lib.common.ext.setInvisible
 import com.lib.common.ext.setVisibleOrGone
 import com.lib.common.ext.throttleClick
-import episode.EpisodeTimeManager
+import episode.EpisodeLeading
 
 class VideoSimpleDetailAdapter(
     private val lifecycleOwner: LifecycleOwner,
@@ -112,13 +112,13 @@ class VideoSimpleDetailAdapter(
         viewBinding.ivCover.loadUrl(frameUrl, R.color.black)
         viewBinding.tvTitle.text = theaterDetail?.title
 
-        viewBinding.secondaryTags.bindViewGroup(
+        viewBinding.secondaryTags.bindViewGroupWithViewModel(
             R.layout.video_desc_secondary_tag_item,
             16,
-            theaterDetail?.getDescTags().filterTagsByDiffApp()
+            theaterDetail?.descTags.filterTagsByDiffApp()
         )
 
-        viewBinding.tvDesc.setLeading(EpisodeTimeManager.getSecondTxt(itemBean.num))
+        viewBinding.tvDesc.setLeading(EpisodeLeading.format(itemBean.num))
         // A null or empty introduction falls back to placeholder text.
         val intro = theaterDetail?.introduction
             .orEmpty()
