@@ -25,6 +25,9 @@ import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import xydj.server.StandInApp
 import xydj.server.waitFor
+import com.jz.jzdj.search.view.PageState
+import com.jz.jzdj.search.view.SimpleSearchActivity
+import com.jz.jzdj.ui.activity.shortvideo.SimplePlayerActivity
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -109,6 +112,25 @@ class BrowseJobsTest {
         // the user switches to the ranking by likes
         viewWithText(page.binding.tabIndicator, "Most liked")!!.performClick()
         waitFor { firstRanked(1) == "Moonlit Vows" }
+    }
+
+    @Test
+    fun basicModeSearchListsTheMatchAndItsTapPlaysItOnTheSimplePlayer() {
+        // basic mode: the user has not agreed to the privacy terms
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.et_search).text = "Moon"
+        search.findViewById<View>(R.id.toolbarSearch).performClick()
+        fun results() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+            ?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
+        val rows = results()!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(SimplePlayerActivity::class.java.name, opened!!.component!!.className)
+        val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, opened).setup().get()
+        // the simple player shows the drama's first episode
+        waitFor { "第1集" in texts(player.window.decorView) && "Moonlit Vows" in texts(player.window.decorView) }
     }
 
     private fun viewWithText(view: View, text: String): View? = when (view) {
