@@ -1,7 +1,7 @@
 package app.shortvideo
 
 import android.view.View
-import com.jz.jzdj.app.adutil.PlayPageFromType
+import com.jz.jzdj.ad.core.PlayPageFromType
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import player.PlayerCallback
 
@@ -15,7 +15,7 @@ internal class ShortVideoPlayerListener(
             activity.startOpenVipClickTimer()
             activity.vipFromType = 4
             val viewModel = activity.viewModel
-            viewModel.requestVipGoods()
+            viewModel.loadVipGoods()
         }
     }
 

@@ -9,15 +9,15 @@ internal class VipRetrieveListener(
     private val selectedGoods: VipGoodsBean,
     private val activity: ShortVideoActivity2,
     private val rechargeDialog: NewVipRechargeDialog,
-) : VipRetrieveGoodsDialog.Listener {
-    override fun onProtocolToggled(selected: Boolean) {
+) : VipRetrieveGoodsDialog.RetrieveActionListener {
+    override fun onProtocolChanged(selected: Boolean) {
         // Mirrors the retention dialog's toggle onto the recharge dialog's protocol checkbox.
-        rechargeDialog.binding.protocolCheck.isSelected = selected
+        rechargeDialog.setAgreed(selected)
     }
 
     override fun onKeepBuying() {
-        // Pays for the goods captured at construction, passing 2.
-        rechargeDialog.handlePay(selectedGoods, 2)
+        // Pays for the goods captured at construction.
+        rechargeDialog.pay(selectedGoods)
     }
 
     override fun onClose() {

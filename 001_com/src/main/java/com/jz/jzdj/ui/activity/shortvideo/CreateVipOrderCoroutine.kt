@@ -1,9 +1,8 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import app.helper.CommonUtils
-import app.pay.alipay.AliPayTask
-import app.pay.wxpay.PayHelper
-import app.security.AppUtils
+import com.jz.jzdj.pay.alipay.AlipayUtil
+import pay.PayHelper
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.log.ActionLogger
@@ -26,19 +25,17 @@ class CreateVipOrderCoroutine(private val goods: VipGoodsBean, private val activ
                         "pop_pay_page_confirm_click",
                         "page_drama_detail",
                         ActionType.EVENT_TYPE_CLICK,
-                        OpenPayCallback(goods, ref, activity)
+                        PayReportAction(goods, ref, activity)
                     )
 
                     CommonUtils.showLoadingDialog(activity, "支付中...", null)
                     // pay_way 2 runs the Alipay task on a new thread; pay_way 1 stores the bean on
                     // the activity and sets isWxPaying after starting WeChat pay.
                     if (ref.pay_way == 2) {
-                        val aliPayTask =
-                            AliPayTask(activity, ref.ali_pay_param, AppUtils())
-                        Thread(aliPayTask).start()
+                        AlipayUtil.payAndReport(ref.ali_pay_param, activity)
                     } else if (ref.pay_way == 1) {
                         activity.wxPayBean = ref
-                        PayHelper.PayHelperHolder.WxPayHelper.pay(ref.wx_pay_param)
+                        PayHelper.WxPayHelper.pay(ref.wx_pay_param)
                         activity.isWxPaying = true
                     }
                 }

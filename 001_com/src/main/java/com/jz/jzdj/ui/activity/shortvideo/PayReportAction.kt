@@ -4,7 +4,7 @@ import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.log.ActionLogger
 
-private class PayReportAction(
+internal class PayReportAction(
     private val goods: VipGoodsBean,
     private val payBean: VipPayBean,
     private val activity: ShortVideoActivity2,

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.logWarn
+import app.log.PageSourceManager
+import app.shortvideo.ShortVideoPlayerListener
 import app.player.LastVideoBeforeAdManager
 import app.shortvideo.VideoPlayItem
 import app.shortvideo.buildDirectUrlSource
@@ -26,6 +28,11 @@ import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.jz.jzdj.data.response.member.VipGoodsBean
+import com.jz.jzdj.data.response.member.VipGoodsListBean
+import com.jz.jzdj.data.response.member.VipPayBean
+import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.databinding.DialogRecommendVideoBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
@@ -46,8 +53,10 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pager.OnViewPagerListener
+import player.PlayerCallback
 import popup.InterceptorChain
 
 /**
@@ -199,6 +208,43 @@ class ShortVideoActivity2 :
     @JvmField
     var recommendPopJob: Job? = null
 
+    /** The VIP goods dialog, made once when the goods first come in (see [showVipPayDialog]). */
+    @JvmField
+    var vipRechargeDialog: NewVipRechargeDialog? = null
+
+    /** The retrieve dialog shown when the goods dialog is closed without paying, while it is open. */
+    @JvmField
+    var payLoadingDialog: BaseDialogFragment? = null
+
+    /** The goods last chosen for paying. */
+    @JvmField
+    var vipGoodsBean: VipGoodsBean? = null
+
+    /** The VIP order being paid; "" when none. */
+    @JvmField
+    var orderId = ""
+
+    /** Where the VIP goods dialog was opened from (the pay reports' page_source; 4: the lock). */
+    @JvmField
+    var vipFromType = 0
+
+    /** The open-VIP button waits for the goods (or 3 s) before it takes another tap. */
+    @JvmField
+    var canClickOpenVip = true
+
+    @JvmField
+    var vipClickTimer: Job? = null
+
+    /** The WeChat order handed to WeChat, while WeChat pays it. */
+    @JvmField
+    var wxPayBean: VipPayBean? = null
+
+    @JvmField
+    var isWxPaying = false
+
+    /** The locked episode's buttons: VIP opens the goods dialog, the ad plays the reward ad. */
+    private val playerCallback: PlayerCallback by lazy { ShortVideoPlayerListener(this) }
+
     private var layoutManager: StopDownAbleViewPagerLayoutManager? = null
 
     private val adHelper by lazy { VideoDetailAdHelper(true, this, describe()) }
@@ -227,6 +273,7 @@ class ShortVideoActivity2 :
     override fun initObserver() {
         super.initObserver()
         viewModel.theaterDetail.observe(this) { onTheaterDetailLoaded(it) }
+        viewModel.vipGoods.observe(this) { showVipPayDialog(it) }
     }
 
     private fun loadTheaterDetail() {
@@ -469,14 +516,45 @@ class ShortVideoActivity2 :
         override fun onDismiss() {}
 
         override fun onUnlockClick(view: View, theaterParentId: Int, isAchieveLockNum: Boolean) {
-            RouterJump.getRouteURL("/app/newVipRecharge").routerBy(this@ShortVideoActivity2)
+            playerCallback.onLockedClick(view)
         }
 
         override fun onAdShown() {}
 
         override fun onAdClick(view: View) {
-            showGroMoreAd(PlayPageFromType.VIDEO_LOCKED)
+            playerCallback.onAdClick(view)
         }
+    }
+
+    /** The button waits for the goods, at most 3 s, before it takes another tap. */
+    fun startOpenVipClickTimer() {
+        canClickOpenVip = false
+        vipClickTimer?.cancel()
+        vipClickTimer = lifecycleScope.launch {
+            delay(3000)
+            canClickOpenVip = true
+        }
+    }
+
+    /** The VIP goods came in: the goods dialog (made once, keeping its pay listener) shows them. */
+    fun showVipPayDialog(goods: VipGoodsListBean) {
+        vipClickTimer?.cancel()
+        canClickOpenVip = true
+        if (vipRechargeDialog == null) {
+            vipRechargeDialog = NewVipRechargeDialog(this).also { it.listener = VipPayDialogListener(this, it) }
+        }
+        ActionLogger.reportShow("pop_pay_page_show", PageSourceManager.getPageSourceOrDefault(""), VipPayShowLogger(this))
+        vipRechargeDialog?.show2(goods)
+    }
+
+    /** Orders the goods on the backend and hands the order to the chosen pay way. */
+    fun createVipOrder(goods: VipGoodsBean, payWay: Int) {
+        lifecycleScope.launch { CreateVipOrderCoroutine(goods, this@ShortVideoActivity2, payWay)() }
+    }
+
+    /** At an episode's end: the next page. */
+    fun scrollToPlayableItem() {
+        if (currentPosition < playItemList.size - 1) binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
     }
 
     /** The reward ad has loaded (or failed), so the lock dialog gives way. */

@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
+import com.jz.jzdj.app.vip.retrieve.VipRetrieveData
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import app.shortvideo.VipRetrieveListener
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
@@ -14,46 +15,46 @@ import kotlinx.coroutines.launch
 class VipPayDialogListener(
     private val activity: ShortVideoActivity2,
     private val dialog: NewVipRechargeDialog
-) : NewVipRechargeDialog.PayListener {
+) : NewVipRechargeDialog.OnPayListener {
 
     override fun onPay(
         vipGoodsBean: VipGoodsBean,
         i: Int
     ) {
         activity.vipGoodsBean = vipGoodsBean
-        // If the retrieve-goods dialog is the current one, selects its e view before ordering.
+        // If the retrieve-goods dialog is the current one, ticks its protocol box before ordering.
         if (activity.payLoadingDialog is VipRetrieveGoodsDialog) {
-            (activity.payLoadingDialog as VipRetrieveGoodsDialog).binding?.e?.setSelected(true)
+            (activity.payLoadingDialog as VipRetrieveGoodsDialog).setProtocolChecked()
         }
         activity.createVipOrder(vipGoodsBean, i)
     }
 
-    override fun onDialogPreCancel() {
+    override fun onCancel() {
         // A dialog cannot be shown on a finishing or destroyed activity, so nothing is loaded
         // then.
         if (activity.isFinishing || activity.isDestroyed()) {
             return
         }
         activity.lifecycleScope.launch {
-            // The result type picks the branch: VipGoodsBean shows the goods dialog, String shows
-            // the normal dialog, and anything else, null included, just dismisses the recharge
-            // dialog.
+            // The result type picks the branch: VipRetrieveData shows the goods dialog, String
+            // shows the normal dialog, and anything else just dismisses the recharge dialog.
             val loadRetrieveGoods = activity.viewModel.loadRetrieveGoods()
-            if (loadRetrieveGoods is VipGoodsBean) {
+            val retrieveGoods = (loadRetrieveGoods as? VipRetrieveData)?.item
+            if (retrieveGoods != null) {
                 // Carries the recharge dialog's protocol checkbox state over to the retrieve
                 // dialog.
-                val isAgreeVipProtocol = dialog.binding.b.isSelected()
-                val vipRetrieveGoodsDialog = VipRetrieveGoodsDialog()
-                vipRetrieveGoodsDialog.goods = loadRetrieveGoods
-                vipRetrieveGoodsDialog.protocolChecked = isAgreeVipProtocol
+                val isAgreeVipProtocol = dialog.isAgreed()
+                val vipRetrieveGoodsDialog = VipRetrieveGoodsDialog.newInstance(
+                    loadRetrieveGoods as VipRetrieveData, isAgreeVipProtocol, activity.vipFromType
+                )
                 vipRetrieveGoodsDialog.listener =
                     VipRetrieveListener(
-                        loadRetrieveGoods,
+                        retrieveGoods,
                         activity,
                         dialog
                     )
-                vipRetrieveGoodsDialog.closeCallback =
-                    RetrieveGoodsCloseCallback(activity)
+                vipRetrieveGoodsDialog.dismissListener =
+                    RetrieveGoodsDismissAction(activity)
                 // Stored before show so onPay and the close callbacks can find it.
                 activity.payLoadingDialog = vipRetrieveGoodsDialog
                 vipRetrieveGoodsDialog.show(
@@ -66,10 +67,10 @@ class VipPayDialogListener(
                 dialog.dismiss()
                 return@launch
             }
-            val vipRetrieveNormalDialog = VipRetrieveNormalDialog()
-            vipRetrieveNormalDialog.dismissCallback =
-                RetrieveNormalActionCallback(activity)
-            vipRetrieveNormalDialog.closeCallback =
+            val vipRetrieveNormalDialog = VipRetrieveNormalDialog.newInstance(activity.vipFromType)
+            vipRetrieveNormalDialog.cancelListener =
+                RetrieveNormalDismissAction(activity)
+            vipRetrieveNormalDialog.dismissListener =
                 RetrieveNormalDismissHandler(activity)
             activity.payLoadingDialog = vipRetrieveNormalDialog
             vipRetrieveNormalDialog.show(

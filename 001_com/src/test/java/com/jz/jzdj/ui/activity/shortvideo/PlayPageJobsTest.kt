@@ -29,6 +29,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
+import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import androidx.recyclerview.widget.RecyclerView
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.waitFor
@@ -87,6 +89,23 @@ class PlayPageJobsTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.bg_ad_unlock).performClick()
         waitFor { playingUrl(activity) != null }
         assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+    }
+
+    /** The lock's VIP button opens the stand-in's goods; buying orders, the billing stand-in pays nothing: still locked. */
+    @Test
+    fun lockedEpisodeStaysLockedWhileTheVipOrderIsUnpaid() {
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter?.itemCount == 3 }
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
+        dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        val token = User.get()!!.token
+        waitFor { Received.orderStates(server, token).isNotEmpty() }
+        assertEquals(listOf("unpaid"), Received.orderStates(server, token))
+        assertEquals(null, playingUrl(activity))
     }
 
     /** A finger's tap at the middle of [view] (down, then up), as the screen delivers it. */
