@@ -473,7 +473,7 @@ final class TheaterRoutes {
         });
         s.on("barrage/v2/report_audit", c -> {
             User u = c.user();
-            s.barrage.computeIfAbsent(c.i("theater_id", 0), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(o("content", c.s("content"), "offset_mill_seconds", (long) c.i("offset_mill_seconds", c.i("play_time", 0))));
+            s.barrage.computeIfAbsent(c.i("theater_id", 0), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(o("content", c.s("content"), "offset_mill_seconds", (long) c.i("offset_milli_seconds", c.i("offset_mill_seconds", c.i("play_time", 0)))));
             int got = u.earn("barrage" + java.time.LocalDate.now(), 5, "Danmaku");
             return o("text", got > 0 ? "+" + got + " coins" : "Sent", "highlight", got > 0 ? "+" + got : "", "is_show", got > 0,
                     "is_completed", got == 0, "show_wechat_icon", false);

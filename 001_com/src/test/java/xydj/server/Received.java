@@ -46,4 +46,11 @@ public final class Received {
 
     /** The customer-service bot token the stand-in issued to the user of a token, or null. */
     public static String botToken(StandInServer s, String token) { return s.byToken.get(token).botToken; }
+
+    /** The texts of the danmaku users sent for an episode (by its id), in order. */
+    public static List<Object> danmaku(StandInServer s, int episodeId) {
+        List<Object> out = new ArrayList<>();
+        for (java.util.Map<String, Object> m : s.barrage.getOrDefault(episodeId, List.of())) out.add(m.get("content"));
+        return out;
+    }
 }

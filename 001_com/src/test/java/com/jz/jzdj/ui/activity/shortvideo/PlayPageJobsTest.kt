@@ -26,10 +26,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.app.config.user.UserConfig
+import com.jz.jzdj.app.player.barrage.BarragePlayController
 import androidx.recyclerview.widget.RecyclerView
 import xydj.server.Received
 import xydj.server.StandInApp
@@ -106,6 +110,26 @@ class PlayPageJobsTest {
         waitFor { Received.orderStates(server, token).isNotEmpty() }
         assertEquals(listOf("unpaid"), Received.orderStates(server, token))
         assertEquals(null, playingUrl(activity))
+    }
+
+    /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
+    @Test
+    fun sentDanmakuReachesTheBackend() {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // sending needs a mobile login
+        UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        page.barrageLayout.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = activity.supportFragmentManager.findFragmentByTag("barrage_input_dialog")!!
+        waitFor { input.view != null }
+        val form = DataBindingUtil.getBinding<DialogBarrageInputLayoutBinding>(input.requireView())!!
+        form.etInput.setText("好看")
+        form.tvSend.performClick()
+        val episode = activity.currentEpisode!!.id
+        waitFor { Received.danmaku(server, episode).isNotEmpty() }
+        assertEquals(listOf("好看"), Received.danmaku(server, episode))
     }
 
     /** A finger's tap at the middle of [view] (down, then up), as the screen delivers it. */
