@@ -23,7 +23,7 @@ class ShortVideoObserver2(
                 // Throws ClassCastException unless the emission is a non-null Float.
                 val speed = data as Float
                 val playSpeed = speed * 1.0f
-                activity.barrageController.playSpeed = playSpeed
+                BarragePlayController.playSpeed = playSpeed
                 // Speed goes to the barrage controller and, if present, the shared danmaku player.
                 BarragePlayController.danmakuPlayer?.updatePlaySpeed(playSpeed)
             }
@@ -42,7 +42,7 @@ class ShortVideoObserver2(
                 if (vipInfo.status == 2) {
                     showToastWithDefaults("您已成功购买会员")
                     val binding = activity.binding as ActivityShortVideoBinding
-                    CommonUtils.setViewVisible(binding.vipEntryView, false)
+                    CommonUtils.setViewVisible(binding.vipLayout, false)
                 }
 
                 // The loading dialog closes for every status, not only 2.
@@ -55,7 +55,7 @@ class ShortVideoObserver2(
 
                 val list = recommendVideoBeanList?.list
                 if (list != null && !list.isEmpty()) {
-                    activity.viewModel.showRecommendList()
+                    activity.showRecommendList()
                 } else {
                     // With a null or empty list, recommendations are marked as shown.
                     activity.isRecommendShown = true

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.logWarn
 import app.log.PageSourceManager
+import app.shortvideo.ShortVideoObserver2
 import app.shortvideo.ShortVideoPlayerListener
 import app.player.LastVideoBeforeAdManager
 import app.shortvideo.VideoPlayItem
@@ -32,6 +33,7 @@ import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.databinding.DialogRecommendVideoBinding
@@ -242,6 +244,10 @@ class ShortVideoActivity2 :
     @JvmField
     var isWxPaying = false
 
+    /** Set once the recommend list was shown, closed or taken for a login (or there was none). */
+    @JvmField
+    var isRecommendShown = false
+
     /** The locked episode's buttons: VIP opens the goods dialog, the ad plays the reward ad. */
     private val playerCallback: PlayerCallback by lazy { ShortVideoPlayerListener(this) }
 
@@ -274,6 +280,9 @@ class ShortVideoActivity2 :
         super.initObserver()
         viewModel.theaterDetail.observe(this) { onTheaterDetailLoaded(it) }
         viewModel.vipGoods.observe(this) { showVipPayDialog(it) }
+        viewModel.speedValue.observe(this, ShortVideoObserver2(this, 0))
+        viewModel.vipStatus.observe(this, ShortVideoObserver2(this, 1))
+        viewModel.theaterRecommend.observe(this, ShortVideoObserver2(this, 2))
     }
 
     private fun loadTheaterDetail() {
@@ -550,6 +559,19 @@ class ShortVideoActivity2 :
     /** Orders the goods on the backend and hands the order to the chosen pay way. */
     fun createVipOrder(goods: VipGoodsBean, payWay: Int) {
         lifecycleScope.launch { CreateVipOrderCoroutine(goods, this@ShortVideoActivity2, payWay)() }
+    }
+
+    /** The recommended dramas, full screen: a tap opens one, login or close lets this one play on. */
+    fun showRecommendList() {
+        pausePlayerIfPlaying()
+        val dialog = RecommendVideoDialog(this, ShortVideoRecommendListener(this))
+        dialog.theaterId = theaterId
+        dialog.showRecommend(viewModel.theaterRecommend.value, viewModel.recommendTextData.value)
+    }
+
+    /** Opens the play page of another drama. */
+    fun openPlayPage(theaterId: Int, fromType: Int, title: String?, showId: String? = null) {
+        start(theaterId, fromType, title, showId)
     }
 
     /** At an episode's end: the next page. */

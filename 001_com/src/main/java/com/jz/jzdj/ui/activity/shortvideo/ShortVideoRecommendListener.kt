@@ -11,13 +11,13 @@ import com.lib.common.ext.startActivity
 
 internal class ShortVideoRecommendListener(
     private val activity: ShortVideoActivity2,
-) : RecommendVideoDialog.RecommendActionListener {
+) : RecommendVideoDialog.OnRecommendListener {
 
-    override fun onItemClick(bean: TheaterDetailBean) {
+    override fun onItemSelected(bean: TheaterDetailBean) {
         activity.openPlayPage(bean.id, 12, bean.title, bean.id.toString())
     }
 
-    override fun onLoginClick() {
+    override fun onLogin() {
         // Login and close both mark the recommend dialog as shown.
         activity.isRecommendShown = true
         val user = User.get()
@@ -35,7 +35,7 @@ internal class ShortVideoRecommendListener(
         }
     }
 
-    override fun onCloseClick() {
+    override fun onClose() {
         activity.isRecommendShown = true
         activity.resumePlayer()
     }
