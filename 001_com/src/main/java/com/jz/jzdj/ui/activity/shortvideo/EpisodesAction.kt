@@ -6,7 +6,7 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 
-private class EpisodesAction(private val activity: ShortVideoActivity2) :
+internal class EpisodesAction(private val activity: ShortVideoActivity2) :
     (TheaterDetailBean?, TheaterDetailItemBean?, Int) -> Unit {
 
     override fun invoke(
@@ -32,7 +32,7 @@ private class EpisodesAction(private val activity: ShortVideoActivity2) :
                         theaterDetail!!
                     )
                 }
-                newVideoDialog?.dialogListener = ShowVideoDialogListener(activity)
+                newVideoDialog?.setDetailListener(VideoDialogActionListener(activity))
                 if (!activity.isFinishing || !activity.isDestroyed) {
                     newVideoDialog?.show()
                 }

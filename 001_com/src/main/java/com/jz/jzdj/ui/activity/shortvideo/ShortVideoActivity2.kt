@@ -313,6 +313,8 @@ class ShortVideoActivity2 :
         adapter.onLikeCallback = LikeTheaterAction(this)
         adapter.onFollowClick = FollowTheaterAction(this)
         adapter.onShareClick = ShareAction(this)
+        // The episode count under the title opens the episode chooser.
+        adapter.onLookAllClick = EpisodesAction(this)
         // A long press plays at the long-press speed until the finger lifts.
         adapter.onLongPressStart = SpeedApplyAction(this, binding.root as ViewGroup)
         adapter.onTouchRelease = SpeedDismissAction(this)
@@ -572,6 +574,13 @@ class ShortVideoActivity2 :
     /** Opens the play page of another drama. */
     fun openPlayPage(theaterId: Int, fromType: Int, title: String?, showId: String? = null) {
         start(theaterId, fromType, title, showId)
+    }
+
+    /** The episode chosen in the chooser (its index in the theater's episodes): its page, played. */
+    fun jumpToEpisode(position: Int) {
+        newVideoDialog?.dismiss()
+        binding.shortVideoRV.scrollToPosition(position)
+        changePageAndPlay(position)
     }
 
     /** At an episode's end: the next page. */

@@ -11,9 +11,9 @@ import com.jz.jzdj.ui.dialog.NewVideoDialog
  * 选集弹窗回调：追剧、选集与切换推荐剧。
  */
 class VideoDialogActionListener(private val activity: ShortVideoActivity2) :
-    NewVideoDialog.ActionListener {
+    NewVideoDialog.DetailListener {
 
-    override fun onVideoCollect(isFollowed: Boolean) {
+    override fun onCollectChanged(isFollowed: Boolean) {
         // When already followed, it only unfollows and reports no click event.
         if (isFollowed) {
             activity.viewModel.unFollowTheater(activity.theaterDetail!!.id, 1, null)
@@ -36,7 +36,7 @@ class VideoDialogActionListener(private val activity: ShortVideoActivity2) :
         activity.jumpToEpisode(position)
     }
 
-    override fun onTheaterSwitch(theater: JumpTheaterItemBean) {
+    override fun onRecommendSelected(theater: JumpTheaterItemBean) {
         val pageSourceOrDefault = PageSourceManager.getPageSourceOrDefault("")
         ActionLogger.reportAction("page_drama_detail-pop_choose_tail-theater-click", pageSourceOrDefault, ActionType.EVENT_TYPE_CLICK) {
             putParam("click", "action")

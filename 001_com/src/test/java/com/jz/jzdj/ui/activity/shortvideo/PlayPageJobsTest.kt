@@ -32,6 +32,7 @@ import android.widget.TextView
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.app.config.user.UserConfig
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import androidx.recyclerview.widget.RecyclerView
@@ -130,6 +131,19 @@ class PlayPageJobsTest {
         val episode = activity.currentEpisode!!.id
         waitFor { Received.danmaku(server, episode).isNotEmpty() }
         assertEquals(listOf("好看"), Received.danmaku(server, episode))
+    }
+
+    /** The episode count under the title opens the episode chooser; a chosen episode plays. */
+    @Test
+    fun chosenEpisodePlaysFromTheChooser() {
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        page.subtitleTv.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        val chapters = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_theater)
+        waitFor { chapters.findViewHolderForAdapterPosition(3) != null }
+        chapters.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
+        waitFor { playingUrl(activity) == episodeUrl(101, 4, 90) }
     }
 
     /** A finger's tap at the middle of [view] (down, then up), as the screen delivers it. */
