@@ -26,9 +26,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
+import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.dialog.NewVideoDialog
+import com.jz.jzdj.app.config.user.UserConfig
+import com.jz.jzdj.app.player.barrage.BarragePlayController
+import androidx.recyclerview.widget.RecyclerView
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.waitFor
@@ -87,6 +94,56 @@ class PlayPageJobsTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.bg_ad_unlock).performClick()
         waitFor { playingUrl(activity) != null }
         assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+    }
+
+    /** The lock's VIP button opens the stand-in's goods; buying orders, the billing stand-in pays nothing: still locked. */
+    @Test
+    fun lockedEpisodeStaysLockedWhileTheVipOrderIsUnpaid() {
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter?.itemCount == 3 }
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
+        dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        val token = User.get()!!.token
+        waitFor { Received.orderStates(server, token).isNotEmpty() }
+        assertEquals(listOf("unpaid"), Received.orderStates(server, token))
+        assertEquals(null, playingUrl(activity))
+    }
+
+    /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
+    @Test
+    fun sentDanmakuReachesTheBackend() {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // sending needs a mobile login
+        UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        page.barrageLayout.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = activity.supportFragmentManager.findFragmentByTag("barrage_input_dialog")!!
+        waitFor { input.view != null }
+        val form = DataBindingUtil.getBinding<DialogBarrageInputLayoutBinding>(input.requireView())!!
+        form.etInput.setText("好看")
+        form.tvSend.performClick()
+        val episode = activity.currentEpisode!!.id
+        waitFor { Received.danmaku(server, episode).isNotEmpty() }
+        assertEquals(listOf("好看"), Received.danmaku(server, episode))
+    }
+
+    /** The episode count under the title opens the episode chooser; a chosen episode plays. */
+    @Test
+    fun chosenEpisodePlaysFromTheChooser() {
+        val activity = open(101, 2)
+        val page = playingPage(activity)
+        page.subtitleTv.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        val chapters = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_theater)
+        waitFor { chapters.findViewHolderForAdapterPosition(3) != null }
+        chapters.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
+        waitFor { playingUrl(activity) == episodeUrl(101, 4, 90) }
     }
 
     /** A finger's tap at the middle of [view] (down, then up), as the screen delivers it. */
