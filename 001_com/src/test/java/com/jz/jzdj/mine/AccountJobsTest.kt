@@ -22,6 +22,7 @@ import com.jz.jzdj.ui.activity.MessageCenterActivity
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
+import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.dialog.LogoutDialog
@@ -187,6 +188,22 @@ class AccountJobsTest {
         }
         // nothing followed, the page would start with the best rated dramas (Moonlit Vows)
         assertTrue("Dragon Gate Inn" in texts(list.getChildAt(0)))
+    }
+
+    @Test
+    fun theMeTabShowsTheLoggedInNickname() {
+        val token = deviceLogin()
+        runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        lateinit var me: MeFragment
+        waitFor {
+            me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }
+                ?: return@waitFor false
+            me.binding.tvName.text.isNotEmpty()
+        }
+        assertEquals(View.VISIBLE, me.binding.clIsLogin.visibility)
+        assertEquals(User.get()!!.nickname, me.binding.tvName.text.toString())
     }
 
     @Test
