@@ -46,6 +46,8 @@ public class StandInServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final List<JsonElement> events = new ArrayList<>();
     final Map<Integer, List<Map<String, Object>>> barrage = new ConcurrentHashMap<>();
+    /** Dramas whose share page was opened on this machine and that no app has claimed yet (v1/ref_theater), oldest first. */
+    final java.util.Deque<Integer> referrals = new java.util.concurrent.ConcurrentLinkedDeque<>();
     final AtomicInteger ids = new AtomicInteger(10000);
     HttpServer http;
 
@@ -97,6 +99,7 @@ public class StandInServer {
         try (ex) {
             if (path.startsWith("img/")) { image(ex, path); return; }
             if (path.startsWith("download/")) { apk(ex); return; }
+            if (path.startsWith("share/")) { sharePage(ex, path); return; }
             for (Handler h : handlers) if (h.handle(this, ex, path)) return;
             Route r = routes.get(path);
             Map<String, Object> env = new LinkedHashMap<>();
@@ -146,6 +149,15 @@ public class StandInServer {
             zip.write(cat.getAsJsonObject("app_version").get("version").getAsString().getBytes(StandardCharsets.UTF_8));
         }
         send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
+    }
+
+    /** share/&lt;id&gt;: the page a shared link opens in a browser; the visit is kept as a referral to that drama. */
+    void sharePage(HttpExchange ex, String path) throws IOException {
+        JsonObject d = drama(Ctx.toInt(path.replaceAll("\\D", ""), 0));
+        if (d != null) referrals.add(d.get("id").getAsInt());
+        String title = d == null ? "Not found" : d.get("title").getAsString();
+        send(ex, d == null ? 404 : 200, "text/html; charset=utf-8",
+                ("<html><body><h1>" + title + "</h1><p>Open the app to watch.</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- catalogue ----

@@ -419,9 +419,11 @@ final class TheaterRoutes {
                 for (JsonObject d : s.list("dramas")) if (!p.contains("teenager") || !classes(d).contains(2)) all.add(d);
                 return o("list", items(c, page(all, c, 10), null), "total", all.size());
             });
+        // the drama of the oldest share page opened and not yet claimed by an app; none: no ids
         s.on("v1/ref_theater", c -> {
-            JsonObject d = s.dramaOf(c.i("theater_parent_id", c.i("id", id(sorted(s, "views").get(0)))));
-            return o("theater_parent_id", id(d), "set_id", 0, "schema", "xyshortplay://app.example/home/playDetail?theater_parent_id=" + id(d));
+            Integer id = s.referrals.poll();
+            if (id == null) return o("theater_parent_id", 0, "set_id", 0, "schema", null);
+            return o("theater_parent_id", id, "set_id", 0, "schema", "xyshortplay://app.example/home/playDetail?theater_parent_id=" + id);
         });
         // search
         s.on("v3/search", c -> {

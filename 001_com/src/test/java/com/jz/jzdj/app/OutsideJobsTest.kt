@@ -200,6 +200,21 @@ class OutsideJobsTest {
         assertEquals("观看至第 2 集", text(R.id.tv_widget_subtitle))
     }
 
+    /**
+     * A shared drama's page was opened in a browser on this device; the app, coming to the front, asks the backend
+     * (v1/ref_theater) for that referral and opens the drama's play page.
+     */
+    @Test
+    @Config(instrumentedPackages = ["albedor", "outlink"]) // a process of its own: a first start
+    fun sharedLinkOpenedOutsideOpensItsDramaInTheApp() {
+        java.net.URL("${base}share/102").readBytes()
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val play = waitFor { startedActivities().firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name } }
+        assertEquals("102", play!!.extras!!.get("theater_id").toString())
+    }
+
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
     @Test
     fun pushTokenIsReportedToTheBackend() {

@@ -8,7 +8,9 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.AboutUsActivity
 import com.jz.jzdj.ui.activity.AccountSafeActivity
+import com.jz.jzdj.ui.activity.DebugActivity
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
@@ -252,6 +254,15 @@ class AccountJobsTest {
         deviceLogin()
         val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
         waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
+    }
+
+    @Test
+    fun theSixthTapOnTheAboutLogoOpensTheDebugPage() {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        repeat(5) { about.binding.logoImage.performClick() }
+        assertEquals(null, shadowOf(about).nextStartedActivity)
+        about.binding.logoImage.performClick()
+        assertEquals(DebugActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
     }
 
     /** Logs the device in as the app's start does, and gives the account's token. */
