@@ -17,12 +17,15 @@ import com.jz.jzdj.ui.activity.NewVipRechargeActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
+import com.jz.jzdj.ui.view.redPacketRain.RedPacketView
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import xydj.server.Received
 import xydj.server.StandInApp
 
@@ -168,6 +173,32 @@ class WelfareJobsTest {
         activity.binding.ivClose.performClick()
         xydj.server.waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun redPacketRainCreditsTheTappedPackets() {
+        // The rain's timer is a Lottie animation, which plays only in a shown window, frame by frame with the clock, while
+        // the packets fall by a real-time Timer: as on a phone, the page's window is marked visible and the frames wait
+        // for the clock, which the waits step at about real time.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+        ShadowChoreographer.setPaused(true)
+        try {
+            val activity = Robolectric.buildActivity(RedPacketRainActivity::class.java).setup().get()
+            // After the countdown the packets fall; the user taps one as it shows.
+            xydj.server.waitFor(Duration.ofMillis(20)) {
+                activity.binding.rainView.run { (0 until childCount).any { getChildAt(it) is RedPacketView } }
+            }
+            activity.binding.rainView.getChildAt(0).performClick()
+
+            // When the timer runs out the rain settles: the stand-in credits the tapped share, the page shows it and
+            // closes (the stand-in offers no doubling ad).
+            xydj.server.waitFor(Duration.ofMillis(20)) { activity.isFinishing }
+            val coins = Received.coins(server, User.get()!!.token)
+            assertTrue(coins > 0)
+            assertEquals("+$coins", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible")
+        }
     }
 
     private fun waitFor(done: () -> Boolean) {

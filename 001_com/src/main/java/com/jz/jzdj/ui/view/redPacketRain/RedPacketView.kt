@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import com.jz.jzdj.ui.activity.redPacketRain.model.RedPacketRainPacketVM
-import com.lib.common.ext.click
+import com.lib.common.ext.clickThrottled
 
 class RedPacketView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -76,7 +76,7 @@ class RedPacketView @JvmOverloads constructor(
     }
 
     fun click(onClick: () -> Unit) {
-        this.click {
+        this.clickThrottled {
             // 开始渐隐动画
             mClickAnimator?.start()
             // 通知监听
