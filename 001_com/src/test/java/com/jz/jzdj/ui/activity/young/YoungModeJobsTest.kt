@@ -1,0 +1,49 @@
+package com.jz.jzdj.ui.activity.young
+
+import android.content.Intent
+import app.util.DeviceIdentifier
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.ui.utils.YoungModeHelper
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import com.ss.ttvideoengine.source.DirectUrlSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import xydj.server.StandInRunner
+import xydj.server.waitFor
+
+/**
+ * Young mode: the young main page lists the stand-in's dramas for young viewers; a tap opens the
+ * young play page through the route table (`/app/young/playVideo`), which plays that drama.
+ */
+@RunWith(StandInRunner::class)
+class YoungModeJobsTest {
+    @Test
+    fun youngListRowOpensTheYoungPlayPageThatPlaysTheDrama() {
+        val app = RuntimeEnvironment.getApplication()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        YoungModeHelper.setYoungModeStatus(true) // as the password page leaves it once young mode is on
+        val list = Robolectric.buildActivity(YoungModeActivity::class.java).setup().get().binding.rvYoungTheater
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the route hands the tap to the young play page (the young-mode timer may open its password page too)
+        var opened: Intent? = null
+        waitFor {
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == YoungModeShortVideoActivity::class.java.name) opened = next
+            opened != null
+        }
+        val theater = opened!!.getIntExtra("theater_id", 0)
+        val page = Robolectric.buildActivity(YoungModeShortVideoActivity::class.java, opened).setup().get()
+        val episode1 = "${System.getProperty(AppHosts.HOST_PROPERTY)}video/${theater * 1000 + 1}.mp4"
+        waitFor { (page.playerEngine.strategySource as? DirectUrlSource)?.firstUrl()?.startsWith(episode1) == true }
+        assertEquals(true, page.playerEngine.isPlaying())
+    }
+}
