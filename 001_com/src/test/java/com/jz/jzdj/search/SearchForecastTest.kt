@@ -48,9 +48,22 @@ class SearchForecastTest {
         waitFor { "Moonlit Vows" in resultTexts() }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    @Test
+    fun searchWithNoMatchShowsTheEmptyStateWithRecommendations() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.et_search).text = "Nothing like this"
+        activity.findViewById<View>(R.id.toolbarSearch).performClick()
+        fun resultTexts() = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
+            ?.view?.let { texts(it) } ?: emptyList()
+        waitFor { activity.getString(R.string.search_no_result_hint) in resultTexts() }
+        // the backend's recommendations follow the hint
+        waitFor { "Moonlit Vows" in resultTexts() }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 }
