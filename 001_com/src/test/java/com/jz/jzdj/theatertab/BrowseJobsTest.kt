@@ -28,6 +28,8 @@ import xydj.server.waitFor
 import com.jz.jzdj.search.view.PageState
 import com.jz.jzdj.search.view.SimpleSearchActivity
 import com.jz.jzdj.ui.activity.shortvideo.SimplePlayerActivity
+import com.jz.jzdj.ui.activity.SimpleActivity
+import com.jz.jzdj.ui.activity.SplashActivity
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -112,6 +114,19 @@ class BrowseJobsTest {
         // the user switches to the ranking by likes
         viewWithText(page.binding.tabIndicator, "Most liked")!!.performClick()
         waitFor { firstRanked(1) == "Moonlit Vows" }
+    }
+
+    @Test
+    fun basicModeStartListsTheBackendsDramas() {
+        ConfigPresenter.setSimpleModel(true) // the user chose the basic mode on the privacy policy page
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(SimpleActivity::class.java.name, opened!!.component!!.className)
+        val home = Robolectric.buildActivity(SimpleActivity::class.java, opened).setup().get()
+        // the first drama heads the page, the others are listed below it
+        waitFor { "The Heir Returns" in texts(home.findViewById(R.id.tv_title)) }
+        waitFor { "Moonlit Vows" in texts(home.findViewById(R.id.rv_simple_theater)) }
     }
 
     @Test
