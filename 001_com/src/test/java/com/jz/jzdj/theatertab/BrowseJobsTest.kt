@@ -123,10 +123,12 @@ class BrowseJobsTest {
         var opened: Intent? = null
         waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals(SimpleActivity::class.java.name, opened!!.component!!.className)
-        val home = Robolectric.buildActivity(SimpleActivity::class.java, opened).setup().get()
+        val page = Robolectric.buildActivity(SimpleActivity::class.java, opened).setup()
+        val home = page.get()
         // the first drama heads the page, the others are listed below it
         waitFor { "The Heir Returns" in texts(home.findViewById(R.id.tv_title)) }
         waitFor { "Moonlit Vows" in texts(home.findViewById(R.id.rv_simple_theater)) }
+        page.destroy() // clears the page's static "basic mode open" flag for the tests after this one
     }
 
     @Test
