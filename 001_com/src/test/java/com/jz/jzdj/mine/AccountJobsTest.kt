@@ -8,7 +8,9 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
+import com.jz.jzdj.ui.activity.AboutUsActivity
 import com.jz.jzdj.ui.activity.AccountSafeActivity
+import com.jz.jzdj.ui.activity.DebugActivity
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
 import com.jz.jzdj.ui.activity.LoginActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
@@ -22,6 +24,7 @@ import com.jz.jzdj.ui.activity.MessageCenterActivity
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
+import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.dialog.LogoutDialog
@@ -190,6 +193,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theMeTabShowsTheLoggedInNickname() {
+        val token = deviceLogin()
+        runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        lateinit var me: MeFragment
+        waitFor {
+            me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }
+                ?: return@waitFor false
+            me.binding.tvName.text.isNotEmpty()
+        }
+        assertEquals(View.VISIBLE, me.binding.clIsLogin.visibility)
+        assertEquals(User.get()!!.nickname, me.binding.tvName.text.toString())
+    }
+
+    @Test
     fun aFollowTickedOnTheCollectPageIsDeleted() {
         deviceLogin()
         runBlocking { listOf(103, 105).forEach { TheaterRepository.followTheater(targetId = it) } }
@@ -235,6 +254,15 @@ class AccountJobsTest {
         deviceLogin()
         val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
         waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
+    }
+
+    @Test
+    fun theSixthTapOnTheAboutLogoOpensTheDebugPage() {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        repeat(5) { about.binding.logoImage.performClick() }
+        assertEquals(null, shadowOf(about).nextStartedActivity)
+        about.binding.logoImage.performClick()
+        assertEquals(DebugActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
     }
 
     /** Logs the device in as the app's start does, and gives the account's token. */
