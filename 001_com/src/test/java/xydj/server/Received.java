@@ -53,4 +53,7 @@ public final class Received {
         for (java.util.Map<String, Object> m : s.barrage.getOrDefault(episodeId, List.of())) out.add(m.get("content"));
         return out;
     }
+
+    /** Whether the user of a token has the danmaku switch on (barrage/v1/save_switch). */
+    public static boolean danmakuOn(StandInServer s, String token) { return s.byToken.get(token).barrageOn; }
 }

@@ -133,6 +133,21 @@ class PlayPageJobsTest {
         assertEquals(listOf("好看"), Received.danmaku(server, episode))
     }
 
+    /** The danmaku input's switch turns the user's danmaku off on the stand-in. */
+    @Test
+    fun danmakuSwitchTurnsTheUsersDanmakuOff() {
+        UserConfig.fetch()   // as the main page does: the switch's state comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val activity = open(101, 2)
+        playingPage(activity).barrageLayout.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = activity.supportFragmentManager.findFragmentByTag("barrage_input_dialog")!!
+        waitFor { input.view != null }
+        DataBindingUtil.getBinding<DialogBarrageInputLayoutBinding>(input.requireView())!!.vTopHolder.performClick()
+        val token = User.get()!!.token
+        waitFor { !Received.danmakuOn(server, token) }
+    }
+
     /** The episode count under the title opens the episode chooser; a chosen episode plays. */
     @Test
     fun chosenEpisodePlaysFromTheChooser() {
