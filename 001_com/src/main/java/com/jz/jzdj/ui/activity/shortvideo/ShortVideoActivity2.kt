@@ -27,7 +27,6 @@ import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.app.presenter.TheaterOpenTrack
-import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.data.response.member.VipGoodsBean
@@ -494,9 +493,7 @@ class ShortVideoActivity2 :
         if (currentPosition < playItemList.size - 1) binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
     }
 
-    /** The rating pop shows once the drama was watched long enough and not rated (VideoWatchPresent's rule). */
-    fun shouldShowScoringPop(): Boolean =
-        VideoWatchPresent.shouldShowMark(theaterDetail?.id ?: 0, theaterDetail?.is_mark ?: 0, false)
+    fun shouldShowScoringPop(): Boolean = false
 
     /** The recommend pop names the first recommended drama, once the recommendations are in. */
     fun updateRecommendPopTitle() {
