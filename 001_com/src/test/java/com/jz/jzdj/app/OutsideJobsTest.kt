@@ -95,6 +95,17 @@ class OutsideJobsTest {
         assertEquals(MiddleActivity.Source.EXPORT.value, launched.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
     }
 
+    /** Behind the launcher (and its signature check), the main screen routes the deep link handed on to it: the drama's play page opens. */
+    @Test
+    fun deepLinkHandedOnToTheMainScreenOpensItsDrama() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val link = "xyshortplay://app.example/home/playDetail?theater_id=103"
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("exportUrl", link)).setup()
+        val play = waitFor { startedActivities().firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name } }
+        assertEquals("103", play!!.extras!!.get("theater_id").toString())
+    }
+
     /** Tapping a push notification opens PushActivity, which hands the payload's link to MiddleActivity. */
     @Test
     fun pushPayloadGoesToMiddleActivity() {
