@@ -11,7 +11,14 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class AutoJsonAdapterFactory implements TypeAdapterFactory {
+    /** Per app Gson, its one copy under the generated adapters' naming (one copy, so a bean that holds its own type ends). */
+    private final Map<Gson, Gson> snakeCase = Collections.synchronizedMap(new WeakHashMap<>());
+
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
@@ -22,8 +29,9 @@ public final class AutoJsonAdapterFactory implements TypeAdapterFactory {
             Class<?> cls = Class.forName(raw.getName() + "_AutoJsonAdapter", true, raw.getClassLoader());
             adapter = cls.getConstructor(Gson.class).newInstance(gson);
         } catch (ReflectiveOperationException e) {
-            Gson snakeCase = gson.newBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-            return snakeCase.getDelegateAdapter(this, type);
+            Gson snake = snakeCase.containsValue(gson) ? gson : snakeCase.computeIfAbsent(gson,
+                    g -> g.newBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create());
+            return snake.getDelegateAdapter(this, type);
         }
         return new TreeTypeAdapter<>((JsonSerializer<T>) adapter, (JsonDeserializer<T>) adapter, gson, type, this, true);
     }

@@ -107,7 +107,7 @@ final class RecordRoutes {
         });
         s.on("user/v1/message/get", c -> {
             User u = c.user();
-            return o("msgList", page(u.messages, c, 20), "isEnd", StandInServer.lastPage(u.messages, c, 20));
+            return o("msg_list", page(u.messages, c, 20), "is_end", StandInServer.lastPage(u.messages, c, 20));
         });
         s.on("user/v1/message/readed", c -> {
             List<String> mids = c.list("mids");

@@ -183,8 +183,8 @@ public class StandInServer {
         u.device = device;
         u.nickname = "Viewer" + u.id;
         u.created = System.currentTimeMillis();
-        u.messages.add(o("mid", String.valueOf(ids.incrementAndGet()), "content", "Welcome, " + u.nickname + "!", "autoRenewDate", 0,
-                "mtime", u.created / 1000, "readed", 0, "type", 1, "linkUrl", ""));
+        u.messages.add(o("mid", String.valueOf(ids.incrementAndGet()), "content", "Welcome, " + u.nickname + "!", "auto_renew_date", 0,
+                "mtime", u.created / 1000, "readed", 0, "type", 1, "link_url", ""));
         byToken.put(u.token, u);
         if (device != null && !device.isEmpty()) byDevice.put(device, u);
         return u;

@@ -369,10 +369,7 @@ final class TheaterRoutes {
             List<Object> list = new ArrayList<>();
             for (int id : page(ids, c, 20)) {
                 Map<String, Object> t = theater(c, s.drama(id), u);
-                // the follow list's bean (CollectTheaterBean) reads these in camel case
-                t.put("theaterParentId", id); t.put("isOver", t.get("is_over")); t.put("currentNum", t.get("current_num"));
-                t.put("theaterParentNum", t.get("theater_parent_num")); t.put("isRecommend", t.get("is_recommend"));
-                t.put("recordId", String.valueOf(id));   // the id a cancel names (v2/theater/collect/cancel)
+                t.put("record_id", String.valueOf(id));   // the id a cancel names (v2/theater/collect/cancel)
                 list.add(t);
             }
             return o("total", ids.size(), "list", list);
@@ -410,7 +407,7 @@ final class TheaterRoutes {
         s.on("v1/user_feedback", c -> {
             User u = c.user();
             u.messages.add(0, o("mid", String.valueOf(s.ids.incrementAndGet()), "content", "Thanks for your feedback: " + c.s("feedback_content"),
-                    "autoRenewDate", 0, "mtime", System.currentTimeMillis() / 1000, "readed", 0, "type", 1, "linkUrl", ""));
+                    "auto_renew_date", 0, "mtime", System.currentTimeMillis() / 1000, "readed", 0, "type", 1, "link_url", ""));
             return null;
         });
         for (String p : List.of("v1/basic_mode/theater_parent/list", "v1/teenager_mode/theater/parent/list"))

@@ -123,10 +123,9 @@ final class VipRoutes {
             Map<String, Object> o = lastUnpaid(u);
             if (o == null) throw new Fail(200, "no_order", "No order waits for payment");
             JsonObject g = product(s, (String) o.get("product_id"));
-            // VipPayOrderDetailBean is read with Gson's own field names (it carries no @AutoJsonAdapter).
-            return o("account", u.mobile == null ? u.nickname : u.mobile, "orderTime", o.get("time"), "productName", o.get("product_name"),
-                    "price", o.get("amount"), "marketPrice", g.get("market_price").getAsString(), "payType", o.get("pay_type"),
-                    "desc", g.get("days").getAsInt() + " days of VIP", "hasTag", false);
+            return o("account", u.mobile == null ? u.nickname : u.mobile, "order_time", o.get("time"), "product_name", o.get("product_name"),
+                    "price", o.get("amount"), "market_price", g.get("market_price").getAsString(), "pay_type", o.get("pay_type"),
+                    "desc", g.get("days").getAsInt() + " days of VIP", "has_tag", false);
         });
         s.on("v1/vip/stay_pop", c -> retrieve(c, "Don't miss the rest of this drama"));
         s.on("v1/vip/persuade_stay_pop", c -> retrieve(c, "Stay with VIP"));

@@ -189,13 +189,12 @@ final class WelfareRoutes {
             int next = u == null ? 0 : nextWatchTask(u);
             return o("is_show", true, "coin_val", next < 0 ? 0 : WATCH.get(next)[1], "is_completed", next < 0);
         });
-        // The red-rain beans are read with Gson's own field names (they carry no @AutoJsonAdapter).
-        s.on("v1/task/red_rain", c -> o("redCount", task(s, "red_rain_count"), "countdownImg", c.cover(0), "backgroundTopImg", c.cover(0),
-                "backgroundBottomImg", c.cover(0), "unclickedImg", c.cover(0), "clickedImg", c.cover(0), "retainPopImg", c.cover(0)));
+        s.on("v1/task/red_rain", c -> o("red_count", task(s, "red_rain_count"), "countdown_img", c.cover(0), "background_top_img", c.cover(0),
+                "background_bottom_img", c.cover(0), "unclicked_img", c.cover(0), "clicked_img", c.cover(0), "retain_pop_img", c.cover(0)));
         s.on("v3/task/red_rain_prize", c -> {
             int clicked = Math.max(0, Math.min(c.i("clicked_red_package_num", 0), task(s, "red_rain_count")));
             int coins = task(s, "red_rain") * clicked / task(s, "red_rain_count");
-            return o("coinVal", c.user().earn("red-rain" + today(), coins, "Red packet rain"), "coinAdConfigInfo", AD);
+            return o("coin_val", c.user().earn("red-rain" + today(), coins, "Red packet rain"), "coin_ad_config_info", AD);
         });
         s.on("v3/task/theater", c -> {
             User u = c.user();

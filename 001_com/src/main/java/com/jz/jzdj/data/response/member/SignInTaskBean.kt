@@ -1,13 +1,11 @@
 package com.jz.jzdj.data.response.member
 
 import app.common.RuntimeTypeMarker
-import gsonannotator.common.AutoJsonAdapter
 import telmetec.GsonKeep
 
 /**
  * Every field has a default, so absent JSON keys keep these values.
  */
-@AutoJsonAdapter
 @GsonKeep
 @RuntimeTypeMarker
 data class SignInTaskBean(
