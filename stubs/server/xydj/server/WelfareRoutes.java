@@ -126,9 +126,8 @@ final class WelfareRoutes {
             long remain = next < 0 || u == null ? 0 : Math.max(0, WATCH.get(next)[0] - u.watchSecondsToday);
             return o("show", next >= 0, "open", next >= 0 && remain == 0, "remain_secs", remain);
         });
-        // in the names MeHomePageData and WelfareJumpConfig read (plain Gson)
-        s.on("v1/welfare/config", c -> o("coinAccessConfig", o("bottomImgUrl", c.cover(0),
-                "bottomRouteUrl", "xyshortplay://app.example/app/main?tab_type=welfare", "topRouteUrl", "xyshortplay://app.example/app/main?tab_type=welfare")));
+        s.on("v1/welfare/config", c -> o("coin_access_config", o("bottom_img_url", c.cover(0),
+                "bottom_route_url", "xyshortplay://app.example/app/main?tab_type=welfare", "top_route_url", "xyshortplay://app.example/app/main?tab_type=welfare")));
         s.on("v1/welfare/pop", WelfareRoutes::welfarePop);
         s.on("v1/welfare/pop_v2", WelfareRoutes::welfarePop);
         // sign-in
