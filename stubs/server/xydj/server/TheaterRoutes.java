@@ -369,10 +369,7 @@ final class TheaterRoutes {
             List<Object> list = new ArrayList<>();
             for (int id : page(ids, c, 20)) {
                 Map<String, Object> t = theater(c, s.drama(id), u);
-                // the follow list's bean (CollectTheaterBean) reads these in camel case
-                t.put("theaterParentId", id); t.put("isOver", t.get("is_over")); t.put("currentNum", t.get("current_num"));
-                t.put("theaterParentNum", t.get("theater_parent_num")); t.put("isRecommend", t.get("is_recommend"));
-                t.put("recordId", String.valueOf(id));   // the id a cancel names (v2/theater/collect/cancel)
+                t.put("record_id", String.valueOf(id));   // the id a cancel names (v2/theater/collect/cancel)
                 list.add(t);
             }
             return o("total", ids.size(), "list", list);
@@ -410,7 +407,7 @@ final class TheaterRoutes {
         s.on("v1/user_feedback", c -> {
             User u = c.user();
             u.messages.add(0, o("mid", String.valueOf(s.ids.incrementAndGet()), "content", "Thanks for your feedback: " + c.s("feedback_content"),
-                    "autoRenewDate", 0, "mtime", System.currentTimeMillis() / 1000, "readed", 0, "type", 1, "linkUrl", ""));
+                    "auto_renew_date", 0, "mtime", System.currentTimeMillis() / 1000, "readed", 0, "type", 1, "link_url", ""));
             return null;
         });
         for (String p : List.of("v1/basic_mode/theater_parent/list", "v1/teenager_mode/theater/parent/list"))
@@ -419,9 +416,11 @@ final class TheaterRoutes {
                 for (JsonObject d : s.list("dramas")) if (!p.contains("teenager") || !classes(d).contains(2)) all.add(d);
                 return o("list", items(c, page(all, c, 10), null), "total", all.size());
             });
+        // the drama of the oldest share page opened and not yet claimed by an app; none: no ids
         s.on("v1/ref_theater", c -> {
-            JsonObject d = s.dramaOf(c.i("theater_parent_id", c.i("id", id(sorted(s, "views").get(0)))));
-            return o("theater_parent_id", id(d), "set_id", 0, "schema", "xyshortplay://app.example/home/playDetail?theater_parent_id=" + id(d));
+            Integer id = s.referrals.poll();
+            if (id == null) return o("theater_parent_id", 0, "set_id", 0, "schema", null);
+            return o("theater_parent_id", id, "set_id", 0, "schema", "xyshortplay://app.example/home/playDetail?theater_parent_id=" + id);
         });
         // search
         s.on("v3/search", c -> {
@@ -473,7 +472,7 @@ final class TheaterRoutes {
         });
         s.on("barrage/v2/report_audit", c -> {
             User u = c.user();
-            s.barrage.computeIfAbsent(c.i("theater_id", 0), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(o("content", c.s("content"), "offset_mill_seconds", (long) c.i("offset_mill_seconds", c.i("play_time", 0))));
+            s.barrage.computeIfAbsent(c.i("theater_id", 0), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(o("content", c.s("content"), "offset_mill_seconds", (long) c.i("offset_milli_seconds", c.i("offset_mill_seconds", c.i("play_time", 0)))));
             int got = u.earn("barrage" + java.time.LocalDate.now(), 5, "Danmaku");
             return o("text", got > 0 ? "+" + got + " coins" : "Sent", "highlight", got > 0 ? "+" + got : "", "is_show", got > 0,
                     "is_completed", got == 0, "show_wechat_icon", false);

@@ -95,6 +95,17 @@ class OutsideJobsTest {
         assertEquals(MiddleActivity.Source.EXPORT.value, launched.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
     }
 
+    /** Behind the launcher (and its signature check), the main screen routes the deep link handed on to it: the drama's play page opens. */
+    @Test
+    fun deepLinkHandedOnToTheMainScreenOpensItsDrama() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val link = "xyshortplay://app.example/home/playDetail?theater_id=103"
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("exportUrl", link)).setup()
+        val play = waitFor { startedActivities().firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name } }
+        assertEquals("103", play!!.extras!!.get("theater_id").toString())
+    }
+
     /** Tapping a push notification opens PushActivity, which hands the payload's link to MiddleActivity. */
     @Test
     fun pushPayloadGoesToMiddleActivity() {
@@ -198,6 +209,21 @@ class OutsideJobsTest {
         fun text(view: Int) = widgets.getViewFor(id).findViewById<TextView>(view).text.toString().takeIf { it.isNotEmpty() }
         assertEquals("The Heir Returns", waitFor { text(R.id.tv_widget_title) })
         assertEquals("观看至第 2 集", text(R.id.tv_widget_subtitle))
+    }
+
+    /**
+     * A shared drama's page was opened in a browser on this device; the app, coming to the front, asks the backend
+     * (v1/ref_theater) for that referral and opens the drama's play page.
+     */
+    @Test
+    @Config(instrumentedPackages = ["albedor", "outlink"]) // a process of its own: a first start
+    fun sharedLinkOpenedOutsideOpensItsDramaInTheApp() {
+        java.net.URL("${base}share/102").readBytes()
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val play = waitFor { startedActivities().firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name } }
+        assertEquals("102", play!!.extras!!.get("theater_id").toString())
     }
 
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
