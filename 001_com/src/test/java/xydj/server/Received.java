@@ -56,4 +56,7 @@ public final class Received {
 
     /** Whether the user of a token has the danmaku switch on (barrage/v1/save_switch). */
     public static boolean danmakuOn(StandInServer s, String token) { return s.byToken.get(token).barrageOn; }
+
+    /** The young-mode status the stand-in holds for the user of a token (1 on, 0 off). */
+    public static int youngMode(StandInServer s, String token) { return s.byToken.get(token).youngMode; }
 }

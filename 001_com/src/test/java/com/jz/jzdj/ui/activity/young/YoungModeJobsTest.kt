@@ -15,18 +15,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import xydj.server.Received
+import xydj.server.StandInApp
 import xydj.server.StandInRunner
 import xydj.server.waitFor
 
 /**
- * Young mode: the young main page lists the stand-in's dramas for young viewers; a tap opens the
- * young play page through the route table (`/app/young/playVideo`), which plays that drama.
+ * Young mode: turning it on sets a password (typed twice) that the backend stand-in keeps; the young
+ * main page lists the stand-in's dramas for young viewers; a tap opens the young play page through
+ * the route table (`/app/young/playVideo`), which plays that drama.
  */
 @RunWith(StandInRunner::class)
 class YoungModeJobsTest {
     @Test
     fun youngListRowOpensTheYoungPlayPageThatPlaysTheDrama() {
-        val app = RuntimeEnvironment.getApplication()
         ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         YoungModeHelper.setYoungModeStatus(true) // as the password page leaves it once young mode is on
@@ -34,16 +38,41 @@ class YoungModeJobsTest {
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // the route hands the tap to the young play page (the young-mode timer may open its password page too)
-        var opened: Intent? = null
-        waitFor {
-            val next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == YoungModeShortVideoActivity::class.java.name) opened = next
-            opened != null
-        }
-        val theater = opened!!.getIntExtra("theater_id", 0)
+        val opened = started(YoungModeShortVideoActivity::class.java)
+        val theater = opened.getIntExtra("theater_id", 0)
         val page = Robolectric.buildActivity(YoungModeShortVideoActivity::class.java, opened).setup().get()
         val episode1 = "${System.getProperty(AppHosts.HOST_PROPERTY)}video/${theater * 1000 + 1}.mp4"
         waitFor { (page.playerEngine.strategySource as? DirectUrlSource)?.firstUrl()?.startsWith(episode1) == true }
         assertEquals(true, page.playerEngine.isPlaying())
+    }
+
+    @Test
+    fun turningYoungModeOnSetsThePasswordOnTheBackendAndOpensTheSuccessPage() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val token = runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() }
+            .also { User.set(it) }.token
+        val intro = Robolectric.buildActivity(YoungModeIntroduceActivity::class.java).setup().get()
+        intro.binding.ivAgree.performClick()
+        intro.binding.tvOpen.performClick()
+        val setPwd = Robolectric.buildActivity(YoungModeSetPwdActivity::class.java, started(YoungModeSetPwdActivity::class.java))
+            .setup().get()
+        for (step in 1..2) { // the password, then its confirmation
+            setPwd.binding.etPassword.setText("2468")
+            setPwd.binding.tvNext.performClick()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        }
+        assertEquals(YoungModeOpenSuccessActivity::class.java.name, started(YoungModeOpenSuccessActivity::class.java).component!!.className)
+        assertEquals(1, Received.youngMode(StandInApp.server, token))
+    }
+
+    /** The next started activity of [page]'s class, as the route table hands it on. */
+    private fun started(page: Class<*>): Intent {
+        var opened: Intent? = null
+        waitFor {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.className == page.name) opened = next
+            opened != null
+        }
+        return opened!!
     }
 }
