@@ -106,10 +106,6 @@ final class UserRoutes {
             u.avatar = c.base + "img/avatar" + u.id + ".png";
             return u.avatar;
         });
-        s.on("v1/bot/token", c -> {
-            User u = c.user();
-            return o("form_id", "form" + u.id, "token", Long.toHexString((u.token + c.s("nickname")).hashCode()));
-        });
         s.on("v1/teenager_mode/status", c -> {
             User u = c.user();
             if (c.method.equals("POST")) u.youngMode = c.i("status", u.youngMode);

@@ -9,6 +9,8 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.AboutUsActivity
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.CommonWebActivity
 import com.jz.jzdj.ui.activity.AccountSafeActivity
 import com.jz.jzdj.ui.activity.DebugActivity
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
@@ -196,14 +198,8 @@ class AccountJobsTest {
     fun theMeTabShowsTheLoggedInNickname() {
         val token = deviceLogin()
         runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        lateinit var me: MeFragment
-        waitFor {
-            me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }
-                ?: return@waitFor false
-            me.binding.tvName.text.isNotEmpty()
-        }
+        val me = meTab()
+        waitFor { me.binding.tvName.text.isNotEmpty() }
         assertEquals(View.VISIBLE, me.binding.clIsLogin.visibility)
         assertEquals(User.get()!!.nickname, me.binding.tvName.text.toString())
     }
@@ -263,6 +259,34 @@ class AccountJobsTest {
         assertEquals(null, shadowOf(about).nextStartedActivity)
         about.binding.logoImage.performClick()
         assertEquals(DebugActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun customerServiceOnTheMeTabOpensTheChatWithTheIssuedToken() {
+        val token = deviceLogin()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val me = meTab()
+        me.binding.nmiCustom.performClick()
+        lateinit var chat: Intent
+        waitFor {
+            chat = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == CommonWebActivity::class.java.name } ?: return@waitFor false
+            true
+        }
+        assertTrue(chat.getStringExtra("url")!!.contains("_user_access_token=${Received.botToken(server, token)}&"))
+    }
+
+    /** The main screen opened on the Me tab, and that tab once its view is made. */
+    private fun meTab(): MeFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        lateinit var me: MeFragment
+        waitFor {
+            me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }
+                ?: return@waitFor false
+            true
+        }
+        return me
     }
 
     /** Logs the device in as the app's start does, and gives the account's token. */
