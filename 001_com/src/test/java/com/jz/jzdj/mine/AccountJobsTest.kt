@@ -267,13 +267,13 @@ class AccountJobsTest {
         ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
         val me = meTab()
         me.binding.nmiCustom.performClick()
-        lateinit var chat: Intent
+        var chat: Intent? = null
         waitFor {
-            chat = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .firstOrNull { it.component?.className == CommonWebActivity::class.java.name } ?: return@waitFor false
-            true
+            chat = chat ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == CommonWebActivity::class.java.name }
+            chat != null
         }
-        assertTrue(chat.getStringExtra("url")!!.contains("_user_access_token=${Received.botToken(server, token)}&"))
+        assertTrue(chat!!.getStringExtra("url")!!.contains("_user_access_token=${Received.botToken(server, token)}&"))
     }
 
     /** The main screen opened on the Me tab, and that tab once its view is made. */
