@@ -31,6 +31,9 @@ import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.app.config.user.UserConfig
@@ -218,9 +221,22 @@ class PlayPageJobsTest {
         assertEquals(chosen, activity.player!!.playbackParams.speed)
     }
 
+    /** The Me tab's speed row opens the speed page through the route table; the rate tapped there plays the next drama. */
     @Test
     fun chosenSpeedPlaysTheNextDrama() {
-        val setting = Robolectric.buildActivity(SpeedSettingActivity::class.java).setup().get()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")).setup().get()
+        var me: MeFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }; me != null }
+        me!!.binding.nmiSpeed.performClick()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.className == SpeedSettingActivity::class.java.name }
+            opened != null
+        }
+        val setting = Robolectric.buildActivity(SpeedSettingActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = setting.binding.rvSpeeds
         val cell = (0 until list.childCount).map { list.getChildAt(it) }
