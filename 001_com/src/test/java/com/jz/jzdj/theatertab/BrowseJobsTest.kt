@@ -46,6 +46,8 @@ class BrowseJobsTest {
         val main = openMain("theater")
         val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
         waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        // the search bar flips through the backend's hot words (the home parts' generated adapter)
+        waitFor { texts(theater.binding.hotKeywordView).any { it in listOf("heir", "moon", "dragon", "revenge") } }
         val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
         (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "Fantasy" in texts(it) }.performClick()
         waitFor { "Dragon Gate Inn" in texts(theater.binding.viewPager) }
