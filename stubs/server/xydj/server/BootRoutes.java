@@ -43,7 +43,7 @@ final class BootRoutes {
 
     static void register(StandInServer s) {
         s.on("config/common", c -> o("ad_style", 0, "init_page", "theater",
-                "mark_config", o("type", 1, "point", 20, "scoring_pop_win_time", 600), "unlogin_daily_show_text", "Watch to earn coins"));
+                "mark_config", o("type", 1, "point", 20, "scoring_pop_win_time", 20), "unlogin_daily_show_text", "Watch to earn coins"));
         // the remote config's settings come in groups, which the app merges into one object
         s.on("v1/config/common_config", c -> o("common", s.routes.get("config/common").answer(c)));
         s.on("v1/config/user_config", c -> {

@@ -44,6 +44,9 @@ public final class Received {
 
     public static java.util.Set<Integer> collects(StandInServer s, String token) { return s.byToken.get(token).collects.keySet(); }
 
+    /** The score (1-10) the user of a token gave a drama, or null. */
+    public static Integer mark(StandInServer s, String token, int drama) { return s.byToken.get(token).marks.get(drama); }
+
     /** The customer-service bot token the stand-in issued to the user of a token, or null. */
     public static String botToken(StandInServer s, String token) { return s.byToken.get(token).botToken; }
 

@@ -1,6 +1,8 @@
 package xydj.server
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.api.AppHosts
 import java.time.Duration
 import java.nio.file.Path
@@ -45,6 +47,8 @@ object StandInApp {
         com.jz.ad.provider.adapter.fusion.FusionManager.instance.initSuccess = false
         com.pelvavik.plugin.SdkManager.sdkState = com.pelvavik.plugin.SdkState()
         com.pelvavik.plugin.BackgroundWorker.started.set(false)
+        ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
+        ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
     }
 
     private val CLEAR = Any()
@@ -62,6 +66,9 @@ object StandInApp {
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
         "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
+        // the watch times behind the rating pop, read from the install's store on first use
+        "com.jz.jzdj.app.presenter.VideoWatchPresent" to mapOf("mapLoaded" to false, "watchTimeMap" to CLEAR, "recordLoaded" to true,
+            "videoExposeCount" to 0, "lastExposeKeys" to CLEAR, "lastRecommendTheaterId" to 0),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */

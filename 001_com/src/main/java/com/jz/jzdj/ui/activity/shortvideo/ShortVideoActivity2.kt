@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.logWarn
+import app.data.ValueHolder
+import app.helper.CommonUtils
 import app.log.PageSourceManager
 import app.shortvideo.ShortVideoObserver2
 import app.shortvideo.ShortVideoPlayerListener
@@ -27,6 +29,7 @@ import com.jz.jzdj.app.presenter.DrawFeedAdShowTrack
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.app.presenter.TheaterOpenTrack
+import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.data.response.member.VipGoodsBean
@@ -57,6 +60,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import pager.OnViewPagerListener
 import player.PlayerCallback
 import popup.InterceptorChain
@@ -244,6 +249,10 @@ class ShortVideoActivity2 :
     @JvmField
     var isWxPaying = false
 
+    /** The order-status checks left after the pay SDK reported a payment (see [receiveEvent]). */
+    @JvmField
+    var retryCount = 0
+
     /** Set once the recommend list was shown, closed or taken for a login (or there was none). */
     @JvmField
     var isRecommendShown = false
@@ -259,7 +268,7 @@ class ShortVideoActivity2 :
 
     override fun describe(): String = "page_drama_detail"
 
-    override fun registerEventBus(): Boolean = false
+    override fun registerEventBus(): Boolean = true
 
     override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -274,6 +283,7 @@ class ShortVideoActivity2 :
 
     override fun initData() {
         loadTheaterDetail()
+        viewModel.loadRecommendText()
     }
 
     override fun initObserver() {
@@ -283,6 +293,40 @@ class ShortVideoActivity2 :
         viewModel.speedValue.observe(this, ShortVideoObserver2(this, 0))
         viewModel.vipStatus.observe(this, ShortVideoObserver2(this, 1))
         viewModel.theaterRecommend.observe(this, ShortVideoObserver2(this, 2))
+        viewModel.refreshState.observe(this, ShortVideoActivityObserver(this, 0))
+        viewModel.shareTaskResult.observe(this, ShortVideoActivityObserver(this, 1))
+        viewModel.vipOrderStatus.observe(this, ShortVideoActivityObserver(this, 2))
+        // A VIP bought while the lock stops this page lets its episode play.
+        User.isVip().observe(this) { vip ->
+            if (vip && lockDialog != null) {
+                releaseLockDialog()
+                changePageAndPlay(currentPosition)
+            }
+        }
+    }
+
+    /**
+     * The pay SDK's result: a payment (1112) has the backend's order state checked, up to 5 more times while unpaid;
+     * a failed or cancelled one (1107) cancels the order.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun receiveEvent(event: ValueHolder<Any>) {
+        if (!onEventLife()) return
+        when (event.level) {
+            1107 -> {
+                viewModel.cancelOrder(orderId)
+                CommonUtils.dismissLoadingDialog()
+                orderId = ""
+            }
+
+            1112 -> {
+                CommonUtils.dismissLoadingDialog()
+                if (orderId.isNotEmpty()) {
+                    retryCount = 5
+                    viewModel.loadVipOrderStatus(orderId)
+                }
+            }
+        }
     }
 
     private fun loadTheaterDetail() {
@@ -493,7 +537,9 @@ class ShortVideoActivity2 :
         if (currentPosition < playItemList.size - 1) binding.shortVideoRV.smoothScrollToPosition(currentPosition + 1)
     }
 
-    fun shouldShowScoringPop(): Boolean = false
+    /** The rating pop shows once the drama was watched long enough and not rated (VideoWatchPresent's rule). */
+    fun shouldShowScoringPop(): Boolean =
+        VideoWatchPresent.shouldShowMark(theaterDetail?.id ?: 0, theaterDetail?.is_mark ?: 0, false)
 
     /** The recommend pop names the first recommended drama, once the recommendations are in. */
     fun updateRecommendPopTitle() {

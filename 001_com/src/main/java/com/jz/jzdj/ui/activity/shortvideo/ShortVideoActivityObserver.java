@@ -59,7 +59,7 @@ public final class ShortVideoActivityObserver implements Observer {
                 // launchWhenResumed holds the work until the activity is resumed. A result that
                 // arrives in the background is handled on return.
                 LifecycleOwnerKt.getLifecycleScope(activity1)
-                        .launchWhenResumed(new ShortVideoActivity2$initObserver$17$1(result, activity1, null));
+                        .launchWhenResumed(new BehaviorTaskObserver(result, activity1));
             }
             default -> {
                 ShortVideoActivity2 activity1 = this.activity;
@@ -75,9 +75,9 @@ public final class ShortVideoActivityObserver implements Observer {
                         }
                     }
                     activity1.orderId = "";
-                    activity1.getViewModel().getVipStatus();
+                    activity1.getViewModel().loadVipStatus();
                 } else if (activity1.retryCount != 0) {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShortVideoActivity2$initObserver$7$1(activity1, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryCountdown(activity1));
                 }
             }
         }

@@ -7,7 +7,7 @@ internal class TaskCompleteAction(
     private val data: BehaviorTaskResultData,
 ) : () -> Unit {
     override fun invoke() {
-        // A missing title or taskId is passed as an empty string.
-        TaskCompleteHelper.report(data.title ?: "", data.taskId ?: "")
+        // A missing text or highlight is passed as an empty string.
+        TaskCompleteHelper.showCompleteToast(data.text ?: "", data.highlight ?: "")
     }
 }

@@ -9,8 +9,8 @@ internal class TaskNodeTipAction(
 ) : () -> Unit {
     override fun invoke() {
         // Returns before the view model update too when the binding is not the detail V2 layout.
-        val binding = (activity.binding as? HolderPlayVideoDetailV2Binding) ?: return
-        activity.viewModel.updateBehaviorTask(result.isShowWechatIcon)
-        binding.lockTipText.setTip(result.text ?: "", result.highlight ?: "")
+        val binding = (activity.currBinding as? HolderPlayVideoDetailV2Binding) ?: return
+        activity.viewModel.updateShareIcon(result.showWechatIcon)
+        binding.shareTip.setTip(result.text ?: "", result.highlight ?: "")
     }
 }

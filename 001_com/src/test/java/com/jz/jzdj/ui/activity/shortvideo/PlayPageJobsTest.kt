@@ -37,6 +37,10 @@ import com.jz.jzdj.app.config.user.UserConfig
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import androidx.recyclerview.widget.RecyclerView
 import xydj.server.Received
+import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.databinding.DialogScoreSimpleBinding
+import com.lib.common.ext.getGson
+import com.lib.common.util.SPUtils
 import xydj.server.StandInApp
 import xydj.server.waitFor
 
@@ -96,9 +100,12 @@ class PlayPageJobsTest {
         assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
     }
 
-    /** The lock's VIP button opens the stand-in's goods; buying orders, the billing stand-in pays nothing: still locked. */
+    /**
+     * The lock's VIP button opens the stand-in's goods; buying orders, the pay SDK pays nothing here and reports the
+     * failure: the page cancels the order and the episode stays locked.
+     */
     @Test
-    fun lockedEpisodeStaysLockedWhileTheVipOrderIsUnpaid() {
+    fun lockedEpisodeStaysLockedWhenThePaymentFails() {
         val activity = open(101, 6)  // episodes 1-5 are free
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
@@ -108,10 +115,39 @@ class PlayPageJobsTest {
         dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
         dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
         val token = User.get()!!.token
-        waitFor { Received.orderStates(server, token).isNotEmpty() }
-        assertEquals(listOf("unpaid"), Received.orderStates(server, token))
+        waitFor { Received.orderStates(server, token) == listOf("cancelled") }
         assertEquals(null, playingUrl(activity))
     }
+
+
+    /**
+     * A drama watched for the rating pop's time (the config's 20 minutes, kept by the app from earlier plays) and not
+     * rated: at an episode's end the rating pop shows instead of the next episode; five stars send the score 10.
+     */
+    @Test
+    fun ratingPopAtAnEpisodesEndSendsTheScore() {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // rating needs a mobile login
+        val earlier = VideoWatchPresent.WatchVideoTotalTimeInfo(101, watchTime = 20 * 60)
+        SPUtils.putUserValue("user_watch_video_time_map", getGson().toJson(mapOf(101 to earlier)))
+        val activity = open(101, 2)
+        waitFor(Duration.ofSeconds(5)) {
+            activity.supportFragmentManager.findFragmentByTag("ScoreSimpleDialogFragment")?.view != null
+        }
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(activity))
+        val pop = DataBindingUtil.getBinding<DialogScoreSimpleBinding>(
+            activity.supportFragmentManager.findFragmentByTag("ScoreSimpleDialogFragment")!!.requireView())!!
+        waitFor { pop.rbAverage.width > 0 }
+        val t = SystemClock.uptimeMillis()
+        val x = pop.rbAverage.width - 1f
+        val y = pop.rbAverage.height / 2f
+        pop.rbAverage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        pop.rbAverage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        pop.tvConfirm.performClick()
+        val token = User.get()!!.token
+        waitFor { Received.mark(server, token, 101) != null }
+        assertEquals(10, Received.mark(server, token, 101))
+    }
+
 
     /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
     @Test
