@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Binds the recommendation holder layout. It binds the follow and praise controls, the play icon,
@@ -500,7 +500,7 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
 
                 if (recommendViewModel != null) {
                     // read recommendViewModel.barrageSwitch
-                    recommendViewModelBarrageSwitch = recommendViewModel.barrageSwitch;
+                    recommendViewModelBarrageSwitch = recommendViewModel.getHideOverlay();
                 }
                 updateLiveDataRegistration(1, recommendViewModelBarrageSwitch);
 
@@ -511,7 +511,7 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
 
                 if (recommendViewModel != null) {
                     // read recommendViewModel.playIconRes
-                    recommendViewModelPlayIconRes = recommendViewModel.playIconRes;
+                    recommendViewModelPlayIconRes = recommendViewModel.getPlayIconRes();
                 }
                 updateLiveDataRegistration(3, recommendViewModelPlayIconRes);
 
@@ -523,31 +523,31 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
         // object never repeats it.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-                this.barrageLayout.setBarrageEnabled(java.lang.Boolean.TRUE);
+                this.barrageLayout.setBarrageState(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
 
-            ViewBindingAdapters.bindEnable(this.followView, followVoEnable);
+            ViewBindingAdapters.setLottieEnabled(this.followView, followVoEnable);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
 
-            ViewBindingAdapters.bindState(this.followView, followVoIsFollowedGet);
+            ViewBindingAdapters.setLottieSelected(this.followView, followVoIsFollowedGet);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
 
-            ViewBindingAdapters.bindAction(this.followView, followVoAction);
+            ViewBindingAdapters.setSwitchLottieSelected(this.followView, followVoAction);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
 
-            ViewBindingAdapters.bindEnable(this.praiseView, praiseVoEnable);
+            ViewBindingAdapters.setLottieEnabled(this.praiseView, praiseVoEnable);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
 
-            ViewBindingAdapters.bindState(this.praiseView, praiseVoIsPraisedGet);
+            ViewBindingAdapters.setLottieSelected(this.praiseView, praiseVoIsPraisedGet);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
 
-            ViewBindingAdapters.bindAction(this.praiseView, praiseVoAction);
+            ViewBindingAdapters.setSwitchLottieSelected(this.praiseView, praiseVoAction);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
@@ -557,8 +557,8 @@ public class HolderPlayVideoRecommendBindingImpl extends HolderPlayVideoRecommen
 
             // The hint and the group both receive the negation of barrageSwitch, so they always
             // change together.
-            ViewBindingAdapters.bindVisibility(this.followHintView, notRecommendViewModelBarrageSwitch);
-            ViewBindingAdapters.bindVisibility(this.group, notRecommendViewModelBarrageSwitch);
+            ViewBindingAdapters.setVisibleOrGone(this.followHintView, notRecommendViewModelBarrageSwitch);
+            ViewBindingAdapters.setVisibleOrGone(this.group, notRecommendViewModelBarrageSwitch);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
 

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.jz.xydj.R;
 
-import bindingadapters.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
- * Binds the collection-detail video item: follow state drives leftStateLottie and subtitleText,
- * praise state drives leftStateView and titleText, and the view model drives playIcon and the
+ * Binds the collection-detail video item: follow state drives lottieStateView and subtitleText,
+ * praise state drives lottieStateAlt and titleText, and the view model drives playIcon and the
  * visibility of topContainer and mboundView1.
  */
 public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailVideosBinding {
@@ -75,8 +75,8 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
             , (com.lib.common.widget.alpha.UIImageView) bindings[17]
             );
         // Views found by layout tag get the tag cleared once mapped, so it is free for other use.
-        this.leftStateLottie.setTag(null);
-        this.leftStateView.setTag(null);
+        this.lottieStateView.setTag(null);
+        this.lottieStateAlt.setTag(null);
         this.playIcon.setTag(null);
         this.topContainer.setTag(null);
         // Slot 1 has no field in the base class, so this class holds it.
@@ -452,8 +452,8 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
 
 
             if ((dirtyFlags & 0x3008L) != 0) {
-                    // read expiryVideoRecommendViewModel != null ? expiryVideoRecommendViewModel.enableTipVisible : null
-                    exTipVisibleGetValue = ((expiryVideoRecommendViewModel != null) ? expiryVideoRecommendViewModel.enableTipVisible : null);
+                    // read expiryVideoRecommendViewModel != null ? expiryVideoRecommendViewModel.getHideOverlay() : null
+                    exTipVisibleGetValue = ((expiryVideoRecommendViewModel != null) ? expiryVideoRecommendViewModel.getHideOverlay() : null);
 
                     updateLiveDataRegistration(3, exTipVisibleGetValue);
 
@@ -465,7 +465,7 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (expiryVideoRecommendViewModel != null) {
-                    exTipIconGetValue00 = expiryVideoRecommendViewModel.enableTipIcon;
+                    exTipIconGetValue00 = expiryVideoRecommendViewModel.getPlayIconRes();
                 }
                 // Registration runs even when the view model is null, so the previous
                 // enableTipIcon listener in slot 9 is released.
@@ -483,29 +483,29 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
         // touched only when its source may have changed.
         if ((dirtyFlags & 0x2420L) != 0) {
 
-            ViewBindingAdapters.setEnable(this.leftStateLottie, followVoEnableGet);
+            ViewBindingAdapters.setLottieEnabled(this.lottieStateView, followVoEnableGet);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
 
-            ViewBindingAdapters.isSelected(this.leftStateLottie, followVoIsFollowedGet);
+            ViewBindingAdapters.setLottieSelected(this.lottieStateView, followVoIsFollowedGet);
         }
         if ((dirtyFlags & 0x2480L) != 0) {
 
-            ViewBindingAdapters.setStatePro(this.leftStateLottie, actionGet00);
+            ViewBindingAdapters.setSwitchLottieSelected(this.lottieStateView, actionGet00);
         }
-        // leftStateView takes the praiseVo values in the same enable, selected, state order as
-        // leftStateLottie takes the followVo values.
+        // lottieStateAlt takes the praiseVo values in the same enable, selected, state order as
+        // lottieStateView takes the followVo values.
         if ((dirtyFlags & 0x2900L) != 0) {
 
-            ViewBindingAdapters.setEnable(this.leftStateView, praiseVoEnableGet);
+            ViewBindingAdapters.setLottieEnabled(this.lottieStateAlt, praiseVoEnableGet);
         }
         if ((dirtyFlags & 0x2840L) != 0) {
 
-            ViewBindingAdapters.isSelected(this.leftStateView, isPraisedGet);
+            ViewBindingAdapters.setLottieSelected(this.lottieStateAlt, isPraisedGet);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
 
-            ViewBindingAdapters.setStatePro(this.leftStateView, actionGet);
+            ViewBindingAdapters.setSwitchLottieSelected(this.lottieStateAlt, actionGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
@@ -515,10 +515,10 @@ public class ItemCollectionDetailVideosBindingImpl extends ItemCollectionDetailV
         if ((dirtyFlags & 0x3008L) != 0) {
             // shown only while enableTipVisible is not true
 
-            ViewBindingAdapters.visibleOrGone(this.topContainer, !androidx.databinding.ViewDataBinding.safeUnbox(exTipVisibleGetValueGetValue));
+            ViewBindingAdapters.setVisibleOrGone(this.topContainer, !androidx.databinding.ViewDataBinding.safeUnbox(exTipVisibleGetValueGetValue));
             // Both views get the same negated value. A null view model or a null Boolean unboxes
             // to false, which makes the argument true.
-            ViewBindingAdapters.visibleOrGone(this.mboundView1, !androidx.databinding.ViewDataBinding.safeUnbox(exTipVisibleGetValueGetValue));
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView1, !androidx.databinding.ViewDataBinding.safeUnbox(exTipVisibleGetValueGetValue));
         }
         // A missing followVo or label value writes null text.
         if ((dirtyFlags & 0x2401L) != 0) {
