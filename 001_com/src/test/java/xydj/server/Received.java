@@ -44,6 +44,9 @@ public final class Received {
 
     public static java.util.Set<Integer> collects(StandInServer s, String token) { return s.byToken.get(token).collects.keySet(); }
 
+    /** The drama collections (sets) the user of a token has collected. */
+    public static java.util.Set<Integer> setCollects(StandInServer s, String token) { return s.byToken.get(token).setCollects.keySet(); }
+
     /** The customer-service bot token the stand-in issued to the user of a token, or null. */
     public static String botToken(StandInServer s, String token) { return s.byToken.get(token).botToken; }
 

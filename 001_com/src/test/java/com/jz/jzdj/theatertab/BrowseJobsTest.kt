@@ -30,6 +30,11 @@ import com.jz.jzdj.search.view.SimpleSearchActivity
 import com.jz.jzdj.ui.activity.shortvideo.SimplePlayerActivity
 import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import app.util.DeviceIdentifier
+import com.jz.jzdj.data.repository.UserRepository
+import com.lib.base_module.User
+import kotlinx.coroutines.runBlocking
+import xydj.server.Received
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -77,6 +82,41 @@ class BrowseJobsTest {
         list.scrollToPosition(1)
         waitFor { "Second Spring" in texts(list) }
         assertFalse("Dragon Gate Inn" in texts(page.window.decorView))
+    }
+
+    @Test
+    fun collectionPageCollectButtonCollectsTheCollectionAndBackThenLeaves() {
+        val page = openCollection(201)
+        val token = User.get()!!.token
+        page.binding.collectLayout.performClick()
+        waitFor { 201 in Received.setCollects(server, token) }
+        // the page shows it collected; back then leaves without asking
+        waitFor { page.binding.collectText.visibility == View.GONE }
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun backOnAnUncollectedCollectionAsksToCollectAndItsConfirmCollectsAndLeaves() {
+        val page = openCollection(201)
+        val token = User.get()!!.token
+        page.onBackPressed()
+        assertFalse(page.isFinishing)
+        fun confirm() = page.supportFragmentManager.findFragmentByTag("collection_retain_dialog")?.view?.let { viewWithText(it, "确定") }
+        waitFor { confirm() != null }
+        confirm()!!.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(setOf(201), Received.setCollects(server, token))
+    }
+
+    private fun openCollection(id: Int): VideoCollectionDetailsActivity {
+        // as the splash does: the device logs in
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", id)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        waitFor { "The Heir Returns" in texts(page.findViewById(R.id.collection_video_RV)) }
+        return page
     }
 
     @Test

@@ -19,7 +19,7 @@ internal class FriendsShareClickReport(
      */
     private fun reportFriendsShareClick(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", theaterId)
         // element_type here is share_pop_platform, not the share_pop used by the 微信 report, so the

@@ -8,7 +8,7 @@ class InitialLoadAction(
      * The ids are read when this runs, so they must be set on the activity first.
      */
     override fun invoke() {
-        activity.viewModel.loadCollectionDetail(
+        activity.viewModel.getVideoCollectionDetails(
             activity.collectionId,
             activity.collectedParentId
         )

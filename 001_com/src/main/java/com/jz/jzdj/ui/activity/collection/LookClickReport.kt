@@ -14,7 +14,7 @@ internal class LookClickReport(
         reportParams.putAny("theater_id", bean.parent_id)
         reportParams.putAny("theater_number", bean.num)
         reportParams.putAny("action", "click")
-        reportParams.putAny("page", activity.getPageName())
+        reportParams.putAny("page", activity.describe())
         reportParams.putAny("parent_element_type", "theater")
         reportParams.putAny("element_id", "view_all_theater")
         reportParams.putAny("element_args\u2014parent_theater_id", bean.parent_id.toString())

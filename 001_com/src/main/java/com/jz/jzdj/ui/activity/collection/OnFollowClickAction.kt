@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
-import android.support.v4.media.d_2
+import report.ReportHelper
+import app.log.PageSourceManager
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.log.ActionLogger.ActionParams
 
@@ -10,12 +11,12 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
  */
 class OnFollowClickAction(private val bean: RecommendVideoBean) : (ActionParams) -> Unit {
     override fun invoke(params: ActionParams) {
-        params.put(bean.parent_id, "theater_id")
-        params.put(bean.num, "theater_number")
-        params.put("click", "action")
-        d_2.t("", params, "page", "theater", "parent_element_type")
-        params.put(bean.parent_id.toString(), "parent_element_id")
-        params.put("collect", "element_id")
-        params.put(bean.num.toString(), "element_args-theater_number")
+        params.putParam(bean.parent_id, "theater_id")
+        params.putParam(bean.num, "theater_number")
+        params.putParam("click", "action")
+        ReportHelper.putIdAndElementType(PageSourceManager.getPageSourceOrDefault(""), params, "page", "theater", "parent_element_type")
+        params.putParam(bean.parent_id.toString(), "parent_element_id")
+        params.putParam("collect", "element_id")
+        params.putParam(bean.num.toString(), "element_args-theater_number")
     }
 }

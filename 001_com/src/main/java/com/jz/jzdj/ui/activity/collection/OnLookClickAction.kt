@@ -12,13 +12,13 @@ class OnLookClickAction(
      * second.
      */
     override fun invoke(params: ActionParams) {
-        params.put(bean.parent_id, "theater_id")
-        params.put(bean.num, "theater_number")
-        params.put("click", "action")
-        params.put("theater_collection_feed", "page")
-        params.put("theater", "parent_element_type")
-        params.put("view_all_theater", "element_id")
-        params.put(bean.parent_id.toString(), "element_args—parent_theater_id")
-        params.put(bean.num.toString(), "element_args—parent_theater_number")
+        params.putParam(bean.parent_id, "theater_id")
+        params.putParam(bean.num, "theater_number")
+        params.putParam("click", "action")
+        params.putParam("theater_collection_feed", "page")
+        params.putParam("theater", "parent_element_type")
+        params.putParam("view_all_theater", "element_id")
+        params.putParam(bean.parent_id.toString(), "element_args—parent_theater_id")
+        params.putParam(bean.num.toString(), "element_args—parent_theater_number")
     }
 }

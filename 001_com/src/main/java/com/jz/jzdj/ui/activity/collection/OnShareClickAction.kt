@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.collection
 
-import android.support.v4.media.d_2
+import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger.ActionParams
 import report.ReportHelper
 
@@ -13,10 +13,10 @@ class OnShareClickAction(
      * action "click" and element "share".
      */
     override fun invoke(params: ActionParams) {
-        params.put(theaterId, "theater_id")
+        params.putParam(theaterId, "theater_id")
         ReportHelper.putIdAndElementType(theaterNumber, params, "theater_number", "click", "action")
-        d_2.t("", params, "page", "theater", "parent_element_type")
+        ReportHelper.putIdAndElementType(PageSourceManager.getPageSourceOrDefault(""), params, "page", "theater", "parent_element_type")
         ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share", "element_id")
-        params.put(theaterNumber, "element_args-theater_number")
+        params.putParam(theaterNumber, "element_args-theater_number")
     }
 }

@@ -12,10 +12,10 @@ class RetainCollectDialogAction(
 ) : Function1<CommonDialog?, Unit> {
     override fun invoke(dialog: CommonDialog?) {
         // The key is saved first, as on the decline path, before dismissing and collecting.
-        ConfigPresenter.saveIdForKey(key, key)
+        ConfigPresenter.saveValue(key, key)
         // Dismissed by hand because the configurer turns autoDismiss off.
         dialog?.dismiss()
-        activity.viewModel.collectCollection(activity.getCollectionId(), true)
+        activity.viewModel.doCollection(activity.collectionId, true)
         ActionLogger.reportClick(
             "theater_collection_feed-collect_collection_pop_add-click",
             PageSourceManager.getPageSourceOrDefault(""),

@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.activity.collection
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import kotlin.jvm.functions.Function1
 
 /**
  * Click parameters for the add button of the retain-collection popup. The collection id is read
@@ -14,7 +13,7 @@ class RetainCollectReporter(
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-        reportClick.putAny("page_args-collection_id", activity.getCollectionId())
+        reportClick.putAny("page_args-collection_id", activity.collectionId)
         reportClick.putAny("element_type", "collect_collection_pop_add")
     }
 }

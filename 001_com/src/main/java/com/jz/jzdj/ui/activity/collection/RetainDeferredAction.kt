@@ -11,7 +11,7 @@ class RetainDeferredAction(
      * Records the answer like the confirm button, then leaves without collecting.
      */
     override fun invoke(dialog: CommonDialog?) {
-        ConfigPresenter.saveConfig(collectId, collectId)
+        ConfigPresenter.saveValue(collectId, collectId)
         dialog?.dismiss()
         activity.finish()
     }

@@ -9,7 +9,7 @@ class RetainDismissAction(
     private val activity: VideoCollectionDetailsActivity
 ) : Function1<CommonDialog?, Unit> {
     override fun invoke(dialog: CommonDialog?) {
-        ConfigPresenter.saveIdForKey(key, key)
+        ConfigPresenter.saveValue(key, key)
         dialog?.dismiss()
         // Declining the popup also closes the activity, after the key is saved.
         activity.finish()

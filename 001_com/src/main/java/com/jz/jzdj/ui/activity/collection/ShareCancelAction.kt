@@ -13,13 +13,13 @@ class ShareCancelAction(
      * and theaterNumber fills three keys.
      */
     override fun invoke(params: ActionParams) {
-        params.put("click", "action")
-        params.put("theater_collection_feed", "page")
-        params.put("theater", "parent_element_type")
+        params.putParam("click", "action")
+        params.putParam("theater_collection_feed", "page")
+        params.putParam("theater", "parent_element_type")
         ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share_pop_close", "element_type")
-        params.put(theaterNumber, "element_arg-parent_theater_number")
-        params.put(theaterId, "theater_id")
-        params.put(theaterNumber, "theater_number")
-        params.put(theaterNumber, "parent_theater_number")
+        params.putParam(theaterNumber, "element_arg-parent_theater_number")
+        params.putParam(theaterId, "theater_id")
+        params.putParam(theaterNumber, "theater_number")
+        params.putParam(theaterNumber, "parent_theater_number")
     }
 }

@@ -21,7 +21,7 @@ internal class ShareCancelReport(
         // No element_id is set, so the panel close is told apart by element_type alone.
         // theaterNumber is sent under three keys.
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", theaterId)
         reportClick.putAny("element_type", "share_pop_close")

@@ -8,7 +8,7 @@ internal class ShareMomentsReport(
 ) : Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(reportParams: ActionLogger.ActionParams) {
         reportParams.putAny("action", "click")
-        reportParams.putAny("page", activity.getPageName())
+        reportParams.putAny("page", activity.describe())
         reportParams.putAny("parent_element_type", "theater")
         reportParams.putAny("parent_element_id", theaterId)
         // Uses element_type share_pop_platform, unlike share_pop in ShareWechatReport; the fixed

@@ -19,7 +19,7 @@ internal class SharePopClickReport(
      */
     private fun reportSharePopClick(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("parent_element_id", theaterId)
         // Pairs element_type share_pop with element_id 微信. The friends-circle report uses

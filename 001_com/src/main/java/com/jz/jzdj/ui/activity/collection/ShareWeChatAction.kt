@@ -13,14 +13,14 @@ class ShareWeChatAction(
      * theaterNumber fills three keys.
      */
     override fun invoke(params: ActionParams) {
-        params.put("click", "action")
-        params.put("theater_collection_feed", "page")
-        params.put("theater", "parent_element_type")
+        params.putParam("click", "action")
+        params.putParam("theater_collection_feed", "page")
+        params.putParam("theater", "parent_element_type")
         ReportHelper.putIdAndElementType(theaterId, params, "parent_element_id", "share_pop", "element_type")
-        params.put("微信", "element_id")
-        params.put(theaterNumber, "element_args-parent_theater_number")
-        params.put(theaterId, "theater_id")
-        params.put(theaterNumber, "theater_number")
-        params.put(theaterNumber, "parent_theater_number")
+        params.putParam("微信", "element_id")
+        params.putParam(theaterNumber, "element_args-parent_theater_number")
+        params.putParam(theaterId, "theater_id")
+        params.putParam(theaterNumber, "theater_number")
+        params.putParam(theaterNumber, "parent_theater_number")
     }
 }

@@ -9,7 +9,7 @@ internal class ShareWechatReport(
     override fun invoke(reportParams: ActionLogger.ActionParams) {
         // theaterNumber is repeated under three keys and theaterId under two.
         reportParams.putAny("action", "click")
-        reportParams.putAny("page", activity.getPageName())
+        reportParams.putAny("page", activity.describe())
         reportParams.putAny("parent_element_type", "theater")
         reportParams.putAny("parent_element_id", theaterId)
         // element_type here is share_pop, not share_pop_platform, and element_id is a fixed

@@ -18,6 +18,6 @@ internal class SlideDownReport(
     private fun reportSlideDown(reportAction: ActionLogger.ActionParams) {
         // Mirrors SlideUpReport, and the two events differ only in the action value slide_down.
         reportAction.putAny("action", "slide_down")
-        reportAction.putAny("page", activity.pageName())
+        reportAction.putAny("page", activity.describe())
     }
 }

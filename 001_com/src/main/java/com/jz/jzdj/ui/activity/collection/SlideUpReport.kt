@@ -18,6 +18,6 @@ internal class SlideUpReport(
     private fun reportSlideUp(reportAction: ActionLogger.ActionParams) {
         // Only action and page are sent; no theater fields are attached to slide events.
         reportAction.putAny("action", "slide_up")
-        reportAction.putAny("page", activity.pageName())
+        reportAction.putAny("page", activity.describe())
     }
 }

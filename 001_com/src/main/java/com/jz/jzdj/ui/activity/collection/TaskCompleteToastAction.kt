@@ -8,6 +8,6 @@ internal class TaskCompleteToastAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // data must be a BehaviorTaskResultData; any other type throws ClassCastException here.
-        TaskCompleteHelper.showCompleteToast((this.data as BehaviorTaskResultData).text, (this.data as BehaviorTaskResultData).highlight)
+        TaskCompleteHelper.showCompleteToast((this.data as BehaviorTaskResultData).text ?: "", (this.data as BehaviorTaskResultData).highlight ?: "")
     }
 }

@@ -11,6 +11,6 @@ class TheaterLikeTaskCompleteAction(
     private val result: BehaviorTaskResultData
 ) : Function0<Unit> {
     override fun invoke() {
-        TaskCompleteHelper.showCompleteToast(result.text, result.highlight)
+        TaskCompleteHelper.showCompleteToast(result.text ?: "", result.highlight ?: "")
     }
 }

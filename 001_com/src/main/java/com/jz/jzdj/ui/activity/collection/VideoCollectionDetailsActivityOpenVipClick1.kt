@@ -8,6 +8,6 @@ import android.app.Activity
 internal class VideoCollectionDetailsActivityOpenVipClick1(private val activity: VideoCollectionDetailsActivity) : Function1<Activity, Unit> {
 
     override fun invoke(nu: Activity) {
-        activity.viewModel.openVip()
+        activity.viewModel.loadVipGoods()
     }
 }

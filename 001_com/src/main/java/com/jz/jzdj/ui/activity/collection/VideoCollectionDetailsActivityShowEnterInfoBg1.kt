@@ -1,5 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
+import report.ReportHelper
+import app.log.PageSourceManager
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.log.ActionLogger.ActionParams
 
@@ -10,7 +12,7 @@ internal class VideoCollectionDetailsActivityShowEnterInfoBg1(private val bean: 
 
     override fun invoke(it: ActionParams) {
         it.putParam("show", "action")
-        android.support.v4.media.d_2.t("", it, "page", "theater", "parent_element_type")
+        ReportHelper.putIdAndElementType(PageSourceManager.getPageSourceOrDefault(""), it, "page", "theater", "parent_element_type")
         // The ids and the title are sent as strings, so null fields become "null".
         it.putParam(bean.parent_id.toString(), "parent_element_id")
         it.putParam("book_operation", "element_type")

@@ -17,11 +17,12 @@ internal class VideoCollectionDetailsActivityShowRetainDialog11(
     override fun invoke(it: CommonDialog?) {
         // The key is stored here and in the negative handler, so either choice records that the
         // prompt was answered.
-        ConfigPresenter.kv.encode(key, key)
+        ConfigPresenter.saveValue(key, key)
         // The dialog may be null, so dismissal is skipped in that case.
         it?.dismiss()
-        // Marks the collection as collected before the click is logged.
-        activity.viewModel.setCollected(activity.collectionId, true)
+        // Collects it as the retain dialog does (the page closes after the success toast), then
+        // logs the click.
+        activity.viewModel.doCollection(activity.collectionId, true)
         ActionLogger.reportAction(
             "theater_collection_feed-collect_collection_pop_add-click",
             PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_CLICK,

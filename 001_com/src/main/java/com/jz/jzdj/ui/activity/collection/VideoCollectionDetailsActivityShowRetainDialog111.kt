@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import app.log.PageSourceManager
-import apputil.ReportArgs
+import report.ReportHelper
 import com.jz.jzdj.log.ActionLogger.ActionParams
 
 /**
@@ -14,6 +14,6 @@ internal class VideoCollectionDetailsActivityShowRetainDialog111(private val act
         it.putParam("click", "action")
         it.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
         // Sends the collection id and the element type together.
-        ReportArgs.putTwoParams(activity.collectionId, it, "page_args-collection_id", "collect_collection_pop_add", "element_type")
+        ReportHelper.putIdAndElementType(activity.collectionId, it, "page_args-collection_id", "collect_collection_pop_add", "element_type")
     }
 }

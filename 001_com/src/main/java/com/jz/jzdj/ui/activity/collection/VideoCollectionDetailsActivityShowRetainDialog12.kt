@@ -12,7 +12,7 @@ internal class VideoCollectionDetailsActivityShowRetainDialog12(
 ) : Function1<CommonDialog?, Unit> {
 
     override fun invoke(it: CommonDialog?) {
-        ConfigPresenter.kv.encode(key, key)
+        ConfigPresenter.saveValue(key, key)
         it?.dismiss()
         activity.finish()
     }

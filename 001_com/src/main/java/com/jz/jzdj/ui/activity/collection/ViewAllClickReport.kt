@@ -23,7 +23,7 @@ internal class ViewAllClickReport(
         reportClick.putAny("theater_id", bean.parent_id)
         reportClick.putAny("theater_number", bean.num)
         reportClick.putAny("action", "click")
-        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("page", activity.describe())
         reportClick.putAny("parent_element_type", "theater")
         reportClick.putAny("element_id", "view_all_theater")
         reportClick.putAny("element_args\u2014parent_theater_id", bean.parent_id.toString())
