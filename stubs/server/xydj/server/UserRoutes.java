@@ -5,10 +5,17 @@ import xydj.server.StandInServer.Ctx;
 import xydj.server.StandInServer.Fail;
 import xydj.server.StandInServer.User;
 
+import com.google.gson.JsonObject;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static xydj.server.StandInServer.o;
 
@@ -43,11 +50,44 @@ final class UserRoutes {
         return userBean(u);
     }
 
+    /**
+     * The link that a mini program leaves on the clipboard, which the device login reports (`report_link_url`: text
+     * naming the mini program, holding an app link): the login answer names the collection, drama or welfare page it
+     * opens, with the mini program's welcome pop (`pop_config`, JSON text); other text names nothing.
+     */
+    static Map<String, Object> miniProgramLink(Ctx c) {
+        String text = c.s("report_link_url");
+        Matcher m = Pattern.compile("xyshortplay://\\S+").matcher(text);
+        if (!text.contains("MiniProgram") || !m.find()) return o();
+        URI link;
+        try { link = URI.create(m.group()); } catch (IllegalArgumentException notALink) { return o(); }
+        Map<String, String> q = new HashMap<>();
+        for (String kv : String.valueOf(link.getRawQuery()).split("&"))
+            if (kv.indexOf('=') > 0) q.put(kv.substring(0, kv.indexOf('=')), URLDecoder.decode(kv.substring(kv.indexOf('=') + 1), StandardCharsets.UTF_8));
+        int set = 0, drama = Ctx.toInt(q.getOrDefault("theater_id", q.get("collected_parent_id")), 0), welfare = 0;
+        switch (String.valueOf(link.getPath())) {
+            case "/app/collectionDetails":
+                int id = Ctx.toInt(q.get("collection_id"), 0);
+                for (JsonObject each : c.s.list("collections")) if (each.get("id").getAsInt() == id) set = id;
+                break;
+            case "/app/main":
+                if ("welfare".equals(q.get("tab_type"))) welfare = Math.max(1, Ctx.toInt(q.get("page_source"), 1));
+                break;
+        }
+        if (c.s.drama(drama) == null) drama = 0;
+        if (set == 0 && drama == 0 && welfare == 0) return o();
+        String pic = c.base + "img/0.png";
+        return o("set_id", set, "theater_parent_id", drama, "welfare_page_source", welfare, "scheme", link.toString(),
+                "pop_config", c.s.gson.toJson(o("picture", pic, "button_picture", pic, "is_new_type", false)));
+    }
+
     static void register(StandInServer s) {
         s.on("user/v3/account/login", c -> {
             String device = c.s("device", c.header("device_id"));
             User u = s.byDevice.get(device);
-            return userBean(u != null ? u : s.newUser(device));
+            Map<String, Object> bean = userBean(u != null ? u : s.newUser(device));
+            bean.putAll(miniProgramLink(c));
+            return bean;
         });
         s.on("user/v1/sms/code", c -> {
             String mobile = c.s("mobile");

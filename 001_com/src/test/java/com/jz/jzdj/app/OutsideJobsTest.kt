@@ -32,6 +32,11 @@ import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
+import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import android.content.ClipData
+import android.content.ClipboardManager
+import org.robolectric.shadows.ShadowDialog
 import com.jz.jzdj.ui.activity.push.PushActivity
 import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
@@ -224,6 +229,37 @@ class OutsideJobsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val play = waitFor { startedActivities().firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name } }
         assertEquals("102", play!!.extras!!.get("theater_id").toString())
+    }
+
+    /**
+     * A mini program left its link to a collection on the clipboard: agreeing to the terms on the splash reads it, the
+     * device login reports it, and the backend's answer names the collection; the main screen opens that collection and
+     * shows the mini program's pop.
+     */
+    @Test
+    fun miniProgramLinkOnTheClipboardOpensItsCollectionAfterTheLogin() {
+        val main = startAfterClipboard("MiniProgram xyshortplay://app.example/app/collectionDetails?collection_id=202")
+        val opened = waitFor { startedActivities().firstOrNull { it.component?.className == VideoCollectionDetailsActivity::class.java.name } }
+        assertEquals("202", opened!!.extras!!.get("collection_id").toString())
+        assertNotNull(waitFor { main.supportFragmentManager.findFragmentByTag("MiniProgramHoldDialog") })
+    }
+
+    /** A mini program's link to the welfare page, answered with the login, brings the main screen to its welfare tab. */
+    @Test
+    fun miniProgramWelfareLinkOpensTheWelfareTab() {
+        startAfterClipboard("MiniProgram xyshortplay://app.example/app/main?tab_type=welfare&page_source=3")
+        val opened = waitFor { startedActivities().firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        assertEquals(MainActivity.MainTab.PAGE_WELFARE.type, opened!!.extras!!.get("tab_type"))
+    }
+
+    /** [text] on the clipboard, the first start's splash, agreeing to the terms, the device login; then the main screen. */
+    private fun startAfterClipboard(text: String): MainActivity {
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", text))
+        xydj.host.Host.signPackage(app)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.findViewById<View>(R.id.btn_agree).performClick()
+        waitFor { User.get()?.takeIf { Received.hasAccount(server, it.token) } }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
