@@ -1,7 +1,11 @@
 package com.jz.jzdj.app
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
@@ -284,7 +288,7 @@ class OutsideJobsTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.sv).visibility)
     }
 
-    /** Leaving the app while a drama plays posts the continue-watching notification at its episode; its close button removes it. */
+    /** Leaving the app while a drama plays posts the continue-watching notification at its episode, with the drama's cover; its close button removes it. */
     @Test
     // A process of its own, as on a phone: the notification's manager, its channel and the count of started
     // pages are made once a process (one more instrumented package keys a Robolectric sandbox of its own).
@@ -298,7 +302,12 @@ class OutsideJobsTest {
         play.pause().stop()
         main.pause().stop()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val posted = waitFor { notifications.getNotification(R.id.notification_continue_id) }
+        // The close button is tapped once the drama's cover shows: a cover that arrives later posts the notification again.
+        fun cover(posted: Notification) = (posted.contentView.apply(app, null).findViewById<ImageView>(R.id.iv_cover)
+            .drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
+        val posted = waitFor {
+            notifications.getNotification(R.id.notification_continue_id)?.takeIf { cover(it) == Color.parseColor("#7A3E9D") }
+        }
         val view = posted!!.contentView.apply(app, null)
         assertEquals("观看至第 2 集", view.findViewById<TextView>(R.id.tv_summary).text.toString())
         view.findViewById<View>(R.id.btn_close).performClick()
