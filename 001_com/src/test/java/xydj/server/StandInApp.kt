@@ -62,7 +62,8 @@ object StandInApp {
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
         "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
-        "com.jz.jzdj.app.AccountLoginManager" to mapOf("holdState" to -1, "holdText" to "", "miniProgramConfig" to null),
+        "com.jz.jzdj.app.AccountLoginManager" to
+            mapOf("holdState" to -1, "holdText" to "", "miniProgramConfig" to null, "loginDeferred" to null),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
