@@ -69,6 +69,8 @@ object StandInApp {
         // the watch times behind the rating pop, read from the install's store on first use
         "com.jz.jzdj.app.presenter.VideoWatchPresent" to mapOf("mapLoaded" to false, "watchTimeMap" to CLEAR, "recordLoaded" to true,
             "videoExposeCount" to 0, "lastExposeKeys" to CLEAR, "lastRecommendTheaterId" to 0),
+        "com.jz.jzdj.app.AccountLoginManager" to
+            mapOf("holdState" to -1, "holdText" to "", "miniProgramConfig" to null, "loginDeferred" to null),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
