@@ -194,7 +194,9 @@ final class WelfareRoutes {
         s.on("v3/task/red_rain_prize", c -> {
             int clicked = Math.max(0, Math.min(c.i("clicked_red_package_num", 0), task(s, "red_rain_count")));
             int coins = task(s, "red_rain") * clicked / task(s, "red_rain_count");
-            return o("coin_val", c.user().earn("red-rain" + today(), coins, "Red packet rain"), "coin_ad_config_info", AD);
+            int got = c.user().earn("red-rain" + today(), coins, "Red packet rain");
+            // an ad doubles coins won today once (type 3: multiply, multi_val 1: the coins once more)
+            return o("coin_val", got, "coin_ad_config_info", o("type", 3, "multi_val", 1, "is_show_ad", got > 0));
         });
         s.on("v3/task/theater", c -> {
             User u = c.user();
@@ -202,7 +204,14 @@ final class WelfareRoutes {
         });
         s.on("v3/task/like", c -> behaviour(c.user(), "like", task(s, "like"), "Like"));
         s.on("v3/task/share", c -> behaviour(c.user(), "share", task(s, "share"), "Share"));
-        s.on("v3/task_ad/claim", c -> o("coin_val", c.user().earn("ad" + c.s("ad_type") + today(), task(s, "ad"), "Ad reward")));
+        s.on("v3/task_ad/claim", c -> {
+            User u = c.user();
+            if (c.i("ad_type", 0) != 8) return o("coin_val", u.earn("ad" + c.s("ad_type") + today(), task(s, "ad"), "Ad reward"));
+            // ad type 8 doubles today's red packet rain coins, once
+            int won = u.claimed.getOrDefault("red-rain" + today(), 0);
+            if (won == 0 || u.claimed.containsKey("red-rain-ad" + today())) throw new Fail(200, "no_double", "Nothing to double today");
+            return o("coin_val", u.earn("red-rain-ad" + today(), won, "Red packet rain ad bonus"));
+        });
         // new-user rewards
         s.on("v1/newuser/info", c -> { User u = c.userOrNull(); return o("is_show", u == null || !u.newUserPrize, "coin_val", task(s, "new_user_coins")); });
         s.on("v2/newuser/info", c -> {

@@ -62,6 +62,7 @@ object StandInApp {
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
         "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
+        "ad.reward.RewardAdManager" to mapOf("slots" to CLEAR),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */

@@ -21,6 +21,7 @@ import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
 import com.jz.jzdj.ui.view.redPacketRain.RedPacketView
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
+import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
@@ -176,7 +177,7 @@ class WelfareJobsTest {
     }
 
     @Test
-    fun redPacketRainCreditsTheTappedPackets() {
+    fun redPacketRainCreditsTheTappedPacketsAndAnAdDoublesThem() {
         // The rain's timer is a Lottie animation, which plays only in a shown window, frame by frame with the clock, while
         // the packets fall by a real-time Timer: as on a phone, the page's window is marked visible and the frames wait
         // for the clock, which the waits step at about real time.
@@ -190,12 +191,20 @@ class WelfareJobsTest {
             }
             activity.binding.rainView.getChildAt(0).performClick()
 
-            // When the timer runs out the rain settles: the stand-in credits the tapped share, the page shows it and
-            // closes (the stand-in offers no doubling ad).
-            xydj.server.waitFor(Duration.ofMillis(20)) { activity.isFinishing }
+            // When the timer runs out the rain settles: the stand-in credits the tapped share and offers an ad that
+            // doubles it (coin_ad_config_info.is_show_ad), which the settlement dialog puts on its button.
+            xydj.server.waitFor(Duration.ofMillis(20)) { ShadowDialog.getLatestDialog() is RedPacketRainCoinRewardDialog }
             val coins = Received.coins(server, User.get()!!.token)
             assertTrue(coins > 0)
-            assertEquals("+$coins", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+            val dialog = ShadowDialog.getLatestDialog()
+            val double = dialog.findViewById<TextView>(R.id.btn_double)
+            assertEquals("看广告翻倍 +${2 * coins}金币", double.text.toString())
+
+            // The reward ad (the ad stand-in rewards and closes) claims the doubling: the toast shows both shares.
+            double.performClick()
+            xydj.server.waitFor(Duration.ofMillis(20)) { activity.isFinishing }
+            assertEquals(2 * coins, Received.coins(server, User.get()!!.token))
+            assertEquals("+${2 * coins}", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
         } finally {
             System.clearProperty("robolectric.areWindowsMarkedVisible")
         }
