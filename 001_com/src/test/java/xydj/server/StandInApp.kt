@@ -71,6 +71,7 @@ object StandInApp {
             "videoExposeCount" to 0, "lastExposeKeys" to CLEAR, "lastRecommendTheaterId" to 0),
         "com.jz.jzdj.app.AccountLoginManager" to
             mapOf("holdState" to -1, "holdText" to "", "miniProgramConfig" to null, "loginDeferred" to null),
+        "ad.reward.RewardAdManager" to mapOf("slots" to CLEAR),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
