@@ -69,10 +69,15 @@ final class BootRoutes {
         });
         s.on("v2/ad/feed_refresh_config", c -> o("ecpm_list", List.of()));
         s.on("get_ab_id", c -> o("ab_id", "ab" + Math.floorMod(c.header("device_id").hashCode(), 1000)));
+        // each experiment's group from the device's ab_id, unless the catalogue's "ab_groups" fixes it; the stand-in keeps
+        // the groups it handed out
         s.on("abtest/v2/get_exp_group", c -> {
             Map<String, String> groups = new LinkedHashMap<>();
             String ab = c.header("ab_id");
-            for (String k : c.list("keys")) groups.put(k, Math.floorMod((ab + k).hashCode(), 2) == 0 ? "A" : "B");
+            JsonObject fixed = s.cat.has("ab_groups") ? s.cat.getAsJsonObject("ab_groups") : new JsonObject();
+            for (String k : c.list("keys"))
+                groups.put(k, fixed.has(k) ? fixed.get(k).getAsString() : Math.floorMod((ab + k).hashCode(), 2) == 0 ? "A" : "B");
+            s.abGroups.putAll(groups);
             return o("groups", s.gson.toJson(groups));
         });
         // The old A/B config (OldABTestRequester): each experiment's group from the device's ab_id, as above.

@@ -46,6 +46,8 @@ public class StandInServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final List<JsonElement> events = new ArrayList<>();
     final Map<Integer, List<Map<String, Object>>> barrage = new ConcurrentHashMap<>();
+    /** The A/B groups handed out (abtest/v2/get_exp_group), by experiment. */
+    final Map<String, String> abGroups = new ConcurrentHashMap<>();
     /** Dramas whose share page was opened on this machine and that no app has claimed yet (v1/ref_theater), oldest first. */
     final java.util.Deque<Integer> referrals = new java.util.concurrent.ConcurrentLinkedDeque<>();
     final AtomicInteger ids = new AtomicInteger(10000);

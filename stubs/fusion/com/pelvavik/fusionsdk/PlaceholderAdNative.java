@@ -35,14 +35,19 @@ public class PlaceholderAdNative implements FusionAdNative {
     }
 
     /** The plug-in's slot id of a code: the number it names, else its hash. */
-    private static boolean passesLimit(AdCode code, com.pelvavik.plugin.BaseAdListener onError) {
+    private static boolean passesLimit(AdCode code, OnError onError) {
         int slot;
         try {
             slot = Integer.parseInt(code.getCodeId());
         } catch (NumberFormatException e) {
             slot = String.valueOf(code.getCodeId()).hashCode();
         }
-        return BaseAdLoader.checkSlotLimit(slot, onError);
+        return BaseAdLoader.checkSlotLimit(slot, 0, (type, c, msg) -> onError.onError(c, msg));
+    }
+
+    /** The app's load listeners' onError, which takes no ad type. */
+    private interface OnError {
+        void onError(int code, String msg);
     }
 
     private static <T> List<T> ads(AdCode code, Supplier<T> make) {

@@ -13,6 +13,9 @@ public final class Received {
         synchronized (s.events) { return new ArrayList<>(s.events); }
     }
 
+    /** The group of an A/B experiment that the stand-in handed out, or null. */
+    public static String abGroup(StandInServer s, String experiment) { return s.abGroups.get(experiment); }
+
     /** The SMS code the stand-in "sent" to a mobile number (it prints it in its log), or null. */
     public static String smsCode(StandInServer s, String mobile) { return s.smsCodes.get(mobile); }
 

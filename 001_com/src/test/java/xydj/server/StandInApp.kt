@@ -5,6 +5,7 @@ import com.lib.base_module.api.AppHosts
 import java.time.Duration
 import java.nio.file.Path
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import xydj.host.ShadowMMKVNative
@@ -45,12 +46,24 @@ object StandInApp {
         com.jz.ad.provider.adapter.fusion.FusionManager.instance.initSuccess = false
         com.pelvavik.plugin.SdkManager.sdkState = com.pelvavik.plugin.SdkState()
         com.pelvavik.plugin.BackgroundWorker.started.set(false)
+        val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
+        ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
+            "initSuccess", false)
+    }
+
+    /** A later start of the app, in a new process: [freshProcess], then the manifest's App starts again. */
+    @JvmStatic
+    fun newProcess() {
+        freshProcess()
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
     private val CLEAR = Any()
 
     /** The process statics that [freshProcess] sets back, by class: their start values ([CLEAR]: an empty map). */
     private val processStatics: Map<String, Map<String, Any?>> = mapOf(
+        "com.lib.base_module.User" to mapOf("_user" to null, "changed" to false),
+        "com.jz.jzdj.app.AccountLoginManager" to mapOf("loginDeferred" to null),
         "com.jz.jzdj.app.AppInitHelper" to mapOf("sdkInitialized" to false, "adConfigLoading" to false),
         "com.jz.jzdj.app.presenter.ADConfigPresent" to mapOf("lastRequestTime" to 0L, "lastUpdateTime" to 0L, "updating" to false),
         "com.jz.jzdj.app.presenter.NewABTestRequester" to
@@ -58,6 +71,7 @@ object StandInApp {
         "com.jz.jzdj.app.presenter.ABTestPresenter" to mapOf("groupCache" to CLEAR, "abId" to null),
         "com.jz.ad.core.adprovider.AdProviderFactory" to
             mapOf("mProviderMap" to CLEAR, "mAdnInfo" to CLEAR, "pendingInitSdkBecauseAppIdEmpty" to false),
+        "com.jz.ad.provider.adapter.csj.TTAdManagerHolder" to mapOf("sInitSuccess" to false, "sStartSuccess" to false),
         "com.pelvavik.fusionsdk.SdkInitState" to mapOf("state" to 0, "initResult" to null),
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),

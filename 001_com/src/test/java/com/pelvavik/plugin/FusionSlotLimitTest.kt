@@ -37,7 +37,7 @@ class FusionSlotLimitTest {
         val errors = mutableListOf<Int>()
         val listener = object : NativeAdListener {
             override fun onNativeAdLoad(ads: MutableList<Any?>?) {}
-            override fun onError(code: Int, msg: String?) { errors.add(code) }
+            override fun onError(adType: Int, code: Int, msg: String?) { errors.add(code) }
         }
         NativeAdLoader(app, 7, listener).load(1)
         NativeAdLoader(app, 7, listener).load(1)

@@ -42,7 +42,7 @@ public abstract class BaseAdLoader {
     }
 
     public void load() {
-        if (!checkSlotLimit(slotId, listener)) {
+        if (!checkSlotLimit(slotId, slotType, listener)) {
             return;
         }
         BaseAd ad = null;
@@ -52,7 +52,7 @@ public abstract class BaseAdLoader {
         }
         if (ad == null) {
             if (listener != null) {
-                listener.onError(getNoAdErrorCode(), "no ad");
+                listener.onError(slotType, getNoAdErrorCode(), "no ad");
             }
             return;
         }
@@ -63,10 +63,10 @@ public abstract class BaseAdLoader {
     /**
      * 广告位的请求次数达到限制时回调错误并返回false，否则计一次请求
      */
-    public static boolean checkSlotLimit(int slotId, BaseAdListener listener) {
+    public static boolean checkSlotLimit(int slotId, int slotType, BaseAdListener listener) {
         if (!SdkManager.isInitialized()) {
             if (listener != null) {
-                listener.onError(-1, "sdk not init");
+                listener.onError(slotType, -1, "sdk not init");
             }
             return false;
         }
@@ -75,7 +75,7 @@ public abstract class BaseAdLoader {
         SlotLimit limit = limits.slotLimits.get(key);
         if (limit != null && limits.isLimitReached(key, limit.requestLimit)) {
             if (listener != null) {
-                listener.onError(Integer.parseInt(limits.slotStore.code), "slot request limit reached");
+                listener.onError(slotType, Integer.parseInt(limits.slotStore.code), "slot request limit reached");
             }
             return false;
         }

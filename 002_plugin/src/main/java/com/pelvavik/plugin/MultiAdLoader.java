@@ -33,7 +33,7 @@ public abstract class MultiAdLoader {
     }
 
     public void load(int adCount) {
-        if (BaseAdLoader.checkSlotLimit(slotId, adListener)) {
+        if (BaseAdLoader.checkSlotLimit(slotId, getLoaderType(), adListener)) {
             createRequest(context, adCount).start();
         }
     }

@@ -20,7 +20,7 @@ public class NativeLoadCallback {
 
     public void onError(int code, String msg) {
         if (loader.adListener != null) {
-            loader.adListener.onError(code, msg);
+            loader.adListener.onError(loader.getLoaderType(), code, msg);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.tencent.mmkv.MMKV
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -78,6 +79,25 @@ class AdPlacesJobsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { "Ad" in texts(splash.binding.splashContainer) }
         waitFor { "fusion" in reported() }
+    }
+
+    /**
+     * A device of the GroMore group (A/B experiment is_use_gromore_ad_new, B): the group that the first start fetches
+     * holds from the next start on (a new process), whose places load through GroMore (adn 11).
+     */
+    @Test
+    fun theGroMoreGroupFillsTheSplashPlaceFromTheNextStart() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replaceFirst("{", "{\"ab_groups\": {\"is_use_gromore_ad_new\": \"B\"},"))
+        StandInApp.serve(catalogue)
+        firstStart()
+        waitFor { Received.abGroup(StandInApp.server, "is_use_gromore_ad_new") == "B" &&
+            MMKV.mmkvWithID("ab_test_new").getString("is_use_gromore_ad_new", "") == "B" }
+        StandInApp.newProcess()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { "Ad" in texts(splash.binding.splashContainer) }
+        waitFor { "gromore" in reported() }
     }
 
     @Test
