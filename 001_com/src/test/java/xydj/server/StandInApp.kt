@@ -29,8 +29,9 @@ object StandInApp {
 
     /**
      * What the app keeps in statics for its process and fixes on first use (the SDKs' start, the ad networks and
-     * the scenes' strategy loaders, chosen by the A/B group; the ad config's requests; the Fusion SDK's start):
-     * Robolectric keeps statics from test to test, a fresh install's process starts without them. Cleared after
+     * the scenes' strategy loaders, chosen by the A/B group; the ad config's requests; the Fusion SDK's start; young
+     * mode's switch as read once): Robolectric keeps statics from test to test, a fresh install's process starts
+     * without them. Cleared after
      * each test ([StandInRunner]), while the app that set them is still up (clearing first would start them early).
      */
     @JvmStatic
@@ -62,6 +63,7 @@ object StandInApp {
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
         "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
+        "com.jz.jzdj.ui.utils.YoungModeHelper" to mapOf("cachedYoungModeStatus" to null),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
