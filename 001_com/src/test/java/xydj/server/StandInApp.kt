@@ -1,10 +1,13 @@
 package xydj.server
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.api.AppHosts
 import java.time.Duration
 import java.nio.file.Path
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import xydj.host.ShadowMMKVNative
@@ -46,12 +49,25 @@ object StandInApp {
         com.jz.ad.provider.adapter.fusion.FusionManager.instance.initSuccess = false
         com.pelvavik.plugin.SdkManager.sdkState = com.pelvavik.plugin.SdkState()
         com.pelvavik.plugin.BackgroundWorker.started.set(false)
+        ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
+        ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
+        val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
+        ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
+            "initSuccess", false)
+    }
+
+    /** A later start of the app, in a new process: [freshProcess], then the manifest's App starts again. */
+    @JvmStatic
+    fun newProcess() {
+        freshProcess()
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
     private val CLEAR = Any()
 
     /** The process statics that [freshProcess] sets back, by class: their start values ([CLEAR]: an empty map). */
     private val processStatics: Map<String, Map<String, Any?>> = mapOf(
+        "com.lib.base_module.User" to mapOf("_user" to null, "changed" to false),
         "com.jz.jzdj.app.AppInitHelper" to mapOf("sdkInitialized" to false, "adConfigLoading" to false),
         "com.jz.jzdj.app.presenter.ADConfigPresent" to mapOf("lastRequestTime" to 0L, "lastUpdateTime" to 0L, "updating" to false),
         "com.jz.jzdj.app.presenter.NewABTestRequester" to
@@ -59,11 +75,18 @@ object StandInApp {
         "com.jz.jzdj.app.presenter.ABTestPresenter" to mapOf("groupCache" to CLEAR, "abId" to null),
         "com.jz.ad.core.adprovider.AdProviderFactory" to
             mapOf("mProviderMap" to CLEAR, "mAdnInfo" to CLEAR, "pendingInitSdkBecauseAppIdEmpty" to false),
+        "com.jz.ad.provider.adapter.csj.TTAdManagerHolder" to mapOf("sInitSuccess" to false, "sStartSuccess" to false),
         "com.pelvavik.fusionsdk.SdkInitState" to mapOf("state" to 0, "initResult" to null),
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
         "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
         "com.jz.jzdj.ui.utils.YoungModeHelper" to mapOf("cachedYoungModeStatus" to null),
+        // the watch times behind the rating pop, read from the install's store on first use
+        "com.jz.jzdj.app.presenter.VideoWatchPresent" to mapOf("mapLoaded" to false, "watchTimeMap" to CLEAR, "recordLoaded" to true,
+            "videoExposeCount" to 0, "lastExposeKeys" to CLEAR, "lastRecommendTheaterId" to 0),
+        "com.jz.jzdj.app.AccountLoginManager" to
+            mapOf("holdState" to -1, "holdText" to "", "miniProgramConfig" to null, "loginDeferred" to null),
+        "ad.reward.RewardAdManager" to mapOf("slots" to CLEAR),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
