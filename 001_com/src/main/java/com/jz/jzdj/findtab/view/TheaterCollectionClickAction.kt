@@ -13,9 +13,9 @@ class TheaterCollectionClickAction(val collection: TabFindCollectionTheaterItemV
     override fun invoke(it: ActionLogger.ActionParams) {
         // Keys are the second argument. "block" marks this as a theater collection block.
         it.putParam("click", "action")
-            .putParam("page_plaza", "page")
-            .putParam("theater_collection","block")
-            .putParam(collection.collectionId, "block_args-collection_id")
+        it.putParam("page_plaza", "page")
+        it.putParam("theater_collection","block")
+        it.putParam(collection.collectionId, "block_args-collection_id")
         // The collection's position is recorded under "block_args-position", and "theater" under
         // "element_type".
         ReportHelper.putIdAndElementType(
@@ -27,6 +27,6 @@ class TheaterCollectionClickAction(val collection: TabFindCollectionTheaterItemV
         )
         // The theater's own id and position within its collection.
         it.putParam(collection.id, "element_id")
-            .putParam(collection.traceIndex, "element_args-position")
+        it.putParam(collection.traceIndex, "element_args-position")
     }
 }

@@ -24,7 +24,7 @@ internal class MatchCollectClickParams(
         params.putAny("position", model.position())
         // A missing keyword or search source is sent as an empty string, so both keys are always
         // written.
-        params.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        params.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
         params.putAny("search_result_type", 1)
         params.putAny("search_source", SearchActivity.searchSource ?: "")
     }

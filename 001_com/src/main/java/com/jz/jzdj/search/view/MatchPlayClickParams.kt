@@ -24,7 +24,7 @@ internal class MatchPlayClickParams(
         params.putAny("position", model.position())
         // A null keyword or search source is written as an empty string, so these keys are never
         // skipped.
-        params.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        params.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
         params.putAny("search_result_type", 1)
         params.putAny("search_source", SearchActivity.searchSource ?: "")
     }

@@ -21,7 +21,7 @@ internal class RecommendRvReportClickLambda(
         // search_result_type is added.
         p1.putAny("element_args-position", m.theater.position)
         p1.putAny("position", m.theater.position)
-        p1.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
+        p1.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value.orEmpty())
         p1.putAny("search_source", SearchActivity.searchSource.orEmpty())
     }
 }

@@ -22,7 +22,7 @@ internal class RecommendTheaterShowParams(
         params.putAny("theater_id", model.theaterId())
         params.putAny("position", model.position())
         // A null keyword becomes an empty string.
-        params.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        params.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
         params.putAny("search_source", SearchActivity.searchSource ?: "")
     }
 }

@@ -19,7 +19,7 @@ internal class ResultRvReportClickLambda(
         p1.putAny("theater_id", m.theater.id)
         p1.putAny("position", m.theater.position)
         // A null keyword is reported as an empty string, and so is a null search source.
-        p1.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
+        p1.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value.orEmpty())
         p1.putAny("search_result_type", 0)
         p1.putAny("search_source", SearchActivity.searchSource.orEmpty())
     }

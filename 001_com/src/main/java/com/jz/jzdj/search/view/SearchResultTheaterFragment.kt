@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class SearchResultTheaterFragment :
     BaseFragment<BaseViewModel, FragmentSearchResultTheaterBinding>(R.layout.fragment_search_result_theater) {
 
-    private val searchViewModel by activityViewModels<SearchViewModel>()
+    internal val searchViewModel by activityViewModels<SearchViewModel>()
 
     private val resultViewModel by lazy {
         // Scoped to the parent SearchResultFragment, so this fragment reads the same

@@ -1,6 +1,7 @@
 package com.jz.jzdj.search.view
 
-import android.support.v4.media.d_2
+import app.log.PageSourceManager
+import report.ReportHelper
 import com.jz.jzdj.log.ActionLogger
 import app.search.item.SearchResultVO
 
@@ -14,7 +15,7 @@ internal class ShowRecommendItemLog(
      */
     override fun invoke(params: ActionLogger.ActionParams) {
         params.putParam("show", "action")
-        d_2.t("", params, "page", "theater", "element_type")
+        ReportHelper.putIdAndElementType(PageSourceManager.getPageSourceOrDefault(""), params, "page", "theater", "element_type")
         params.putParam(model.id, "element_id")
         params.putParam(model.id, "theater_id")
         params.putParam(model.statPosition, "element_args-position")

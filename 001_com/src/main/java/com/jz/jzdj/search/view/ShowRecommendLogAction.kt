@@ -15,7 +15,7 @@ internal class ShowRecommendLogAction(
      */
     override fun invoke() {
         val sourcePage = PageSourceManager.getPageSourceOrDefault("")
-        ActionLogger.log(
+        ActionLogger.reportAction(
             "page_search_result_recommend_theater_show",
             sourcePage,
             ActionType.EVENT_TYPE_SHOW,

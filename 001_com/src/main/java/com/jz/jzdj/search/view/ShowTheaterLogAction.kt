@@ -14,7 +14,7 @@ internal class ShowTheaterLogAction(
      */
     override fun invoke() {
         val sourcePage = PageSourceManager.getPageSourceOrDefault("")
-        ActionLogger.log(
+        ActionLogger.reportAction(
             "page_search_result_theater_show",
             sourcePage,
             ActionType.EVENT_TYPE_SHOW,
