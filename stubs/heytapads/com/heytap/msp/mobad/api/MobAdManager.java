@@ -23,4 +23,8 @@ public class MobAdManager {
     public int getSdkVerCode() {
         return 0;
     }
+
+    public String getSdkVerName() {
+        return "0";
+    }
 }

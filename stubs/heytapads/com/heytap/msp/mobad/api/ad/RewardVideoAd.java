@@ -13,6 +13,7 @@ import xydj.ads.AdPlaceholder;
 public class RewardVideoAd {
     private final Context context;
     private IRewardVideoAdListener listener;
+    private boolean ready;
 
     public RewardVideoAd(Context context, String posId, IRewardVideoAdListener listener) {
         this.context = context;
@@ -21,6 +22,7 @@ public class RewardVideoAd {
 
     public void loadAd(RewardVideoAdParams params) {
         AdPlaceholder.MAIN.post(() -> {
+            ready = true;
             if (listener != null) listener.onAdSuccess();
         });
     }
@@ -50,6 +52,11 @@ public class RewardVideoAd {
                 l.onVideoPlayClose(System.currentTimeMillis() - start);
             }
         });
+    }
+
+    /** Loaded and not yet destroyed. */
+    public boolean isReady() {
+        return ready && listener != null;
     }
 
     public int getECPM() {

@@ -20,6 +20,11 @@ object TTAdManagerHolder {
 
     internal var mInitStartTime: Long = 0L
 
+    private var sConfig: InitConfig? = null
+
+    /** The aggregator's settings that the last init was given (GroMore's custom networks read them). */
+    fun getInitConfig(): InitConfig? = sConfig
+
     private fun buildConfig(context: Context, config: InitConfig): TTAdConfig {
         return TTAdConfig.Builder()
             .appId(config.csjAppId)
@@ -69,6 +74,7 @@ object TTAdManagerHolder {
 
     fun init(context: Context, config: InitConfig) {
         AdLog.print("穿山甲sdk init sInitSuccess=$sInitSuccess")
+        sConfig = config
         if (sInitSuccess) {
             AdLog.print("穿山甲sdk already init")
             return

@@ -22,7 +22,7 @@ class FusionCustomDrawExpressLoader : MediationCustomDrawLoader() {
         get() = biddingType == 1
 
     override fun load(
-        context: Context?,
+        context: Context,
         adSlot: AdSlot?,
         serviceConfig: MediationCustomServiceConfig?
     ) {

@@ -30,7 +30,7 @@ class FusionCustomFeedNativeLoader : MediationCustomNativeLoader() {
 
     private var adNative: FusionAdNative? = null
 
-    override fun load(ctx: Context?, slot: AdSlot?, serverConfig: MediationCustomServiceConfig?) {
+    override fun load(ctx: Context, slot: AdSlot?, serverConfig: MediationCustomServiceConfig?) {
         AdLog.print("gromore自定义ADN 掌上乐游广告sdk 信息流 发起请求")
 
         // 创建广告加载器
@@ -41,8 +41,8 @@ class FusionCustomFeedNativeLoader : MediationCustomNativeLoader() {
         // 优先获取开发者设计的图片大小，此函数只支持信息流和Banner广告
         // 在请求的时候，最好可以请求设计大小的图片，不给或者给不合适大小的图片，可能会影响拉取广告的数量，甚至可能不下发广告
         if(slot != null) {
-            if(slot.imgAcceptedWidth>0) widthValue = UIUtils.px2dip(ctx,slot.imgAcceptedWidth)
-            if(slot.imgAcceptedHeight>0) heightValue = UIUtils.px2dip(ctx,slot.imgAcceptedHeight)
+            if(slot.imgAcceptedWidth>0) widthValue = UIUtils.px2dip(ctx,slot.imgAcceptedWidth).toInt()
+            if(slot.imgAcceptedHeight>0) heightValue = UIUtils.px2dip(ctx,slot.imgAcceptedHeight).toInt()
         }
 
         if(serverConfig ==null) return

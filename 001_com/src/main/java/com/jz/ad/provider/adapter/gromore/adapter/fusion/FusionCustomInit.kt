@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig
 import com.jz.ad.InitConfig
 import com.jz.ad.core.AGGInner
 import com.jz.ad.core.utils.AdLog
-import com.jz.ad.provider.adapter.gromore.GromoreAdManager
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder as GromoreAdManager
 import com.pelvavik.fusionsdk.api.AdSdk
 import com.pelvavik.fusionsdk.controller.CustomController
 import com.pelvavik.fusionsdk.controller.FusionLocation
@@ -118,7 +118,7 @@ class FusionCustomInit() : MediationCustomInitLoader(){
             )
 
             //注册初始化监听
-            AdSdk.start(object : AdSdk.Callback(){
+            AdSdk.start(object : AdSdk.Callback {
                 override fun onFail(code: Int, msg: String?) {
                     AdLog.print("gromore自定义ADN 掌上乐游广告sdk 初始化失败 msg=$msg")
                 }

@@ -12,7 +12,7 @@ import com.heytap.msp.mobad.api.listener.IInitListener
 import com.jz.ad.InitConfig
 import com.jz.ad.core.AGGInner
 import com.jz.ad.core.utils.AdLog
-import com.jz.ad.provider.adapter.gromore.GromoreAdManager
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder as GromoreAdManager
 
 class OppoCustomInit: MediationCustomInitLoader() {
 

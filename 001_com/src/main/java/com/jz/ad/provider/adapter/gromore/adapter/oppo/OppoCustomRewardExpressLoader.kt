@@ -69,7 +69,7 @@ class OppoCustomRewardExpressLoader : MediationCustomRewardVideoLoader() {
                         if (isClientBidding) {
                             val price: Int = mRewardVideoAd?.ecpm ?: 0
 
-                            callLoadSuccess(if (price < 0) 0 else price)
+                            callLoadSuccess((if (price < 0) 0 else price).toDouble())
                         } else {
                             callLoadSuccess()
                         }
