@@ -1,7 +1,11 @@
 package com.jz.jzdj.app
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
@@ -32,6 +36,11 @@ import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
+import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import android.content.ClipData
+import android.content.ClipboardManager
+import org.robolectric.shadows.ShadowDialog
 import com.jz.jzdj.ui.activity.push.PushActivity
 import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
@@ -226,6 +235,37 @@ class OutsideJobsTest {
         assertEquals("102", play!!.extras!!.get("theater_id").toString())
     }
 
+    /**
+     * A mini program left its link to a collection on the clipboard: agreeing to the terms on the splash reads it, the
+     * device login reports it, and the backend's answer names the collection; the main screen opens that collection and
+     * shows the mini program's pop.
+     */
+    @Test
+    fun miniProgramLinkOnTheClipboardOpensItsCollectionAfterTheLogin() {
+        val main = startAfterClipboard("MiniProgram xyshortplay://app.example/app/collectionDetails?collection_id=202")
+        val opened = waitFor { startedActivities().firstOrNull { it.component?.className == VideoCollectionDetailsActivity::class.java.name } }
+        assertEquals("202", opened!!.extras!!.get("collection_id").toString())
+        assertNotNull(waitFor { main.supportFragmentManager.findFragmentByTag("MiniProgramHoldDialog") })
+    }
+
+    /** A mini program's link to the welfare page, answered with the login, brings the main screen to its welfare tab. */
+    @Test
+    fun miniProgramWelfareLinkOpensTheWelfareTab() {
+        startAfterClipboard("MiniProgram xyshortplay://app.example/app/main?tab_type=welfare&page_source=3")
+        val opened = waitFor { startedActivities().firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        assertEquals(MainActivity.MainTab.PAGE_WELFARE.type, opened!!.extras!!.get("tab_type"))
+    }
+
+    /** [text] on the clipboard, the first start's splash, agreeing to the terms, the device login; then the main screen. */
+    private fun startAfterClipboard(text: String): MainActivity {
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", text))
+        xydj.host.Host.signPackage(app)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!.findViewById<View>(R.id.btn_agree).performClick()
+        waitFor { User.get()?.takeIf { Received.hasAccount(server, it.token) } }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
     /** The push SDK's registration token reaches the backend (v2/token) for the logged-in user. */
     @Test
     fun pushTokenIsReportedToTheBackend() {
@@ -248,7 +288,7 @@ class OutsideJobsTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.sv).visibility)
     }
 
-    /** Leaving the app while a drama plays posts the continue-watching notification at its episode; its close button removes it. */
+    /** Leaving the app while a drama plays posts the continue-watching notification at its episode, with the drama's cover; its close button removes it. */
     @Test
     // A process of its own, as on a phone: the notification's manager, its channel and the count of started
     // pages are made once a process (one more instrumented package keys a Robolectric sandbox of its own).
@@ -262,7 +302,12 @@ class OutsideJobsTest {
         play.pause().stop()
         main.pause().stop()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val posted = waitFor { notifications.getNotification(R.id.notification_continue_id) }
+        // The close button is tapped once the drama's cover shows: a cover that arrives later posts the notification again.
+        fun cover(posted: Notification) = (posted.contentView.apply(app, null).findViewById<ImageView>(R.id.iv_cover)
+            .drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
+        val posted = waitFor {
+            notifications.getNotification(R.id.notification_continue_id)?.takeIf { cover(it) == Color.parseColor("#7A3E9D") }
+        }
         val view = posted!!.contentView.apply(app, null)
         assertEquals("观看至第 2 集", view.findViewById<TextView>(R.id.tv_summary).text.toString())
         view.findViewById<View>(R.id.btn_close).performClick()
