@@ -51,7 +51,7 @@ final class BootRoutes {
             return o("ecpm_config", o("ecpm_list", List.of()), "barrage_config", o("status", u == null || u.barrageOn));
         });
         s.on("v1/config/oaid_cert", c -> o("content", ""));
-        s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis() / 1000));
+        s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis()));   // milliseconds, as ServerTimePresent reads it
         // the app's ad places of the catalogue (ad_id names the ad SDK's scene) and their switches (1 = on); none for a
         // VIP ("No ads")
         s.on("v1/ad/config", c -> {

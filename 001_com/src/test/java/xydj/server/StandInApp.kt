@@ -85,6 +85,9 @@ object StandInApp {
         "com.jz.jzdj.app.AccountLoginManager" to
             mapOf("holdState" to -1, "holdText" to "", "miniProgramConfig" to null, "loginDeferred" to null),
         "ad.reward.RewardAdManager" to mapOf("slots" to CLEAR),
+        "androidx.work.impl.WorkManagerImpl" to mapOf("sDelegatedInstance" to null, "sDefaultInstance" to null),
+        "androidx.startup.AppInitializer" to mapOf("sInstance" to null),
+        "com.jz.jzdj.app.presenter.ServerTimePresent" to mapOf("serverTimeInited" to false, "timeOffset" to 0L),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */

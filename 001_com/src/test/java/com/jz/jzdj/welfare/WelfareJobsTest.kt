@@ -1,16 +1,22 @@
 package com.jz.jzdj.welfare
 
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
+import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipPayContinueActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
@@ -25,6 +31,7 @@ import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -35,6 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -61,11 +69,8 @@ class WelfareJobsTest {
     @Test
     fun dailySignInFromTheWelfarePageCreditsCoinsOnceADay() {
         val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
-        val page = find(activity.window.decorView) { it is DWebView }!!
         // What the welfare page's script does: window._dsbridge.call("openSignInDialog", ...).
-        val bridge = shadowOf(page as DWebView).getJavascriptInterface("_dsbridge")
-        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, "openSignInDialog", """{"data":{"type":0,"newuser":0}}""")
+        callBridge(activity, "openSignInDialog", """{"data":{"type":0,"newuser":0}}""")
         fun dialog() = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog?
         waitFor { dialog()?.binding?.tvCoin?.text?.startsWith("立即签到") == true }
         assertEquals("立即签到 +10金币", dialog()!!.binding.tvCoin.text.toString())
@@ -210,12 +215,40 @@ class WelfareJobsTest {
         }
     }
 
+    @Test
+    fun mealReminderFromTheWelfarePageNotifiesInTheMealWindow() {
+        // A phone's process start creates the manifest's providers, androidx.startup's among them, which starts
+        // WorkManager; Robolectric creates them only when their authority is asked for, so the test does it.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jz.xydj.androidx-startup")
+        // The page turns the meal reminder on once the user allows notifications and the calendar.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        // What the page's script does, with a meal window around now (offsets from midnight, by the app's clock).
+        val now = TimeDateUtils.getCurrentTimeMillis() - TimeDateUtils.getTodayStartMillis()
+        callBridge(activity, "openNotificationSwitch", """{"data":{"coin":50,"mealTime":[[${now - 1_800_000},${now + 1_800_000}]]}}""")
+
+        // The scheduled worker runs in the window and posts the reminder, which opens the meal page through MiddleActivity.
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        val reminder = notifications.allNotifications.single()
+        assertEquals("边吃饭边刷剧，领饭补+50金币", reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val open = shadowOf(reminder.contentIntent).savedIntent
+        assertEquals(MiddleActivity::class.java.name, open.component!!.className)
+        assertEquals("xyshortplay://app.example/app/meal?source=2", open.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /** Calls a method of the page's JS bridge as the page's script does: window._dsbridge.call(method, args). */
+    private fun callBridge(activity: Activity, method: String, args: String) {
+        val bridge = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, args)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
