@@ -5,7 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import debug.DebugConfig;
+import app.common.AppContextUtils;
+
+import com.jz.jzdj.app.LogSwitch;
 
 /**
  * 网络信息工具
@@ -13,7 +15,7 @@ import debug.DebugConfig;
 public final class NetworkInfoUtils {
     public static String getNetworkDescription() {
         StringBuilder sb = new StringBuilder();
-        Context context = AppContextHolder.context;
+        Context context = AppContextUtils.INSTANCE.getAppContext();
         StringBuilder sb2 = new StringBuilder();
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
@@ -57,7 +59,7 @@ public final class NetworkInfoUtils {
                 sb2.append("disconnected");
             }
         } catch (Throwable th) {
-            if (DebugConfig.logEnabled) {
+            if (LogSwitch.INSTANCE.isLogSwitchStatus()) {
                 th.printStackTrace();
             }
         }

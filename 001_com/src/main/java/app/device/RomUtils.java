@@ -1,6 +1,6 @@
 package app.device;
 
-import debug.DebugConfig;
+import com.jz.jzdj.app.LogSwitch;
 
 /**
  * ROM工具类
@@ -22,7 +22,7 @@ public final class RomUtils {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             str = (String) cls.getMethod("get", String.class, String.class).invoke(cls, "ro.rom.version", "unknown");
         } catch (Exception e) {
-            if (DebugConfig.logEnabled) {
+            if (LogSwitch.INSTANCE.isLogSwitchStatus()) {
                 e.printStackTrace();
             }
         }

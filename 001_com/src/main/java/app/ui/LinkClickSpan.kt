@@ -7,8 +7,8 @@ import com.lib.base_module.router.RouterJump
 
 class LinkClickSpan(private val url: String?) : ClickableSpan() {
     override fun onClick(widget: View) {
-        // url may be null and is passed through unchanged.
-        RouterJump.toWeb(widget.context, url)
+        // A null url fails in toWeb, whose url is not nullable.
+        RouterJump.toWeb(widget.context, url!!)
     }
 
     override fun updateDrawState(ds: TextPaint) {
