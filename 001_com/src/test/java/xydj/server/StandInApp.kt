@@ -90,6 +90,8 @@ object StandInApp {
         "androidx.work.impl.WorkManagerImpl" to mapOf("sDelegatedInstance" to null, "sDefaultInstance" to null),
         "androidx.startup.AppInitializer" to mapOf("sInstance" to null),
         "com.jz.jzdj.app.presenter.ServerTimePresent" to mapOf("serverTimeInited" to false, "timeOffset" to 0L),
+        // the provider's roots, read once per process: each test's install has cache dirs of its own
+        "androidx.core.content.FileProvider" to mapOf("sCache" to CLEAR),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
