@@ -53,7 +53,20 @@ final class VipRoutes {
         u.orders.add(0, o("order_id", id, "product_id", g.get("product_id").getAsString(), "product_name", g.get("name").getAsString(),
                 "amount", g.get("price").getAsString(), "pay_type", c.i("pay_way", 1), "sign", sign, "state", "unpaid",
                 "time", System.currentTimeMillis() / 1000, "theater_id", c.i("theater_id", 0)));
-        return o("pay_way", c.i("pay_way", 1), "order_id", id, "ali_pay_param", "", "wx_pay_param", null);
+        return payParams(u.orders.get(0));
+    }
+
+    /**
+     * The pay answer of an order: a WeChat order (pay type 1) gets its prepay for the WeChat app (prepay id from the
+     * order's id, signed by no merchant key); an Alipay one an empty order string.
+     */
+    static Map<String, Object> payParams(Map<String, Object> o) {
+        Object id = o.get("order_id"), type = o.get("pay_type");
+        String nonce = Integer.toHexString(id.hashCode()), time = String.valueOf(o.get("time"));
+        Map<String, Object> wx = !Integer.valueOf(1).equals(type) ? null : o("appid", "YOUR_WX_APP_ID", "partnerid", "stand-in",
+                "prepayid", "wx" + id, "package_value", "Sign=WXPay", "noncestr", nonce, "timestamp", time,
+                "sign", Integer.toHexString((id + nonce + time).hashCode()));
+        return o("pay_way", type, "order_id", id, "ali_pay_param", "", "wx_pay_param", wx);
     }
 
     static Map<String, Object> retrieve(Ctx c, String title) {
@@ -92,7 +105,7 @@ final class VipRoutes {
         s.on("v1/vip/pay_continue", c -> {
             Map<String, Object> o = lastUnpaid(c.user());
             if (o == null) throw new Fail(200, "no_order", "No order waits for payment");
-            return o("pay_way", o.get("pay_type"), "order_id", o.get("order_id"), "ali_pay_param", "", "wx_pay_param", null);
+            return payParams(o);
         });
         s.on("v1/vip/order/buy_status", c -> {
             for (Map<String, Object> o : c.user().orders)

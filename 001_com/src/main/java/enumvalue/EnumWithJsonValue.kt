@@ -1,8 +1,7 @@
 package enumvalue
 
 /**
- * An enum whose JSON form is its value rather than its name (see EnumSerializerDeserializer).
+ * An enum whose JSON form is its value rather than its name (see EnumSerializerDeserializer): the
+ * app's ValueProvider, under the name the serializer and the beans' enums use.
  */
-interface EnumWithJsonValue<T> {
-    val value: T
-}
+typealias EnumWithJsonValue<T> = app.json.ValueProvider<T>

@@ -12,6 +12,9 @@ class WeXinHelperHolder private constructor() {
         this.api = api
     }
 
+    /** The API that hands WeChat's answers (pay results) to their handler; null before the SDKs start. */
+    fun getApi(): IWXAPI? = api
+
     companion object {
         @JvmField
         val INSTANCE = WeXinHelperHolder()

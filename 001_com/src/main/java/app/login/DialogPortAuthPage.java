@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import app.log.PageSourceManager;
 import app.security.AppUtils;
-import bus.BusMessage;
+import app.data.ValueHolder;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jz.jzdj.app.presenter.DeliveryUserPresent;
 import com.jz.jzdj.log.ActionLogger;
@@ -156,7 +156,7 @@ public final class DialogPortAuthPage extends BaseAuthPage {
         String pageSourceOrDefault = PageSourceManager.getPageSourceOrDefault("");
         NoOpLogAction noOpLogAction = new NoOpLogAction(1);
         ActionLogger.INSTANCE.reportAction("page_one_key_login_click_switch_to_phone", pageSourceOrDefault, ActionType.EVENT_TYPE_CLICK, noOpLogAction);
-        AppUtils.postEvent(new BusMessage<>(1121, null));
+        AppUtils.postEvent(new ValueHolder<>(1121, null));
         verifyHelper.quitLoginPage();
     }
 

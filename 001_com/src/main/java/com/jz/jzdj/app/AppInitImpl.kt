@@ -1,7 +1,7 @@
 package com.jz.jzdj.app
 
 import android.view.Gravity
-import bus.BusMessage
+import app.data.ValueHolder
 import app.data.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jz.jzdj.app.push.OnlinePushManager
@@ -140,7 +140,7 @@ internal class AppInitImpl {
         RouterJump.onPreRouteCallback = {
             // Every route first posts bus message 1122, before the route itself is handled.
             EventBus.post(
-                BusMessage<Any>(
+                ValueHolder<Any>(
                     1122
                 )
             )

@@ -59,7 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import bus.BusMessage
+import app.data.ValueHolder
 
 class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R.layout.fragment_theater),
     MainAdapter.TabVisibility, StateFlag, PageVisibilityCallback {
@@ -488,8 +488,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(R
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
-        when (event.code) {
+    fun receiveEvent(event: ValueHolder<Any>) {
+        when (event.level) {
             1116 -> {
                 // Like the preferences event, this reload waits until the fragment is resumed.
                 lifecycleScope.launchWhenResumed {

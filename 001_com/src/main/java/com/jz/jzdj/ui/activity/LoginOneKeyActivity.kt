@@ -12,7 +12,7 @@ import app.data.EventBus
 import app.login.OneKeyLoginUtils
 import app.login3.AuthView
 import app.login3.BaseAuthView
-import bus.BusMessage
+import app.data.ValueHolder
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jz.jzdj.app.BaseActivity
@@ -265,7 +265,7 @@ class LoginOneKeyActivity :
                         putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                         putAny("success_source", 1)
                     }
-                    EventBus.post(BusMessage<Any>(1114))
+                    EventBus.post(ValueHolder<Any>(1114))
                     OneKeyLoginUtils.getLoginStateLive().value = true
                     verifyHelper?.quitLoginPage()
                     // The pending jump runs while this activity is still alive.
@@ -409,12 +409,12 @@ class LoginOneKeyActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
+    fun receiveEvent(event: ValueHolder<Any>) {
         // Events outside the active lifecycle are ignored.
         if (!onEventLife()) {
             return
         }
-        when (event.code) {
+        when (event.level) {
             1121 -> {
                 showLoginDialog()
             }

@@ -114,7 +114,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
             }
             OneKeyLoginUtils.getLoginStateLive().value = true
             BoolLiveHolder.flag.setValue(true)
-            app.data.EventBus.post(bus.BusMessage<Any>(1114))
+            app.data.EventBus.post(app.data.ValueHolder<Any>(1114))
             OneKeyLoginUtils.runPendingCallback(this)
             // Finishing waits 200 ms on the main thread, after login state, bus message and
             // success handling have been posted.

@@ -28,7 +28,7 @@ import app.common.setNumberSpans
 import com.lib.common.ext.setSafeClickListener
 import app.common.showLoading
 import com.lib.common.util.Toaster
-import bus.BusMessage
+import app.data.ValueHolder
 import pay.PayHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,15 +40,15 @@ class NewVipPayContinueActivity :
     private var waitingWxPay = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun listenerWxPayResult(event: BusMessage<Any?>) {
+    fun listenerWxPayResult(event: ValueHolder<Any?>) {
         dismissLoading()
-        val paymentBean = event.data as? PaymentBean
+        val paymentBean = event.value as? PaymentBean
         // Results are ignored when they carry a prepay id other than the one this screen is
         // waiting on. Events with no PaymentBean still go through.
         if (paymentBean != null && !viewModel.isPrepayIdCurrent(paymentBean.prepayId)) return
         waitingWxPay = false
         // Only these two codes act. Any other code just clears the loading and the waiting flag.
-        when (event.code) {
+        when (event.level) {
             1112 -> {
                 refreshOrderStatus()
             }

@@ -66,7 +66,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ext.showToast
 import com.lib.common.util.SPUtils
 import com.lib.common.util.TimeDateUtils
-import bus.BusMessage
+import app.data.ValueHolder
 import com.lib.common.ext.clickNoRepeat
 import app.common.dismissLoading
 import com.lib.common.ext.dpToPx
@@ -490,17 +490,17 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
+    fun receiveEvent(event: ValueHolder<Any>) {
         if (!onEventLife()) return
         //微信支付判断相同订单号
-        val data = event.data
+        val data = event.value
         // For WeChat, results carrying a PaymentBean from a different prepayId are ignored. Only
         // the order started in openPay may change this page. Non-PaymentBean data, such as the
         // Alipay Map, passes through.
         if (data != null && payWayType == 1 && data is PaymentBean && data.prepayId != prepayId) {
             return
         }
-        when (event.code) {
+        when (event.level) {
             1107 -> {
                 // Clears the paying state. Clearing the WeChat flag keeps onResume from showing
                 // the not-paid dialog.
@@ -515,13 +515,13 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                     orderId = ""
                 }
                 //支付宝取消支付时，每天最多挽留一次
-                if (payWayType == 2 && event.data is Map<*, *> && payingGoods != null &&
+                if (payWayType == 2 && event.value is Map<*, *> && payingGoods != null &&
                     !TimeDateUtils.isSameDay(
                         (SPUtils.get("zfb_cancel_retrieve_time", 0L) as Number).toLong(),
                         System.currentTimeMillis()
                     )
                 ) {
-                    val statusCancel = (event.data as Map<*, *>)["status_cancel"] as Boolean
+                    val statusCancel = (event.value as Map<*, *>)["status_cancel"] as Boolean
                     if (statusCancel) {
                         val goods = payingGoods
                         if (goods != null && goods.duration > 0) {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import bus.BusMessage
+import app.data.ValueHolder
 import org.greenrobot.eventbus.EventBus
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
@@ -523,7 +523,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
             } else {
                 refresh()
             }
-            EventBus.getDefault().post(BusMessage<Any>(1120))
+            EventBus.getDefault().post(ValueHolder<Any>(1120))
         } else {
             if (collectViewModel.selectedCount == 1) {
                 requireActivity().finish()

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bus.BusMessage
+import app.data.ValueHolder
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NotificationUtils
@@ -1728,8 +1728,8 @@ class VideoCollectionDetailsActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
-        when (event.code) {
+    fun receiveEvent(event: ValueHolder<Any>) {
+        when (event.level) {
             1107 -> {
                 viewModel.cancelOrder(pendingVipPay?.order_id)
                 needShowNoPayDialog = false
@@ -1737,7 +1737,7 @@ class VideoCollectionDetailsActivity :
                 if (!TextUtils.isEmpty(orderId)) {
                     orderId = ""
                 }
-                val data = event.data
+                val data = event.value
                 // The Alipay cancel retrieve dialog is offered only with pending goods, a map
                 // payload, and no such dialog already shown today.
                 if (data is Map<*, *> && pendingGoods != null &&

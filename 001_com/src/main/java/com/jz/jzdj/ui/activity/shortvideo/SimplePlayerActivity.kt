@@ -45,7 +45,7 @@ import com.lib.base_module.router.routerBy
 import com.lib.common.ext.showToast
 import com.lib.common.util.TimeDateUtils
 import com.umeng.commonsdk.UMConfigure
-import bus.BusMessage
+import app.data.ValueHolder
 import app.common.logVerbose
 import app.common.logWarn
 import app.common.hide
@@ -804,10 +804,10 @@ class SimplePlayerActivity :
      * 响应事件总线消息（金币任务、取消收藏）。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEvent(event: BusMessage<Any>) {
+    fun receiveEvent(event: ValueHolder<Any>) {
         // Codes not listed here are ignored, as are all events outside onEventLife.
         if (!onEventLife()) return
-        when (event.code) {
+        when (event.level) {
             1116 -> {
                 FloatGoldJobPresent.goldTimer.startJob()
                 return

@@ -46,6 +46,17 @@ import com.lib.common.ext.getGson
 import com.lib.common.util.SPUtils
 import xydj.server.StandInApp
 import xydj.server.waitFor
+import xydj.server.Payments
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.OutsideJobsTest
+import com.jz.xydj.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 
 /**
  * The play page as the app opens it (extras theater_id, theater_num, forceSwitch): the engine gets
@@ -120,6 +131,59 @@ class PlayPageJobsTest {
         val token = User.get()!!.token
         waitFor { Received.orderStates(server, token) == listOf("cancelled") }
         assertEquals(null, playingUrl(activity))
+    }
+
+
+    /**
+     * The same with WeChat chosen (the goods take every pay way): the order's prepay goes to WeChat, installed here.
+     * WeChat pays (the test pays the stand-in's order, as the pay service would) and answers the app's pay entry through
+     * its SDK: the page checks the order, the user is VIP and the locked episode plays.
+     */
+    @Test
+    fun lockedEpisodePlaysAfterAVipPaidByWeChat() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
+        })
+        OutsideJobsTest.signPackage("com.tencent.mm", OutsideJobsTest.WECHAT_CERT)
+        ConfigPresenter.updateUmInitializedStatus(true)
+        AppInitHelper.onAgreed()   // as the splash's agree does: the SDKs start, WeChat's among them
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter?.itemCount == 3 }
+        dialog.findViewById<View>(R.id.cl_wechat_select)!!.performClick()
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()
+        dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        var toWeChat: Intent? = null
+        waitFor {
+            toWeChat = toWeChat ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }
+            toWeChat != null
+        }
+        val request = PayReq().apply { fromBundle(toWeChat!!.extras) }
+        val token = User.get()!!.token
+        Payments.payWaitingOrder(server, token)
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = "${app.packageName}.wxapi.WXPayEntryActivity"
+            content = "weixin://sendresp?appid=${request.appId}"
+            bundle = Bundle().also {
+                PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; prepayId = request.prepayId }.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        val answer = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == WXPayEntryActivity::class.java.name }
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        waitFor { playingUrl(activity) != null }
+        assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+        assertEquals(listOf("paid"), Received.orderStates(server, token))
     }
 
 
