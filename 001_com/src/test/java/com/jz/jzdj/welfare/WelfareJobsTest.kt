@@ -125,7 +125,7 @@ class WelfareJobsTest {
     }
 
     @Test
-    fun vipPageListsTheGoodsAndAPurchaseStaysUnpaid() {
+    fun vipPageListsTheGoodsAndCancelsAFailedPurchase() {
         val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
         val goods = activity.findViewById<RecyclerView>(R.id.rv_vip_goods)
         fun title(i: Int) = goods.getChildAt(i)?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
@@ -134,10 +134,10 @@ class WelfareJobsTest {
 
         activity.findViewById<View>(R.id.check_btn).performClick()   // agrees to the member terms
         activity.findViewById<View>(R.id.cl_pay).performClick()
-        waitFor { Received.orderStates(server, User.get()!!.token).isNotEmpty() }
 
-        // The billing stand-in pays nothing: the order stays unpaid and the page stays open.
-        assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+        // The pay SDK pays nothing here and reports the failure (1107): the page cancels its order and stays open.
+        waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
+        assertEquals(listOf("cancelled"), Received.orderStates(server, User.get()!!.token))
         assertFalse(activity.isFinishing)
     }
 
