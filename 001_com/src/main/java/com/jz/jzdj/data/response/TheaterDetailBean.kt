@@ -62,6 +62,7 @@ data class TheaterDetailBean(
     var shareIconIsNew: Boolean = false
     var currentPlayIndex: Int? = 0
     var showNewShareIcon: MutableLiveData<Int>? = MutableLiveData()
+    @Transient
     var shareNum: MutableLiveData<String>? = MutableLiveData()
 
     // Empty or missing lists are returned as a fresh list

@@ -679,6 +679,19 @@ class ShortVideoActivity2 :
         finish()
     }
 
+    /**
+     * Leaving the page offers the hot dramas once (the recommend list, shown when they come); the next back leaves,
+     * also when there are none or they fail to come.
+     */
+    override fun onBackPressed() {
+        if (!isRecommendShown) {
+            isRecommendShown = true
+            viewModel.loadTheaterDetailRecommend(theaterId)
+            return
+        }
+        super.onBackPressed()
+    }
+
     override fun onResume() {
         super.onResume()
         resumePlayer()

@@ -14,6 +14,8 @@ import com.ss.ttvideoengine.source.DirectUrlSource
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -215,6 +217,27 @@ class PlayPageJobsTest {
         assertEquals(10, Received.mark(server, token, 101))
     }
 
+
+    /** Back on the play page offers the hot dramas once (the detainment pop); a tapped one opens its play page. */
+    @Test
+    fun backOffersTheHotDramasAndATappedOneOpens() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val activity = open(101, 2)
+        playingPage(activity)
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        waitFor { (ShadowDialog.getLatestDialog() as? RecommendVideoDialog)?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_recommend)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ShortVideoActivity2::class.java.name }
+            opened != null
+        }
+        assertEquals("102", opened!!.extras!!.get("theater_id").toString())   // the most watched drama but this one
+    }
 
     /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
     @Test
