@@ -14,6 +14,8 @@ import com.ss.ttvideoengine.source.DirectUrlSource
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,17 @@ import com.lib.common.ext.getGson
 import com.lib.common.util.SPUtils
 import xydj.server.StandInApp
 import xydj.server.waitFor
+import xydj.server.Payments
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.OutsideJobsTest
+import com.jz.xydj.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 
 /**
  * The play page as the app opens it (extras theater_id, theater_num, forceSwitch): the engine gets
@@ -124,6 +137,59 @@ class PlayPageJobsTest {
 
 
     /**
+     * The same with WeChat chosen (the goods take every pay way): the order's prepay goes to WeChat, installed here.
+     * WeChat pays (the test pays the stand-in's order, as the pay service would) and answers the app's pay entry through
+     * its SDK: the page checks the order, the user is VIP and the locked episode plays.
+     */
+    @Test
+    fun lockedEpisodePlaysAfterAVipPaidByWeChat() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
+        })
+        OutsideJobsTest.signPackage("com.tencent.mm", OutsideJobsTest.WECHAT_CERT)
+        ConfigPresenter.updateUmInitializedStatus(true)
+        AppInitHelper.onAgreed()   // as the splash's agree does: the SDKs start, WeChat's among them
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter?.itemCount == 3 }
+        dialog.findViewById<View>(R.id.cl_wechat_select)!!.performClick()
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()
+        dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        var toWeChat: Intent? = null
+        waitFor {
+            toWeChat = toWeChat ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }
+            toWeChat != null
+        }
+        val request = PayReq().apply { fromBundle(toWeChat!!.extras) }
+        val token = User.get()!!.token
+        Payments.payWaitingOrder(server, token)
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = "${app.packageName}.wxapi.WXPayEntryActivity"
+            content = "weixin://sendresp?appid=${request.appId}"
+            bundle = Bundle().also {
+                PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; prepayId = request.prepayId }.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        val answer = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == WXPayEntryActivity::class.java.name }
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        waitFor { playingUrl(activity) != null }
+        assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+        assertEquals(listOf("paid"), Received.orderStates(server, token))
+    }
+
+
+    /**
      * A drama watched for the rating pop's time (the config's 20 minutes, kept by the app from earlier plays) and not
      * rated: at an episode's end the rating pop shows instead of the next episode; five stars send the score 10.
      */
@@ -151,6 +217,27 @@ class PlayPageJobsTest {
         assertEquals(10, Received.mark(server, token, 101))
     }
 
+
+    /** Back on the play page offers the hot dramas once (the detainment pop); a tapped one opens its play page. */
+    @Test
+    fun backOffersTheHotDramasAndATappedOneOpens() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val activity = open(101, 2)
+        playingPage(activity)
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        waitFor { (ShadowDialog.getLatestDialog() as? RecommendVideoDialog)?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_recommend)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ShortVideoActivity2::class.java.name }
+            opened != null
+        }
+        assertEquals("102", opened!!.extras!!.get("theater_id").toString())   // the most watched drama but this one
+    }
 
     /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
     @Test
