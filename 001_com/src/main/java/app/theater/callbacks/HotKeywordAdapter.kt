@@ -19,7 +19,7 @@ class HotKeywordAdapter(
         val keyword =
             ItemSearchHotKeywordsTheaterTabBinding.inflate(
                 theaterFragment.layoutInflater,
-                theaterFragment.binding.hotKeywordsContainer,
+                theaterFragment.binding.hotKeywordView,
                 false
             )
         keyword.setVm(data)

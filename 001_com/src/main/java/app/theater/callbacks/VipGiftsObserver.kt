@@ -21,7 +21,7 @@ class VipGiftsObserver(
      * The value is untyped. Only VipGiftsResult and String are handled, and any other value is
      * ignored.
      */
-    override fun onChanged(result: Any?) {
+    override fun onChanged(result: Any) {
         if (result is VipGiftsResult) {
             // Any pending tip dialog is closed first, whatever the result. The Ref lets the owner
             // swap or clear it.

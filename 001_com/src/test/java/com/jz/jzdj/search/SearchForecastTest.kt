@@ -5,14 +5,21 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.search.view.PageState
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import xydj.server.StandInRunner
 import xydj.server.StandInApp
 import xydj.server.waitFor
@@ -58,6 +65,55 @@ class SearchForecastTest {
         waitFor { activity.getString(R.string.search_no_result_hint) in resultTexts() }
         // the backend's recommendations follow the hint
         waitFor { "Moonlit Vows" in resultTexts() }
+    }
+
+    @Test
+    fun tapOnASearchResultOpensThatDramasPlayPage() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        // "Moon" matches a part of the title: a plain result row
+        assertEquals(102, playPageOpenedByTapping(row(search("Moon"), "Moonlit Vows")))
+    }
+
+    @Test
+    fun tapOnTheFullTitleMatchOpensThatDramasPlayPage() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        // the whole title: the match row, with its collect button
+        val match = row(search("moonlit vows"), "Moonlit Vows")
+        assertTrue("加入收藏" in texts(match))
+        assertEquals(102, playPageOpenedByTapping(match))
+    }
+
+    private fun search(word: String): SearchActivity {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.et_search).text = word
+        activity.findViewById<View>(R.id.toolbarSearch).performClick()
+        return activity
+    }
+
+    /** The row (a list's child) that shows [title] on the search's result page. */
+    private fun row(activity: SearchActivity, title: String): View {
+        // a list's child that holds a list (a pager's page) gives that list's rows
+        fun rows(view: View): List<View> = when (view) {
+            is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }.flatMap { rows(it).ifEmpty { listOf(it) } }
+            is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var found: View? = null
+        waitFor {
+            val page = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+            found = page?.let { rows(it) }?.firstOrNull { title in texts(it) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Taps [row] and gives the theater id of the play page it opens. */
+    private fun playPageOpenedByTapping(row: View): Int {
+        row.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
+        return opened!!.getIntExtra("theater_id", 0)
     }
 
     private fun texts(view: View): List<String> = when {

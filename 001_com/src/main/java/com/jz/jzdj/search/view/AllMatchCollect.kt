@@ -14,7 +14,7 @@ internal suspend fun SearchResultTheaterFragment.collectAllMatch(
 ) {
     // Asks for the opposite of the current state, with a toast but no login prompt.
     val res = searchViewModel.toggleCollect(
-        item.itemId.toInt(), 6, !item.isCollected, showToast = true, showLoginUi = false
+        item.theaterId.toInt(), 6, !item.isCollected, showToast = true, showLoginUi = false
     )
 
     if (res.isSuccessful) {

@@ -20,12 +20,12 @@ class AllMatchDetailClick(
         )
 
         ShortVideoActivity2.start(
-            dramaId = item.itemId.toInt(),
+            theaterId = item.theaterId.toInt(),
             fromType = 15,
-            dramaName = item.title,
-            commonParams = ActionLogger.ActionParams().apply {
+            title = item.title,
+            params = ActionLogger.ActionParams().apply {
                 put("search_source", SearchActivity.searchSource ?: "")
-                put("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                put("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
             }
         )
     }

@@ -17,10 +17,10 @@ class AllMatchDetailReport(
             reportClick.putAny("action", "click")
             reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             reportClick.putAny("element_type", "theater")
-            reportClick.putAny("element_id", item.itemId)
-            reportClick.putAny("theater_id", item.itemId)
+            reportClick.putAny("element_id", item.theaterId)
+            reportClick.putAny("theater_id", item.theaterId)
             reportClick.putAny("position", item.statPosition)
-            val searchWord = fragment.parentViewModel.searchKeyWord.value ?: ""
+            val searchWord = fragment.searchViewModel.searchKeyword.value ?: ""
             reportClick.putAny("page_args-word", searchWord)
             reportClick.putAny("search_result_type", 1)
             reportClick.putAny("search_source", SearchActivity.searchSource ?: "")

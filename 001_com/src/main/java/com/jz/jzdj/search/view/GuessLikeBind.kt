@@ -25,7 +25,7 @@ class GuessLikeBind(
                     holder.viewBinding as LayoutSearchResultItemBinding
                 }
 
-                binding.coverImage.loadImageSimple(item.cover)
+                loadImageSimple(binding.coverImage, item.cover)
 
                 binding.tvIntro.text = item.intro
                 binding.tvTitle.text = item.title
@@ -54,7 +54,7 @@ class GuessLikeBind(
 
                 // Exposure is tied to the fragment's view lifecycle rather than the fragment.
                 // GuessLikeShow runs when the row counts as seen.
-                item.exposeHelper.observeExpose(
+                item.exposeHelper.bindView(
                     binding.root,
                     fragment.viewLifecycleOwner,
                     GuessLikeShow(item, fragment)

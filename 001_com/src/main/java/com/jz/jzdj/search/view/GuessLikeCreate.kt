@@ -26,7 +26,7 @@ class GuessLikeCreate(
                 } else {
                     holder.viewBinding as LayoutSearchResultItemBinding
                 }
-                binding.clContent.setThrottledClickListener(
+                binding.root.setThrottledClickListener(
                     action = GuessLikeClick(holder,fragment)
                 )
             }

@@ -17,10 +17,10 @@ class GuessLikeShowReport(
             reportShow.putAny("action", "show")
             reportShow.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             reportShow.putAny("element_type", "theater")
-            reportShow.putAny("element_id", item.itemId)
-            reportShow.putAny("theater_id", item.itemId)
+            reportShow.putAny("element_id", item.theaterId)
+            reportShow.putAny("theater_id", item.theaterId)
             reportShow.putAny("position", item.statPosition)
-            val searchWord = fragment.parentViewModel.searchKeyWord.value ?: ""
+            val searchWord = fragment.searchViewModel.searchKeyword.value ?: ""
             reportShow.putAny("page_args-word", searchWord)
             reportShow.putAny("search_source", SearchActivity.searchSource ?: "")
         }

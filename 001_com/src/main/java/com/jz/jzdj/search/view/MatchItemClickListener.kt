@@ -21,14 +21,13 @@ internal class MatchItemClickListener(
         )
         // Match-item and play-button clicks both pass fromPageId 15, while recommendation clicks
         // pass 16.
-        ShortVideoActivity2.startPlayDetail(
+        ShortVideoActivity2.start(
             theaterId = model.theaterId().toInt(),
-            fromPageStr = model.fromPageStr(),
-            fromPageId = 15,
-            keyParamMap = ActionLogger.ActionParams().apply {
+            fromType = 15,
+            params = ActionLogger.ActionParams().apply {
                 // These two keys use the same empty-string fallbacks as the tracking params.
                 putAny("search_source", SearchActivity.searchSource ?: "")
-                putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
             }
         )
     }

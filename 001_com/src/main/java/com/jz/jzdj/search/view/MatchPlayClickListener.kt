@@ -19,15 +19,14 @@ internal class MatchPlayClickListener(
     override fun invoke(view: android.view.View) {
         ActionLogger.reportClick("page_search_result_play_click",PageSourceManager.getPageSourceOrDefault(""),MatchPlayClickParams(model, fragment)
         )
-        ShortVideoActivity2.startPlayDetail(
+        ShortVideoActivity2.start(
             theaterId = model.theaterId().toInt(),
-            fromPageStr = model.fromPageStr(),
-            fromPageId = 15,
-            keyParamMap = ActionLogger.ActionParams().apply {
+            fromType = 15,
+            params = ActionLogger.ActionParams().apply {
                 // The search source and keyword are read at click time, not when the listener was
                 // created.
                 putAny("search_source", SearchActivity.searchSource ?: "")
-                putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
             }
         )
     }

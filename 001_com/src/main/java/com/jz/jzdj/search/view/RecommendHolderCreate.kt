@@ -31,6 +31,6 @@ internal class RecommendHolderCreate(
             holder.viewBinding as LayoutSearchResultItemBinding
         }
         // Each bind attaches a new throttled listener.
-        binding.clContent.throttleClick { RecommendTheaterClickListener(holder, fragment).invoke(it) }
+        binding.root.throttleClick { RecommendTheaterClickListener(holder, fragment).invoke(it) }
     }
 }

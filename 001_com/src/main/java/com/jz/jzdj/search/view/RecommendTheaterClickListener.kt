@@ -22,13 +22,12 @@ internal class RecommendTheaterClickListener(
         ActionLogger.reportClick("page_search_result_guess_like_theater_click",PageSourceManager.getPageSourceOrDefault(""),RecommendTheaterClickParams(item, fragment)
         )
         // Recommendation clicks use fromPageId 16, while match items use 15.
-        ShortVideoActivity2.startPlayDetail(
+        ShortVideoActivity2.start(
             theaterId = item.theaterId().toInt(),
-            fromPageStr = item.fromPageStr(),
-            fromPageId = 16,
-            keyParamMap = ActionLogger.ActionParams().apply {
+            fromType = 16,
+            params = ActionLogger.ActionParams().apply {
                 putAny("search_source", SearchActivity.searchSource ?: "")
-                putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+                putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
             }
         )
     }

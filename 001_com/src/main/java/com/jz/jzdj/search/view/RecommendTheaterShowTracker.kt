@@ -17,13 +17,13 @@ internal class RecommendTheaterShowTracker(
             putAny("action", "show")
             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "theater")
-            putAny("element_id", item.describe())
-            putAny("theater_id", item.describe())
+            putAny("element_id", item.theaterId)
+            putAny("theater_id", item.theaterId)
             // The same position value is sent under both element_args-position and position.
             putAny("element_args-position", item.position())
             putAny("position", item.position())
-            putAny("page_args-word", fragment.searchViewModelOf().searchWord().value ?: "")
-            putAny("search_source", SearchActivity.searchSource() ?: "")
+            putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
+            putAny("search_source", SearchActivity.searchSource ?: "")
         }
     }
 }

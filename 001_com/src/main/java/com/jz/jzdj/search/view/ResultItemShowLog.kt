@@ -3,7 +3,7 @@ package com.jz.jzdj.search.view
 import app.log.PageSourceManager
 import report.ReportHelper
 import com.jz.jzdj.log.ActionLogger
-import app.search.item.SearchResultVO
+import app.search.model.SearchResultVO
 
 internal class ResultItemShowLog(
     private val model: SearchResultVO,

@@ -4,7 +4,7 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutSearchResultItemBinding
 import com.jz.xydj.R
-import com.lib.common.ext.ninjaDebouncedClick
+import com.lib.common.ext.clickWithDebounce
 
 /**
  * Sets click handling once per holder, when it is created, not on each bind.
@@ -23,8 +23,8 @@ internal class ResultRvCreateLambda(private val fragment: SearchResultTheaterFra
                             .also { holder.viewBinding = it }
                 // The handler gets the holder, not a model, and resolves the model only when
                 // invoked.
-                binding.clContent.ninjaDebouncedClick(
-                    block = ResultRvItemClickLambda(holder, fragment)
+                binding.root.clickWithDebounce(
+                    action = ResultRvItemClickLambda(holder, fragment)
                 )
             }
         }

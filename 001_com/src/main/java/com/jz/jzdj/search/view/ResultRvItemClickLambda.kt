@@ -29,13 +29,13 @@ internal class ResultRvItemClickLambda(
 
                 // Keyword and search source travel with the navigation params, and an absent value
                 // becomes an empty string.
-                ShortVideoActivity2.openPlayDetail(
+                ShortVideoActivity2.start(
                     theaterId = item.theater.id.toInt(),
                     title = item.theater.title,
-                    source = 15,
+                    fromType = 15,
                     params = ActionLogger.ActionParams().apply {
                         putAny("search_source", SearchActivity.searchSource.orEmpty())
-                        putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
+                        putAny("page_args-word", fragment.searchViewModel.searchKeyword.value.orEmpty())
                     }
                 )
             }
@@ -46,15 +46,15 @@ internal class ResultRvItemClickLambda(
                     PageSourceManager.getPageSourceOrDefault(""),
                     RecommendRvReportClickLambda(item, fragment)
                 )
-                ShortVideoActivity2.openPlayDetail(
+                ShortVideoActivity2.start(
                     theaterId = item.theater.id.toInt(),
                     title = item.theater.title,
-                    source = 33,
+                    fromType = 33,
                     params = ActionLogger.ActionParams().apply {
                         // Only recommend clicks pass the position on to the detail page.
                         putAny("position", item.theater.position)
                         putAny("search_source", SearchActivity.searchSource.orEmpty())
-                        putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value.orEmpty())
+                        putAny("page_args-word", fragment.searchViewModel.searchKeyword.value.orEmpty())
                     },
                 )
 

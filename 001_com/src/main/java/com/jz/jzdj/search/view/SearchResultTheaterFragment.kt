@@ -138,31 +138,11 @@ class SearchResultTheaterFragment :
             }
         }
 
-        cover.containerLayout.clickWithDebounce {
-            ActionLogger.reportClick("page_search_result_click", PageSourceManager.getPageSourceOrDefault("")) {
-                putAny("action" , "click")
-                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
-                putAny("element_type" , "theater")
-                putAny("element_id" , model.theaterId)
-                putAny("theater_id" , model.theaterId)
-                putAny("position" , model.position)
-                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
-                putAny("search_source" , SearchActivity.searchSource ?: "")
-            }
-        }
+        // A tap on the row opens the drama's play page, the play button too (each after its click
+        // event).
+        cover.containerLayout.clickWithDebounce(action = MatchItemClickListener(model, this))
 
-        cover.timeText.clickWithDebounce {
-            ActionLogger.reportClick("page_search_result_click", PageSourceManager.getPageSourceOrDefault("")) {
-                putAny("action" , "play")
-                putAny("page" , PageSourceManager.getPageSourceOrDefault(""))
-                putAny("element_type" , "theater")
-                putAny("element_id" , model.theaterId)
-                putAny("theater_id" , model.theaterId)
-                putAny("position" , model.position)
-                putAny("page_args-word" , searchViewModel.searchKeyword.value ?: "")
-                putAny("search_source" , SearchActivity.searchSource ?: "")
-            }
-        }
+        cover.timeText.clickWithDebounce(action = MatchPlayClickListener(model, this))
     }
 
     override fun initView() {
@@ -173,6 +153,8 @@ class SearchResultTheaterFragment :
     private fun initRecommendRv() {
         remindAdapter = binding.firstRecyclerView.linear().setup {
             addType<SearchTheaterItem>(R.layout.layout_search_result_item)
+            // The row's tap opens the drama (RecommendTheaterClickListener), set once per holder.
+            onCreate(RecommendHolderCreate(this@SearchResultTheaterFragment))
             onBind {
                 val model = getModel<SearchTheaterItem>()
                 val item = getBinding<LayoutSearchResultItemBinding>()
@@ -283,6 +265,9 @@ class SearchResultTheaterFragment :
             addType<ResultItem>(R.layout.layout_search_result_item)
             addType<RecommendItem>(R.layout.layout_search_result_item)
             addType<SearchBookRow>(R.layout.layout_search_result_match_item)
+            // A result or recommend row's tap opens the drama (ResultRvItemClickLambda), set once per
+            // holder.
+            onCreate(ResultRvCreateLambda(this@SearchResultTheaterFragment))
 
             onBind {
                 // SearchRecommendHeader and NoMoreTipItem get no binding here beyond their layout.

@@ -3,7 +3,7 @@ package com.jz.jzdj.search.view
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import app.log.PageSourceManager
-import app.search.item.SearchResultVO
+import app.search.model.SearchResultVO
 
 internal class ShowRecommendLogAction(
     private val model: SearchResultVO,

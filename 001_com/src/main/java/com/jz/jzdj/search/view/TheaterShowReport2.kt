@@ -16,11 +16,11 @@ internal class TheaterShowReport2(
         p1.putAny("action", "show")
         p1.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
         p1.putAny("element_type", "theater")
-        p1.putAny("element_id", item.itemId)
-        p1.putAny("theater_id", item.itemId)
+        p1.putAny("element_id", item.theaterId)
+        p1.putAny("theater_id", item.theaterId)
         p1.putAny("element_args-position", item.statPosition)
         p1.putAny("position", item.statPosition)
-        p1.putAny("page_args-word", fragment.parentViewModel.searchKeyWord.value ?: "")
+        p1.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
         p1.putAny("search_source", SearchActivity.searchSource ?: "")
     }
 }

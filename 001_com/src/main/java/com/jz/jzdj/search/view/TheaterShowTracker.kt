@@ -17,14 +17,14 @@ internal class TheaterShowTracker(
             putAny("action", "show")
             putAny("page", PageSourceManager.getPageSourceOrDefault(""))
             putAny("element_type", "theater")
-            putAny("element_id", item.describe())
-            putAny("theater_id", item.describe())
+            putAny("element_id", item.theaterId)
+            putAny("theater_id", item.theaterId)
             putAny("position", item.position())
             putAny("search_result_type", 0)
             // A null search word or search source is logged as an empty string, so both keys are
             // always present.
-            putAny("page_args-word", fragment.searchViewModelOf().searchWord().value ?: "")
-            putAny("search_source", SearchActivity.searchSource() ?: "")
+            putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
+            putAny("search_source", SearchActivity.searchSource ?: "")
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jz.jzdj.search.vm
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
+import app.search.model.SearchResultBookVM
 /**
  * Reports the show event of a book item in the search results when it is exposed.
  */

@@ -2,6 +2,7 @@ package com.jz.jzdj.search.vm
 
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
+import app.search.model.SearchResultBookVM
 internal class SearchBookItemExposeShow(private val item: SearchResultBookVM) : Function1<ActionLogger.ActionParams, Unit> {
     /**
      * The page is read again here, when the map is filled, rather than taken from the caller.
@@ -11,7 +12,7 @@ internal class SearchBookItemExposeShow(private val item: SearchResultBookVM) : 
         map.putAny("page",  PageSourceManager.getPageSourceOrDefault(""))
         map.putAny("block", "book_list")
         map.putAny("element_type", "book")
-        map.putAny("element_id", item.bookId)
-        map.putAny("element_args-position", item.position)
+        map.putAny("element_id", item.id)
+        map.putAny("element_args-position", item.traceIndex)
     }
 }

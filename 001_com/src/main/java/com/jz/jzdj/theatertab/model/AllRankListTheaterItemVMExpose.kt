@@ -11,6 +11,6 @@ internal class AllRankListTheaterItemVMExpose(
         val pageSource = PageSourceManager.getPageSourceOrDefault("")
         val extras = AllRankListTheaterItemVMExposeInner(viewModel)
         // The param callback reads the view model when it is invoked, not when it is built here.
-        ActionLogger.reportShow("page_rank_list-theater-show", pageSource, ActionType.EVENT_TYPE_SHOW, extras)
+        ActionLogger.reportAction("page_rank_list-theater-show", pageSource, ActionType.EVENT_TYPE_SHOW, extras)
     }
 }

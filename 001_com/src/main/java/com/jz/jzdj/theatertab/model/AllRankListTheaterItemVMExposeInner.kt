@@ -11,18 +11,18 @@ internal class AllRankListTheaterItemVMExposeInner(private val viewModel: AllRan
             // Page source is read again here rather than passed in from the outer callback.
             val pageSource = PageSourceManager.getPageSourceOrDefault("")
             actionParams.putParam(pageSource, "page")
-            actionParams.putParam(viewModel.topClassificationId, "page_args-top_classification_id")
-            actionParams.putParam(viewModel.topClassificationName, "page_args-top_classification_name")
+            actionParams.putParam(viewModel.rankId, "page_args-top_classification_id")
+            actionParams.putParam(viewModel.rankName, "page_args-top_classification_name")
             // When null, the second-level classification keys are left out entirely rather than
             // sent empty.
-            viewModel.secondClassificationId?.let {
+            viewModel.subTabId?.let {
                 actionParams.putParam(it, "page_args-second_classification_id")
             }
-            viewModel.secondClassificationName?.let {
+            viewModel.subTabName?.let {
                 actionParams.putParam(it, "page_args-second_classification_name")
             }
             actionParams.putParam("theater", "element_type")
-            actionParams.putParam(viewModel.theaterId, "element_id")
-            actionParams.putParam(viewModel.position, "element_args-position")
+            actionParams.putParam(viewModel.id, "element_id")
+            actionParams.putParam(viewModel.rankNum, "element_args-position")
         }
 }

@@ -10,18 +10,18 @@ class ExposeShowParams(private val vm:AllRankListCollectionItemVM):Function1<Act
     override fun invoke(params: ActionLogger.ActionParams) {
         params.putParam("show", "action")
         params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
-        params.putParam(vm.topClassificationId, "page_args-top_classification_id")
-        params.putParam(vm.topClassificationName, "page_args-top_classification_name")
+        params.putParam(vm.rankId, "page_args-top_classification_id")
+        params.putParam(vm.rankName, "page_args-top_classification_name")
         // The second-level keys are added only when non-null; the top-level ones are always sent.
-        vm.secondClassificationId?.let {
+        vm.subTabId?.let {
             params.putParam(it, "page_args-second_classification_id")
         }
-        vm.secondClassificationName?.let {
+        vm.subTabName?.let {
             params.putParam(it, "page_args-second_classification_name")
         }
 
         params.putParam("collection", "element_type")
-        params.putParam(vm.elementId, "element_id")
-        params.putParam(vm.position, "element_args-position")
+        params.putParam(vm.id, "element_id")
+        params.putParam(vm.rankNum, "element_args-position")
     }
 }

@@ -15,10 +15,10 @@ class DragViewClickAction(
      * uses.
      */
     override fun invoke(view: View) {
-        routerBy(url, view.context, pageFromSource = 31)
+        routerBy(url, view.context, loginFromSource = 31)
         ActionLogger.reportAction("page_theater-welfare_task-click", "page_theater", ActionType.EVENT_TYPE_CLICK) {
             putParam("click", "action")
-            putParam(fragment.getPageName(), "page")
+            putParam(fragment.describe(), "page")
             putParam("welfare_task", "element_type")
             putParam(welfareId?:-1, "element_id")
         }

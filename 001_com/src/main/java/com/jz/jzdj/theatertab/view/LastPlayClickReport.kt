@@ -1,7 +1,7 @@
 package com.jz.jzdj.theatertab.view
 
 import com.jz.jzdj.log.ActionLogger
-import lastplay.LastPlayItem
+import lastplay.LastPlayInfo
 import report.ReportHelper
 
 /**
@@ -9,12 +9,12 @@ import report.ReportHelper
  * element_id.
  */
 class LastPlayClickReport(
-    private val item: LastPlayItem,
+    private val item: LastPlayInfo,
     private val fragment: TheaterFragment
 ): Function1<ActionLogger.ActionParams, Unit> {
     override fun invoke(it: ActionLogger.ActionParams) {
         ReportHelper.putIdAndElementType(item.theaterId, it, "theater_id", "click", "action")
-        it.putParam(fragment.getPageName(), "page")
+        it.putParam(fragment.describe(), "page")
         it.putParam("last_watch_theater", "element_type")
         it.putParam(item.theaterId, "element_id")
     }

@@ -1206,7 +1206,7 @@ class HotVideoListFragment :
         }
     }
 
-    private fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
+    internal fun resumePlayer(checkExpiry: Boolean = true, progressBeforeExpiry: Int? = null) {
         logMessage("resumePlayer")
         // 优先判断任务弹窗
         val dialog = activity?.supportFragmentManager?.findFragmentByTag("today_task_dialog")

@@ -11,6 +11,6 @@ class HotVideoListFragmentInitTTPlayerEngine4Pause(
         // Waits 300 ms, then resumes the player from curProgress.
         delay(300L)
         logSink("暂停检测到防盗链过期")
-        HotVideoListFragment.resumePlayerStatic(fragment, false, curProgress)
+        fragment.resumePlayer(false, curProgress)
     }
 }

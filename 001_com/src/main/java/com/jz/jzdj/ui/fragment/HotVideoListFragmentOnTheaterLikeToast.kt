@@ -8,6 +8,6 @@ class HotVideoListFragmentOnTheaterLikeToast(
 ) : () -> Unit {
     override fun invoke() {
         // result must be a BehaviorTaskResultData; any other type throws here.
-        TaskCompleteHelper.showCompleteToast((result as BehaviorTaskResultData).text, result.highlight)
+        TaskCompleteHelper.showCompleteToast((result as BehaviorTaskResultData).text.orEmpty(), result.highlight.orEmpty())
     }
 }

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.fragment
 
 import kotlinx.coroutines.delay
-import player.logVerbose
+import app.common.logVerbose
 
 /** 暂停检测到防盗链过期：延迟 300ms 后更新当前位置的播放状态 */
 internal suspend fun pauseCheckExpired(
@@ -11,5 +11,5 @@ internal suspend fun pauseCheckExpired(
     // Cancelling the calling coroutine during this wait skips the state update below.
     delay(300)
     logVerbose("暂停检测到防盗链过期")
-    host.setVideoPlaying(false, position)
+    host.resumePlayer(false, position)
 }

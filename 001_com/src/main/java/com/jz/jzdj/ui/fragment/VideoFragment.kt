@@ -129,7 +129,7 @@ class VideoFragment :
 
     /** 数据列表 & 播放器 */
     private val dataList: ArrayList<VideoPlayItem> = arrayListOf()
-    private val barrageController = BarragePlayController()
+    internal val barrageController = BarragePlayController()
     private var pageReady = true
     private val playerEngine: PlayerEngine = PlayerEngine(describe())
     private var mLayoutManager: StopDownAbleViewPagerLayoutManager? = null

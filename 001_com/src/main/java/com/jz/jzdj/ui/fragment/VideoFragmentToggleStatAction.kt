@@ -18,7 +18,7 @@ internal class VideoFragmentToggleStatAction(
         // depends on whether this runs before or after the toggle.
         reportClick.putAny(
             "element_id",
-            if (fragment.getBarrageController().isOpen()) {
+            if (fragment.barrageController.isEnabled) {
                 "danmu_open"
             } else {
                 "danmu_close"

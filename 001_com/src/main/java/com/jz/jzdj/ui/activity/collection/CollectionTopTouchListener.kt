@@ -10,8 +10,8 @@ class CollectionTopTouchListener(
     override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
         // While auto-play is on, the first touch only collapses the top view; returning true takes
         // the whole gesture from the list.
-        if (event.action == MotionEvent.ACTION_DOWN && activity.isAutoPlay) {
-            activity.animateLookTop(false)
+        if (event.action == MotionEvent.ACTION_DOWN && activity.isTopListShow) {
+            activity.showTopButton(false)
             return true
         }
         return false

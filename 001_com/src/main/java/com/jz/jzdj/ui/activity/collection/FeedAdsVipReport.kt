@@ -7,11 +7,11 @@ internal class FeedAdsVipReport(private val activity: VideoCollectionDetailsActi
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         // With no recommend bean, both theater ids fall back to the string "0"; otherwise
         // parent_id is stored as is.
-        reportClick["theater_id"] = activity.recommendBeanOf()?.parent_id ?: "0"
+        reportClick["theater_id"] = activity.currentBean?.parent_id ?: "0"
         reportClick["action"] = "click"
         reportClick["page"] = activity.describe()
         reportClick["parent_element_type"] = "theater"
-        reportClick["parent_element_id"] = activity.recommendBeanOf()?.parent_id ?: "0"
+        reportClick["parent_element_id"] = activity.currentBean?.parent_id ?: "0"
         reportClick["element_type"] = "feed_ads_vip"
     }
 }

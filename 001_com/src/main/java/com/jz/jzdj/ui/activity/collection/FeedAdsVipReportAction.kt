@@ -9,7 +9,7 @@ class FeedAdsVipReportAction(
     override fun invoke(p: ActionLogger.ActionParams) {
         // With no recommendBean or parent_id, "0" is sent as both theater_id and
         // parent_element_id.
-        val parentId: Any = activity.recommendBean?.parent_id ?: "0"
+        val parentId: Any = activity.currentBean?.parent_id ?: "0"
         p.putParam(parentId, "theater_id")
         p.putParam("click", "action")
         p.putParam("theater_collection_feed", "page")

@@ -15,8 +15,8 @@ class InitCollectionTopViewClick(
      * "theater_collection_feed" here, not the current page source.
      */
     override fun invoke(view: android.view.View) {
-        activity.animateLookTop(true)
-        ActionLogger.report(
+        activity.showTopButton(true)
+        ActionLogger.reportAction(
             "theater_collection_feed-feed-view_rank",
             "theater_collection_feed",
             ActionType.EVENT_TYPE_CLICK

@@ -14,10 +14,10 @@ class OpenPayReporter(
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         // Amount is one combined string, e.g. price 18 and name "VIP" give "18 + VIP".
         reportClick.putAny("amount", "${goods.price} + ${goods.productName}")
-        val currentBean = activity.getCurrentBean()
+        val currentBean = activity.currentBean
         // Reports theater id 0 when the activity has no current bean.
         reportClick.putAny("theater_id", currentBean?.parent_id ?: 0)
         reportClick.putAny("order_id", payBean.order_id)
-        reportClick.putAny("page_source", activity.getPageSource())
+        reportClick.putAny("page_source", activity.pageSource)
     }
 }

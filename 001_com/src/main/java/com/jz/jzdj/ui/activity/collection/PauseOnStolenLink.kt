@@ -10,5 +10,5 @@ internal suspend fun pauseOnStolenLink(activity: VideoCollectionDetailsActivity,
     // Cancellation during the 300 ms wait skips the log and the update.
     delay(300)
     PlayerLog.logSink("暂停检测到防盗链过期")
-    activity.updateTipState(false, curProgress)
+    activity.resumePlayer(false, curProgress)
 }

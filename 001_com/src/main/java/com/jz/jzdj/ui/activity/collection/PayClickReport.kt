@@ -24,8 +24,8 @@ internal class PayClickReport(
         // literal text, not a sum.
         reportClick.putAny("amount", "${goods.price} + ${goods.productName}")
         // Falls back to the Int 0 when there is no theater bean.
-        reportClick.putAny("theater_id", activity.getTheaterBean()?.parent_id ?: 0)
+        reportClick.putAny("theater_id", activity.currentBean?.parent_id ?: 0)
         reportClick.putAny("order_id", payBean.order_id)
-        reportClick.putAny("page_source", activity.pageSource())
+        reportClick.putAny("page_source", activity.pageSource)
     }
 }

@@ -12,8 +12,8 @@ internal class PayReport(
         // amount is one string joining price and product name with " + ", e.g. price 9.9 and name
         // Weekly give "9.9 + Weekly".
         reportParams.putAny("amount", "${this.goods.price} + ${this.goods.productName}")
-        reportParams.putAny("theater_id", VideoCollectionDetailsActivity.getCurrentVideo(this.activity)?.parent_id ?: 0)
+        reportParams.putAny("theater_id", this.activity.currentBean?.parent_id ?: 0)
         reportParams.putAny("order_id", this.pay.order_id)
-        reportParams.putAny("page_source", this.activity.getPageSource())
+        reportParams.putAny("page_source", this.activity.pageSource)
     }
 }

@@ -14,6 +14,6 @@ internal class ResumePlayerAfterDelay(
         // resume.
         delay(300L)
         logMessage("\u6682\u505c\u68c0\u6d4b\u5230\u9632\u76d7\u94fe\u8fc7\u671f")
-        VideoCollectionDetailsActivity.resumePlayerFor(activity, false, retryCount)
+        activity.resumePlayer(false, retryCount)
     }
 }

@@ -18,13 +18,13 @@ internal class TheaterAdClickReport(
     private fun reportTheaterAdClick(reportClick: ActionLogger.ActionParams) {
         // Without a theater bean, both theater_id and parent_element_id fall back to the string
         // "0".
-        reportClick.putAny("theater_id", activity.getTheaterBean()?.parent_id ?: "0")
+        reportClick.putAny("theater_id", activity.currentBean?.parent_id ?: "0")
         reportClick.putAny("action", "click")
         // The page comes from the activity, not from PageTracker as in the collection click.
-        reportClick.putAny("page", activity.pageName())
+        reportClick.putAny("page", activity.describe())
 
         reportClick.putAny("parent_element_type", "theater")
-        reportClick.putAny("parent_element_id", activity.getTheaterBean()?.parent_id ?: "0")
+        reportClick.putAny("parent_element_id", activity.currentBean?.parent_id ?: "0")
         reportClick.putAny("element_type", "feed_ads_vip")
     }
 }

@@ -144,7 +144,7 @@ class VideoCollectionDetailsActivity :
     private var currentItemBinding: ViewDataBinding? = null
 
     // 当前选中剧集
-    private var currentBean: RecommendVideoBean? = null
+    internal var currentBean: RecommendVideoBean? = null
 
     private var adConfig: AdConfigBean? = null
     private var adId: String? = null
@@ -155,7 +155,7 @@ class VideoCollectionDetailsActivity :
         private set
     private var changePageJob: Job? = null
     private var isRecommendPending: Boolean = false
-    private var retrieveDialog: BaseDialogFragment? = null
+    internal var retrieveDialog: BaseDialogFragment? = null
     private var vipRechargeDialog: NewVipRechargeDialog? = null
     private var selectedGoods: VipGoodsBean? = null
     private var vipGoodsList: VipGoodsListBean? = null
@@ -185,7 +185,7 @@ class VideoCollectionDetailsActivity :
     private val itemList: ArrayList<VideoPlayItem> = ArrayList()
 
     // 顶部剧集列表是否展开
-    private var isTopListShow = true
+    internal var isTopListShow = true
     private var isInitComplete = true
     private var playerEngine: PlayerEngine = PlayerEngine(describe())
 
@@ -903,7 +903,7 @@ class VideoCollectionDetailsActivity :
     /**
      * 展开或收起顶部剧集列表
      */
-    private fun showTopButton(isShow: Boolean) {
+    internal fun showTopButton(isShow: Boolean) {
         if (isShow) {
             val animation = AnimationUtils.loadAnimation(this, R.anim.hot_top_btn_scale_fade_out)
             binding.collectionLookTop.startAnimation(animation)
@@ -1425,7 +1425,7 @@ class VideoCollectionDetailsActivity :
     /**
      * 恢复播放，防盗链过期时先替换播放源
      */
-    private fun resumePlayer(
+    internal fun resumePlayer(
         checkExpiry: Boolean = true,
         progressBeforeExpiry: Int? = null,
     ) {

@@ -9,7 +9,7 @@ import com.jz.jzdj.log.ActionType
 internal class VideoCollectionDetailsActivityReportScroll2(private val activity: VideoCollectionDetailsActivity) : Function0<Unit> {
 
     override fun invoke() {
-        if (!activity.isAutoPlay) {
+        if (!activity.isTopListShow) {
             ActionLogger.reportAction(
                 "theater_collection_feed-slide_down",
                 "theater_collection_feed",

@@ -9,6 +9,6 @@ internal class VideoCollectionDetailsActivityShowRetrieveNormalDialog12(private 
     Function1<DialogInterface, Unit> {
 
     override fun invoke(dismiss: DialogInterface) {
-        activity.loadingDialog = null
+        activity.retrieveDialog = null
     }
 }

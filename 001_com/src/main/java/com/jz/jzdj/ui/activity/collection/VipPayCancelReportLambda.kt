@@ -10,7 +10,7 @@ internal class VipPayCancelReportLambda(
     override fun invoke(reportClick: ActionLogger.ActionParams) {
         reportClick.putAny("action", "click")
         reportClick.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-        val currentBean = activity.recommendVideoBean
+        val currentBean = activity.currentBean
         // theater_id falls back to 0 when no recommended video is set, so the key is always sent.
         reportClick.putAny("theater_id", currentBean?.parent_id ?: 0)
         reportClick.putAny("page_source", activity.pageSource)

@@ -10,10 +10,10 @@ class VipPayClickReport(
     override fun invoke(builder: ActionLogger.ActionParams) {
         builder.putAny("action", "click")
         builder.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-        val bean = activity.mRecommendBean
+        val bean = activity.currentBean
         // With no recommend bean the theater id is reported as 0, and a missing user group as "".
         builder.putAny("theater_id", bean?.parent_id ?: 0) // 剧id
-        builder.putAny("page_source", activity.pageSource()) // 页面来源
+        builder.putAny("page_source", activity.pageSource) // 页面来源
         builder.putAny("user_group", vipGoods.userGroup ?: "") // 客群
     }
 }

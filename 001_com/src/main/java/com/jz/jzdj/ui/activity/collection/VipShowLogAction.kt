@@ -11,7 +11,7 @@ internal class VipShowLogAction(
         params.putParam("show", "action")
         params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
         // Falls back to 0 when there is no recommended video.
-        params.putParam(activity.recommendVideo?.parent_id ?: 0, "theater_id")
-        params.putParam(activity.payType, "page_source")
+        params.putParam(activity.currentBean?.parent_id ?: 0, "theater_id")
+        params.putParam(activity.pageSource, "page_source")
     }
 }

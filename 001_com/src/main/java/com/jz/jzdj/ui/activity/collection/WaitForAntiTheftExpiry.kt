@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.collection
 
 import kotlinx.coroutines.delay
-import util.logVerbose
+import app.common.logVerbose
 
 /**
  * 延迟后处理防盗链过期。
@@ -13,5 +13,5 @@ internal suspend fun waitForAntiTheftExpiry(
     // Suspends 300 ms; cancelling the coroutine here skips the player reset.
     delay(300)
     logVerbose("暂停检测到防盗链过期")
-    activity.setPlayerState(false, index)
+    activity.resumePlayer(false, index)
 }

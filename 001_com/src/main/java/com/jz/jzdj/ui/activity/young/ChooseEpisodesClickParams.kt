@@ -10,7 +10,7 @@ internal class ChooseEpisodesClickParams(private val activity: YoungModeShortVid
     override fun invoke(reportParams: ActionLogger.ActionParams) {
         with(activity) {
             reportParams.putAny("action", "click")
-            reportParams.putAny("page", pageName())
+            reportParams.putAny("page", describe())
             reportParams.putAny("parent_element_type", "theater")
             reportParams.putAny("parent_element_id", currentItem?.parent_id ?: 0)
             reportParams.putAny("element_id", "choose_episodes")

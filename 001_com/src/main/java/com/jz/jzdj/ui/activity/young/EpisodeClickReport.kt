@@ -23,7 +23,7 @@ private class EpisodeClickReport(private val activity: YoungModeShortVideoActivi
         // With no current item, both this id and theater_number are reported as 0.
         params.putAny(
             "parent_element_id",
-            activity.getCurrentItemOf()?.parent_id ?: 0
+            activity.currentItem?.parent_id ?: 0
         )
         params.putAny(
             "element_id",
@@ -31,7 +31,7 @@ private class EpisodeClickReport(private val activity: YoungModeShortVideoActivi
         )
         params.putAny(
             "theater_number",
-            activity.getCurrentItemOf()?.num ?: 0
+            activity.currentItem?.num ?: 0
         )
     }
 }

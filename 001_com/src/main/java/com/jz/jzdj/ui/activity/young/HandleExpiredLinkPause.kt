@@ -7,5 +7,5 @@ suspend fun handleExpiredLinkPause(activity: YoungModeShortVideoActivity, curPro
     // Waits 300 ms, then resumes from curProgress after an expired-link pause.
     delay(300)
     logSink("暂停检测到防盗链过期")
-    activity.resumePlayerOf(false, curProgress)
+    activity.resumePlayer(false, curProgress)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun clearLastEpisodeAfterDelay(activity: YoungModeShortVideoActivity) {
     // 2000 ms; if the coroutine is cancelled during the wait, the job is never cleared.
     delay(2000)
-    activity.setLastEpisodeJob(null)
+    activity.resumeJob = null
 }

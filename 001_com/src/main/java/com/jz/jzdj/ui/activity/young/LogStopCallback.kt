@@ -15,6 +15,6 @@ internal object LogStopCallback : (TTVideoEngine, VideoPlayItem?, Int, Int, Int)
         duration: Int,
         progress: Int
     ) {
-        logWarn("视频发生了停止${item?.playKey}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
+        logWarn("视频发生了停止${item?.getPlayKey()}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
     }
 }

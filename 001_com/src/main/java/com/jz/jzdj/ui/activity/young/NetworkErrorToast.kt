@@ -8,6 +8,6 @@ import com.lib.common.ext.showToast
  */
 fun showNetworkErrorIfDisconnected(connected: Boolean, activity: YoungModeShortVideoActivity) {
     if (!connected) {
-        showToast(activity.getString(R.string.network_error_toast))
+        activity.getString(R.string.network_error_toast).showToast()
     }
 }

@@ -10,5 +10,5 @@ internal suspend fun YoungModeShortVideoActivity.retryAfterAntiLeech(index: Int)
     // Waits 300 ms, then resumes playback at the given index.
     delay(300L)
     logMessage("暂停检测到防盗链过期")
-    forwardResumePlayer(isPull = false, position = index)
+    resumePlayer(false, index)
 }

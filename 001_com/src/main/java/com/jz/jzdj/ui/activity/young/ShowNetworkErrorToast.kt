@@ -5,5 +5,5 @@ import com.lib.common.ext.showToast
 
 internal suspend fun YoungModeShortVideoActivity.showNetworkErrorToast(hasNetwork: Boolean) {
     // Shows the toast only when there is no network; otherwise it does nothing.
-    if (!hasNetwork) showToast(getString(R.string.network_error_toast))
+    if (!hasNetwork) getString(R.string.network_error_toast).showToast()
 }

@@ -17,6 +17,6 @@ fun speedChooseClickParams(
     putAny("parent_element_id", activity.theaterId)
     putAny("element_id", "speed_choose")
     putAny("theater_id", activity.theaterId)
-    putAny("theater_number", activity.currentItemOf?.num ?: 0)
+    putAny("theater_number", activity.currentItem?.num ?: 0)
     putAny("click_type", speedRate.toRateText())
 }

@@ -10,9 +10,9 @@ fun speedSelectHandler(
     activity: YoungModeShortVideoActivity,
     parentVg: ViewGroup
 ): (SpeedRate) -> Unit = { speedRate ->
-    val playerEngine = activity.playerEngineOf
-    activity.viewModel.changePlaySpeed(
-        playerEngine.engine,
+    val playerEngine = activity.playerEngine
+    activity.viewModel.changeSpeed(
+        playerEngine.videoEngine,
         speedRate,
         parentVg
     )

@@ -13,7 +13,7 @@ internal class SpeedShowParams(private val activity: YoungModeShortVideoActivity
     override fun invoke(reportParams: ActionLogger.ActionParams) {
         with(activity) {
             reportParams.putAny("action", "show")
-            reportParams.putAny("page", pageName())
+            reportParams.putAny("page", describe())
             reportParams.putAny("parent_element_type", "theater")
             reportParams.putAny("parent_element_id", theaterId)
             reportParams.putAny("element_id", "speed_choose")

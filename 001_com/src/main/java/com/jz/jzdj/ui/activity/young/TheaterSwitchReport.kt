@@ -22,7 +22,7 @@ private class TheaterSwitchReport(private val activity: YoungModeShortVideoActiv
         // here.
         params.putAny(
             "page_args-theater_id",
-            activity.getTheaterDetailOf()!!.id
+            activity.theaterDetail!!.id
         )
         params.putAny(
             "block",

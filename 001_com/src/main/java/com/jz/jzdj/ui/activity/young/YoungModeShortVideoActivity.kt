@@ -238,7 +238,7 @@ class YoungModeShortVideoActivity :
 
     private var isSeeking = false
 
-    private var resumeJob: Job? = null
+    internal var resumeJob: Job? = null
     private var speedPopup: SpeedPopup? = null
     private var playBinding: ItemVideoPlayBinding? = null
     private val viewState = FlagHolder()
@@ -246,7 +246,7 @@ class YoungModeShortVideoActivity :
 
     internal var currentItem: TheaterDetailItemBean? = null
     private var isEpisodeSwitching = false
-    private var theaterDetail: TheaterDetailBean? = null
+    internal var theaterDetail: TheaterDetailBean? = null
 
     private var countDownTimer: CountDownTimer? = null
     internal var playerEngine = PlayerEngine(describe())

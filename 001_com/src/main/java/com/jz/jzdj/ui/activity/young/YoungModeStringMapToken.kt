@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.activity.young
 
-import typeholder.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /** 以子类固定 HashMap<String, String> 的泛型类型。 */
-class YoungModeStringMapToken : TypeHolder<HashMap<String, String>>()
+class YoungModeStringMapToken : TypeToken<HashMap<String, String>>()
