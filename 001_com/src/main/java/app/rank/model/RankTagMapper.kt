@@ -44,9 +44,9 @@ fun RankTagDesc?.buildRankTag(): RankTagBean? {
     }
     return RankTagBean(
         rankId = rankId,
-        iconResId = iconRes,
-        rankDesc = rankDesc,
-        colorInt = red,
-        iconResIdMore = iconMore,
+        tagIcon = iconRes,
+        textDesc = rankDesc,
+        textColor = red,
+        tagMoreIcon = iconMore,
     )
 }
