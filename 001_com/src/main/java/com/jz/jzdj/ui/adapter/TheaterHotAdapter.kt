@@ -1,6 +1,6 @@
 package com.jz.jzdj.ui.adapter
 
-import util.loadImage
+import com.lib.common.ext.loadImage
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ class TheaterHotAdapter :
         val iv_theater = holder.getView<ImageView>(R.id.iv_theater)
         val tv_title = holder.getView<TextView>(R.id.tv_title)
         tv_title.text = item.title
-        loadImage(item.cover_url, iv_theater)
+        iv_theater.loadImage(item.cover_url)
 
     }
 }

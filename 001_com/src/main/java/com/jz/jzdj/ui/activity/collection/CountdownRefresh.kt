@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 internal suspend fun countdownRefresh(activity: VideoCollectionDetailsActivity) {
     // Cancelling during this one-second wait skips both the decrement and the reload.
     delay(1000)
-    activity.setCountdown(activity.countdownOf() - 1)
+    activity.vipCheckRetry = activity.vipCheckRetry - 1
     activity.viewModel.loadVipOrderStatus(activity.orderId)
 }

@@ -232,7 +232,7 @@ class VideoCollectionDetailsActivity :
 
     // 购买会员按钮是否可点击
     private var canClickOpenVip: Boolean = true
-    private var vipCheckRetry = 5
+    internal var vipCheckRetry = 5
     var orderId = ""
         private set
     var pageSource: Int = 3
