@@ -2,6 +2,7 @@ package xydj.server
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.api.AppHosts
 import java.time.Duration
@@ -49,6 +50,11 @@ object StandInApp {
         com.jz.ad.provider.adapter.fusion.FusionManager.instance.initSuccess = false
         com.pelvavik.plugin.SdkManager.sdkState = com.pelvavik.plugin.SdkState()
         com.pelvavik.plugin.BackgroundWorker.started.set(false)
+        // The danmaku player and its switch are one for the process (the switch read from the user's config once): a
+        // page left playing would keep its frames going into the next test.
+        BarragePlayController.danmakuPlayer?.release()
+        BarragePlayController.danmakuPlayer = null
+        BarragePlayController.barrageEnabled = false
         ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
         ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
@@ -90,6 +96,7 @@ object StandInApp {
         "androidx.work.impl.WorkManagerImpl" to mapOf("sDelegatedInstance" to null, "sDefaultInstance" to null),
         "androidx.startup.AppInitializer" to mapOf("sInstance" to null),
         "com.jz.jzdj.app.presenter.ServerTimePresent" to mapOf("serverTimeInited" to false, "timeOffset" to 0L),
+        "com.jz.jzdj.app.player.barrage.BarragePlayController" to mapOf("initialized" to false, "playing" to false),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */

@@ -30,7 +30,8 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
             if (!isPlaying || released) return
             tick()
             view?.invalidate()
-            view?.postOnAnimation(this)
+            // the next frame a display refresh later, by the clock
+            view?.postOnAnimationDelayed(this, FRAME_MS)
         }
     }
 
@@ -228,5 +229,10 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
             }
         }
         return false
+    }
+
+    private companion object {
+        /** One refresh of a 60 Hz display */
+        const val FRAME_MS = 16L
     }
 }
