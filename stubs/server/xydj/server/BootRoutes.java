@@ -63,7 +63,7 @@ final class BootRoutes {
                     JsonObject p = e.getAsJsonObject();
                     if (p.has("trigger"))
                         places.add(o("id", p.get("id"), "ad_id", p.get("scene"), "type", p.get("type"), "trigger", p.get("trigger")));
-                    switches.put(p.get("switch").getAsString(), 1);
+                    if (p.has("switch")) switches.put(p.get("switch").getAsString(), 1);
                 }
             return o("list", places, "agg_sdk_new_b_list", List.of(), "switch_configs", switches);
         });

@@ -26,6 +26,12 @@ final class WelfareRoutes {
 
     static String today() { return LocalDate.now().toString(); }
 
+    /** The ad that multiplies today's sign-in coins (type 3, multi_val: the coins that many times more), once a day after signing. */
+    static Map<String, Object> signAd(StandInServer s, User u) {
+        int more = s.cat.getAsJsonObject("sign_in").get("ad_multiple").getAsInt() - 1;
+        return o("type", 3, "multi_val", more, "is_show_ad", u.signDays.contains(LocalDate.now()) && !u.claimed.containsKey("sign-ad" + today()));
+    }
+
     /** The watch tasks of the catalogue as {seconds, coins}. */
     static final List<int[]> WATCH = new ArrayList<>();
 
@@ -69,7 +75,7 @@ final class WelfareRoutes {
         boolean show = !newUser || u.signDays.size() < r.length;
         return o("is_show", show, "can_resign", "0", "top_title", "Signed " + streak(u) + " days in a row",
                 "top_desc", signed ? "Come back tomorrow" : "Sign in for " + r[Math.max(0, Math.min(current, r.length - 1))] + " coins",
-                "bottom_desc", "Coins: " + u.coins, "is_signed", signed, "list", list, "ad_config", AD);
+                "bottom_desc", "Coins: " + u.coins, "is_signed", signed, "list", list, "ad_config", signAd(c.s, u));
     }
 
     static int signToday(StandInServer s, User u) {
@@ -143,7 +149,7 @@ final class WelfareRoutes {
             User u = c.user();
             int prize = signToday(s, u);
             return o("text", "Signed in: +" + prize + " coins", "highlight_text", "+" + prize, "coin_val", prize,
-                    "coin_ad_config_info", AD, "is_new_user_sign", u.signDays.size() <= rules(s, true).length);
+                    "coin_ad_config_info", signAd(s, u), "is_new_user_sign", u.signDays.size() <= rules(s, true).length);
         });
         s.on("v3/sign/claim", c -> {
             User u = c.user();

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.util.DeviceIdentifier
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
@@ -29,6 +30,7 @@ import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
+import com.jz.ad.core.utils.StoreHelper
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.common.util.TimeDateUtils
@@ -86,6 +88,29 @@ class WelfareJobsTest {
         waitFor { viewModel.signInResultLiveData.value?.first == false }
         assertEquals(false, viewModel.signInResultLiveData.value?.first)
         assertEquals(10, Received.coins(server, User.get()!!.token))
+    }
+
+    @Test
+    fun signInAdDoublesTodaysCoins() {
+        // A user who agreed to the privacy terms at an earlier start: this start brings up the ad SDK with every place's strategy.
+        ConfigPresenter.updateUmInitializedStatus(true)
+        StandInApp.newProcess()
+        waitFor { StoreHelper.getAdConfig("welfarevideo", false) != null }
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        callBridge(activity, "openSignInDialog", """{"data":{"type":0,"newuser":0}}""")
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog?
+        waitFor { dialog()?.binding?.tvCoin?.text?.startsWith("立即签到") == true }
+        dialog()!!.binding.tvButton.performClick()
+
+        // Signed: the button offers the stand-in's ad (ad_config: type 3, the coins once more).
+        waitFor { dialog()!!.binding.tvCoin.text.startsWith("看视频") }
+        assertEquals("看视频翻倍 +20 金币", dialog()!!.binding.tvCoin.text.toString())
+        dialog()!!.binding.tvButton.performClick()
+
+        // The reward ad plays to its end (the ad stand-in rewards and closes): v3/sign/claim adds today's coins once more.
+        xydj.server.waitFor { dialog() == null }
+        assertEquals(20, Received.coins(server, User.get()!!.token))
+        assertEquals("+20", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
     }
 
     @Test
