@@ -27,6 +27,13 @@ public final class Received {
         return s.byToken.get(token).coins;
     }
 
+    /** The texts of the messages the stand-in holds for the user of a token, newest first. */
+    public static List<Object> messages(StandInServer s, String token) {
+        List<Object> out = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> m : s.byToken.get(token).messages) out.add(m.get("content"));
+        return out;
+    }
+
     /** The push token the stand-in holds for the user of a token (v2/token), or null. */
     public static String pushToken(StandInServer s, String token) { return s.byToken.get(token).pushToken; }
 

@@ -16,6 +16,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
@@ -27,16 +28,20 @@ import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
 import com.jz.jzdj.ui.view.redPacketRain.RedPacketView
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
 import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import com.lib.dsbridge.ui.WebActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -262,6 +267,32 @@ class WelfareJobsTest {
         assertEquals("xyshortplay://app.example/app/meal?source=2", open.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
     }
 
+    @Test
+    fun feedbackPageSendsItsRequestsThroughTheApp() {
+        // The Me tab's feedback row opens the backend's feedback page in the dsbridge web page (/app/web).
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")).setup().get()
+        var me: MeFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }; me != null }
+        me!!.binding.nmiFeedBack.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(WebActivity::class.java, opened).setup().get()
+        val page = shadowOf(activity.webView)
+        assertEquals(AppHosts.API_URL + "policy/feedback.html", page.lastLoadedUrl)
+
+        // What the page's script does: its requests go through the app (asyn.jsHttpRequest), with the user's token.
+        callBridge(activity, "asyn.jsHttpRequest", """{"data":{"url":"v1/feedback/tags","method":"GET"},"_dscbstub":"tags"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.tags(") == true }
+        val tags = pageAnswer(page.lastEvaluatedJavascript, "tags").getJSONObject("data").getJSONArray("list")
+        assertEquals("Playback stalls", tags.getJSONObject(0).getString("name"))
+        callBridge(activity, "asyn.jsHttpRequest",
+            """{"data":{"url":"v1/user_feedback","method":"POST","params":{"feedback_content":"Episode 3 stalls"}},"_dscbstub":"sent"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.sent(") == true }
+        assertEquals("ok", pageAnswer(page.lastEvaluatedJavascript, "sent").getString("code"))
+        assertEquals("Thanks for your feedback: Episode 3 stalls", Received.messages(server, User.get()!!.token).first())
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -275,6 +306,10 @@ class WelfareJobsTest {
         val bridge = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView).getJavascriptInterface("_dsbridge")
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, args)
     }
+
+    /** The answer that the bridge's script [js] hands the page's callback [name]: the response body, parsed as the page does. */
+    private fun pageAnswer(js: String, name: String) =
+        JSONObject(JSONObject(js.substringAfter("window.$name(").substringBefore(".data);")).getString("data"))
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
         match(view) -> view
