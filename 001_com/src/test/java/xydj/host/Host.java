@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * as text and PNG (a user's eyes). Named so that surefire does not run it as a test.
  *
  * Commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] |
- *           open CLASS-or-URI | quit
+ *           open CLASS-or-URI | js METHOD [ARGS-JSON] | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -93,7 +93,8 @@ public class Host {
                     case "back": back(); break;
                     case "wait": settle(arg.isEmpty() ? 1000 : Long.parseLong(arg)); show(); break;
                     case "open": open(arg); break;
-                    default: System.out.println("commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | quit");
+                    case "js": js(arg); break;
+                    default: System.out.println("commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | quit");
                 }
             } catch (Throwable t) {
                 System.out.println("! " + t);
@@ -210,6 +211,24 @@ public class Host {
         show();
     }
 
+    /**
+     * The page's script, which Robolectric's WebView does not run: calls METHOD of the shown page's JS bridge
+     * (window._dsbridge.call) with ARGS-JSON as the page's data, and prints what the bridge answers at once;
+     * [show] prints what it hands the page's script later.
+     */
+    private void js(String arg) throws Exception {
+        String method = arg.split("\\s+", 2)[0], data = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1) : "null";
+        android.webkit.WebView web = null;
+        for (View root : roots()) if (web == null) web = (android.webkit.WebView) find(root, v -> v instanceof android.webkit.WebView);
+        if (web == null) { System.out.println("no web page shown"); return; }
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        System.out.println("bridge: " + call.invoke(bridge, method, "{\"data\":" + data + ",\"_dscbstub\":\"hostCallback\"}"));
+        settle(1500);
+        show();
+    }
+
     // ------------------------------------------------------------------ windows and views
 
     /** The root views of every window, the activity's first, dialogs and pop-ups after it. */
@@ -239,7 +258,14 @@ public class Host {
             if ((text == null || text.isEmpty()) && toast.getView() instanceof ViewGroup) text = texts((ViewGroup) toast.getView());
             System.out.println("toast \"" + text + "\"");
         }
+        for (View root : roots()) {
+            View web = find(root, v -> v instanceof android.webkit.WebView);
+            String script = web == null ? null : shadowOf((android.webkit.WebView) web).getLastEvaluatedJavascript();
+            if (script != null && !script.equals(lastScript)) System.out.println("page script: " + (lastScript = script));
+        }
     }
+
+    private String lastScript;
 
     private android.widget.Toast lastToast;
 
@@ -290,6 +316,15 @@ public class Host {
             View v = find(roots.get(r), key, true);
             if (v == null) v = find(roots.get(r), key, false);
             if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> match) {
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), match);
+            if (f != null) return f;
         }
         return null;
     }

@@ -27,6 +27,8 @@ import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
 import com.jz.jzdj.ui.view.redPacketRain.RedPacketView
+import com.jz.jzdj.ui.dialog.CoinBoxDialog
+import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
@@ -265,6 +267,31 @@ class WelfareJobsTest {
         val open = shadowOf(reminder.contentIntent).savedIntent
         assertEquals(MiddleActivity::class.java.name, open.component!!.className)
         assertEquals("xyshortplay://app.example/app/meal?source=2", open.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
+    }
+
+    @Test
+    fun coinDialogsOfTheWelfarePageAnswerThePage() {
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val page = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView)
+        // The page's new-user guide (type 0): its login button answers the page's callback with success.
+        callBridge(activity, "showObtainCoinDialog",
+            """{"data":{"type":0,"data":{"coin":30,"title":"Earn 30 coins","buttonTitle":"Log in","subButtonTitle":""}},"_dscbstub":"guide"}""")
+        waitFor { ShadowDialog.getLatestDialog() is CoinNewUserDialog }
+        val guide = ShadowDialog.getLatestDialog() as CoinNewUserDialog
+        guide.findViewById<View>(R.id.tv_improve_btn).performClick()
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.guide(") == true }
+        assertEquals("""{"code":200,"data":0}""", pageAnswer(page.lastEvaluatedJavascript, "guide").toString())
+        assertFalse(guide.isShowing)
+
+        // The coin box (type 2) given up: the page hears a refusal.
+        callBridge(activity, "showObtainCoinDialog",
+            """{"data":{"type":2,"data":{"coin":50,"title":"Get 50 coins","buttonTitle":"Watch","subButtonTitle":"Give up","remark":"100"}},"_dscbstub":"box"}""")
+        waitFor { ShadowDialog.getLatestDialog() is CoinBoxDialog }
+        val box = ShadowDialog.getLatestDialog() as CoinBoxDialog
+        box.findViewById<View>(R.id.tv_give_up).performClick()
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.box(") == true }
+        assertEquals("""{"code":400,"data":2}""", pageAnswer(page.lastEvaluatedJavascript, "box").toString())
+        assertFalse(box.isShowing)
     }
 
     @Test

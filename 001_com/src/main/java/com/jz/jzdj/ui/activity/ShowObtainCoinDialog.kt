@@ -1,9 +1,7 @@
 package com.jz.jzdj.ui.activity
 
-import com.jz.jzdj.log.ActionLogger
 import android.app.Dialog
 import android.content.DialogInterface
-import app.log.PageSourceManager
 import app.common.logWarn
 import com.google.gson.JsonParseException
 import com.jz.jzdj.app.BaseActivity
@@ -57,35 +55,29 @@ fun showObtainCoinDialog(
         0 -> CoinNewUserDialog(
             activity,
             jsBean,
-            onClickBtn = {
-                ActionLogger.reportClick("pop_newer_guide_click_login", PageSourceManager.getPageSourceOrDefault(""))
-                completeSuccess(jsBean, c, it)
-            },
-            onCancel = { completeFailure(jsBean, c, it) }
+            onClickBtn = ObtainCoinLoginClick(jsBean, c),
+            onCancel = ObtainCoinLoginClose(jsBean, c)
         )
 
         1 -> CoinNewUserDialog(
             activity,
             jsBean,
-            onClickBtn = {
-                ActionLogger.reportClick("pop_newer_guide_click_earn_more", PageSourceManager.getPageSourceOrDefault(""))
-                completeSuccess(jsBean, c, it)
-            },
-            onCancel = { completeFailure(jsBean, c, it) }
+            onClickBtn = ObtainCoinEarnMoreClick(jsBean, c),
+            onCancel = ObtainCoinEarnMoreClose(jsBean, c)
         )
 
         2 -> CoinBoxDialog(
             activity,
             jsBean,
-            onClickBtn = { completeSuccess(jsBean, c, it) },
-            onCancel = { completeFailure(jsBean, c, it) }
+            onClickBtn = ObtainCoinClick(jsBean, c),
+            onCancel = ObtainCoinClose(jsBean, c)
         )
 
         3 -> CoinBagDialog(
             activity,
             jsBean,
-            onClickBtn = { completeSuccess(jsBean, c, it) },
-            onCancel = { completeFailure(jsBean, c, it) }
+            onClickBtn = ObtainCoinClick(jsBean, c),
+            onCancel = ObtainCoinClose(jsBean, c)
         )
 
         else -> null
@@ -99,22 +91,22 @@ fun showObtainCoinDialog(
     }
 }
 
-private fun completeSuccess(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
-    sendSuccess(bean, c, dialog)
+internal fun obtainCoinClickCallback(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+    sendSuccessAndDismiss(bean, c, dialog)
 }
 
-private fun completeFailure(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
-    sendFailure(bean, c, dialog)
+internal fun obtainCoinCloseCallback(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+    sendFailureAndDismiss(bean, c, dialog)
 }
 
-private fun sendSuccess(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+internal fun sendSuccessAndDismiss(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
     dialog.dismiss()
     val result = JSBean(200, bean.type)
     val json = result.toJson()
     c?.complete(json)
 }
 
-private fun sendFailure(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
+internal fun sendFailureAndDismiss(bean: JSCoinDialogConfigBean, c: CompletionHandler<String>?, dialog: Dialog) {
     dialog.dismiss()
     val result = JSBean(400, bean.type)
     val json = result.toJson()
