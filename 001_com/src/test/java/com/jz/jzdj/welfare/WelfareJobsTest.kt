@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.util.DeviceIdentifier
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.MineIncomeActivity
@@ -25,16 +27,23 @@ import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.activity.redPacketRain.RedPacketRainActivity
 import com.jz.jzdj.ui.view.redPacketRain.RedPacketView
+import com.jz.jzdj.ui.dialog.CoinBoxDialog
+import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
+import com.jz.ad.core.utils.StoreHelper
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
 import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import com.lib.dsbridge.ui.WebActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,6 +95,29 @@ class WelfareJobsTest {
         waitFor { viewModel.signInResultLiveData.value?.first == false }
         assertEquals(false, viewModel.signInResultLiveData.value?.first)
         assertEquals(10, Received.coins(server, User.get()!!.token))
+    }
+
+    @Test
+    fun signInAdDoublesTodaysCoins() {
+        // A user who agreed to the privacy terms at an earlier start: this start brings up the ad SDK with every place's strategy.
+        ConfigPresenter.updateUmInitializedStatus(true)
+        StandInApp.newProcess()
+        waitFor { StoreHelper.getAdConfig("welfarevideo", false) != null }
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        callBridge(activity, "openSignInDialog", """{"data":{"type":0,"newuser":0}}""")
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog?
+        waitFor { dialog()?.binding?.tvCoin?.text?.startsWith("立即签到") == true }
+        dialog()!!.binding.tvButton.performClick()
+
+        // Signed: the button offers the stand-in's ad (ad_config: type 3, the coins once more).
+        waitFor { dialog()!!.binding.tvCoin.text.startsWith("看视频") }
+        assertEquals("看视频翻倍 +20 金币", dialog()!!.binding.tvCoin.text.toString())
+        dialog()!!.binding.tvButton.performClick()
+
+        // The reward ad plays to its end (the ad stand-in rewards and closes): v3/sign/claim adds today's coins once more.
+        xydj.server.waitFor { dialog() == null }
+        assertEquals(20, Received.coins(server, User.get()!!.token))
+        assertEquals("+20", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
     }
 
     @Test
@@ -237,6 +269,57 @@ class WelfareJobsTest {
         assertEquals("xyshortplay://app.example/app/meal?source=2", open.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
     }
 
+    @Test
+    fun coinDialogsOfTheWelfarePageAnswerThePage() {
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val page = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView)
+        // The page's new-user guide (type 0): its login button answers the page's callback with success.
+        callBridge(activity, "showObtainCoinDialog",
+            """{"data":{"type":0,"data":{"coin":30,"title":"Earn 30 coins","buttonTitle":"Log in","subButtonTitle":""}},"_dscbstub":"guide"}""")
+        waitFor { ShadowDialog.getLatestDialog() is CoinNewUserDialog }
+        val guide = ShadowDialog.getLatestDialog() as CoinNewUserDialog
+        guide.findViewById<View>(R.id.tv_improve_btn).performClick()
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.guide(") == true }
+        assertEquals("""{"code":200,"data":0}""", pageAnswer(page.lastEvaluatedJavascript, "guide").toString())
+        assertFalse(guide.isShowing)
+
+        // The coin box (type 2) given up: the page hears a refusal.
+        callBridge(activity, "showObtainCoinDialog",
+            """{"data":{"type":2,"data":{"coin":50,"title":"Get 50 coins","buttonTitle":"Watch","subButtonTitle":"Give up","remark":"100"}},"_dscbstub":"box"}""")
+        waitFor { ShadowDialog.getLatestDialog() is CoinBoxDialog }
+        val box = ShadowDialog.getLatestDialog() as CoinBoxDialog
+        box.findViewById<View>(R.id.tv_give_up).performClick()
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.box(") == true }
+        assertEquals("""{"code":400,"data":2}""", pageAnswer(page.lastEvaluatedJavascript, "box").toString())
+        assertFalse(box.isShowing)
+    }
+
+    @Test
+    fun feedbackPageSendsItsRequestsThroughTheApp() {
+        // The Me tab's feedback row opens the backend's feedback page in the dsbridge web page (/app/web).
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "mine")).setup().get()
+        var me: MeFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull { it.view != null }; me != null }
+        me!!.binding.nmiFeedBack.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(WebActivity::class.java, opened).setup().get()
+        val page = shadowOf(activity.webView)
+        assertEquals(AppHosts.API_URL + "policy/feedback.html", page.lastLoadedUrl)
+
+        // What the page's script does: its requests go through the app (asyn.jsHttpRequest), with the user's token.
+        callBridge(activity, "asyn.jsHttpRequest", """{"data":{"url":"v1/feedback/tags","method":"GET"},"_dscbstub":"tags"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.tags(") == true }
+        val tags = pageAnswer(page.lastEvaluatedJavascript, "tags").getJSONObject("data").getJSONArray("list")
+        assertEquals("Playback stalls", tags.getJSONObject(0).getString("name"))
+        callBridge(activity, "asyn.jsHttpRequest",
+            """{"data":{"url":"v1/user_feedback","method":"POST","params":{"feedback_content":"Episode 3 stalls"}},"_dscbstub":"sent"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.sent(") == true }
+        assertEquals("ok", pageAnswer(page.lastEvaluatedJavascript, "sent").getString("code"))
+        assertEquals("Thanks for your feedback: Episode 3 stalls", Received.messages(server, User.get()!!.token).first())
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -250,6 +333,10 @@ class WelfareJobsTest {
         val bridge = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView).getJavascriptInterface("_dsbridge")
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, args)
     }
+
+    /** The answer that the bridge's script [js] hands the page's callback [name]: the response body, parsed as the page does. */
+    private fun pageAnswer(js: String, name: String) =
+        JSONObject(JSONObject(js.substringAfter("window.$name(").substringBefore(".data);")).getString("data"))
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
         match(view) -> view
