@@ -29,5 +29,9 @@ public final class FissionSensitivityController {
         public Builder setCanGetLocation(boolean can) {
             return this;
         }
+
+        public FissionSensitivityController build() {
+            return new FissionSensitivityController(this);
+        }
     }
 }

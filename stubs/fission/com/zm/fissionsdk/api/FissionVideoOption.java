@@ -7,6 +7,10 @@ public final class FissionVideoOption {
             return this;
         }
 
+        public Builder setVideoReplay(boolean replay) {
+            return this;
+        }
+
         public Builder setAutoPlayPolicy(int policy) {
             return this;
         }

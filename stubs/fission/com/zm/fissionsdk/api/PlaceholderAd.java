@@ -131,6 +131,29 @@ final class PlaceholderAd implements IFissionNative, IFissionRewardVideo, IFissi
     }
 
     @Override
+    public String getAppIcon() {
+        return null;
+    }
+
+    @Override
+    public int getMaterialWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getMaterialHeight() {
+        return 0;
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
     public String getAppVersion() {
         return null;
     }

@@ -55,6 +55,24 @@ public class TTFeedAd extends TTNativeAd {
         void onVideoAdComplete(TTFeedAd ad);
     }
 
+    /** Where an app's own player reports the video of a feed ad. */
     public interface CustomizeVideo {
+        String getVideoUrl();
+
+        void reportVideoStart();
+
+        void reportVideoPause(long current);
+
+        void reportVideoContinue(long current);
+
+        void reportVideoAutoStart();
+
+        void reportVideoBreak(long current);
+
+        void reportVideoError(long current, int errorCode, int extraCode);
+
+        void reportVideoStartError(int errorCode, int extraCode);
+
+        void reportVideoFinish();
     }
 }

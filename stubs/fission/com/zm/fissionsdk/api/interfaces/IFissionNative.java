@@ -34,6 +34,16 @@ public interface IFissionNative extends IFission {
 
     String getAppName();
 
+    String getAppIcon();
+
+    int getMaterialWidth();
+
+    int getMaterialHeight();
+
+    void pause();
+
+    void resume();
+
     String getAppVersion();
 
     String getDeveloperName();

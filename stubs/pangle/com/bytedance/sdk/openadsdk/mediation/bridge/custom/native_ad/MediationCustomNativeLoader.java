@@ -11,6 +11,11 @@ public abstract class MediationCustomNativeLoader extends MediationCustomLoader 
         return false;
     }
 
+    /** Whether the place asks for self-rendered ads. */
+    public boolean isNativeAd() {
+        return !isExpressRender();
+    }
+
     public final void callLoadSuccess(List<? extends MediationCustomNativeAd> ads) {
     }
 }

@@ -97,7 +97,7 @@ class FissionCustomDrawNativeAd(context: Context, feedAd: IFissionNative, width:
             // the bidding price.
             val ecpm = mFeedAd?.getECpm() ?: 0
             // 上报当前竞价价格
-            setBiddingPrice(if (ecpm < 0) 0 else ecpm)
+            setBiddingPrice((if (ecpm < 0) 0 else ecpm).toDouble())
         }
 
         setActionText(mFeedAd?.btnText)

@@ -20,7 +20,7 @@ class FissionCustomDrawNativeLoader : MediationCustomDrawLoader() {
         return biddingType == 1
     }
 
-    override fun load(context: Context?, adSlot: AdSlot?, serviceConfig: MediationCustomServiceConfig?) {
+    override fun load(context: Context, adSlot: AdSlot?, serviceConfig: MediationCustomServiceConfig?) {
         AdLog.print("gromore自定义ADN 飞檬广告sdk draw 发起请求")
         // Defaults to the full screen size in dp; a positive accepted width or height from the
         // slot, given in px, replaces each one separately.

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig
 import com.jz.ad.InitConfig
 import com.jz.ad.core.AGGInner
 import com.jz.ad.core.utils.AdLog
-import com.jz.ad.provider.adapter.gromore.GromoreAdManager
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder as GromoreAdManager
 import com.zm.fissionsdk.api.FissionConfig
 import com.zm.fissionsdk.api.FissionSdk
 import com.zm.fissionsdk.api.FissionSensitivityController

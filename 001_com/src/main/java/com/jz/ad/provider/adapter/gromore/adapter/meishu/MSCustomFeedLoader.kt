@@ -45,8 +45,8 @@ class MSCustomFeedLoader : MediationCustomNativeLoader() {
             // The defaults 640 and 320 are used as given. The slot's accepted image width and
             // height go through px2dip and replace a default only when they are positive.
             if (adSlot != null) {
-                if (adSlot.imgAcceptedWidth > 0) width = UIUtils.px2dip(context, adSlot.imgAcceptedWidth)
-                if (adSlot.imgAcceptedHeight > 0) height = UIUtils.px2dip(context, adSlot.imgAcceptedHeight)
+                if (adSlot.imgAcceptedWidth > 0) width = UIUtils.px2dip(context, adSlot.imgAcceptedWidth).toInt()
+                if (adSlot.imgAcceptedHeight > 0) height = UIUtils.px2dip(context, adSlot.imgAcceptedHeight).toInt()
             }
             val meishuAdSlot = MsAdSlot.Builder().setPid(adNetworkSlotId.getADNNetworkSlotId()).setWidth(width).setHeight(height).build()
             adLoader = RecyclerMixAdLoader(context, meishuAdSlot, object : RecyclerAdEventListener {

@@ -50,7 +50,7 @@ class MSCustomFeedNativeAd(val adData: RecyclerAdData) :
 
             // Image mode follows adPatternType: 2 gives 5, 11 gives 2, 13 gives 4, and anything
             // else gives 3. So pattern types 1 and 12 get 3.
-            setAdImageMode(adImageMode)
+            setAdImageMode(patternImageMode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,7 +140,7 @@ class MSCustomFeedNativeAd(val adData: RecyclerAdData) :
     }
 
     // image mode for the mediation SDK, derived from the Meishu pattern type
-    private val adImageMode: Int
+    private val patternImageMode: Int
         get() {
             when (adData.adPatternType) {
                 2 -> return 5

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig
 import com.jz.ad.InitConfig
 import com.jz.ad.core.AGGInner
 import com.jz.ad.core.utils.AdLog
-import com.jz.ad.provider.adapter.gromore.GromoreAdManager
+import com.jz.ad.provider.adapter.csj.TTAdManagerHolder as GromoreAdManager
 import com.meishu.sdk.core.AdSdk
 import com.meishu.sdk.core.MSAdConfig
 
@@ -87,7 +87,7 @@ class MsCustomInit : MediationCustomInitLoader() {
 
         val config = MSAdConfig.Builder()
             .appId(customConfig.getAppId())
-            .enableDebug(AGGInner.getInstance().isTestEnv())
+            .enableDebug(AGGInner.getInstance().isTestEnv)
             .downloadConfirm(1)
             .enableOaid(mConfig?.allowUseOAID ?: true)
             .userId(AGGInner.getInstance().runtime.userId ?: "")
