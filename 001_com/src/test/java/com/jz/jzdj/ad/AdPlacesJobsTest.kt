@@ -113,6 +113,24 @@ class AdPlacesJobsTest {
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
     }
 
+    /** The same feed place filled by the ZM Fission network (adn 12): its feed loader and wrapper bind the ad into the page. */
+    @Test
+    fun theFissionNetworkFillsTheCollectionPagesBottomFeed() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"bottomfeed\", \"adn\": 12,"))
+        StandInApp.serve(catalogue)
+        firstStart()
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 201)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        val dramas = page.binding.collectionListTop
+        waitFor { dramas.childCount > 0 }
+        dramas.getChildAt(0).performClick()
+        waitFor { "Ad" in texts(page.binding.adBottomLayout) }
+        waitFor { "fission" in reported() }
+    }
+
     private fun signatureToasts(): Int =
         shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { toast ->
             toast.view?.let { texts(it).any { t -> t.contains("正版") } } ?: false
