@@ -2,6 +2,8 @@ package xydj.server
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.api.AppHosts
@@ -57,6 +59,11 @@ object StandInApp {
         BarragePlayController.barrageEnabled = false
         ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
         ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
+        // A splash page of an earlier test (tests destroy no activity) still waits on the ad id: a later test's agree
+        // would move it on, into that test.
+        AppInitHelper.adIdLiveData.let { ids ->
+            ReflectionHelpers.getField<Iterable<Map.Entry<Observer<in String>, *>>>(ids, "mObservers").map { it.key }.forEach(ids::removeObserver)
+        }
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
         ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
             "initSuccess", false)
