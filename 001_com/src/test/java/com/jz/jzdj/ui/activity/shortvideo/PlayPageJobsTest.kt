@@ -144,6 +144,7 @@ class PlayPageJobsTest {
     @Test
     fun lockedEpisodePlaysAfterAVipPaidByWeChat() {
         val app = RuntimeEnvironment.getApplication()
+        xydj.host.Host.signPackage(app)   // as installed: the app's package is signed
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
             applicationInfo = ApplicationInfo().apply {
