@@ -9,6 +9,6 @@ class BottomAdVisibleAction(
     private val activity: VideoCollectionDetailsActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.bottomAdVisible = true
+        activity.isUpdateBottomAd = true
     }
 }

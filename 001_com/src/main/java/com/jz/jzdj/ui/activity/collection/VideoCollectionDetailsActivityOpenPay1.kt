@@ -14,8 +14,8 @@ internal class VideoCollectionDetailsActivityOpenPay1(private val goods: VipGood
         // Example: price 9.9 and productName "X" give "9.9 + X".
         it.putParam(goods.price.toString() + " + " + goods.productName, "amount")
         // Reports 0 when recommendDetail is null.
-        it.putParam(activity.recommendDetail?.parent_id ?: 0, "theater_id")
+        it.putParam(activity.currentBean?.parent_id ?: 0, "theater_id")
         it.putParam(payBean.order_id, "order_id")
-        it.putParam(activity.payType, "page_source")
+        it.putParam(activity.pageSource, "page_source")
     }
 }

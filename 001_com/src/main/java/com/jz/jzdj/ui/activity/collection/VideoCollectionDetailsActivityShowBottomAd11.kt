@@ -11,7 +11,7 @@ import com.jz.jzdj.app.presenter.ABTestPresenter
 internal class VideoCollectionDetailsActivityShowBottomAd11(private val activity: VideoCollectionDetailsActivity) : Function2<Int, Long, Unit> {
 
     override fun invoke(t1: Int, t2: Long) {
-        activity.bottomAdRefreshSeconds =
+        activity.refreshTime =
             if (TextUtils.equals("B", ABTestPresenter.getGroup("banner_temp", "M"))) {
                 if (t2 > 0) {
                     t2.toInt()
@@ -23,8 +23,8 @@ internal class VideoCollectionDetailsActivityShowBottomAd11(private val activity
             }
 
         // The interval is assigned before updateBottomAd runs.
-        Log.d("JZAD_bottomfeed", "refreshTime=" + activity.bottomAdRefreshSeconds+", showDuration="+t2)
+        Log.d("JZAD_bottomfeed", "refreshTime=" + activity.refreshTime+", showDuration="+t2)
 
-        activity.updateBottomAd(true)
+        activity.isUpdateBottomAd = true
     }
 }

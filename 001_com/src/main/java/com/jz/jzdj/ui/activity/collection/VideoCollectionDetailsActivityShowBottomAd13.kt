@@ -6,6 +6,6 @@ package com.jz.jzdj.ui.activity.collection
 internal class VideoCollectionDetailsActivityShowBottomAd13(private val activity: VideoCollectionDetailsActivity) : Function0<Unit> {
 
     override fun invoke() {
-        activity.updateBottomAd(true)
+        activity.isUpdateBottomAd = true
     }
 }
