@@ -1,7 +1,9 @@
 package xydj.server
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.api.AppHosts
@@ -55,6 +57,13 @@ object StandInApp {
         BarragePlayController.danmakuPlayer?.release()
         BarragePlayController.danmakuPlayer = null
         BarragePlayController.barrageEnabled = false
+        // The splash waits on the ad id's LiveData, one for the process: a fresh process's has no value, and no splash of
+        // an earlier test observes it (one would go on to the main screen when this test's config comes).
+        val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
+        ReflectionHelpers.getField<Iterable<Map.Entry<Observer<in String>, *>>>(adId, "mObservers").map { it.key }
+            .forEach(adId::removeObserver)
+        ReflectionHelpers.setField(adId, "mData", ReflectionHelpers.getStaticField<Any>(LiveData::class.java, "NOT_SET"))
+        ReflectionHelpers.setField(adId, "mVersion", -1)
         ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
         ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
