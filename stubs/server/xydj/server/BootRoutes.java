@@ -61,8 +61,10 @@ final class BootRoutes {
             if (u == null || !u.vip())
                 for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
                     JsonObject p = e.getAsJsonObject();
+                    // a place in a list of videos ("rules") has an ad page before the start-th video and every interval-th after
                     if (p.has("trigger"))
-                        places.add(o("id", p.get("id"), "ad_id", p.get("scene"), "type", p.get("type"), "trigger", p.get("trigger")));
+                        places.add(o("id", p.get("id"), "ad_id", p.get("scene"), "type", p.get("type"), "trigger", p.get("trigger"),
+                                "ad_put_rules_info", p.get("rules")));
                     switches.put(p.get("switch").getAsString(), 1);
                 }
             return o("list", places, "agg_sdk_new_b_list", List.of(), "switch_configs", switches);

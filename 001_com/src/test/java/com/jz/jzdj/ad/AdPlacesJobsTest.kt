@@ -5,11 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.jz.ad.core.adprovider.AdProviderFactory
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.jzdj.ui.fragment.VideoFragment
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.tencent.mmkv.MMKV
@@ -129,6 +133,26 @@ class AdPlacesJobsTest {
         dramas.getChildAt(0).performClick()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
         waitFor { "fission" in reported() }
+    }
+
+    /**
+     * The find tab's video feed (trigger 11, its switch on) puts an ad page before its first video when the place's
+     * rules start there: the page shows the draw ad.
+     */
+    @Test
+    fun theFindTabsVideoFeedShowsTheDrawAdPage() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
+            "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11, \"switch\": \"ad_homepgdraw_auth\"," +
+                " \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},"))
+        StandInApp.serve(catalogue)
+        firstStart()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "find")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments(main.supportFragmentManager).any { it is VideoFragment } }
+        val feed = fragments(main.supportFragmentManager).first { it is VideoFragment }
+        waitFor { feed.view?.let { "Ad" in texts(it) } == true }
     }
 
     private fun signatureToasts(): Int =
