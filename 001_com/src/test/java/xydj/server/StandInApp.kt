@@ -56,17 +56,12 @@ object StandInApp {
         BarragePlayController.danmakuPlayer?.release()
         BarragePlayController.danmakuPlayer = null
         BarragePlayController.barrageEnabled = false
-        // The splash ad's id is one for the process: a splash of this test, never destroyed, would still take the next
-        // test's id and go on to its checks there.
-        val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
-        ReflectionHelpers.getField<Iterable<Map.Entry<Observer<in String>, *>>>(adId, "mObservers").map { it.key }
-            .forEach { adId.removeObserver(it) }
         ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
         ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
         // The splash waits for the ad id on AppInitHelper's LiveData, which outlives a test's splash pages: a later
         // test's ad id would reach them. A new process's LiveData is empty and unobserved.
         val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
-        ReflectionHelpers.getField<Iterable<Map.Entry<androidx.lifecycle.Observer<in String>, *>>>(adId, "mObservers")
+        ReflectionHelpers.getField<Iterable<Map.Entry<Observer<in String>, *>>>(adId, "mObservers")
             .map { it.key }.forEach { adId.removeObserver(it) }
         ReflectionHelpers.setField(adId, "mData", ReflectionHelpers.getStaticField<Any>(androidx.lifecycle.LiveData::class.java, "NOT_SET"))
         ReflectionHelpers.setField(adId, "mVersion", -1)
