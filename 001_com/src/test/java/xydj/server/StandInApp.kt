@@ -56,11 +56,6 @@ object StandInApp {
         BarragePlayController.danmakuPlayer?.release()
         BarragePlayController.danmakuPlayer = null
         BarragePlayController.barrageEnabled = false
-        // The splash ad's id is one for the process: a splash of this test, never destroyed, would still take the next
-        // test's id and go on to its checks there.
-        val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
-        ReflectionHelpers.getField<Iterable<Map.Entry<Observer<in String>, *>>>(adId, "mObservers").map { it.key }
-            .forEach { adId.removeObserver(it) }
         ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
         ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
         // The splash waits for the ad id on AppInitHelper's LiveData, which outlives a test's splash pages: a later
