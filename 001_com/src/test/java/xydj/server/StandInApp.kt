@@ -61,15 +61,10 @@ object StandInApp {
         val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
         ReflectionHelpers.getField<Iterable<Map.Entry<Observer<in String>, *>>>(adId, "mObservers").map { it.key }
             .forEach { adId.removeObserver(it) }
-        ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
-        ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
-        // The splash waits for the ad id on AppInitHelper's LiveData, which outlives a test's splash pages: a later
-        // test's ad id would reach them. A new process's LiveData is empty and unobserved.
-        val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
-        ReflectionHelpers.getField<Iterable<Map.Entry<androidx.lifecycle.Observer<in String>, *>>>(adId, "mObservers")
-            .map { it.key }.forEach { adId.removeObserver(it) }
         ReflectionHelpers.setField(adId, "mData", ReflectionHelpers.getStaticField<Any>(androidx.lifecycle.LiveData::class.java, "NOT_SET"))
         ReflectionHelpers.setField(adId, "mVersion", -1)
+        ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
+        ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
         ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
             "initSuccess", false)
