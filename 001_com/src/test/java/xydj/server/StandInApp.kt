@@ -2,6 +2,7 @@ package xydj.server
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.lib.base_module.api.AppHosts
