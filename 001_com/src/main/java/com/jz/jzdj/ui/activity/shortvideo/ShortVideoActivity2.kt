@@ -446,8 +446,9 @@ class ShortVideoActivity2 :
      */
     fun releaseSourcesAround(position: Int) {
         val root = videoPlayBinding?.root ?: return
+        val page = findItemBinding(position)?.root
         (root.parent as? ViewGroup)?.let { parent ->
-            if (parent != (findItemBinding(position)?.root)) parent.removeView(root)
+            if (generateSequence<Any>(parent) { (it as? View)?.parent }.none { it == page }) parent.removeView(root)
         }
         player?.stop()
     }

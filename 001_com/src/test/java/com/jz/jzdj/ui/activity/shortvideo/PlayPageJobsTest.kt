@@ -2,6 +2,9 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.annotation.GraphicsMode
 import app.util.DeviceIdentifier
 import com.jz.ad.JzAGGAds
 import com.jz.ad.core.utils.StoreHelper
@@ -258,6 +261,28 @@ class PlayPageJobsTest {
         val episode = activity.currentEpisode!!.id
         waitFor { Received.danmaku(server, episode).isNotEmpty() }
         assertEquals(listOf("好看"), Received.danmaku(server, episode))
+    }
+
+    /** The episode's danmaku from the backend cross the playing page's danmaku view once the video reaches them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun episodesDanmakuShowOnThePlayingPage() {
+        UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val activity = open(101, 2)
+        playingPage(activity)
+        val view = activity.videoPlayBinding!!.barrageView
+        // the stand-in's first danmaku comes at a fifth of the episode
+        waitFor(Duration.ofMillis(500)) { view.isAttachedToWindow && drawsSomething(view) }
+    }
+
+    private fun drawsSomething(view: View): Boolean {
+        if (view.width == 0 || view.height == 0) return false
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.any { it != 0 }
     }
 
     /** The danmaku input's switch turns the user's danmaku off on the stand-in. */
