@@ -71,6 +71,9 @@ public final class Received {
     }
 
     /** Whether the user of a token has the danmaku switch on (barrage/v1/save_switch). */
+    /** The user's watch record of a drama: episode number, second, finished (1). */
+    public static int[] watched(StandInServer s, String token, int drama) { return s.byToken.get(token).watched.get(drama); }
+
     public static boolean danmakuOn(StandInServer s, String token) { return s.byToken.get(token).barrageOn; }
 
     /** The young-mode status the stand-in holds for the user of a token (1 on, 0 off). */

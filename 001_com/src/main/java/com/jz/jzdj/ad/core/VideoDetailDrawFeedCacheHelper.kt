@@ -25,7 +25,8 @@ class VideoDetailDrawFeedCacheHelper(
     private val adConfig:AdConfigBean?,
     val activity: ShortVideoActivity2?
 ) {
-    private val cachedAds = mutableListOf<TTDrawFeedAd>()
+    @JvmField
+    val items = mutableListOf<TTDrawFeedAd>()
     private var onLoadCallback:(() -> Unit)? = null
     private var onErrorCallback:(() -> Unit)? = null
     private var isLoading:Boolean = false
@@ -50,7 +51,7 @@ class VideoDetailDrawFeedCacheHelper(
         }
         // If an ad is already cached, load fires at once, no request is made, and the error
         // callback stays registered.
-        val first = cachedAds.getOrNull(0)
+        val first = items.getOrNull(0)
         if (first!=null){
             onLoadCallback?.invoke()
             onLoadCallback = null
@@ -95,10 +96,10 @@ class VideoDetailDrawFeedCacheHelper(
         }
        adNative.loadDrawFeedAd(adSlot, object : TTAdNative.DrawFeedAdListener {
                 override fun onError(code: Int, message: String?) {
-                    track.onLoadFail()
+                    track.reportFailed()
                     isLoading = false
                     val errorMsg = "详情页draw loadDrawFeedAd onError code = $code msg = $message"
-                    if (LogSwitch.showAdsLog){
+                    if (LogSwitch.adLog){
                         Log.e("TMe_GroMore_Info", errorMsg)
                     }else{
                         AdTrace.log(errorMsg, "TMe_GroMore_Info")
@@ -120,14 +121,14 @@ class VideoDetailDrawFeedCacheHelper(
                 }
 
                 override fun onDrawFeedAdLoad(ads: List<TTDrawFeedAd>?) {
-                    track.onLoadSuccess()
+                    track.reportLoad()
                     isLoading = false
                     ProgressStore.onDrawFeedAdLoaded()
                     // An empty or null result caches nothing, yet load is still reported and the
                     // load callback still fires.
                     val ecpm = if (!ads.isNullOrEmpty()){
                         AdTrace.recordDrawFeedAd(ads[0])
-                        cachedAds.add(ads[0])
+                        items.add(ads[0])
                     }else{
                         "0"
                     }

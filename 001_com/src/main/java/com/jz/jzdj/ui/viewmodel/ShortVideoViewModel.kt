@@ -72,6 +72,10 @@ class ShortVideoViewModel : ExpiryVideoBaseViewModel() {
     var currentPosition = -1
     val theaterRecommend = MutableLiveData<TheaterDetailRecommendBean>()
     val collectionEnabled = MutableLiveData<Boolean>()
+
+    /** True for a VIP theater watched by a non-member: the page then shows no draw ad (ShortVideoDetailObserver). */
+    @JvmField
+    val likeStateLiveData = MutableLiveData<Boolean>()
     val vipRecommend = MutableLiveData<RecommendVipBean>()
     val vipGoods = MutableLiveData<VipGoodsListBean>()
     val vipOrderStatus = MutableLiveData<VipOrderStatus>()

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.logWarn
 import app.data.ValueHolder
+import app.ad.RecommendAdHolder
 import app.helper.CommonUtils
 import app.log.PageSourceManager
 import app.shortvideo.ShortVideoObserver2
@@ -22,6 +23,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.BindingAdapter
 import com.google.gson.reflect.TypeToken
 import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.ad.core.VideoDetailDrawFeedCacheHelper
+import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.ad.core.PlayPageFromType
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.DeliveryUserPresent
@@ -138,7 +141,28 @@ class ShortVideoActivity2 :
     @JvmField
     val playItemList = ArrayList<VideoPlayItem>()
 
+    @JvmField
     var engineHelper: LastVideoBeforeAdManager? = null
+
+    /** The ad configs of this page (draw, unlock, bottom feed), the draw ad's slot and its preload cache. */
+    @JvmField
+    val recommendHolder = RecommendAdHolder()
+
+    @JvmField
+    var fendeLinConfig: AdConfigBean? = null
+
+    @JvmField
+    var feedAdConfig: AdConfigBean? = null
+
+    @JvmField
+    var codeId: String? = null
+
+    @JvmField
+    var adCache: VideoDetailDrawFeedCacheHelper? = null
+
+    /** The page waiting to be played; cleared by [ShortVideoDetailObserver] kind 1. */
+    @JvmField
+    var pendingItem: VideoPlayItem? = null
 
     /** The player view (surface, seek bar, times, danmaku), moved into the selected page. */
     var videoPlayBinding: ItemVideoPlayBinding? = null
@@ -165,6 +189,7 @@ class ShortVideoActivity2 :
 
     var isFromShortcut = false
 
+    @JvmField
     var isOpenedFromLink = false
 
     var isPlayEnd = false
@@ -177,6 +202,7 @@ class ShortVideoActivity2 :
     var pendingAdCheck = false
 
     /** Seconds to seek to once the next episode starts playing; 0 means from the start. */
+    @JvmField
     var pendingTaskId = 0
 
     /** Last playback state reported by the engine, so a stop after a pause is not reported twice. */
@@ -215,7 +241,7 @@ class ShortVideoActivity2 :
     @JvmField
     var recommendPopJob: Job? = null
 
-    /** The VIP goods dialog, made once when the goods first come in (see [showVipPayDialog]). */
+    /** The VIP goods dialog, made once when the goods first come in (see [ShortVideoDetailObserver]). */
     @JvmField
     var vipRechargeDialog: NewVipRechargeDialog? = null
 
@@ -288,8 +314,8 @@ class ShortVideoActivity2 :
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.theaterDetail.observe(this) { onTheaterDetailLoaded(it) }
-        viewModel.vipGoods.observe(this) { showVipPayDialog(it) }
+        viewModel.theaterDetail.observe(this, ShortVideoDetailObserver(this, 0))
+        viewModel.vipGoods.observe(this, ShortVideoDetailObserver(this, 2))
         viewModel.speedValue.observe(this, ShortVideoObserver2(this, 0))
         viewModel.vipStatus.observe(this, ShortVideoObserver2(this, 1))
         viewModel.theaterRecommend.observe(this, ShortVideoObserver2(this, 2))
@@ -380,26 +406,9 @@ class ShortVideoActivity2 :
         binding.shortVideoRV.adapter = adapter
     }
 
-    private fun onTheaterDetailLoaded(detail: TheaterDetailBean) {
-        // An empty episode list keeps the previous pages and only tells the user.
-        if (detail.theaters.isEmpty()) {
-            "剧列表异常".showToast()
-            return
-        }
-        theaterDetail = detail
-        detailAdapter?.theater = detail
-        playItemList.clear()
-        playItemList.addAll(buildPlayItems(detail))
-        detailAdapter?.models = playItemList
-        val index = startIndex()
-        binding.shortVideoRV.scrollToPosition(index)
-        currentPosition = -1
-        changePageAndPlay(index)
-    }
-
     /** One page an episode; the source carries the episode's URL, its vid is "parent:id:num". */
-    private fun buildPlayItems(detail: TheaterDetailBean): List<VideoPlayItem> =
-        detail.theaters.map { item ->
+    fun buildPlayItems(theaters: List<TheaterDetailItemBean>?): List<VideoPlayItem> =
+        theaters.orEmpty().map { item ->
             VideoPlayItem(
                 buildDirectUrlSource(
                     item.parent_id, item.id, item.son_video_url, item.num, item.video_expiry_time ?: 0L
@@ -459,6 +468,16 @@ class ShortVideoActivity2 :
 
     fun setPlayProgress(progress: Int) {
         videoPlayBinding?.seekBar?.progress = progress
+    }
+
+    /** The bottom feed ad under the episodes, once the page is in front. */
+    fun showBottomAd() {
+        lifecycleScope.launchWhenResumed { adHelper.showBottomFeedAd(binding.flAdBottom, null, null, null) }
+    }
+
+    /** Preloads the draw ad that the episodes' pages slide past. */
+    fun showJumpAd() {
+        adCache?.preloadAd(null, null)
     }
 
     fun hideBottomButtons() {
@@ -592,17 +611,6 @@ class ShortVideoActivity2 :
             delay(3000)
             canClickOpenVip = true
         }
-    }
-
-    /** The VIP goods came in: the goods dialog (made once, keeping its pay listener) shows them. */
-    fun showVipPayDialog(goods: VipGoodsListBean) {
-        vipClickTimer?.cancel()
-        canClickOpenVip = true
-        if (vipRechargeDialog == null) {
-            vipRechargeDialog = NewVipRechargeDialog(this).also { it.listener = VipPayDialogListener(this, it) }
-        }
-        ActionLogger.reportShow("pop_pay_page_show", PageSourceManager.getPageSourceOrDefault(""), VipPayShowLogger(this))
-        vipRechargeDialog?.show2(goods)
     }
 
     /** Orders the goods on the backend and hands the order to the chosen pay way. */

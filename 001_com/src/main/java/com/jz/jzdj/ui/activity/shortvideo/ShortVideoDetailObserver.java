@@ -15,24 +15,20 @@ import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterDetailItemBean;
 import com.jz.jzdj.data.response.member.VipGoodsListBean;
 import com.jz.jzdj.databinding.ActivityShortVideoBinding;
-import com.jz.jzdj.log.ActionReporter;
+import com.jz.jzdj.log.ActionLogger;
 import com.jz.jzdj.log.ActionType;
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageFendeLinSkipHelper;
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog;
 import com.lib.base_module.User;
-import com.lib.common.ext.CommExtKt;
-import com.lib.common.util.SPUtils;
-import com.lib.common.util.TimeDateUtils;
+import com.lib.common.ext.ToastExtKt;
 
 import app.ad.RecommendAdHolder;
 import app.log.PageSourceManager;
 import app.common.LogUtilsKt;
 import app.shortvideo.VideoPlayItem;
-import app.support.LastVideoBeforeAdManager;
-import kotlin.collections.CollectionsKt;
+import app.player.LastVideoBeforeAdManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import login.FocusRegistry;
 
@@ -64,75 +60,28 @@ public final class ShortVideoDetailObserver implements Observer {
                 // An empty episode list stops here, before any activity state is touched. The
                 // open-state event is reported only for link-opened pages.
                 if (theaterDeatilBean.getTheaters().isEmpty()) {
-                    CommExtKt.showToastWithDefaults("剧列表异常", null, null, 7);
+                    ToastExtKt.showToastWithDefaults("剧列表异常");
                     if (activity.isOpenedFromLink) {
-                        ActionReporter.report("theater_open_state", "page_drama_detail", ActionType.EVENT_TYPE_ACTION,
-                                new ShortVideoActivity2$initObserver$12$1(activity));
+                        ActionLogger.INSTANCE.reportAction("theater_open_state", "page_drama_detail", ActionType.EVENT_TYPE_ACTION, null);
                     }
                     return;
                 }
                 // This is true only for a VIP theater watched by a non-member. Further down, that
                 // same value suppresses showJumpAd.
-                if (theaterDeatilBean.is_vip_theater() && !User.INSTANCE.isVipMember()) {
+                if (theaterDeatilBean.is_vip_theater() && !User.INSTANCE.isVipUser()) {
                     activity.getViewModel().likeStateLiveData.setValue(true);
                 } else {
                     activity.getViewModel().likeStateLiveData.setValue(false);
                 }
                 int id = theaterDeatilBean.getId();
-                // Counting happens only on the day the gifts receiver was registered. From any
-                // later day, the receiver state is reset and this theater is not counted.
-                boolean giftsActive = VipGiftsReceiver.enabled;
-                if (giftsActive) {
-                    giftsActive = TimeDateUtils.isSameDay(((Number) VipGiftsReceiver.registerDate.getValue()).longValue(), System.currentTimeMillis());
-                    if (!giftsActive) {
-                        VipGiftsReceiver.reset();
-                    }
-                }
-                if (giftsActive) {
-                    String str = (String) SPUtils.get("", "theater_ids_key");
-                    // Ids are stored as one comma-joined string, and an empty string means no ids.
-                    // For example, "12,34" plus a new id 56 gives size 3.
-                    List theaterIds = str.length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(str, new String[]{","}, false, 0);
-                    if (!theaterIds.contains(String.valueOf(id))) {
-                        // The size includes this theater. The limit falls back to 3 when the
-                        // config is missing or holds 0. Going past the limit resets the receiver.
-                        // Reaching the limit exactly triggers the watch-duration check.
-                        int size = theaterIds.size() + 1;
-                        VipConfig vipConfig = VipGiftsReceiver.vipConfig;
-                        int i3 = vipConfig != null ? vipConfig.theaterCount : 0;
-                        if (i3 == 0) {
-                            i3 = 3;
-                        }
-                        if (size > i3) {
-                            VipGiftsReceiver.reset();
-                        } else if (size == i3) {
-                            // A value of -1 means not loaded yet. It is read from prefs once,
-                            // defaulting to 0, and then kept.
-                            if (VipGiftsReceiver.lastShowTime == -1) {
-                                VipGiftsReceiver.lastShowTime = ((Number) SPUtils.get(0L, "watch_duration_key")).longValue();
-                            }
-                            long j = VipGiftsReceiver.lastShowTime;
-                            vipConfig = VipGiftsReceiver.vipConfig;
-                            long j2 = vipConfig != null ? vipConfig.durationLimit : 0L;
-                            // The rule is hit only while the stored duration is below the limit,
-                            // which falls back to 1800000 when the config holds 0.
-                            if (j < (j2 == 0 ? 1800000L : j2)) {
-                                VipGiftsReceiver.hitRule = true;
-                                SPUtils.put(Boolean.TRUE, "hit_rule_key");
-                            }
-                        }
-                        // The contains check keeps duplicates from being appended. The first id is
-                        // stored without a leading comma.
-                        SPUtils.put(theaterIds.isEmpty() ? String.valueOf(id) : str + "," + id, "theater_ids_key");
-                        VipGiftsReceiver.hitIndex = size;
-                    }
-                }
+                // Counts this theater for the one-day VIP gifts rule (the receiver's own count and limits).
+                VipGiftsReceiver.INSTANCE.addTheater(id);
                 // This per-detail state is replaced on every emission.
                 activity.engineHelper = new LastVideoBeforeAdManager(MODEL.PLAYER_DETAIL);
                 activity.theaterDetail = theaterDeatilBean;
-                FocusRegistry.currentTag = String.valueOf(theaterDeatilBean.getId());
+                FocusRegistry.INSTANCE.setCurrentTag(String.valueOf(theaterDeatilBean.getId()));
                 RecommendAdHolder recommendAdHolder = activity.recommendHolder;
-                AdConfigBigBean adConfigBig = ConfigPresenter.getAdConfigBig();
+                AdConfigBigBean adConfigBig = ConfigPresenter.INSTANCE.getAdConfig();
                 // Configs are copied into the holder only once (guarded by loaded). Later
                 // emissions reuse them even if the global config changes.
                 if (adConfigBig != null && !recommendAdHolder.loaded) {
@@ -152,7 +101,7 @@ public final class ShortVideoDetailObserver implements Observer {
                     videoDetailDrawFeedCacheHelper.items.clear();
                 }
                 activity.adCache = new VideoDetailDrawFeedCacheHelper(activity.codeId, activity.fendeLinConfig, activity);
-                activity.adCache.vidProvider = new ShortVideoActivity2$initAdConfigBean$1(activity);
+                activity.adCache.setTheaterIdProvider(() -> activity.theaterId);
                 AdConfigBean adConfigBean2 = recommendAdHolder.lookAdConfig;
                 if (adConfigBean2 != null) {
                     adConfigBean2.getAd_id();
@@ -164,16 +113,16 @@ public final class ShortVideoDetailObserver implements Observer {
                 }
                 // Ads run only when isVip holds exactly FALSE, so a null value shows neither ad.
                 if (Intrinsics.areEqual(User.INSTANCE.isVip().getValue(), Boolean.FALSE)) {
-                    if (!JumpAdPresenter.jumpDetailFeed) {
+                    if (!JumpAdPresenter.INSTANCE.getDetailFeedAd()) {
                         activity.showBottomAd();
                     }
-                    if (!JumpAdPresenter.jumpDetailDraw && !PlayPageFendeLinSkipHelper.skipEnabled && !Intrinsics.areEqual(activity.getViewModel().likeStateLiveData.getValue(), true)) {
+                    if (!JumpAdPresenter.INSTANCE.getDetailFendeLin() && !PlayPageFendeLinSkipHelper.INSTANCE.getSkipDrawEnabled() && !Intrinsics.areEqual(activity.getViewModel().likeStateLiveData.getValue(), true)) {
                         activity.showJumpAd();
                     }
                 }
                 VideoDetailAdapter videoDetailAdapter = activity.getDetailAdapter();
                 if (videoDetailAdapter != null) {
-                    videoDetailAdapter.theaterDetail = theaterDeatilBean;
+                    videoDetailAdapter.setTheater(theaterDeatilBean);
                 }
                 // The list is rebuilt from scratch. With no player, the method returns before the
                 // adapter is updated or any position is selected.
@@ -249,7 +198,7 @@ public final class ShortVideoDetailObserver implements Observer {
                                     break;
                                 }
                                 VideoPlayItem next = it2.next();
-                                TheaterDetailItemBean theaterDetailItemBean = next.theaterItem;
+                                TheaterDetailItemBean theaterDetailItemBean = next.getTheaterItem();
                                 if (theaterDetailItemBean != null && latest_watch_theater_id == theaterDetailItemBean.getId()) {
                                     i = i6;
                                     break;
@@ -268,7 +217,7 @@ public final class ShortVideoDetailObserver implements Observer {
                                 break;
                             }
                             VideoPlayItem next2 = it3.next();
-                            TheaterDetailItemBean theaterDetailItemBean2 = next2.theaterItem;
+                            TheaterDetailItemBean theaterDetailItemBean2 = next2.getTheaterItem();
                             if (theaterDetailItemBean2 != null && latest_watch_theater_id == theaterDetailItemBean2.getId()) {
                                 break;
                             }
@@ -301,11 +250,11 @@ public final class ShortVideoDetailObserver implements Observer {
                             }
                             VideoPlayItem next3 = it4.next();
                             StringBuilder builder = new StringBuilder("查找中");
-                            TheaterDetailItemBean theaterDetailItemBean3 = next3.theaterItem;
+                            TheaterDetailItemBean theaterDetailItemBean3 = next3.getTheaterItem();
                             builder.append(theaterDetailItemBean3 != null ? Integer.valueOf(theaterDetailItemBean3.getNum()) : null);
                             builder.append("集:");
                             LogUtilsKt.logWarn(builder.toString(), "video_go_page");
-                            TheaterDetailItemBean theaterDetailItemBean4 = next3.theaterItem;
+                            TheaterDetailItemBean theaterDetailItemBean4 = next3.getTheaterItem();
                             if (theaterDetailItemBean4 != null && activity.theaterNum == theaterDetailItemBean4.getNum()) {
                                 i4 = i8;
                                 break;
@@ -328,8 +277,8 @@ public final class ShortVideoDetailObserver implements Observer {
                 }
                 // A negative index falls back to the first item.
                 int i9 = i >= 0 ? i : 0;
-                ((ActivityShortVideoBinding) activity.getBinding()).recyclerView.scrollToPosition(i9);
-                ShortVideoActivity2.selectPosition(activity, i9, 2);
+                ((ActivityShortVideoBinding) activity.getBinding()).shortVideoRV.scrollToPosition(i9);
+                activity.changePageAndPlay(i9);
                 return;
             case 1:
                 ShortVideoActivity2 activity2 = this.activity;
@@ -349,15 +298,14 @@ public final class ShortVideoDetailObserver implements Observer {
                 // listener.
                 if (activity3.vipRechargeDialog == null) {
                     final NewVipRechargeDialog newVipRechargeDialog = new NewVipRechargeDialog(activity3);
-                    newVipRechargeDialog.payListener = new ShortVideoActivity2$showVipPayDialog$1(activity3, newVipRechargeDialog);
+                    newVipRechargeDialog.setListener(new VipPayDialogListener(activity3, newVipRechargeDialog));
                     activity3.vipRechargeDialog = newVipRechargeDialog;
                 }
                 String pageSource = PageSourceManager.getPageSourceOrDefault("");
-                ActionReporter.report("pop_pay_page_show", pageSource, ActionType.EVENT_TYPE_SHOW,
-                        new ShortVideoActivity2$showVipPayDialog$2(activity3));
+                ActionLogger.INSTANCE.reportShow("pop_pay_page_show", pageSource, new VipPayShowLogger(activity3));
                 NewVipRechargeDialog newVipRechargeDialog2 = activity3.vipRechargeDialog;
                 if (newVipRechargeDialog2 != null) {
-                    newVipRechargeDialog2.showVipGoods(vipGoodsListBean);
+                    newVipRechargeDialog2.show2(vipGoodsListBean, false);
                     return;
                 }
                 return;

@@ -18,6 +18,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,25 @@ class PlayPageJobsTest {
         // episode 2 is 90 s long; at its end the page moves on to episode 3
         waitFor(Duration.ofSeconds(5)) { playingUrl(activity) != episodeUrl(101, 2, 90) }
         assertEquals(episodeUrl(101, 3, 90), playingUrl(activity))
+    }
+
+    /** Left during an episode and opened again without one, a drama goes on at that episode and second (the backend's record). */
+    @Test
+    fun reopenedDramaGoesOnWhereItWasLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
+        waitFor { playingUrl(first.get()) != null }
+        waitFor(Duration.ofMillis(500)) { first.get().player!!.currentPlaybackTime >= 30_000 }
+        first.pause()
+        val token = User.get()!!.token
+        waitFor { Received.watched(server, token, 101)?.let { it[0] == 2 && it[1] >= 30 } == true }
+        val again = Robolectric.buildActivity(ShortVideoActivity2::class.java,
+            Intent(app, ShortVideoActivity2::class.java).putExtra("theater_id", 101)).setup().get()
+        val opened = SystemClock.uptimeMillis()
+        waitFor { playingUrl(again) != null && again.player!!.currentPlaybackTime >= 30_000 }
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(again))
+        assertTrue(SystemClock.uptimeMillis() - opened < 10_000)   // it went on at the second, not from the start
     }
 
     @Test
