@@ -65,6 +65,9 @@ object StandInApp {
             .map { it.key }.forEach { adId.removeObserver(it) }
         ReflectionHelpers.setField(adId, "mData", ReflectionHelpers.getStaticField<Any>(androidx.lifecycle.LiveData::class.java, "NOT_SET"))
         ReflectionHelpers.setField(adId, "mVersion", -1)
+        // The crash SDKs' handler (set when they start) is the JVM's, so it outlives the test's sandbox and would end the
+        // JVM on a later test's uncaught exception; a new process has none.
+        Thread.setDefaultUncaughtExceptionHandler(null)
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
         ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
             "initSuccess", false)
