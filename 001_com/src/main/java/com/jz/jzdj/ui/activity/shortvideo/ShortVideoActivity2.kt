@@ -315,6 +315,9 @@ class ShortVideoActivity2 :
     override fun initObserver() {
         super.initObserver()
         viewModel.theaterDetail.observe(this, ShortVideoDetailObserver(this, 0))
+        // With the episodes in, the dramas to go on with (the jump list) add the recommended-drama page after the last.
+        viewModel.theaterDetail.observe(this) { viewModel.loadJumpList() }
+        viewModel.jumpTheaterList.observe(this, ShortVideoStateObserver(this, 0))
         viewModel.vipGoods.observe(this, ShortVideoDetailObserver(this, 2))
         viewModel.speedValue.observe(this, ShortVideoObserver2(this, 0))
         viewModel.vipStatus.observe(this, ShortVideoObserver2(this, 1))
@@ -682,9 +685,10 @@ class ShortVideoActivity2 :
         logWarn("draw ad reward closed theater:$theaterId num:${currentEpisode?.num}", "video_go_page")
     }
 
+    /** The recommended-drama page after the last episode opens the first drama of the jump list. */
     fun playRecommend() {
-        val recommend = viewModel.theaterRecommend.value?.list?.firstOrNull() ?: return
-        start(recommend.id, 41, recommend.title)
+        val recommend = viewModel.jumpTheaterList.value?.firstOrNull() ?: return
+        start(recommend.theater_parent_id, 41, recommend.title)
         finish()
     }
 

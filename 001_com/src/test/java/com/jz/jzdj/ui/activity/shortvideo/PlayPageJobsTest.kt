@@ -10,6 +10,7 @@ import com.jz.ad.JzAGGAds
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.ad.core.AdManager
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
@@ -121,6 +122,21 @@ class PlayPageJobsTest {
         waitFor { playingUrl(again) != null && again.player!!.currentPlaybackTime >= 30_000 }
         assertEquals(episodeUrl(101, 2, 90), playingUrl(again))
         assertTrue(SystemClock.uptimeMillis() - opened < 10_000)   // it went on at the second, not from the start
+    }
+
+    /** After the last episode the page slides on to the recommended drama (the backend's jump list) and opens it. */
+    @Test
+    fun lastEpisodeGoesOnToTheRecommendedDrama() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        runBlocking { TheaterRepository.saveTheater(104, 104009, 9).await() }   // all 9 episodes unlocked by ads before
+        open(104, 9)
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        waitFor(Duration.ofSeconds(5)) {   // the episode is 70 s long
+            opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ShortVideoActivity2::class.java.name }
+            opened != null
+        }
+        assertEquals("101", opened!!.extras!!.get("theater_id").toString())   // the first drama of a shared category
     }
 
     @Test
