@@ -416,6 +416,17 @@ final class TheaterRoutes {
                 for (JsonObject d : s.list("dramas")) if (!p.contains("teenager") || !classes(d).contains(2)) all.add(d);
                 return o("list", items(c, page(all, c, 10), null), "total", all.size());
             });
+        // the hot list: the most watched first, a page at a time; its beans read is_over 2 as finished
+        s.on("theater/hot", c -> {
+            List<JsonObject> all = sorted(s, "views");
+            List<Object> list = new ArrayList<>();
+            for (JsonObject d : page(all, c, 20)) {
+                Map<String, Object> m = theater(c, d, c.userOrNull());
+                m.put("is_over", d.get("over").getAsBoolean() ? 2 : 1);
+                list.add(m);
+            }
+            return o("list", list, "total", all.size());
+        });
         // the drama of the oldest share page opened and not yet claimed by an app; none: no ids
         s.on("v1/ref_theater", c -> {
             Integer id = s.referrals.poll();

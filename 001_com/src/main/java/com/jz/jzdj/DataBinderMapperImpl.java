@@ -40,6 +40,7 @@ import com.jz.jzdj.databinding.ActivitySimpleSearchBindingImpl;
 import com.jz.jzdj.databinding.ActivitySpeedSettingBindingImpl;
 import com.jz.jzdj.databinding.ActivitySplashBindingImpl;
 import com.jz.jzdj.databinding.ActivityTheaterDetailBindingImpl;
+import com.jz.jzdj.databinding.ActivityTheaterHotBindingImpl;
 import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBindingImpl;
 import com.jz.jzdj.databinding.ActivityVipRechargeListBindingImpl;
 import com.jz.jzdj.databinding.ActivityVipRechargeResultBindingImpl;
@@ -626,6 +627,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // never regrown here. A layout added after it would take 282, and the capacity should then
     // rise to match.
     layoutBaseIndex.put(R.layout.withdraw_stage, 281);
+    // activity_theater_hot: ActivityTheaterHotBindingImpl's layout, which no piece of the mapper listed
+    layoutBaseIndex.put(R.layout.activity_theater_hot, 282);
   }
 
 
@@ -2768,6 +2771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WITHDRAWSTAGE = 281;
 
+  private static final int LAYOUT_ACTIVITYTHEATERHOT = 282;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -2965,8 +2970,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for withdraw_stage is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYTHEATERHOT: {
+        if ("layout/activity_theater_hot_0".equals(tag)) {
+          return new ActivityTheaterHotBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for activity_theater_hot is invalid. Received: " + tag);
+      }
     }
-    // Reached for a local id with no case below, for example 282, which still routes to this
+    // Reached for a local id with no case below, for example 283, which still routes to this
     // method as group 5.
     return null;
   }
@@ -3377,6 +3388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/video_detail_content_view_0", R.layout.video_detail_content_view);
         layoutNameToId.put("layout/welfare_circle_0", R.layout.welfare_circle);
         layoutNameToId.put("layout/withdraw_stage_0", R.layout.withdraw_stage);
+        layoutNameToId.put("layout/activity_theater_hot_0", R.layout.activity_theater_hot);
       }
     }
     

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import module.LoadMoreModule
+import module.LoadMoreModuleProvider
 
 fun interface OnItemClickListener {
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
@@ -25,15 +27,22 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     private var onItemClickListener: OnItemClickListener? = null
 
+    private val loadMore: LoadMoreModule? by lazy { (this as? LoadMoreModuleProvider)?.createLoadMoreModule(this) }
+
+    /** The load-more footer of an adapter that is a [LoadMoreModuleProvider] */
+    val loadMoreModule: LoadMoreModule
+        get() = checkNotNull(loadMore) { "${javaClass.simpleName} is no LoadMoreModuleProvider" }
+
     protected abstract fun convert(holder: VH, item: T)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         context = recyclerView.context
     }
 
-    override fun getItemCount(): Int = data.size
+    override fun getItemCount(): Int = data.size + if (loadMore?.hasFooter() == true) 1 else 0
 
-    override fun getItemViewType(position: Int): Int = getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int =
+        if (position == data.size && loadMore != null) LOAD_MORE_VIEW else getDefItemViewType(position)
 
     protected open fun getDefItemViewType(position: Int): Int = 0
 
@@ -43,7 +52,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     protected fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): VH =
         BaseViewHolder(parent.getItemView(layoutResId)) as VH
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        if (viewType == LOAD_MORE_VIEW) return loadMoreModule.createFooter(parent) as VH
         val holder = onCreateDefViewHolder(parent, viewType)
         holder.itemView.setOnClickListener { v ->
             val position = holder.bindingAdapterPosition
@@ -52,7 +63,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         return holder
     }
 
-    override fun onBindViewHolder(holder: VH, position: Int) = convert(holder, data[position])
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        loadMore?.autoLoad(position)
+        if (position == data.size) loadMoreModule.bindFooter(holder) else convert(holder, data[position])
+    }
 
     fun getItem(position: Int): T = data[position]
 
@@ -74,7 +88,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun addData(newData: Collection<T>) {
         val start = data.size
+        val count = itemCount
         data.addAll(newData)
-        notifyItemRangeInserted(start, newData.size)
+        // a load-more footer that comes with the first items changes the count by one more
+        if (itemCount - count != newData.size) notifyDataSetChanged() else notifyItemRangeInserted(start, newData.size)
+    }
+
+    companion object {
+        const val LOAD_MORE_VIEW = 0x10000333
     }
 }

@@ -35,6 +35,11 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
 import xydj.server.Received
+import com.google.gson.JsonParser
+import com.jz.jzdj.ui.activity.TheaterHotActivity
+import java.nio.file.Files
+import java.nio.file.Path
+import xydj.server.StandInServer
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -143,6 +148,46 @@ class BrowseJobsTest {
         waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
         assertEquals(101, opened!!.getIntExtra("theater_id", 0))
+    }
+
+    @Test
+    fun theaterHotPageListsTheMostWatchedFirstAndItsFooterLoadsTheNextPage() {
+        // 25 dramas: the hot list's first page holds 20
+        val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
+        val dramas = catalogue.getAsJsonArray("dramas")
+        repeat(20) { n ->
+            dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 600 + n); addProperty("title", "Extra $n"); addProperty("views", 100 + n) })
+        }
+        StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
+        val page = Robolectric.buildActivity(TheaterHotActivity::class.java).setup().get()
+        val list = page.binding.rvHot
+        fun footer() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView as? TextView
+        waitFor { "The Heir Returns" in texts(list) }
+        assertTrue("已完结 · 共12集" in texts(list))
+        list.scrollToPosition(20)
+        waitFor { footer()?.text == "点击加载更多" }
+        assertEquals(21, list.adapter!!.itemCount)
+        footer()!!.performClick()
+        waitFor { list.adapter!!.itemCount == 26 }
+        // the least watched drama closes the second page, the last one
+        list.scrollToPosition(25)
+        waitFor { footer()?.text == "没有更多了" }
+        assertTrue("Extra 0" in texts(list.findViewHolderForAdapterPosition(24)!!.itemView))
+        // pulling down loads the first page again in place of both
+        page.binding.srl.autoRefresh()
+        waitFor { list.adapter!!.itemCount == 21 }
+    }
+
+    @Test
+    fun theaterHotRowOpensThePlayPageOfThatDrama() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val list = Robolectric.buildActivity(TheaterHotActivity::class.java).setup().get().binding.rvHot
+        waitFor { "Moonlit Vows" in list.findViewHolderForAdapterPosition(1)?.itemView?.let { texts(it) }.orEmpty() }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
+        assertEquals(102, opened!!.getIntExtra("theater_id", 0))
     }
 
     @Test

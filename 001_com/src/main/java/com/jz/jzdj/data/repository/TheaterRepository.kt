@@ -31,6 +31,7 @@ import com.jz.jzdj.data.response.TheaterBean
 import com.jz.jzdj.data.response.TheaterCollectFragmentBean
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
+import com.jz.jzdj.data.response.TheaterHotBigBean
 import com.jz.jzdj.data.response.TheaterRecommendContainer
 import com.jz.jzdj.data.response.VipTheaterDialogBean
 import com.jz.jzdj.data.response.member.ScoreRuleBean
@@ -380,6 +381,18 @@ object TheaterRepository {
             HttpRequest.get("v1/basic_mode/theater_parent/list")
                 .add("page_size", pageSize)
                 .add("page_num", page),
+            ResParser.create()
+        )
+    }
+
+    /**
+     * 剧场热门: page [page] (from 1) of the hot list, [pageSize] dramas a page
+     */
+    fun getTheaterHot(page: Int, pageSize: Int): Await<TheaterHotBigBean> {
+        return ApiExecutor.execute(
+            HttpRequest.postForm("theater/hot")
+                .add("page", page)
+                .add("page_size", pageSize),
             ResParser.create()
         )
     }

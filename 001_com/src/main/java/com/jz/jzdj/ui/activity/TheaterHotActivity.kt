@@ -10,8 +10,8 @@ import com.jz.jzdj.ui.view.ExpandStaggeredManager
 import com.jz.jzdj.ui.viewmodel.TheaterHotViewModel
 import com.jz.xydj.R
 import listener.RefreshListener
-import state.LoadStatus
-import utils.ChargeScene
+import app.loading.state.LoadStatus
+import app.log.PageSourceManager
 
 class TheaterHotActivity : BaseActivity<TheaterHotViewModel, ActivityTheaterHotBinding>(R.layout.activity_theater_hot) {
     companion object {
@@ -21,10 +21,12 @@ class TheaterHotActivity : BaseActivity<TheaterHotViewModel, ActivityTheaterHotB
     /**
      * The first page is 1. It is reset in initView before the first load.
      */
-    private var page = 1
-    private var adapter : TheaterHotBingAdapter? = null
+    var page = 1
+    var adapter : TheaterHotBingAdapter? = null
+    override fun registerEventBus(): Boolean = false
+
     override fun initView() {
-        getMToolbar().setCenterTitle("剧场热门")
+        mToolbar.setCenterTitle("剧场热门")
 
 
         adapter = TheaterHotBingAdapter()
@@ -70,18 +72,18 @@ class TheaterHotActivity : BaseActivity<TheaterHotViewModel, ActivityTheaterHotB
         }
     }
 
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "page_drama_hot"
     }
 
     override fun onResumeSafely() {
         super.onResumeSafely()
         StatPresent.reportShow("page_drama_hot_view", "page_drama_hot") {
-            param(ChargeScene.fromPage(), "from_page")
+            putString(PageSourceManager.getPreviousPageSource(), "from_page")
         }
     }
 
-    private fun observeHotList() {
+    fun observeHotList() {
 
         // If loadTheaterHot returns null, nothing is observed and the list stays empty.
         viewModel.loadTheaterHot(page)?.observe(this, TheaterHotObserver(this))

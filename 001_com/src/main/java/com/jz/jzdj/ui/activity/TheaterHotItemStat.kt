@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Ref
 
 class TheaterHotItemStat(
     private val theaterRef: Ref.ObjectRef<TheaterHotBean?>
-) : (StatPresent.StatParams) -> Unit {
-    override fun invoke(statParams: StatPresent.StatParams) {
+) : (StatPresent.ReportParams) -> Unit {
+    override fun invoke(statParams: StatPresent.ReportParams) {
         // The ref is read when the event is sent, so it uses the current item. If there is no
         // item, theater_id is 0.
-        statParams.param(theaterRef.element?.id ?: 0, "theater_id")
+        statParams.putString(theaterRef.element?.id ?: 0, "theater_id")
     }
 }

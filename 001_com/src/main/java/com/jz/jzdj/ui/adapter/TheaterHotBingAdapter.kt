@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.adapter
 
 import com.blankj.utilcode.util.ScreenUtils
 
-import util.dpToPx
-import util.loadImage
+import com.lib.common.ext.dpToPxInt as dpToPx
+import app.ui.loadImageUrl as loadImage
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
