@@ -41,6 +41,7 @@ import com.jz.jzdj.databinding.ActivitySpeedSettingBindingImpl;
 import com.jz.jzdj.databinding.ActivitySplashBindingImpl;
 import com.jz.jzdj.databinding.ActivityTheaterDetailBindingImpl;
 import com.jz.jzdj.databinding.ActivityTheaterHotBindingImpl;
+import com.jz.jzdj.databinding.ActivityListAllBindingImpl;
 import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBindingImpl;
 import com.jz.jzdj.databinding.ActivityVipRechargeListBindingImpl;
 import com.jz.jzdj.databinding.ActivityVipRechargeResultBindingImpl;
@@ -629,6 +630,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBaseIndex.put(R.layout.withdraw_stage, 281);
     // activity_theater_hot: ActivityTheaterHotBindingImpl's layout, which no piece of the mapper listed
     layoutBaseIndex.put(R.layout.activity_theater_hot, 282);
+    // activity_list_all: ActivityListAllBindingImpl's layout, which no piece of the mapper listed either
+    layoutBaseIndex.put(R.layout.activity_list_all, 283);
   }
 
 
@@ -2773,6 +2776,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTHEATERHOT = 282;
 
+  private static final int LAYOUT_ACTIVITYLISTALL = 283;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -2976,8 +2981,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_theater_hot is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYLISTALL: {
+        if ("layout/activity_list_all_0".equals(tag)) {
+          return new ActivityListAllBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_all is invalid. Received: " + tag);
+      }
     }
-    // Reached for a local id with no case below, for example 283, which still routes to this
+    // Reached for a local id with no case below, for example 284, which still routes to this
     // method as group 5.
     return null;
   }
@@ -3389,6 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/welfare_circle_0", R.layout.welfare_circle);
         layoutNameToId.put("layout/withdraw_stage_0", R.layout.withdraw_stage);
         layoutNameToId.put("layout/activity_theater_hot_0", R.layout.activity_theater_hot);
+        layoutNameToId.put("layout/activity_list_all_0", R.layout.activity_list_all);
       }
     }
     

@@ -8,12 +8,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.ActivityListAllBinding
-import com.jz.jzdj.ui.fragment.VideoFollowFragment
-import com.jz.jzdj.ui.fragment.VideoHistoryFragment
-import com.jz.jzdj.ui.fragment.VideoLikeListFragment
+import com.jz.jzdj.ui.fragment.HomeVideoHistoryFragment
+import com.jz.jzdj.ui.fragment.MineCollectTheaterFragment
+import com.jz.jzdj.ui.fragment.MineLikeItFragment
 import com.jz.jzdj.ui.viewmodel.ListsViewModel
 import com.jz.xydj.R
-import utils.ChargeScene
+import app.log.PageSourceManager
 
 class ListsActivity :
     BaseActivity<ListsViewModel, ActivityListAllBinding>(R.layout.activity_list_all) {
@@ -25,12 +25,12 @@ class ListsActivity :
         return false
     }
 
-    override fun getPageName(): String {
+    override fun describe(): String {
         return "page_drama_classification"
     }
 
     override fun initView() {
-        getMToolbar().visibility = View.GONE
+        mToolbar.visibility = View.GONE
 
         tabTitles = ArrayList<String>()
             .apply {
@@ -54,9 +54,9 @@ class ListsActivity :
                     // else) is likes. The click reporting in ListsPageChangeCallback uses the same
                     // mapping, so change both together.
                     return when (position) {
-                        0 -> VideoFollowFragment()
-                        2 -> VideoHistoryFragment()
-                        else -> VideoLikeListFragment()
+                        0 -> MineCollectTheaterFragment()
+                        2 -> HomeVideoHistoryFragment.create()
+                        else -> MineLikeItFragment.newInstance()
                     }
                 }
             }
@@ -96,10 +96,10 @@ class ListsActivity :
     override fun onResume() {
         super.onResume()
         StatPresent.reportShow("page_drama_classification_view", "page_drama_classification") {
-            param(ChargeScene.fromPage(), "from_page")
+            putString(PageSourceManager.getPreviousPageSource(), "from_page")
         }
 
-        getImmersionBar().statusBarView(binding.llTab).init()
+        immersionBar.statusBarView(binding.llTab).init()
     }
 
     companion object {
