@@ -37,6 +37,8 @@ import kotlinx.coroutines.runBlocking
 import xydj.server.Received
 import com.google.gson.JsonParser
 import com.jz.jzdj.ui.activity.TheaterHotActivity
+import com.jz.jzdj.ui.activity.ListsActivity
+import com.jz.jzdj.data.repository.TheaterRepository
 import java.nio.file.Files
 import java.nio.file.Path
 import xydj.server.StandInServer
@@ -188,6 +190,17 @@ class BrowseJobsTest {
         waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
         assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
         assertEquals(102, opened!!.getIntExtra("theater_id", 0))
+    }
+
+    @Test
+    fun listsPageOpensOnTheTabItsCallerNamesAndListsThatRecord() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        runBlocking { TheaterRepository.recordWatch(dramaId = "104").await() }
+        // 2: the recently watched tab
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListsActivity::class.java).putExtra("extras_intent_type", 2)
+        val page = Robolectric.buildActivity(ListsActivity::class.java, intent).setup().get()
+        assertEquals(2, page.binding.pager.currentItem)
+        waitFor { "Second Spring" in texts(page.binding.pager) }
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.presenter.StatPresent
 import com.jz.jzdj.databinding.ActivityListAllBinding
-import com.jz.jzdj.ui.fragment.HomeVideoHistoryFragment
+import com.jz.jzdj.ui.fragment.HistoryFragment
 import com.jz.jzdj.ui.fragment.MineCollectTheaterFragment
 import com.jz.jzdj.ui.fragment.MineLikeItFragment
 import com.jz.jzdj.ui.viewmodel.ListsViewModel
@@ -55,7 +55,7 @@ class ListsActivity :
                     // mapping, so change both together.
                     return when (position) {
                         0 -> MineCollectTheaterFragment()
-                        2 -> HomeVideoHistoryFragment.create()
+                        2 -> HistoryFragment()
                         else -> MineLikeItFragment.newInstance()
                     }
                 }

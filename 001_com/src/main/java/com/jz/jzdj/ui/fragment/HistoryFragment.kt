@@ -30,10 +30,10 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
     override fun initObserver() {
         super.initObserver()
         viewModel.historyList.observe(viewLifecycleOwner) { list ->
-            binding.statusView.showContent()
+            binding.statusView.showSuccess()
             // On a refresh the old rows are dropped first so the new page replaces them; otherwise
             // the page is appended after the existing rows.
-            if (viewModel.isRefresh) {
+            if (viewModel.isRefreshing) {
                 binding.recyclerView.bindingAdapter.mutable.clear()
                 items.clear()
             }
@@ -41,16 +41,16 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
             if (!list.isNullOrEmpty()) {
                 list.forEach { item ->
                     // Items added while the adapter is in toggle (edit) mode start in edit state
-                    if (binding.recyclerView.bindingAdapter.toggleMode) item.edit = true
+                    if (binding.recyclerView.bindingAdapter.toggleMode) item.isEdit = true
                     items.add(item)
                 }
                 binding.recyclerView.bindingAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.refreshResult.observe(viewLifecycleOwner) { (success, hasMore) ->
+        viewModel.refreshState.observe(viewLifecycleOwner) { (success, hasMore) ->
             if (success) updateLoadState(hasMore) else binding.refreshLayout.finishLoadMore()
         }
-        viewModel.loadMoreResult.observe(viewLifecycleOwner) { (success, hasMore) ->
+        viewModel.loadMoreState.observe(viewLifecycleOwner) { (success, hasMore) ->
             if (success) {
                 binding.refreshLayout.resetNoMoreData()
                 updateLoadState(hasMore)
@@ -58,8 +58,8 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
                 binding.refreshLayout.finishRefresh()
             }
         }
-        viewModel.clearResult.observe(viewLifecycleOwner) {
-            if (it) {
+        viewModel.deleteResult.observe(viewLifecycleOwner) {
+            if (it != null) {
                 // A successful clear leaves exactly one row, the empty placeholder.
                 items.clear()
                 items.add(viewModel.emptyItem())
@@ -80,7 +80,7 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
     override fun onResume() {
         super.onResume()
         // Reloads from the first page every time the fragment becomes visible again.
-        viewModel.refresh()
+        viewModel.refreshHistory()
     }
 
     private fun initRecyclerView() {
@@ -120,11 +120,11 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
                             val eventParams = ActionLogger.ActionParams()
                             // The reported position is 1-based, so the first card sends 1.
                             eventParams["position"] = modelPosition + 1
-                            ShortVideoActivity2.open(
+                            ShortVideoActivity2.start(
                                 item.theaterParentId,
                                 37,
                                 item.title,
-                                source = eventParams
+                                params = eventParams
                             )
                         }
                         // Applies the data binding immediately so the recycled view shows this

@@ -1,6 +1,8 @@
 package com.jz.jzdj.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.rewards.EmptyItem
+import com.jz.xydj.R
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.response.HistoryBean
 import com.lib.base_module.baseUI.BaseViewModel
@@ -26,6 +28,9 @@ class HomeVideoHistoryViewModel : BaseViewModel() {
     private val pageSize = 10
     private var page = 1
 
+
+    /** The row that an empty history shows */
+    fun emptyItem() = EmptyItem("暂无观看历史", R.mipmap.img_empty_placeholder_3_to_4)
 
     fun deleteCollect(idList: ArrayList<Int>, isAll: Boolean) {
         rxHttpRequest {
