@@ -69,7 +69,7 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
             fixedHeight = height
             fixedWidth = width
         }
-        logWarn(message = "getLayoutParamsWithMargin", url = "DragViewUtils")
+        logWarn("getLayoutParamsWithMargin", "DragViewUtils")
         layoutParams!!.setMargins(leftMargin, topMargin, 0, 0)
         return layoutParams!!
     }
@@ -115,8 +115,8 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
         val measuredWidth = dragView.measuredWidth
         //计算上下边界
         val measuredHeight = dragView.measuredHeight
-        logWarn(message = "mScreenWidth:$screenWidth measuredWidth = $measuredWidth", url = "DragViewUtils")
-        logWarn(message = "mScreenHeight:$screenHeight measuredHeight = $measuredHeight", url = "DragViewUtils")
+        logWarn("mScreenWidth:$screenWidth measuredWidth = $measuredWidth", "DragViewUtils")
+        logWarn("mScreenHeight:$screenHeight measuredHeight = $measuredHeight", "DragViewUtils")
 
 
         val touchSize = ViewConfiguration.get(context).scaledTouchSlop
@@ -124,7 +124,7 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
         // Starts with the right edge against the screen edge, 300 dp from the top.
         val defaultLeft = screenWidth - measuredWidth
 
-        logWarn(message = "defaultLeft:$defaultLeft ", url = "DragViewUtils")
+        logWarn("defaultLeft:$defaultLeft ", "DragViewUtils")
 
         // A bottomBound set before attach is kept. Otherwise, for example, height 2000, view 200
         // and margin 100 give 1700.
@@ -150,7 +150,7 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
         if (nearEdge) {
             return
         }
-        logWarn(message = "MoveNearEdge", url = "DragViewUtils")
+        logWarn("MoveNearEdge", "DragViewUtils")
         nearEdge = true
     }
 
@@ -304,7 +304,7 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
          * Clears the shared shake state once the animation finishes.
          */
         override fun onAnimationEnd(animation: Animation) {
-            FloatGoldJobPresent.getShakeState().value = false
+            FloatGoldJobPresent.shakeReady.value = false
         }
 
         override fun onAnimationRepeat(animation: Animation) {

@@ -75,7 +75,7 @@ class DragViewTouchListener(val view: View, private val parent: ViewGroup) :
 
             }
             override fun onAnimationEnd(animation: Animation) {
-                FloatGoldJobPresent.readyFlag.value = false
+                FloatGoldJobPresent.shakeReady.value = false
             }
             override fun onAnimationRepeat(animation: Animation) {
 

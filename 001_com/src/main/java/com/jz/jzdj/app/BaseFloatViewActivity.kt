@@ -13,7 +13,7 @@ import com.jz.jzdj.app.gold.GoldTaskTracker
 import com.jz.jzdj.app.gold.TaskListener
 import com.jz.jzdj.app.presenter.ABTestPresenter
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
-import com.jz.jzdj.app.util.DragUtils
+import app.feature.DragViewHelper
 import com.jz.jzdj.app.util.ScreenUtils
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.log.ActionLogger
@@ -35,7 +35,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
     @LayoutRes private val contentViewRes: Int,
 ) : BaseActivity<VM, VB>(contentViewRes) {
 
-    var dragUtils: DragUtils? = null
+    var dragUtils: DragViewHelper? = null
         private set
     private var welfareCircleView: WelfareCircleView? = null
     var floatPaused: Boolean = false
@@ -148,10 +148,10 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
         // left.
         if (isDragToRight()) {
             floatPaused = true
-            dragUtils?.dockRight()
+            dragUtils?.restoreFromEdge()
         } else {
             floatPaused = false
-            dragUtils?.dockLeft()
+            dragUtils?.restore()
         }
     }
 
@@ -161,7 +161,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
 
     fun releaseDragUtils() {
         if (!isFloatAllowed()) return
-        dragUtils?.release()
+        dragUtils?.detach()
         // Clearing both references turns every later ?. call on them into a no-op.
         welfareCircleView = null
         dragUtils = null
@@ -171,11 +171,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
         if (!shouldShowFloat()) return
         // Hiding always marks the float paused, so a finishing toast leaves it hidden.
         floatPaused = true
-        if (isDragToRight()) {
-            dragUtils?.hideRight()
-        } else {
-            dragUtils?.hideLeft()
-        }
+        dragUtils?.hide()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -183,7 +179,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
             val pointerIndex = ev.actionIndex
             // While a drag is in progress, events for any pointer other than the first are
             // swallowed, so a second finger cannot disturb the drag.
-            if (dragUtils?.isDragging() == true && pointerIndex != 0) {
+            if (dragUtils?.isTouching == true && pointerIndex != 0) {
                 return false
             }
             return super.dispatchTouchEvent(ev)
@@ -217,7 +213,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
             if (welfareCircleView?.toasting == true) return@launch
             welfareCircleView?.showToast(content, type) {
                 if (!floatPaused) {
-                    dragUtils?.hideLeft()
+                    dragUtils?.moveOutOfEdge()
                 }
             }
 
@@ -236,7 +232,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
             // this does not show the toast again.
             FloatGoldJobPresent.nextTaskSpecies.value = 0
             welfareCircleView?.collapseToast {
-                if (!floatPaused) dragUtils?.dockLeft()
+                if (!floatPaused) dragUtils?.restore()
             }
         }
     }
@@ -271,7 +267,7 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
 
     private fun onFloatVisibleChanged(it: Boolean?) {
         if (it == false && isFloatAllowed()) {
-            dragUtils?.release()
+            dragUtils?.detach()
             welfareCircleView = null
             dragUtils = null
         }
@@ -286,9 +282,9 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
                 // In MainActivity the float reappears only while paused. Elsewhere it is always
                 // shown, unless a toast is up.
                 if (this@BaseFloatViewActivity is MainActivity) {
-                    if (floatPaused) dragUtils?.show()
+                    if (floatPaused) dragUtils?.shake()
                 } else {
-                    dragUtils?.show()
+                    dragUtils?.shake()
                 }
             }
         }
@@ -308,16 +304,16 @@ abstract class BaseFloatViewActivity<VM : BaseViewModel, VB : ViewDataBinding>(
             }
             // Assumes the window's decor view is a FrameLayout, which the float is attached to.
             val rootLayout = this@BaseFloatViewActivity.window.decorView as FrameLayout
-            dragUtils = DragUtils(welfareCircleView!!, rootLayout)
+            dragUtils = DragViewHelper(welfareCircleView!!, rootLayout)
             LogUtil.log("create dragUtils", "FloatGoldJobPresent")
             dragUtils?.apply {
-                setScreenWidth(ScreenUtils.screenWidth(this@BaseFloatViewActivity))
-                setTopLimit(dpToPx(this@BaseFloatViewActivity, 61f))
-                setDraggable(true)
-                setBottomLimit(dpToPx(this@BaseFloatViewActivity, 100f))
-                attachActivity(this@BaseFloatViewActivity)
-                setClickCallback(object : DragUtils.OnWelfareCircleClickListener {
-                    override fun onWelfareCircleClick() {
+                screenWidth = ScreenUtils.screenWidth(this@BaseFloatViewActivity)
+                topBound = dpToPx(this@BaseFloatViewActivity, 61f)
+                snapToEdge = true
+                bottomMargin = dpToPx(this@BaseFloatViewActivity, 100f)
+                attach(this@BaseFloatViewActivity)
+                setOnDragListener(object : DragViewHelper.DragListener {
+                    override fun onDragDismissed() {
                         var eventKey: String
                         var code = 0
                         val page = PageSourceManager.getPageSourceOrDefault("")

@@ -1,28 +1,40 @@
 package com.jz.jzdj.app
 
+import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import app.util.DeviceIdentifier
 import com.google.gson.JsonParser
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
+import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.xydj.R
+import com.lib.base_module.User
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import xydj.server.StandInRunner
-import xydj.server.waitFor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
+import xydj.server.StandInRunner
 import xydj.server.StandInServer
+import xydj.server.waitFor
 
 /**
  * The start: the manifest's App starts, the splash asks for the privacy terms, agreeing runs the
@@ -48,6 +60,52 @@ class AppStartTest {
         waitFor { texts(main.window.decorView).containsAll(findTabs) }
         val menu = main.findViewById<ViewGroup>(R.id.menu_layout)
         assertEquals(MainActivity.MainTab.values().size, menu.childCount)
+    }
+
+    /**
+     * The coin float (BaseFloatViewActivity and its DragViewHelper): the find tab's feed hides it while the backend's
+     * switch for it is off; the collection page shows it, a drag moves it and opens nothing, a tap on its circle opens
+     * the welfare page.
+     */
+    @Test
+    fun theCoinFloatMovesOnADragAndOpensTheWelfarePageOnATap() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, find(main.window.decorView) { it is WelfareCircleView }!!.visibility)
+
+        // as the splash does once the user agreed to the privacy terms: the device logs in
+        ConfigPresenter.updateUmInitializedStatus(true)
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val intent = Intent(app, VideoCollectionDetailsActivity::class.java).putExtra("collection_id", 201)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        val float = find(page.window.decorView) { it is WelfareCircleView }!!
+        waitFor { float.isShown }
+        val circle = float.findViewById<View>(R.id.circle_layout)
+        val x = circle.left + circle.width / 2f
+        val y = circle.top + circle.height / 2f
+        fun touch(action: Int, dy: Float) = float.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, y + dy, 0))
+        shadowOf(app).clearNextStartedActivities()
+
+        val top = (float.layoutParams as FrameLayout.LayoutParams).topMargin
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, -100f)
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(MotionEvent.ACTION_UP, -100f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((float.layoutParams as FrameLayout.LayoutParams).topMargin < top)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_UP, 0f)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(WelfareWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
     }
 
     private fun toastTexts(): List<String> =
