@@ -72,7 +72,7 @@ final class VipRoutes {
     static Map<String, Object> retrieve(Ctx c, String title) {
         User u = c.userOrNull();
         boolean pop = u != null && !u.vip() && lastUnpaid(u) != null;
-        return o("item", recommended(c.s), "type", "normal", "is_pop", pop, "user_group", 1, "title", title,
+        return o("item", recommended(c.s), "type", 1, "is_pop", pop, "user_group", 1, "title", title,
                 "highlight_title", "", "sub_title", "Your order is waiting", "contents", List.of("All episodes", "No ads"),
                 "discount_price", recommended(c.s).get("price"), "discount_desc", "");
     }

@@ -10,12 +10,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import androidx.startup.InitializationProvider
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
+import com.jz.jzdj.databinding.DialogVipRetrieveNormalBinding
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
@@ -121,6 +124,32 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun adTaskOfTheWelfareTabPlaysTheRewardAdForThePagesTask() {
+        // A user who agreed to the privacy terms at an earlier start: this start brings up the ad SDK with every place's strategy.
+        ConfigPresenter.updateUmInitializedStatus(true)
+        StandInApp.newProcess()
+        waitFor { StoreHelper.getAdConfig("welfarevideo", false) != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "welfare")).setup().get()
+        var web: DWebView? = null
+        waitFor { web = find(main.window.decorView) { it is DWebView && it.isShown } as DWebView?; web != null }
+        val page = shadowOf(web!!)
+
+        // What the page's script does for a task that names only its ad slot: window._dsbridge.call("openAdsVideo", ...).
+        callBridge(main, "openAdsVideo", """{"data":{"data":{"slot":5}},"_dscbstub":"adTask"}""")
+
+        // The reward ad plays to its end (the ad stand-in rewards and closes): the page's last answer is the close (6).
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("delete window.adTask") == true }
+        assertEquals("""{"code":200,"data":6}""", pageAnswer(page.lastEvaluatedJavascript, "adTask").toString())
+        // The ad's reward reached the backend with the page's task: slot 5's task is 5001.
+        fun rewardedTasks() = Received.of(server).flatMap { if (it.isJsonArray) it.asJsonArray.toList() else listOf(it) }
+            .map { it.asJsonObject }.filter { it["event_id"]?.asString == "ad_code_reward" }
+            .mapNotNull { it.getAsJsonObject("define_args")?.get("ad_task")?.asString }
+        xydj.server.waitFor { "5001" in rewardedTasks() }
+        assertEquals("5001", rewardedTasks().last())
+    }
+
+    @Test
     fun withdrawalTakesAnAmountTheBalanceCoversAndRefusesALargerOne() {
         runBlocking {
             SignInWelfareRepository.fetchOpenNewUserRedPacket().await()   // 0.30 yuan of cash
@@ -171,6 +200,28 @@ class WelfareJobsTest {
         waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
         assertEquals(listOf("cancelled"), Received.orderStates(server, User.get()!!.token))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backOnTheVipPageOffersToStayOnlyWithAWaitingOrder() {
+        // Without a waiting order the backend offers nothing: back leaves the page.
+        val first = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        first.onBackPressed()
+        waitFor { first.isFinishing }
+        assertTrue(first.isFinishing)
+
+        runBlocking { VipRepository.payVip(2, "vip_month").await() }   // an Alipay order left unpaid
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        activity.onBackPressed()
+
+        // The backend's persuade-to-stay answer for a user with a waiting order: the page stays and offers its text.
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("retrieve_normal") as VipRetrieveNormalDialog?
+        waitFor { dialog()?.view != null }
+        assertFalse(activity.isFinishing)
+        // Closing the offer leaves the page.
+        DataBindingUtil.getBinding<DialogVipRetrieveNormalBinding>(dialog()!!.requireView())!!.ivClose.performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -82,6 +82,7 @@ import com.lib.common.ext.visibleOrInvisible
 import com.lib.common.ext.loadImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -268,8 +269,9 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             }
         }
 
-        // Every login change refetches VIP status and redraws the header.
-        User.getLoginStatusObserve().onEach {
+        // Every login change refetches VIP status and redraws the header. User.set emits on every save, and the
+        // VIP status answer saves the user, so only a changed login state refetches (else the page asks forever).
+        User.getLoginStatusObserve().distinctUntilChanged().onEach {
             viewModel.requestVipStatus()
             refreshUserHeader()
         }.launchIn(lifecycleScope)
