@@ -10,7 +10,9 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.jz.jzdj.app.widgetprovider.HistoryWidgetProvider
 import com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider
+import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.data.repository.SignInWelfareRepository
@@ -53,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -200,15 +203,73 @@ class OutsideJobsTest {
     fun commonWidgetShowsTheLastWatchedDrama() {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         ConfigPresenter.updateUmInitializedStatus(true)
-        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
-            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
-        waitFor { play.get().player?.strategySource }
-        play.pause().stop()
+        watch(101, 2)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(LargeCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_large)
         fun text(view: Int) = widgets.getViewFor(id).findViewById<TextView>(view).text.toString().takeIf { it.isNotEmpty() }
         assertEquals("The Heir Returns", waitFor { text(R.id.tv_widget_title) })
         assertEquals("观看至第 2 集", text(R.id.tv_widget_subtitle))
+    }
+
+    /**
+     * The system places the history widget before any drama is watched: it offers to open the app. Watching a drama
+     * sends the app's update to it: it shows that drama at its episode, and a tap opens the drama through MiddleActivity.
+     */
+    @Test
+    fun historyWidgetFollowsTheDramaWatched() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(HistoryWidgetProvider::class.java, R.layout.widget_remote_view_history)
+        fun view(view: Int) = widgets.getViewFor(id).findViewById<View>(view)
+        assertEquals(View.VISIBLE, view(R.id.iv_history_default_img).visibility)
+        assertEquals(View.GONE, view(R.id.container_widget_history_info).visibility)
+        watch(101, 2)
+        assertEquals("The Heir Returns", waitFor { (view(R.id.tv_title) as TextView).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("观看至第 2 集", (view(R.id.tv_subtitle) as TextView).text.toString())
+        assertEquals(View.GONE, view(R.id.iv_history_default_img).visibility)
+        val link = tappedLink(view(R.id.container_widget_history_info))!!
+        assertTrue(link, link.contains("/home/playDetail?theater_id=101"))
+    }
+
+    /**
+     * The system places the small common widget: with no drama watched it shows its default cover and a tap opens the
+     * app; once a drama was watched, its update shows that drama's cover and title, and a tap opens the drama.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cover's rounded corners are drawn
+    fun smallCommonWidgetShowsAndOpensTheLastWatchedDrama() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val first = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
+        assertTrue(tappedLink(widgets.getViewFor(first).findViewById(R.id.widget_root))!!.endsWith("/app/foreground"))
+        watch(101, 2)
+        val id = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
+        fun cover() = (widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_cover).drawable as? BitmapDrawable)
+            ?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertEquals(Color.parseColor("#7A3E9D"), waitFor { cover()?.takeIf { it == Color.parseColor("#7A3E9D") } })
+        assertEquals("The Heir Returns", widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString())
+        val link = tappedLink(widgets.getViewFor(id).findViewById(R.id.widget_root))!!
+        assertTrue(link, link.contains("/home/playDetail?theater_id=101"))
+    }
+
+    /** Plays episode [episode] of drama [theater] on its play page and leaves the page (the app records it as last watched). */
+    private fun watch(theater: Int, episode: Int) {
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", theater).putExtra("theater_num", episode).putExtra("forceSwitch", true)).setup()
+        waitFor { play.get().player?.strategySource }
+        play.pause().stop()
+    }
+
+    /** Taps a widget's [view]: the link that its tap hands MiddleActivity. */
+    private fun tappedLink(view: View): String? {
+        startedActivities()
+        view.performClick()
+        val opened = startedActivities().single()
+        assertEquals(MiddleActivity::class.java.name, opened.component!!.className)
+        assertEquals(MiddleActivity.Source.WIDGET.value, opened.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
+        return opened.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)
     }
 
     /**
