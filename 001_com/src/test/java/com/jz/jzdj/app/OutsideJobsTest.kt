@@ -39,6 +39,9 @@ import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import org.robolectric.shadows.ShadowToast
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -163,7 +166,7 @@ class OutsideJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val confirm = app.getString(R.string.upgrade_btn_confirm)
         val button = waitFor {
-            activity.supportFragmentManager.findFragmentByTag("app_upgrade")?.view?.let { find(it, confirm) }
+            activity.supportFragmentManager.findFragmentByTag("app_upgrade")?.view?.let { find(it) { v -> v is TextView && v.text.toString() == confirm } }
         }
         assertNotNull(button)
         button!!.performClick()
@@ -252,6 +255,37 @@ class OutsideJobsTest {
         assertEquals("The Heir Returns", widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString())
         val link = tappedLink(widgets.getViewFor(id).findViewById(R.id.widget_root))!!
         assertTrue(link, link.contains("/home/playDetail?theater_id=101"))
+    }
+
+    /**
+     * The welfare page's widget task asks the launcher to pin the welfare widget: where the launcher can't pin, the app
+     * answers the page "unsupported"; where it pins it, the widget is placed, the app's pin callback says so and the
+     * failure guide (due when no callback comes within a second) does not show.
+     */
+    @Test
+    fun welfarePagePinsTheWelfareWidget() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val web = waitFor { find(activity.window.decorView) { it is DWebView } } as DWebView
+        // What the page's script does: window._dsbridge.call("requestPinWidget", ...).
+        fun requestPin(callback: String) = shadowOf(web).getJavascriptInterface("_dsbridge").let { bridge ->
+            bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+                .invoke(bridge, "requestPinWidget", """{"data":{"widgetType":"welfare"},"_dscbstub":"$callback"}""")
+        }
+        requestPin("refused")
+        assertTrue(waitFor { shadowOf(web).lastEvaluatedJavascript?.takeIf { "window.refused(" in it } }!!.contains("unsupported"))
+        assertTrue(WidgetManager.getWidgetIds(WelfareWidgetProvider::class.java)!!.isEmpty())
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setRequestPinAppWidgetSupported(true)
+        requestPin("pinned")
+        assertEquals(1, WidgetManager.getWidgetIds(WelfareWidgetProvider::class.java)!!.size)
+        val pinned = "已成功添加桌面小组件"
+        assertEquals(pinned, waitFor {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == pinned }
+        })
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("WidgetFailGuideDialog"))
     }
 
     /** Plays episode [episode] of drama [theater] on its play page and leaves the page (the app records it as last watched). */
@@ -366,9 +400,9 @@ class OutsideJobsTest {
         assertEquals(true, waitFor { true.takeIf { notifications.getNotification(R.id.notification_continue_id) == null } })
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
     }
 
