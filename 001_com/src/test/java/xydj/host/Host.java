@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * as text and PNG (a user's eyes). Named so that surefire does not run it as a test.
  *
  * Commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] |
- *           open CLASS-or-URI | js METHOD [ARGS-JSON] | quit
+ *           open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -94,7 +94,8 @@ public class Host {
                     case "wait": settle(arg.isEmpty() ? 1000 : Long.parseLong(arg)); show(); break;
                     case "open": open(arg); break;
                     case "js": js(arg); break;
-                    default: System.out.println("commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | quit");
+                    case "home": home(arg); break;
+                    default: System.out.println("commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
                 }
             } catch (Throwable t) {
                 System.out.println("! " + t);
@@ -133,11 +134,16 @@ public class Host {
     private void start(Intent intent) {
         ActivityController<? extends Activity> c = buildActivity(intent);
         Activity below = top();
-        if (below != null) stack.get(stack.size() - 1).pause();
+        boolean running = below != null && below != backgrounded;
+        if (running) stack.get(stack.size() - 1).pause();
         stack.add(c);
         c.setup();
-        if (below != null) stackFor(below).stop();
+        if (running) stackFor(below).stop();
+        backgrounded = null;
     }
+
+    /** The activity that the Home button stopped (see [home]), until another starts. */
+    private Activity backgrounded;
 
     @SuppressWarnings("unchecked")
     private ActivityController<? extends Activity> buildActivity(Intent intent) {
@@ -227,6 +233,63 @@ public class Host {
         System.out.println("bridge: " + call.invoke(bridge, method, "{\"data\":" + data + ",\"_dscbstub\":\"hostCallback\"}"));
         settle(1500);
         show();
+    }
+
+    // ------------------------------------------------------------------ the home screen
+
+    private final List<View> homeViews = new ArrayList<>();
+    private final List<Integer> widgets = new ArrayList<>();
+
+    private static View add(List<View> views, View v) { views.add(v); return v; }
+
+    /**
+     * The Home button, then the phone's home screen and notification shade: the app goes to the background; places
+     * each of the app's home-screen widgets once (as a user does on the launcher: the system's update draws it), then
+     * prints each widget's views and each posted notification's. With ID-or-TEXT, taps that view of them (as a finger
+     * on the home screen or the shade).
+     */
+    @SuppressWarnings("unchecked")
+    private void home(String key) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+        if (!key.isEmpty()) {
+            View v = null;
+            for (int i = homeViews.size() - 1; i >= 0 && v == null; i--) {
+                v = find(homeViews.get(i), key, true);
+                if (v == null) v = find(homeViews.get(i), key, false);
+            }
+            if (v == null) { System.out.println("no view " + key + " on the home screen"); return; }
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            settle(800);
+            show();
+            return;
+        }
+        Activity shown = top();
+        if (shown != null && shown != backgrounded) {   // the Home button: the app goes to the background
+            stackFor(shown).pause().stop();
+            backgrounded = shown;
+        }
+        if (widgets.isEmpty()) {
+            Intent update = new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+            for (ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(update, android.content.pm.PackageManager.GET_META_DATA)) {
+                android.content.res.XmlResourceParser xml = r.activityInfo.loadXmlMetaData(app.getPackageManager(), android.appwidget.AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+                while (xml.next() != android.content.res.XmlResourceParser.START_TAG) { }
+                int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                widgets.add(shadowOf(manager).createWidget((Class<? extends android.appwidget.AppWidgetProvider>) Class.forName(r.activityInfo.name), layout));
+            }
+        }
+        settle(1500);
+        homeViews.clear();
+        System.out.println("== home screen: widgets and notifications");
+        for (int id : widgets) {
+            System.out.println("  " + shadowOf(manager).getAppWidgetProviderFor(id).getClass().getSimpleName());
+            print(add(homeViews, shadowOf(manager).getViewFor(id)), 2);
+        }
+        for (android.app.Notification n : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            if (n.contentView != null) print(add(homeViews, n.contentView.apply(app, null)), 1);
+            else System.out.println("  Notification \"" + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\"");
+        }
     }
 
     // ------------------------------------------------------------------ windows and views
