@@ -1,5 +1,7 @@
 package com.jz.jzdj.ad
 
+import ad.reward.RewardAdManager
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jz.ad.core.adprovider.AdProviderFactory
+import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.MainActivity
@@ -20,6 +23,7 @@ import com.tencent.mmkv.MMKV
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,6 +137,32 @@ class AdPlacesJobsTest {
         dramas.getChildAt(0).performClick()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
         waitFor { "fission" in reported() }
+    }
+
+    /**
+     * The welfare reward place filled by the Baidu network (adn 3): the first start starts it as the "bd" provider,
+     * whose reward loader and wrapper play the video; the reward reaches the app's caller before the close.
+     */
+    @Test
+    fun theBaiduNetworksRewardVideoGrantsTheReward() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace("\"scene\": \"welfarevideo\",", "\"scene\": \"welfarevideo\", \"adn\": 3,"))
+        StandInApp.serve(catalogue)
+        firstStart()
+        waitFor { "bd" in reported("ad_adn_sdk_start") }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        RewardAdManager.showRewardAdWithCallback(activity = activity, cb = object : RewardAdManager.RewardAdCallback {
+            override fun onRewardGranted() { events.add("reward") }
+            override fun onAdClose() { events.add("close") }
+            override fun onLoadFail() { events.add("fail") }
+            override fun onLoaded() {}
+            override fun onAdShowCallback(ad: AbstractAd<*>) {}
+        })
+        waitFor { "close" in events || "fail" in events }
+        assertEquals(listOf("reward", "close"), events)
+        waitFor { "bd" in reported("ad_code_show_callback") }
     }
 
     /**

@@ -27,7 +27,7 @@ internal class BdInterstitialExpressAdLoader(adStrategy: AdConfigBean.AdStrategy
         BdInterstitialExpressAdWrapper().apply {
             // Reads mInterstitialAd when destroy runs, so it destroys whichever ad this loader
             // loaded last.
-            setOnDestroyCallback {
+            onDestroyCallback = {
                 mInterstitialAd?.destroy()
             }
             mWrapper = this

@@ -161,7 +161,7 @@ class BdSplashExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         mSplashAd?.load()
     }
 
-    override fun materialCapture(nativeDatas: List<AbstractAd<SplashAd>>) {
+    override fun materialCapture(nativeDatas: MutableList<AbstractAd<SplashAd>>) {
         BdMaterialCaptor.capture(nativeDatas)
     }
 

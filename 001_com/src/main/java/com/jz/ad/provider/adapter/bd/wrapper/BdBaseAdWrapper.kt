@@ -19,8 +19,7 @@ abstract class BdBaseAdWrapper<T : Any> : AbstractAd<T>() {
         }
     }
 
-    override val validPeriod: Int
-        get() = BdAdValidHelper.getAdValidityPeriod(adType)
+    override fun getValidPeriod(): Int = BdAdValidHelper.getAdValidityPeriod(adType)
 
     /**
      * The base cleanup runs first, then the optional callback.
@@ -36,7 +35,7 @@ abstract class BdBaseAdWrapper<T : Any> : AbstractAd<T>() {
      */
     fun callAdStatusChanged() {
         //按下载状态分发回调
-        when (downloadStatus) {
+        when (getDownloadStatus()) {
             0 -> callAdDownloadIdle()
             1 -> callAdDownloadActive()
             2 -> callAdDownloadPaused()

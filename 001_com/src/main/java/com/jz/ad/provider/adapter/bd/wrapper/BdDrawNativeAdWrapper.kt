@@ -21,8 +21,7 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
     /**
      * Video material reports pattern 117, and every other material type reports 122.
      */
-    override val adPatternType: Int
-        get() {
+    override fun getAdPatternType(): Int {
             return if (material.materialType == NativeResponse.MaterialType.VIDEO) {
                 117
             } else {
@@ -83,8 +82,7 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
         return mDrawVideView
     }
 
-    override val adComplianceInfo: AdComplianceInfo?
-        get() {
+    override fun getAdComplianceInfo(): AdComplianceInfo? {
             // Compliance info is built only for download ads with a publisher; every other case
             // uses the base value.
             if (isDownloadAd) {
@@ -98,11 +96,10 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
                     return info
                 }
             }
-            return super.adComplianceInfo
+            return super.getAdComplianceInfo()
         }
 
-    override val description: String?
-        get() {
+    override fun getDescription(): String? {
             return material.desc
         }
 
@@ -110,8 +107,7 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
      * SDK values 0..100 are download progress and map to active (1). Values 101, 102, 103 and 104
      * map to 4, 2, 8 and 16, the codes handled by callAdStatusChanged.
      */
-    override val downloadStatus: Int
-        get() {
+    override fun getDownloadStatus(): Int {
             //0..100 为下载进度
             return when (material.downloadStatus) {
                 in 0..100 -> 1
@@ -119,15 +115,14 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
                 102 -> 2
                 103 -> 8
                 104 -> 16
-                else -> super.downloadStatus
+                else -> super.getDownloadStatus()
             }
         }
 
     /**
      * Falls back to the first image when there is no icon URL; an empty image list gives null.
      */
-    override val iconUrl: String?
-        get() {
+    override fun getIconUrl(): String? {
             material.iconUrl?.let {
                 return it
             }
@@ -159,15 +154,14 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
         return list
     }
 
-    override fun getInitButtonText(): String? {
+    override fun getInitButtonText(): String {
         return material.actButtonString
     }
 
     /**
      * adActionType 2 maps to 1 and 3 maps to 2; everything else maps to 0.
      */
-    override val interactionType: Int
-        get() {
+    override fun getInteractionType(): Int {
             return when (material.adActionType) {
                 2 -> 1
                 3 -> 2
@@ -175,20 +169,18 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
             }
         }
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             return material.title
         }
 
-    override val isValidAd: Boolean
-        get() {
+    override fun isValidAd(): Boolean {
             // If the SDK availability check throws, the base validity is used instead.
             try {
                 val isAdAvailable = material.isAdAvailable(context)
                 return isAdAvailable
             } catch (e: Throwable) {
             }
-            return super.isValidAd
+            return super.isValidAd()
         }
 
     override fun onResume() {
@@ -211,8 +203,8 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
         mWidgets: AdWidgetHelper?
     ) {
         material.registerViewForInteraction(container, clickViewList, creativeViewList,

@@ -70,8 +70,8 @@ class BdFeedExpressAdWrapper : BdBaseAdWrapper<ExpressResponse>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
         helper: AdWidgetHelper?
     ) {
         // Listeners are attached only here, so SDK events from before registration are not
@@ -97,7 +97,7 @@ class BdFeedExpressAdWrapper : BdBaseAdWrapper<ExpressResponse>() {
         }
     }
 
-    override fun renderExpress(callback: ((View) -> Unit)?) {
+    override fun renderExpress(callback: ((View?) -> Unit)?) {
         material.render()
         material.expressAdView?.let {
             // A View that still has a parent cannot be added to another ViewGroup. Detaching it

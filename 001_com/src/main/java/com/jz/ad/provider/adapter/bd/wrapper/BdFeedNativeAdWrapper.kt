@@ -125,7 +125,7 @@ class BdFeedNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
         // If iconUrl is null, the first entry of getImageList is used instead. Any exception is
         // logged and gives null.
         return material.iconUrl ?: try {
-            val imageList = imageList
+            val imageList = getImageList()
             if (!imageList.isNullOrEmpty()) {
                 imageList[0]
             } else null
@@ -155,7 +155,7 @@ class BdFeedNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
         return urlList
     }
 
-    override fun getInitButtonText(): String? {
+    override fun getInitButtonText(): String {
         return material.actButtonString
     }
 
@@ -189,8 +189,8 @@ class BdFeedNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>,
+        clickViewList: List<View>,
+        creativeViewList: List<View>,
         helper: AdWidgetHelper?
     ) {
         material.registerViewForInteraction(

@@ -9,8 +9,8 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 class BdInterstitialExpressAdWrapper : BdBaseAdWrapper<ExpressInterstitialAd>() {
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>
+        clickViewList: List<View>,
+        creativeViewList: List<View>
     ) {
         super.registerViewForInteraction(container, clickViewList, creativeViewList)
     }

@@ -18,8 +18,8 @@ class BdRewardExpressAdWrapper : BdBaseAdWrapper<RewardVideoAd>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>
+        clickViewList: List<View>,
+        creativeViewList: List<View>
     ) {
 
     }

@@ -26,8 +26,8 @@ class BdSplashExpressAdWrapper : BdBaseAdWrapper<SplashAd>() {
 
     override fun registerViewForInteraction(
         container: ViewGroup,
-        clickViewList: MutableList<View>,
-        creativeViewList: MutableList<View>
+        clickViewList: List<View>,
+        creativeViewList: List<View>
     ) {
         AdLog.print(adScene, "it=$material")
         // The download-dialog listener is attached before the splash is shown into the container.
