@@ -10,7 +10,9 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import app.util.DeviceIdentifier
 import cn.bertsir.zbar.QRActivity
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.jz.jzdj.app.widgetprovider.HistoryWidgetProvider
 import com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider
+import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.data.repository.SignInWelfareRepository
@@ -37,6 +39,9 @@ import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
+import com.jz.jzdj.ui.activity.WelfareWebActivity
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
+import org.robolectric.shadows.ShadowToast
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -53,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -160,7 +166,7 @@ class OutsideJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val confirm = app.getString(R.string.upgrade_btn_confirm)
         val button = waitFor {
-            activity.supportFragmentManager.findFragmentByTag("app_upgrade")?.view?.let { find(it, confirm) }
+            activity.supportFragmentManager.findFragmentByTag("app_upgrade")?.view?.let { find(it) { v -> v is TextView && v.text.toString() == confirm } }
         }
         assertNotNull(button)
         button!!.performClick()
@@ -200,15 +206,104 @@ class OutsideJobsTest {
     fun commonWidgetShowsTheLastWatchedDrama() {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         ConfigPresenter.updateUmInitializedStatus(true)
-        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
-            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
-        waitFor { play.get().player?.strategySource }
-        play.pause().stop()
+        watch(101, 2)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(LargeCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_large)
         fun text(view: Int) = widgets.getViewFor(id).findViewById<TextView>(view).text.toString().takeIf { it.isNotEmpty() }
         assertEquals("The Heir Returns", waitFor { text(R.id.tv_widget_title) })
         assertEquals("观看至第 2 集", text(R.id.tv_widget_subtitle))
+    }
+
+    /**
+     * The system places the history widget before any drama is watched: it offers to open the app. Watching a drama
+     * sends the app's update to it: it shows that drama at its episode, and a tap opens the drama through MiddleActivity.
+     */
+    @Test
+    fun historyWidgetFollowsTheDramaWatched() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(HistoryWidgetProvider::class.java, R.layout.widget_remote_view_history)
+        fun view(view: Int) = widgets.getViewFor(id).findViewById<View>(view)
+        assertEquals(View.VISIBLE, view(R.id.iv_history_default_img).visibility)
+        assertEquals(View.GONE, view(R.id.container_widget_history_info).visibility)
+        watch(101, 2)
+        assertEquals("The Heir Returns", waitFor { (view(R.id.tv_title) as TextView).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("观看至第 2 集", (view(R.id.tv_subtitle) as TextView).text.toString())
+        assertEquals(View.GONE, view(R.id.iv_history_default_img).visibility)
+        val link = tappedLink(view(R.id.container_widget_history_info))!!
+        assertTrue(link, link.contains("/home/playDetail?theater_id=101"))
+    }
+
+    /**
+     * The system places the small common widget: with no drama watched it shows its default cover and a tap opens the
+     * app; once a drama was watched, its update shows that drama's cover and title, and a tap opens the drama.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cover's rounded corners are drawn
+    fun smallCommonWidgetShowsAndOpensTheLastWatchedDrama() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val first = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
+        assertTrue(tappedLink(widgets.getViewFor(first).findViewById(R.id.widget_root))!!.endsWith("/app/foreground"))
+        watch(101, 2)
+        val id = widgets.createWidget(SmallCommonWidgetProvider::class.java, R.layout.widget_remote_view_common_small)
+        fun cover() = (widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_cover).drawable as? BitmapDrawable)
+            ?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertEquals(Color.parseColor("#7A3E9D"), waitFor { cover()?.takeIf { it == Color.parseColor("#7A3E9D") } })
+        assertEquals("The Heir Returns", widgets.getViewFor(id).findViewById<TextView>(R.id.tv_widget_title).text.toString())
+        val link = tappedLink(widgets.getViewFor(id).findViewById(R.id.widget_root))!!
+        assertTrue(link, link.contains("/home/playDetail?theater_id=101"))
+    }
+
+    /**
+     * The welfare page's widget task asks the launcher to pin the welfare widget: where the launcher can't pin, the app
+     * answers the page "unsupported"; where it pins it, the widget is placed, the app's pin callback says so and the
+     * failure guide (due when no callback comes within a second) does not show.
+     */
+    @Test
+    fun welfarePagePinsTheWelfareWidget() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val web = waitFor { find(activity.window.decorView) { it is DWebView } } as DWebView
+        // What the page's script does: window._dsbridge.call("requestPinWidget", ...).
+        fun requestPin(callback: String) = shadowOf(web).getJavascriptInterface("_dsbridge").let { bridge ->
+            bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+                .invoke(bridge, "requestPinWidget", """{"data":{"widgetType":"welfare"},"_dscbstub":"$callback"}""")
+        }
+        requestPin("refused")
+        assertTrue(waitFor { shadowOf(web).lastEvaluatedJavascript?.takeIf { "window.refused(" in it } }!!.contains("unsupported"))
+        assertTrue(WidgetManager.getWidgetIds(WelfareWidgetProvider::class.java)!!.isEmpty())
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setRequestPinAppWidgetSupported(true)
+        requestPin("pinned")
+        assertEquals(1, WidgetManager.getWidgetIds(WelfareWidgetProvider::class.java)!!.size)
+        val pinned = "已成功添加桌面小组件"
+        assertEquals(pinned, waitFor {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == pinned }
+        })
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("WidgetFailGuideDialog"))
+    }
+
+    /** Plays episode [episode] of drama [theater] on its play page and leaves the page (the app records it as last watched). */
+    private fun watch(theater: Int, episode: Int) {
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", theater).putExtra("theater_num", episode).putExtra("forceSwitch", true)).setup()
+        waitFor { play.get().player?.strategySource }
+        play.pause().stop()
+    }
+
+    /** Taps a widget's [view]: the link that its tap hands MiddleActivity. */
+    private fun tappedLink(view: View): String? {
+        startedActivities()
+        view.performClick()
+        val opened = startedActivities().single()
+        assertEquals(MiddleActivity::class.java.name, opened.component!!.className)
+        assertEquals(MiddleActivity.Source.WIDGET.value, opened.getStringExtra(MiddleActivity.Key.FROM_SOURCE.value))
+        return opened.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value)
     }
 
     /**
@@ -305,9 +400,9 @@ class OutsideJobsTest {
         assertEquals(true, waitFor { true.takeIf { notifications.getNotification(R.id.notification_continue_id) == null } })
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
     }
 
