@@ -40,6 +40,18 @@ final class VipRoutes {
         return goods(s.list("vip_goods").get(0), true);
     }
 
+    /** The user's paid order of renewing goods whose renewal is on, or null. */
+    static Map<String, Object> renewing(User u) {
+        for (Map<String, Object> o : u.orders) if (Boolean.TRUE.equals(o.get("sign")) && "paid".equals(o.get("state"))) return o;
+        return null;
+    }
+
+    /** The renewal price that the offer to keep auto-renewal gives: 70% of the order's. */
+    static String retainPrice(Map<String, Object> o) {
+        return new java.math.BigDecimal((String) o.get("amount")).multiply(new java.math.BigDecimal("0.7"))
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
     static Map<String, Object> lastUnpaid(User u) {
         for (Map<String, Object> o : u.orders) if ("unpaid".equals(o.get("state"))) return o;
         return null;
@@ -154,14 +166,28 @@ final class VipRoutes {
             return o("device_first_pop", u == null || u.orders.isEmpty(), "show_reduce_price_pop", false,
                     "theater_unlock_times", u == null ? 0 : u.watched.size());
         });
-        s.on("v1/vip/retain_good", c -> o("item", recommended(s)));
+        // keeping the auto-renewal when about to cancel it: its next renewals cost the offer's price (once per user)
+        s.on("v1/vip/retain_good", c -> {
+            User u = c.user();
+            Map<String, Object> o = renewing(u);
+            if (o == null || u.claimed.containsKey("renew-retained")) throw new Fail(200, "no_offer", "No offer for this renewal");
+            u.claimed.put("renew-retained", 0);
+            o.put("amount", retainPrice(o));
+            return "Your renewal continues at " + o.get("amount");
+        });
+        // the user's auto-renewal (a paid order of renewing goods); renew_status 2 is renewing
         s.on("v1/vip/renew_detail", c -> {
             User u = c.user();
-            Map<String, Object> o = null;
-            for (Map<String, Object> x : u.orders) if (Boolean.TRUE.equals(x.get("sign")) && !"cancelled".equals(x.get("state"))) { o = x; break; }
-            return o == null ? o("renew_status", 0, "cancel_pop_status", false)
-                    : o("renew_status", 1, "name", o.get("product_name"), "status", String.valueOf(o.get("state")), "amount", o.get("amount"),
-                    "pay_type", String.valueOf(o.get("pay_type")), "product_id", o.get("product_id"), "cancel_pop_status", false);
+            Map<String, Object> o = renewing(u);
+            if (o == null) return o("renew_status", 0, "cancel_pop_status", false);
+            int days = product(s, (String) o.get("product_id")).get("days").getAsInt();
+            String next = java.time.LocalDate.ofEpochDay(((Number) o.get("time")).longValue() / 86_400 + days).toString();
+            boolean offer = !u.claimed.containsKey("renew-retained");
+            return o("renew_status", 2, "name", o.get("product_name"), "status", "Renewing", "date", next, "amount", o.get("amount"),
+                    "pay_type", Integer.valueOf(2).equals(o.get("pay_type")) ? "Alipay" : "WeChat Pay", "product_id", o.get("product_id"),
+                    "cancel_pop_status", offer, "pop_content", !offer ? null : o("title", "Stay with auto-renewal",
+                            "black_title", "Your next renewals cost", "red_title", "Keep it", "real_price", retainPrice(o),
+                            "coupon_desc", o.get("amount"), "effective", "From your next renewal"));
         });
         s.on("v1/vip/renew_cancel", c -> {
             for (Map<String, Object> x : c.user().orders) if (Boolean.TRUE.equals(x.get("sign"))) x.put("sign", false);

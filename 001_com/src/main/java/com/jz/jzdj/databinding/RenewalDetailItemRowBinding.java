@@ -3,62 +3,70 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jz.xydj.R;
 
-import android.widget.TextView;
+/**
+ * View binding for renewal_detail_item_row (the app's data-binding mapper has no entry for this layout, so it is a
+ * plain view-binding layout): a renewal detail row's label and value.
+ */
+public final class RenewalDetailItemRowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-public abstract class RenewalDetailItemRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLabel;
 
   @NonNull
   public final TextView tvValue;
 
-  protected RenewalDetailItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvLabel,
-      TextView tvValue) {
-    super(_bindingComponent, _root, _localFieldCount);
+  private RenewalDetailItemRowBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLabel,
+      @NonNull TextView tvValue) {
+    this.rootView = rootView;
     this.tvLabel = tvLabel;
     this.tvValue = tvValue;
   }
 
+  @Override
   @NonNull
-  public static RenewalDetailItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RenewalDetailItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RenewalDetailItemRowBinding>inflateInternal(inflater, R.layout.renewal_detail_item_row, root, attachToRoot, component);
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static RenewalDetailItemRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static RenewalDetailItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RenewalDetailItemRowBinding>inflateInternal(inflater, R.layout.renewal_detail_item_row, null, false, component);
+  public static RenewalDetailItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.renewal_detail_item_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  public static RenewalDetailItemRowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RenewalDetailItemRowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RenewalDetailItemRowBinding)bind(component, view, R.layout.renewal_detail_item_row);
+  @NonNull
+  public static RenewalDetailItemRowBinding bind(@NonNull View rootView) {
+    int id = R.id.tv_label;
+    TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+    if (tvLabel != null) {
+      id = R.id.tv_value;
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue != null) {
+        return new RenewalDetailItemRowBinding((LinearLayout) rootView, tvLabel, tvValue);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

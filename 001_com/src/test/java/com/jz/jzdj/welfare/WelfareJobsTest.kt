@@ -19,6 +19,9 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
 import com.jz.jzdj.databinding.DialogVipRetrieveNormalBinding
+import com.jz.jzdj.databinding.DialogRenewalBackBinding
+import com.jz.jzdj.setting.renewal.RenewalDetailActivity
+import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
@@ -61,6 +64,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import xydj.server.Payments
 import xydj.server.Received
 import xydj.server.StandInApp
 
@@ -222,6 +226,38 @@ class WelfareJobsTest {
         DataBindingUtil.getBinding<DialogVipRetrieveNormalBinding>(dialog()!!.requireView())!!.ivClose.performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cancellingAutoRenewalFirstOffersToKeepItCheaper() {
+        runBlocking { VipRepository.signPay(2, "vip_month").await() }   // a month of VIP that renews itself, by Alipay
+        Payments.payWaitingOrder(server, User.get()!!.token)            // test code alone pays it: the billing stand-in pays nothing
+        val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
+        fun shows(text: String) = find(page.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null
+        waitFor { shows("30-day VIP") && shows("29.90") }
+        assertTrue(shows("29.90"))
+
+        // The first cancel offers to keep the renewal at the backend's price; keeping it renews at that price.
+        page.binding.tvRenewalCancel.performClick()
+        fun offer() = page.supportFragmentManager.findFragmentByTag("RenewalBackDialog")?.view
+        waitFor { offer() != null }
+        val offered = DataBindingUtil.getBinding<DialogRenewalBackBinding>(offer()!!)!!
+        assertEquals("20.93", offered.tvRealPrice.text.toString())
+        offered.tvOk.performClick()
+        waitFor { shows("20.93") && offer() == null }
+        assertEquals("Your renewal continues at 20.93",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+
+        // A later cancel (the button takes one tap in half a second) asks once more and ends the renewal: the page closes.
+        shadowOf(page.mainLooper).idleFor(Duration.ofSeconds(1))
+        page.binding.tvRenewalCancel.performClick()
+        val cancel = page.getString(R.string.renew_cancel_dialog_cancel)
+        fun cancelButton() = (page.supportFragmentManager.findFragmentByTag("cancel_alert_dialog") as CommonDialog?)?.view
+            ?.let { find(it) { v -> v is TextView && v.text.toString() == cancel } }
+        waitFor { cancelButton() != null }
+        cancelButton()!!.performClick()
+        waitFor { page.isFinishing }
+        assertTrue(page.isFinishing)
     }
 
     @Test
