@@ -2,6 +2,9 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.annotation.GraphicsMode
 import app.util.DeviceIdentifier
 import com.jz.ad.JzAGGAds
 import com.jz.ad.core.utils.StoreHelper
@@ -15,6 +18,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.jz.jzdj.ui.dialog.RecommendVideoDialog
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +102,25 @@ class PlayPageJobsTest {
         // episode 2 is 90 s long; at its end the page moves on to episode 3
         waitFor(Duration.ofSeconds(5)) { playingUrl(activity) != episodeUrl(101, 2, 90) }
         assertEquals(episodeUrl(101, 3, 90), playingUrl(activity))
+    }
+
+    /** Left during an episode and opened again without one, a drama goes on at that episode and second (the backend's record). */
+    @Test
+    fun reopenedDramaGoesOnWhereItWasLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
+        waitFor { playingUrl(first.get()) != null }
+        waitFor(Duration.ofMillis(500)) { first.get().player!!.currentPlaybackTime >= 30_000 }
+        first.pause()
+        val token = User.get()!!.token
+        waitFor { Received.watched(server, token, 101)?.let { it[0] == 2 && it[1] >= 30 } == true }
+        val again = Robolectric.buildActivity(ShortVideoActivity2::class.java,
+            Intent(app, ShortVideoActivity2::class.java).putExtra("theater_id", 101)).setup().get()
+        val opened = SystemClock.uptimeMillis()
+        waitFor { playingUrl(again) != null && again.player!!.currentPlaybackTime >= 30_000 }
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(again))
+        assertTrue(SystemClock.uptimeMillis() - opened < 10_000)   // it went on at the second, not from the start
     }
 
     @Test
@@ -258,6 +281,28 @@ class PlayPageJobsTest {
         val episode = activity.currentEpisode!!.id
         waitFor { Received.danmaku(server, episode).isNotEmpty() }
         assertEquals(listOf("好看"), Received.danmaku(server, episode))
+    }
+
+    /** The episode's danmaku from the backend cross the playing page's danmaku view once the video reaches them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun episodesDanmakuShowOnThePlayingPage() {
+        UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val activity = open(101, 2)
+        playingPage(activity)
+        val view = activity.videoPlayBinding!!.barrageView
+        // the stand-in's first danmaku comes at a fifth of the episode
+        waitFor(Duration.ofMillis(500)) { view.isAttachedToWindow && drawsSomething(view) }
+    }
+
+    private fun drawsSomething(view: View): Boolean {
+        if (view.width == 0 || view.height == 0) return false
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.any { it != 0 }
     }
 
     /** The danmaku input's switch turns the user's danmaku off on the stand-in. */
