@@ -27,7 +27,7 @@ final class TheaterRoutes {
 
     static int id(JsonObject d) { return d.get("id").getAsInt(); }
 
-    /** A drama in the keys that the app's theater beans read (extra keys are ignored by each bean). */
+    /** A drama in the keys that the app's theater beans read (extra keys are ignored by each bean); is_over 2 finished, 1 running. */
     static Map<String, Object> theater(Ctx c, JsonObject d, User u) {
         int id = id(d), total = d.get("episodes").getAsInt(), free = d.get("free").getAsInt();
         boolean vipDrama = d.get("vip").getAsBoolean();
@@ -46,7 +46,7 @@ final class TheaterRoutes {
                 "introduction", d.get("intro").getAsString(), "descrip", d.get("intro").getAsString(),
                 "cover_url", cover, "image", cover, "bg_color", d.get("color").getAsString(),
                 "total", total, "theater_parent_total", total, "current_num", total, "num", w == null ? 1 : w[0],
-                "is_over", d.get("over").getAsBoolean() ? 1 : 0, "status", 1,
+                "is_over", d.get("over").getAsBoolean() ? 2 : 1, "status", 1,
                 "score", String.valueOf(d.get("score").getAsDouble()), "mark_number", d.get("views").getAsInt() / 100,
                 "views_number", d.get("views").getAsInt(), "num_desc", d.get("views").getAsInt() / 1000 + "k views",
                 "like_num", likeNum, "collect_number", d.get("views").getAsInt() / 20 + collected,
@@ -416,16 +416,10 @@ final class TheaterRoutes {
                 for (JsonObject d : s.list("dramas")) if (!p.contains("teenager") || !classes(d).contains(2)) all.add(d);
                 return o("list", items(c, page(all, c, 10), null), "total", all.size());
             });
-        // the hot list: the most watched first, a page at a time; its beans read is_over 2 as finished
+        // the hot list: the most watched first, a page at a time
         s.on("theater/hot", c -> {
             List<JsonObject> all = sorted(s, "views");
-            List<Object> list = new ArrayList<>();
-            for (JsonObject d : page(all, c, 20)) {
-                Map<String, Object> m = theater(c, d, c.userOrNull());
-                m.put("is_over", d.get("over").getAsBoolean() ? 2 : 1);
-                list.add(m);
-            }
-            return o("list", list, "total", all.size());
+            return o("list", items(c, page(all, c, 20), c.userOrNull()), "total", all.size());
         });
         // the drama of the oldest share page opened and not yet claimed by an app; none: no ids
         s.on("v1/ref_theater", c -> {

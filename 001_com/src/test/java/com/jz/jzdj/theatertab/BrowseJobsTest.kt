@@ -228,6 +228,8 @@ class BrowseJobsTest {
         // the first drama heads the page, the others are listed below it
         waitFor { "The Heir Returns" in texts(home.findViewById(R.id.tv_title)) }
         waitFor { "Moonlit Vows" in texts(home.findViewById(R.id.rv_simple_theater)) }
+        // a finished drama and a running one, each under its own label
+        waitFor { texts(home.findViewById(R.id.rv_simple_theater)).containsAll(listOf("已完结·共8集", "更新中·共10集")) }
         page.destroy() // clears the page's static "basic mode open" flag for the tests after this one
     }
 
