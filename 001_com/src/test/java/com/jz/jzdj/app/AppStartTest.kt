@@ -5,19 +5,23 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.util.DeviceIdentifier
 import com.google.gson.JsonParser
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.base_module.api.ConstantChange
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -60,6 +64,39 @@ class AppStartTest {
         waitFor { texts(main.window.decorView).containsAll(findTabs) }
         val menu = main.findViewById<ViewGroup>(R.id.menu_layout)
         assertEquals(MainActivity.MainTab.values().size, menu.childCount)
+    }
+
+    /**
+     * Refusing the terms: the splash asks once more, and its "only the basic functions" opens the privacy policy at its
+     * switch; the page's switch to the basic mode, once confirmed, starts the app again, and the splash then opens the
+     * basic mode's page.
+     */
+    @Test
+    fun refusingThePrivacyTermsLeadsThroughThePolicysSwitchToTheBasicMode() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<View>(R.id.tv_disagree).performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== terms && it.isShowing } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree).performClick()
+
+        val policy = shadowOf(app).nextStartedActivity
+        assertEquals(BaseWebActivity::class.java.name, policy.component?.className)
+        assertEquals(ConstantChange.URL_PRIVACY_POLICY_SCROLL_TO_SWITCH, policy.getStringExtra("url"))
+        val page = Robolectric.buildActivity(BaseWebActivity::class.java, policy).setup().get()
+        // What the policy page's script does at its switch: window._dsbridge.call("switchBasicSimpleModel", ...).
+        val bridge = shadowOf(find(page.window.decorView) { it is WebView } as WebView).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "switchBasicSimpleModel", """{"data":null,"_dscbstub":"switched"}""")
+        waitFor { page.supportFragmentManager.findFragmentByTag("SimpleModeDialog")?.view != null }
+        page.supportFragmentManager.findFragmentByTag("SimpleModeDialog")!!.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(ConfigPresenter.isSimpleModel())
+
+        val relaunch = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, relaunch.component?.className)
+        Robolectric.buildActivity(SplashActivity::class.java, relaunch).setup()
+        assertEquals(SimpleActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     /**

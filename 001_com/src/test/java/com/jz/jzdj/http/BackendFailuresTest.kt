@@ -1,0 +1,103 @@
+package com.jz.jzdj.http
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util.DeviceIdentifier
+import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.data.repository.UserRecordRepository
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.search.view.SearchActivity
+import com.jz.xydj.R
+import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
+import com.lib.base_module.api.NetUrl
+import com.google.gson.JsonParser
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import rxhttp.wrapper.exception.ParseException
+import xydj.server.Received
+import xydj.server.StandInApp
+import xydj.server.StandInRunner
+import xydj.server.StandInServer
+import xydj.server.waitFor
+
+/**
+ * The app's HTTP layer when the backend fails it: a token that the backend no longer knows (HeadInterceptor's
+ * re-login on a 401), and a backend that cannot be reached (a page's error state and its retry).
+ */
+@RunWith(StandInRunner::class)
+class BackendFailuresTest {
+
+    /**
+     * The backend lost its users (a fresh stand-in): before the privacy terms are agreed the 401 reaches the caller as
+     * the envelope's "Unauthorized" and the stored user stays; once they are agreed, the app logs the device in again
+     * and sends the request once more with the new token.
+     */
+    @Test
+    fun aTokenTheBackendNoLongerKnowsIsRenewedByLoggingTheDeviceInAgain() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val stale = User.get()!!.token
+        val server = StandInApp.serve()
+
+        val refused = followRecords().exceptionOrNull()
+        assertEquals(NetUrl.NET_CODE_TOKEN_TIME_OUT, (refused as ParseException).errorCode)
+        assertEquals(stale, User.get()!!.token)
+
+        ConfigPresenter.updateUmInitializedStatus(true)
+        assertTrue(followRecords().isSuccess)
+        val renewed = User.get()!!.token
+        assertNotEquals(stale, renewed)
+        assertTrue(Received.hasAccount(server, renewed))
+    }
+
+    /**
+     * The search page opened while the backend cannot be reached shows its error state; once the backend answers
+     * again, the state's button loads the backend's rank lists.
+     */
+    @Test
+    fun theSearchPageShowsItsErrorWhileTheBackendIsUnreachableAndItsRetryLoadsTheRankLists() {
+        val host = System.getProperty(AppHosts.HOST_PROPERTY)
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:$closedPort/")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        fun shown(id: Int) = find(activity.window.decorView) { it.id == id && it.isShown }
+        waitFor { shown(R.id.btn_common) != null }
+        assertEquals(activity.getString(R.string.helper_loading_error_tip), (shown(R.id.tv_common) as TextView).text.toString())
+
+        System.setProperty(AppHosts.HOST_PROPERTY, host)
+        shown(R.id.btn_common)!!.performClick()
+        val titles = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject["dramas"]
+            .asJsonArray.map { it.asJsonObject["title"].asString }
+        waitFor { shown(R.id.btn_common) == null && texts(activity.window.decorView).any { it in titles } }
+    }
+
+    /** The follow records (a request that needs the user's token), made off the main thread as the app's pages make it. */
+    private fun followRecords(): Result<*> {
+        val call = CompletableFuture.supplyAsync { runCatching { runBlocking { UserRecordRepository.fetchFollowRecords(1, 20).await() } } }
+        waitFor { call.isDone }
+        return call.get()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
