@@ -27,6 +27,7 @@ import java.nio.file.Path
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +98,34 @@ class AppStartTest {
         assertEquals(SplashActivity::class.java.name, relaunch.component?.className)
         Robolectric.buildActivity(SplashActivity::class.java, relaunch).setup()
         assertEquals(SimpleActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * Leaving the basic mode: a drama tapped there asks for the privacy terms; agreeing stores the consent, ends the
+     * basic mode and starts the app again from the splash, which then asks no more.
+     */
+    @Test
+    fun aDramaTappedInTheBasicModeAsksForTheTermsAndAgreeingStartsTheFullApp() {
+        val app = RuntimeEnvironment.getApplication()
+        ConfigPresenter.setSimpleModel(true)
+        val basic = Robolectric.buildActivity(SimpleActivity::class.java).setup()
+        val list = basic.get().findViewById<ViewGroup>(R.id.rv_simple_theater)
+        waitFor { "Moonlit Vows" in texts(list) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }
+        find(row) { it.id == R.id.root }!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+
+        assertTrue(ConfigPresenter.isUmInitialized())
+        assertFalse(ConfigPresenter.isSimpleModel())
+        val splash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertTrue(basic.get().isFinishing)
+        basic.destroy() // clears the page's static "basic mode open" flag for the tests after this one
+        ShadowDialog.reset()
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     /**

@@ -8,6 +8,7 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.search.view.SearchActivity
+import com.jz.jzdj.ui.activity.LogoffActivity
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
@@ -19,11 +20,15 @@ import java.nio.file.Path
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rxhttp.wrapper.exception.ParseException
 import xydj.server.Received
 import xydj.server.StandInApp
@@ -33,7 +38,8 @@ import xydj.server.waitFor
 
 /**
  * The app's HTTP layer when the backend fails it: a token that the backend no longer knows (HeadInterceptor's
- * re-login on a 401), and a backend that cannot be reached (a page's error state and its retry).
+ * re-login on a 401), and a backend that cannot be reached (a page's error state and its retry, a request's loading
+ * dialog).
  */
 @RunWith(StandInRunner::class)
 class BackendFailuresTest {
@@ -79,6 +85,29 @@ class BackendFailuresTest {
         val titles = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject["dramas"]
             .asJsonArray.map { it.asJsonObject["title"].asString }
         waitFor { shown(R.id.btn_common) == null && texts(activity.window.decorView).any { it in titles } }
+    }
+
+    /**
+     * An account removal while the backend cannot be reached: the request's loading dialog closes, the failure is
+     * told, and the account and the page stay.
+     */
+    @Test
+    fun aFailedAccountRemovalClosesItsLoadingDialogAndKeepsTheAccount() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val token = User.get()!!.token
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        val logoff = Robolectric.buildActivity(LogoffActivity::class.java).setup().get()
+        logoff.binding.checkBtn.performClick()
+        logoff.binding.logoffBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoff_btn).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        assertEquals("正在注销中.....", loading.findViewById<TextView>(R.id.loading_tips).text.toString())
+
+        waitFor { !loading.isShowing }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.isNotEmpty())
+        assertEquals(token, User.get()?.token)
+        assertTrue(Received.hasAccount(StandInApp.server, token))
+        assertFalse(logoff.isFinishing)
     }
 
     /** The follow records (a request that needs the user's token), made off the main thread as the app's pages make it. */
