@@ -1,9 +1,12 @@
 package com.jz.jzdj.http
 
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.state.UrlEncoder
 import app.util.DeviceIdentifier
+import com.google.gson.JsonParser
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.repository.UserRepository
@@ -13,12 +16,13 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
 import com.lib.base_module.api.NetUrl
-import com.google.gson.JsonParser
 import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
+import okhttp3.Headers
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -37,9 +41,9 @@ import xydj.server.StandInServer
 import xydj.server.waitFor
 
 /**
- * The app's HTTP layer when the backend fails it: a token that the backend no longer knows (HeadInterceptor's
- * re-login on a 401), and a backend that cannot be reached (a page's error state and its retry, a request's loading
- * dialog).
+ * The app's HTTP layer: what its requests tell of the device, and what it does when the backend fails it: a token
+ * that the backend no longer knows (HeadInterceptor's re-login on a 401), and a backend that cannot be reached (a
+ * page's error state and its retry, a request's loading dialog).
  */
 @RunWith(StandInRunner::class)
 class BackendFailuresTest {
@@ -64,6 +68,30 @@ class BackendFailuresTest {
         val renewed = User.get()!!.token
         assertNotEquals(stale, renewed)
         assertTrue(Received.hasAccount(server, renewed))
+    }
+
+    /**
+     * What the app tells the backend of the device: before the privacy terms are agreed its requests carry the
+     * device's fields empty; once agreed, the device's id and model.
+     */
+    @Test
+    fun requestsCarryTheDevicesFieldsOnlyOnceThePrivacyTermsAreAgreed() {
+        fun sentHeaders(): Headers = CompletableFuture.supplyAsync {
+            var sent: Headers? = null
+            DefaultHttpClient.getOkHttpClient().newBuilder()
+                .addNetworkInterceptor { chain -> sent = chain.request().headers; chain.proceed(chain.request()) }.build()
+                .newCall(Request.Builder().url(AppHosts.API_URL + "v1/get_current_time").build()).execute().close()
+            sent!!
+        }.get()
+        val before = sentHeaders()
+        for (field in listOf("device_id", "device_type", "device_brand", "manufacturer", "oaid", "dev_token")) {
+            assertEquals(field, "", before[field])
+        }
+
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val after = sentHeaders()
+        assertEquals(DeviceIdentifier.getDeviceId(), after["device_id"])
+        assertEquals(UrlEncoder.encodeUtf8(Build.MODEL), after["device_type"])
     }
 
     /**
