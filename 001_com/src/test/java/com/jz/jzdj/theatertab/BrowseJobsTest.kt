@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.jz.jzdj.theatertab.view.TheaterSubListBaseFragment
+import com.jz.jzdj.theatertab.view.TheaterSubTabFilterDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
@@ -45,9 +47,9 @@ import xydj.server.StandInServer
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
- * class tab the user taps, the find tab's tabs come from the backend and its collections tab lists
- * the collections, a collection's page lists its dramas, and the ranking pages rank the dramas as
- * the backend orders them.
+ * class tab the user taps and of the categories chosen in its filter, the find tab's tabs come from
+ * the backend and its collections tab lists the collections, a collection's page lists its dramas,
+ * and the ranking pages rank the dramas as the backend orders them.
  */
 @RunWith(StandInRunner::class)
 class BrowseJobsTest {
@@ -66,6 +68,24 @@ class BrowseJobsTest {
         val shown = texts(theater.binding.viewPager)
         assertTrue("Blade of the Night Market" in shown)
         assertFalse("Moonlit Vows" in shown)
+    }
+
+    @Test
+    fun theaterTabFilterListsOnlyTheDramasOfTheChosenCategory() {
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        val all = theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>
+        all.binding.emptyContainer.performClick()
+        var filter: TheaterSubTabFilterDialog? = null
+        waitFor { filter = all.childFragmentManager.findFragmentByTag("sub_tab_filter") as? TheaterSubTabFilterDialog; filter?.view != null }
+        waitFor { viewWithText(filter!!.requireView(), "Fantasy") != null }
+        viewWithText(filter!!.requireView(), "Fantasy")!!.performClick()
+        // the confirm button counts the chosen categories
+        waitFor { viewWithText(filter!!.requireView(), "确定(1)") != null }
+        viewWithText(filter!!.requireView(), "确定(1)")!!.performClick()
+        waitFor { "Dragon Gate Inn" in texts(theater.binding.viewPager) && "Moonlit Vows" !in texts(theater.binding.viewPager) }
+        assertTrue("Blade of the Night Market" in texts(theater.binding.viewPager))
     }
 
     @Test
