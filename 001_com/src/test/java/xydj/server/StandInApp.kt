@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.data.repository.SearchRepository
+import com.jz.jzdj.search.db.SearchHistoryDatabase
+import androidx.room.RoomDatabase
 import com.lib.base_module.api.AppHosts
 import java.time.Duration
 import java.nio.file.Path
@@ -71,6 +74,19 @@ object StandInApp {
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
         ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
             "initSuccess", false)
+        // The search history's database, opened on first use in the install's files: a new install's is empty.
+        val searchHistory = ReflectionHelpers.getStaticField<Lazy<RoomDatabase>>(SearchHistoryDatabase::class.java, "instanceLazy\$delegate")
+        if (searchHistory.isInitialized()) {
+            searchHistory.value.close()
+            firstUseAgain(searchHistory, SearchHistoryDatabase::class.java, "instanceLazy_delegate\$lambda\$0")
+            firstUseAgain(ReflectionHelpers.getStaticField(SearchRepository::class.java, "searchDB"), SearchRepository::class.java, "searchDB\$lambda\$0")
+        }
+    }
+
+    /** Puts a process-wide `lazy` back before its first use, when its own initializer ([cls]'s [initializer]) runs again. */
+    private fun firstUseAgain(lazy: Lazy<*>, cls: Class<*>, initializer: String) {
+        ReflectionHelpers.setField(lazy, "initializer", { ReflectionHelpers.callStaticMethod<Any>(cls, initializer) })
+        ReflectionHelpers.setField(lazy, "_value", ReflectionHelpers.getStaticField<Any>(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
     }
 
     /** A later start of the app, in a new process: [freshProcess], then the manifest's App starts again. */

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.search.view.PageState
 import com.jz.jzdj.search.view.SearchActivity
+import com.jz.jzdj.search.view.SearchHomeFragment
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import xydj.server.StandInRunner
 import xydj.server.StandInApp
 import xydj.server.waitFor
@@ -27,7 +30,8 @@ import xydj.server.waitFor
 /**
  * Typing in the search box: the forecast page's view model asks the backend stand-in for
  * suggestions of the typed word and gives the matching dramas' titles with the word marked; the
- * search page's search button shows the matching dramas.
+ * search page's search button shows the matching dramas; the searched words are kept as the
+ * search's history.
  */
 @RunWith(StandInRunner::class)
 class SearchForecastTest {
@@ -81,6 +85,57 @@ class SearchForecastTest {
         val match = row(search("moonlit vows"), "Moonlit Vows")
         assertTrue("加入收藏" in texts(match))
         assertEquals(102, playPageOpenedByTapping(match))
+    }
+
+    @Test
+    fun searchedWordsShowInTheHistoryOnceEachNewestFirstAndATapSearchesAgain() {
+        val activity = search("Moon")
+        waitFor { "Moonlit Vows" in resultTexts(activity) }
+        searchAgain(activity, "Heir")
+        waitFor { "The Heir Returns" in resultTexts(activity) }
+        searchAgain(activity, "Moon")
+        waitFor { "Moonlit Vows" in resultTexts(activity) }
+        activity.onBackPressed() // back to the search's first page
+        waitFor { history(activity) == listOf("Moon", "Heir") }
+        viewWithText(home(activity).binding.historyTagView, "Heir")!!.performClick()
+        waitFor { "The Heir Returns" in resultTexts(activity) && "Moonlit Vows" !in resultTexts(activity) }
+        assertEquals("Heir", activity.findViewById<TextView>(R.id.et_search).text.toString())
+    }
+
+    @Test
+    fun clearingTheHistoryAsksFirstThenEmptiesIt() {
+        val activity = search("Moon")
+        waitFor { "Moonlit Vows" in resultTexts(activity) }
+        activity.onBackPressed()
+        waitFor { history(activity) == listOf("Moon") }
+        home(activity).binding.clearHistoryIcon.performClick()
+        fun confirm() = home(activity).childFragmentManager.findFragmentByTag("clean_history_dialog")?.view?.let { viewWithText(it, "删除") }
+        waitFor { confirm() != null }
+        assertEquals(listOf("Moon"), history(activity)) // nothing is gone before the user confirms
+        confirm()!!.performClick()
+        waitFor { history(activity).isEmpty() }
+    }
+
+    private fun home(activity: SearchActivity) =
+        activity.supportFragmentManager.findFragmentByTag(PageState.PageStateHome.tag) as SearchHomeFragment
+
+    /** The words the search's first page lists under its history. */
+    private fun history(activity: SearchActivity): List<String> = home(activity).binding.historyTagView.let { if (it.isShown) texts(it) else emptyList() }
+
+    private fun resultTexts(activity: SearchActivity) =
+        activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view?.let { texts(it) } ?: emptyList()
+
+    private fun searchAgain(activity: SearchActivity, word: String) {
+        activity.findViewById<TextView>(R.id.et_search).text = word
+        // the user taps the button a second later (after its half-second guard), the suggestions shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.toolbarSearch).performClick()
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun search(word: String): SearchActivity {
