@@ -212,6 +212,7 @@ public class StandInServer {
         boolean bootUpdated, rated, barrageOn = true, newUserPrize, newUserCash;
         String alipayName, alipayId;
         String botToken;                                             // customer service (v1/bot/token)
+        String youngPassword;                                        // young mode's, while it is on
         final Map<Integer, Long> collects = new LinkedHashMap<>();
         final Map<Integer, Long> setCollects = new LinkedHashMap<>();
         final Map<Integer, Long> likes = new LinkedHashMap<>();

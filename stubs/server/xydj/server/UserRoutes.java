@@ -148,7 +148,12 @@ final class UserRoutes {
         });
         s.on("v1/teenager_mode/status", c -> {
             User u = c.user();
-            if (c.method.equals("POST")) u.youngMode = c.i("status", u.youngMode);
+            if (c.method.equals("POST")) {
+                // turning it on keeps the (hashed) password sent; while it is on, a change (off, or on past the time limit) needs it
+                if (u.youngMode == 1 && !c.s("password").equals(u.youngPassword)) throw new Fail(200, "bad_password", "Wrong password");
+                u.youngMode = c.i("status", u.youngMode);
+                u.youngPassword = u.youngMode == 1 ? c.s("password") : null;
+            }
             return o("status", u.youngMode);
         });
         s.on("v1/user/teenager_mode", c -> {

@@ -9,7 +9,11 @@ import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
 import com.ss.ttvideoengine.source.DirectUrlSource
 import kotlinx.coroutines.runBlocking
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +29,7 @@ import xydj.server.waitFor
 /**
  * Young mode: turning it on sets a password (typed twice) that the backend stand-in keeps; the young
  * main page lists the stand-in's dramas for young viewers; a tap opens the young play page through
- * the route table (`/app/young/playVideo`), which plays that drama.
+ * the route table (`/app/young/playVideo`), which plays that drama; quitting takes the same password.
  */
 @RunWith(StandInRunner::class)
 class YoungModeJobsTest {
@@ -63,6 +67,31 @@ class YoungModeJobsTest {
         }
         assertEquals(YoungModeOpenSuccessActivity::class.java.name, started(YoungModeOpenSuccessActivity::class.java).component!!.className)
         assertEquals(1, Received.youngMode(StandInApp.server, token))
+    }
+
+    @Test
+    fun quittingYoungModeNeedsItsPasswordAndAWrongOneKeepsItOn() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        // young mode holds for an account
+        val token = runBlocking { UserRepository.loginByUmeng("one-key").await() }.also { User.set(it) }.token
+        runBlocking { UserRepository.setYoungModeStatus(1, "2468").await() } // turned on with this password
+        YoungModeHelper.setYoungModeStatus(true)
+        val young = Robolectric.buildActivity(YoungModeActivity::class.java).setup().get()
+        young.binding.tvQuit.performClick()
+        val quit = Robolectric.buildActivity(YoungModeSetPwdActivity::class.java, started(YoungModeSetPwdActivity::class.java))
+            .setup().get()
+        quit.binding.etPassword.setText("1357")
+        quit.binding.tvNext.performClick()
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Wrong password" }
+        assertFalse(quit.isFinishing)
+        assertTrue(YoungModeHelper.isYoungMode())
+        assertEquals(1, Received.youngMode(StandInApp.server, token))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        quit.binding.etPassword.setText("2468")
+        quit.binding.tvNext.performClick()
+        waitFor { quit.isFinishing }
+        assertFalse(YoungModeHelper.isYoungMode())
+        assertEquals(0, Received.youngMode(StandInApp.server, token))
     }
 
     /** The next started activity of [page]'s class, as the route table hands it on. */
