@@ -1,6 +1,7 @@
 package com.jz.jzdj.theatertab
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,9 +48,9 @@ import xydj.server.StandInServer
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
- * class tab the user taps and of the categories chosen in its filter, the find tab's tabs come from
- * the backend and its collections tab lists the collections, a collection's page lists its dramas,
- * and the ranking pages rank the dramas as the backend orders them.
+ * class tab the user taps and of the categories chosen in its filter, page by page; the find tab's
+ * tabs come from the backend and its collections tab lists the collections, a collection's page
+ * lists its dramas, and the ranking pages rank the dramas as the backend orders them.
  */
 @RunWith(StandInRunner::class)
 class BrowseJobsTest {
@@ -64,10 +65,9 @@ class BrowseJobsTest {
         waitFor { texts(theater.binding.hotKeywordView).any { it in listOf("heir", "moon", "dragon", "revenge") } }
         val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
         (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "Fantasy" in texts(it) }.performClick()
-        waitFor { "Dragon Gate Inn" in texts(theater.binding.viewPager) }
-        val shown = texts(theater.binding.viewPager)
-        assertTrue("Blade of the Night Market" in shown)
-        assertFalse("Moonlit Vows" in shown)
+        // the pager moves on to the class's page: its dramas only
+        waitFor { texts(theater.binding.viewPager).let { "Dragon Gate Inn" in it && "Moonlit Vows" !in it } }
+        assertTrue("Blade of the Night Market" in texts(theater.binding.viewPager))
     }
 
     @Test
@@ -86,6 +86,27 @@ class BrowseJobsTest {
         viewWithText(filter!!.requireView(), "确定(1)")!!.performClick()
         waitFor { "Dragon Gate Inn" in texts(theater.binding.viewPager) && "Moonlit Vows" !in texts(theater.binding.viewPager) }
         assertTrue("Blade of the Night Market" in texts(theater.binding.viewPager))
+    }
+
+    @Test
+    fun theaterTabListLoadsItsNextPageWhenPulledUpAtItsEnd() {
+        serveTwentyMoreDramas() // 25 dramas: the tab's first page holds 24
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        val all = theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>
+        val list = all.binding.recyclerView
+        fun lastRows(): List<String> {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (list.adapter!!.itemCount - 2 until list.adapter!!.itemCount)
+                .flatMap { list.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> texts(row) }.orEmpty() }
+        }
+        waitFor { "Extra 18" in lastRows() }
+        val firstPage = list.adapter!!.itemCount
+        all.binding.refreshLayout.autoLoadMore() // the user pulls the list's end up
+        waitFor { list.adapter!!.itemCount > firstPage }
+        waitFor { "Extra 19" in lastRows() }
     }
 
     @Test
@@ -174,13 +195,7 @@ class BrowseJobsTest {
 
     @Test
     fun theaterHotPageListsTheMostWatchedFirstAndItsFooterLoadsTheNextPage() {
-        // 25 dramas: the hot list's first page holds 20
-        val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
-        val dramas = catalogue.getAsJsonArray("dramas")
-        repeat(20) { n ->
-            dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 600 + n); addProperty("title", "Extra $n"); addProperty("views", 100 + n) })
-        }
-        StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
+        serveTwentyMoreDramas() // 25 dramas: the hot list's first page holds 20
         val page = Robolectric.buildActivity(TheaterHotActivity::class.java).setup().get()
         val list = page.binding.rvHot
         fun footer() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView as? TextView
@@ -270,6 +285,16 @@ class BrowseJobsTest {
         val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, opened).setup().get()
         // the simple player shows the drama's first episode
         waitFor { "第1集" in texts(player.window.decorView) && "Moonlit Vows" in texts(player.window.decorView) }
+    }
+
+    /** Serves the catalogue with 20 more dramas after its 5, "Extra 0" to "Extra 19", each less watched than those. */
+    private fun serveTwentyMoreDramas() {
+        val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
+        val dramas = catalogue.getAsJsonArray("dramas")
+        repeat(20) { n ->
+            dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 600 + n); addProperty("title", "Extra $n"); addProperty("views", 100 + n) })
+        }
+        StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
     }
 
     private fun viewWithText(view: View, text: String): View? = when (view) {

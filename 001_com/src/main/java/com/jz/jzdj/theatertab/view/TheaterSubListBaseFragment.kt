@@ -228,6 +228,9 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             // refreshData. The pull indicator is stopped by the loadingState observer.
             viewModel.loadFirstPage()
         }
+        binding.refreshLayout.setOnLoadMoreListener {
+            viewModel.loadMore()
+        }
 
         // 滚动回调
         reportScroll()
