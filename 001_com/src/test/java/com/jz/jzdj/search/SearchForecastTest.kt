@@ -31,7 +31,7 @@ import xydj.server.waitFor
  * Typing in the search box: the forecast page's view model asks the backend stand-in for
  * suggestions of the typed word and gives the matching dramas' titles with the word marked; the
  * search page's search button shows the matching dramas; the searched words are kept as the
- * search's history.
+ * search's history; its first page offers a retry when the backend can't be reached.
  */
 @RunWith(StandInRunner::class)
 class SearchForecastTest {
@@ -114,6 +114,19 @@ class SearchForecastTest {
         assertEquals(listOf("Moon"), history(activity)) // nothing is gone before the user confirms
         confirm()!!.performClick()
         waitFor { history(activity).isEmpty() }
+    }
+
+    @Test
+    fun searchPageWithTheBackendDownShowsTheErrorAndItsRetryLoadsTheHotWords() {
+        server.stop() // the network fails: nothing answers on the backend's port
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        fun retry() = home(activity).binding.statusView.findViewById<View>(R.id.btn_common)?.takeIf { it.isShown }
+        waitFor { retry() != null }
+        assertTrue(texts(home(activity).binding.hotWordsTagView).isEmpty())
+        StandInApp.serve() // the network is back
+        retry()!!.performClick()
+        waitFor { texts(home(activity).binding.hotWordsTagView).containsAll(listOf("heir", "moon")) }
+        assertTrue(retry() == null)
     }
 
     private fun home(activity: SearchActivity) =
