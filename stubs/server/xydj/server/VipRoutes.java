@@ -81,10 +81,15 @@ final class VipRoutes {
         return o("pay_way", type, "order_id", id, "ali_pay_param", "", "wx_pay_param", wx);
     }
 
+    /**
+     * The offer to stay, for a user with a waiting order: when that order is of other goods than the best offer,
+     * the best offer itself (type 2, goods); else its text (type 1).
+     */
     static Map<String, Object> retrieve(Ctx c, String title) {
         User u = c.userOrNull();
-        boolean pop = u != null && !u.vip() && lastUnpaid(u) != null;
-        return o("item", recommended(c.s), "type", 1, "is_pop", pop, "user_group", 1, "title", title,
+        Map<String, Object> waiting = u == null || u.vip() ? null : lastUnpaid(u), best = recommended(c.s);
+        boolean goods = waiting != null && !best.get("product_id").equals(waiting.get("product_id"));
+        return o("item", best, "type", goods ? 2 : 1, "is_pop", waiting != null, "user_group", 1, "title", title,
                 "highlight_title", "", "sub_title", "Your order is waiting", "contents", List.of("All episodes", "No ads"),
                 "discount_price", recommended(c.s).get("price"), "discount_desc", "");
     }

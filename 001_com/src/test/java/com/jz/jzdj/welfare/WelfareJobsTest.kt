@@ -17,7 +17,9 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
+import com.jz.jzdj.databinding.DialogVipRetrieveGoodsBinding
 import com.jz.jzdj.databinding.DialogVipRetrieveNormalBinding
 import com.jz.jzdj.databinding.DialogRenewalBackBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
@@ -226,6 +228,28 @@ class WelfareJobsTest {
         DataBindingUtil.getBinding<DialogVipRetrieveNormalBinding>(dialog()!!.requireView())!!.ivClose.performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backOnTheVipPageWithOtherGoodsWaitingOffersTheBestGoodsToBuy() {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // buying from the offer needs a mobile login
+        runBlocking { VipRepository.payVip(2, "vip_week").await() }   // a week's order left unpaid
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        activity.onBackPressed()
+
+        // The backend offers its best goods instead (type 2): the page stays and shows them.
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("retrieve_goods") as VipRetrieveGoodsDialog?
+        waitFor { dialog()?.view != null }
+        val offer = DataBindingUtil.getBinding<DialogVipRetrieveGoodsBinding>(dialog()!!.requireView())!!
+        assertEquals("30-day VIP", offer.tvGoodName.text.toString())
+        assertEquals("29.90", offer.tvDiscountPrice.text.toString())
+        assertFalse(activity.isFinishing)
+
+        // Agreeing to the terms there and keeping on buying orders the offered goods (which the pay SDK, paying nothing, fails).
+        offer.ivProtocol.performClick()
+        offer.tvHeader.performClick()
+        waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled", "unpaid") }
+        assertEquals(listOf("cancelled", "unpaid"), Received.orderStates(server, User.get()!!.token))
     }
 
     @Test
