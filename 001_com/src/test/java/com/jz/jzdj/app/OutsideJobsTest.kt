@@ -15,6 +15,10 @@ import com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
+import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBinding
+import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.lib.common.util.SPUtils
+import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.push.other.OtherPushPlatform
@@ -199,6 +203,29 @@ class OutsideJobsTest {
         runBlocking { SignInWelfareRepository.doSignIn(1).await() }
         WidgetManager.notifyWelfareWidget()
         assertNotNull(waitFor { shown(R.id.iv_widget_signined) })
+    }
+
+    /**
+     * A user with a widget placed whose play page has played half an hour (the guide's default time): back on the
+     * theater tab from a drama's play page, the app offers the recommend widget; adding it pins it to the home screen.
+     */
+    @Test
+    fun backFromThePlayPageOffersTheRecommendWidget() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setRequestPinAppWidgetSupported(true)
+        widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
+        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 30 * 60_000L)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab_type", "theater")).setup()
+        waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().singleOrNull { it.isResumed } }
+        main.pause()
+        Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101)).setup().pause()
+        main.resume()
+
+        val guide = waitFor { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog")?.view }!!
+        DataBindingUtil.getBinding<DialogRecommendWidgetGuideBinding>(guide)!!.addText.performClick()
+        assertEquals(1, WidgetManager.getWidgetIds(RecommendWidgetProvider::class.java)!!.size)
     }
 
     /** The system places the large common widget (its onUpdate): it shows the drama last watched, at its episode. */

@@ -374,9 +374,9 @@ class PlayerEngine(var pageName: String) {
         if (playStartTime != -1L) {
             val elapsed = SystemClock.elapsedRealtime() - playStartTime
             playStartTime = -1L
-            SPUtils.put(
+            SPUtils.putGlobalValue(
                 "single_player_play_time_ms_sum_prefix" + playerTag,
-                elapsed + SPUtils.get("single_player_play_time_ms_sum_prefix" + playerTag, 0L)
+                elapsed + SPUtils.getGlobalValue("single_player_play_time_ms_sum_prefix" + playerTag, 0L)
             )
         }
     }

@@ -33,6 +33,7 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.data.response.member.VipGoodsBean
@@ -302,6 +303,8 @@ class ShortVideoActivity2 :
         pendingTaskId = duration
         theaterOpenTrack = TheaterOpenTrack(theaterId)
         floatGoldJob = FloatGoldJobPresent.TimerListener().also { it.tag = describe(); it.register() }
+        // Entering the play page makes the recommend widget's guide due at a later page switch (PageStackManager).
+        WidgetManager.shouldShowRecommendGuide(entry = true)
         binding.ivBack.setOnClickListener { onBackPressed() }
         initPlayer()
         initAdapter()
