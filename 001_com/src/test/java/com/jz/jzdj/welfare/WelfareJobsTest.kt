@@ -199,6 +199,15 @@ class WelfareJobsTest {
         waitFor { goods.childCount == 3 && title(0) != null }
         assertEquals(listOf("7-day VIP", "30-day VIP", "365-day VIP"), (0 until 3).map { title(it) })
 
+        // Paying before agreeing to the member terms asks for the agreement first; declining orders nothing.
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        fun decline() = (activity.supportFragmentManager.findFragmentByTag("pay_check_dialog") as CommonDialog?)?.view
+            ?.let { find(it) { v -> v is TextView && v.text.toString() == "取消" } }
+        waitFor { decline() != null }
+        decline()!!.performClick()
+        assertEquals(listOf<Any>(), Received.orderStates(server, User.get()!!.token))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))   // the pay button takes one tap in half a second
+
         activity.findViewById<View>(R.id.check_btn).performClick()   // agrees to the member terms
         activity.findViewById<View>(R.id.cl_pay).performClick()
 
@@ -322,6 +331,21 @@ class WelfareJobsTest {
         activity.binding.ivClose.performClick()
         xydj.server.waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun continuePayOfAnOrderCancelledMeanwhileShowsTheBackendsRefusal() {
+        val order = runBlocking { VipRepository.payVip(2, "vip_month").await() }
+        val activity = Robolectric.buildActivity(NewVipPayContinueActivity::class.java, Intent().putExtra("orderId", order.order_id)).setup().get()
+        xydj.server.waitFor { activity.binding.tvSubtitle.text.toString() == "30-day VIP" }
+        runBlocking { VipRepository.cancelOrder().await() }   // cancelled meanwhile, on another page
+
+        // Paying asks the backend for the order's pay parameters: it has no waiting order, the page says so and stays.
+        activity.binding.clBottom.performClick()
+        xydj.server.waitFor { activity.viewModel.prePayLiveData.value?.isFail == true }
+        assertEquals("No order waits for payment",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
