@@ -39,6 +39,7 @@ import com.jz.jzdj.ui.dialog.CoinBoxDialog
 import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.fragment.MeFragment
+import com.jz.jzdj.ui.dialog.UnBindTipDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
@@ -172,6 +173,19 @@ class WelfareJobsTest {
         waitFor { balance.text.toString() == "0.00" }
         assertEquals("0.00", balance.text.toString())
         assertTrue(ShadowDialog.getLatestDialog() is WithDrawalSuccessedDialog)
+    }
+
+    @Test
+    fun withdrawalWithoutABoundAccountAsksToBindItFirst() {
+        runBlocking { SignInWelfareRepository.fetchOpenNewUserRedPacket().await() }   // 0.30 yuan of cash, no account bound
+        val activity = Robolectric.buildActivity(WithDrawalActivity::class.java).setup().get()
+        val balance = activity.findViewById<TextView>(R.id.tv_cash_remain)
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_zfb).childCount == 4 && balance.text.toString() == "0.30" }
+
+        activity.findViewById<View>(R.id.tv_withdraw).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is UnBindTipDialog }
+        assertEquals("绑定支付宝账号才可以提现", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("0.30", balance.text.toString())
     }
 
     @Test
