@@ -5,6 +5,13 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.OutsideJobsTest
+import com.jz.jzdj.ui.dialog.WxNotPayDialog
+import com.tencent.mm.opensdk.modelpay.PayReq
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -229,6 +236,41 @@ class WelfareJobsTest {
         waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
         assertEquals(listOf("cancelled"), Received.orderStates(server, User.get()!!.token))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backFromWeChatUnpaidTheVipPageOffersToPayAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        xydj.host.Host.signPackage(app)   // as installed: the app's package is signed, and WeChat is installed
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
+        })
+        OutsideJobsTest.signPackage("com.tencent.mm", OutsideJobsTest.WECHAT_CERT)
+        ConfigPresenter.updateUmInitializedStatus(true)
+        AppInitHelper.onAgreed()   // as the splash's agree does: the SDKs start, WeChat's among them
+        val page = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup()
+        val activity = page.get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_vip_goods).childCount == 3 }
+        activity.findViewById<View>(R.id.cl_wechat_select).performClick()
+        activity.findViewById<View>(R.id.check_btn).performClick()
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        fun toWeChat() = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
+        var sent: Intent? = null
+        waitFor { sent = toWeChat(); sent != null }
+
+        // The user comes back from WeChat without paying: the page offers to pay the same order again, in WeChat.
+        page.pause().resume()
+        fun notPaid() = (activity.supportFragmentManager.findFragmentByTag("no_pay_dialog") as WxNotPayDialog?)?.binding
+        waitFor { notPaid() != null }
+        notPaid()!!.tvToPay.performClick()
+        var again: Intent? = null
+        waitFor { again = toWeChat(); again != null }
+        assertEquals(PayReq().apply { fromBundle(sent!!.extras) }.prepayId, PayReq().apply { fromBundle(again!!.extras) }.prepayId)
+        assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
     }
 
     @Test
