@@ -5,6 +5,13 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import com.jz.jzdj.app.AppInitHelper
+import com.jz.jzdj.app.OutsideJobsTest
+import com.jz.jzdj.ui.dialog.WxNotPayDialog
+import com.tencent.mm.opensdk.modelpay.PayReq
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,7 +24,9 @@ import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
 import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
+import com.jz.jzdj.databinding.DialogVipRetrieveGoodsBinding
 import com.jz.jzdj.databinding.DialogVipRetrieveNormalBinding
 import com.jz.jzdj.databinding.DialogRenewalBackBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
@@ -37,6 +46,7 @@ import com.jz.jzdj.ui.dialog.CoinBoxDialog
 import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.fragment.MeFragment
+import com.jz.jzdj.ui.dialog.UnBindTipDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
@@ -173,6 +183,19 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun withdrawalWithoutABoundAccountAsksToBindItFirst() {
+        runBlocking { SignInWelfareRepository.fetchOpenNewUserRedPacket().await() }   // 0.30 yuan of cash, no account bound
+        val activity = Robolectric.buildActivity(WithDrawalActivity::class.java).setup().get()
+        val balance = activity.findViewById<TextView>(R.id.tv_cash_remain)
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_zfb).childCount == 4 && balance.text.toString() == "0.30" }
+
+        activity.findViewById<View>(R.id.tv_withdraw).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is UnBindTipDialog }
+        assertEquals("绑定支付宝账号才可以提现", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("0.30", balance.text.toString())
+    }
+
+    @Test
     fun vipPurchaseFromTheCollectionPageStaysUnpaid() {
         val page = Intent().putExtra("collection_id", 201)
         val activity = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, page).setup().get()
@@ -197,6 +220,15 @@ class WelfareJobsTest {
         waitFor { goods.childCount == 3 && title(0) != null }
         assertEquals(listOf("7-day VIP", "30-day VIP", "365-day VIP"), (0 until 3).map { title(it) })
 
+        // Paying before agreeing to the member terms asks for the agreement first; declining orders nothing.
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        fun decline() = (activity.supportFragmentManager.findFragmentByTag("pay_check_dialog") as CommonDialog?)?.view
+            ?.let { find(it) { v -> v is TextView && v.text.toString() == "取消" } }
+        waitFor { decline() != null }
+        decline()!!.performClick()
+        assertEquals(listOf<Any>(), Received.orderStates(server, User.get()!!.token))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))   // the pay button takes one tap in half a second
+
         activity.findViewById<View>(R.id.check_btn).performClick()   // agrees to the member terms
         activity.findViewById<View>(R.id.cl_pay).performClick()
 
@@ -204,6 +236,41 @@ class WelfareJobsTest {
         waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
         assertEquals(listOf("cancelled"), Received.orderStates(server, User.get()!!.token))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backFromWeChatUnpaidTheVipPageOffersToPayAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        xydj.host.Host.signPackage(app)   // as installed: the app's package is signed, and WeChat is installed
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
+        })
+        OutsideJobsTest.signPackage("com.tencent.mm", OutsideJobsTest.WECHAT_CERT)
+        ConfigPresenter.updateUmInitializedStatus(true)
+        AppInitHelper.onAgreed()   // as the splash's agree does: the SDKs start, WeChat's among them
+        val page = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup()
+        val activity = page.get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_vip_goods).childCount == 3 }
+        activity.findViewById<View>(R.id.cl_wechat_select).performClick()
+        activity.findViewById<View>(R.id.check_btn).performClick()
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        fun toWeChat() = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
+        var sent: Intent? = null
+        waitFor { sent = toWeChat(); sent != null }
+
+        // The user comes back from WeChat without paying: the page offers to pay the same order again, in WeChat.
+        page.pause().resume()
+        fun notPaid() = (activity.supportFragmentManager.findFragmentByTag("no_pay_dialog") as WxNotPayDialog?)?.binding
+        waitFor { notPaid() != null }
+        notPaid()!!.tvToPay.performClick()
+        var again: Intent? = null
+        waitFor { again = toWeChat(); again != null }
+        assertEquals(PayReq().apply { fromBundle(sent!!.extras) }.prepayId, PayReq().apply { fromBundle(again!!.extras) }.prepayId)
+        assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
     }
 
     @Test
@@ -226,6 +293,28 @@ class WelfareJobsTest {
         DataBindingUtil.getBinding<DialogVipRetrieveNormalBinding>(dialog()!!.requireView())!!.ivClose.performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backOnTheVipPageWithOtherGoodsWaitingOffersTheBestGoodsToBuy() {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // buying from the offer needs a mobile login
+        runBlocking { VipRepository.payVip(2, "vip_week").await() }   // a week's order left unpaid
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        activity.onBackPressed()
+
+        // The backend offers its best goods instead (type 2): the page stays and shows them.
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("retrieve_goods") as VipRetrieveGoodsDialog?
+        waitFor { dialog()?.view != null }
+        val offer = DataBindingUtil.getBinding<DialogVipRetrieveGoodsBinding>(dialog()!!.requireView())!!
+        assertEquals("30-day VIP", offer.tvGoodName.text.toString())
+        assertEquals("29.90", offer.tvDiscountPrice.text.toString())
+        assertFalse(activity.isFinishing)
+
+        // Agreeing to the terms there and keeping on buying orders the offered goods (which the pay SDK, paying nothing, fails).
+        offer.ivProtocol.performClick()
+        offer.tvHeader.performClick()
+        waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled", "unpaid") }
+        assertEquals(listOf("cancelled", "unpaid"), Received.orderStates(server, User.get()!!.token))
     }
 
     @Test
@@ -298,6 +387,21 @@ class WelfareJobsTest {
         activity.binding.ivClose.performClick()
         xydj.server.waitFor { Received.orderStates(server, User.get()!!.token) == listOf("cancelled") }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun continuePayOfAnOrderCancelledMeanwhileShowsTheBackendsRefusal() {
+        val order = runBlocking { VipRepository.payVip(2, "vip_month").await() }
+        val activity = Robolectric.buildActivity(NewVipPayContinueActivity::class.java, Intent().putExtra("orderId", order.order_id)).setup().get()
+        xydj.server.waitFor { activity.binding.tvSubtitle.text.toString() == "30-day VIP" }
+        runBlocking { VipRepository.cancelOrder().await() }   // cancelled meanwhile, on another page
+
+        // Paying asks the backend for the order's pay parameters: it has no waiting order, the page says so and stays.
+        activity.binding.clBottom.performClick()
+        xydj.server.waitFor { activity.viewModel.prePayLiveData.value?.isFail == true }
+        assertEquals("No order waits for payment",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
