@@ -109,6 +109,8 @@ class C {
         const val AD_PROVIDER_GROMORE = "gromore"
         const val AD_PROVIDER_FISSION = "fission"
         const val AD_PROVIDER_MS = "meishu"
+        const val AD_PROVIDER_TANX = "tanx"
+        const val AD_PROVIDER_BEIZI = "beizi"
         const val AD_PROVIDER_MENTA = "menta"
 
         /**
@@ -127,11 +129,13 @@ class C {
         const val AD_PROVIDER_FUSION_SERVER = 10
         const val AD_PROVIDER_GROMORE_SERVER = 11
         const val AD_PROVIDER_FISSION_SERVER = 12
-        const val AD_PROVIDER_MS_SERVER = 13
+        const val AD_PROVIDER_TANX_SERVER = 13
+        const val AD_PROVIDER_BEIZI_SERVER = 14
 
         /**
          * Unknown codes give "unknown", not a provider name, unlike convertServerAdType above.
-         * AD_PROVIDER_MENTA has no numeric code, so this mapping never yields it.
+         * AD_PROVIDER_MS (a GroMore custom network) and AD_PROVIDER_MENTA have no numeric code, so this
+         * mapping never yields them. 13 and 14 are the accounts that AdProviderFactory.updateAppId gives Tanx and Beizi.
          */
         fun convertServerAdn(serverAdn: Int): String {
             return when (serverAdn) {
@@ -147,7 +151,8 @@ class C {
                 AD_PROVIDER_FUSION_SERVER -> AD_PROVIDER_FUSION
                 AD_PROVIDER_GROMORE_SERVER -> AD_PROVIDER_GROMORE
                 AD_PROVIDER_FISSION_SERVER -> AD_PROVIDER_FISSION
-                AD_PROVIDER_MS_SERVER -> AD_PROVIDER_MS
+                AD_PROVIDER_TANX_SERVER -> AD_PROVIDER_TANX
+                AD_PROVIDER_BEIZI_SERVER -> AD_PROVIDER_BEIZI
                 else -> "unknown"
             }
         }

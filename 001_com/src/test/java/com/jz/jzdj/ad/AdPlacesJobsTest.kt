@@ -89,6 +89,50 @@ class AdPlacesJobsTest {
         waitFor { "fusion" in reported() }
     }
 
+    /** The ad host's network 13 is the one whose account starts Tanx: its splash loader fills the place. */
+    @Test
+    fun theTanxNetworkFillsItsSplashPlace() {
+        serveWithAdn("coldsplash", 13)
+        firstStart()
+        waitFor { "tanx" in reported("ad_adn_sdk_start") }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { "Ad" in texts(splash.binding.splashContainer) }
+        waitFor { "tanx" in reported() }
+    }
+
+    /** Network 14 is Beizi: its reward loader and wrapper hand the reward to the app's caller before the close. */
+    @Test
+    fun theBeiziNetworksRewardVideoGrantsTheReward() {
+        serveWithAdn("welfarevideo", 14)
+        firstStart()
+        waitFor { "beizi" in reported("ad_adn_sdk_start") }
+        assertEquals(listOf("reward", "close"), rewardVideoEvents())
+        waitFor { "beizi" in reported("ad_code_show_callback") }
+    }
+
+    /** Plays the welfare reward video as the app's reward manager asks for it: what its caller heard, up to the close. */
+    private fun rewardVideoEvents(): List<String> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        RewardAdManager.showRewardAdWithCallback(activity = activity, cb = object : RewardAdManager.RewardAdCallback {
+            override fun onRewardGranted() { events.add("reward") }
+            override fun onAdClose() { events.add("close") }
+            override fun onLoadFail() { events.add("fail") }
+            override fun onLoaded() {}
+            override fun onAdShowCallback(ad: AbstractAd<*>) {}
+        })
+        waitFor { "close" in events || "fail" in events }
+        return events
+    }
+
+    /** The catalogue with the ad place of [scene] filled by network [adn]. */
+    private fun serveWithAdn(scene: String, adn: Int) {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,"))
+        StandInApp.serve(catalogue)
+    }
+
     /**
      * A device of the GroMore group (A/B experiment is_use_gromore_ad_new, B): the group that the first start fetches
      * holds from the next start on (a new process), whose places load through GroMore (adn 11).
@@ -151,17 +195,7 @@ class AdPlacesJobsTest {
         StandInApp.serve(catalogue)
         firstStart()
         waitFor { "bd" in reported("ad_adn_sdk_start") }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = mutableListOf<String>()
-        RewardAdManager.showRewardAdWithCallback(activity = activity, cb = object : RewardAdManager.RewardAdCallback {
-            override fun onRewardGranted() { events.add("reward") }
-            override fun onAdClose() { events.add("close") }
-            override fun onLoadFail() { events.add("fail") }
-            override fun onLoaded() {}
-            override fun onAdShowCallback(ad: AbstractAd<*>) {}
-        })
-        waitFor { "close" in events || "fail" in events }
-        assertEquals(listOf("reward", "close"), events)
+        assertEquals(listOf("reward", "close"), rewardVideoEvents())
         waitFor { "bd" in reported("ad_code_show_callback") }
     }
 
