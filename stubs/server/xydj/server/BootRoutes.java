@@ -126,18 +126,29 @@ final class BootRoutes {
             // the full update ("all") gives every ad place's scene
             if (scenes.remove("all"))
                 for (JsonElement e : s.cat.getAsJsonArray("ad_places")) scenes.add(e.getAsJsonObject().get("scene").getAsString());
-            // an ad place's "adn" names the network that fills it (1, CSJ, unless named)
-            Map<String, Integer> adnOf = new LinkedHashMap<>();
+            // an ad place's "adn" names the network that fills it (1, CSJ, unless named), or its waterfall's networks in order
+            Map<String, List<Integer>> adnOf = new LinkedHashMap<>();
             for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
                 JsonObject p = e.getAsJsonObject();
-                adnOf.put(p.get("scene").getAsString(), p.has("adn") ? p.get("adn").getAsInt() : 1);
+                List<Integer> named = new java.util.ArrayList<>();
+                if (!p.has("adn")) named.add(1);
+                else if (p.get("adn").isJsonArray()) for (JsonElement a : p.getAsJsonArray("adn")) named.add(a.getAsInt());
+                else named.add(p.get("adn").getAsInt());
+                adnOf.put(p.get("scene").getAsString(), named);
             }
-            for (String scene : scenes)
+            for (String scene : scenes) {
+                List<Object> waterfall = new java.util.ArrayList<>();
+                List<Integer> named = adnOf.getOrDefault(scene, List.of(1));
+                for (int i = 0; i < named.size(); i++)
+                    waterfall.add(o("adn", named.get(i), "addi", "stand-in-" + scene + (i == 0 ? "" : "-" + i), "ecpm", 100 - i, "render_type", 1, "ad_sub_type", 0));
+                waterfall.add(o("adn", 11, "addi", "stand-in-gromore-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0));
                 details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
-                        "strategy", o("waterfall", List.of(o("adn", adnOf.getOrDefault(scene, 1), "addi", "stand-in-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0),
-                                o("adn", 11, "addi", "stand-in-gromore-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0)), "bidding", List.of())));
+                        "strategy", o("waterfall", waterfall, "bidding", List.of())));
+            }
             List<Object> adns = new java.util.ArrayList<>(List.of(o("adn_id", "1", "app_id", "stand-in-csj"), o("adn_id", "11", "app_id", "stand-in-gromore")));
-            for (int adn : new java.util.TreeSet<>(adnOf.values()))
+            java.util.Set<Integer> all = new java.util.TreeSet<>();
+            adnOf.values().forEach(all::addAll);
+            for (int adn : all)
                 if (adn != 1 && adn != 11) adns.add(o("adn_id", String.valueOf(adn), "app_id", "stand-in-" + adn));
             return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(), "adns", adns);
         });

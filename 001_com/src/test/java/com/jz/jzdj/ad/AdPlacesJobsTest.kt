@@ -2,6 +2,7 @@ package com.jz.jzdj.ad
 
 import ad.reward.RewardAdManager
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -110,6 +111,24 @@ class AdPlacesJobsTest {
         waitFor { "beizi" in reported("ad_code_show_callback") }
     }
 
+    /**
+     * The welfare reward place's waterfall: Fusion first, CSJ next. The plug-in's synced slot config allows Fusion's code
+     * one request a day: the first video is Fusion's; then the plug-in refuses, and the next network still fills the place.
+     */
+    @Test
+    fun aFusionCodeOverItsDailyLimitGivesWayToTheNextNetworkOfTheWaterfall() {
+        serveWithAdn("welfarevideo", "[10, 1]")
+        RuntimeEnvironment.getApplication().getSharedPreferences("_fusion_sdk_plugin", Context.MODE_PRIVATE).edit().putString("",
+            """{"slots":[{"slotId":"${"stand-in-welfarevideo".hashCode()}","slotLimit":{"userRequestLimit":1}}]}""").commit()
+        firstStart()
+        waitFor { "fusion" in reported("ad_adn_sdk_start") }
+        assertEquals(listOf("reward", "close"), rewardVideoEvents())
+        waitFor { "fusion" in reported("ad_code_show_callback") }
+        assertEquals(listOf("reward", "close"), rewardVideoEvents())
+        waitFor { "csj" in reported("ad_code_show_callback") }
+        assertEquals(listOf("fusion", "csj"), reported("ad_code_show_callback"))
+    }
+
     /** Plays the welfare reward video as the app's reward manager asks for it: what its caller heard, up to the close. */
     private fun rewardVideoEvents(): List<String> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -126,7 +145,7 @@ class AdPlacesJobsTest {
     }
 
     /** The catalogue with the ad place of [scene] filled by network [adn]. */
-    private fun serveWithAdn(scene: String, adn: Int) {
+    private fun serveWithAdn(scene: String, adn: Any) {
         val catalogue = Files.createTempFile("catalogue", ".json")
         Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
             .replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,"))

@@ -622,6 +622,8 @@ class MultiRecallFirstLoaderTaskPlus(var adScene: String,
         }
         // 当前正在请求的策略，用于在加载成功后对比是否结束整体请求
         mWaterfallCurrRequestStrategyList.addAll(currRequestStrategies);
+        // The whole batch is pending before any starts: a code that fails at once then waits for the others.
+        currRequestStrategies.forEach { mWaterfallResponseMap[it.addi!!] = false }
         for (adStrategyBeanTemp in currRequestStrategies) {
             loadWaterfallAd(context, adStrategyBeanTemp)
         }

@@ -306,7 +306,7 @@ internal class MultiRecallLoaderTaskPlus(
             onWaterfallRequestFail(context, addi, strategy)
             return
         }
-        // Marked pending only after a loader exists. A failed creation goes straight to the
+        // Marked pending here too for a code started later. A failed creation goes straight to the
         // failure path, which marks it done.
         mWaterfallResponseMap[addi] = false
         loader.load(context, object : IAdLoaderCallback {
@@ -558,6 +558,8 @@ internal class MultiRecallLoaderTaskPlus(
             mWaterfallStrategyList?.remove(it)
         }
         mWaterfallCurrRequestStrategyList.addAll(tempRequestList)
+        // The whole batch is pending before any starts: a code that fails at once then waits for the others.
+        tempRequestList.forEach { mWaterfallResponseMap[it.addi!!] = false }
         tempRequestList.forEach {
             loadWaterfallAd(context, it)
         }
