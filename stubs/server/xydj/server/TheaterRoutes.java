@@ -491,6 +491,13 @@ final class TheaterRoutes {
                 for (JsonObject d : s.list("dramas")) if (d.get("vip").getAsBoolean()) list.add(o("cover_url", c.cover(id(d)), "title", d.get("title"), "id", id(d)));
                 return o("title", "VIP dramas", "desc", "Unlock every episode with VIP", "theaters", list);
             }
+            // the launch-VIP offer of the lock (position 8): its group picks the play page's lock dialog; the catalogue's
+            // ab_groups "vip_unlock_launch" fixes it, else M (the control group)
+            if (pos == 8) {
+                JsonObject fixed = s.cat.has("ab_groups") ? s.cat.getAsJsonObject("ab_groups") : new JsonObject();
+                return o("id", pos, "type", 1, "title", "VIP from today", "desc", "Every episode, no ads", "picture", c.cover(0),
+                        "user_group", 1, "expr_group", fixed.has("vip_unlock_launch") ? fixed.get("vip_unlock_launch").getAsString() : "M");
+            }
             if (u != null && u.closedPositions.contains(pos)) return null;
             return o("id", pos, "type", 1, "title", "Sign in today", "picture", c.cover(0), "desc", "Coins for every day you sign in",
                     "jump_url", "xyshortplay://app.example/app/main?tab_type=welfare", "effective_start_time", 0,

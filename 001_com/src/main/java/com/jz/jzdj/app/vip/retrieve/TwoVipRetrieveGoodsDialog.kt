@@ -33,7 +33,7 @@ import com.jz.xydj.R
 
 import com.lib.base_module.router.RouterJump
 
-import action.ActionDispatcher
+import app.login2.LoginChecker
 
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
@@ -150,7 +150,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             dismiss()
             return
         }
-        val product = retrieveData.retrieveGoods ?: run {
+        val product = retrieveData.item ?: run {
             dismiss()
             return
         }
@@ -164,7 +164,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                     putAny("action", "click")
                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("pop_type_name", "goods_pop")
-                    putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
+                    putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.item?.productId ?: "")
                     // page_source and user_group are sent only when they were supplied.
                     pageSource?.let {
                         putAny("page_source", it)
@@ -185,7 +185,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                     putAny("action", "click")
                     putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                     putAny("pop_type_name", "goods_pop")
-                    putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
+                    putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.item?.productId ?: "")
                     pageSource?.let {
                         putAny("page_source", it)
                     }
@@ -194,7 +194,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                     }
                 }
             }
-            ActionDispatcher.dispatch(37) {
+            LoginChecker.requireLogin(37) {
                 listener?.onKeepBuying()
             }
         }
@@ -206,11 +206,11 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             listener?.onProtocolToggle(selected)
         }
 
-        if (retrieveData.topTip.isNullOrEmpty()) {
+        if (retrieveData.subTitle.isNullOrEmpty()) {
             binding.tvTopTip.visibility = View.GONE
         } else {
             binding.tvTopTip.visibility = View.VISIBLE
-            binding.tvTopTip.text = this.retrieveData?.topTip
+            binding.tvTopTip.text = this.retrieveData?.subTitle
         }
 
         binding.tvTitle.text = run {
@@ -219,7 +219,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             // the highlight, indexOf gives -1 and setSpan throws. For example, a highlight of
             // length 4 at index 3 is styled over the range 3 to 7.
             val varargs =
-                this.retrieveData?.titleHighlight ?: getString(R.string.two_vip_retrieve_goods_title_varargs)
+                this.retrieveData?.highlightTitle ?: getString(R.string.two_vip_retrieve_goods_title_varargs)
             val format = this.retrieveData?.title
                 ?: getString(R.string.two_vip_retrieve_goods_title_format, varargs)
             SpannableStringBuilder().apply {
@@ -245,8 +245,8 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         }
 
         run {
-            val rawText = this.retrieveData?.benefitHighlight
-            val benefits = this.retrieveData?.benefit
+            val rawText = this.retrieveData?.discountPrice
+            val benefits = this.retrieveData?.discountDesc
             if (benefits.isNullOrEmpty()) {
                 binding.tvBenefit.visibility = View.GONE
                 return@run
@@ -279,8 +279,8 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                 SpannedString(it)
             }
         }
-        binding.tvTag.setVisibleOrGone(!this.retrieveData?.tag.isNullOrEmpty())
-        binding.tvTag.text = this.retrieveData?.tag
+        binding.tvTag.setVisibleOrGone(!this.retrieveData?.extraTip.isNullOrEmpty())
+        binding.tvTag.text = this.retrieveData?.extraTip
         binding.ivProtocol.isSelected = agree
         binding.ivGoodsTag.loadImage(product.tagSelectedIconUrl, 0)
         binding.tvProductName.text = product.productName
@@ -291,7 +291,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         binding.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         if (product.autoRene) {
             binding.vipGoodsDesc.visibility = View.VISIBLE
-            binding.vipGoodsDesc.text = buildAutoTipAtDialog(product, binding.vipGoodsDesc)
+            binding.vipGoodsDesc.text = product.buildAutoTipAtDialog(binding.vipGoodsDesc)
             binding.vipGoodsEmpty.visibility = View.GONE
         } else {
             binding.vipGoodsDesc.visibility = View.GONE
@@ -339,7 +339,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                 putAny("action", "page_view")
                 putAny("page", PageSourceManager.getPageSourceOrDefault(""))
                 putAny("pop_type_name", "goods_pop")
-                putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.retrieveGoods?.productId ?: "")
+                putAny("goods_id", this@TwoVipRetrieveGoodsDialog.retrieveData?.item?.productId ?: "")
                 pageSource?.let {
                     putAny("page_source", it)
                 }
@@ -386,7 +386,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         // Only this show overload records that the dialog was shown.
-        ConfigPresenter.markVipRetainGoodsShown()
+        ConfigPresenter.showedVipRetainGoodsAtToday()
     }
 
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.fragment.app.FragmentManager
-import app.login.LoginGate
+import app.login2.LoginChecker
 import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
 import com.jz.jzdj.data.response.member.buildAutoTipAtDialog
 import com.jz.jzdj.databinding.DialogVipOriginalPriceRetrieveGoodsBinding
@@ -73,7 +73,7 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
         }
         val b = binding ?: return
 
-        b.btnClose .clickDebounced {
+        b.ivClose.clickDebounced {
             ActionLogger.reportClick(
                 "pop_vip_page_original_stay_button_close_click",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -87,7 +87,7 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
             }
             dismissAndNotify()
         }
-        b.btnConfirm.clickDebounced {
+        b.clBottom.clickDebounced {
             ActionLogger.reportClick(
                 "pop_vip_page_original_stay_button_open_click",
                 PageSourceManager.getPageSourceOrDefault("")
@@ -102,7 +102,7 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
 
             // onConfirm fires only once the login gate passes. The dialog stays open, and the
             // listener decides what follows.
-            LoginGate.requireLogin(38) {
+            LoginChecker.requireLogin(38) {
                 listener?.onConfirm()
             }
         }
@@ -113,7 +113,7 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
             it.isSelected = nextChecked
             listener?.onProtocolChanged(nextChecked)
         }
-        b.tvPrice.text = goods.price
+        b.tvDiscountPrice.text = goods.price
         b.tvTitle.text = data.title
         b.tvTip.text = buildSpannedString {
             val key = data.tipLight
@@ -132,18 +132,18 @@ class VipOriginalPriceRetrieveGoodsDialog : BaseDialogFragment(), DismissibleDia
         }
 
         if(goods.autoRene){
-            b.vipGoodsDesc.visibility = View.VISIBLE
-            b.vipGoodsDesc.text = goods.buildAutoTipAtDialog(b.vipGoodsDesc)
-            b.vipGoodsNoRenewDesc .visibility = View.GONE
+            b.tvGoodsDesc.visibility = View.VISIBLE
+            b.tvGoodsDesc.text = goods.buildAutoTipAtDialog(b.tvGoodsDesc)
+            b.tvVipNoAutoTag.visibility = View.GONE
         }else{
-            b.vipGoodsDesc.visibility = View.GONE
-            b.vipGoodsNoRenewDesc .visibility = View.VISIBLE
+            b.tvGoodsDesc.visibility = View.GONE
+            b.tvVipNoAutoTag.visibility = View.VISIBLE
         }
         b.ivProtocol.isSelected = agreeChecked
-        b.bannerImg.loadImage(
-            data.url, placeholder = R.mipmap.icon_default_original_price
+        b.ivCover.loadImage(
+            data.url, defImg = R.mipmap.icon_default_original_price
         )
-        b.tvConfirmPrice.text = goods .price
+        b.tvBtnPrice.text = goods .price
 
         // Build a clickable service terms sentence.
         val memberServicesTitle = getString(R.string.vip_service_protocol_title)

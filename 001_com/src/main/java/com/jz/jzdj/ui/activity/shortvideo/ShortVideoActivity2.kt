@@ -47,6 +47,10 @@ import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialogContract
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithLaunchVipBelongCDialog
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockCallback
 import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
@@ -308,6 +312,8 @@ class ShortVideoActivity2 :
     }
 
     override fun initData() {
+        // the launch-VIP config names the user's group, which picks the lock dialog
+        viewModel.loadVipUnlockWithLaunch()
         loadTheaterDetail()
         viewModel.loadRecommendText()
     }
@@ -327,7 +333,7 @@ class ShortVideoActivity2 :
         viewModel.vipOrderStatus.observe(this, ShortVideoActivityObserver(this, 2))
         // A VIP bought while the lock stops this page lets its episode play.
         User.isVip().observe(this) { vip ->
-            if (vip && lockDialog != null) {
+            if (vip && (lockDialog != null || videoLockDialog != null)) {
                 releaseLockDialog()
                 changePageAndPlay(currentPosition)
             }
@@ -578,12 +584,28 @@ class ShortVideoActivity2 :
     /** The lock dialog on screen, if any. */
     var lockDialog: VideoLockWithVipDialog? = null
 
+    /** The lock dialog of group C (the launch-VIP one), if on screen. */
+    var videoLockDialog: VideoLockDialogContract? = null
+
+    /** Group C of the launch-VIP config gets the launch-VIP lock dialog (its goods paid here), the others the VIP one. */
     fun showLockDialog() {
         val detail = theaterDetail ?: return
         pausePlayerIfPlaying()
-        lockDialog = VideoLockWithVipDialog(detail, this).also {
-            it.setCallback(lockCallback)
-            it.show()
+        lifecycleScope.launch {
+            val launch = viewModel.vipUnlockWithLaunch.asFlow().first { it != null }!!
+            if (launch.group == "C") {
+                videoLockDialog = VideoLockWithLaunchVipBelongCDialog(detail, this@ShortVideoActivity2, launch) { goods, payType, _, _ ->
+                    createVipOrder(goods, payType)
+                }.also {
+                    it.setCallback(lockCallback)
+                    it.show()
+                }
+                return@launch
+            }
+            lockDialog = VideoLockWithVipDialog(detail, this@ShortVideoActivity2).also {
+                it.setCallback(lockCallback)
+                it.show()
+            }
         }
     }
 
@@ -650,6 +672,8 @@ class ShortVideoActivity2 :
     fun releaseLockDialog() {
         lockDialog?.dismiss()
         lockDialog = null
+        videoLockDialog?.dismiss()
+        videoLockDialog = null
     }
 
     fun reportFendeLinEcpm(ecpm: Float) {

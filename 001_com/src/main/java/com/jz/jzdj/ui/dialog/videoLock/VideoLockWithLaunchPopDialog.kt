@@ -15,11 +15,11 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.databinding.DialogMemberExpireBinding
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
-import imageload.loadAsync
+import com.lib.common.ext.loadImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import report.AutoReporter
-import viewext.click
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
+import app.ui.setThrottledClickListener
 
 /**
  *  开屏弹窗，5 秒后自动关闭
@@ -66,10 +66,10 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
                 dismiss()
             }
         }
-        setOnDismissListener {
+        dismissListener = {
             dismissCallback?.invoke()
         }
-        binding.root.click {
+        binding.root.setThrottledClickListener {
             ActionLogger.reportClick("pop_vip_page_ad_click", PageSourceManager.getPageSourceOrDefault("")) {
                 putAny("action", "click")
                 putAny("page", "vip_page_play")
@@ -117,7 +117,7 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        AutoReporter.register(this)
+        setWidthMatchParent()
         dialog?.window?.run {
             setBackgroundDrawableResource(android.R.color.transparent)
         }
@@ -139,14 +139,14 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
 
     fun bindArguments(){
         arguments?.getString("key_title")?.let {
-            binding.title.text = it
+            binding.vipExpireTitle.text = it
         }
         arguments?.getString("key_tip")?.let {
-            binding.tip.text = it
+            binding.vipExpireTip.text = it
         }
         arguments?.getString("key_icon_url")?.let {
             if (it.isNotEmpty()){
-                binding.icon.loadAsync(it)
+                binding.icon.loadImage(it)
             }
         }
         val btnUrl = arguments?.getString("key_btn_url")
@@ -155,7 +155,7 @@ class VideoLockWithLaunchPopDialog : BaseDialogFragment() {
         if (!btnUrl.isNullOrEmpty()) {
             binding.payBtn.visibility = View.GONE
             binding.payImg.visibility = View.VISIBLE
-            binding.payImg.loadAsync(btnUrl)
+            binding.payImg.loadImage(btnUrl)
         }else{
             binding.payBtn.visibility = View.VISIBLE
             binding.payImg.visibility = View.GONE

@@ -31,13 +31,12 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.xydj.R
 import com.lib.base_module.router.routerBy
-import com.lib.common.ext.getResDrawable
+import com.lib.common.ext.getDrawableRes
 import app.feature.UiUtils
 import kotlinx.coroutines.launch
-import app.theater.TheaterDialog
-import ui.dpToPxInt
-import ui.setLoadingVisible
-import ui.setTextStyle
+import com.lib.common.ext.dpToPxInt
+import com.lib.common.ext.setVisibleOrGone
+import ext.setStyledText
 import app.ui.setThrottledClickListener
 
 /**
@@ -46,22 +45,20 @@ import app.ui.setThrottledClickListener
  */
 class VideoLockWithLaunchVipBelongCDialog(
     bean: TheaterDetailBean,
-    private val activity: BaseActivity<*, *>,
+    override val activity: BaseActivity<*, *>,
     val launchBean: VipUnlockWithLaunchVipVM,
     private val payCallback: (
         VipGoodsBean, Int, Int?, () -> Unit
     ) -> Unit,
-) : TheaterDialog<DialogVideoLockWithLaunchVipBinding>(
+) : BaseVideoLockDialog<DialogVideoLockWithLaunchVipBinding>(
     bean,
     activity,
     R.style.unLockDialogC
 ) {
-    override fun getActivity(): BaseActivity<*, *> = activity
-
     /**
      * Replaced by onTheaterLoaded; observeData and updateTitle read it each time.
      */
-    override var theaterDetail: TheaterDetailBean = bean
+    var theaterDetail: TheaterDetailBean = bean
     private var popDialog: VideoLockWithLaunchPopDialog? = null
     private var retrieveDialog: BaseDialogFragment? = null
     private var originalPriceDialog: BaseDialogFragment? = null
@@ -87,26 +84,27 @@ class VideoLockWithLaunchVipBelongCDialog(
     }
 
     fun observeData() {
-        viewModel.loadRecommendVip(theaterDetail.id)
-        viewModel.loadVipJump()
+        viewModel.getAchieveVideoLockInfo(theaterDetail.id)
+        viewModel.getVipRecommendBean()
+        viewModel.loadVipJumpData()
         updateTitle()
 
         // The price arrives asynchronously. onReady re-renders it only once a non-null price is
         // known.
-        viewModel.recommendVip.observe(activity) {
-            sourceTag = it?.item?.price
-            if (sourceTag != null) {
-                onReady()
+        viewModel.vipRecommendBean.observe(activity) {
+            setLockTag(it?.item?.price)
+            if (getLockTag() != null) {
+                onLockDismiss()
             }
         }
     }
 
     fun initView() {
-        binding.contentLayout.background = getResDrawable(R.drawable.bg_vip_unlock_c_group)
-        onReady()
+        binding.contentLayout.background = getDrawableRes(R.drawable.bg_vip_unlock_c_group)
+        onLockDismiss()
 
         // The ad-unlock entry needs both the remote switch and pay_type == 1.
-        if (ConfigPresenter.isAdUnlockEnabled() && theaterDetail.pay_type == 1) {
+        if (ConfigPresenter.isShowVipRetainGoodsAtToday() && theaterDetail.pay_type == 1) {
             binding.bgAdUnlock.visibility = View.VISIBLE
         } else {
             binding.bgAdUnlock.visibility = View.GONE
@@ -122,7 +120,7 @@ class VideoLockWithLaunchVipBelongCDialog(
                 putAny("element_id", theaterDetail.id)
             }
 
-            listener?.onAdClick(it)
+            getCallback()?.onAdClick(it)
             // After an ad click, the pop dialog is closed if it is showing.
             if (true == popDialog?.dialog?.isShowing) {
                 popDialog?.dismissAllowingStateLoss()
@@ -131,7 +129,7 @@ class VideoLockWithLaunchVipBelongCDialog(
 
         binding.vipLay.setThrottledClickListener {
             // Exposure is reported with whether the lock-count target was reached.
-            listener?.onAdExposed(it, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum == true)
+            getCallback()?.onUnlockClick(it, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum == true)
 
             ActionLogger.reportClick(
                 "vip_page_play_open_click",
@@ -157,7 +155,7 @@ class VideoLockWithLaunchVipBelongCDialog(
             if (true == originalPriceDialog?.dialog?.isShowing) {
                 originalPriceDialog?.dismissAllowingStateLoss()
             }
-            viewModel.recommendVip.value = null
+            viewModel.vipRecommendBean.value = null
             viewModel.achieveLockVip.value = null
         }
     }
@@ -200,7 +198,7 @@ class VideoLockWithLaunchVipBelongCDialog(
     fun onClickBack() {
         // This is ignored once the activity is going away or this dialog is already hidden, so no
         // coroutine or dialog is started on a dead host.
-        if (activity.isFinishing || activity.isDestroyed || !isShowing) {
+        if (activity.isFinishing || activity.isDestroyed || !isShowing()) {
             return
         }
         // Back flow: on a first pop, the original-price offer is tried first. Its continue
@@ -210,11 +208,11 @@ class VideoLockWithLaunchVipBelongCDialog(
         activity.lifecycleScope.launch {
             val isFirstPop = viewModel.achieveLockVip.value?.isAchieveLockFrist
             if (isFirstPop == true) {
-                when (val cData = viewModel.fetchOriginalPriceRetrieve()) {
+                when (val cData = viewModel.getOriginalPriceRetrieveGoods()) {
                     is OriginalPriceRetrieveGoodsVM -> {
                         if (true == cData.isPop) {
                             if (cData.goods != null) {
-                                onPriceLoaded(cData) {
+                                showOriginalPrice(cData) {
                                     checkTwoRetrieveDialog {
                                         if (!it) super.onBackPressed()
                                     }
@@ -256,9 +254,9 @@ class VideoLockWithLaunchVipBelongCDialog(
      * nothing is shown and this dialog stays open.
      */
     private suspend fun retrieveDialog() {
-        when (val cData = viewModel.fetchRetrieveData()) {
+        when (val cData = viewModel.loadRetrieveGoods()) {
             is VipRetrieveData -> {
-                viewModel.recordRetrieveShown()
+                ConfigPresenter.showedVipRetainGoodsAtToday()
                 showRetrieveGoodsDialog(cData)
             }
 
@@ -282,9 +280,9 @@ class VideoLockWithLaunchVipBelongCDialog(
      * buys from that dialog. It gets false when the agreement prompt is dismissed. If the data has
      * no goods, showTwoRetrieveDialog returns without calling it.
      */
-    override fun checkTwoRetrieveDialog(callback: ((Boolean) -> Unit)?) {
+    fun checkTwoRetrieveDialog(callback: ((Boolean) -> Unit)?) {
         activity.lifecycleScope.launch {
-            val twoRetrieveData = viewModel.fetchTwoRetrieveData(theaterDetail.id)
+            val twoRetrieveData = viewModel.loadTwoRetrieveGoods(theaterDetail.id)
             if (twoRetrieveData is VipRetrieveData) {
                 showTwoRetrieveDialog(twoRetrieveData, callback)
             } else {
@@ -297,29 +295,29 @@ class VideoLockWithLaunchVipBelongCDialog(
      * A newly loaded theater replaces the current one and triggers a full reload of the
      * recommendation, jump data and title.
      */
-    override fun onTheaterLoaded(theater: TheaterDetailBean) {
+    override fun bindTheater(theater: TheaterDetailBean) {
         theaterDetail = theater
         observeData()
     }
 
-    override fun isAchieveLockFirst(): Boolean {
+    override fun isLockEnabled(): Boolean {
         return viewModel.achieveLockVip.value?.isAchieveLockFrist == true
     }
 
-    override fun hasAdContent(): Boolean {
+    override fun isLockRequired(): Boolean {
         return viewModel.achieveLockVip.value?.isAchieveLockNum == true
     }
 
-    override fun onDismiss() {
+    override fun onRetry() {
         // The loading overlay is hidden when the base dialog reports dismissal.
-        hideLoading { binding.incLoading.root.setLoadingVisible(false) }
+        hideIfBound { binding.incLoading.root.setVisibleOrGone(false) }
     }
 
-    override fun dismissAndExit() {}
+    override fun dismissWithCallback() {}
 
-    override fun onShow() {
+    override fun onLockShown() {
         // The loading overlay is shown when the base dialog reports showing.
-        showLoading { binding.incLoading.root.setLoadingVisible(true) }
+        showIfBound { binding.incLoading.root.setVisibleOrGone(true) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -335,14 +333,14 @@ class VideoLockWithLaunchVipBelongCDialog(
         setContentView(binding.root)
 
         // The window is configured before views are bound and data observed.
-        setupWindow()
+        initWindow()
 
         initView()
         observeData()
 
         // tvMore is INVISIBLE, not GONE, when either the text or the URL is missing, so it keeps
         // its layout space.
-        viewModel.vipJump.observe(activity) { bean ->
+        viewModel.jumpData.observe(activity) { bean ->
             val tips = bean.desc
             val jumUrl = bean.jump_url
             if (tips.isNullOrEmpty() || jumUrl.isNullOrEmpty()) {
@@ -386,7 +384,7 @@ class VideoLockWithLaunchVipBelongCDialog(
 
     fun showRetrieveGoodsDialog(data: VipRetrieveData) {
         // Without goods nothing is shown and retrieveDialog keeps its previous value.
-        val currentGoods = data.goods ?: return
+        val currentGoods = data.item ?: return
 
         val goodsDialog = com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog.newInstance(data, false, 8)
         retrieveDialog = goodsDialog
@@ -395,23 +393,23 @@ class VideoLockWithLaunchVipBelongCDialog(
         // dialog is built.
         var isAgreementChecked = false
 
-        goodsDialog.setListener(object : com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog.RetrieveListener {
-                override fun onConfirm() {
+        goodsDialog.listener = (object : com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog.RetrieveActionListener {
+                override fun onClose() {
                     playAnimation()
                 }
 
-                override fun setAgreementChecked(checked: Boolean) {
+                override fun onProtocolChanged(checked: Boolean) {
                     isAgreementChecked = checked
                 }
 
-                override fun onBuyClicked() {
+                override fun onKeepBuying() {
                     // Payment runs only after the agreement box is checked. Otherwise a prompt
                     // appears whose confirm marks it agreed and re-enters onBuyClicked, which then
                     // pays.
                     if (isAgreementChecked) {
                         invokePayCallback(
                             currentGoods,
-                            com.jz.jzdj.data.response.member.buildPayMethod(currentGoods),
+                            currentGoods.buildPayMethod(),
                             data.userGroup
                         ) {
                             checkTwoRetrieveDialog {
@@ -423,22 +421,22 @@ class VideoLockWithLaunchVipBelongCDialog(
                             if (currentGoods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》",
                             "#1C77FF"
                         )
-                        val payCheckDialog = com.jz.jzdj.ui.dialog.base.CommonDialog.newInstance {
+                        val payCheckDialog = com.jz.jzdj.ui.dialog.base.CommonDialog.create {
                             message = spannable
-                            gravity = Gravity.CENTER
-                            confirmText = "同意开通"
-                            onConfirm = {
+                            centerContent = true
+                            confirmButton = "同意开通" to {
+                                it?.dismiss()
                                 isAgreementChecked = true
-                                onBuyClicked()
+                                onKeepBuying()
                             }
-                            cancelText = ""
-                            cancelable = true
-                            // Dismissing the agreement prompt also leads to the two-retrieve
-                            // check, so the lock dialog may close here.
-                            onDismiss = {
-                                checkTwoRetrieveDialog {
-                                    if (!it) super@VideoLockWithLaunchVipBelongCDialog.onBackPressed()
-                                }
+                            cancelButton = null
+                            preventDismiss = false
+                        }
+                        // Dismissing the agreement prompt also leads to the two-retrieve
+                        // check, so the lock dialog may close here.
+                        payCheckDialog.dismissListener = {
+                            checkTwoRetrieveDialog {
+                                if (!it) super@VideoLockWithLaunchVipBelongCDialog.onBackPressed()
                             }
                         }
                         payCheckDialog.show(activity.supportFragmentManager, "pay_check_dialog")
@@ -458,7 +456,7 @@ class VideoLockWithLaunchVipBelongCDialog(
      * The ad-unlock bar grows from 0 to 48dp and fades in, both over 1000 ms. The pop dialog opens
      * when the fade ends.
      */
-    override fun playAnimation() {
+    fun playAnimation() {
         binding.bgAdUnlock.run {
             visibility = View.VISIBLE
             alpha = 0f
@@ -483,7 +481,7 @@ class VideoLockWithLaunchVipBelongCDialog(
                 override fun onAnimationEnd(animation: Animator) {
                     // The lock dialog may be dismissed during the 1 s animation; the pop dialog is
                     // not opened then.
-                    if (!isShowing) return
+                    if (!isShowing()) return
                     popDialog = VideoLockWithLaunchPopDialog.newInstance(
                         launchBean.popTitle,
                         launchBean.popTip,
@@ -492,9 +490,9 @@ class VideoLockWithLaunchVipBelongCDialog(
                         theaterDetail.id,
                         launchBean.userGroup
                     ).apply {
-                        setCallback {
-                            listener?.onAdExposed(
-                                it,
+                        clickListener = {
+                            getCallback()?.onUnlockClick(
+                                this,
                                 theaterDetail.id,
                                 viewModel.achieveLockVip.value?.isAchieveLockNum == true
                             )
@@ -510,9 +508,9 @@ class VideoLockWithLaunchVipBelongCDialog(
         }.setDuration(1000).start()
     }
 
-    override fun onReady() {
-        binding.tvPrice.setTextStyle(
-            "￥$sourceTag" + "福利价",
+    override fun onLockDismiss() {
+        binding.tvPrice.setStyledText(
+            "￥${getLockTag()}" + "福利价",
             Color.parseColor("#FFFFD914"),
             R.font.number_bold,
             18,
@@ -523,8 +521,8 @@ class VideoLockWithLaunchVipBelongCDialog(
     fun showRetrieveNormalDialog() {
         val normalDialog = com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog.newInstance(8)
 
-        normalDialog.setClickListener {
-            listener?.onAdExposed(it, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum == true)
+        normalDialog.confirmClickListener = {
+            getCallback()?.onUnlockClick(it, theaterDetail.id, viewModel.achieveLockVip.value?.isAchieveLockNum == true)
         }
         retrieveDialog = normalDialog
 
@@ -532,35 +530,35 @@ class VideoLockWithLaunchVipBelongCDialog(
         normalDialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
     }
 
-    override fun onPriceLoaded(data: OriginalPriceRetrieveGoodsVM, callback: (() -> Unit)?) {
+    override fun showOriginalPrice(data: OriginalPriceRetrieveGoodsVM, callback: (() -> Unit)?) {
         val currentGoods = data.goods ?: return
 
-        val priceDialog = VipOriginalPriceRetrieveGoodsDialog.newInstance(data, false, 8)
+        val priceDialog = VipOriginalPriceRetrieveGoodsDialog.create(data, false, 8)
         originalPriceDialog = priceDialog
 
         var isAgreementChecked = false
-        priceDialog.setListener(object :
-            VipOriginalPriceRetrieveGoodsDialog.OriginalPriceRetrieveListener {
+        priceDialog.listener = (object :
+            VipOriginalPriceRetrieveGoodsDialog.ActionListener {
 
-            override fun onConfirm() {
+            override fun onClose() {
                 // When ad unlock is enabled, confirming starts an ad. Otherwise it runs the
                 // callback, which from onClickBack continues to the two-retrieve check.
-                if (ConfigPresenter.isAdUnlockEnabled()) {
-                    listener?.onAdStart()
+                if (ConfigPresenter.isShowVipRetainGoodsAtToday()) {
+                    getCallback()?.onAdShown()
                 } else {
                     callback?.invoke()
                 }
             }
 
-            override fun setAgreementChecked(checked: Boolean) {
+            override fun onProtocolChanged(checked: Boolean) {
                 isAgreementChecked = checked
             }
 
-            override fun onBuyClicked() {
+            override fun onConfirm() {
                 if (isAgreementChecked) {
                     invokePayCallback(
                         currentGoods,
-                        com.jz.jzdj.data.response.member.buildPayMethod(currentGoods),
+                        currentGoods.buildPayMethod(),
                         data.userGroup
                     ) {
                         checkTwoRetrieveDialog {
@@ -572,16 +570,16 @@ class VideoLockWithLaunchVipBelongCDialog(
                         if (currentGoods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》",
                         "#1C77FF"
                     )
-                    val payCheckDialog = com.jz.jzdj.ui.dialog.base.CommonDialog.newInstance {
+                    val payCheckDialog = com.jz.jzdj.ui.dialog.base.CommonDialog.create {
                         message = spannable
-                        gravity = Gravity.CENTER
-                        confirmText = "同意开通"
-                        onConfirm = {
+                        centerContent = true
+                        confirmButton = "同意开通" to {
+                            it?.dismiss()
                             isAgreementChecked = true
-                            onBuyClicked()
+                            onConfirm()
                         }
-                        cancelText = ""
-                        cancelable = true
+                        cancelButton = null
+                        preventDismiss = false
                     }
                     payCheckDialog.show(activity.supportFragmentManager, "pay_check_dialog")
                 }
@@ -593,20 +591,20 @@ class VideoLockWithLaunchVipBelongCDialog(
     }
 
     private fun showTwoRetrieveDialog(data: VipRetrieveData, callback: ((Boolean) -> Unit)?) {
-        val currentGoods = data.goods ?: return
+        val currentGoods = data.item ?: return
 
         // A missing userGroup is passed as 0.
-        val twoRetrieveDialog = TwoVipRetrieveGoodsDialog.newInstance(data, false, 8, data.userGroup ?: 0)
+        val twoRetrieveDialog = TwoVipRetrieveGoodsDialog.create(data, false, 8, data.userGroup ?: 0)
         retrieveDialog = twoRetrieveDialog
 
         var isAgreementChecked = false
 
-        twoRetrieveDialog.setListener(object : TwoVipRetrieveGoodsDialog.TwoRetrieveGoodsListener {
-            override fun onConfirm() {
-                listener?.onAdStart()
+        twoRetrieveDialog.listener = (object : TwoVipRetrieveGoodsDialog.Listener {
+            override fun onClose() {
+                getCallback()?.onAdShown()
             }
 
-            override fun onBuyClicked() {
+            override fun onKeepBuying() {
                 // true is reported before this dialog is dismissed, so the caller does not also
                 // call onBackPressed. Payment then runs with an empty completion.
                 if (isAgreementChecked) {
@@ -615,7 +613,7 @@ class VideoLockWithLaunchVipBelongCDialog(
 
                     invokePayCallback(
                         currentGoods,
-                        com.jz.jzdj.data.response.member.buildPayMethod(currentGoods),
+                        currentGoods.buildPayMethod(),
                         data.userGroup
                     ) {
                     }
@@ -624,26 +622,26 @@ class VideoLockWithLaunchVipBelongCDialog(
                         if (currentGoods.autoRene) "如需开通，请先同意《会员服务协议》和《自动续费服务协议》" else "如需开通，请先同意《会员服务协议》",
                         "#1C77FF"
                     )
-                    val payCheckDialog = com.jz.jzdj.ui.dialog.base.CommonDialog.newInstance {
+                    val payCheckDialog = com.jz.jzdj.ui.dialog.base.CommonDialog.create {
                         message = spannable
-                        gravity = Gravity.CENTER
-                        confirmText = "同意开通"
-                        onConfirm = {
+                        centerContent = true
+                        confirmButton = "同意开通" to {
+                            it?.dismiss()
                             isAgreementChecked = true
-                            onBuyClicked()
+                            onKeepBuying()
                         }
-                        cancelText = ""
-                        cancelable = true
-                        onDismiss = {
-                            callback?.invoke(false)
-                        }
+                        cancelButton = null
+                        preventDismiss = false
+                    }
+                    payCheckDialog.dismissListener = {
+                        callback?.invoke(false)
                     }
                     payCheckDialog.show(activity.supportFragmentManager, "pay_check_dialog")
                 }
             }
 
-            override fun setAgreementChecked(checked: Boolean) {
-                isAgreementChecked = checked
+            override fun onProtocolToggle(selected: Boolean) {
+                isAgreementChecked = selected
             }
         })
 

@@ -66,8 +66,8 @@ class VideoLockWithLaunchVipViewModel: VideoLockWithVipViewModel() {
                     coroutine.resume(Unit)
                     return@launch
                 }
-                // isPop() may be null here, and null counts as "don't show".
-                if(bean.isPop()!=true){
+                // isPop may be null here, and null counts as "don't show".
+                if(bean.isPop!=true){
                     coroutine.resume(Unit)
                     return@launch
                 }
@@ -85,7 +85,7 @@ class VideoLockWithLaunchVipViewModel: VideoLockWithVipViewModel() {
                 coroutine.resume(Unit)
                 return@launch
             }
-            if(!data.isPop()){
+            if(!data.isPop){
                 //不需要显示
                 coroutine.resume(Unit)
                 return@launch
@@ -109,7 +109,7 @@ class VideoLockWithLaunchVipViewModel: VideoLockWithVipViewModel() {
                 coroutine.resume(Unit)
                 return@launch
             }
-            if(!data.isPop()){
+            if(!data.isPop){
                 //不需要显示
                 coroutine.resume(Unit)
                 return@launch
@@ -120,8 +120,8 @@ class VideoLockWithLaunchVipViewModel: VideoLockWithVipViewModel() {
     private fun buildAchieveLockVip(bean: AchieveLockVipBean):AchieveLockVipVM{
         // Null flags count as false.
         return AchieveLockVipVM(
-            showReducePricePop = bean.showReducePricePop==true,
-            deviceFirstPop = bean.deviceFirstPop==true
+            isAchieveLockNum = bean.showReducePricePop==true,
+            isAchieveLockFrist = bean.deviceFirstPop==true
         )
     }
 
@@ -130,12 +130,12 @@ class VideoLockWithLaunchVipViewModel: VideoLockWithVipViewModel() {
         // ["A","B"] gives "AB\n" plus the default third line, and price "B", since price reuses
         // entry 1.
         return OriginalPriceRetrieveGoodsVM(
-            item = bean.item,
+            goods = bean.item,
             title = bean.title?:"享全部热门好剧 ",
-            content = "${bean.contents?.getOrNull(0) ?: "当前价格已是"}${bean.contents?.getOrNull(1) ?: "历史最低价"}\n${bean.contents?.getOrNull(2) ?: "每日新增全网爆款，开通享千部精品好剧！"}",
-            price = bean.contents?.getOrNull(1) ?: "历史最低价",
-            canPop = bean.isPop(),
-            backgroundUri = bean.backgroundUri,
+            tip = "${bean.contents?.getOrNull(0) ?: "当前价格已是"}${bean.contents?.getOrNull(1) ?: "历史最低价"}\n${bean.contents?.getOrNull(2) ?: "每日新增全网爆款，开通享千部精品好剧！"}",
+            tipLight = bean.contents?.getOrNull(1) ?: "历史最低价",
+            isPop = bean.isPop,
+            url = bean.backgroundUri,
             userGroup = bean.userGroup,
         )
     }

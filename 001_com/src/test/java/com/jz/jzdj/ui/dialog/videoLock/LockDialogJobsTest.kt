@@ -1,0 +1,84 @@
+package com.jz.jzdj.ui.dialog.videoLock
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.util.DeviceIdentifier
+import com.jz.jzdj.app.vip.retrieve.TwoVipRetrieveGoodsDialog
+import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.data.repository.VipRepository
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
+import com.jz.xydj.R
+import com.lib.base_module.User
+import java.nio.file.Files
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import xydj.server.StandInApp
+import xydj.server.StandInRunner
+import xydj.server.StandInServer
+import xydj.server.waitFor
+
+/**
+ * The lock of a locked episode for group C of the launch-VIP offer (the backend's pop config 8 names the group): the
+ * launch-VIP lock dialog with the recommended goods' price; its VIP button opens the goods, and back runs its retain offers.
+ */
+@RunWith(StandInRunner::class)
+class LockDialogJobsTest {
+
+    @Before
+    fun groupC() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replaceFirst("{", "{\"ab_groups\": {\"vip_unlock_launch\": \"C\"},"))
+        StandInApp.serve(catalogue)
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+    }
+
+    private fun openLocked(): Pair<ShortVideoActivity2, VideoLockWithLaunchVipBelongCDialog> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 6).putExtra("forceSwitch", true)  // episodes 1-5 are free
+        val activity = Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
+        waitFor { (ShadowDialog.getLatestDialog() as? VideoLockWithLaunchVipBelongCDialog)?.isShowing() == true }
+        return activity to ShadowDialog.getLatestDialog() as VideoLockWithLaunchVipBelongCDialog
+    }
+
+    @Test
+    fun groupCsLockShowsTheRecommendedPriceAndItsVipButtonOpensTheGoods() {
+        val (_, dialog) = openLocked()
+        val price = dialog.findViewById<TextView>(R.id.tv_price)
+        waitFor { price.text.toString() == "￥29.90福利价" }   // the stand-in's recommended goods (30-day VIP)
+        assertEquals("6", dialog.findViewById<TextView>(R.id.title_text).text.toString())
+        dialog.findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+    }
+
+    /** With an order left unpaid (no first lock on this device), back offers the goods once more: the second retrieve. */
+    @Test
+    fun backWithAnOrderWaitingOffersTheGoodsAgain() {
+        runBlocking { VipRepository.payVip(1, "vip_week").await() }
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.onBackPressed()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("two_retrieve_launch_goods") is TwoVipRetrieveGoodsDialog }
+        assertEquals(true, dialog.isShowing())
+    }
+
+    /** The first lock on a device with nothing to retain the user with: back closes the lock. */
+    @Test
+    fun backWithNothingToOfferClosesTheLock() {
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.onBackPressed()
+        waitFor { !dialog.isShowing() }
+        assertFalse(activity.supportFragmentManager.fragments.any { it is TwoVipRetrieveGoodsDialog })
+    }
+}
