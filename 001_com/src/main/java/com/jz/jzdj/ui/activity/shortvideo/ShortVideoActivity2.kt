@@ -621,7 +621,10 @@ class ShortVideoActivity2 :
             playerCallback.onLockedClick(view)
         }
 
-        override fun onAdShown() {}
+        /** A retain offer of the launch-VIP lock declined (with the ad unlock on): the reward ad unlocks instead. */
+        override fun onAdShown() {
+            showGroMoreAd(PlayPageFromType.VIDEO_LOCKED)
+        }
 
         override fun onAdClick(view: View) {
             playerCallback.onAdClick(view)

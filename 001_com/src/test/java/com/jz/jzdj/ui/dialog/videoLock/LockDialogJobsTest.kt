@@ -16,6 +16,11 @@ import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.jz.ad.JzAGGAds
+import com.jz.ad.core.utils.StoreHelper
+import com.jz.jzdj.ad.core.AdManager
+import com.ss.ttvideoengine.source.DirectUrlSource
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +75,33 @@ class LockDialogJobsTest {
         dialog.onBackPressed()
         waitFor { activity.supportFragmentManager.findFragmentByTag("two_retrieve_launch_goods") is TwoVipRetrieveGoodsDialog }
         assertEquals(true, dialog.isShowing())
+    }
+
+    /**
+     * Closing that second offer declines VIP: the reward ad plays instead (the stand-in's network grants it) and the
+     * locked episode plays.
+     */
+    @Test
+    fun decliningTheSecondOfferUnlocksByTheRewardAd() {
+        val app = RuntimeEnvironment.getApplication()
+        AdManager.preInit2(app)
+        AdManager.init2(app)
+        waitFor {   // the ad network's strategy for the unlock ad, as a phone holds it after its first ad requests
+            JzAGGAds.instance.preload("lockepvideo", app)
+            StoreHelper.getAdConfig("lockepvideo", false) != null
+        }
+        runBlocking { VipRepository.payVip(1, "vip_week").await() }
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.onBackPressed()
+        var offer: TwoVipRetrieveGoodsDialog? = null
+        waitFor {
+            offer = activity.supportFragmentManager.findFragmentByTag("two_retrieve_launch_goods") as? TwoVipRetrieveGoodsDialog
+            offer?.view != null
+        }
+        offer!!.requireView().findViewById<View>(R.id.btn_close).performClick()
+        waitFor { (activity.player?.strategySource as? DirectUrlSource)?.firstUrl() != null }
+        assertTrue((activity.player!!.strategySource as DirectUrlSource).firstUrl()!!.contains("video/101006.mp4"))
     }
 
     /** The first lock on a device with nothing to retain the user with: back closes the lock. */
