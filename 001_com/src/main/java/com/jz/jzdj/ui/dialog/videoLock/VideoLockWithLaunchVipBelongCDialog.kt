@@ -56,7 +56,7 @@ class VideoLockWithLaunchVipBelongCDialog(
     R.style.unLockDialogC
 ) {
     /**
-     * Replaced by onTheaterLoaded; observeData and updateTitle read it each time.
+     * Replaced by bindTheater; observeData and updateTitle read it each time.
      */
     var theaterDetail: TheaterDetailBean = bean
     private var popDialog: VideoLockWithLaunchPopDialog? = null
@@ -89,7 +89,7 @@ class VideoLockWithLaunchVipBelongCDialog(
         viewModel.loadVipJumpData()
         updateTitle()
 
-        // The price arrives asynchronously. onReady re-renders it only once a non-null price is
+        // The price arrives asynchronously. onLockDismiss re-renders it only once a non-null price is
         // known.
         viewModel.vipRecommendBean.observe(activity) {
             setLockTag(it?.item?.price)
@@ -103,7 +103,7 @@ class VideoLockWithLaunchVipBelongCDialog(
         binding.contentLayout.background = getDrawableRes(R.drawable.bg_vip_unlock_c_group)
         onLockDismiss()
 
-        // The ad-unlock entry needs both the remote switch and pay_type == 1.
+        // The ad-unlock entry needs the retain goods shown today and pay_type == 1.
         if (ConfigPresenter.isShowVipRetainGoodsAtToday() && theaterDetail.pay_type == 1) {
             binding.bgAdUnlock.visibility = View.VISIBLE
         } else {
