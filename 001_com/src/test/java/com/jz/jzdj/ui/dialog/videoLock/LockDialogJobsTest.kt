@@ -78,8 +78,8 @@ class LockDialogJobsTest {
     }
 
     /**
-     * Closing that second offer declines VIP: the reward ad plays instead (the stand-in's network grants it) and the
-     * locked episode plays.
+     * Closing that second offer declines VIP: the reward ad plays instead (the stand-in's network grants it), the lock
+     * gives way and the locked episode plays.
      */
     @Test
     fun decliningTheSecondOfferUnlocksByTheRewardAd() {
@@ -102,6 +102,7 @@ class LockDialogJobsTest {
         offer!!.requireView().findViewById<View>(R.id.btn_close).performClick()
         waitFor { (activity.player?.strategySource as? DirectUrlSource)?.firstUrl() != null }
         assertTrue((activity.player!!.strategySource as DirectUrlSource).firstUrl()!!.contains("video/101006.mp4"))
+        assertFalse(dialog.isShowing())   // the lock gave way to the ad
     }
 
     /** The first lock on a device with nothing to retain the user with: back closes the lock. */
