@@ -48,7 +48,9 @@ final class BootRoutes {
         s.on("v1/config/common_config", c -> o("common", s.routes.get("config/common").answer(c)));
         s.on("v1/config/user_config", c -> {
             User u = c.userOrNull();
-            return o("ecpm_config", o("ecpm_list", List.of()), "barrage_config", o("status", u == null || u.barrageOn));
+            // the bottom feed's refresh times by ecpm, where the catalogue gives them ("feed_refresh")
+            return o("ecpm_config", o("ecpm_list", s.cat.has("feed_refresh") ? s.cat.get("feed_refresh") : List.of()),
+                    "barrage_config", o("status", u == null || u.barrageOn));
         });
         s.on("v1/config/oaid_cert", c -> o("content", ""));
         s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis()));   // milliseconds, as ServerTimePresent reads it

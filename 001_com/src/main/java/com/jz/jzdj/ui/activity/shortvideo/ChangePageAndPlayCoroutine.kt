@@ -110,7 +110,9 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                         // Cleared before loading so a revisited ad page does not stack a second ad
                         // view.
                         b.adContainer.removeAllViews()
-                        CommonUtils.invisibleView(b.rootLayout)
+                        // The page's cover: this ad page has none over its container, only the ad-free label, hidden
+                        // until an ad-free offer shows it (the page's root holds the ad, so it stays visible).
+                        CommonUtils.invisibleView(b.tvAd)
                         activity.fendeLinShowTrack = DrawFeedAdShowTrack(positionRef.element, "detail")
                         activity.showGroMoreAdDraw(b.adContainer,positionRef.element)
                         activity.hideBottomButtons()
@@ -140,7 +142,7 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
                         }
                         val b = ShortVideoActivity2.getCurrBinding(positionRef.element, activity) as HolderPlayVideoAdBinding? ?: return
                         b.adContainer.removeAllViews()
-                        CommonUtils.invisibleView(b.rootLayout)
+                        CommonUtils.invisibleView(b.tvAd)
                         activity.showGroMoreCanNotScrollAd(b.adContainer,positionRef.element)
                         activity.hideBottomButtons()
                         activity.viewModel.isFollowing.value = false

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.BindingAdapter
 import com.google.gson.reflect.TypeToken
 import com.jz.jzdj.app.BaseActivity
+import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ad.core.VideoDetailDrawFeedCacheHelper
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.ad.core.PlayPageFromType
@@ -56,6 +57,7 @@ import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
 import com.lib.common.ext.gson
 import com.lib.common.ext.showToast
+import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.ss.ttvideoengine.TTVideoEngine
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -409,16 +411,30 @@ class ShortVideoActivity2 :
         binding.shortVideoRV.adapter = adapter
     }
 
-    /** One page an episode; the source carries the episode's URL, its vid is "parent:id:num". */
-    fun buildPlayItems(theaters: List<TheaterDetailItemBean>?): List<VideoPlayItem> =
-        theaters.orEmpty().map { item ->
-            VideoPlayItem(
+    /**
+     * One page an episode; the source carries the episode's URL, its vid is "parent:id:num". When the detail's draw
+     * ads run ([showJumpAd] was called for this detail), a draw ad page goes before the episode whose 1-based index is
+     * the draw place's start + interval × n, as in the find tab's feed.
+     */
+    fun buildPlayItems(theaters: List<TheaterDetailItemBean>?): List<VideoPlayItem> {
+        val rules = fendeLinConfig?.ad_put_rules_info?.takeIf { jumpAdOn }
+        jumpAdOn = false
+        var adCount = 0
+        val items = ArrayList<VideoPlayItem>()
+        theaters.orEmpty().forEachIndexed { index, item ->
+            if (rules != null && rules.interval > 0 && index + 1 == rules.start + rules.interval * adCount) {
+                adCount++
+                items.add(VideoPlayItem(null, "", VideoPlayItem.FEED_AD))
+            }
+            items.add(VideoPlayItem(
                 buildDirectUrlSource(
                     item.parent_id, item.id, item.son_video_url, item.num, item.video_expiry_time ?: 0L
                 ),
                 item.son_video_url
-            ).also { it.theaterItem = item }
+            ).also { it.theaterItem = item })
         }
+        return items
+    }
 
     /**
      * The page to open on: the asked episode when the caller forces it or gives one, else the
@@ -473,13 +489,38 @@ class ShortVideoActivity2 :
         videoPlayBinding?.seekBar?.progress = progress
     }
 
-    /** The bottom feed ad under the episodes, once the page is in front. */
+    /** Seconds until the bottom feed ad reloads; its shown ad's ecpm sets them (see [ShortVideoBottomAdFeedCallback]). */
+    @JvmField
+    var bottomAdRefreshSeconds = ConfigPresenter.getBottomFeedsRefreshInterval()
+
+    private var bottomAdJob: Job? = null
+
+    /**
+     * The bottom feed ad under the episodes, once the page is in front: a shown ad reloads after
+     * [bottomAdRefreshSeconds], a failed load tries again after them.
+     */
     fun showBottomAd() {
-        lifecycleScope.launchWhenResumed { adHelper.showBottomFeedAd(binding.flAdBottom, null, null, null) }
+        lifecycleScope.launchWhenResumed {
+            adHelper.showBottomFeedAd(binding.flAdBottom, ShortVideoBottomAdFeedCallback(this@ShortVideoActivity2), null,
+                BottomAdRetryAction(this@ShortVideoActivity2))
+        }
     }
 
-    /** Preloads the draw ad that the episodes' pages slide past. */
+    /** With [refresh], the bottom feed ad reloads after [bottomAdRefreshSeconds] (a reload already waiting starts over). */
+    fun updateBottomAd(refresh: Boolean) {
+        bottomAdJob?.cancel()
+        if (refresh) bottomAdJob = lifecycleScope.launch {
+            delay(bottomAdRefreshSeconds * 1000L)
+            showBottomAd()
+        }
+    }
+
+    /** Set by [showJumpAd] until [buildPlayItems] puts this detail's draw ad pages in. */
+    private var jumpAdOn = false
+
+    /** Draw ads run on this detail: its ad pages go between the episodes, and their first ad preloads. */
     fun showJumpAd() {
+        jumpAdOn = true
         adCache?.preloadAd(null, null)
     }
 
@@ -509,9 +550,31 @@ class ShortVideoActivity2 :
         return User.isVip().value != true && !UnlockChecker.canPlayEpisode(next.num, detail)
     }
 
+    /**
+     * A draw ad page: the ad preloaded for this detail ([adCache]) becomes the page's feed ad and shows, and the next
+     * one preloads; with no draw place, or when its load fails, the ad aggregator's draw ad shows instead.
+     */
     fun showGroMoreAdDraw(container: FrameLayout, position: Int) {
         isAdShowing = true
-        playItemList.getOrNull(position)?.ad?.let { ad -> adHelper.showFendeLin(container, null, ad, failCallback = null) }
+        val item = playItemList.getOrNull(position) ?: return
+        val cache = adCache
+        if (cache == null || codeId.isNullOrEmpty()) return adHelper.requestFendeLin(container, item)
+        cache.preloadAd({ if (item.feedAd == null) adHelper.requestFendeLin(container, item) }) {
+            val ad = item.feedAd ?: cache.items.removeFirstOrNull() ?: return@preloadAd adHelper.requestFendeLin(container, item)
+            item.feedAd = ad
+            (ad.adView.parent as? ViewGroup)?.removeView(ad.adView)
+            container.addView(ad.adView)
+            ad.registerViewForInteraction(container, listOf<View>(container), emptyList(), object : TTNativeAd.AdInteractionListener {
+                override fun onAdClicked(view: View?, shown: TTNativeAd?) {}
+
+                override fun onAdCreativeClick(view: View?, shown: TTNativeAd?) {}
+
+                override fun onAdShow(shown: TTNativeAd?) {
+                    fendeLinShowTrack?.reportShow(position)
+                }
+            })
+            cache.preloadAd(null, null)
+        }
     }
 
     fun showGroMoreCanNotScrollAd(container: FrameLayout, position: Int) {
@@ -634,11 +697,13 @@ class ShortVideoActivity2 :
         start(theaterId, fromType, title, showId)
     }
 
-    /** The episode chosen in the chooser (its index in the theater's episodes): its page, played. */
+    /** The episode chosen in the chooser (its index in the theater's episodes): its page (ad pages aside), played. */
     fun jumpToEpisode(position: Int) {
         newVideoDialog?.dismiss()
-        binding.shortVideoRV.scrollToPosition(position)
-        changePageAndPlay(position)
+        val episode = theaterDetail?.theaters?.getOrNull(position)
+        val page = playItemList.indexOfFirst { it.theaterItem != null && it.theaterItem == episode }
+        binding.shortVideoRV.scrollToPosition(page)
+        changePageAndPlay(page)
     }
 
     /** At an episode's end: the next page. */

@@ -18,8 +18,8 @@ internal class ShortVideoBottomAdFeedCallback(
         }
         android.util.Log.d("JZAD_bottomfeed", "refreshTime=${activity.bottomAdRefreshSeconds}, showDuration=$showDuration")
         val logInfo = "详情页底部feed ecpm值 = $ecpm 刷新时间 = ${activity.bottomAdRefreshSeconds} "
-        if (com.jz.jzdj.app.LogSwitch.adLog.value!!) android.util.Log.e("TMe_GroMore_Info", logInfo)
-        else app.security.logWarn(logInfo, "TMe_GroMore_Info")
+        if (com.jz.jzdj.app.LogSwitch.adLog) android.util.Log.e("TMe_GroMore_Info", logInfo)
+        else logWarn(logInfo, "TMe_GroMore_Info")
         activity.updateBottomAd(true)
 
     }

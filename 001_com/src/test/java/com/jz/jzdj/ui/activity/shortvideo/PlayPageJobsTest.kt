@@ -37,6 +37,10 @@ import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
+import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
+import java.nio.file.Files
+import java.nio.file.Path
+import xydj.server.StandInServer
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -48,6 +52,7 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import androidx.recyclerview.widget.RecyclerView
 import xydj.server.Received
 import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.databinding.DialogScoreSimpleBinding
 import com.lib.common.ext.getGson
 import com.lib.common.util.SPUtils
@@ -103,6 +108,33 @@ class PlayPageJobsTest {
         // episode 2 is 90 s long; at its end the page moves on to episode 3
         waitFor(Duration.ofSeconds(5)) { playingUrl(activity) != episodeUrl(101, 2, 90) }
         assertEquals(episodeUrl(101, 3, 90), playingUrl(activity))
+    }
+
+    /**
+     * The detail's draw place (trigger 12) puts an ad page before every second episode from the second on: at episode
+     * 1's end the page slides to it, and it shows the draw ad that the page preloaded from the place's network; the
+     * next page plays episode 2.
+     */
+    @Test
+    fun drawAdPageBetweenEpisodesShowsThePreloadedAd() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
+            "\"ad_places\": [{\"id\": 4, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 12," +
+                " \"rules\": {\"id\": 1, \"interval\": 2, \"start\": 2, \"tag_id\": 0}},"))
+        StandInApp.serve(catalogue)
+        startAds()   // the device logs in to this stand-in
+        runBlocking { ADConfigPresent.requestAdConfig() }   // as the start does once the user agreed
+        val activity = open(101, 1)
+        waitFor { playingUrl(activity) != null }
+        assertEquals(listOf(1, 0, 2, 3, 0, 4), activity.playItemList.take(6).map { it.theaterItem?.num ?: 0 })
+        waitFor(Duration.ofSeconds(5)) { activity.currentPosition == 1 }
+        val page = activity.findItemBinding(1) as HolderPlayVideoAdBinding
+        waitFor { page.adContainer.childCount > 0 }
+        // the page's ad is the preloaded draw ad (its feed ad), on screen
+        assertEquals(activity.playItemList[1].feedAd!!.adView, page.adContainer.getChildAt(0))
+        assertTrue(page.adContainer.getChildAt(0).isShown)
+        activity.binding.shortVideoRV.smoothScrollToPosition(2)
+        waitFor { playingUrl(activity) == episodeUrl(101, 2, 90) }
     }
 
     /** Left during an episode and opened again without one, a drama goes on at that episode and second (the backend's record). */
