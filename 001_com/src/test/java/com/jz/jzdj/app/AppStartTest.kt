@@ -5,24 +5,29 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.util.DeviceIdentifier
 import com.google.gson.JsonParser
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.ui.activity.BaseWebActivity
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.SimpleActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.base_module.api.ConstantChange
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +65,67 @@ class AppStartTest {
         waitFor { texts(main.window.decorView).containsAll(findTabs) }
         val menu = main.findViewById<ViewGroup>(R.id.menu_layout)
         assertEquals(MainActivity.MainTab.values().size, menu.childCount)
+    }
+
+    /**
+     * Refusing the terms: the splash asks once more, and its "only the basic functions" opens the privacy policy at its
+     * switch; the page's switch to the basic mode, once confirmed, starts the app again, and the splash then opens the
+     * basic mode's page.
+     */
+    @Test
+    fun refusingThePrivacyTermsLeadsThroughThePolicysSwitchToTheBasicMode() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<View>(R.id.tv_disagree).performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== terms && it.isShowing } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree).performClick()
+
+        val policy = shadowOf(app).nextStartedActivity
+        assertEquals(BaseWebActivity::class.java.name, policy.component?.className)
+        assertEquals(ConstantChange.URL_PRIVACY_POLICY_SCROLL_TO_SWITCH, policy.getStringExtra("url"))
+        val page = Robolectric.buildActivity(BaseWebActivity::class.java, policy).setup().get()
+        // What the policy page's script does at its switch: window._dsbridge.call("switchBasicSimpleModel", ...).
+        val bridge = shadowOf(find(page.window.decorView) { it is WebView } as WebView).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "switchBasicSimpleModel", """{"data":null,"_dscbstub":"switched"}""")
+        waitFor { page.supportFragmentManager.findFragmentByTag("SimpleModeDialog")?.view != null }
+        page.supportFragmentManager.findFragmentByTag("SimpleModeDialog")!!.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(ConfigPresenter.isSimpleModel())
+
+        val relaunch = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, relaunch.component?.className)
+        Robolectric.buildActivity(SplashActivity::class.java, relaunch).setup()
+        assertEquals(SimpleActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * Leaving the basic mode: a drama tapped there asks for the privacy terms; agreeing stores the consent, ends the
+     * basic mode and starts the app again from the splash, which then asks no more.
+     */
+    @Test
+    fun aDramaTappedInTheBasicModeAsksForTheTermsAndAgreeingStartsTheFullApp() {
+        val app = RuntimeEnvironment.getApplication()
+        ConfigPresenter.setSimpleModel(true)
+        val basic = Robolectric.buildActivity(SimpleActivity::class.java).setup()
+        val list = basic.get().findViewById<ViewGroup>(R.id.rv_simple_theater)
+        waitFor { "Moonlit Vows" in texts(list) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }
+        find(row) { it.id == R.id.root }!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+
+        assertTrue(ConfigPresenter.isUmInitialized())
+        assertFalse(ConfigPresenter.isSimpleModel())
+        val splash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertTrue(basic.get().isFinishing)
+        basic.destroy() // clears the page's static "basic mode open" flag for the tests after this one
+        ShadowDialog.reset()
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     /**
