@@ -1,4 +1,4 @@
-// Stand-in for a Beizi self-rendered feed ad's material: a title, no image or video, and the view container the app fills.
+// Stand-in for a Beizi self-rendered feed ad's material: a title, a plain image given inline (the placeholder colour, nothing fetched), and the view container the app fills.
 package com.beizi.fusion;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class NativeUnifiedAdResponse {
     }
 
     public String getImageUrl() {
-        return null;
+        return "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOIzm7CihiGlgQAAOhSAe6/ac0AAAAASUVORK5CYII=";
     }
 
     public String getIconUrl() {

@@ -101,6 +101,20 @@ class AdPlacesJobsTest {
         waitFor { "tanx" in reported() }
     }
 
+    /** Network 14 is Beizi: its self-rendered feed loader draws the ad's material into the collection page's bottom. */
+    @Test
+    fun theBeiziNetworkFillsTheCollectionPagesBottomFeed() {
+        serveWithAdn("bottomfeed", 14)
+        firstStart()
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 201)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        waitFor { page.binding.collectionListTop.childCount > 0 }
+        page.binding.collectionListTop.getChildAt(0).performClick()
+        waitFor { "Ad" in texts(page.binding.adBottomLayout) }
+        waitFor { "beizi" in reported() }
+    }
+
     /** Network 14 is Beizi: its reward loader and wrapper hand the reward to the app's caller before the close. */
     @Test
     fun theBeiziNetworksRewardVideoGrantsTheReward() {
