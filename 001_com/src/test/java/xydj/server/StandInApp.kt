@@ -126,6 +126,11 @@ object StandInApp {
         // the provider's roots, read once per process: each test's install has cache dirs of its own
         "androidx.core.content.FileProvider" to mapOf("sCache" to CLEAR),
         "com.jz.jzdj.app.player.barrage.BarragePlayController" to mapOf("initialized" to false, "playing" to false),
+        // the event bus and its subscribers: pages of an earlier test, never destroyed, would still act on its events
+        "org.greenrobot.eventbus.EventBus" to mapOf("defaultInstance" to null),
+        // a pin request's failure timer, and the recommend widget guide's state for the process
+        "com.jz.jzdj.app.widgetprovider.WidgetManager" to mapOf("pinRequestJob" to null, "entered" to false),
+        "com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog" to mapOf("guideSkipped" to false, "widgetAdded" to false),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */
