@@ -644,7 +644,9 @@ abstract class AbstractAd<T : Any> {
      * 注册广告的点击视图和创意视图
      */
     open fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, helper: AdWidgetHelper? = null) {
-
+        // The feed and draw renders register through this form; wrappers that write only the form without the widget
+        // helper register there.
+        registerViewForInteraction(container, clickViewList, creativeViewList)
     }
 
     /**

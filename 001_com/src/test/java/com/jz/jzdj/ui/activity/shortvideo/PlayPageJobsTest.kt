@@ -137,6 +137,31 @@ class PlayPageJobsTest {
         waitFor { playingUrl(activity) == episodeUrl(101, 2, 90) }
     }
 
+    /**
+     * The bottom feed ad under the episodes reloads once the refresh time of its ecpm has passed (the user config's
+     * rule here: 30 s for any ecpm): another ad takes its place.
+     */
+    @Test
+    fun bottomFeedAdReloadsAfterItsRefreshTime() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replaceFirst("{",
+            "{\"feed_refresh\": [{\"low\": -1, \"up\": 0, \"refresh_interval\": 30}],"))
+        StandInApp.serve(catalogue)
+        startAds()   // the device logs in to this stand-in
+        UserConfig.fetch()   // as the main page does: the refresh rule comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val app = RuntimeEnvironment.getApplication()
+        waitFor {   // the feed place's strategy, as a phone holds it after its first ad requests
+            JzAGGAds.instance.preload("bottomfeed", app)
+            StoreHelper.getAdConfig("bottomfeed", false) != null
+        }
+        val activity = open(101, 2)
+        val bottom = activity.binding.flAdBottom
+        waitFor { bottom.childCount > 0 }
+        val first = bottom.getChildAt(0)
+        waitFor(Duration.ofSeconds(1)) { (0 until bottom.childCount).any { bottom.getChildAt(it) !== first } }
+    }
+
     /** Left during an episode and opened again without one, a drama goes on at that episode and second (the backend's record). */
     @Test
     fun reopenedDramaGoesOnWhereItWasLeft() {
