@@ -34,6 +34,7 @@ import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.presenter.MODEL
 import com.jz.jzdj.app.presenter.TheaterOpenTrack
 import com.jz.jzdj.app.presenter.VideoWatchPresent
+import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.data.response.TheaterDetailBean
 import com.jz.jzdj.data.response.TheaterDetailItemBean
 import com.jz.jzdj.data.response.member.VipGoodsBean
@@ -48,6 +49,10 @@ import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.NewVideoDialog
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockDialogContract
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithLaunchVipBelongCDialog
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockCallback
 import com.jz.jzdj.ui.tiktok.StopDownAbleViewPagerLayoutManager
 import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel
@@ -304,12 +309,16 @@ class ShortVideoActivity2 :
         pendingTaskId = duration
         theaterOpenTrack = TheaterOpenTrack(theaterId)
         floatGoldJob = FloatGoldJobPresent.TimerListener().also { it.tag = describe(); it.register() }
+        // Entering the play page makes the recommend widget's guide due at a later page switch (PageStackManager).
+        WidgetManager.shouldShowRecommendGuide(entry = true)
         binding.ivBack.setOnClickListener { onBackPressed() }
         initPlayer()
         initAdapter()
     }
 
     override fun initData() {
+        // the launch-VIP config names the user's group, which picks the lock dialog
+        viewModel.loadVipUnlockWithLaunch()
         loadTheaterDetail()
         viewModel.loadRecommendText()
     }
@@ -329,7 +338,7 @@ class ShortVideoActivity2 :
         viewModel.vipOrderStatus.observe(this, ShortVideoActivityObserver(this, 2))
         // A VIP bought while the lock stops this page lets its episode play.
         User.isVip().observe(this) { vip ->
-            if (vip && lockDialog != null) {
+            if (vip && (lockDialog != null || videoLockDialog != null)) {
                 releaseLockDialog()
                 changePageAndPlay(currentPosition)
             }
@@ -641,12 +650,28 @@ class ShortVideoActivity2 :
     /** The lock dialog on screen, if any. */
     var lockDialog: VideoLockWithVipDialog? = null
 
+    /** The lock dialog of group C (the launch-VIP one), if on screen. */
+    var videoLockDialog: VideoLockDialogContract? = null
+
+    /** Group C of the launch-VIP config gets the launch-VIP lock dialog (its goods paid here), the others the VIP one. */
     fun showLockDialog() {
         val detail = theaterDetail ?: return
         pausePlayerIfPlaying()
-        lockDialog = VideoLockWithVipDialog(detail, this).also {
-            it.setCallback(lockCallback)
-            it.show()
+        lifecycleScope.launch {
+            val launch = viewModel.vipUnlockWithLaunch.asFlow().first { it != null }!!
+            if (launch.group == "C") {
+                videoLockDialog = VideoLockWithLaunchVipBelongCDialog(detail, this@ShortVideoActivity2, launch) { goods, payType, _, _ ->
+                    createVipOrder(goods, payType)
+                }.also {
+                    it.setCallback(lockCallback)
+                    it.show()
+                }
+                return@launch
+            }
+            lockDialog = VideoLockWithVipDialog(detail, this@ShortVideoActivity2).also {
+                it.setCallback(lockCallback)
+                it.show()
+            }
         }
     }
 
@@ -662,7 +687,10 @@ class ShortVideoActivity2 :
             playerCallback.onLockedClick(view)
         }
 
-        override fun onAdShown() {}
+        /** A retain offer of the launch-VIP lock declined (with the ad unlock on): the reward ad unlocks instead. */
+        override fun onAdShown() {
+            showGroMoreAd(PlayPageFromType.VIDEO_LOCKED)
+        }
 
         override fun onAdClick(view: View) {
             playerCallback.onAdClick(view)
@@ -715,6 +743,8 @@ class ShortVideoActivity2 :
     fun releaseLockDialog() {
         lockDialog?.dismiss()
         lockDialog = null
+        videoLockDialog?.dismiss()
+        videoLockDialog = null
     }
 
     fun reportFendeLinEcpm(ecpm: Float) {
