@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 
 internal suspend fun ShortVideoActivity2.onDialogPreCancel2(dialog: NewVipRechargeDialog) {
-    val unlockSubBean = viewModel.getUnlockLive().value
+    val unlockSubBean = viewModel.vipUnlockWithLaunch.value
     // Requires the unlock value to be set. Only group "C" can close without showing the recharge
     // prompt, and only when the lock is off.
     if (unlockSubBean!!.group == "C") {

@@ -35,48 +35,51 @@ class VipPayDialogListener(
         if (activity.isFinishing || activity.isDestroyed()) {
             return
         }
-        activity.lifecycleScope.launch {
-            // The result type picks the branch: VipRetrieveData shows the goods dialog, String
-            // shows the normal dialog, and anything else just dismisses the recharge dialog.
-            val loadRetrieveGoods = activity.viewModel.loadRetrieveGoods()
-            val retrieveGoods = (loadRetrieveGoods as? VipRetrieveData)?.item
-            if (retrieveGoods != null) {
-                // Carries the recharge dialog's protocol checkbox state over to the retrieve
-                // dialog.
-                val isAgreeVipProtocol = dialog.isAgreed()
-                val vipRetrieveGoodsDialog = VipRetrieveGoodsDialog.newInstance(
-                    loadRetrieveGoods as VipRetrieveData, isAgreeVipProtocol, activity.vipFromType
-                )
-                vipRetrieveGoodsDialog.listener =
-                    VipRetrieveListener(
-                        retrieveGoods,
-                        activity,
-                        dialog
-                    )
-                vipRetrieveGoodsDialog.dismissListener =
-                    RetrieveGoodsDismissAction(activity)
-                // Stored before show so onPay and the close callbacks can find it.
-                activity.payLoadingDialog = vipRetrieveGoodsDialog
-                vipRetrieveGoodsDialog.show(
-                    activity.supportFragmentManager,
-                    "retrieve_goods"
-                )
-                return@launch
-            }
-            if (loadRetrieveGoods !is String) {
-                dialog.dismiss()
-                return@launch
-            }
-            val vipRetrieveNormalDialog = VipRetrieveNormalDialog.newInstance(activity.vipFromType)
-            vipRetrieveNormalDialog.cancelListener =
-                RetrieveNormalDismissAction(activity)
-            vipRetrieveNormalDialog.dismissListener =
-                RetrieveNormalDismissHandler(activity)
-            activity.payLoadingDialog = vipRetrieveNormalDialog
-            vipRetrieveNormalDialog.show(
-                activity.supportFragmentManager,
-                "retrieve_normal"
-            )
-        }
+        activity.lifecycleScope.launch { activity.onDialogPreCancel2(dialog) }
     }
+}
+
+/** The stay offers (goods, or text) before the VIP goods dialog closes; with none the dialog just closes. */
+internal suspend fun ShortVideoActivity2.showRechargeNow(dialog: NewVipRechargeDialog) {
+    // The result type picks the branch: VipRetrieveData shows the goods dialog, String
+    // shows the normal dialog, and anything else just dismisses the recharge dialog.
+    val loadRetrieveGoods = viewModel.loadRetrieveGoods()
+    val retrieveGoods = (loadRetrieveGoods as? VipRetrieveData)?.item
+    if (retrieveGoods != null) {
+        // Carries the recharge dialog's protocol checkbox state over to the retrieve
+        // dialog.
+        val isAgreeVipProtocol = dialog.isAgreed()
+        val vipRetrieveGoodsDialog = VipRetrieveGoodsDialog.newInstance(
+            loadRetrieveGoods as VipRetrieveData, isAgreeVipProtocol, vipFromType
+        )
+        vipRetrieveGoodsDialog.listener =
+            VipRetrieveListener(
+                retrieveGoods,
+                this,
+                dialog
+            )
+        vipRetrieveGoodsDialog.dismissListener =
+            RetrieveGoodsDismissAction(this)
+        // Stored before show so onPay and the close callbacks can find it.
+        payLoadingDialog = vipRetrieveGoodsDialog
+        vipRetrieveGoodsDialog.show(
+            supportFragmentManager,
+            "retrieve_goods"
+        )
+        return
+    }
+    if (loadRetrieveGoods !is String) {
+        dialog.dismiss()
+        return
+    }
+    val vipRetrieveNormalDialog = VipRetrieveNormalDialog.newInstance(vipFromType)
+    vipRetrieveNormalDialog.cancelListener =
+        RetrieveNormalDismissAction(this)
+    vipRetrieveNormalDialog.dismissListener =
+        RetrieveNormalDismissHandler(this)
+    payLoadingDialog = vipRetrieveNormalDialog
+    vipRetrieveNormalDialog.show(
+        supportFragmentManager,
+        "retrieve_normal"
+    )
 }

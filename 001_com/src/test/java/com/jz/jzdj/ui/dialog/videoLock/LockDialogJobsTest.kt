@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.vip.retrieve.TwoVipRetrieveGoodsDialog
+import com.jz.jzdj.app.vip.retrieve.VipRetrieveGoodsDialog
+import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -113,5 +115,22 @@ class LockDialogJobsTest {
         dialog.onBackPressed()
         waitFor { !dialog.isShowing() }
         assertFalse(activity.supportFragmentManager.fragments.any { it is TwoVipRetrieveGoodsDialog })
+    }
+
+    /**
+     * Group C, with an order left unpaid (so not the device's first lock): cancelling the goods dialog just closes it,
+     * without the stay offer the other groups get for that order.
+     */
+    @Test
+    fun cancellingTheGoodsInGroupCClosesThemWithoutAStayOffer() {
+        runBlocking { VipRepository.payVip(1, "vip_week").await() }
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val goods = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        goods.cancel()
+        waitFor { !goods.isShowing() }
+        assertFalse(activity.supportFragmentManager.fragments.any { it is VipRetrieveGoodsDialog || it is VipRetrieveNormalDialog })
     }
 }
