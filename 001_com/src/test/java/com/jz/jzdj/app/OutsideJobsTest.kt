@@ -38,6 +38,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.widgetprovider.RecommendWidgetProvider
+import com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
@@ -56,6 +57,7 @@ import com.lib.base_module.api.AppHosts
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -313,6 +315,44 @@ class OutsideJobsTest {
         })
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("WidgetFailGuideDialog"))
+    }
+
+    /**
+     * The recommend widget guide shows its words; closed by its cross it comes back at the next start (the default limit is
+     * two closes), and after "不再提醒" (don't remind) it is not offered again.
+     */
+    @Test
+    fun theWidgetGuideClosedComesBackAndDontRemindEndsIt() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setRequestPinAppWidgetSupported(true)
+        widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab_type", "theater")).setup()
+        waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().singleOrNull { it.isResumed } }
+        fun guideAfterHalfAnHourOfPlay(): View {
+            SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 30 * 60_000L)
+            main.pause()
+            Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+                .putExtra("theater_id", 101)).setup().pause()
+            main.resume()
+            return waitFor { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog")?.view }!!
+        }
+
+        val guide = guideAfterHalfAnHourOfPlay()
+        fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(guide).containsAll(listOf("添加推荐小组件到桌面", "添加到桌面", "不再提醒")))
+        guide.findViewById<View>(R.id.iv_close).performClick()
+        waitFor { true.takeIf { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog") == null } }
+
+        RecommendWidgetGuideDialog.markClosedThisSession(false) // the app starts again
+        val again = guideAfterHalfAnHourOfPlay()
+        find(again) { (it as? TextView)?.text?.toString() == "不再提醒" }!!.performClick()
+        waitFor { true.takeIf { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog") == null } }
+
+        RecommendWidgetGuideDialog.markClosedThisSession(false)
+        assertFalse(WidgetManager.shouldShowRecommendGuide(entry = true))
+        assertEquals(0, WidgetManager.getWidgetIds(RecommendWidgetProvider::class.java)?.size ?: 0)
     }
 
     /** Plays episode [episode] of drama [theater] on its play page and leaves the page (the app records it as last watched). */

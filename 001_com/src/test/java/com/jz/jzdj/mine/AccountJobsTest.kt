@@ -181,17 +181,22 @@ class AccountJobsTest {
     fun collectTabListsTheFollowedDramaFirst() {
         deviceLogin()
         runBlocking { TheaterRepository.followTheater(targetId = 103) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        lateinit var list: ViewGroup
-        waitFor {
-            list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectTheaterFragment>()
-                .singleOrNull { it.view != null }?.binding?.recyclerView ?: return@waitFor false
-            list.childCount > 0
-        }
+        val list = collectTabList()
         // nothing followed, the page would start with the best rated dramas (Moonlit Vows)
         assertTrue("Dragon Gate Inn" in texts(list.getChildAt(0)))
+    }
+
+    /** Four followed dramas fill two rows of three: both rows show on one screen (a row took the list's height). */
+    @Test
+    fun fourFollowedDramasShowInTwoRowsOnTheCollectTab() {
+        deviceLogin()
+        runBlocking { listOf(101, 102, 104, 105).forEach { TheaterRepository.followTheater(targetId = it) } }
+        val list = collectTabList()
+        val titles = listOf("The Heir Returns", "Moonlit Vows", "Second Spring", "Blade of the Night Market")
+        waitFor { texts(list).containsAll(titles) }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> titles.any { it in texts(row) } }
+        assertEquals(2, rows.map { it.top }.distinct().size)
+        assertTrue(rows.all { it.bottom <= list.height })
     }
 
     @Test
@@ -274,6 +279,20 @@ class AccountJobsTest {
             chat != null
         }
         assertTrue(chat!!.getStringExtra("url")!!.contains("_user_access_token=${Received.botToken(server, token)}&"))
+    }
+
+    /** The main screen opened on the collect tab, and its list of followed dramas once it has rows. */
+    private fun collectTabList(): ViewGroup {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        lateinit var list: ViewGroup
+        waitFor {
+            list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CollectTheaterFragment>()
+                .singleOrNull { it.view != null }?.binding?.recyclerView ?: return@waitFor false
+            list.childCount > 0
+        }
+        return list
     }
 
     /** The main screen opened on the Me tab, and that tab once its view is made. */
