@@ -33,6 +33,9 @@ import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.setting.interest.MineInterestSettingActivity
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.xydj.R
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.jz.jzdj.databinding.LayoutFragmentCollectItemBinding
 import com.lib.base_module.User
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -197,6 +200,28 @@ class AccountJobsTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> titles.any { it in texts(row) } }
         assertEquals(2, rows.map { it.top }.distinct().size)
         assertTrue(rows.all { it.bottom <= list.height })
+    }
+
+    /**
+     * Nothing followed, the collect tab offers three dramas as pre-followed; removing each by its tick leaves the
+     * "nothing followed" row, with the dramas made for the user below it on the same screen.
+     */
+    @Test
+    fun removingEveryPreFollowedDramaLeavesTheEmptyRowAboveTheRecommendations() {
+        deviceLogin()
+        val list = collectTabList()
+        fun preFollowed() = (0 until list.childCount)
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? LayoutFragmentCollectItemBinding }
+        waitFor { preFollowed().size == 3 }
+        repeat(3) {
+            val left = preFollowed().size
+            preFollowed().first().selectIcon.performClick()
+            waitFor { preFollowed().size == left - 1 }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a tick's taps are apart (a row view is used again)
+        }
+        waitFor { texts(list).containsAll(listOf("暂无收藏记录", "为你定制")) }
+        val empty = (0 until list.childCount).map { list.getChildAt(it) }.single { "暂无收藏记录" in texts(it) }
+        assertTrue(empty.bottom < list.height)
     }
 
     @Test
