@@ -287,6 +287,17 @@ class BrowseJobsTest {
         waitFor { "第1集" in texts(player.window.decorView) && "Moonlit Vows" in texts(player.window.decorView) }
     }
 
+    @Test
+    fun basicModeSearchWithNoMatchShowsTheEmptyState() {
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.et_search).text = "Zebra"
+        search.findViewById<View>(R.id.toolbarSearch).performClick()
+        fun result() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+        // the backend answers no match (and other dramas to recommend): the page says so and lists none
+        waitFor { "没有找到相关短剧" in result()?.let { texts(it) }.orEmpty() }
+        assertEquals(0, result()!!.findViewById<RecyclerView>(R.id.result_recycler_view).adapter!!.itemCount)
+    }
+
     /** Serves the catalogue with 20 more dramas after its 5, "Extra 0" to "Extra 19", each less watched than those. */
     private fun serveTwentyMoreDramas() {
         val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject

@@ -118,7 +118,7 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
     override fun initObserver() {
         // Observing with the view lifecycle drops the observer when the view is destroyed, so no
         // result is bound to a stale binding.
-        resultViewModel.theaterResults.observe(this.viewLifecycleOwner) { result -> showSearchResults(result) }
+        resultViewModel.searchResult.observe(this.viewLifecycleOwner) { result -> showSearchResults(result) }
     }
 
     override fun initView() {

@@ -1,5 +1,6 @@
 package com.jz.jzdj.search.viewmodel
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -34,6 +35,11 @@ class SearchResultViewModel : BaseViewModel(){
     val theaterResults = MutableLiveData<com.jz.jzdj.data.response.Resource<ArrayList<SearchItem>>>()
     val keywordResults = MutableLiveData<com.jz.jzdj.data.response.Resource<ArrayList<SearchTheaterItem>>>()
     val suggestions = MutableLiveData<List<SearchBookItem>>()
+    /** The basic mode's result rows: the theater results, and no row when nothing matched. */
+    val searchResult = MediatorLiveData<Resource<ArrayList<SearchItem>>>().apply {
+        addSource(theaterResults) { value = it }
+        addSource(keywordResults) { if (it.isSuccessful) value = Resource.success(ArrayList()) }
+    }
 
 
     private fun updateTheaterResults(theaterData: SearchResultTheaterBean?) {
