@@ -2,6 +2,9 @@ package com.jz.jzdj.theatertab
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -107,6 +110,32 @@ class BrowseJobsTest {
         all.binding.refreshLayout.autoLoadMore() // the user pulls the list's end up
         waitFor { list.adapter!!.itemCount > firstPage }
         waitFor { "Extra 19" in lastRows() }
+    }
+
+    @Test
+    fun theaterTabPulledDownReloadsItsListAndStopsRefreshing() {
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        // meanwhile the backend has a new drama, watched more than any other
+        val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
+        val dramas = catalogue.getAsJsonArray("dramas")
+        dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival"); addProperty("views", 999999) })
+        StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
+        // the user drags the list down from its top and lets go
+        val list = theater.binding.viewPager
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + 10f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = main.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 16L, action, x, y + step * 30f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        waitFor { "New Arrival" in texts(list) }
+        // the pull ends once the list is in, so the user can pull again
+        waitFor { theater.binding.refreshLayout.state == RefreshState.None }
     }
 
     @Test

@@ -245,6 +245,7 @@ abstract class TheaterSubListBaseFragment<VM : TheaterSubListBaseViewModel> :
             if (loading.not()) {
                 // 结束刷新
                 binding.refreshLayout.finishRefresh()
+                clearRefreshFlag()
             }
         }
     }
