@@ -133,6 +133,8 @@ class BrowseJobsTest {
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
+        // the tab's own pull (the header above its sub-tabs) takes the drag
+        assertTrue(theater.binding.refreshLayout.state != RefreshState.None)
         waitFor { "New Arrival" in texts(list) }
         // the pull ends once the list is in, so the user can pull again
         waitFor { theater.binding.refreshLayout.state == RefreshState.None }
