@@ -147,11 +147,16 @@ final class BootRoutes {
                 details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
                         "strategy", o("waterfall", waterfall, "bidding", List.of())));
             }
-            List<Object> adns = new java.util.ArrayList<>(List.of(o("adn_id", "1", "app_id", "stand-in-csj"), o("adn_id", "11", "app_id", "stand-in-gromore")));
-            java.util.Set<Integer> all = new java.util.TreeSet<>();
+            // each network's account: the catalogue's "adn_accounts" may name one (an empty one: the network has no account)
+            JsonObject accounts = s.cat.has("adn_accounts") ? s.cat.getAsJsonObject("adn_accounts") : new JsonObject();
+            java.util.Set<Integer> all = new java.util.TreeSet<>(List.of(1, 11));
             adnOf.values().forEach(all::addAll);
-            for (int adn : all)
-                if (adn != 1 && adn != 11) adns.add(o("adn_id", String.valueOf(adn), "app_id", "stand-in-" + adn));
+            List<Object> adns = new java.util.ArrayList<>();
+            for (int adn : all) {
+                String id = String.valueOf(adn);
+                adns.add(o("adn_id", id, "app_id", accounts.has(id) ? accounts.get(id).getAsString()
+                        : adn == 1 ? "stand-in-csj" : adn == 11 ? "stand-in-gromore" : "stand-in-" + adn));
+            }
             return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(), "adns", adns);
         });
         s.on("sdk/v2/ad/common_config", c -> o("black_id_list", List.of(), "event_report_interval", 30, "event_report_max_byte_size", 65536));

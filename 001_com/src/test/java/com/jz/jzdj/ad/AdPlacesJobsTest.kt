@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jz.ad.core.adprovider.AdProviderFactory
+import dialog.LoadingDialog
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
@@ -20,11 +22,14 @@ import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.fragment.VideoFragment
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.tencent.mmkv.MMKV
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,12 +163,91 @@ class AdPlacesJobsTest {
         return events
     }
 
-    /** The catalogue with the ad place of [scene] filled by network [adn]. */
-    private fun serveWithAdn(scene: String, adn: Any) {
+    /** The catalogue with the ad place of [scene] filled by network [adn], and the networks' [accounts] the ad host names. */
+    private fun serveWithAdn(scene: String, adn: Any, accounts: String = "{}") {
         val catalogue = Files.createTempFile("catalogue", ".json")
         Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,"))
+            .replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,")
+            .replaceFirst("{", "{\"adn_accounts\": $accounts,"))
         StandInApp.serve(catalogue)
+    }
+
+    // What a place does when its networks can't fill it: a network the ad host gives no account, a code over its limit.
+
+    /**
+     * The ad host gives Fusion (adn 10), first of the welfare reward place's waterfall, no account: the app starts no
+     * Fusion SDK, Fusion's code fails at once, and the next network (CSJ) fills the place.
+     */
+    @Test
+    fun aNetworkWithoutAnAccountIsNotStartedAndTheNextNetworkOfTheWaterfallFills() {
+        serveWithAdn("welfarevideo", "[10, 1]", accounts = """{"10": ""}""")
+        firstStart()
+        waitFor { "csj" in reported("ad_adn_sdk_start") }
+        assertEquals(listOf("reward", "close"), rewardVideoEvents())
+        waitFor { "csj" in reported("ad_code_show_callback") }
+        assertEquals(listOf("csj"), reported("ad_code_show_callback"))
+        assertFalse("fusion" in reported("ad_adn_sdk_start"))
+    }
+
+    /**
+     * The splash place's only network has no account: no ad shows, and the splash goes on at the load's failure (half a
+     * second), long before its own fallback timer (the ad's show time and 3.5 s).
+     */
+    @Test
+    fun theSplashGoesOnWithoutAnAdWhenNoNetworkOfItsPlaceCanFillIt() {
+        serveWithAdn("coldsplash", 10, accounts = """{"10": ""}""")
+        firstStart()
+        val toastsBefore = signatureToasts()
+        val opened = SystemClock.uptimeMillis()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var adShown = false
+        waitFor { adShown = adShown || "Ad" in texts(splash.binding.splashContainer); signatureToasts() > toastsBefore }
+        assertFalse(adShown)
+        assertTrue(SystemClock.uptimeMillis() - opened < 3000)
+    }
+
+    /**
+     * The welfare page's ad task when its place can't be filled: Fusion, the place's only network, allows its code one
+     * request a day. The first task plays Fusion's video; the second finds no ad: the page's script hears the failure
+     * (300) and no loading dialog stays.
+     */
+    @Test
+    fun aWelfareAdTaskWhoseOnlyNetworkIsOverItsLimitTellsThePageItFailed() {
+        serveWithAdn("welfarevideo", 10)
+        RuntimeEnvironment.getApplication().getSharedPreferences("_fusion_sdk_plugin", Context.MODE_PRIVATE).edit().putString("",
+            """{"slots":[{"slotId":"${"stand-in-welfarevideo".hashCode()}","slotLimit":{"userRequestLimit":1}}]}""").commit()
+        firstStart()
+        waitFor { "fusion" in reported("ad_adn_sdk_start") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "welfare")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var web: DWebView? = null
+        waitFor { web = find(main.window.decorView) { it is DWebView && it.isShown } as DWebView?; web != null }
+        val page = shadowOf(web!!)
+        fun adTask(name: String): JSONObject {
+            callBridge(web!!, "openAdsVideo", """{"data":{"data":{"slot":5}},"_dscbstub":"$name"}""")
+            waitFor { page.lastEvaluatedJavascript?.contains("delete window.$name") == true }
+            return pageAnswer(page.lastEvaluatedJavascript, name)
+        }
+        assertEquals(6, adTask("firstTask").getInt("data"))
+        waitFor { "fusion" in reported("ad_code_show_callback") }
+        assertEquals(300, adTask("secondTask").getInt("code"))
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
+    }
+
+    /** Calls [method] of the page's JS bridge as the page's script does (window._dsbridge.call). */
+    private fun callBridge(web: DWebView, method: String, args: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, args)
+    }
+
+    /** The answer that the bridge's script [js] hands the page's callback [name], parsed as the page does. */
+    private fun pageAnswer(js: String, name: String) =
+        JSONObject(JSONObject(js.substringAfter("window.$name(").substringBefore(".data);")).getString("data"))
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
     }
 
     /**
