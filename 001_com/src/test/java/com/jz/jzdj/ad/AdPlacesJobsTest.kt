@@ -218,13 +218,10 @@ class AdPlacesJobsTest {
             """{"slots":[{"slotId":"${"stand-in-welfarevideo".hashCode()}","slotLimit":{"userRequestLimit":1}}]}""").commit()
         firstStart()
         waitFor { "fusion" in reported("ad_adn_sdk_start") }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "welfare")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        var web: DWebView? = null
-        waitFor { web = find(main.window.decorView) { it is DWebView && it.isShown } as DWebView?; web != null }
-        val page = shadowOf(web!!)
+        val web = welfarePage()
+        val page = shadowOf(web)
         fun adTask(name: String): JSONObject {
-            callBridge(web!!, "openAdsVideo", """{"data":{"data":{"slot":5}},"_dscbstub":"$name"}""")
+            callBridge(web, "openAdsVideo", """{"data":{"data":{"slot":5}},"_dscbstub":"$name"}""")
             waitFor { page.lastEvaluatedJavascript?.contains("delete window.$name") == true }
             return pageAnswer(page.lastEvaluatedJavascript, name)
         }
@@ -232,6 +229,50 @@ class AdPlacesJobsTest {
         waitFor { "fusion" in reported("ad_code_show_callback") }
         assertEquals(300, adTask("secondTask").getInt("code"))
         assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
+    }
+
+    /**
+     * The web pages' browsing reward video (scene guangjievideo) rewards only a video watched to its end: closed early,
+     * the user is told to watch it whole and the page hears the close (6); watched whole, the page hears the reward (4).
+     */
+    @Test
+    fun aBrowsingRewardVideoClosedBeforeItsEndRewardsNothingAndSaysWhy() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
+            "\"ad_places\": [{\"id\": 9, \"scene\": \"guangjievideo\", \"type\": 5},"))
+        StandInApp.serve(catalogue)
+        firstStart()
+        waitFor { StoreHelper.getAdConfig("guangjievideo", false) != null }
+        val web = welfarePage()
+        val page = shadowOf(web)
+        val watchWhole = "完整的看完视频才可以领取奖励。"
+        fun browsingVideo(name: String, closeEarly: Boolean): Int {
+            callBridge(web, "openRewardBrowserAd", """{"data":{"data":{"slot":7}},"_dscbstub":"$name"}""")
+            if (closeEarly) {
+                var close: View? = null
+                waitFor {
+                    close = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                        ?.let { find(it) { v -> v is TextView && v.text.toString() == "关闭" } }
+                    close != null
+                }
+                close!!.performClick()
+            }
+            waitFor { page.lastEvaluatedJavascript?.contains("delete window.$name") == true }
+            return pageAnswer(page.lastEvaluatedJavascript, name).getInt("data")
+        }
+        assertEquals(6, browsingVideo("closedEarly", closeEarly = true))
+        waitFor { watchWhole in toasts() }
+        assertEquals(4, browsingVideo("watchedWhole", closeEarly = false))
+        assertEquals(1, toasts().count { it == watchWhole })
+    }
+
+    /** The welfare tab's web page, as a user opens it: its web view. */
+    private fun welfarePage(): DWebView {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "welfare")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var web: DWebView? = null
+        waitFor { web = find(main.window.decorView) { it is DWebView && it.isShown } as DWebView?; web != null }
+        return web!!
     }
 
     /** Calls [method] of the page's JS bridge as the page's script does (window._dsbridge.call). */
@@ -336,10 +377,11 @@ class AdPlacesJobsTest {
         waitFor { feed.view?.let { "Ad" in texts(it) } == true }
     }
 
-    private fun signatureToasts(): Int =
-        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { toast ->
-            toast.view?.let { texts(it).any { t -> t.contains("正版") } } ?: false
-        }
+    private fun signatureToasts(): Int = toasts().count { it.contains("正版") }
+
+    /** The texts of the toasts shown so far, in order. */
+    private fun toasts(): List<String> =
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast -> toast.view?.let { texts(it) } ?: emptyList() }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
