@@ -2,12 +2,13 @@ package login
 
 import androidx.lifecycle.Observer
 import com.jz.jzdj.ui.utils.AudioFocusHelper
+import com.ss.ttvideoengine.TTVideoEngine
 
 /**
  * Tracks which tag held audio focus; the observer is registered once, on first access.
  */
 object FocusRegistry {
-    val listeners = mutableSetOf<Any>()
+    val listeners = mutableSetOf<TTVideoEngine>()
     var currentTag: String? = null
     var lastTag: String? = null
 

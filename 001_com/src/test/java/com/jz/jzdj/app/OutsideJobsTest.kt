@@ -206,8 +206,9 @@ class OutsideJobsTest {
     }
 
     /**
-     * A user with a widget placed whose play page has played half an hour (the guide's default time): back on the
-     * theater tab from a drama's play page, the app offers the recommend widget; adding it pins it to the home screen.
+     * A user with a widget placed whose play page has played 29 minutes before: a drama played there for one more
+     * minute reaches the guide's default time (half an hour); back on the theater tab, the app offers the recommend
+     * widget; adding it pins it to the home screen.
      */
     @Test
     fun backFromThePlayPageOffersTheRecommendWidget() {
@@ -215,12 +216,14 @@ class OutsideJobsTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.setRequestPinAppWidgetSupported(true)
         widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
-        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 30 * 60_000L)
+        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 29 * 60_000L)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab_type", "theater")).setup()
         waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().singleOrNull { it.isResumed } }
         main.pause()
-        Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
-            .putExtra("theater_id", 101)).setup().pause()
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101)).setup()
+        xydj.server.waitFor(java.time.Duration.ofMillis(500)) { (play.get().player?.currentPlaybackTime ?: 0) >= 60_000 }
+        play.pause()
         main.resume()
 
         val guide = waitFor { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog")?.view }!!

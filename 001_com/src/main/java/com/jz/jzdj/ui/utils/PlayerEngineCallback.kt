@@ -1,6 +1,5 @@
 package com.jz.jzdj.ui.utils
 
-import android.os.Build
 import android.os.SystemClock
 import com.jz.jzdj.http.netRequestScope
 import com.lib.common.util.SPUtils
@@ -15,7 +14,7 @@ import login.FocusRegistry
  * 视频播放回调
  * [playKey] 当次播放唯一标识，为空时不累计播放时长
  */
-class PlayerEngineCallback(private val playKey: String? = "") : VideoEngineCallback {
+open class PlayerEngineCallback(private val playKey: String? = "") : VideoEngineCallback {
     /**
      * -1 means no open interval; accumulatePlayTime then adds nothing.
      */
@@ -43,7 +42,7 @@ class PlayerEngineCallback(private val playKey: String? = "") : VideoEngineCallb
                     }
                 }
             }
-            AudioFocusHelper.requestFocus()
+            AudioFocusHelper.requestAudioFocus2()
         } else {
             // 视频停止或暂停
             playTimeJob?.cancel()
@@ -54,16 +53,9 @@ class PlayerEngineCallback(private val playKey: String? = "") : VideoEngineCallb
             // Focus is released only if no other registered engine is still playing (state 1).
             val hasAnotherPlayingPlayer = FocusRegistry.listeners.any { it != ttVideoEngine && it.playbackState == 1 }
             if (!hasAnotherPlayingPlayer) {
-                AudioFocusHelper.setHaveAudioFocus(false)
+                AudioFocusHelper.haveAudioFocus = false
                 // 放弃播放后，释放焦点
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AudioFocusHelper.focusRequest?.let {
-                        AudioFocusHelper.getAudioManager().abandonAudioFocusRequest(it)
-                    }
-                } else {
-                    @Suppress("DEPRECATION")
-                    AudioFocusHelper.getAudioManager().abandonAudioFocus(AudioFocusHelper.afChangeListener.value)
-                }
+                AudioFocusHelper.abandonAudioFocus2()
             }
         }
     }

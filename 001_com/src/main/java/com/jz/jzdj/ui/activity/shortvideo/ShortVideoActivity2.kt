@@ -381,8 +381,10 @@ class ShortVideoActivity2 :
         playBinding.lifecycleOwner = this
         videoPlayBinding = playBinding
         engineHelper = LastVideoBeforeAdManager(MODEL.PLAYER_DETAIL)
+        // Play time counts towards the recommend widget guide while a widget is placed (PlayerEngine's rule for this page).
+        val playKey = if (WidgetManager.hasWidgetAdded()) "ShortVideoAct2" else ""
         player = TTVideoEngine(this).also {
-            it.setVideoEngineCallback(TtPlayerEngineCallback(this, playBinding))
+            it.setVideoEngineCallback(TtPlayerEngineCallback(this, playBinding, playKey))
         }
         // Each episode starts at the speed chosen in the speed setting.
         viewModel.initSpeed(player)

@@ -10,7 +10,7 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
 import com.lib.common.util.TimeDateUtils
 import com.ss.ttvideoengine.TTVideoEngine
-import com.ss.ttvideoengine.VideoEngineCallback
+import com.jz.jzdj.ui.utils.PlayerEngineCallback
 import com.ss.ttvideoengine.utils.Error
 import app.helper.CommonUtils
 import app.common.logWarn
@@ -19,8 +19,9 @@ import app.shortvideo.logExpiry
 
 class TtPlayerEngineCallback(
     private val activity: ShortVideoActivity2,
-    private val binding: ItemVideoPlayBinding
-) : VideoEngineCallback {
+    private val binding: ItemVideoPlayBinding,
+    playKey: String? = ""
+) : PlayerEngineCallback(playKey) {
 
     /**
      * Any error shows the play button and hides the pause button before the auth-failure handling
