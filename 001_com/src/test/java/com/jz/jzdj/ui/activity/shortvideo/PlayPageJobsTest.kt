@@ -198,12 +198,7 @@ class PlayPageJobsTest {
 
     @Test
     fun lockedEpisodePlaysAfterTheRewardAd() {
-        val app = RuntimeEnvironment.getApplication()
-        // the ad network's strategy for the unlock ad, as a phone holds it after its first ad requests
-        waitFor {
-            JzAGGAds.instance.preload("lockepvideo", app)
-            StoreHelper.getAdConfig("lockepvideo", false) != null
-        }
+        unlockAdReady()
         val activity = open(101, 6)  // episodes 1-5 are free
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(null, playingUrl(activity))
@@ -231,6 +226,58 @@ class PlayPageJobsTest {
         assertEquals(null, playingUrl(activity))
     }
 
+
+    /** The unlock ad's strategy, as a phone holds it after its first ad requests. */
+    private fun unlockAdReady() {
+        val app = RuntimeEnvironment.getApplication()
+        waitFor {
+            JzAGGAds.instance.preload("lockepvideo", app)
+            StoreHelper.getAdConfig("lockepvideo", false) != null
+        }
+    }
+
+    /**
+     * The unlock ad closed before its end earns no reward: the episode stays locked (nothing plays, also once the ad's
+     * time has passed), and a tap on its page shows the lock again.
+     */
+    @Test
+    fun lockedEpisodeStaysLockedWhenTheUnlockAdIsClosedEarly() {
+        unlockAdReady()
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val lock = ShadowDialog.getLatestDialog()
+        lock.findViewById<View>(R.id.bg_ad_unlock).performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== lock && it.isShowing } }   // the ad's screen
+        val ad = ShadowDialog.getLatestDialog()
+        cellWithText(ad.window!!.decorView, "关闭")!!.performClick()
+        waitFor { !ad.isShowing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))   // past the ad's length
+        assertEquals(null, playingUrl(activity))
+        (activity.findItemBinding(activity.currentPosition) as HolderPlayVideoDetailV2Binding).coverContainer.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== ad && it.isShowing && it.findViewById<View>(R.id.bg_ad_unlock) != null } }
+        assertEquals(null, playingUrl(activity))
+    }
+
+    /**
+     * The unlock ad watched to its end, but the unlock does not reach the backend (unreachable meanwhile): the page shows
+     * the request's error and the episode stays locked (the page counts an unlock only from the backend's answer).
+     */
+    @Test
+    fun lockedEpisodeStaysLockedWhenTheUnlockIsNotSaved() {
+        unlockAdReady()
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val lock = ShadowDialog.getLatestDialog()
+        lock.findViewById<View>(R.id.bg_ad_unlock).performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== lock && it.isShowing } }   // the ad's screen
+        server.stop()
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        val before = toasts.size
+        waitFor(Duration.ofMillis(500)) { toasts.size > before }   // at the ad's end
+        assertTrue(toasts.drop(before).single().view.let(::cellText).startsWith("Failed to connect to"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(null, playingUrl(activity))
+    }
 
     /**
      * The same with WeChat chosen (the goods take every pay way): the order's prepay goes to WeChat, installed here.
@@ -487,6 +534,12 @@ class PlayPageJobsTest {
         val activity = open(102, 1)
         waitFor { playingUrl(activity) != null }
         assertEquals(1.5f, activity.player!!.playbackParams.speed)
+    }
+
+    private fun cellWithText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { cellWithText(v.getChildAt(it), text) }
+        else -> null
     }
 
     private fun cellText(v: View): String = when (v) {
