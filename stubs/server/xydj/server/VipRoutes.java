@@ -226,9 +226,11 @@ final class VipRoutes {
             u.vipUntil = Math.max(u.vipUntil, System.currentTimeMillis()) + codes.get(code).getAsInt() * 86400_000L;
             return o("success", true, "message", codes.get(code).getAsInt() + " days of VIP added");
         });
+        // the lock dialog's link to more VIP dramas (the app names no drama; a named one shows the VIP tag only if VIP)
         s.on("cloud/v1/theater/vip_jump", c -> {
-            JsonObject d = s.dramaOf(c.i("theater_parent_id", c.i("theater_id", 0)));
-            return o("show_vip_tip", d.get("vip").getAsBoolean() ? 1 : 2, "desc", "More VIP dramas",
+            int id = c.i("theater_parent_id", c.i("theater_id", 0));
+            boolean vipTag = id == 0 || s.dramaOf(id).get("vip").getAsBoolean();
+            return o("show_vip_tip", vipTag ? 1 : 2, "desc", "More VIP dramas",
                     "jump_url", "xyshortplay://app.example/app/main?tab_type=theater");
         });
     }

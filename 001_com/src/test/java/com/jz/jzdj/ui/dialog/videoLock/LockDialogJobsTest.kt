@@ -28,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.app.config.ConfigPresenter
 import org.robolectric.shadows.ShadowDialog
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -66,6 +69,24 @@ class LockDialogJobsTest {
         assertEquals("6", dialog.findViewById<TextView>(R.id.title_text).text.toString())
         dialog.findViewById<View>(R.id.vip_lay).performClick()
         waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+    }
+
+    /** The lock's link to more VIP dramas (the backend's words and address) opens the theater tab. */
+    @Test
+    fun lockLinksToMoreVipDramasOnTheTheaterTab() {
+        ConfigPresenter.updateUmInitializedStatus(true)   // the user has agreed to the privacy terms
+        val (_, dialog) = openLocked()
+        val more = dialog.findViewById<TextView>(R.id.tv_more)
+        waitFor { more.visibility == View.VISIBLE }
+        assertEquals("More VIP dramas", more.text.toString())
+        more.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            opened != null
+        }
+        assertEquals("theater", opened!!.getStringExtra("tab_type"))
     }
 
     /** With an order left unpaid (no first lock on this device), back offers the goods once more: the second retrieve. */
