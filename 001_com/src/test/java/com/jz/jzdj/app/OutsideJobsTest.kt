@@ -28,7 +28,9 @@ import kotlinx.coroutines.runBlocking
 import xydj.server.Received
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
@@ -441,6 +443,25 @@ class OutsideJobsTest {
             info.signatures = arrayOf(Signature(cert))
             info.signingInfo = ReflectionHelpers.callConstructor(SigningInfo::class.java)
             Shadow.extract<ShadowSigningInfo>(info.signingInfo).setSignatures(arrayOf(Signature(cert)))
+        }
+
+        /**
+         * As installed and agreed to: the app's package signed, WeChat installed with its pay entry and signed, and the
+         * SDKs started as the splash's agree does, WeChat's among them.
+         */
+        fun installSignedWeChat() {
+            val app = RuntimeEnvironment.getApplication()
+            xydj.host.Host.signPackage(app)
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.tencent.mm"
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = "com.tencent.mm"
+                    metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+                }
+            })
+            signPackage("com.tencent.mm", WECHAT_CERT)
+            ConfigPresenter.updateUmInitializedStatus(true)
+            AppInitHelper.onAgreed()
         }
 
         /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */

@@ -5,12 +5,13 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.os.Bundle
-import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.OutsideJobsTest
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
+import com.jz.jzdj.ui.dialog.UnWithDrawalDialog
+import com.jz.jzdj.ui.dialog.signIn.SignInPresentViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.net.ServerSocket
+import android.os.Looper
 import com.tencent.mm.opensdk.modelpay.PayReq
 import android.view.View
 import android.view.ViewGroup
@@ -114,6 +115,18 @@ class WelfareJobsTest {
         assertEquals(10, Received.coins(server, User.get()!!.token))
     }
 
+    /** The welfare page asks for the sign-in card while the backend cannot be reached: no card opens. */
+    @Test
+    fun signInCardAskedForWhileTheBackendFailsDoesNotOpen() {
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        callBridge(activity, "openSignInDialog", """{"data":{"type":0,"newuser":0}}""")
+        val shows = ViewModelProvider(activity)[SignInPresentViewModel::class.java].getDailyShowData()
+        waitFor { shows.value != null }
+        assertEquals(false, shows.value)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("DailySignInDialog"))
+    }
+
     @Test
     fun signInAdDoublesTodaysCoins() {
         // A user who agreed to the privacy terms at an earlier start: this start brings up the ad SDK with every place's strategy.
@@ -195,6 +208,27 @@ class WelfareJobsTest {
         assertEquals("0.30", balance.text.toString())
     }
 
+    /**
+     * The amount offered is withdrawn meanwhile on another phone (each amount once): the backend refuses the
+     * withdrawal and the page shows its reason.
+     */
+    @Test
+    fun aWithdrawalTheBackendRefusesShowsItsReason() {
+        runBlocking {
+            SignInWelfareRepository.fetchOpenNewUserRedPacket().await()   // 0.30 yuan of cash
+            SignInWelfareRepository.bindOauthAccount(2, "alipay-auth").await()
+        }
+        val activity = Robolectric.buildActivity(WithDrawalActivity::class.java).setup().get()
+        val balance = activity.findViewById<TextView>(R.id.tv_cash_remain)
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_zfb).childCount == 4 && balance.text.toString() == "0.30" }
+        runBlocking { SignInWelfareRepository.fetchWithdrawOrder(2, 0, 1, "A", "M", 0, 0).await() }
+
+        activity.findViewById<View>(R.id.tv_withdraw).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is UnWithDrawalDialog }
+        assertEquals("Already withdrawn", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
     @Test
     fun vipPurchaseFromTheCollectionPageStaysUnpaid() {
         val page = Intent().putExtra("collection_id", 201)
@@ -241,17 +275,7 @@ class WelfareJobsTest {
     @Test
     fun backFromWeChatUnpaidTheVipPageOffersToPayAgain() {
         val app = RuntimeEnvironment.getApplication()
-        xydj.host.Host.signPackage(app)   // as installed: the app's package is signed, and WeChat is installed
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
-            }
-        })
-        OutsideJobsTest.signPackage("com.tencent.mm", OutsideJobsTest.WECHAT_CERT)
-        ConfigPresenter.updateUmInitializedStatus(true)
-        AppInitHelper.onAgreed()   // as the splash's agree does: the SDKs start, WeChat's among them
+        OutsideJobsTest.installSignedWeChat()
         val page = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup()
         val activity = page.get()
         waitFor { activity.findViewById<RecyclerView>(R.id.rv_vip_goods).childCount == 3 }
@@ -360,6 +384,22 @@ class WelfareJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.success_view).visibility)
     }
 
+    /** An empty code asks for one without asking the backend; a code the backend does not know shows its refusal. */
+    @Test
+    fun memberCodeThatIsEmptyOrNotValidGivesNoVip() {
+        val activity = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.exchangeBtn).performClick()
+        assertEquals("请输入兑换码", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the button takes one tap in half a second
+        activity.findViewById<EditText>(R.id.ed_code).setText("NOSUCH1")
+        activity.findViewById<View>(R.id.exchangeBtn).performClick()
+        val tip = activity.findViewById<TextView>(R.id.exchangeTip)
+        waitFor { tip.text.isNotEmpty() }
+        assertEquals("This code is not valid", tip.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.success_view).visibility)
+    }
+
     @Test
     fun incomePageShowsTheCoinRecordsAndBalance() {
         runBlocking { SignInWelfareRepository.doSignIn(1).await() }   // today's sign-in: the stand-in records 10 coins
@@ -405,10 +445,42 @@ class WelfareJobsTest {
     }
 
     @Test
-    fun redPacketRainCreditsTheTappedPacketsAndAnAdDoublesThem() {
-        // The rain's timer is a Lottie animation, which plays only in a shown window, frame by frame with the clock, while
-        // the packets fall by a real-time Timer: as on a phone, the page's window is marked visible and the frames wait
-        // for the clock, which the waits step at about real time.
+    fun redPacketRainCreditsTheTappedPacketsAndAnAdDoublesThem() = inRedPacketRain { activity ->
+        // When the timer runs out the rain settles: the stand-in credits the tapped share and offers an ad that
+        // doubles it (coin_ad_config_info.is_show_ad), which the settlement dialog puts on its button.
+        val coins = Received.coins(server, User.get()!!.token)
+        assertTrue(coins > 0)
+        val double = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_double)
+        assertEquals("看广告翻倍 +${2 * coins}金币", double.text.toString())
+
+        // The reward ad (the ad stand-in rewards and closes) claims the doubling: the toast shows both shares.
+        double.performClick()
+        xydj.server.waitFor(Duration.ofMillis(20)) { activity.isFinishing }
+        assertEquals(2 * coins, Received.coins(server, User.get()!!.token))
+        assertEquals("+${2 * coins}", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+    }
+
+    /**
+     * The rain's doubling already claimed today (on another phone, meanwhile): after the ad the backend refuses the
+     * claim, and the page closes without the coin toast.
+     */
+    @Test
+    fun redPacketRainDoublingRefusedByTheBackendClosesWithoutTheCoinToast() = inRedPacketRain { activity ->
+        val coins = Received.coins(server, User.get()!!.token)
+        runBlocking { SignInWelfareRepository.claimAdCoin(8).await() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_double).performClick()
+        xydj.server.waitFor(Duration.ofMillis(20)) { activity.isFinishing }
+        assertEquals(2 * coins, Received.coins(server, User.get()!!.token))
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.none { it.view?.findViewById<View>(R.id.tv_coin_count) != null })
+    }
+
+    /**
+     * Runs the red packet rain until its settlement dialog shows, a packet tapped, then [settled] on the page.
+     * The rain's timer is a Lottie animation, which plays only in a shown window, frame by frame with the clock, while
+     * the packets fall by a real-time Timer: as on a phone, the page's window is marked visible and the frames wait
+     * for the clock, which the waits step at about real time.
+     */
+    private fun inRedPacketRain(settled: (RedPacketRainActivity) -> Unit) {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         ShadowChoreographer.setPaused(true)
         try {
@@ -418,21 +490,8 @@ class WelfareJobsTest {
                 activity.binding.rainView.run { (0 until childCount).any { getChildAt(it) is RedPacketView } }
             }
             activity.binding.rainView.getChildAt(0).performClick()
-
-            // When the timer runs out the rain settles: the stand-in credits the tapped share and offers an ad that
-            // doubles it (coin_ad_config_info.is_show_ad), which the settlement dialog puts on its button.
             xydj.server.waitFor(Duration.ofMillis(20)) { ShadowDialog.getLatestDialog() is RedPacketRainCoinRewardDialog }
-            val coins = Received.coins(server, User.get()!!.token)
-            assertTrue(coins > 0)
-            val dialog = ShadowDialog.getLatestDialog()
-            val double = dialog.findViewById<TextView>(R.id.btn_double)
-            assertEquals("看广告翻倍 +${2 * coins}金币", double.text.toString())
-
-            // The reward ad (the ad stand-in rewards and closes) claims the doubling: the toast shows both shares.
-            double.performClick()
-            xydj.server.waitFor(Duration.ofMillis(20)) { activity.isFinishing }
-            assertEquals(2 * coins, Received.coins(server, User.get()!!.token))
-            assertEquals("+${2 * coins}", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+            settled(activity)
         } finally {
             System.clearProperty("robolectric.areWindowsMarkedVisible")
         }

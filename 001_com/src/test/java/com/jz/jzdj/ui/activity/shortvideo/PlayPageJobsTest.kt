@@ -59,10 +59,7 @@ import com.lib.common.util.SPUtils
 import xydj.server.StandInApp
 import xydj.server.waitFor
 import xydj.server.Payments
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Bundle
-import com.jz.jzdj.app.AppInitHelper
 import com.jz.jzdj.app.OutsideJobsTest
 import com.jz.xydj.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -240,17 +237,7 @@ class PlayPageJobsTest {
     @Test
     fun lockedEpisodePlaysAfterAVipPaidByWeChat() {
         val app = RuntimeEnvironment.getApplication()
-        xydj.host.Host.signPackage(app)   // as installed: the app's package is signed
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
-            }
-        })
-        OutsideJobsTest.signPackage("com.tencent.mm", OutsideJobsTest.WECHAT_CERT)
-        ConfigPresenter.updateUmInitializedStatus(true)
-        AppInitHelper.onAgreed()   // as the splash's agree does: the SDKs start, WeChat's among them
+        OutsideJobsTest.installSignedWeChat()
         val activity = open(101, 6)  // episodes 1-5 are free
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
