@@ -95,11 +95,11 @@ final class WelfareRoutes {
 
     static Map<String, Object> welfarePop(Ctx c) {
         User u = c.user();
-        List<Object> video = new ArrayList<>();
+        List<Object> video = new ArrayList<>();   // status: 1 not reached, 2 to claim, 3 claimed
         for (int i = 0; i < WATCH.size(); i++) {
             int[] t = WATCH.get(i);
             boolean got = u.claimed.containsKey("watch" + i + today());
-            video.add(o("status", got ? 4 : u.watchSecondsToday >= t[0] ? 3 : 1, "coin_val", t[1],
+            video.add(o("status", got ? 3 : u.watchSecondsToday >= t[0] ? 2 : 1, "coin_val", t[1],
                     "seconds", (int) Math.min(u.watchSecondsToday, t[0]), "make", t[0]));
         }
         return o("coin_remain", u.coins, "cash_remain", u.cashCents,
