@@ -7,6 +7,7 @@ import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.repository.SearchRepository
 import com.jz.jzdj.search.db.SearchHistoryDatabase
+import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
 import androidx.room.RoomDatabase
 import com.lib.base_module.api.AppHosts
 import java.time.Duration
@@ -81,6 +82,11 @@ object StandInApp {
             firstUseAgain(searchHistory, SearchHistoryDatabase::class.java, "instanceLazy_delegate\$lambda\$0")
             firstUseAgain(ReflectionHelpers.getStaticField(SearchRepository::class.java, "searchDB"), SearchRepository::class.java, "searchDB\$lambda\$0")
         }
+        // The welfare page's WebViews, made once a process (their pages' answers stay in them): a new process makes its own.
+        for (holder in listOf("welfareWebHolderTab", "welfareWebHolderAct")) {
+            val lazy = ReflectionHelpers.getStaticField<Lazy<*>>(WelfareWebViewPreinitHelper::class.java, "$holder\$delegate")
+            if (lazy.isInitialized()) firstUseAgain(lazy, WelfareWebViewPreinitHelper::class.java, "${holder}_delegate\$lambda\$0")
+        }
     }
 
     /** Puts a process-wide `lazy` back before its first use, when its own initializer ([cls]'s [initializer]) runs again. */
@@ -131,6 +137,8 @@ object StandInApp {
         // a pin request's failure timer, and the recommend widget guide's state for the process
         "com.jz.jzdj.app.widgetprovider.WidgetManager" to mapOf("pinRequestJob" to null, "entered" to false),
         "com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog" to mapOf("guideSkipped" to false, "widgetAdded" to false),
+        // the new-user red packet, which the welfare page's script may ask for once a process
+        "com.jz.jzdj.ui.dialog.NewUserRedPacketDialog" to mapOf("shownInSession" to false),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */

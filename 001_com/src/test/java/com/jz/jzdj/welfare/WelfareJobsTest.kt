@@ -176,6 +176,52 @@ class WelfareJobsTest {
         assertEquals("5001", rewardedTasks().last())
     }
 
+    /** The welfare page's script asks for the new-user red packet: opened, it shows the cash; closing it tells the page. */
+    @Test
+    fun newUserRedPacketFromTheWelfarePageOpensToItsCash() {
+        val (activity, packet) = newUserRedPacket("opened")
+        packet.findViewById<View>(R.id.iv_open_red_packet).performClick()
+        waitFor { packet.findViewById<TextView>(R.id.tv_coin_count).text.toString() == "0.3" }
+        assertEquals("0.3", packet.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+        assertEquals("Added to your cash", packet.findViewById<TextView>(R.id.tv_desc_open).text.toString())
+        assertEquals("""{"code":200,"data":"success"}""", closePacket(activity, packet, "opened"))
+    }
+
+    /** The packet opened meanwhile on another phone: the backend refuses, the toast tells why, the packet stays shut. */
+    @Test
+    fun newUserRedPacketOpenedElsewhereIsRefused() {
+        val (activity, packet) = newUserRedPacket("refused")
+        runBlocking { SignInWelfareRepository.fetchOpenNewUserRedPacket().await() }
+        packet.findViewById<View>(R.id.iv_open_red_packet).performClick()
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        waitFor { toast() == "Already opened" }
+        assertEquals("Already opened", toast())
+        assertEquals(View.VISIBLE, packet.findViewById<View>(R.id.iv_open_red_packet).visibility)
+        assertEquals("""{"code":200,"data":"fail"}""", closePacket(activity, packet, "refused"))
+    }
+
+    /**
+     * A user logged in by phone on the welfare page, whose script asks for the new-user red packet (its answer to the
+     * page's callback [name]; the page's WebView is made once a process): the packet's view.
+     */
+    private fun newUserRedPacket(name: String): Pair<WelfareWebActivity, View> {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // opening needs a mobile login
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        callBridge(activity, "checkShowNewUserWelfareDialog", """{"data":{},"_dscbstub":"$name"}""")
+        fun packet() = activity.supportFragmentManager.findFragmentByTag("NewUserRedPacketDialog")?.view
+        waitFor { packet() != null }
+        assertEquals("Withdraw from 0.3 yuan", packet()!!.findViewById<TextView>(R.id.tv_desc_close).text.toString())
+        return activity to packet()!!
+    }
+
+    /** Closes the packet: what the bridge answers the page's callback [name]. */
+    private fun closePacket(activity: Activity, packet: View, name: String): String {
+        val page = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView)
+        packet.findViewById<View>(R.id.iv_close).performClick()
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.$name(") == true }
+        return pageAnswer(page.lastEvaluatedJavascript, name).toString()
+    }
+
     @Test
     fun withdrawalTakesAnAmountTheBalanceCoversAndRefusesALargerOne() {
         runBlocking {
