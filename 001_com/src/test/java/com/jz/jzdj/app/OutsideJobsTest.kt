@@ -28,7 +28,9 @@ import kotlinx.coroutines.runBlocking
 import xydj.server.Received
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
@@ -208,8 +210,9 @@ class OutsideJobsTest {
     }
 
     /**
-     * A user with a widget placed whose play page has played half an hour (the guide's default time): back on the
-     * theater tab from a drama's play page, the app offers the recommend widget; adding it pins it to the home screen.
+     * A user with a widget placed whose play page has played 29 minutes before: a drama played there for one more
+     * minute reaches the guide's default time (half an hour); back on the theater tab, the app offers the recommend
+     * widget; adding it pins it to the home screen.
      */
     @Test
     fun backFromThePlayPageOffersTheRecommendWidget() {
@@ -217,12 +220,14 @@ class OutsideJobsTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.setRequestPinAppWidgetSupported(true)
         widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
-        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 30 * 60_000L)
+        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 29 * 60_000L)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab_type", "theater")).setup()
         waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().singleOrNull { it.isResumed } }
         main.pause()
-        Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
-            .putExtra("theater_id", 101)).setup().pause()
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101)).setup()
+        xydj.server.waitFor(java.time.Duration.ofMillis(500)) { (play.get().player?.currentPlaybackTime ?: 0) >= 60_000 }
+        play.pause()
         main.resume()
 
         val guide = waitFor { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog")?.view }!!
@@ -481,6 +486,25 @@ class OutsideJobsTest {
             info.signatures = arrayOf(Signature(cert))
             info.signingInfo = ReflectionHelpers.callConstructor(SigningInfo::class.java)
             Shadow.extract<ShadowSigningInfo>(info.signingInfo).setSignatures(arrayOf(Signature(cert)))
+        }
+
+        /**
+         * As installed and agreed to: the app's package signed, WeChat installed with its pay entry and signed, and the
+         * SDKs started as the splash's agree does, WeChat's among them.
+         */
+        fun installSignedWeChat() {
+            val app = RuntimeEnvironment.getApplication()
+            xydj.host.Host.signPackage(app)
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.tencent.mm"
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = "com.tencent.mm"
+                    metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+                }
+            })
+            signPackage("com.tencent.mm", WECHAT_CERT)
+            ConfigPresenter.updateUmInitializedStatus(true)
+            AppInitHelper.onAgreed()
         }
 
         /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */

@@ -2,6 +2,9 @@ package com.jz.jzdj.theatertab
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -107,6 +110,34 @@ class BrowseJobsTest {
         all.binding.refreshLayout.autoLoadMore() // the user pulls the list's end up
         waitFor { list.adapter!!.itemCount > firstPage }
         waitFor { "Extra 19" in lastRows() }
+    }
+
+    @Test
+    fun theaterTabPulledDownReloadsItsListAndStopsRefreshing() {
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        // meanwhile the backend has a new drama, watched more than any other
+        val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
+        val dramas = catalogue.getAsJsonArray("dramas")
+        dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival"); addProperty("views", 999999) })
+        StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
+        // the user drags the list down from its top and lets go
+        val list = theater.binding.viewPager
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + 10f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = main.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + step * 16L, action, x, y + step * 30f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        // the tab's own pull (the header above its sub-tabs) takes the drag
+        assertTrue(theater.binding.refreshLayout.state != RefreshState.None)
+        waitFor { "New Arrival" in texts(list) }
+        // the pull ends once the list is in, so the user can pull again
+        waitFor { theater.binding.refreshLayout.state == RefreshState.None }
     }
 
     @Test
@@ -285,6 +316,17 @@ class BrowseJobsTest {
         val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, opened).setup().get()
         // the simple player shows the drama's first episode
         waitFor { "第1集" in texts(player.window.decorView) && "Moonlit Vows" in texts(player.window.decorView) }
+    }
+
+    @Test
+    fun basicModeSearchWithNoMatchShowsTheEmptyState() {
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.et_search).text = "Zebra"
+        search.findViewById<View>(R.id.toolbarSearch).performClick()
+        fun result() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+        // the backend answers no match (and other dramas to recommend): the page says so and lists none
+        waitFor { "没有找到相关短剧" in result()?.let { texts(it) }.orEmpty() }
+        assertEquals(0, result()!!.findViewById<RecyclerView>(R.id.result_recycler_view).adapter!!.itemCount)
     }
 
     /** Serves the catalogue with 20 more dramas after its 5, "Extra 0" to "Extra 19", each less watched than those. */
