@@ -294,26 +294,8 @@ class PlayPageJobsTest {
         dialog.findViewById<View>(R.id.cl_wechat_select)!!.performClick()
         dialog.findViewById<View>(R.id.check_btn)!!.performClick()
         dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
-        var toWeChat: Intent? = null
-        waitFor {
-            toWeChat = toWeChat ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }
-            toWeChat != null
-        }
-        val request = PayReq().apply { fromBundle(toWeChat!!.extras) }
+        weChatPays()
         val token = User.get()!!.token
-        Payments.payWaitingOrder(server, token)
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = "${app.packageName}.wxapi.WXPayEntryActivity"
-            content = "weixin://sendresp?appid=${request.appId}"
-            bundle = Bundle().also {
-                PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; prepayId = request.prepayId }.toBundle(it)
-                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
-            }
-        })
-        val answer = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == WXPayEntryActivity::class.java.name }
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
         waitFor { playingUrl(activity) != null }
         assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
         assertEquals(listOf("paid"), Received.orderStates(server, token))
@@ -521,6 +503,35 @@ class PlayPageJobsTest {
         val activity = open(102, 1)
         waitFor { playingUrl(activity) != null }
         assertEquals(1.5f, activity.player!!.playbackParams.speed)
+    }
+
+    companion object {
+        /**
+         * WeChat, opened by the app with an order's prepay, pays (the test pays the stand-in's order, as the pay service
+         * would) and answers the app's pay entry through its SDK; the entry starts.
+         */
+        fun weChatPays() {
+            val app = RuntimeEnvironment.getApplication()
+            var toWeChat: Intent? = null
+            waitFor {
+                toWeChat = toWeChat ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }
+                toWeChat != null
+            }
+            val request = PayReq().apply { fromBundle(toWeChat!!.extras) }
+            Payments.payWaitingOrder(StandInApp.server, User.get()!!.token)
+            MMessageActV2.send(app, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName
+                targetClassName = "${app.packageName}.wxapi.WXPayEntryActivity"
+                content = "weixin://sendresp?appid=${request.appId}"
+                bundle = Bundle().also {
+                    PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; prepayId = request.prepayId }.toBundle(it)
+                    it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+                }
+            })
+            val answer = generateSequence { shadowOf(app).nextStartedActivity }
+                .first { it.component?.className == WXPayEntryActivity::class.java.name }
+            Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        }
     }
 
     private fun cellWithText(v: View, text: String): View? = when {

@@ -10,6 +10,9 @@ import com.jz.jzdj.app.vip.retrieve.VipRetrieveNormalDialog
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.data.repository.VipRepository
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
+import com.jz.jzdj.ui.activity.shortvideo.PlayPageJobsTest
+import com.jz.jzdj.app.OutsideJobsTest
+import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.xydj.R
 import com.lib.base_module.User
@@ -126,6 +129,28 @@ class LockDialogJobsTest {
         waitFor { (activity.player?.strategySource as? DirectUrlSource)?.firstUrl() != null }
         assertTrue((activity.player!!.strategySource as DirectUrlSource).firstUrl()!!.contains("video/101006.mp4"))
         assertFalse(dialog.isShowing())   // the lock gave way to the ad
+    }
+
+    /**
+     * VIP bought from group C's lock (its VIP button, the goods, paid by WeChat): the lock gives way and the locked
+     * episode plays.
+     */
+    @Test
+    fun lockedEpisodePlaysAfterAVipBoughtFromTheLock() {
+        OutsideJobsTest.installSignedWeChat()
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val goods = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { goods.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter?.itemCount == 3 }
+        goods.findViewById<View>(R.id.cl_wechat_select)!!.performClick()
+        goods.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
+        goods.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        PlayPageJobsTest.weChatPays()
+        waitFor { (activity.player?.strategySource as? DirectUrlSource)?.firstUrl() != null }
+        assertTrue((activity.player!!.strategySource as DirectUrlSource).firstUrl()!!.contains("video/101006.mp4"))
+        assertFalse(dialog.isShowing())
     }
 
     /** The first lock on a device with nothing to retain the user with: back closes the lock. */
