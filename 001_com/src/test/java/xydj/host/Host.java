@@ -95,7 +95,7 @@ public class Host {
                     case "open": open(arg); break;
                     case "js": js(arg); break;
                     case "home": home(arg); break;
-                    default: System.out.println("commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
+                    default: System.out.println("no command " + cmd + "; commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
                 }
             } catch (Throwable t) {
                 System.out.println("! " + t);

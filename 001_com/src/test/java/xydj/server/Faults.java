@@ -1,0 +1,31 @@
+package xydj.server;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Test helper: makes the backend stand-in fail a path from now on, as a failing backend would (a refusal in the
+ * app's envelope, or an answer that lacks what the stand-in would give), for tests of the app's error paths. Each
+ * gives the count of the path's requests from then on.
+ */
+public final class Faults {
+    private Faults() { }
+
+    /** The stand-in refuses [path] [times] times (every time when negative) with [code] and [msg], then answers again. */
+    public static AtomicInteger refuse(StandInServer s, String path, int times, String code, String msg) {
+        StandInServer.Route answer = s.routes.get(path);
+        AtomicInteger calls = new AtomicInteger();
+        s.on(path, c -> {
+            if (times >= 0 && calls.incrementAndGet() > times) return answer.answer(c);
+            if (times < 0) calls.incrementAndGet();
+            throw new StandInServer.Fail(200, code, msg);
+        });
+        return calls;
+    }
+
+    /** The stand-in answers [path] with [data] in its envelope. */
+    public static AtomicInteger answer(StandInServer s, String path, Object data) {
+        AtomicInteger calls = new AtomicInteger();
+        s.on(path, c -> { calls.incrementAndGet(); return data; });
+        return calls;
+    }
+}
