@@ -28,7 +28,9 @@ import kotlinx.coroutines.runBlocking
 import xydj.server.Received
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.net.Uri
@@ -38,6 +40,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.app.widgetprovider.RecommendWidgetProvider
+import com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog
 import com.jz.jzdj.share.ShareDataBean
 import com.jz.jzdj.share.ShareDialog
 import com.jz.jzdj.ui.activity.MainActivity
@@ -56,6 +59,7 @@ import com.lib.base_module.api.AppHosts
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -206,8 +210,9 @@ class OutsideJobsTest {
     }
 
     /**
-     * A user with a widget placed whose play page has played half an hour (the guide's default time): back on the
-     * theater tab from a drama's play page, the app offers the recommend widget; adding it pins it to the home screen.
+     * A user with a widget placed whose play page has played 29 minutes before: a drama played there for one more
+     * minute reaches the guide's default time (half an hour); back on the theater tab, the app offers the recommend
+     * widget; adding it pins it to the home screen.
      */
     @Test
     fun backFromThePlayPageOffersTheRecommendWidget() {
@@ -215,12 +220,14 @@ class OutsideJobsTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.setRequestPinAppWidgetSupported(true)
         widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
-        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 30 * 60_000L)
+        SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 29 * 60_000L)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab_type", "theater")).setup()
         waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().singleOrNull { it.isResumed } }
         main.pause()
-        Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
-            .putExtra("theater_id", 101)).setup().pause()
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101)).setup()
+        xydj.server.waitFor(java.time.Duration.ofMillis(500)) { (play.get().player?.currentPlaybackTime ?: 0) >= 60_000 }
+        play.pause()
         main.resume()
 
         val guide = waitFor { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog")?.view }!!
@@ -313,6 +320,44 @@ class OutsideJobsTest {
         })
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("WidgetFailGuideDialog"))
+    }
+
+    /**
+     * The recommend widget guide shows its words; closed by its cross it comes back at the next start (the default limit is
+     * two closes), and after "不再提醒" (don't remind) it is not offered again.
+     */
+    @Test
+    fun theWidgetGuideClosedComesBackAndDontRemindEndsIt() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setRequestPinAppWidgetSupported(true)
+        widgets.createWidget(WelfareWidgetProvider::class.java, R.layout.widget_remote_view_welfare)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab_type", "theater")).setup()
+        waitFor { main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().singleOrNull { it.isResumed } }
+        fun guideAfterHalfAnHourOfPlay(): View {
+            SPUtils.putGlobalValue("single_player_play_time_ms_sum_prefixShortVideoAct2", 30 * 60_000L)
+            main.pause()
+            Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+                .putExtra("theater_id", 101)).setup().pause()
+            main.resume()
+            return waitFor { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog")?.view }!!
+        }
+
+        val guide = guideAfterHalfAnHourOfPlay()
+        fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(guide).containsAll(listOf("添加推荐小组件到桌面", "添加到桌面", "不再提醒")))
+        guide.findViewById<View>(R.id.iv_close).performClick()
+        waitFor { true.takeIf { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog") == null } }
+
+        RecommendWidgetGuideDialog.markClosedThisSession(false) // the app starts again
+        val again = guideAfterHalfAnHourOfPlay()
+        find(again) { (it as? TextView)?.text?.toString() == "不再提醒" }!!.performClick()
+        waitFor { true.takeIf { main.get().supportFragmentManager.findFragmentByTag("RecommendWidgetGuideDialog") == null } }
+
+        RecommendWidgetGuideDialog.markClosedThisSession(false)
+        assertFalse(WidgetManager.shouldShowRecommendGuide(entry = true))
+        assertEquals(0, WidgetManager.getWidgetIds(RecommendWidgetProvider::class.java)?.size ?: 0)
     }
 
     /** Plays episode [episode] of drama [theater] on its play page and leaves the page (the app records it as last watched). */
@@ -441,6 +486,25 @@ class OutsideJobsTest {
             info.signatures = arrayOf(Signature(cert))
             info.signingInfo = ReflectionHelpers.callConstructor(SigningInfo::class.java)
             Shadow.extract<ShadowSigningInfo>(info.signingInfo).setSignatures(arrayOf(Signature(cert)))
+        }
+
+        /**
+         * As installed and agreed to: the app's package signed, WeChat installed with its pay entry and signed, and the
+         * SDKs started as the splash's agree does, WeChat's among them.
+         */
+        fun installSignedWeChat() {
+            val app = RuntimeEnvironment.getApplication()
+            xydj.host.Host.signPackage(app)
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.tencent.mm"
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = "com.tencent.mm"
+                    metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+                }
+            })
+            signPackage("com.tencent.mm", WECHAT_CERT)
+            ConfigPresenter.updateUmInitializedStatus(true)
+            AppInitHelper.onAgreed()
         }
 
         /** WeChat's public signing certificate, which the WeChat SDK checks before it sends. */
