@@ -13,6 +13,9 @@ import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.theatertab.view.TheaterSubListBaseFragment
 import com.jz.jzdj.theatertab.view.TheaterSubTabFilterDialog
+import com.jz.jzdj.theatertab.view.TheaterSubListNormal3cFragment
+import com.jz.jzdj.data.vm.EmptyItemVM
+import com.drake.brv.utils.bindingAdapter
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.xydj.R
@@ -93,7 +96,7 @@ class BrowseJobsTest {
 
     @Test
     fun theaterTabListLoadsItsNextPageWhenPulledUpAtItsEnd() {
-        serveTwentyMoreDramas() // 25 dramas: the tab's first page holds 24
+        serveMoreDramas() // 25 dramas: the tab's first page holds 24
         val main = openMain("theater")
         val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
         waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
@@ -138,6 +141,30 @@ class BrowseJobsTest {
         waitFor { "New Arrival" in texts(list) }
         // the pull ends once the list is in, so the user can pull again
         waitFor { theater.binding.refreshLayout.state == RefreshState.None }
+    }
+
+    @Test
+    fun categoryTabListShowsItsLastDramasAndTheMoreFooterOnOneScreen() {
+        serveMoreDramas(30) // copies of a Revenge drama: that tab has more than one page of 24
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "Revenge" in texts(it) }.performClick()
+        fun shown() = theater.childFragmentManager.fragments.filterIsInstance<TheaterSubListNormal3cFragment>().firstOrNull { it.isResumed }
+        waitFor { shown()?.let { texts(it.binding.recyclerView).any { t -> t.startsWith("Extra") } } == true }
+        val list = shown()!!.binding.recyclerView
+        // the page's last row is the footer that loads more: a line under the last dramas, not a screen of its own
+        fun footerAt() = list.bindingAdapter.models.orEmpty().indexOfLast { it is EmptyItemVM }
+        var footer: View? = null
+        waitFor {
+            list.scrollToPosition(footerAt())
+            footer = list.findViewHolderForAdapterPosition(footerAt())?.itemView
+            footer != null
+        }
+        val lastDrama = list.findViewHolderForAdapterPosition(footerAt() - 1)?.itemView
+        assertTrue(footer!!.height < list.height / 2)
+        assertTrue(lastDrama != null && lastDrama.bottom in 1..list.height)
     }
 
     @Test
@@ -226,7 +253,7 @@ class BrowseJobsTest {
 
     @Test
     fun theaterHotPageListsTheMostWatchedFirstAndItsFooterLoadsTheNextPage() {
-        serveTwentyMoreDramas() // 25 dramas: the hot list's first page holds 20
+        serveMoreDramas() // 25 dramas: the hot list's first page holds 20
         val page = Robolectric.buildActivity(TheaterHotActivity::class.java).setup().get()
         val list = page.binding.rvHot
         fun footer() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView as? TextView
@@ -329,11 +356,11 @@ class BrowseJobsTest {
         assertEquals(0, result()!!.findViewById<RecyclerView>(R.id.result_recycler_view).adapter!!.itemCount)
     }
 
-    /** Serves the catalogue with 20 more dramas after its 5, "Extra 0" to "Extra 19", each less watched than those. */
-    private fun serveTwentyMoreDramas() {
+    /** Serves the catalogue with [count] more dramas after its 5, "Extra 0" to "Extra 19" and on, each less watched than those. */
+    private fun serveMoreDramas(count: Int = 20) {
         val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
         val dramas = catalogue.getAsJsonArray("dramas")
-        repeat(20) { n ->
+        repeat(count) { n ->
             dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 600 + n); addProperty("title", "Extra $n"); addProperty("views", 100 + n) })
         }
         StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
