@@ -12,10 +12,47 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jz.xydj.R;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.jz.jzdj.ui.activity.collection.model.VideoCollectionDetailsItemVM;
+
+/** Binding of item_collection_top_videos: one drama of the collection page's top list (cover, name, update state, hot value, playing marker). */
 
 public abstract class ItemCollectionTopVideosBinding extends ViewDataBinding {
-  protected ItemCollectionTopVideosBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView collectionTopCover;
+
+  @NonNull
+  public final TextView collectionTopHot;
+
+  @NonNull
+  public final TextView collectionTopName;
+
+  @NonNull
+  public final ImageView collectionTopPlaying;
+
+  @NonNull
+  public final TextView collectionTopUpdate;
+
+  @Bindable
+  protected VideoCollectionDetailsItemVM mItem;
+
+  protected ItemCollectionTopVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView collectionTopCover, TextView collectionTopHot, TextView collectionTopName,
+      ImageView collectionTopPlaying, TextView collectionTopUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.collectionTopCover = collectionTopCover;
+    this.collectionTopHot = collectionTopHot;
+    this.collectionTopName = collectionTopName;
+    this.collectionTopPlaying = collectionTopPlaying;
+    this.collectionTopUpdate = collectionTopUpdate;
+  }
+
+  public abstract void setItem(@Nullable VideoCollectionDetailsItemVM item);
+
+  @Nullable
+  public VideoCollectionDetailsItemVM getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -186,6 +186,9 @@ class BrowseJobsTest {
         val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.collection_video_RV)
         waitFor { "The Heir Returns" in texts(list) }
+        // the episode list at the page's top names each drama of the collection
+        val top = page.findViewById<RecyclerView>(R.id.collection_list_top)
+        waitFor { "The Heir Returns" in texts(top) && "Second Spring" in texts(top) }
         // the next drama of the collection follows when the user swipes up
         list.scrollToPosition(1)
         waitFor { "Second Spring" in texts(list) }

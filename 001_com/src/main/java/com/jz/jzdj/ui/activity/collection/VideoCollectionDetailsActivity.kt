@@ -58,6 +58,7 @@ import com.jz.jzdj.data.response.member.VipGoodsListBean
 import com.jz.jzdj.data.response.member.VipPayBean
 import com.jz.jzdj.databinding.ActivityVideoCollectionDetailsBinding
 import com.jz.jzdj.databinding.ItemCollectionDetailVideosV2Binding
+import com.jz.jzdj.databinding.ItemCollectionTopVideosBinding
 import com.jz.jzdj.databinding.ItemVideoPlayBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
@@ -1003,6 +1004,10 @@ class VideoCollectionDetailsActivity :
         //设置剧集列表
         binding.collectionListTop.linear(RecyclerView.VERTICAL, false).setup {
             addType<VideoCollectionDetailsItemVM>(R.layout.item_collection_top_videos)
+            // as the collection page's other version (CollectionTopViewSetup) does: the row's binding takes its drama
+            onBind {
+                getBinding<ItemCollectionTopVideosBinding>().item = getModel<VideoCollectionDetailsItemVM>()
+            }
             onCreate {
                 itemView.setOnClickListener {
                     showTopButton(false)
