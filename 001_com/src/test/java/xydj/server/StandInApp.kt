@@ -107,7 +107,7 @@ object StandInApp {
     /** The process statics that [freshProcess] sets back, by class: their start values ([CLEAR]: an empty map). */
     private val processStatics: Map<String, Map<String, Any?>> = mapOf(
         "com.lib.base_module.User" to mapOf("_user" to null, "changed" to false),
-        "com.jz.jzdj.app.AppInitHelper" to mapOf("sdkInitialized" to false, "adConfigLoading" to false),
+        "com.jz.jzdj.app.AppInitHelper" to mapOf("sdkInitialized" to false, "adConfigLoading" to false, "abIdLoading" to false),
         "com.jz.jzdj.app.presenter.ADConfigPresent" to mapOf("lastRequestTime" to 0L, "lastUpdateTime" to 0L, "updating" to false),
         "com.jz.jzdj.app.presenter.NewABTestRequester" to
             mapOf("lastStartRequestTime" to 0L, "requestSucceeded" to false, "lastRequestTime" to 0L, "requesting" to false),

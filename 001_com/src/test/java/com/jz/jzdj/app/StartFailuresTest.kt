@@ -14,6 +14,7 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.remote.config.RemoteConfig
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.base_module.api.AppHosts
 import com.jz.jzdj.http.DefaultHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +44,10 @@ class StartFailuresTest {
      * looper that only a test runs): they would hold OkHttp's calls to the stand-ins' host for the test classes after.
      */
     @After
-    fun noRequestLeftWaiting() = waitFor { DefaultHttpClient.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
+    fun noRequestLeftWaiting() = waitFor {
+        val host = System.getProperty(AppHosts.HOST_PROPERTY).orEmpty() // this test's stand-in, not an earlier test's
+        DefaultHttpClient.getOkHttpClient().dispatcher.runningCalls().none { it.request().url.toString().startsWith(host) }
+    }
 
     /**
      * The remote config that a later start fails to fetch: the app's config listeners are told of the failure, and
