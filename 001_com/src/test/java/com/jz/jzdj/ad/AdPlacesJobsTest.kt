@@ -20,6 +20,8 @@ import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.fragment.VideoFragment
+import com.jz.jzdj.welfare.find
+import com.jz.jzdj.welfare.pageAnswer
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
@@ -279,16 +281,6 @@ class AdPlacesJobsTest {
     private fun callBridge(web: DWebView, method: String, args: String) {
         val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, args)
-    }
-
-    /** The answer that the bridge's script [js] hands the page's callback [name], parsed as the page does. */
-    private fun pageAnswer(js: String, name: String) =
-        JSONObject(JSONObject(js.substringAfter("window.$name(").substringBefore(".data);")).getString("data"))
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     /**

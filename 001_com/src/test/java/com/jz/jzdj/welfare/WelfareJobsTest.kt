@@ -629,14 +629,14 @@ class WelfareJobsTest {
         val bridge = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView).getJavascriptInterface("_dsbridge")
         bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, method, args)
     }
+}
 
-    /** The answer that the bridge's script [js] hands the page's callback [name]: the response body, parsed as the page does. */
-    private fun pageAnswer(js: String, name: String) =
-        JSONObject(JSONObject(js.substringAfter("window.$name(").substringBefore(".data);")).getString("data"))
+/** The answer that the bridge's script [js] hands the page's callback [name]: the response body, parsed as the page does. */
+internal fun pageAnswer(js: String, name: String) =
+    JSONObject(JSONObject(js.substringAfter("window.$name(").substringBefore(".data);")).getString("data"))
 
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
+internal fun find(view: View, match: (View) -> Boolean): View? = when {
+    match(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+    else -> null
 }
