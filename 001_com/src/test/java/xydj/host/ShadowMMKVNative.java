@@ -8,18 +8,19 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The device's part of MMKV: on a phone its key-value files live in a native library (libmmkv.so),
  * which a JVM cannot load. Here the native calls keep each store in memory for the run, by store id.
- * The Java side of MMKV is the real, served one. Registered in robolectric.properties.
+ * The Java side of MMKV is the real, served one. Registered in robolectric.properties. Thread-safe, as MMKV is:
+ * the app reads and writes its stores from the main thread and its background threads at once.
  */
 @Implements(MMKV.class)
 public class ShadowMMKVNative {
     private static final Map<String, Long> handles = new HashMap<>();
-    private static final Map<Long, Map<String, Object>> stores = new HashMap<>();
+    private static final Map<Long, Map<String, Object>> stores = new ConcurrentHashMap<>();
 
     @RealObject private MMKV real;
 
@@ -28,13 +29,13 @@ public class ShadowMMKVNative {
     }
 
     private static Map<String, Object> store(long handle) {
-        return stores.computeIfAbsent(handle, h -> new LinkedHashMap<>());
+        return stores.computeIfAbsent(handle, h -> new ConcurrentHashMap<>());
     }
 
     /** A fresh install's empty stores (the stores outlive a test: they are kept for the whole run). */
     public static void reset() { stores.clear(); }
 
-    private static long handle(String id) {
+    private static synchronized long handle(String id) {
         return handles.computeIfAbsent(id, k -> (long) handles.size() + 1);
     }
 
