@@ -22,6 +22,11 @@ public final class Faults {
         return calls;
     }
 
+    /** Counts [path]'s requests from now on; the stand-in answers them as before. */
+    public static AtomicInteger count(StandInServer s, String path) {
+        return refuse(s, path, 0, "", "");
+    }
+
     /** The stand-in answers [path] with [data] in its envelope. */
     public static AtomicInteger answer(StandInServer s, String path, Object data) {
         AtomicInteger calls = new AtomicInteger();

@@ -3,9 +3,14 @@ package com.jz.jzdj.http
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.HeadInterceptor
 import java.util.concurrent.TimeUnit
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 
-/** The app's one OkHttp client: the app's headers (and re-login on 401) on every request. */
+/**
+ * The app's OkHttp clients: the app's headers (and re-login on 401) on every request. [getOkHttpClient] is the
+ * requests' default; [getClient] runs the calls that name it (the device login among them) on calls of its own, so
+ * that requests of the default client waiting in a re-login do not hold up the login's call.
+ */
 object DefaultHttpClient {
     @get:JvmName("okHttpClientValue")
     val okHttpClient: OkHttpClient by lazy {
@@ -19,7 +24,9 @@ object DefaultHttpClient {
 
     fun getOkHttpClient(): OkHttpClient = okHttpClient
 
-    fun getClient(): OkHttpClient = okHttpClient
+    private val ownCallsClient: OkHttpClient by lazy { okHttpClient.newBuilder().dispatcher(Dispatcher()).build() }
+
+    fun getClient(): OkHttpClient = ownCallsClient
 
     /** Parameters that task reports carry besides their own: the device and the time. */
     fun commonParams(): Map<String, Any?> =

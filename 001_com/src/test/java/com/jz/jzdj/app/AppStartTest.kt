@@ -19,6 +19,7 @@ import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.view.WelfareCircleView
+import com.jz.jzdj.welfare.find
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.ConstantChange
@@ -166,12 +167,6 @@ class AppStartTest {
         touch(MotionEvent.ACTION_UP, 0f)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(WelfareWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     private fun toastTexts(): List<String> =

@@ -17,6 +17,7 @@ import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
 import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBinding
 import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.jz.jzdj.welfare.find
 import com.lib.common.util.SPUtils
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.data.repository.SignInWelfareRepository
@@ -470,12 +471,6 @@ class OutsideJobsTest {
         assertEquals("观看至第 2 集", view.findViewById<TextView>(R.id.tv_summary).text.toString())
         view.findViewById<View>(R.id.btn_close).performClick()
         assertEquals(true, waitFor { true.takeIf { notifications.getNotification(R.id.notification_continue_id) == null } })
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     internal companion object {

@@ -12,6 +12,7 @@ import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
+import com.jz.jzdj.welfare.find
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
@@ -20,12 +21,17 @@ import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rxhttp.wrapper.exception.ParseException
+import xydj.server.Faults
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -68,6 +75,44 @@ class BackendFailuresTest {
         val renewed = User.get()!!.token
         assertNotEquals(stale, renewed)
         assertTrue(Received.hasAccount(server, renewed))
+    }
+
+    /**
+     * More requests answered 401 at once than OkHttp sends to a host at a time (a page's loads after the backend lost
+     * its users): each waits for the re-login, the device logs in once, and every request ends with its answer.
+     */
+    @Test
+    fun manyRequestsAnswered401AtOnceAllEndAfterOneLogin() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val logins = Faults.count(StandInApp.serve(), "user/v3/account/login")
+        ConfigPresenter.updateUmInitializedStatus(true)
+
+        val loads = List(DefaultHttpClient.getOkHttpClient().dispatcher.maxRequestsPerHost + 3) {
+            CoroutineScope(Dispatchers.IO).async { runCatching { UserRecordRepository.fetchFollowRecords(1, 20).await() } }
+        }
+        waitFor { loads.all { it.isCompleted } }
+        assertTrue(runBlocking { loads.awaitAll() }.all { it.isSuccess })
+        assertEquals(1, logins.get())
+    }
+
+    /**
+     * A device login that the backend refuses is tried once more, then given up: the request that waited for it ends
+     * with its 401 (the envelope's "Unauthorized") and no user is stored; the next request answered 401 logs the
+     * device in again.
+     */
+    @Test
+    fun aRefusedDeviceLoginIsTriedOnceMoreAndTheNextRequestLogsInAgain() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val logins = Faults.refuse(StandInApp.server, "user/v3/account/login", 2, "refused", "Login service down")
+
+        val refused = followRecords().exceptionOrNull()
+        assertEquals(NetUrl.NET_CODE_TOKEN_TIME_OUT, (refused as ParseException).errorCode)
+        assertEquals(2, logins.get())
+        assertNull(User.get())
+
+        assertTrue(followRecords().isSuccess)
+        assertEquals(3, logins.get())
+        assertTrue(Received.hasAccount(StandInApp.server, User.get()!!.token))
     }
 
     /**
@@ -143,12 +188,6 @@ class BackendFailuresTest {
         val call = CompletableFuture.supplyAsync { runCatching { runBlocking { UserRecordRepository.fetchFollowRecords(1, 20).await() } } }
         waitFor { call.isDone }
         return call.get()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     private fun texts(view: View): List<String> = when {
