@@ -22,6 +22,13 @@ public final class Faults {
         return calls;
     }
 
+    /** The stand-in answers [path] 401 "Unauthorized" from now on, whatever the token, as a backend that refuses it to every user. */
+    public static AtomicInteger unauthorized(StandInServer s, String path) {
+        AtomicInteger calls = new AtomicInteger();
+        s.on(path, c -> { calls.incrementAndGet(); throw new StandInServer.Fail(401, "Unauthorized", "token missing or expired"); });
+        return calls;
+    }
+
     /** Counts [path]'s requests from now on; the stand-in answers them as before. */
     public static AtomicInteger count(StandInServer s, String path) {
         return refuse(s, path, 0, "", "");

@@ -28,6 +28,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -54,6 +55,17 @@ import xydj.server.waitFor
  */
 @RunWith(StandInRunner::class)
 class BackendFailuresTest {
+
+    /**
+     * No request is left waiting for a re-login (the young-mode status that a login asks for meanwhile): its login
+     * would end in a later test and store this test's user there.
+     */
+    @After
+    fun noRequestLeftWaiting() = waitFor {
+        val host = System.getProperty(AppHosts.HOST_PROPERTY).orEmpty()
+        listOf(DefaultHttpClient.getOkHttpClient(), DefaultHttpClient.getClient())
+            .all { client -> client.dispatcher.runningCalls().none { it.request().url.toString().startsWith(host) } }
+    }
 
     /**
      * The backend lost its users (a fresh stand-in): before the privacy terms are agreed the 401 reaches the caller as
@@ -112,6 +124,23 @@ class BackendFailuresTest {
 
         assertTrue(followRecords().isSuccess)
         assertEquals(3, logins.get())
+        assertTrue(Received.hasAccount(StandInApp.server, User.get()!!.token))
+    }
+
+    /**
+     * A request that the backend refuses with 401 again after the re-login is sent once more only: it ends with its
+     * 401 after one login, and the new user stays.
+     */
+    @Test
+    fun aRequestRefusedAgainAfterTheReLoginEndsWithIts401AfterOneLogin() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val logins = Faults.count(StandInApp.server, "user/v3/account/login")
+        val sent = Faults.unauthorized(StandInApp.server, "v3/theater/collect/record")
+
+        val refused = followRecords().exceptionOrNull()
+        assertEquals(NetUrl.NET_CODE_TOKEN_TIME_OUT, (refused as ParseException).errorCode)
+        assertEquals(2, sent.get())
+        assertEquals(1, logins.get())
         assertTrue(Received.hasAccount(StandInApp.server, User.get()!!.token))
     }
 
