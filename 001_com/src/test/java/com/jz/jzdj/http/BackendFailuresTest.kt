@@ -12,6 +12,7 @@ import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.search.view.SearchActivity
 import com.jz.jzdj.ui.activity.LogoffActivity
+import com.jz.jzdj.welfare.find
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
@@ -20,12 +21,18 @@ import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rxhttp.wrapper.exception.ParseException
+import xydj.server.Faults
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -47,6 +55,17 @@ import xydj.server.waitFor
  */
 @RunWith(StandInRunner::class)
 class BackendFailuresTest {
+
+    /**
+     * No request is left waiting for a re-login (the young-mode status that a login asks for meanwhile): its login
+     * would end in a later test and store this test's user there.
+     */
+    @After
+    fun noRequestLeftWaiting() = waitFor {
+        val host = System.getProperty(AppHosts.HOST_PROPERTY).orEmpty()
+        listOf(DefaultHttpClient.getOkHttpClient(), DefaultHttpClient.getClient())
+            .all { client -> client.dispatcher.runningCalls().none { it.request().url.toString().startsWith(host) } }
+    }
 
     /**
      * The backend lost its users (a fresh stand-in): before the privacy terms are agreed the 401 reaches the caller as
@@ -68,6 +87,61 @@ class BackendFailuresTest {
         val renewed = User.get()!!.token
         assertNotEquals(stale, renewed)
         assertTrue(Received.hasAccount(server, renewed))
+    }
+
+    /**
+     * More requests answered 401 at once than OkHttp sends to a host at a time (a page's loads after the backend lost
+     * its users): each waits for the re-login, the device logs in once, and every request ends with its answer.
+     */
+    @Test
+    fun manyRequestsAnswered401AtOnceAllEndAfterOneLogin() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val logins = Faults.count(StandInApp.serve(), "user/v3/account/login")
+        ConfigPresenter.updateUmInitializedStatus(true)
+
+        val loads = List(DefaultHttpClient.getOkHttpClient().dispatcher.maxRequestsPerHost + 3) {
+            CoroutineScope(Dispatchers.IO).async { runCatching { UserRecordRepository.fetchFollowRecords(1, 20).await() } }
+        }
+        waitFor { loads.all { it.isCompleted } }
+        assertTrue(runBlocking { loads.awaitAll() }.all { it.isSuccess })
+        assertEquals(1, logins.get())
+    }
+
+    /**
+     * A device login that the backend refuses is tried once more, then given up: the request that waited for it ends
+     * with its 401 (the envelope's "Unauthorized") and no user is stored; the next request answered 401 logs the
+     * device in again.
+     */
+    @Test
+    fun aRefusedDeviceLoginIsTriedOnceMoreAndTheNextRequestLogsInAgain() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val logins = Faults.refuse(StandInApp.server, "user/v3/account/login", 2, "refused", "Login service down")
+
+        val refused = followRecords().exceptionOrNull()
+        assertEquals(NetUrl.NET_CODE_TOKEN_TIME_OUT, (refused as ParseException).errorCode)
+        assertEquals(2, logins.get())
+        assertNull(User.get())
+
+        assertTrue(followRecords().isSuccess)
+        assertEquals(3, logins.get())
+        assertTrue(Received.hasAccount(StandInApp.server, User.get()!!.token))
+    }
+
+    /**
+     * A request that the backend refuses with 401 again after the re-login is sent once more only: it ends with its
+     * 401 after one login, and the new user stays.
+     */
+    @Test
+    fun aRequestRefusedAgainAfterTheReLoginEndsWithIts401AfterOneLogin() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        val logins = Faults.count(StandInApp.server, "user/v3/account/login")
+        val sent = Faults.unauthorized(StandInApp.server, "v3/theater/collect/record")
+
+        val refused = followRecords().exceptionOrNull()
+        assertEquals(NetUrl.NET_CODE_TOKEN_TIME_OUT, (refused as ParseException).errorCode)
+        assertEquals(2, sent.get())
+        assertEquals(1, logins.get())
+        assertTrue(Received.hasAccount(StandInApp.server, User.get()!!.token))
     }
 
     /**
@@ -143,12 +217,6 @@ class BackendFailuresTest {
         val call = CompletableFuture.supplyAsync { runCatching { runBlocking { UserRecordRepository.fetchFollowRecords(1, 20).await() } } }
         waitFor { call.isDone }
         return call.get()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     private fun texts(view: View): List<String> = when {
