@@ -1,6 +1,7 @@
 package com.jz.jzdj.mine
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -121,6 +122,7 @@ class AccountJobsTest {
         val history = Robolectric.buildActivity(MineHistoryActivity::class.java).setup().get()
         waitFor { "Moonlit Vows" in texts(history.window.decorView) }
         assertFalse("The Heir Returns" in texts(history.window.decorView))
+        assertTextsApart(history.binding.historyList.getChildAt(1))
     }
 
     @Test
@@ -200,6 +202,7 @@ class AccountJobsTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> titles.any { it in texts(row) } }
         assertEquals(2, rows.map { it.top }.distinct().size)
         assertTrue(rows.all { it.bottom <= list.height })
+        rows.forEach { assertTextsApart(it) }
     }
 
     /**
@@ -241,6 +244,7 @@ class AccountJobsTest {
         val page = Robolectric.buildActivity(MineCollectActivity::class.java).setup().get()
         val list = page.findViewById<ViewGroup>(R.id.rv_collect_list)
         waitFor { texts(list).containsAll(listOf("Dragon Gate Inn", "Blade of the Night Market")) }
+        (0 until list.childCount).forEach { assertTextsApart(list.getChildAt(it)) }
         page.binding.toolbarRight.performClick()
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Dragon Gate Inn" in texts(it) }.performClick()
         page.findViewById<View>(R.id.tv_delete).performClick()
@@ -273,6 +277,9 @@ class AccountJobsTest {
         deviceLogin()
         val page = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
         waitFor { texts(page.binding.recyclerView).any { it.startsWith("Welcome, ") } }
+        // the account's only page of messages ends with the line that says so
+        val list = page.binding.recyclerView
+        assertEquals(listOf("没有更多了"), texts(list.getChildAt(list.childCount - 1)))
     }
 
     @Test
@@ -350,5 +357,23 @@ class AccountJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** Fails when two texts that [row] shows lie on each other, as in a row whose children have no place of their own. */
+internal fun assertTextsApart(row: View) {
+    fun shown(v: View): List<TextView> = when {
+        v is TextView -> if (v.isShown && v.text.isNotEmpty() && v.width > 0) listOf(v) else emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val boxes = shown(row).map { t ->
+        val at = IntArray(2).also { t.getLocationInWindow(it) }
+        t.text.toString() to Rect(at[0], at[1], at[0] + t.width, at[1] + t.height)
+    }
+    boxes.forEachIndexed { i, (text, box) ->
+        boxes.drop(i + 1).forEach { (other, otherBox) ->
+            assertFalse("'$text' lies on '$other'", Rect.intersects(box, otherBox))
+        }
     }
 }

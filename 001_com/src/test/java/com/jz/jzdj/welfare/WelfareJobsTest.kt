@@ -35,6 +35,7 @@ import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
+import com.jz.jzdj.mine.assertTextsApart
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipPayContinueActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
@@ -283,6 +284,7 @@ class WelfareJobsTest {
         waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
         val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
         waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.childCount == 3 }
+        dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.let { goods -> (0 until goods.childCount).forEach { assertTextsApart(goods.getChildAt(it)) } }
         dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
         dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
         waitFor { Received.orderStates(server, User.get()!!.token).isNotEmpty() }
@@ -298,6 +300,7 @@ class WelfareJobsTest {
         val goods = activity.findViewById<RecyclerView>(R.id.rv_vip_goods)
         fun title(i: Int) = goods.getChildAt(i)?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
         waitFor { goods.childCount == 3 && title(0) != null }
+        (0 until goods.childCount).forEach { assertTextsApart(goods.getChildAt(it)) }
         assertEquals(listOf("7-day VIP", "30-day VIP", "365-day VIP"), (0 until 3).map { title(it) })
 
         // Paying before agreeing to the member terms asks for the agreement first; declining orders nothing.
