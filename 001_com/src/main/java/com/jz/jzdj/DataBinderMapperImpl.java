@@ -256,6 +256,7 @@ import com.jz.jzdj.databinding.LayoutSimpleTheaterItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutSimpleTheaterItemTopBindingImpl;
 import com.jz.jzdj.databinding.LayoutVipGoodsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutVipTipsItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutVipRightsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutWithDrawalItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutWithdrawStageItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutYoungModeItemBindingImpl;
@@ -632,6 +633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBaseIndex.put(R.layout.activity_theater_hot, 282);
     // activity_list_all: ActivityListAllBindingImpl's layout, which no piece of the mapper listed either
     layoutBaseIndex.put(R.layout.activity_list_all, 283);
+    // layout_vip_rights_item: the VIP page's rights rows (LayoutVipRightsItemBindingImpl), which no piece listed
+    layoutBaseIndex.put(R.layout.layout_vip_rights_item, 284);
   }
 
 
@@ -2778,6 +2781,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLISTALL = 283;
 
+  private static final int LAYOUT_LAYOUTVIPRIGHTSITEM = 284;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -2987,8 +2992,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_list_all is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTVIPRIGHTSITEM: {
+        if ("layout/layout_vip_rights_item_0".equals(tag)) {
+          return new LayoutVipRightsItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_vip_rights_item is invalid. Received: " + tag);
+      }
     }
-    // Reached for a local id with no case below, for example 284, which still routes to this
+    // Reached for a local id with no case below, for example 285, which still routes to this
     // method as group 5.
     return null;
   }
@@ -3401,6 +3412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/withdraw_stage_0", R.layout.withdraw_stage);
         layoutNameToId.put("layout/activity_theater_hot_0", R.layout.activity_theater_hot);
         layoutNameToId.put("layout/activity_list_all_0", R.layout.activity_list_all);
+        layoutNameToId.put("layout/layout_vip_rights_item_0", R.layout.layout_vip_rights_item);
       }
     }
     
