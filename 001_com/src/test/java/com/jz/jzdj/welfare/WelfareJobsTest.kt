@@ -301,6 +301,11 @@ class WelfareJobsTest {
         fun title(i: Int) = goods.getChildAt(i)?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
         waitFor { goods.childCount == 3 && title(0) != null }
         (0 until goods.childCount).forEach { assertTextsApart(goods.getChildAt(it)) }
+        // the rights under the goods, each with its title and words
+        val rights = activity.findViewById<RecyclerView>(R.id.rv_rights)
+        waitFor { find(rights) { it is TextView && it.text.toString() == "All episodes" } != null }
+        assertTrue(find(rights.getChildAt(0)) { it is TextView && it.text.toString() == "Watch every locked episode" } != null)
+        assertTextsApart(rights.getChildAt(0))
         assertEquals(listOf("7-day VIP", "30-day VIP", "365-day VIP"), (0 until 3).map { title(it) })
 
         // Paying before agreeing to the member terms asks for the agreement first; declining orders nothing.

@@ -143,8 +143,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     private var currentDialog: Dismissible? = null
     private var countDownJob: Job? = null
-    private var rightsDialog: VipRightsDialog? = null
-    private var rightsDetails: List<VipRightsBean>? = ArrayList()
+    internal var rightsDialog: VipRightsDialog? = null
+    internal var rightsDetails: List<VipRightsBean>? = ArrayList()
 
     override fun initData() {
         viewModel.requestVipRights()
@@ -848,14 +848,8 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
     }
 
     private fun initRightsAdapter() {
-        binding.rvRights.grid(3).setup {
-            addType<VipRightsBean>(R.layout.layout_vip_rights_item)
-            onBind {
-            }
-            onClick(R.id.root_view) {
-                showRightsDialog()
-            }
-        }
+        // each row shows its right's icon, title and words; a tap opens the dialog of all rights
+        binding.rvRights.grid(3).setup(RightsAdapterSetup(this))
     }
 
     @SuppressLint("SetTextI18n")

@@ -24,12 +24,12 @@ class RightsAdapterSetup(private val activity: NewVipRechargeActivity) :
         }
         // Every row opens the same dialog listing all rights, whichever row was tapped.
         adapter.onClick(R.id.root_view) {
-            // The dialog is built on the first tap and reused after that, so vipRights is passed
+            // The dialog is built on the first tap and reused after that, so the details are passed
             // only once.
-            if (activity.vipRightsDialog == null) {
-                activity.vipRightsDialog = VipRightsDialog(activity, activity.vipRights)
+            if (activity.rightsDialog == null) {
+                activity.rightsDialog = VipRightsDialog(activity, activity.rightsDetails)
             }
-            activity.vipRightsDialog?.show()
+            activity.rightsDialog?.show()
         }
     }
 }
