@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,6 +18,7 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.fragment.VideoFragment
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
+import xydj.server.Faults
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -58,13 +61,19 @@ class AdPlacesJobsTest {
      * places and the ad host's strategies for the next starts.
      */
     private fun firstStart() {
+        agreeAtTheFirstStart()
+        waitFor { ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
+        // the networks' accounts came with the strategies: the ad networks start on the main thread
+        waitFor { AdProviderFactory.hasAdnInfo() && !AdProviderFactory.pendingInitSdkBecauseAppIdEmpty }
+    }
+
+    /** The first start's splash until the device has logged in: the privacy terms agreed, the splash gone on. */
+    private fun agreeAtTheFirstStart() {
         Host.signPackage(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-        waitFor { User.get() != null && ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
-        // the networks' accounts came with the strategies: the ad networks start on the main thread
-        waitFor { AdProviderFactory.hasAdnInfo() && !AdProviderFactory.pendingInitSdkBecauseAppIdEmpty }
+        waitFor { User.get() != null && signatureToasts() > 0 }
     }
 
     @Test
@@ -209,6 +218,28 @@ class AdPlacesJobsTest {
     }
 
     /**
+     * The backend's ad config without a cold-start splash place (its list then empty, so the app keeps no config): a later
+     * start asks for no splash ad and goes on half a second after the config's answer, before its wait for the ad id
+     * would end (2 s).
+     */
+    @Test
+    fun aLaterStartWithoutASplashPlaceInTheAdConfigGoesOnWithoutAnAd() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace(Regex("""\{"id": 1, "scene": "coldsplash"[^}]*},"""), ""))
+        StandInApp.serve(catalogue)
+        agreeAtTheFirstStart()
+        waitFor { Received.of(StandInApp.server).isNotEmpty() && AdProviderFactory.hasAdnInfo() }
+        val toastsBefore = signatureToasts()
+        val opened = SystemClock.uptimeMillis()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var adShown = false
+        waitFor { adShown = adShown || "Ad" in texts(splash.binding.splashContainer); signatureToasts() > toastsBefore }
+        assertFalse(adShown)
+        assertTrue(SystemClock.uptimeMillis() - opened < 1500)
+    }
+
+    /**
      * The welfare page's ad task when its place can't be filled: Fusion, the place's only network, allows its code one
      * request a day. The first task plays Fusion's video; the second finds no ad: the page's script hears the failure
      * (300) and no loading dialog stays.
@@ -300,6 +331,56 @@ class AdPlacesJobsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { "Ad" in texts(splash.binding.splashContainer) }
         waitFor { "gromore" in reported() }
+    }
+
+    /** The collection page 201 as a user opens it, its dramas' list closed by a tap on a drama: the page. */
+    private fun collectionPage(): VideoCollectionDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
+            .putExtra("collection_id", 201)
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
+        waitFor { page.binding.collectionListTop.childCount > 0 }
+        page.binding.collectionListTop.getChildAt(0).performClick()
+        return page
+    }
+
+    /**
+     * The ad host is down as the collection page opens (the strategy requests of the first start and of the page's
+     * load refused): the bottom feed shows no ad; the page asks again after the feed's refresh time (600 s, none
+     * configured) and the ad shows.
+     */
+    @Test
+    fun theCollectionPagesBottomFeedThatFailedAsksAgainAfterItsRefreshTime() {
+        val refused = Faults.refuse(StandInApp.server, "sdk/v3/ad/st_detail", 2, "error", "ad host down")
+        agreeAtTheFirstStart()
+        waitFor { ConfigPresenter.getAdConfig() != null && refused.get() == 1 }
+        val page = collectionPage()
+        val opened = SystemClock.uptimeMillis()
+        waitFor { refused.get() >= 2 }
+        waitFor(Duration.ofSeconds(10)) { SystemClock.uptimeMillis() - opened > 590_000 || "Ad" in texts(page.binding.adBottomLayout) }
+        assertFalse("Ad" in texts(page.binding.adBottomLayout))
+        waitFor(Duration.ofSeconds(1)) { "Ad" in texts(page.binding.adBottomLayout) }
+        assertTrue(SystemClock.uptimeMillis() - opened < 620_000)
+    }
+
+    /**
+     * A VIP sees no bottom ad on the collection page: the user turns VIP by a member code, and the next start's login
+     * brings the VIP; the stored ad config still has the place switched on, but the page hides it and loads no ad.
+     */
+    @Test
+    fun aVipSeesNoBottomFeedAdOnTheCollectionPage() {
+        firstStart()
+        val exchange = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
+        exchange.findViewById<EditText>(R.id.ed_code).setText("WELCOME7")
+        exchange.findViewById<View>(R.id.exchangeBtn).performClick()
+        waitFor { exchange.findViewById<TextView>(R.id.exchangeTip).text.isNotEmpty() }
+        StandInApp.newProcess()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { User.isVipUser() }
+        assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth"))
+        val page = collectionPage()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertFalse(page.binding.adBottomLayout.visibility == View.VISIBLE)
+        assertEquals(0, page.binding.adBottomLayout.childCount)
     }
 
     @Test
