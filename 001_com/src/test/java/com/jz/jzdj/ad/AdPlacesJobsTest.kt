@@ -122,11 +122,7 @@ class AdPlacesJobsTest {
     fun theBeiziNetworkFillsTheCollectionPagesBottomFeed() {
         serveWithAdn("bottomfeed", 14)
         firstStart()
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
-            .putExtra("collection_id", 201)
-        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
-        waitFor { page.binding.collectionListTop.childCount > 0 }
-        page.binding.collectionListTop.getChildAt(0).performClick()
+        val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
         waitFor { "beizi" in reported() }
     }
@@ -333,7 +329,10 @@ class AdPlacesJobsTest {
         waitFor { "gromore" in reported() }
     }
 
-    /** The collection page 201 as a user opens it, its dramas' list closed by a tap on a drama: the page. */
+    /**
+     * The collection page 201 as a user opens it: it opens with its dramas' list over the bottom, which a tap on a drama
+     * closes.
+     */
     private fun collectionPage(): VideoCollectionDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
             .putExtra("collection_id", 201)
@@ -363,11 +362,13 @@ class AdPlacesJobsTest {
     }
 
     /**
-     * A VIP sees no bottom ad on the collection page: the user turns VIP by a member code, and the next start's login
-     * brings the VIP; the stored ad config still has the place switched on, but the page hides it and loads no ad.
+     * A VIP sees no ad where the app passes the VIP by: neither the collection page's bottom ad nor the find tab feed's
+     * draw ad page. The user turns VIP by a member code, and the next start's login brings the VIP; the stored ad
+     * config still has both places switched on.
      */
     @Test
-    fun aVipSeesNoBottomFeedAdOnTheCollectionPage() {
+    fun aVipSeesNoAdOnTheCollectionPagesBottomOrInTheFindTabsFeed() {
+        StandInApp.serve(withFindFeedDrawPlace())
         firstStart()
         val exchange = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
         exchange.findViewById<EditText>(R.id.ed_code).setText("WELCOME7")
@@ -376,23 +377,23 @@ class AdPlacesJobsTest {
         StandInApp.newProcess()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { User.isVipUser() }
-        assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth"))
+        assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth") && ConfigPresenter.getAdSwitchValue("ad_homepgdraw_auth"))
         val page = collectionPage()
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertFalse(page.binding.adBottomLayout.visibility == View.VISIBLE)
         assertEquals(0, page.binding.adBottomLayout.childCount)
+
+        val feed = findTabsFeed()
+        val titles = listOf("The Heir Returns", "Moonlit Vows", "Dragon Gate Inn", "Second Spring", "Blade of the Night Market")
+        waitFor { feed.view?.let { v -> texts(v).any { it in titles } } == true }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertFalse("Ad" in texts(feed.requireView()))
     }
 
     @Test
     fun theCollectionPageShowsTheBottomFeedAd() {
         firstStart()
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
-            .putExtra("collection_id", 201)
-        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
-        // the page opens with its dramas' list over the bottom; a tap on a drama closes the list
-        val dramas = page.binding.collectionListTop
-        waitFor { dramas.childCount > 0 }
-        dramas.getChildAt(0).performClick()
+        val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
     }
 
@@ -404,12 +405,7 @@ class AdPlacesJobsTest {
             .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"bottomfeed\", \"adn\": 12,"))
         StandInApp.serve(catalogue)
         firstStart()
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
-            .putExtra("collection_id", 201)
-        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
-        val dramas = page.binding.collectionListTop
-        waitFor { dramas.childCount > 0 }
-        dramas.getChildAt(0).performClick()
+        val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
         waitFor { "fission" in reported() }
     }
@@ -436,18 +432,26 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theFindTabsVideoFeedShowsTheDrawAdPage() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
+        StandInApp.serve(withFindFeedDrawPlace())
+        firstStart()
+        val feed = findTabsFeed()
+        waitFor { feed.view?.let { "Ad" in texts(it) } == true }
+    }
+
+    /** The catalogue with the find tab feed's draw place (trigger 11, its switch on): an ad page before the first video. */
+    private fun withFindFeedDrawPlace(): Path = Files.createTempFile("catalogue", ".json").also {
+        Files.writeString(it, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
             "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11, \"switch\": \"ad_homepgdraw_auth\"," +
                 " \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},"))
-        StandInApp.serve(catalogue)
-        firstStart()
+    }
+
+    /** The main page opened at the find tab: its video feed. */
+    private fun findTabsFeed(): Fragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "find")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         waitFor { fragments(main.supportFragmentManager).any { it is VideoFragment } }
-        val feed = fragments(main.supportFragmentManager).first { it is VideoFragment }
-        waitFor { feed.view?.let { "Ad" in texts(it) } == true }
+        return fragments(main.supportFragmentManager).first { it is VideoFragment }
     }
 
     private fun signatureToasts(): Int = toasts().count { it.contains("正版") }
