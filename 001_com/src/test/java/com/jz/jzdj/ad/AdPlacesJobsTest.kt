@@ -86,6 +86,33 @@ class AdPlacesJobsTest {
         waitFor { signatureToasts() > toastsBefore }
     }
 
+    /**
+     * The splash ad's taps: skipped, the splash goes on at once, before the ad's own close (3 s); tapped, the ad's page
+     * opens over the splash, and neither the ad's close nor the fallback timer moves the splash on until the user comes
+     * back to it.
+     */
+    @Test
+    fun aSkippedSplashAdGoesOnAtOnceAndATappedOneWaitsForTheUsersReturn() {
+        firstStart()
+        var toastsBefore = signatureToasts()
+        val skipped = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { "跳过" in texts(skipped.binding.splashContainer) }
+        val shown = SystemClock.uptimeMillis()
+        find(skipped.binding.splashContainer) { it is TextView && it.text.toString() == "跳过" }!!.performClick()
+        waitFor { signatureToasts() > toastsBefore }
+        assertTrue(SystemClock.uptimeMillis() - shown < 1000)
+
+        toastsBefore = signatureToasts()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { "Ad" in texts(splash.get().binding.splashContainer) }
+        find(splash.get().binding.splashContainer) { it is TextView && it.text.toString() == "Ad" }!!.performClick()
+        splash.pause()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        assertEquals(toastsBefore, signatureToasts())
+        splash.resume()
+        waitFor { signatureToasts() > toastsBefore }
+    }
+
     /** The networks of the ad SDK's [event] that the stand-in received (its ad-event upload): ads shown, networks started. */
     private fun reported(event: String = "ad_code_show"): List<String> = Received.of(StandInApp.server)
         .flatMap { if (it.isJsonArray) it.asJsonArray.toList() else listOf(it) }
