@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,6 +18,7 @@ import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.SplashActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
 import com.jz.jzdj.ui.fragment.VideoFragment
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
+import xydj.server.Faults
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -58,13 +61,19 @@ class AdPlacesJobsTest {
      * places and the ad host's strategies for the next starts.
      */
     private fun firstStart() {
+        agreeAtTheFirstStart()
+        waitFor { ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
+        // the networks' accounts came with the strategies: the ad networks start on the main thread
+        waitFor { AdProviderFactory.hasAdnInfo() && !AdProviderFactory.pendingInitSdkBecauseAppIdEmpty }
+    }
+
+    /** The first start's splash until the device has logged in: the privacy terms agreed, the splash gone on. */
+    private fun agreeAtTheFirstStart() {
         Host.signPackage(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-        waitFor { User.get() != null && ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
-        // the networks' accounts came with the strategies: the ad networks start on the main thread
-        waitFor { AdProviderFactory.hasAdnInfo() && !AdProviderFactory.pendingInitSdkBecauseAppIdEmpty }
+        waitFor { User.get() != null && signatureToasts() > 0 }
     }
 
     @Test
@@ -74,6 +83,33 @@ class AdPlacesJobsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { "Ad" in texts(splash.binding.splashContainer) }
         // the ad closes by itself and the splash goes on (to the signature check, which a build that is not the store's fails)
+        waitFor { signatureToasts() > toastsBefore }
+    }
+
+    /**
+     * The splash ad's taps: skipped, the splash goes on at once, before the ad's own close (3 s); tapped, the ad's page
+     * opens over the splash, and neither the ad's close nor the fallback timer moves the splash on until the user comes
+     * back to it.
+     */
+    @Test
+    fun aSkippedSplashAdGoesOnAtOnceAndATappedOneWaitsForTheUsersReturn() {
+        firstStart()
+        var toastsBefore = signatureToasts()
+        val skipped = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { "跳过" in texts(skipped.binding.splashContainer) }
+        val shown = SystemClock.uptimeMillis()
+        find(skipped.binding.splashContainer) { it is TextView && it.text.toString() == "跳过" }!!.performClick()
+        waitFor { signatureToasts() > toastsBefore }
+        assertTrue(SystemClock.uptimeMillis() - shown < 1000)
+
+        toastsBefore = signatureToasts()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { "Ad" in texts(splash.get().binding.splashContainer) }
+        find(splash.get().binding.splashContainer) { it is TextView && it.text.toString() == "Ad" }!!.performClick()
+        splash.pause()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        assertEquals(toastsBefore, signatureToasts())
+        splash.resume()
         waitFor { signatureToasts() > toastsBefore }
     }
 
@@ -113,11 +149,7 @@ class AdPlacesJobsTest {
     fun theBeiziNetworkFillsTheCollectionPagesBottomFeed() {
         serveWithAdn("bottomfeed", 14)
         firstStart()
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
-            .putExtra("collection_id", 201)
-        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
-        waitFor { page.binding.collectionListTop.childCount > 0 }
-        page.binding.collectionListTop.getChildAt(0).performClick()
+        val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
         waitFor { "beizi" in reported() }
     }
@@ -206,6 +238,28 @@ class AdPlacesJobsTest {
         waitFor { adShown = adShown || "Ad" in texts(splash.binding.splashContainer); signatureToasts() > toastsBefore }
         assertFalse(adShown)
         assertTrue(SystemClock.uptimeMillis() - opened < 3000)
+    }
+
+    /**
+     * The backend's ad config without a cold-start splash place (its list then empty, so the app keeps no config): a later
+     * start asks for no splash ad and goes on half a second after the config's answer, before its wait for the ad id
+     * would end (2 s).
+     */
+    @Test
+    fun aLaterStartWithoutASplashPlaceInTheAdConfigGoesOnWithoutAnAd() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace(Regex("""\{"id": 1, "scene": "coldsplash"[^}]*},"""), ""))
+        StandInApp.serve(catalogue)
+        agreeAtTheFirstStart()
+        waitFor { Received.of(StandInApp.server).isNotEmpty() && AdProviderFactory.hasAdnInfo() }
+        val toastsBefore = signatureToasts()
+        val opened = SystemClock.uptimeMillis()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var adShown = false
+        waitFor { adShown = adShown || "Ad" in texts(splash.binding.splashContainer); signatureToasts() > toastsBefore }
+        assertFalse(adShown)
+        assertTrue(SystemClock.uptimeMillis() - opened < 1500)
     }
 
     /**
@@ -302,16 +356,71 @@ class AdPlacesJobsTest {
         waitFor { "gromore" in reported() }
     }
 
-    @Test
-    fun theCollectionPageShowsTheBottomFeedAd() {
-        firstStart()
+    /**
+     * The collection page 201 as a user opens it: it opens with its dramas' list over the bottom, which a tap on a drama
+     * closes.
+     */
+    private fun collectionPage(): VideoCollectionDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
             .putExtra("collection_id", 201)
         val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
-        // the page opens with its dramas' list over the bottom; a tap on a drama closes the list
-        val dramas = page.binding.collectionListTop
-        waitFor { dramas.childCount > 0 }
-        dramas.getChildAt(0).performClick()
+        waitFor { page.binding.collectionListTop.childCount > 0 }
+        page.binding.collectionListTop.getChildAt(0).performClick()
+        return page
+    }
+
+    /**
+     * The ad host is down as the collection page opens (the strategy requests of the first start and of the page's
+     * load refused): the bottom feed shows no ad; the page asks again after the feed's refresh time (600 s, none
+     * configured) and the ad shows.
+     */
+    @Test
+    fun theCollectionPagesBottomFeedThatFailedAsksAgainAfterItsRefreshTime() {
+        val refused = Faults.refuse(StandInApp.server, "sdk/v3/ad/st_detail", 2, "error", "ad host down")
+        agreeAtTheFirstStart()
+        waitFor { ConfigPresenter.getAdConfig() != null && refused.get() == 1 }
+        val page = collectionPage()
+        val opened = SystemClock.uptimeMillis()
+        waitFor { refused.get() >= 2 }
+        waitFor(Duration.ofSeconds(10)) { SystemClock.uptimeMillis() - opened > 590_000 || "Ad" in texts(page.binding.adBottomLayout) }
+        assertFalse("Ad" in texts(page.binding.adBottomLayout))
+        waitFor(Duration.ofSeconds(1)) { "Ad" in texts(page.binding.adBottomLayout) }
+        assertTrue(SystemClock.uptimeMillis() - opened < 620_000)
+    }
+
+    /**
+     * A VIP sees no ad where the app passes the VIP by: neither the collection page's bottom ad nor the find tab feed's
+     * draw ad page. The user turns VIP by a member code, and the next start's login brings the VIP; the stored ad
+     * config still has both places switched on.
+     */
+    @Test
+    fun aVipSeesNoAdOnTheCollectionPagesBottomOrInTheFindTabsFeed() {
+        StandInApp.serve(withFindFeedDrawPlace())
+        firstStart()
+        val exchange = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
+        exchange.findViewById<EditText>(R.id.ed_code).setText("WELCOME7")
+        exchange.findViewById<View>(R.id.exchangeBtn).performClick()
+        waitFor { exchange.findViewById<TextView>(R.id.exchangeTip).text.isNotEmpty() }
+        StandInApp.newProcess()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { User.isVipUser() }
+        assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth") && ConfigPresenter.getAdSwitchValue("ad_homepgdraw_auth"))
+        val page = collectionPage()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertFalse(page.binding.adBottomLayout.visibility == View.VISIBLE)
+        assertEquals(0, page.binding.adBottomLayout.childCount)
+
+        val feed = findTabsFeed()
+        val titles = listOf("The Heir Returns", "Moonlit Vows", "Dragon Gate Inn", "Second Spring", "Blade of the Night Market")
+        waitFor { feed.view?.let { v -> texts(v).any { it in titles } } == true }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertFalse("Ad" in texts(feed.requireView()))
+    }
+
+    @Test
+    fun theCollectionPageShowsTheBottomFeedAd() {
+        firstStart()
+        val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
     }
 
@@ -323,12 +432,7 @@ class AdPlacesJobsTest {
             .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"bottomfeed\", \"adn\": 12,"))
         StandInApp.serve(catalogue)
         firstStart()
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
-            .putExtra("collection_id", 201)
-        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
-        val dramas = page.binding.collectionListTop
-        waitFor { dramas.childCount > 0 }
-        dramas.getChildAt(0).performClick()
+        val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
         waitFor { "fission" in reported() }
     }
@@ -355,18 +459,26 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theFindTabsVideoFeedShowsTheDrawAdPage() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
+        StandInApp.serve(withFindFeedDrawPlace())
+        firstStart()
+        val feed = findTabsFeed()
+        waitFor { feed.view?.let { "Ad" in texts(it) } == true }
+    }
+
+    /** The catalogue with the find tab feed's draw place (trigger 11, its switch on): an ad page before the first video. */
+    private fun withFindFeedDrawPlace(): Path = Files.createTempFile("catalogue", ".json").also {
+        Files.writeString(it, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
             "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11, \"switch\": \"ad_homepgdraw_auth\"," +
                 " \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},"))
-        StandInApp.serve(catalogue)
-        firstStart()
+    }
+
+    /** The main page opened at the find tab: its video feed. */
+    private fun findTabsFeed(): Fragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "find")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         waitFor { fragments(main.supportFragmentManager).any { it is VideoFragment } }
-        val feed = fragments(main.supportFragmentManager).first { it is VideoFragment }
-        waitFor { feed.view?.let { "Ad" in texts(it) } == true }
+        return fragments(main.supportFragmentManager).first { it is VideoFragment }
     }
 
     private fun signatureToasts(): Int = toasts().count { it.contains("正版") }
