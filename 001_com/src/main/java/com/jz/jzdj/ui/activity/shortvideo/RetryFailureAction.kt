@@ -6,6 +6,6 @@ class RetryFailureAction(private val activity: ShortVideoActivity2) : (String) -
 
     private fun openFailureAction(it: String) {
         // Each call builds a new report that carries that call's failure message.
-        ActionLogger.reportAction("theater_open_response_failed", activity.describe(), RetryFailureReport(activity, it))
+        ActionLogger.reportAction("theater_open_response_failed", activity.describe(), block = RetryFailureReport(activity, it))
     }
 }

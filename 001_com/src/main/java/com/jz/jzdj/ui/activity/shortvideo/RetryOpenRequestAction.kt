@@ -8,7 +8,7 @@ class RetryOpenRequestAction(private val activity: ShortVideoActivity2) : () -> 
         when {
             // The open-request event is reported only when the activity says a retry should
             // happen.
-            activity.shouldRetry() -> ActionLogger.reportAction("theater_open_request", activity.describe(), RetryOpenRequestReport(activity))
+            activity.shouldRetry() -> ActionLogger.reportAction("theater_open_request", activity.describe(), block = RetryOpenRequestReport(activity))
             else -> Unit
         }
     }

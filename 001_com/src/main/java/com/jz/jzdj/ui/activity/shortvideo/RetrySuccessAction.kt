@@ -6,6 +6,6 @@ class RetrySuccessAction(private val activity: ShortVideoActivity2) : () -> Unit
 
     private fun openSuccessAction() {
         // Always reports, unlike the open-request action, which checks shouldRetry first.
-        ActionLogger.reportAction("theater_open_response_success", activity.describe(), RetrySuccessReport(activity))
+        ActionLogger.reportAction("theater_open_response_success", activity.describe(), block = RetrySuccessReport(activity))
     }
 }

@@ -18,6 +18,10 @@ import app.shortvideo.ShortVideoPlayerListener
 import app.player.LastVideoBeforeAdManager
 import app.shortvideo.VideoPlayItem
 import app.shortvideo.buildDirectUrlSource
+import app.statusview.setRetryListener
+import app.loading.LoadStatusEntity
+import app.statusview.applyDarkTheme
+import app.statusview.useLottieLoading
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.BindingAdapter
@@ -314,6 +318,10 @@ class ShortVideoActivity2 :
         binding.ivBack.setOnClickListener { onBackPressed() }
         initPlayer()
         initAdapter()
+        binding.statusView.applyDarkTheme()
+        binding.statusView.useLottieLoading()
+        // the error view's retry loads the detail again
+        binding.statusView.setRetryListener { loadTheaterDetail(retry = true) }
     }
 
     override fun initData() {
@@ -330,6 +338,8 @@ class ShortVideoActivity2 :
         viewModel.theaterDetail.observe(this) { viewModel.loadJumpList() }
         viewModel.jumpTheaterList.observe(this, ShortVideoStateObserver(this, 0))
         viewModel.vipGoods.observe(this, ShortVideoDetailObserver(this, 2))
+        // the detail's pay flag (the first commit's pending LiveData) clears the page waiting to be played
+        viewModel.vipFlagData.observe(this, ShortVideoDetailObserver(this, 1))
         viewModel.speedValue.observe(this, ShortVideoObserver2(this, 0))
         viewModel.vipStatus.observe(this, ShortVideoObserver2(this, 1))
         viewModel.theaterRecommend.observe(this, ShortVideoObserver2(this, 2))
@@ -369,10 +379,29 @@ class ShortVideoActivity2 :
         }
     }
 
-    private fun loadTheaterDetail() {
+    /** Loads the drama's detail; a failed load shows the status view's error (the request hands its failure only here). */
+    private fun loadTheaterDetail(retry: Boolean = false) {
         // The view model's requests read the theater parent id from currentPosition.
         viewModel.currentPosition = theaterId
-        viewModel.loadTheaterParentDetail()
+        val failed = if (retry) RetryFailureAction(this) else null
+        viewModel.loadTheaterParentDetail(
+            successNext = if (retry) RetrySuccessAction(this) else null,
+            errorTitle = if (retry) RetryOpenRequestAction(this) else null,
+            errorMsg = { failed?.invoke(it); showErrorUi(it) })
+    }
+
+    /** Whether this page's opening is reported (RetryOpenRequestAction asks): while it was opened from a link, as the open state is. */
+    fun shouldRetry(): Boolean = isOpenedFromLink
+
+    override fun showLoadingUi() = binding.statusView.showLoading()
+
+    override fun showSuccessUi() = binding.statusView.showSuccess()
+
+    override fun showErrorUi(errMessage: String) = binding.statusView.showError(errMessage)
+
+    /** As the other play pages: of the page's requests, only the detail's failure is told (the side requests fail quietly). */
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        if (loadStatus.requestCode == "v2/theater_parent/detail") loadStatus.errorMessage.showToast()
     }
 
     @SuppressLint("ClickableViewAccessibility")

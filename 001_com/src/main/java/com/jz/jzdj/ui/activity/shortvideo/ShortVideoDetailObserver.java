@@ -62,7 +62,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 if (theaterDeatilBean.getTheaters().isEmpty()) {
                     ToastExtKt.showToastWithDefaults("剧列表异常");
                     if (activity.isOpenedFromLink) {
-                        ActionLogger.INSTANCE.reportAction("theater_open_state", "page_drama_detail", ActionType.EVENT_TYPE_ACTION, null);
+                        ActionLogger.INSTANCE.reportAction("theater_open_state", "page_drama_detail", ActionType.EVENT_TYPE_ACTION, new ShortVideoActivity2InitObserver12Report(activity));
                     }
                     return;
                 }

@@ -29,6 +29,7 @@ import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -51,6 +52,7 @@ import com.jz.jzdj.app.config.user.UserConfig
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import androidx.recyclerview.widget.RecyclerView
 import xydj.server.Received
+import xydj.server.Faults
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.app.presenter.ADConfigPresent
 import com.jz.jzdj.databinding.DialogScoreSimpleBinding
@@ -159,6 +161,22 @@ class PlayPageJobsTest {
         waitFor(Duration.ofSeconds(1)) { (0 until bottom.childCount).any { bottom.getChildAt(it) !== first } }
     }
 
+    /** A failed detail load shows the page's error with the backend's reason; its retry loads the drama and plays. */
+    @Test
+    fun failedDetailLoadShowsTheErrorAndItsRetryPlays() {
+        val asked = Faults.refuse(server, "v2/theater_parent/detail", 1, "unavailable", "Detail service down")
+        val activity = open(101, 2)
+        val error = activity.binding.statusView
+        waitFor { error.findViewById<TextView>(R.id.tv_common)?.isShown == true }
+        assertEquals("Detail service down", error.findViewById<TextView>(R.id.tv_common).text.toString())
+        assertEquals(null, playingUrl(activity))
+        error.findViewById<View>(R.id.btn_common).performClick()
+        waitFor { playingUrl(activity) != null }
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(activity))
+        assertFalse(error.findViewById<View>(R.id.tv_common).isShown)
+        assertEquals(2, asked.get())
+    }
+
     /** Left during an episode and opened again without one, a drama goes on at that episode and second (the backend's record). */
     @Test
     fun reopenedDramaGoesOnWhereItWasLeft() {
@@ -191,6 +209,26 @@ class PlayPageJobsTest {
             opened != null
         }
         assertEquals("101", opened!!.extras!!.get("theater_id").toString())   // the first drama of a shared category
+    }
+
+    /**
+     * The dramas to go on with failing to come, the page says nothing of it (only the detail's failure is told): the
+     * last episode plays to its end, and no recommended-drama page follows it and no other drama opens.
+     */
+    @Test
+    fun lastEpisodeEndsQuietlyWhenTheDramasToGoOnWithFail() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val asked = Faults.refuse(server, "v1/theater/jump_list", -1, "unavailable", "Jump list down")
+        runBlocking { TheaterRepository.saveTheater(104, 104009, 9).await() }   // all 9 episodes unlocked by ads before
+        val activity = open(104, 9)
+        waitFor { playingUrl(activity) != null && asked.get() > 0 }
+        waitFor(Duration.ofSeconds(5)) { activity.player!!.currentPlaybackTime >= 70_000 }   // the episode is 70 s long
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(9, activity.playItemList.last().theaterItem?.num)
+        assertEquals(activity.playItemList.size - 1, activity.currentPosition)
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == ShortVideoActivity2::class.java.name })
     }
 
     @Test
