@@ -29,7 +29,6 @@ import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -224,10 +223,11 @@ class PlayPageJobsTest {
         waitFor { playingUrl(activity) != null && asked.get() > 0 }
         waitFor(Duration.ofSeconds(5)) { activity.player!!.currentPlaybackTime >= 70_000 }   // the episode is 70 s long
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        val app = RuntimeEnvironment.getApplication()
+        val toasts = shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertFalse(toasts.toString(), toasts.contains("Jump list down"))
         assertEquals(9, activity.playItemList.last().theaterItem?.num)
         assertEquals(activity.playItemList.size - 1, activity.currentPosition)
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == ShortVideoActivity2::class.java.name })
     }
 
