@@ -295,7 +295,7 @@ class PlayPageJobsTest {
 
     /**
      * The unlock ad watched to its end, but the unlock does not reach the backend (unreachable meanwhile): the page shows
-     * the request's error and the episode stays locked (the page counts an unlock only from the backend's answer).
+     * the request's error (its status view's error) and the episode stays locked (the page counts an unlock only from the backend's answer).
      */
     @Test
     fun lockedEpisodeStaysLockedWhenTheUnlockIsNotSaved() {
@@ -306,10 +306,9 @@ class PlayPageJobsTest {
         lock.findViewById<View>(R.id.bg_ad_unlock).performClick()
         waitFor { ShadowDialog.getLatestDialog().let { it !== lock && it.isShowing } }   // the ad's screen
         server.stop()
-        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        val before = toasts.size
-        waitFor(Duration.ofMillis(500)) { toasts.size > before }   // at the ad's end
-        assertTrue(toasts.drop(before).single().view.let(::cellText).startsWith("Failed to connect to"))
+        val error = activity.binding.statusView
+        waitFor(Duration.ofMillis(500)) { error.findViewById<TextView>(R.id.tv_common)?.isShown == true }   // at the ad's end
+        assertEquals(activity.getString(R.string.helper_loading_error_tip), error.findViewById<TextView>(R.id.tv_common).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(null, playingUrl(activity))
     }
