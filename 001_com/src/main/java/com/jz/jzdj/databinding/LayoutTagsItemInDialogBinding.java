@@ -3,51 +3,61 @@ package com.jz.jzdj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jz.xydj.R;
 
-
-public abstract class LayoutTagsItemInDialogBinding extends ViewDataBinding {
-  protected LayoutTagsItemInDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+/**
+ * View binding for layout_tags_item_in_dialog (the app's data-binding mapper has no entry for this layout, so it is a
+ * plain view-binding layout): one category tag of the episode chooser.
+ */
+public final class LayoutTagsItemInDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
   @NonNull
-  public static LayoutTagsItemInDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public final TextView tvTagName;
+
+  private LayoutTagsItemInDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTagName) {
+    this.rootView = rootView;
+    this.tvTagName = tvTagName;
   }
 
+  @Override
   @NonNull
-  @Deprecated
-  public static LayoutTagsItemInDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTagsItemInDialogBinding>inflateInternal(inflater, R.layout.layout_tags_item_in_dialog, root, attachToRoot, component);
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static LayoutTagsItemInDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static LayoutTagsItemInDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTagsItemInDialogBinding>inflateInternal(inflater, R.layout.layout_tags_item_in_dialog, null, false, component);
+  public static LayoutTagsItemInDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_tags_item_in_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  public static LayoutTagsItemInDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutTagsItemInDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTagsItemInDialogBinding)bind(component, view, R.layout.layout_tags_item_in_dialog);
+  @NonNull
+  public static LayoutTagsItemInDialogBinding bind(@NonNull View rootView) {
+    int id = R.id.tv_tag_name;
+    TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
+    if (tvTagName != null) {
+      return new LayoutTagsItemInDialogBinding((LinearLayout) rootView, tvTagName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

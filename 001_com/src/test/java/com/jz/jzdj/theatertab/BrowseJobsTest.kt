@@ -6,6 +6,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
+import android.graphics.Rect
+import com.jz.jzdj.welfare.find
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -165,6 +167,39 @@ class BrowseJobsTest {
         val lastDrama = list.findViewHolderForAdapterPosition(footerAt() - 1)?.itemView
         assertTrue(footer!!.height < list.height / 2)
         assertTrue(lastDrama != null && lastDrama.bottom in 1..list.height)
+    }
+
+    @Test
+    fun browseRowsShowEachOfTheirTextsApartFromTheOthers() {
+        val hot = Robolectric.buildActivity(RankListActivity::class.java).setup().get().binding.rvRankList
+        waitFor { "The Heir Returns" in texts(hot) }
+        assertRowsReadable(hot)
+        val rankings = Robolectric.buildActivity(AllRankListActivity::class.java).setup().get()
+        fun ranked() = rankings.supportFragmentManager.findFragmentByTag("f0")?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?
+        waitFor { ranked()?.let { "The Heir Returns" in texts(it) } == true }
+        assertRowsReadable(ranked()!!)
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.et_search).text = "Moon"
+        search.findViewById<View>(R.id.toolbarSearch).performClick()
+        fun results() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+            ?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
+        assertRowsReadable(results()!!)
+    }
+
+    /** [list] shows rows of two texts or more, and no text of a row lies on another. */
+    private fun assertRowsReadable(list: RecyclerView) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+        assertTrue(rows.any { texts(it).size >= 2 })
+        for (row in rows) {
+            val shown = mutableListOf<TextView>()
+            find(row) { v -> if (v is TextView && v.isShown && v.text.isNotEmpty()) shown.add(v); false }
+            val boxes = shown.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            for (i in boxes.indices) for (j in i + 1 until boxes.size) {
+                assertFalse("'${shown[i].text}' lies on '${shown[j].text}'", Rect.intersects(boxes[i], boxes[j]))
+            }
+        }
     }
 
     @Test

@@ -56,7 +56,6 @@ import com.lib.common.util.TimeDateUtils
 import kotlinx.coroutines.launch
 import app.section.SectionTabBuilder
 import app.section.TabLabel
-import com.jz.jzdj.data.response.TheaterDetailTag
 
 class NewVideoDialog(
     val activity: BaseActivity<*, *>,
@@ -195,9 +194,7 @@ class NewVideoDialog(
     }
 
     private fun setupTagList() {
-        binding.rvTags.linear(RecyclerView.HORIZONTAL).setup {
-            addType<TheaterDetailTag>(R.layout.item_theater_tag)
-        }.models = detail.class_two
+        binding.rvTags.linear(RecyclerView.HORIZONTAL).setup(TagAdapterSetup).models = detail.class_two
     }
 
     private fun setupTabList() {

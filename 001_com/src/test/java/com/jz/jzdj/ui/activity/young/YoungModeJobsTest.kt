@@ -10,6 +10,10 @@ import com.lib.base_module.api.AppHosts
 import com.ss.ttvideoengine.source.DirectUrlSource
 import kotlinx.coroutines.runBlocking
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jz.jzdj.ui.dialog.NewVideoDialog
+import com.jz.xydj.R
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +52,13 @@ class YoungModeJobsTest {
         val episode1 = "${System.getProperty(AppHosts.HOST_PROPERTY)}video/${theater * 1000 + 1}.mp4"
         waitFor { (page.playerEngine.strategySource as? DirectUrlSource)?.firstUrl()?.startsWith(episode1) == true }
         assertEquals(true, page.playerEngine.isPlaying())
+        // the title bar opens the episode chooser, which names the drama's categories
+        page.binding.rlTitleBar.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        val tags = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_tags)
+        waitFor { tags.childCount > 0 }
+        val names = (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(R.id.tv_tag_name).text.toString() }
+        assertEquals(listOf("Romance"), names) // the first drama for young viewers, Moonlit Vows
     }
 
     @Test
