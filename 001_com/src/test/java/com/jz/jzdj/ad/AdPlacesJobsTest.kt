@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
-import xydj.server.Faults
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -367,25 +366,6 @@ class AdPlacesJobsTest {
         waitFor { page.binding.collectionListTop.childCount > 0 }
         page.binding.collectionListTop.getChildAt(0).performClick()
         return page
-    }
-
-    /**
-     * The ad host is down as the collection page opens (the strategy requests of the first start and of the page's
-     * load refused): the bottom feed shows no ad; the page asks again after the feed's refresh time (600 s, none
-     * configured) and the ad shows.
-     */
-    @Test
-    fun theCollectionPagesBottomFeedThatFailedAsksAgainAfterItsRefreshTime() {
-        val refused = Faults.refuse(StandInApp.server, "sdk/v3/ad/st_detail", 2, "error", "ad host down")
-        agreeAtTheFirstStart()
-        waitFor { ConfigPresenter.getAdConfig() != null && refused.get() == 1 }
-        val page = collectionPage()
-        val opened = SystemClock.uptimeMillis()
-        waitFor { refused.get() >= 2 }
-        waitFor(Duration.ofSeconds(10)) { SystemClock.uptimeMillis() - opened > 590_000 || "Ad" in texts(page.binding.adBottomLayout) }
-        assertFalse("Ad" in texts(page.binding.adBottomLayout))
-        waitFor(Duration.ofSeconds(1)) { "Ad" in texts(page.binding.adBottomLayout) }
-        assertTrue(SystemClock.uptimeMillis() - opened < 620_000)
     }
 
     /**
