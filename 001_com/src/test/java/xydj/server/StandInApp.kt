@@ -3,14 +3,17 @@ package xydj.server
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.jz.jzdj.app.AccountLoginManager
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.repository.SearchRepository
+import com.jz.jzdj.http.DefaultHttpClient
 import com.jz.jzdj.search.db.SearchHistoryDatabase
 import com.jz.jzdj.ui.WelfareWebViewPreinitHelper
 import androidx.room.RoomDatabase
 import com.lib.base_module.api.AppHosts
 import java.time.Duration
+import kotlinx.coroutines.Deferred
 import java.nio.file.Path
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +48,15 @@ object StandInApp {
      */
     @JvmStatic
     fun freshProcess() {
+        // Requests still running on the test's stand-in, and a device login that one of them waits for, end first
+        // (at most 5 s): left running, the login would reach the next test's stand-in and store its user there.
+        val host = System.getProperty(AppHosts.HOST_PROPERTY).orEmpty()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline &&
+            (listOf(DefaultHttpClient.getOkHttpClient(), DefaultHttpClient.getClient())
+                .any { client -> client.dispatcher.runningCalls().any { it.request().url.toString().startsWith(host) } } ||
+                ReflectionHelpers.getStaticField<Deferred<*>?>(AccountLoginManager::class.java, "loginDeferred")?.isActive == true)
+        ) Thread.sleep(20)
         for ((name, fields) in processStatics) for ((field, value) in fields) {
             val cls = Class.forName(name)
             if (value === CLEAR) ReflectionHelpers.getStaticField<MutableMap<*, *>>(cls, field).clear()
