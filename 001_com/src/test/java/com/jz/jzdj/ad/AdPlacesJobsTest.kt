@@ -230,13 +230,18 @@ class AdPlacesJobsTest {
     fun theSplashGoesOnWithoutAnAdWhenNoNetworkOfItsPlaceCanFillIt() {
         serveWithAdn("coldsplash", 10, accounts = """{"10": ""}""")
         firstStart()
+        assertTrue(splashGoesOnWithoutAnAd() < 3000)
+    }
+
+    /** Opens the splash and waits until it goes on (the signature page's toast) showing no ad; the time it took, in ms. */
+    private fun splashGoesOnWithoutAnAd(): Long {
         val toastsBefore = signatureToasts()
         val opened = SystemClock.uptimeMillis()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var adShown = false
         waitFor { adShown = adShown || "Ad" in texts(splash.binding.splashContainer); signatureToasts() > toastsBefore }
         assertFalse(adShown)
-        assertTrue(SystemClock.uptimeMillis() - opened < 3000)
+        return SystemClock.uptimeMillis() - opened
     }
 
     /**
@@ -252,13 +257,7 @@ class AdPlacesJobsTest {
         StandInApp.serve(catalogue)
         agreeAtTheFirstStart()
         waitFor { Received.of(StandInApp.server).isNotEmpty() && AdProviderFactory.hasAdnInfo() }
-        val toastsBefore = signatureToasts()
-        val opened = SystemClock.uptimeMillis()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var adShown = false
-        waitFor { adShown = adShown || "Ad" in texts(splash.binding.splashContainer); signatureToasts() > toastsBefore }
-        assertFalse(adShown)
-        assertTrue(SystemClock.uptimeMillis() - opened < 1500)
+        assertTrue(splashGoesOnWithoutAnAd() < 1500)
     }
 
     /**
