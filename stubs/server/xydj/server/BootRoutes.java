@@ -54,21 +54,20 @@ final class BootRoutes {
         });
         s.on("v1/config/oaid_cert", c -> o("content", ""));
         s.on("v1/get_current_time", c -> o("current_time", System.currentTimeMillis()));   // milliseconds, as ServerTimePresent reads it
-        // the app's ad places of the catalogue (ad_id names the ad SDK's scene) and their switches (1 = on); none for a
-        // VIP ("No ads")
+        // the app's ad places of the catalogue (ad_id names the ad SDK's scene) and their switches (1 = on); a VIP ("No
+        // ads") gets the same places with the app's "no ad" id, -10000 (an empty list would be a failed request to the app)
         s.on("v1/ad/config", c -> {
             User u = c.userOrNull();
             List<Object> places = new java.util.ArrayList<>();
             Map<String, Integer> switches = new LinkedHashMap<>();
-            if (u == null || !u.vip())
-                for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
-                    JsonObject p = e.getAsJsonObject();
-                    // a place in a list of videos ("rules") has an ad page before the start-th video and every interval-th after
-                    if (p.has("trigger"))
-                        places.add(o("id", p.get("id"), "ad_id", p.get("scene"), "type", p.get("type"), "trigger", p.get("trigger"),
-                                "ad_put_rules_info", p.get("rules")));
-                    if (p.has("switch")) switches.put(p.get("switch").getAsString(), 1);
-                }
+            for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
+                JsonObject p = e.getAsJsonObject();
+                // a place in a list of videos ("rules") has an ad page before the start-th video and every interval-th after
+                if (p.has("trigger"))
+                    places.add(o("id", p.get("id"), "ad_id", u != null && u.vip() ? "-10000" : p.get("scene").getAsString(),
+                            "type", p.get("type"), "trigger", p.get("trigger"), "ad_put_rules_info", p.get("rules")));
+                if (p.has("switch")) switches.put(p.get("switch").getAsString(), 1);
+            }
             return o("list", places, "agg_sdk_new_b_list", List.of(), "switch_configs", switches);
         });
         s.on("v2/ad/feed_refresh_config", c -> o("ecpm_list", List.of()));

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
+import xydj.server.Faults
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
@@ -376,13 +377,7 @@ class AdPlacesJobsTest {
     fun aVipSeesNoAdOnTheCollectionPagesBottomOrInTheFindTabsFeed() {
         StandInApp.serve(withFindFeedDrawPlace())
         firstStart()
-        val exchange = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
-        exchange.findViewById<EditText>(R.id.ed_code).setText("WELCOME7")
-        exchange.findViewById<View>(R.id.exchangeBtn).performClick()
-        waitFor { exchange.findViewById<TextView>(R.id.exchangeTip).text.isNotEmpty() }
-        StandInApp.newProcess()
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor { User.isVipUser() }
+        turnVipUntilTheNextStart()
         assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth") && ConfigPresenter.getAdSwitchValue("ad_homepgdraw_auth"))
         val page = collectionPage()
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
@@ -396,11 +391,55 @@ class AdPlacesJobsTest {
         assertFalse("Ad" in texts(feed.requireView()))
     }
 
+    /** The user turns VIP by a member code; the next start (a new process, its splash) logs in and brings the VIP. */
+    private fun turnVipUntilTheNextStart() {
+        val exchange = Robolectric.buildActivity(MemberExchangeActivity::class.java).setup().get()
+        exchange.findViewById<EditText>(R.id.ed_code).setText("WELCOME7")
+        exchange.findViewById<View>(R.id.exchangeBtn).performClick()
+        waitFor { exchange.findViewById<TextView>(R.id.exchangeTip).text.isNotEmpty() }
+        StandInApp.newProcess()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { User.isVipUser() }
+    }
+
+    /**
+     * The start after the login that brought the VIP: the backend's ad config kept at that start gives the splash place the
+     * no-ad id, so the splash asks for no ad and goes on half a second after the id, before its wait for one would end (2 s).
+     */
+    @Test
+    fun aStartAfterAVipLoginShowsNoSplashAdAndGoesOn() {
+        firstStart()
+        turnVipUntilTheNextStart()
+        waitFor { ConfigPresenter.getAdConfig()?.getAdConfigBeanByTrigger(3)?.ad_id == "-10000" }
+        StandInApp.newProcess()
+        assertTrue(splashGoesOnWithoutAnAd() < 1500)
+    }
+
     @Test
     fun theCollectionPageShowsTheBottomFeedAd() {
         firstStart()
         val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
+    }
+
+    /**
+     * The collection page's bottom feed when the ad host's full update lacked its scene and the ad host refuses the page's
+     * first fetch of it: the page's loads at its opening find no strategy and fail; the page tries again after its refresh
+     * time (600 s, none configured), until a load finds the scene's strategy and the ad shows.
+     */
+    @Test
+    fun theCollectionPagesBottomFeedTriesAgainAfterAFailedLoad() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
+            .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"collectfeed\","))
+        StandInApp.serve(catalogue)
+        firstStart()
+        val refused = Faults.refuse(StandInApp.server, "sdk/v3/ad/st_detail", 1, "error", "ad host down")
+        val page = collectionPage()
+        waitFor { refused.get() >= 1 }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        assertFalse("Ad" in texts(page.binding.adBottomLayout))
+        waitFor(Duration.ofSeconds(20)) { "Ad" in texts(page.binding.adBottomLayout) }
     }
 
     /** The same feed place filled by the ZM Fission network (adn 12): its feed loader and wrapper bind the ad into the page. */
