@@ -269,6 +269,8 @@ public class StandInServer {
         final StandInServer s; final HttpExchange ex; final String method, base;
         final Map<String, String> p = new LinkedHashMap<>();
         JsonElement json;
+        /** When the play URLs of this answer expire (ms): they are signed for a day from the request. */
+        long urlExpiry = System.currentTimeMillis() + 86_400_000L;
 
         Ctx(StandInServer s, HttpExchange ex) throws IOException {
             this.s = s; this.ex = ex;

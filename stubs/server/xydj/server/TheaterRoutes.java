@@ -62,9 +62,12 @@ final class TheaterRoutes {
                 "desc_tags", names, "is_recommend", 0, "type", 1, "theater_parent_num", total);
     }
 
-    /** An episode's video: its length in seconds rides in ?duration=N, which the video-engine stand-in plays for. */
+    /**
+     * An episode's video: its length in seconds rides in ?duration=N, which the video-engine stand-in plays for, and the
+     * URL is signed until the answer's expiry (&expires=, in ms, the unit the app compares its server time with).
+     */
     static String videoUrl(Ctx c, JsonObject d, int eid) {
-        return c.base + "video/" + eid + ".mp4?duration=" + d.get("seconds").getAsInt();
+        return c.base + "video/" + eid + ".mp4?duration=" + d.get("seconds").getAsInt() + "&expires=" + c.urlExpiry;
     }
 
     /** Episode n of a drama: its id is drama id * 1000 + n. */
@@ -75,7 +78,7 @@ final class TheaterRoutes {
                 "son_video_url", videoUrl(c, d, eid), "video_url", videoUrl(c, d, eid),
                 "duration", d.get("seconds").getAsInt(), "like_num", u != null && u.likes.containsKey(eid) ? 1 : 0,
                 "is_like", u != null && u.likes.containsKey(eid), "created_at", "", "updated_at", "",
-                "video_expiry_time", System.currentTimeMillis() / 1000 + 86400);
+                "video_expiry_time", c.urlExpiry);
     }
 
     static Map<String, Object> detail(Ctx c, JsonObject d, User u) {
@@ -83,7 +86,7 @@ final class TheaterRoutes {
         List<Object> eps = new ArrayList<>();
         for (int n = 1; n <= d.get("episodes").getAsInt(); n++) eps.add(episode(c, d, n, u));
         m.put("theaters", eps);
-        m.put("earliest_expiry_time", System.currentTimeMillis() / 1000 + 86400);
+        m.put("earliest_expiry_time", c.urlExpiry);
         return m;
     }
 
@@ -137,7 +140,7 @@ final class TheaterRoutes {
         return o("id", id, "set_id", id, "title", set.get("title").getAsString(), "bg_color", set.get("color").getAsString(),
                 "cover_url", list.isEmpty() ? "" : ((Map<?, ?>) list.get(0)).get("cover_url"),
                 "is_set_collect", u != null && u.setCollects.containsKey(id) ? 1 : 0, "list", list, "total", list.size(),
-                "next_id", 0, "is_end", true, "earliest_expiry_time", System.currentTimeMillis() / 1000 + 86400);
+                "next_id", 0, "is_end", true, "earliest_expiry_time", c.urlExpiry);
     }
 
     static boolean matches(JsonObject d, StandInServer s, String text) {
@@ -318,9 +321,10 @@ final class TheaterRoutes {
                 JsonObject d = s.dramaOf(eid);
                 boolean open = eid % 1000 <= Math.max(d.get("free").getAsInt(), u == null ? 0 : u.unlocked.getOrDefault(id(d), 0))
                         || (u != null && u.vip());
-                list.add(o("theater_id", eid, "video_url", open ? videoUrl(c, d, eid) : ""));
+                list.add(o("theater_parent_id", id(d), "theater_id", eid, "theater_num", eid % 1000,
+                        "video_url", open ? videoUrl(c, d, eid) : "", "video_expiry_time", c.urlExpiry));
             }
-            return o("earliest_expiry_time", System.currentTimeMillis() / 1000 + 86400, "list", list);
+            return o("earliest_expiry_time", c.urlExpiry, "list", list);
         });
         s.on("v1/theater/watch/save", c -> {
             User u = c.user();

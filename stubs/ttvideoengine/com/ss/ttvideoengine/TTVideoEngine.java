@@ -1,4 +1,4 @@
-// Stand-in for the Volcengine VOD player engine: plays nothing; reports prepared, render start, progress by the clock and completion at the source's length, and answers seek, pause, speed and release.
+// Stand-in for the Volcengine VOD player engine: plays nothing; reports prepared, render start, progress by the clock and completion at the source's length, and answers seek, pause, speed and release; a URL past its signed expiry fails to load, as its CDN refuses it.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 import com.ss.ttvideoengine.strategy.EngineStrategyListener;
 import com.ss.ttvideoengine.strategy.source.StrategySource;
+import com.ss.ttvideoengine.utils.Error;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -24,6 +25,9 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public static final int PLAYBACK_STATE_ERROR = 3;
     public static final int LOAD_STATE_UNKNOWN = 0;
     public static final int LOAD_STATE_PLAYABLE = 1;
+    public static final int LOAD_STATE_ERROR = 3;
+    /** The error of a URL that its CDN refused (the signed URL expired). */
+    public static final int ERROR_URL_EXPIRED = -499897;
     /** Length of a source whose URL names none (query parameter "duration", in seconds). */
     public static final int DEFAULT_DURATION_MS = 60_000;
     private static final long TICK_MS = 250;
@@ -136,9 +140,21 @@ public class TTVideoEngine implements TTVideoEngineInterface {
         return playbackParams;
     }
 
-    /** Loads nothing: the source becomes playable at once and the length is the source's. */
+    /**
+     * Loads nothing: the source becomes playable at once and the length is the source's. A URL whose "expires" query
+     * parameter (ms) has passed fails to load instead: the load state turns to error and the error is reported.
+     */
     public void prepare() {
         if (released || source == null || prepared) return;
+        if (expired(source)) {
+            loadState = LOAD_STATE_ERROR;
+            handler.postDelayed(() -> {   // after the CDN's answer
+                if (released || callback == null) return;
+                callback.onLoadStateChanged(this, LOAD_STATE_ERROR);
+                callback.onError(new Error(ERROR_URL_EXPIRED, "url expired"));
+            }, TICK_MS);
+            return;
+        }
         prepared = true;
         positionMs = Math.min(startTimeMs, durationMs);
         loadState = LOAD_STATE_PLAYABLE;
@@ -152,6 +168,7 @@ public class TTVideoEngine implements TTVideoEngineInterface {
     public void play() {
         if (released || source == null || playbackState == PLAYBACK_STATE_PLAYING) return;
         if (!prepared) prepare();
+        if (!prepared) return;
         if (playbackState == PLAYBACK_STATE_STOPPED && positionMs >= durationMs) positionMs = Math.min(startTimeMs, durationMs);
         playbackState = PLAYBACK_STATE_PLAYING;
         lastTick = SystemClock.uptimeMillis();
@@ -230,17 +247,31 @@ public class TTVideoEngine implements TTVideoEngineInterface {
 
     /** The length of a source: the "duration" query parameter of its first URL, in seconds. */
     static int durationOf(StrategySource source) {
+        String d = query(source, "duration");
+        return d == null ? DEFAULT_DURATION_MS : (int) (Double.parseDouble(d) * 1000);
+    }
+
+    /** Whether the first URL of a source is signed until a time ("expires", ms) that has passed. */
+    static boolean expired(StrategySource source) {
+        String e = query(source, "expires");
+        return e != null && Double.parseDouble(e) <= System.currentTimeMillis();
+    }
+
+    private static String query(StrategySource source, String name) {
         if (source instanceof DirectUrlSource) {
             String url = ((DirectUrlSource) source).firstUrl();
             if (url != null) {
                 try {
-                    String d = Uri.parse(url).getQueryParameter("duration");
-                    if (d != null) return (int) (Double.parseDouble(d) * 1000);
+                    String v = Uri.parse(url).getQueryParameter(name);
+                    if (v != null) {
+                        Double.parseDouble(v);
+                        return v;
+                    }
                 } catch (RuntimeException ignored) {
                 }
             }
         }
-        return DEFAULT_DURATION_MS;
+        return null;
     }
 
     public static void setStrategySources(List<? extends StrategySource> sources) {

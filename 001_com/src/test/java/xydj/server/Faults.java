@@ -29,6 +29,17 @@ public final class Faults {
         return calls;
     }
 
+    /** The stand-in answers [path] [times] times with play URLs that expired an hour ago (as a page left open that long holds), then as before. */
+    public static AtomicInteger expiredPlayUrls(StandInServer s, String path, int times) {
+        StandInServer.Route answer = s.routes.get(path);
+        AtomicInteger calls = new AtomicInteger();
+        s.on(path, c -> {
+            if (calls.incrementAndGet() <= times) c.urlExpiry = System.currentTimeMillis() - 3_600_000L;
+            return answer.answer(c);
+        });
+        return calls;
+    }
+
     /** Counts [path]'s requests from now on; the stand-in answers them as before. */
     public static AtomicInteger count(StandInServer s, String path) {
         return refuse(s, path, 0, "", "");

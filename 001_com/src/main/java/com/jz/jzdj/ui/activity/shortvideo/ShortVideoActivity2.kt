@@ -78,6 +78,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pager.OnViewPagerListener
 import player.PlayerCallback
+import player.isSourceExpired
 import popup.InterceptorChain
 
 /**
@@ -628,9 +629,20 @@ class ShortVideoActivity2 :
         adHelper.showRewardAd(from, null)
     }
 
+    /**
+     * Plays on; a source whose play URL has expired gives way to the list's renewed one of the same episode, from
+     * where it was (as the other play pages resume).
+     */
     fun resumePlayer() {
         val engine = player ?: return
-        if (isResume && engine.playbackState != TTVideoEngine.PLAYBACK_STATE_PLAYING) engine.play()
+        if (!isResume || engine.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) return
+        val renewed = playItemList.getOrNull(currentPosition)?.source
+        if (engine.strategySource.isSourceExpired() && renewed != null && !renewed.isSourceExpired()) {
+            val at = engine.currentPlaybackTime
+            engine.setSource(renewed)
+            engine.setStartTime(at)
+        }
+        engine.play()
     }
 
     fun pausePlayerIfPlaying() {

@@ -14,6 +14,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
+import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.source.DirectUrlSource
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -93,8 +94,9 @@ class PlayPageJobsTest {
         return Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
     }
 
+    /** The URL the engine plays, without the expiry it is signed until. */
     private fun playingUrl(activity: ShortVideoActivity2): String? =
-        (activity.player?.strategySource as? DirectUrlSource)?.firstUrl()
+        (activity.player?.strategySource as? DirectUrlSource)?.firstUrl()?.substringBefore("&expires=")
 
     private fun episodeUrl(theater: Int, num: Int, seconds: Int) = "${base}video/${theater * 1000 + num}.mp4?duration=$seconds"
 
@@ -158,6 +160,17 @@ class PlayPageJobsTest {
         waitFor { bottom.childCount > 0 }
         val first = bottom.getChildAt(0)
         waitFor(Duration.ofSeconds(1)) { (0 until bottom.childCount).any { bottom.getChildAt(it) !== first } }
+    }
+
+    /** An episode whose play URL has expired fails to load: the page fetches the drama's URLs anew and plays it. */
+    @Test
+    fun expiredPlayUrlIsFetchedAnewAndTheEpisodePlays() {
+        Faults.expiredPlayUrls(server, "v2/theater_parent/detail", 1)
+        val fetched = Faults.count(server, "v1/video/play_url")
+        val activity = open(101, 2)
+        waitFor { activity.player?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING }
+        assertEquals(1, fetched.get())
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(activity))
     }
 
     /** A failed detail load shows the page's error with the backend's reason; its retry loads the drama and plays. */
