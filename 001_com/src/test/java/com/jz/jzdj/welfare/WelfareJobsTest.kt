@@ -307,6 +307,12 @@ class WelfareJobsTest {
         assertTrue(find(rights.getChildAt(0)) { it is TextView && it.text.toString() == "Watch every locked episode" } != null)
         assertTextsApart(rights.getChildAt(0))
         assertEquals(listOf("7-day VIP", "30-day VIP", "365-day VIP"), (0 until 3).map { title(it) })
+        // the numbered tips at the foot, the last one's customer-service link among them
+        val tips = activity.findViewById<RecyclerView>(R.id.rv_tips)
+        val tip = tips.getChildAt(2)
+        assertEquals("3.", tip.findViewById<TextView>(R.id.tip_title).text.toString())
+        assertTrue(tip.findViewById<TextView>(R.id.tip_desc).text.endsWith("联系客服>"))
+        assertTextsApart(tip)
 
         // Paying before agreeing to the member terms asks for the agreement first; declining orders nothing.
         activity.findViewById<View>(R.id.cl_pay).performClick()

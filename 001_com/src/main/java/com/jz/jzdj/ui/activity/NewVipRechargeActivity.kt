@@ -854,9 +854,12 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
 
     @SuppressLint("SetTextI18n")
     private fun initTipsAdapter() {
+        val tipBinder = VipTipsItemBinder(this)
         binding.rvTips.linear(RecyclerView.VERTICAL).setup {
             addType<VipTipsBean>(R.layout.layout_vip_tips_item)
             onBind {
+                // each row shows its number and words, the agreements and the customer-service line as links
+                tipBinder(this)
                 // Only the last tip row, the customer-service line, is clickable.
                 if (modelPosition == modelCount - 1) {
                     itemView.setOnClickListener { lifecycleScope.launch { openCustomerService() } }

@@ -17,7 +17,7 @@ import com.jz.jzdj.databinding.LayoutVipTipsItemBinding
 import com.jz.xydj.R
 import kotlinx.coroutines.launch
 
-private class VipTipsItemBinder(private val activity: NewVipRechargeActivity) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+internal class VipTipsItemBinder(private val activity: NewVipRechargeActivity) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val binding = if (holder.viewBinding == null) {
             val clazz = LayoutVipTipsItemBinding::class.java
@@ -39,7 +39,7 @@ private class VipTipsItemBinder(private val activity: NewVipRechargeActivity) : 
         // Agreement titles take priority, so a tip that also mentions the contact text gets only
         // the agreement formatting.
         if (m.tip.contains("《会员服务协议》") || m.tip.contains("《自动续费服务协议》") || m.tip.contains("《隐私协议》")) {
-            stringBuilder = UiUtils.vipContent(m.tip, "#4D4D4D")
+            stringBuilder = UiUtils.highlightAgreementLinks(m.tip, "#4D4D4D")
         } else if (m.tip.contains("联系客服>")) {
             val startIndex: Int = m.tip.indexOf("联系客服>")
             if (startIndex > 0) {
@@ -53,7 +53,7 @@ private class VipTipsItemBinder(private val activity: NewVipRechargeActivity) : 
                         // The request runs in the activity's lifecycle scope and is cancelled if
                         // the activity is destroyed.
                         activity.lifecycleScope.launch {
-                            loadServiceChatUrl(activity)
+                            activity.openCustomerService()
                         }
                     }
 
