@@ -147,7 +147,7 @@ object StandInApp {
         // the event bus and its subscribers: pages of an earlier test, never destroyed, would still act on its events
         "org.greenrobot.eventbus.EventBus" to mapOf("defaultInstance" to null),
         // a pin request's failure timer, and the recommend widget guide's state for the process
-        "com.jz.jzdj.app.widgetprovider.WidgetManager" to mapOf("pinRequestJob" to null, "entered" to false),
+        "com.jz.jzdj.app.widgetprovider.WidgetManager" to mapOf("pinRequestJob" to null, "failGuideDialog" to null, "entered" to false),
         "com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog" to mapOf("guideSkipped" to false, "widgetAdded" to false),
         // the new-user red packet, which the welfare page's script may ask for once a process
         "com.jz.jzdj.ui.dialog.NewUserRedPacketDialog" to mapOf("shownInSession" to false),

@@ -15,6 +15,7 @@ import com.jz.jzdj.app.widgetprovider.LargeCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.SmallCommonWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WelfareWidgetProvider
 import com.jz.jzdj.app.widgetprovider.WidgetManager
+import com.jz.jzdj.app.widgetprovider.PinWidgetCallbackReceiver
 import com.jz.jzdj.databinding.DialogRecommendWidgetGuideBinding
 import com.jz.jzdj.theatertab.view.TheaterFragment
 import com.jz.jzdj.welfare.find
@@ -57,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 import com.jz.jzdj.ui.activity.push.PushActivity
 import com.jz.xydj.R
 import com.lib.base_module.api.AppHosts
+import com.lib.base_module.api.NetUrl
+import com.jz.jzdj.ui.activity.CommonWebActivity
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
@@ -302,11 +305,7 @@ class OutsideJobsTest {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
         val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
         val web = waitFor { find(activity.window.decorView) { it is DWebView } } as DWebView
-        // What the page's script does: window._dsbridge.call("requestPinWidget", ...).
-        fun requestPin(callback: String) = shadowOf(web).getJavascriptInterface("_dsbridge").let { bridge ->
-            bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-                .invoke(bridge, "requestPinWidget", """{"data":{"widgetType":"welfare"},"_dscbstub":"$callback"}""")
-        }
+        fun requestPin(callback: String) = requestPin(web, callback)
         requestPin("refused")
         assertTrue(waitFor { shadowOf(web).lastEvaluatedJavascript?.takeIf { "window.refused(" in it } }!!.contains("unsupported"))
         assertTrue(WidgetManager.getWidgetIds(WelfareWidgetProvider::class.java)!!.isEmpty())
@@ -321,6 +320,33 @@ class OutsideJobsTest {
         })
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("WidgetFailGuideDialog"))
+    }
+
+    /** What the welfare page's script does: window._dsbridge.call("requestPinWidget", ...). */
+    private fun requestPin(web: DWebView, callback: String) = shadowOf(web).getJavascriptInterface("_dsbridge").let { bridge ->
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "requestPinWidget", """{"data":{"widgetType":"welfare"},"_dscbstub":"$callback"}""")
+    }
+
+    /** A pin that the launcher does not confirm within a second (the user declined it) brings the failure guide, whose link opens the how-to page. */
+    @Test
+    fun aPinNotConfirmedShowsTheFailureGuideWhoseLinkOpensTheHowToPage() {
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val web = waitFor { find(activity.window.decorView) { it is DWebView } } as DWebView
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<PinWidgetCallbackReceiver>()
+            .forEach { app.unregisterReceiver(it) }   // no confirmation reaches the app
+        requestPin(web, "declined")
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        val guide = waitFor { activity.supportFragmentManager.findFragmentByTag("WidgetFailGuideDialog")?.view }!!
+        val learn = guide.findViewById<TextView>(R.id.tv_learn)
+        assertTrue(learn.isShown && learn.width > 0 && learn.text.isNotEmpty())
+        startedActivities()
+        learn.performClick()
+        val page = waitFor { startedActivities().firstOrNull { it.component?.className == CommonWebActivity::class.java.name } }!!
+        assertEquals(NetUrl.WIDGET_LEARN_TO_ADD, page.getStringExtra("url"))
     }
 
     /**
