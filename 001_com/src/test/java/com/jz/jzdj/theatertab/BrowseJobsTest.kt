@@ -122,10 +122,10 @@ class BrowseJobsTest {
         val main = openMain("theater")
         val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
         waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
-        // meanwhile the backend has a new drama, watched more than any other
+        // meanwhile the backend has a new drama, at the end of the tab's list
         val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
         val dramas = catalogue.getAsJsonArray("dramas")
-        dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival"); addProperty("views", 999999) })
+        dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival") })
         StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
         // the user drags the list down from its top and lets go
         val list = theater.binding.viewPager
@@ -140,7 +140,8 @@ class BrowseJobsTest {
         touch(MotionEvent.ACTION_UP, 20)
         // the tab's own pull (the header above its sub-tabs) takes the drag
         assertTrue(theater.binding.refreshLayout.state != RefreshState.None)
-        waitFor { "New Arrival" in texts(list) }
+        val rows = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding.recyclerView
+        waitFor { rows.scrollToPosition(rows.adapter!!.itemCount - 1); "New Arrival" in texts(list) }
         // the pull ends once the list is in, so the user can pull again
         waitFor { theater.binding.refreshLayout.state == RefreshState.None }
     }
@@ -171,6 +172,9 @@ class BrowseJobsTest {
 
     @Test
     fun browseRowsShowEachOfTheirTextsApartFromTheOthers() {
+        val theater = openMain("theater").supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        assertRowsReadable((theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding.recyclerView)
         val hot = Robolectric.buildActivity(RankListActivity::class.java).setup().get().binding.rvRankList
         waitFor { "The Heir Returns" in texts(hot) }
         assertRowsReadable(hot)
