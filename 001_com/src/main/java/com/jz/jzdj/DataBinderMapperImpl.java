@@ -257,6 +257,7 @@ import com.jz.jzdj.databinding.LayoutSimpleTheaterItemTopBindingImpl;
 import com.jz.jzdj.databinding.LayoutVipGoodsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutVipTipsItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutVipRightsItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutVideoSectionItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutWithDrawalItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutWithdrawStageItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutYoungModeItemBindingImpl;
@@ -635,6 +636,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBaseIndex.put(R.layout.activity_list_all, 283);
     // layout_vip_rights_item: the VIP page's rights rows (LayoutVipRightsItemBindingImpl), which no piece listed
     layoutBaseIndex.put(R.layout.layout_vip_rights_item, 284);
+    // layout_video_section_item: the episode choosers' section tabs (LayoutVideoSectionItemBindingImpl)
+    layoutBaseIndex.put(R.layout.layout_video_section_item, 285);
   }
 
 
@@ -2783,6 +2786,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTVIPRIGHTSITEM = 284;
 
+  private static final int LAYOUT_LAYOUTVIDEOSECTIONITEM = 285;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -2998,8 +3003,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_vip_rights_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTVIDEOSECTIONITEM: {
+        if ("layout/layout_video_section_item_0".equals(tag)) {
+          return new LayoutVideoSectionItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_section_item is invalid. Received: " + tag);
+      }
     }
-    // Reached for a local id with no case below, for example 285, which still routes to this
+    // Reached for a local id with no case below, for example 286, which still routes to this
     // method as group 5.
     return null;
   }
@@ -3413,6 +3424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/activity_theater_hot_0", R.layout.activity_theater_hot);
         layoutNameToId.put("layout/activity_list_all_0", R.layout.activity_list_all);
         layoutNameToId.put("layout/layout_vip_rights_item_0", R.layout.layout_vip_rights_item);
+        layoutNameToId.put("layout/layout_video_section_item_0", R.layout.layout_video_section_item);
       }
     }
     

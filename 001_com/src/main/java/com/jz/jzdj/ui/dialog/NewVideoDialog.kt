@@ -77,7 +77,7 @@ class NewVideoDialog(
     private val sectionTabs = ArrayList<TabLabel>()
     private val tabs = ArrayList<TabLabel>()
     private val items = ArrayList<Any>()
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
     /**
      * Both adapters are assigned in init, which must run before onCreate reaches loadInitialData.
      */
@@ -206,6 +206,7 @@ class NewVideoDialog(
             // notify.
             onBind {
                 itemView.isSelected = layoutPosition == selectedIndex
+                TabItemBinder(this@setup, this@NewVideoDialog).bindSectionTab(this)
             }
             onClick(R.id.cl_root) {
                 selectedIndex = layoutPosition

@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.ScreenUtils
 import android.view.View
 import com.drake.brv.BindingAdapter
 import com.jz.jzdj.databinding.LayoutVideoSectionItemBinding
-import ui.dpToPxFloat
-import video.VideoSection
+import app.common.dpToPx as dpToPxFloat
+import app.section.TabLabel
 import kotlin.math.ceil
 
 // Binds a section tab and sizes it to a quarter of the width left after 40dp
@@ -19,7 +19,7 @@ internal class TabItemBinder(
     }
 
     fun bindSectionTab(holder: BindingAdapter.BindingViewHolder) {
-        val section = holder.getModel<Any?>() as VideoSection;
+        val section = holder.getModel<Any?>() as TabLabel;
         var resolved: LayoutVideoSectionItemBinding;
         // With nothing from holder.viewBinding, bind(View) is called reflectively and the result handed to
         // holder.k; a null result throws.
@@ -43,9 +43,9 @@ internal class TabItemBinder(
         }
 
         val binding = resolved;
-        // Selected only if the model at getSelectedIndex() equals this section; a null model list
+        // Selected only if the model at the dialog's selectedIndex equals this section; a null model list
         // or an out-of-range index leaves it unselected.
-        binding.getRoot().setSelected(this.adapter.models?.getOrNull(this.dialog.getSelectedIndex()) == section);
+        binding.getRoot().setSelected(this.adapter.models?.getOrNull(this.dialog.selectedIndex) == section);
         binding.tvLabel.setText(section.label());
         val layoutParams = holder.itemView.getLayoutParams();
         // Rounded up, e.g. ScreenUtils.getScreenWidth() = 1081 with 40dp = 120px gives ceil(961 / 4) = 241.

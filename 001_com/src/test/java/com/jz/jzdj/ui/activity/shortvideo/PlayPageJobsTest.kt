@@ -33,6 +33,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.jz.jzdj.mine.assertTextsApart
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
@@ -446,13 +447,17 @@ class PlayPageJobsTest {
         waitFor { !Received.danmakuOn(server, token) }
     }
 
-    /** The episode count under the title opens the episode chooser; a chosen episode plays. */
+    /** The episode count under the title opens the episode chooser, its section tab shows the range of episodes, a chosen episode plays. */
     @Test
     fun chosenEpisodePlaysFromTheChooser() {
         val activity = open(101, 2)
         val page = playingPage(activity)
         page.subtitleTv.performClick()
         waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        val tabs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_num)
+        waitFor { tabs.childCount > 0 && tabs.getChildAt(0).findViewById<TextView>(R.id.tv_label).text.toString() == "1-12" }
+        // the header's title, score, collect button and update line each in its own place
+        assertTextsApart(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title).rootView)
         val chapters = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_theater)
         waitFor { chapters.findViewHolderForAdapterPosition(3) != null }
         chapters.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
