@@ -235,6 +235,9 @@ class AccountJobsTest {
         waitFor { me.binding.tvName.text.isNotEmpty() }
         assertEquals(View.VISIBLE, me.binding.clIsLogin.visibility)
         assertEquals(User.get()!!.nickname, me.binding.tvName.text.toString())
+        // the account card, the VIP card, the coins and cash, the history and the menu each in its own place
+        waitFor { me.binding.tvGoldNum.text.isNotEmpty() }
+        assertTextsApart(me.requireView())
     }
 
     @Test

@@ -182,11 +182,8 @@ class BrowseJobsTest {
         fun ranked() = rankings.supportFragmentManager.findFragmentByTag("f0")?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?
         waitFor { ranked()?.let { "The Heir Returns" in texts(it) } == true }
         assertRowsReadable(ranked()!!)
-        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
-        search.findViewById<TextView>(R.id.et_search).text = "Moon"
-        search.findViewById<View>(R.id.toolbarSearch).performClick()
-        fun results() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
-            ?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        val search = basicModeSearch("Moon")
+        fun results() = resultPage(search)?.findViewById<RecyclerView>(R.id.result_recycler_view)
         waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
         assertRowsReadable(results()!!)
     }
@@ -370,12 +367,8 @@ class BrowseJobsTest {
 
     @Test
     fun basicModeSearchListsTheMatchAndItsTapPlaysItOnTheSimplePlayer() {
-        // basic mode: the user has not agreed to the privacy terms
-        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
-        search.findViewById<TextView>(R.id.et_search).text = "Moon"
-        search.findViewById<View>(R.id.toolbarSearch).performClick()
-        fun results() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
-            ?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        val search = basicModeSearch("Moon")
+        fun results() = resultPage(search)?.findViewById<RecyclerView>(R.id.result_recycler_view)
         waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
         val rows = results()!!
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }.performClick()
@@ -389,14 +382,24 @@ class BrowseJobsTest {
 
     @Test
     fun basicModeSearchWithNoMatchShowsTheEmptyState() {
-        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
-        search.findViewById<TextView>(R.id.et_search).text = "Zebra"
-        search.findViewById<View>(R.id.toolbarSearch).performClick()
-        fun result() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+        val search = basicModeSearch("Zebra")
+        fun result() = resultPage(search)
         // the backend answers no match (and other dramas to recommend): the page says so and lists none
         waitFor { "没有找到相关短剧" in result()?.let { texts(it) }.orEmpty() }
         assertEquals(0, result()!!.findViewById<RecyclerView>(R.id.result_recycler_view).adapter!!.itemCount)
     }
+
+    /** The basic mode's search page (the user has not agreed to the privacy terms) after the user typed [word] and tapped search. */
+    private fun basicModeSearch(word: String): SimpleSearchActivity {
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.et_search).text = word
+        search.findViewById<View>(R.id.toolbarSearch).performClick()
+        return search
+    }
+
+    /** The result page of [search], once it shows. */
+    private fun resultPage(search: SimpleSearchActivity): View? =
+        search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
 
     /** Serves the catalogue with [count] more dramas after its 5, "Extra 0" to "Extra 19" and on, each less watched than those. */
     private fun serveMoreDramas(count: Int = 20) {
