@@ -65,6 +65,7 @@ public final class ReaderRoutes implements StandInServer.Handler {
     /** Answers the request when its path is one of the reader's; false leaves it to the app's routes. */
     @Override
     public boolean handle(StandInServer s, HttpExchange ex, String path) throws IOException {
+        if (path.equals("h5/index")) { bookstore(ex); return true; }
         Route route = routes.get(path);
         if (route == null) return false;
         Map<String, Object> env = new LinkedHashMap<>();
@@ -86,6 +87,18 @@ public final class ReaderRoutes implements StandInServer.Handler {
             StandInServer.send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         return true;
+    }
+
+    /** h5/index: the bookstore page (ServerUrls.getBookStoreH5Url) that the book tab shows; a book's link opens it in the
+     *  reader through the page's bridge (AndroidJsInterface.openReadNative). */
+    void bookstore(HttpExchange ex) throws IOException {
+        StringBuilder page = new StringBuilder("<html><head><title>书城</title></head><body>");
+        for (JsonObject b : books())
+            page.append("<p><a href=\"#\" onclick='androidJS.openReadNative(JSON.stringify({bid:\"").append(b.get("cbid").getAsString())
+                    .append("\"}))'>").append(b.get("bookName").getAsString()).append("</a> ").append(b.get("authorName").getAsString()).append("</p>");
+        try (ex) {
+            StandInServer.send(ex, 200, "text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     // ---- the books ----

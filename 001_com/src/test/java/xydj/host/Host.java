@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher activity, then reads typed commands (a user's fingers) and prints the screen
  * as text and PNG (a user's eyes). Named so that surefire does not run it as a test.
  *
- * Commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] |
+ * Commands: show | png [file] | tap ID-or-TEXT | swipe ID left|right | type ID TEXT | back | wait [ms] |
  *           open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,13 +89,14 @@ public class Host {
                     case "show": show(); break;
                     case "png": png(arg.isEmpty() ? null : arg); break;
                     case "tap": tap(arg); break;
+                    case "swipe": swipe(arg); break;
                     case "type": type(arg); break;
                     case "back": back(); break;
                     case "wait": settle(arg.isEmpty() ? 1000 : Long.parseLong(arg)); show(); break;
                     case "open": open(arg); break;
                     case "js": js(arg); break;
                     case "home": home(arg); break;
-                    default: System.out.println("no command " + cmd + "; commands: show | png [file] | tap ID-or-TEXT | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
+                    default: System.out.println("no command " + cmd + "; commands: show | png [file] | tap ID-or-TEXT | swipe ID left|right | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
                 }
             } catch (Throwable t) {
                 System.out.println("! " + t);
@@ -219,7 +220,7 @@ public class Host {
 
     /**
      * The page's script, which Robolectric's WebView does not run: calls METHOD of the shown page's JS bridge
-     * (window._dsbridge.call) with ARGS-JSON as the page's data, and prints what the bridge answers at once;
+     * (window._dsbridge.call, or the reader's pages' window.androidJS) with ARGS-JSON as the page's data, and prints what the bridge answers at once;
      * [show] prints what it hands the page's script later.
      */
     private void js(String arg) throws Exception {
@@ -228,6 +229,13 @@ public class Host {
         for (View root : roots()) if (web == null) web = (android.webkit.WebView) find(root, v -> v instanceof android.webkit.WebView);
         if (web == null) { System.out.println("no web page shown"); return; }
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        if (bridge == null && (bridge = shadowOf(web).getJavascriptInterface("androidJS")) != null) {   // the reader's pages: window.androidJS.METHOD(data)
+            for (Method m : bridge.getClass().getMethods())
+                if (m.getName().equals(method)) System.out.println("bridge: " + (m.getParameterCount() == 0 ? m.invoke(bridge) : m.invoke(bridge, data)));
+            settle(1500);
+            show();
+            return;
+        }
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         System.out.println("bridge: " + call.invoke(bridge, method, "{\"data\":" + data + ",\"_dscbstub\":\"hostCallback\"}"));
@@ -424,6 +432,30 @@ public class Host {
         long now = android.os.SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's swipe across the view, right to left ("left", as a page is turned on) or back ("right"); the screen
+     *  is drawn meanwhile, as a phone draws its frames (a drawn view such as the reader's page moves as it is drawn). */
+    private void swipe(String arg) throws InterruptedException {
+        String[] a = arg.split("\\s+");
+        View v = find(a[0]);
+        if (v == null) { System.out.println("no view " + a[0]); return; }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        boolean left = a.length < 2 || a[1].equals("left");
+        float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * (left ? 0.8f : 0.2f), to = at[0] + v.getWidth() * (left ? 0.2f : 0.8f);
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 5; i++)
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 120, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        settle(500);
+        show();
     }
 
     private void type(String arg) throws InterruptedException {

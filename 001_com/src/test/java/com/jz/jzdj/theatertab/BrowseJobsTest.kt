@@ -206,7 +206,7 @@ class BrowseJobsTest {
     fun findTabShowsTheBackendsTabsAndItsCollections() {
         val main = openMain("find")
         val find = main.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
-        waitFor { find.binding.tabLayout.tabCount == 3 }
+        waitFor { find.binding.tabLayout.tabCount == 4 }
         find.binding.tabLayout.getTabAt(2)!!.view.performClick()
         waitFor { "Heroes and blades" in texts(find.binding.pager) }
         val shown = texts(find.binding.pager)

@@ -1,6 +1,10 @@
 package com.jz.jzdj.findtab.view
 
+import androidx.core.os.bundleOf
+import com.ixlefen.opensdk.common.ServerUrls
+import com.ixlefen.opensdk.ui.base.activity.H5Fragment
 import com.jz.jzdj.app.StateFlag
+import com.jz.jzdj.app.reader.ReaderHost
 import com.jz.jzdj.databinding.FragmentFindBookBinding
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.fragment.BaseFragment
@@ -22,7 +26,14 @@ class FindBookFragment : BaseFragment<BaseViewModel, FragmentFindBookBinding>(R.
             get() = FindBookFragment()
     }
 
+    /** The reader SDK's bookstore page, under this tab's tag: its books open in the reader. */
     override fun initView() {
+        ReaderHost.init(requireContext())
+        if (childFragmentManager.findFragmentByTag(albeDorId) == null) {
+            val url = ServerUrls.getBookStoreH5Url(requireContext(), "")
+            val store = H5Fragment().apply { arguments = bundleOf("url" to url) }
+            childFragmentManager.beginTransaction().replace(binding.container.id, store, albeDorId).commit()
+        }
     }
 
     override fun onResume() {

@@ -1,5 +1,9 @@
 package com.jz.jzdj.theatertab.view
 
+import androidx.core.os.bundleOf
+import com.ixlefen.opensdk.common.ServerUrls
+import com.ixlefen.opensdk.ui.base.activity.H5Fragment
+import com.jz.jzdj.app.reader.ReaderHost
 import com.jz.jzdj.databinding.FragmentTheaterBookBinding
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
@@ -36,8 +40,14 @@ class TheaterBookFragment : TheaterSubBaseFragment<BaseViewModel, FragmentTheate
         return false
     }
 
+    /** The reader SDK's bookstore page, under this tab's tag: its books open in the reader. */
     override fun initView() {
-
+        ReaderHost.init(requireContext())
+        if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
+            val url = ServerUrls.getBookStoreH5Url(requireContext(), "")
+            val store = H5Fragment().apply { arguments = bundleOf("url" to url) }
+            childFragmentManager.beginTransaction().replace(binding.rootFrame.id, store, fragmentTag).commit()
+        }
     }
 
     override fun onResume() {

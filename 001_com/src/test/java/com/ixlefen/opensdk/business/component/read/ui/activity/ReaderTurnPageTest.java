@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,8 +12,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.jz.jzdj.app.reader.ReaderHost;
-import com.lib.base_module.api.AppHosts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixlefen.opensdk.ui.base.activity.H5Fragment;
+import com.jz.jzdj.findtab.view.FindFragment;
+import com.jz.jzdj.ui.activity.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,7 +39,7 @@ import n8.ReadBookCore;
 import xa.TextPosition;
 import xydj.server.ReaderStandIn;
 
-/** A reader opens a book of the backend stand-in by its bridge call's intent, turns pages, and its progress is saved there. */
+/** A reader opens a book of the backend stand-in from the book tab's bookstore, turns pages, and its progress is saved there. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderTurnPageTest {
@@ -45,7 +50,7 @@ public class ReaderTurnPageTest {
         host = ReaderStandIn.host();
     }
 
-    private ReaderPageOpenGLActivity reader;
+    private Activity reader;
 
     /** Idles the main looper and draws the screen (the page turn runs as it is drawn) until done. */
     private void waitFor(String what, BooleanSupplier done) throws InterruptedException {
@@ -59,15 +64,26 @@ public class ReaderTurnPageTest {
         }
     }
 
+    /** The find tab's "Books" tab (where the collect page sends a user for books) shows the stand-in's bookstore page,
+     *  whose book link calls the bridge: the reader opens that book. */
     @Test
-    public void opensABookTurnsPagesIntoTheNextChapterAndSavesProgress() throws Exception {
+    public void opensABookOfTheBookTabTurnsPagesIntoTheNextChapterAndSavesProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ReaderHost.init(app);
-        // what AndroidJsInterface.openReadNative starts
-        Intent intent = new Intent(app, ReaderPageOpenGLActivity.class)
-                .putExtra("BPK_ONLINE_TAG_FLAG", true).putExtra("BOOK_ID", "2001").putExtra("BOOK_FORMAT", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tab_type", "find")).setup().get();
+        reader = main;
+        FindFragment find = (FindFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FindFragment).findFirst().get();
+        waitFor("the find tab's tabs", () -> find.getFindTabs().size() == 4);
+        find.getBinding().tabLayout.getTabAt(3).view.performClick();
+        waitFor("the bookstore page", () -> bookstore(main.getSupportFragmentManager()) != null);
+        H5Fragment store = bookstore(main.getSupportFragmentManager());
+        String page = shadowOf(store.mWebView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(host + "h5/index?") && read(page).contains("openReadNative(JSON.stringify({bid:\"2001\"}))"));
+        store.androidJsInterface.openReadNative("{\"bid\":\"2001\"}");
+
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         ActivityController<ReaderPageOpenGLActivity> controller = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).setup();
-        reader = controller.get();
+        ReaderPageOpenGLActivity reader = controller.get();
+        this.reader = reader;
         waitFor("the book core", () -> reader.mPageSwitcher.getBookCore() != null);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the first chapter's pages", () -> core.isReady() && core.hasContent());
@@ -88,12 +104,27 @@ public class ReaderTurnPageTest {
         waitFor("the progress on the stand-in", () -> progress().optString("ccid").equals("200102"));
     }
 
+    private static H5Fragment bookstore(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof H5Fragment && ((H5Fragment) f).mWebView != null) return (H5Fragment) f;
+            H5Fragment inside = f.isAdded() ? bookstore(f.getChildFragmentManager()) : null;
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
     private JSONObject progress() {
-        try (InputStream in = new URL(host + "api/v1/reading/getreadingprocess?cbid=2001").openStream()) {
-            JSONObject data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optJSONObject("data");
+        try {
+            JSONObject data = new JSONObject(read(host + "api/v1/reading/getreadingprocess?cbid=2001")).optJSONObject("data");
             return data == null ? new JSONObject() : data;
         } catch (Exception e) {
             return new JSONObject();
+        }
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
