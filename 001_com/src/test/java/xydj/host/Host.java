@@ -138,7 +138,7 @@ public class Host {
         boolean running = below != null && below != backgrounded;
         if (running) stack.get(stack.size() - 1).pause();
         stack.add(c);
-        c.setup();
+        c.setup().windowFocusChanged(true);   // a phone gives the shown activity's window the focus
         if (running) stackFor(below).stop();
         backgrounded = null;
     }
@@ -447,15 +447,22 @@ public class Host {
         long now = android.os.SystemClock.uptimeMillis();
         View root = v.getRootView();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 5; i++)
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 120, android.view.MotionEvent.ACTION_UP, to, y, 0));
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        for (int i = 1; i <= 5; i++) {
+            frames(root, 1);
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
         }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, to, y, 0));
+        frames(root, 30);
         settle(500);
         show();
+    }
+
+    /** Draws the window's frames for a while (50 ms each). */
+    private static void frames(View root, int count) {
+        for (int frame = 0; frame < count; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     private void type(String arg) throws InterruptedException {
