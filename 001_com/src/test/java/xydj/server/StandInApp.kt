@@ -57,6 +57,9 @@ object StandInApp {
                 .any { client -> client.dispatcher.runningCalls().any { it.request().url.toString().startsWith(host) } } ||
                 ReflectionHelpers.getStaticField<Deferred<*>?>(AccountLoginManager::class.java, "loginDeferred")?.isActive == true)
         ) Thread.sleep(20)
+        // A login still running then (it waits up to 5 s for the device's OAID before it asks) is cancelled: a new
+        // process has none, and left running it would fail on this stopped stand-in and its retry log in on the next.
+        ReflectionHelpers.getStaticField<Deferred<*>?>(AccountLoginManager::class.java, "loginDeferred")?.cancel()
         for ((name, fields) in processStatics) for ((field, value) in fields) {
             val cls = Class.forName(name)
             if (value === CLEAR) ReflectionHelpers.getStaticField<MutableMap<*, *>>(cls, field).clear()

@@ -129,16 +129,18 @@ class BackendFailuresTest {
 
     /**
      * A request that the backend refuses with 401 again after the re-login is sent once more only: it ends with its
-     * 401, and the new user stays.
+     * 401 after one login, and the new user stays.
      */
     @Test
     fun aRequestRefusedAgainAfterTheReLoginIsSentOnceMoreOnly() {
         ConfigPresenter.updateUmInitializedStatus(true)
+        val logins = Faults.count(StandInApp.server, "user/v3/account/login")
         val sent = Faults.unauthorized(StandInApp.server, "v3/theater/collect/record")
 
         val refused = followRecords().exceptionOrNull()
         assertEquals(NetUrl.NET_CODE_TOKEN_TIME_OUT, (refused as ParseException).errorCode)
         assertEquals(2, sent.get())
+        assertEquals(1, logins.get())
         assertTrue(Received.hasAccount(StandInApp.server, User.get()!!.token))
     }
 
