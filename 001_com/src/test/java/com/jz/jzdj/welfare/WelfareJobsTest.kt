@@ -313,6 +313,10 @@ class WelfareJobsTest {
         assertEquals("3.", tip.findViewById<TextView>(R.id.tip_title).text.toString())
         assertTrue(tip.findViewById<TextView>(R.id.tip_desc).text.endsWith("联系客服>"))
         assertTextsApart(tip)
+        // the page's own parts each in their place: title bar; user card, pay ways, rights and tips; the pay bar
+        waitFor { activity.findViewById<TextView>(R.id.cl_pay).text.isNotEmpty() }
+        val page = activity.findViewById<View>(R.id.cl_user).parent as View
+        listOf(activity.findViewById(R.id.cl_toolbar), page, activity.findViewById<View>(R.id.cl_bottom)).forEach { assertTextsApart(it) }
 
         // Paying before agreeing to the member terms asks for the agreement first; declining orders nothing.
         activity.findViewById<View>(R.id.cl_pay).performClick()
