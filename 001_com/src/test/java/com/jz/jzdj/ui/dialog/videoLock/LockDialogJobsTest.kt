@@ -80,8 +80,7 @@ class LockDialogJobsTest {
         ConfigPresenter.updateUmInitializedStatus(true)   // the user has agreed to the privacy terms
         val (_, dialog) = openLocked()
         val more = dialog.findViewById<TextView>(R.id.tv_more)
-        waitFor { more.visibility == View.VISIBLE }
-        assertEquals("More VIP dramas", more.text.toString())
+        waitFor { more.visibility == View.VISIBLE && more.text.toString() == "More VIP dramas" }
         more.performClick()
         val app = RuntimeEnvironment.getApplication()
         var opened: Intent? = null
