@@ -186,10 +186,16 @@ public class Host {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                Activity done = c.get();
                 c.pause().stop().destroy();
                 stack.remove(i);
                 Activity t = top();
-                if (t != null) stackFor(t).restart().resume();
+                if (t == null) continue;
+                ActivityController<? extends Activity> below = stackFor(t).restart();
+                try {   // the system hands a screen started for a result its result
+                    shadowOf(t).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) { }
+                below.resume();
             }
         }
     }
@@ -444,8 +450,9 @@ public class Host {
         v.getLocationInWindow(at);
         boolean left = a.length < 2 || a[1].equals("left");
         float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * (left ? 0.8f : 0.2f), to = at[0] + v.getWidth() * (left ? 0.2f : 0.8f);
-        long now = android.os.SystemClock.uptimeMillis();
         View root = v.getRootView();
+        frames(root, 10);   // what the screen still had to draw (a page drawn by an animation is done as it is drawn)
+        long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 5; i++) {
             frames(root, 1);
@@ -457,11 +464,12 @@ public class Host {
         show();
     }
 
-    /** Draws the window's frames for a while (50 ms each). */
-    private static void frames(View root, int count) {
+    /** Draws the window's frames for a while (50 ms each; an animation timed by the wall clock goes on too). */
+    private static void frames(View root, int count) throws InterruptedException {
         for (int frame = 0; frame < count; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            Thread.sleep(20);
         }
     }
 
