@@ -57,6 +57,9 @@ object StandInApp {
                 .any { client -> client.dispatcher.runningCalls().any { it.request().url.toString().startsWith(host) } } ||
                 ReflectionHelpers.getStaticField<Deferred<*>?>(AccountLoginManager::class.java, "loginDeferred")?.isActive == true)
         ) Thread.sleep(20)
+        // A login still running then (it waits up to 5 s for the device's OAID before it asks) is cancelled: a new
+        // process has none, and left running it would fail on this stopped stand-in and its retry log in on the next.
+        ReflectionHelpers.getStaticField<Deferred<*>?>(AccountLoginManager::class.java, "loginDeferred")?.cancel()
         for ((name, fields) in processStatics) for ((field, value) in fields) {
             val cls = Class.forName(name)
             if (value === CLEAR) ReflectionHelpers.getStaticField<MutableMap<*, *>>(cls, field).clear()
@@ -147,7 +150,7 @@ object StandInApp {
         // the event bus and its subscribers: pages of an earlier test, never destroyed, would still act on its events
         "org.greenrobot.eventbus.EventBus" to mapOf("defaultInstance" to null),
         // a pin request's failure timer, and the recommend widget guide's state for the process
-        "com.jz.jzdj.app.widgetprovider.WidgetManager" to mapOf("pinRequestJob" to null, "entered" to false),
+        "com.jz.jzdj.app.widgetprovider.WidgetManager" to mapOf("pinRequestJob" to null, "failGuideDialog" to null, "entered" to false),
         "com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog" to mapOf("guideSkipped" to false, "widgetAdded" to false),
         // the new-user red packet, which the welfare page's script may ask for once a process
         "com.jz.jzdj.ui.dialog.NewUserRedPacketDialog" to mapOf("shownInSession" to false),

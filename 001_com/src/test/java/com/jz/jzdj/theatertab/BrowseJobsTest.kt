@@ -122,10 +122,10 @@ class BrowseJobsTest {
         val main = openMain("theater")
         val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
         waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
-        // meanwhile the backend has a new drama, watched more than any other
+        // meanwhile the backend has a new drama, at the end of the tab's list
         val catalogue = JsonParser.parseString(Files.readString(Path.of(StandInServer.CATALOGUE))).asJsonObject
         val dramas = catalogue.getAsJsonArray("dramas")
-        dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival"); addProperty("views", 999999) })
+        dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival") })
         StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
         // the user drags the list down from its top and lets go
         val list = theater.binding.viewPager
@@ -140,7 +140,8 @@ class BrowseJobsTest {
         touch(MotionEvent.ACTION_UP, 20)
         // the tab's own pull (the header above its sub-tabs) takes the drag
         assertTrue(theater.binding.refreshLayout.state != RefreshState.None)
-        waitFor { "New Arrival" in texts(list) }
+        val rows = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding.recyclerView
+        waitFor { rows.scrollToPosition(rows.adapter!!.itemCount - 1); "New Arrival" in texts(list) }
         // the pull ends once the list is in, so the user can pull again
         waitFor { theater.binding.refreshLayout.state == RefreshState.None }
     }
@@ -171,6 +172,9 @@ class BrowseJobsTest {
 
     @Test
     fun browseRowsShowEachOfTheirTextsApartFromTheOthers() {
+        val theater = openMain("theater").supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        assertRowsReadable((theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding.recyclerView)
         val hot = Robolectric.buildActivity(RankListActivity::class.java).setup().get().binding.rvRankList
         waitFor { "The Heir Returns" in texts(hot) }
         assertRowsReadable(hot)
@@ -178,11 +182,8 @@ class BrowseJobsTest {
         fun ranked() = rankings.supportFragmentManager.findFragmentByTag("f0")?.view?.let { find(it) { v -> v is RecyclerView } } as RecyclerView?
         waitFor { ranked()?.let { "The Heir Returns" in texts(it) } == true }
         assertRowsReadable(ranked()!!)
-        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
-        search.findViewById<TextView>(R.id.et_search).text = "Moon"
-        search.findViewById<View>(R.id.toolbarSearch).performClick()
-        fun results() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
-            ?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        val search = basicModeSearch("Moon")
+        fun results() = resultPage(search)?.findViewById<RecyclerView>(R.id.result_recycler_view)
         waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
         assertRowsReadable(results()!!)
     }
@@ -366,12 +367,8 @@ class BrowseJobsTest {
 
     @Test
     fun basicModeSearchListsTheMatchAndItsTapPlaysItOnTheSimplePlayer() {
-        // basic mode: the user has not agreed to the privacy terms
-        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
-        search.findViewById<TextView>(R.id.et_search).text = "Moon"
-        search.findViewById<View>(R.id.toolbarSearch).performClick()
-        fun results() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
-            ?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        val search = basicModeSearch("Moon")
+        fun results() = resultPage(search)?.findViewById<RecyclerView>(R.id.result_recycler_view)
         waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
         val rows = results()!!
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }.performClick()
@@ -385,14 +382,24 @@ class BrowseJobsTest {
 
     @Test
     fun basicModeSearchWithNoMatchShowsTheEmptyState() {
-        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
-        search.findViewById<TextView>(R.id.et_search).text = "Zebra"
-        search.findViewById<View>(R.id.toolbarSearch).performClick()
-        fun result() = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
+        val search = basicModeSearch("Zebra")
+        fun result() = resultPage(search)
         // the backend answers no match (and other dramas to recommend): the page says so and lists none
         waitFor { "没有找到相关短剧" in result()?.let { texts(it) }.orEmpty() }
         assertEquals(0, result()!!.findViewById<RecyclerView>(R.id.result_recycler_view).adapter!!.itemCount)
     }
+
+    /** The basic mode's search page (the user has not agreed to the privacy terms) after the user typed [word] and tapped search. */
+    private fun basicModeSearch(word: String): SimpleSearchActivity {
+        val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
+        search.findViewById<TextView>(R.id.et_search).text = word
+        search.findViewById<View>(R.id.toolbarSearch).performClick()
+        return search
+    }
+
+    /** The result page of [search], once it shows. */
+    private fun resultPage(search: SimpleSearchActivity): View? =
+        search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)?.view
 
     /** Serves the catalogue with [count] more dramas after its 5, "Extra 0" to "Extra 19" and on, each less watched than those. */
     private fun serveMoreDramas(count: Int = 20) {

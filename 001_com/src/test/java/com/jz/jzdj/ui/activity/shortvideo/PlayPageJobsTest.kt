@@ -14,6 +14,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
+import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.source.DirectUrlSource
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -33,6 +34,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.jz.jzdj.mine.assertTextsApart
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
@@ -93,8 +95,9 @@ class PlayPageJobsTest {
         return Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
     }
 
+    /** The URL the engine plays, without the expiry it is signed until. */
     private fun playingUrl(activity: ShortVideoActivity2): String? =
-        (activity.player?.strategySource as? DirectUrlSource)?.firstUrl()
+        (activity.player?.strategySource as? DirectUrlSource)?.firstUrl()?.substringBefore("&expires=")
 
     private fun episodeUrl(theater: Int, num: Int, seconds: Int) = "${base}video/${theater * 1000 + num}.mp4?duration=$seconds"
 
@@ -158,6 +161,17 @@ class PlayPageJobsTest {
         waitFor { bottom.childCount > 0 }
         val first = bottom.getChildAt(0)
         waitFor(Duration.ofSeconds(1)) { (0 until bottom.childCount).any { bottom.getChildAt(it) !== first } }
+    }
+
+    /** An episode whose play URL has expired fails to load: the page fetches the drama's URLs anew and plays it. */
+    @Test
+    fun expiredPlayUrlIsFetchedAnewAndTheEpisodePlays() {
+        Faults.expiredPlayUrls(server, "v2/theater_parent/detail", 1)
+        val fetched = Faults.count(server, "v1/video/play_url")
+        val activity = open(101, 2)
+        waitFor { activity.player?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING }
+        assertEquals(1, fetched.get())
+        assertEquals(episodeUrl(101, 2, 90), playingUrl(activity))
     }
 
     /** A failed detail load shows the page's error with the backend's reason; its retry loads the drama and plays. */
@@ -446,13 +460,17 @@ class PlayPageJobsTest {
         waitFor { !Received.danmakuOn(server, token) }
     }
 
-    /** The episode count under the title opens the episode chooser; a chosen episode plays. */
+    /** The episode count under the title opens the episode chooser, its section tab shows the range of episodes, a chosen episode plays. */
     @Test
     fun chosenEpisodePlaysFromTheChooser() {
         val activity = open(101, 2)
         val page = playingPage(activity)
         page.subtitleTv.performClick()
         waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        val tabs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_num)
+        waitFor { tabs.childCount > 0 && tabs.getChildAt(0).findViewById<TextView>(R.id.tv_label).text.toString() == "1-12" }
+        // the header's title, score, collect button and update line each in its own place
+        assertTextsApart(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title).rootView)
         val chapters = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_theater)
         waitFor { chapters.findViewHolderForAdapterPosition(3) != null }
         chapters.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.rl_item).performClick()
