@@ -60,6 +60,9 @@ object StandInApp {
         // A login still running then (it waits up to 5 s for the device's OAID before it asks) is cancelled: a new
         // process has none, and left running it would fail on this stopped stand-in and its retry log in on the next.
         ReflectionHelpers.getStaticField<Deferred<*>?>(AccountLoginManager::class.java, "loginDeferred")?.cancel()
+        // The Fusion SDK starts on its own thread: what an earlier start left queued there ends first (at most 5 s), else
+        // its late success would mark the SDK started in the next test, even where that test's network has no account.
+        runCatching { com.pelvavik.fusionsdk.TaskExecutor.executor.submit {}.get(5, java.util.concurrent.TimeUnit.SECONDS) }
         for ((name, fields) in processStatics) for ((field, value) in fields) {
             val cls = Class.forName(name)
             if (value === CLEAR) ReflectionHelpers.getStaticField<MutableMap<*, *>>(cls, field).clear()
