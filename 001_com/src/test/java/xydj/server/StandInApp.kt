@@ -71,6 +71,8 @@ object StandInApp {
         ReflectionHelpers.getField<MutableMap<*, *>>(com.jz.ad.JzAGGAds.instance, "mAdStrategyLoaderMap").clear()
         ReflectionHelpers.setField(com.jz.ad.core.AGGInner.instance, "initSuccess", false)
         com.jz.ad.provider.adapter.fusion.FusionManager.instance.initSuccess = false
+        // The config of an earlier start, with which a load restarts the SDK: a process that started no Fusion SDK has none.
+        ReflectionHelpers.setField(com.jz.ad.provider.adapter.fusion.FusionManager.instance, "mConfig", null)
         com.pelvavik.plugin.SdkManager.sdkState = com.pelvavik.plugin.SdkState()
         com.pelvavik.plugin.BackgroundWorker.started.set(false)
         // The danmaku player and its switch are one for the process (the switch read from the user's config once): a
