@@ -122,10 +122,7 @@ class AdPlacesJobsTest {
     /** A splash place of the Fusion SDK (adn 10): the first start starts the SDK and its plug-in, whose stand-in fills the place. */
     @Test
     fun theFusionSdkFillsItsSplashPlace() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"coldsplash\",", "\"scene\": \"coldsplash\", \"adn\": 10,"))
-        StandInApp.serve(catalogue)
+        serveWithAdn("coldsplash", 10)
         firstStart()
         waitFor { "fusion" in reported("ad_adn_sdk_start") }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -198,11 +195,14 @@ class AdPlacesJobsTest {
     }
 
     /** The catalogue with the ad place of [scene] filled by network [adn], and the networks' [accounts] the ad host names. */
-    private fun serveWithAdn(scene: String, adn: Any, accounts: String = "{}") {
+    private fun serveWithAdn(scene: String, adn: Any, accounts: String = "{}") = serveCatalogue {
+        it.replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,").replaceFirst("{", "{\"adn_accounts\": $accounts,")
+    }
+
+    /** The stand-in serves its catalogue as [change] makes it. */
+    private fun serveCatalogue(change: (String) -> String) {
         val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,")
-            .replaceFirst("{", "{\"adn_accounts\": $accounts,"))
+        Files.writeString(catalogue, change(Files.readString(Path.of(StandInServer.CATALOGUE))))
         StandInApp.serve(catalogue)
     }
 
@@ -252,10 +252,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aLaterStartWithoutASplashPlaceInTheAdConfigGoesOnWithoutAnAd() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace(Regex("""\{"id": 1, "scene": "coldsplash"[^}]*},"""), ""))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replace(Regex("""\{"id": 1, "scene": "coldsplash"[^}]*},"""), "") }
         agreeAtTheFirstStart()
         waitFor { Received.of(StandInApp.server).isNotEmpty() && AdProviderFactory.hasAdnInfo() }
         assertTrue(splashGoesOnWithoutAnAd() < 1500)
@@ -292,10 +289,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aBrowsingRewardVideoClosedBeforeItsEndRewardsNothingAndSaysWhy() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
-            "\"ad_places\": [{\"id\": 9, \"scene\": \"guangjievideo\", \"type\": 5},"))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 9, \"scene\": \"guangjievideo\", \"type\": 5},") }
         firstStart()
         waitFor { StoreHelper.getAdConfig("guangjievideo", false) != null }
         val web = welfarePage()
@@ -342,10 +336,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theGroMoreGroupFillsTheSplashPlaceFromTheNextStart() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replaceFirst("{", "{\"ab_groups\": {\"is_use_gromore_ad_new\": \"B\"},"))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replaceFirst("{", "{\"ab_groups\": {\"is_use_gromore_ad_new\": \"B\"},") }
         firstStart()
         waitFor { Received.abGroup(StandInApp.server, "is_use_gromore_ad_new") == "B" &&
             MMKV.mmkvWithID("ab_test_new").getString("is_use_gromore_ad_new", "") == "B" }
@@ -375,7 +366,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aVipSeesNoAdOnTheCollectionPagesBottomOrInTheFindTabsFeed() {
-        StandInApp.serve(withFindFeedDrawPlace())
+        serveWithFindFeedDrawPlace()
         firstStart()
         turnVipUntilTheNextStart()
         assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth") && ConfigPresenter.getAdSwitchValue("ad_homepgdraw_auth"))
@@ -429,10 +420,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theCollectionPagesBottomFeedTriesAgainAfterAFailedLoad() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"collectfeed\","))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replace("\"scene\": \"bottomfeed\",", "\"scene\": \"collectfeed\",") }
         firstStart()
         val refused = Faults.refuse(StandInApp.server, "sdk/v3/ad/st_detail", 1, "error", "ad host down")
         val page = collectionPage()
@@ -445,10 +433,7 @@ class AdPlacesJobsTest {
     /** The same feed place filled by the ZM Fission network (adn 12): its feed loader and wrapper bind the ad into the page. */
     @Test
     fun theFissionNetworkFillsTheCollectionPagesBottomFeed() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"bottomfeed\", \"adn\": 12,"))
-        StandInApp.serve(catalogue)
+        serveWithAdn("bottomfeed", 12)
         firstStart()
         val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
@@ -461,10 +446,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theBaiduNetworksRewardVideoGrantsTheReward() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"welfarevideo\",", "\"scene\": \"welfarevideo\", \"adn\": 3,"))
-        StandInApp.serve(catalogue)
+        serveWithAdn("welfarevideo", 3)
         firstStart()
         waitFor { "bd" in reported("ad_adn_sdk_start") }
         assertEquals(listOf("reward", "close"), rewardVideoEvents())
@@ -477,17 +459,16 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theFindTabsVideoFeedShowsTheDrawAdPage() {
-        StandInApp.serve(withFindFeedDrawPlace())
+        serveWithFindFeedDrawPlace()
         firstStart()
         val feed = findTabsFeed()
         waitFor { feed.view?.let { "Ad" in texts(it) } == true }
     }
 
-    /** The catalogue with the find tab feed's draw place (trigger 11, its switch on): an ad page before the first video. */
-    private fun withFindFeedDrawPlace(): Path = Files.createTempFile("catalogue", ".json").also {
-        Files.writeString(it, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
-            "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11, \"switch\": \"ad_homepgdraw_auth\"," +
-                " \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},"))
+    /** Serves the catalogue with the find tab feed's draw place (trigger 11, its switch on): an ad page before the first video. */
+    private fun serveWithFindFeedDrawPlace() = serveCatalogue {
+        it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11," +
+            " \"switch\": \"ad_homepgdraw_auth\", \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},")
     }
 
     /** The main page opened at the find tab: its video feed. */
