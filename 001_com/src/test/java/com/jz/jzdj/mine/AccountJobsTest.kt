@@ -376,7 +376,7 @@ internal fun assertTextsApart(row: View) {
     }
     boxes.forEachIndexed { i, (text, box) ->
         boxes.drop(i + 1).forEach { (other, otherBox) ->
-            assertFalse("'$text' lies on '$other'", Rect.intersects(box, otherBox))
+            assertFalse("'$text' $box lies on '$other' $otherBox", Rect.intersects(box, otherBox))
         }
     }
 }

@@ -102,6 +102,7 @@ class WelfareJobsTest {
         fun dialog() = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog?
         waitFor { dialog()?.binding?.tvCoin?.text?.startsWith("立即签到") == true }
         assertEquals("立即签到 +10金币", dialog()!!.binding.tvCoin.text.toString())
+        assertTextsApart(dialog()!!.binding.root)
 
         dialog()!!.binding.tvButton.performClick()
         waitFor { dialog()!!.binding.title.text.toString() == "Signed 1 days in a row" }
@@ -185,6 +186,7 @@ class WelfareJobsTest {
         waitFor { packet.findViewById<TextView>(R.id.tv_coin_count).text.toString() == "0.3" }
         assertEquals("0.3", packet.findViewById<TextView>(R.id.tv_coin_count).text.toString())
         assertEquals("Added to your cash", packet.findViewById<TextView>(R.id.tv_desc_open).text.toString())
+        assertTextsApart(packet)
         assertEquals("""{"code":200,"data":"success"}""", closePacket(activity, packet, "opened"))
     }
 
@@ -212,6 +214,7 @@ class WelfareJobsTest {
         fun packet() = activity.supportFragmentManager.findFragmentByTag("NewUserRedPacketDialog")?.view
         waitFor { packet() != null }
         assertEquals("Withdraw from 0.3 yuan", packet()!!.findViewById<TextView>(R.id.tv_desc_close).text.toString())
+        assertTextsApart(packet()!!)
         return activity to packet()!!
     }
 
@@ -285,6 +288,7 @@ class WelfareJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
         waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.childCount == 3 }
         dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.let { goods -> (0 until goods.childCount).forEach { assertTextsApart(goods.getChildAt(it)) } }
+        assertTextsApart(dialog.window!!.decorView)
         dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
         dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
         waitFor { Received.orderStates(server, User.get()!!.token).isNotEmpty() }
@@ -473,6 +477,7 @@ class WelfareJobsTest {
         assertTrue(shows("Sign-in +10"))
         assertTrue(shows("+10"))
         assertEquals("10", activity.binding.fourthText.text.toString())
+        assertTextsApart(activity.binding.root)
     }
 
     @Test
@@ -482,6 +487,8 @@ class WelfareJobsTest {
         val activity = Robolectric.buildActivity(NewVipPayContinueActivity::class.java, page).setup().get()
         xydj.server.waitFor { activity.binding.tvSubtitle.text.toString() == "30-day VIP" }
         assertEquals("29.90", activity.binding.tvPrice.text.toString())
+        // the order's parts each in their place: the header and goods card (scrolled), the pay bar
+        listOf(activity.binding.constraintLayout2.parent as View, activity.binding.clBottom).forEach { assertTextsApart(it) }
 
         // The billing stand-in pays nothing: the order stays unpaid.
         activity.binding.clBottom.performClick()
@@ -516,6 +523,8 @@ class WelfareJobsTest {
         assertTrue(coins > 0)
         val double = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_double)
         assertEquals("看广告翻倍 +${2 * coins}金币", double.text.toString())
+        xydj.server.waitFor(Duration.ofMillis(20)) { double.isShown }   // the reward shows once the dialog's opening animation ends
+        assertTextsApart(double.rootView)
 
         // The reward ad (the ad stand-in rewards and closes) claims the doubling: the toast shows both shares.
         double.performClick()
