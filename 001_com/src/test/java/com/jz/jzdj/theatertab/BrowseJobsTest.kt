@@ -291,6 +291,22 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun theaterTabRowOpensThePlayPageOfThatDrama() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val theater = openMain("theater").supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        val list = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }.performClick()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.className == ShortVideoActivity2::class.java.name }
+            opened != null
+        }
+        assertEquals(102, opened!!.getIntExtra("theater_id", 0))
+    }
+
+    @Test
     fun theaterHotPageListsTheMostWatchedFirstAndItsFooterLoadsTheNextPage() {
         serveMoreDramas() // 25 dramas: the hot list's first page holds 20
         val page = Robolectric.buildActivity(TheaterHotActivity::class.java).setup().get()

@@ -403,8 +403,12 @@ class PlayPageJobsTest {
         assertEquals("102", opened!!.extras!!.get("theater_id").toString())   // the most watched drama but this one
     }
 
-    /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
+    /**
+     * The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode and
+     * crosses the playing page's danmaku view before the episode's own danmaku (a fifth of the episode) come.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sentDanmakuReachesTheBackend() {
         User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // sending needs a mobile login
         UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
@@ -421,6 +425,9 @@ class PlayPageJobsTest {
         val episode = activity.currentEpisode!!.id
         waitFor { Received.danmaku(server, episode).isNotEmpty() }
         assertEquals(listOf("好看"), Received.danmaku(server, episode))
+        val view = activity.videoPlayBinding!!.barrageView
+        waitFor { drawsSomething(view) }
+        assertTrue(activity.player!!.currentPlaybackTime < 18_000)
     }
 
     /** The episode's danmaku from the backend cross the playing page's danmaku view once the video reaches them. */
