@@ -15,8 +15,8 @@ internal class ContinueClickParams(private val activity: TheaterDetailActivity) 
     private fun ActionLogger.ActionParams.addContinueClickParams() {
         put("action", "click")
         put("page", PageSourceManager.getPageSourceOrDefault(""))
-        put("theater_id", activity.theaterId)
-        put("page_theater_id", activity.theaterId)
+        putAny("theater_id", activity.theaterId)
+        putAny("page_theater_id", activity.theaterId)
         put("element_type", "continue")
     }
 

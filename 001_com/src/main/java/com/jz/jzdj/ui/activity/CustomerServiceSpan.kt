@@ -21,7 +21,7 @@ internal class CustomerServiceSpan(private val activity: NewVipRechargeActivity)
         activity.lifecycleScope.launch {
             val requestBotToken = activity.viewModel.requestBotToken("${User.get()?.user_id}+${User.get()?.mobile ?: ""}", DeviceUuid.getUuid(), "用户ID：${User.get()?.user_id}平台名称：${AppUtils.getAppName()}v${AppUtils.getAppVersionName()}")
             // The page opens only on a successful token request.
-            if (requestBotToken.isSuccessful()) {
+            if (requestBotToken.isSuccessful) {
                 RouterJump.toWeb(
                     activity,
                     "https://chatbot.aliyuncs.com/intl/index.htm?from=${requestBotToken.data?.form_id}&_user_access_token=${requestBotToken.data?.token}&app_name=${AppUtils.getAppName()}&app_id_x=7",

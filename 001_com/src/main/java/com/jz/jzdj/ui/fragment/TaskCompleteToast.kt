@@ -12,8 +12,8 @@ class TaskCompleteToast(
 
     override fun invoke() {
         TaskCompleteHelper.showCompleteToast(
-            result.text,
-            result.highlight
+            result.text ?: "",
+            result.highlight ?: ""
         )
     }
 }

@@ -29,7 +29,7 @@ internal class NewWelfareRequest(
         // Resource instead of an exception.
         rxHttpRequest.onError = {
             continuation.resume(
-                Resource.fail(-1, it.errorMessage)
+                Resource.fail(-1, it.errorMessage())
             )
         }
     }

@@ -6,6 +6,6 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal class RetryFailedLogger(private val activity: ShortVideoActivity2) : Function1<String, Unit> {
     override fun invoke(msg: String) {
-        ActionLogger.reportAction("theater_open_response_failed", activity.describe(), RetryFailedParams(activity, msg))
+        ActionLogger.reportAction("theater_open_response_failed", activity.describe(), block = RetryFailedParams(activity, msg))
     }
 }
