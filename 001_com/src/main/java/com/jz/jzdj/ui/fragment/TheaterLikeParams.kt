@@ -3,7 +3,7 @@ package com.jz.jzdj.ui.fragment
 import com.jz.jzdj.data.response.RecommendVideoBean
 import com.jz.jzdj.log.ActionLogger
 import app.log.PageSourceManager
-import utils.orZero
+import app.ui.orZero
 
 /**
  * Like-click report params; a missing parent id or number is sent as 0 through orZero.

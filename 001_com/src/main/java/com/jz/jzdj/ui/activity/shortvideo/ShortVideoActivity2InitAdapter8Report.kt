@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.log.ActionLogger
-import ext.orDefault
+import com.lib.common.ext.orDefault
 
 class ShortVideoActivity2InitAdapter8Report(
     private val activity: ShortVideoActivity2
