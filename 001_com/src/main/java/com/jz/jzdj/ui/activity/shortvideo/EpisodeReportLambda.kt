@@ -12,8 +12,8 @@ class EpisodeReportLambda(private val activity: ShortVideoActivity2) : (ActionLo
         reportClick["parent_element_type"] = "theater"
         // Parent id and episode number come from the current episode. Both fall back to 0 when
         // there is none.
-        reportClick["parent_element_id"] = activity.currentEpisode()?.parent_id ?: 0
+        reportClick["parent_element_id"] = activity.currentEpisode?.parent_id ?: 0
         reportClick["element_id"] = "choose_episodes"
-        reportClick["theater_number"] = activity.currentEpisode()?.num ?: 0
+        reportClick["theater_number"] = activity.currentEpisode?.num ?: 0
     }
 }

@@ -10,7 +10,7 @@ class VipGoodsReportLambda(private val activity: ShortVideoActivity2) : (ActionL
 
     private fun reportVipGoodsClick(reportClick: ActionLogger.ActionParams) {
         // Without a current theater detail, 0 is reported as the theater id.
-        reportClick["theater_id"] = activity.theaterDetail()?.id ?: 0
+        reportClick["theater_id"] = activity.theaterDetail?.id ?: 0
         val vipGoodsBean = (activity.viewModel as ShortVideoViewModel).memberActivities.value?.goodsItem
         // User group and darpu range are added only when the goods item has an origin product.
         // Missing values become empty strings.
