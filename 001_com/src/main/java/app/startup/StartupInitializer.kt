@@ -7,13 +7,12 @@ import com.lib.common.ForegroundMonitor
 /**
  * Starts the helpers that hang on the Application's lifecycle before any page opens: utilcode's
  * activity and foreground tracking (AppUtils, ActivityUtils), and the page monitor whose
- * visibility listeners the widgets and dialogs use, and the app-level monitor (foreground flow, top
- * activity, the foreground change report).
+ * visibility listeners the widgets and dialogs use. The app-level monitor (albedor.ForegroundMonitor)
+ * is registered once, by ContxtHelper.init, which App calls first: a second tracker would count each page twice.
  */
 object StartupInitializer {
     fun init(application: Application) {
         Utils.init(application)
         ForegroundMonitor.registerLifecycle(application)
-        albedor.ForegroundMonitor.register(application)
     }
 }

@@ -17,6 +17,7 @@ import dialog.LoadingDialog
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.HotSplashActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.SplashActivity
@@ -40,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
 import xydj.server.Faults
@@ -60,20 +63,22 @@ class AdPlacesJobsTest {
      * The first start on a phone: the privacy terms agreed, the app logs in and keeps the backend's ad
      * places and the ad host's strategies for the next starts.
      */
-    private fun firstStart() {
-        agreeAtTheFirstStart()
+    private fun firstStart(): ActivityController<SplashActivity> {
+        val splash = agreeAtTheFirstStart()
         waitFor { ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
         // the networks' accounts came with the strategies: the ad networks start on the main thread
         waitFor { AdProviderFactory.hasAdnInfo() && !AdProviderFactory.pendingInitSdkBecauseAppIdEmpty }
+        return splash
     }
 
     /** The first start's splash until the device has logged in: the privacy terms agreed, the splash gone on. */
-    private fun agreeAtTheFirstStart() {
+    private fun agreeAtTheFirstStart(): ActivityController<SplashActivity> {
         Host.signPackage(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
         waitFor { User.get() != null && signatureToasts() > 0 }
+        return splash
     }
 
     @Test
@@ -84,6 +89,29 @@ class AdPlacesJobsTest {
         waitFor { "Ad" in texts(splash.binding.splashContainer) }
         // the ad closes by itself and the splash goes on (to the signature check, which a build that is not the store's fails)
         waitFor { signatureToasts() > toastsBefore }
+    }
+
+    /**
+     * The hot start: back on the main page after a minute in the background (the ad config's default interval), the app
+     * opens the hot splash, which shows the warm splash place's ad, then closes on the ad's close.
+     */
+    @Test
+    // A process of its own: the count of started pages is made once a process (one more instrumented package keys a
+    // Robolectric sandbox of its own, as in OutsideJobsTest).
+    @Config(instrumentedPackages = ["albedor", "app.launch"])
+    fun aReturnFromTheBackgroundShowsTheWarmSplashAdThenCloses() {
+        serveCatalogue { it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 5, \"scene\": \"warmsplash\", \"type\": 3, \"trigger\": 14},") }
+        val splash = firstStart()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        splash.pause().stop()
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        main.start().resume()
+        val app = RuntimeEnvironment.getApplication()
+        val hot = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == HotSplashActivity::class.java.name }
+        val page = Robolectric.buildActivity(HotSplashActivity::class.java, hot).setup()
+        waitFor { "Ad" in texts(page.get().binding.container) }
+        waitFor { page.get().isFinishing }
     }
 
     /**
