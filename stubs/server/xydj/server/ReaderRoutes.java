@@ -90,12 +90,15 @@ public final class ReaderRoutes implements StandInServer.Handler {
     }
 
     /** h5/index: the bookstore page (ServerUrls.getBookStoreH5Url) that the book tab shows; a book's link opens it in the
-     *  reader through the page's bridge (AndroidJsInterface.openReadNative). */
+     *  reader through the page's bridge (AndroidJsInterface.openReadNative), its download link the batch download
+     *  (openBookDownloadNative). */
     void bookstore(HttpExchange ex) throws IOException {
         StringBuilder page = new StringBuilder("<html><head><title>书城</title></head><body>");
         for (JsonObject b : books())
             page.append("<p><a href=\"#\" onclick='androidJS.openReadNative(JSON.stringify({bid:\"").append(b.get("cbid").getAsString())
-                    .append("\"}))'>").append(b.get("bookName").getAsString()).append("</a> ").append(b.get("authorName").getAsString()).append("</p>");
+                    .append("\"}))'>").append(b.get("bookName").getAsString()).append("</a> ").append(b.get("authorName").getAsString())
+                    .append(" <a href=\"#\" onclick='androidJS.openBookDownloadNative(JSON.stringify({bid:\"").append(b.get("cbid").getAsString())
+                    .append("\"}))'>下载</a></p>");
         try (ex) {
             StandInServer.send(ex, 200, "text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
         }

@@ -165,6 +165,8 @@ public class ChapterBatchDownloadActivity extends ReaderPageBaseActivity impleme
                 // The merged list is shown first on the UI thread. The database is rewritten
                 // afterwards on a DB task.
                 packageChapters(chapters, 20);
+                // The download writes each chapter under its name from the cached outline, as the catalogue caches it.
+                ChapterOutlineHelper.putOutline(String.valueOf(mMark.getBookId()), outlineFromDBAndNet);
                 TaskHandler.getInstance().addTask(new DBTask() {
                     @Override
                     public void run() {

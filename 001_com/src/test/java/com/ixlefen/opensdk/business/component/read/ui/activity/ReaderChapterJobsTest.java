@@ -3,6 +3,7 @@ package com.ixlefen.opensdk.business.component.read.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.jz.jzdj.mine.AccountJobsTestKt.assertTextsApart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,16 +12,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.CatalogueListAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.ChapterBatchDownloadAdapter;
+import com.ixlefen.opensdk.common.ServerUrls;
+import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
+import com.ixlefen.opensdk.ui.base.activity.H5Activity;
+import com.ixlefen.opensdk.ui.base.web.js.AndroidJsInterface;
 import com.jz.jzdj.app.reader.ReaderHost;
-import com.lib.base_module.api.AppHosts;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,19 +42,24 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, the reader's menu opens the catalogue and the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, the reader's menu opens the catalogue; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
     private ReaderPageOpenGLActivity reader;
+    private Activity screen;
 
     @Before
     public void startServer() throws Exception {
@@ -58,6 +73,7 @@ public class ReaderChapterJobsTest {
         Intent intent = new Intent(app, ReaderPageOpenGLActivity.class)
                 .putExtra("BPK_ONLINE_TAG_FLAG", true).putExtra("BOOK_ID", bookId).putExtra("BOOK_FORMAT", 1);
         reader = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).setup().get();
+        screen = reader;
         waitFor("the book core", () -> reader.mPageSwitcher.getBookCore() != null);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the first chapter", () -> core.isReady() && core.hasContent());
@@ -65,14 +81,14 @@ public class ReaderChapterJobsTest {
         reader.showMenu();
     }
 
-    /** Idles the main looper and draws the reader (its pages are laid out as it is drawn) until done. */
+    /** Idles the main looper and draws the screen (the reader's pages are laid out as it is drawn) until done. */
     private void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View screen = reader.getWindow().getDecorView();
-            if (screen.getWidth() > 0) screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            View shown = screen.getWindow().getDecorView();
+            if (shown.getWidth() > 0) shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
             Thread.sleep(20);
         }
     }
@@ -114,35 +130,69 @@ public class ReaderChapterJobsTest {
         return -1;
     }
 
+    /** The bookstore page's download link calls the bridge (openBookDownloadNative): the batch download opens; a user opens
+     *  the chapter group and ticks chapters 1 and 3 by taps; the download saves what the stand-in serves of them. */
     @Test
-    public void theBatchDownloadSavesTheTickedFreeChapters() throws Exception {
-        openBook("2002");
-        reader.onMenuSelected(10);
-        ShadowActivity.IntentForResult toDownload = started(ChapterBatchDownloadActivity.class);
-        ChapterBatchDownloadActivity download = Robolectric.buildActivity(ChapterBatchDownloadActivity.class, toDownload.intent).setup().get();
-        ChapterBatchDownloadAdapter chapters = download.mChapterBatchDownloadAdapter;
-        waitFor("the chapters with their prices", () -> chapters.getGroupCount() > 0 && download.loadingView.getVisibility() == View.GONE);
+    public void theBookstoresDownloadLinkSavesTheChaptersTickedByTaps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderHost.init(app);
+        String store = ServerUrls.getBookStoreH5Url(app, null);
+        assertTrue(read(store).contains("openBookDownloadNative(JSON.stringify({bid:\"2002\"}))"));
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, new Intent(app, H5Activity.class).putExtra("url", store)).setup().get();
+        screen = page;
+        ((AndroidJsInterface) shadowOf(page.mWebView).getJavascriptInterface("androidJS")).openBookDownloadNative("{\"bid\":\"2002\"}");
+        Intent toDownload = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChapterBatchDownloadActivity.class.getName(), app.getPackageManager().resolveActivity(toDownload, 0).activityInfo.name);
+        ChapterBatchDownloadActivity download = Robolectric.buildActivity(ChapterBatchDownloadActivity.class,
+                new Intent(toDownload).setClass(app, ChapterBatchDownloadActivity.class)).setup().get();
+        screen = download;
+        ExpandableListView list = download.mExpandableListView;
+        waitFor("the chapter group", () -> list.getChildCount() > 0 && download.loadingView.getVisibility() == View.GONE);
+        tap(list.getChildAt(0).findViewById(R.id.tvGroup));
+        waitFor("the group's chapters", () -> list.getChildCount() == 4);
 
-        BookMark mark = toDownload.intent.getParcelableExtra(ChapterBatchDownloadActivity.RESULT_BOOKMARK);
-        List<File> ticked = new ArrayList<>();
-        for (int g = 0; g < chapters.getGroupCount(); g++) {
-            for (int c = 0; c < chapters.getChildrenCount(g); c++) {
-                ChapterBatchDownloadAdapter.Child child = (ChapterBatchDownloadAdapter.Child) chapters.getChild(g, c);
-                if (!child.isFree() || child.isDownload()) continue;
-                File file = new File(mark.getReadFileName(child.getOnlineChapter().getChapterIndex()));
-                if (file.exists()) assertTrue(file.delete());
-                ticked.add(file);
-                chapters.getChildView(g, c, false, null, download.mExpandableListView).findViewById(R.id.chbChild).performClick();
-            }
+        BookMark mark = toDownload.getParcelableExtra(ChapterBatchDownloadActivity.RESULT_BOOKMARK);
+        Map<File, String> ticked = new LinkedHashMap<>();
+        for (int i = 1; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            long at = list.getExpandableListPosition(list.getFirstVisiblePosition() + i);
+            OpenOnlineChapter chapter = ((ChapterBatchDownloadAdapter.Child) download.mChapterBatchDownloadAdapter
+                    .getChild(ExpandableListView.getPackedPositionGroup(at), ExpandableListView.getPackedPositionChild(at))).getOnlineChapter();
+            assertEquals(chapter.getChapterName(), ((TextView) row.findViewById(R.id.tvChild_chaptername)).getText().toString());
+            if (chapter.getChapterIndex() == 2) continue;
+            File file = new File(mark.getReadFileName(chapter.getChapterIndex()));
+            ticked.put(file, chapter.getChapterName() + "\n" + new JSONObject(read(ReaderStandIn.host()
+                    + "api/v1/chapter/getchaptercontent?cbid=2002&ccid=" + chapter.getChapterId())).getJSONObject("data").getString("content"));
+            tap(row.findViewById(R.id.chbChild));
         }
-        assertFalse("free chapters that are not on the device yet", ticked.isEmpty());
-        assertEquals(ticked.size(), download.checkedChapterList.size());
-        assertEquals(0, download.totalPrice);
+        assertEquals(2, ticked.size());
+        assertEquals("已选：2章", download.textView12.getText().toString());
+        assertTextsApart(download.getWindow().getDecorView());
 
-        download.rlBuyConfirm.performClick();
+        tap(download.btnBuyConfirm);
         assertTrue(download.isFinishing());
-        waitFor("the chapter files", () -> ticked.stream().allMatch(File::exists));
-        waitFor("the download's end", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        waitFor("the download's end", () -> shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> ChapterBatchDownloadActivity.ACTION_CHAPTER_DOWNLOAD_COMPLETE.equals(i.getAction())));
+        for (Map.Entry<File, String> saved : ticked.entrySet())
+            assertEquals(saved.getValue(), new String(EasyEncrypt.Decrypt(Files.readAllBytes(saved.getKey().toPath())), StandardCharsets.UTF_8));
+        assertFalse("the chapter not ticked", new File(mark.getReadFileName(2)).exists());
+    }
+
+    /** A finger's tap at the view's centre, down then up, through its window. */
+    private void tap(View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("the tap's answer", () -> System.currentTimeMillis() > settled);
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
