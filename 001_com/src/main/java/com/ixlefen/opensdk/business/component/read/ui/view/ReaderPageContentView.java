@@ -84,9 +84,12 @@ public class ReaderPageContentView extends View implements IReaderPageContentPre
         pageSwitcher.getHandler().sendEmptyMessage(1293);
     }
 
+    /** A turn's end: the cached bitmaps were drawn around the page before it, so they are drawn anew from the book's page. */
     @Override
     public void animationEnd() {
         if (payPageOperatorView != null) payPageOperatorView.animationEnd(getCurrentChapterIndex());
+        pageCache.reset();
+        invalidate();
         pageSwitcher.getHandler().sendEmptyMessage(1294);
     }
 

@@ -1,6 +1,7 @@
 package com.ixlefen.opensdk.business.component.read.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,8 +94,10 @@ public class ReaderTurnPageTest {
         long furthest = 0;
         int turns = 0;
         while (core.getCurReadPosition().chapterIndex == 1 && turns++ < 12) {
+            Bitmap before = drawn(reader.mPageSwitcher);
             reader.nextPage();
             waitFor("a turned page", () -> !reader.mPageSwitcher.getAnimationProvider().inProgress());
+            assertFalse("the turned page is shown", before.sameAs(drawn(reader.mPageSwitcher)));
             furthest = Math.max(furthest, core.getCurReadPosition().startPoint);
         }
         assertTrue("pages inside the chapter move the reading position on", furthest > 0);
@@ -102,6 +105,12 @@ public class ReaderTurnPageTest {
 
         controller.pause();
         waitFor("the progress on the stand-in", () -> progress().optString("ccid").equals("200102"));
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown;
     }
 
     private static H5Fragment bookstore(FragmentManager fragments) {
