@@ -290,6 +290,8 @@ class AccountJobsTest {
         deviceLogin()
         val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
         waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
+        assertTextsApart(page.binding.statusView)
+        assertCentred(page.binding.statusView.findViewById(R.id.tv_common), page.binding.statusView)
     }
 
     @Test
@@ -379,4 +381,12 @@ internal fun assertTextsApart(row: View) {
             assertFalse("'$text' $box lies on '$other' $otherBox", Rect.intersects(box, otherBox))
         }
     }
+}
+
+/** Fails unless [text] stands in the middle of [page]: centred across it, and in its middle half from top to bottom. */
+internal fun assertCentred(text: View, page: View) {
+    fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+    val (t, p) = box(text) to box(page)
+    assertTrue("$t is not centred across $p", Math.abs(t.centerX() - p.centerX()) <= 2)
+    assertTrue("$t is not in the middle of $p", t.top >= p.top + p.height() / 4 && t.bottom <= p.bottom - p.height() / 4)
 }

@@ -14,6 +14,8 @@ import com.jz.jzdj.search.view.SearchHomeFragment
 import com.jz.jzdj.search.viewmodel.SearchForecastViewModel
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
+import com.jz.jzdj.mine.assertCentred
+import com.jz.jzdj.mine.assertTextsApart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -123,6 +125,7 @@ class SearchForecastTest {
         fun retry() = home(activity).binding.statusView.findViewById<View>(R.id.btn_common)?.takeIf { it.isShown }
         waitFor { retry() != null }
         assertTrue(texts(home(activity).binding.hotWordsTagView).isEmpty())
+        home(activity).binding.statusView.let { assertTextsApart(it); assertCentred(it.findViewById(R.id.tv_common), it) }
         StandInApp.serve() // the network is back
         retry()!!.performClick()
         waitFor { texts(home(activity).binding.hotWordsTagView).containsAll(listOf("heir", "moon")) }

@@ -34,6 +34,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.jz.jzdj.mine.assertCentred
 import com.jz.jzdj.mine.assertTextsApart
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
@@ -182,6 +183,8 @@ class PlayPageJobsTest {
         val error = activity.binding.statusView
         waitFor { error.findViewById<TextView>(R.id.tv_common)?.isShown == true }
         assertEquals("Detail service down", error.findViewById<TextView>(R.id.tv_common).text.toString())
+        assertTextsApart(error)
+        assertCentred(error.findViewById(R.id.tv_common), error)
         assertEquals(null, playingUrl(activity))
         error.findViewById<View>(R.id.btn_common).performClick()
         waitFor { playingUrl(activity) != null }
