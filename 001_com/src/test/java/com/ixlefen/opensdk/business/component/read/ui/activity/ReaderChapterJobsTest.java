@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ import java.util.function.BooleanSupplier;
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, the reader's menu opens the catalogue; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
@@ -104,7 +105,9 @@ public class ReaderChapterJobsTest {
     @Test
     public void theCatalogueListsTheChaptersAndOpensTheChosenOne() throws Exception {
         openBook("2001");
-        reader.onMenuSelected(11);
+        GridView menu = reader.mReaderMenuDialog.mMenuGrid;
+        waitFor("the reader's menu", () -> menu.getChildCount() > 0);
+        tap(menuItem(menu, "目录"));
         ShadowActivity.IntentForResult toCatalogue = started(ReaderCatalogueActivity.class);
         ReaderCatalogueActivity catalogue = Robolectric.buildActivity(ReaderCatalogueActivity.class, toCatalogue.intent).setup().get();
         CatalogueListAdapter chapters = catalogue.catalogueAdapter;
@@ -120,6 +123,15 @@ public class ReaderChapterJobsTest {
         shadowOf(reader).receiveResult(toCatalogue.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The reader's menu item of that name, as the menu's grid shows it. */
+    private static TextView menuItem(GridView menu, String name) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView item = menu.getChildAt(i).findViewById(R.id.menu_name);
+            if (name.contentEquals(item.getText())) return item;
+        }
+        throw new AssertionError("no menu item " + name);
     }
 
     private static int positionOf(CatalogueListAdapter adapter, String chapterId) {
