@@ -138,12 +138,13 @@ class BrowseJobsTest {
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
-        // the tab's own pull (the header above its sub-tabs) takes the drag
-        assertTrue(theater.binding.refreshLayout.state != RefreshState.None)
-        val rows = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding.recyclerView
+        // the list's own pull, under the finger below the tab's header and class tabs, takes the drag
+        val page = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding
+        assertTrue(page.refreshLayout.state != RefreshState.None)
+        val rows = page.recyclerView
         waitFor { rows.scrollToPosition(rows.adapter!!.itemCount - 1); "New Arrival" in texts(list) }
         // the pull ends once the list is in, so the user can pull again
-        waitFor { theater.binding.refreshLayout.state == RefreshState.None }
+        waitFor { page.refreshLayout.state == RefreshState.None }
     }
 
     @Test
