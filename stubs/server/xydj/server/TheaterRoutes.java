@@ -254,7 +254,7 @@ final class TheaterRoutes {
             List<Object> list = new ArrayList<>();
             for (JsonObject d : sorted(s, "score").subList(0, 2))
                 list.add(o("id", id(d), "title", d.get("title"), "image", c.cover(id(d)),
-                        "jump_links", "xyshortplay://app.example/home/playDetail?theater_parent_id=" + id(d)));
+                        "jump_links", "xyshortplay://app.example/home/playDetail?theater_id=" + id(d)));
             return o("list", list);
         });
         s.on("cloud/v1/desktop/theater/recommend", c -> o("list", items(c, sorted(s, "likes").subList(0, 3), c.userOrNull())));
@@ -429,7 +429,7 @@ final class TheaterRoutes {
         s.on("v1/ref_theater", c -> {
             Integer id = s.referrals.poll();
             if (id == null) return o("theater_parent_id", 0, "set_id", 0, "schema", null);
-            return o("theater_parent_id", id, "set_id", 0, "schema", "xyshortplay://app.example/home/playDetail?theater_parent_id=" + id);
+            return o("theater_parent_id", id, "set_id", 0, "schema", "xyshortplay://app.example/home/playDetail?theater_id=" + id);
         });
         // search
         s.on("v3/search", c -> {

@@ -12,6 +12,7 @@ import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.AboutUsActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.CommonWebActivity
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.jz.jzdj.ui.activity.AccountSafeActivity
 import com.jz.jzdj.ui.activity.DebugActivity
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
@@ -30,6 +31,7 @@ import com.jz.jzdj.ui.fragment.CollectTheaterFragment
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.setting.interest.MineInterestSettingActivity
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
@@ -301,6 +303,24 @@ class AccountJobsTest {
         assertEquals(DebugActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
     }
 
+    /** The Me tab's banner shows the backend's banners, the best-scored drama's first; a tap opens that drama. */
+    @Test
+    fun aBannerOfTheMeTabOpensItsDrama() {
+        deviceLogin()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val me = meTab()
+        var image: View? = null
+        waitFor { image = views(me.binding.banner).firstOrNull { it.id == R.id.banner_image && it.isShown }; image != null }
+        image!!.performClick()
+        var play: Intent? = null
+        waitFor {
+            play = play ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name }
+            play != null
+        }
+        assertEquals("102", play!!.extras!!.get("theater_id").toString())
+    }
+
     @Test
     fun customerServiceOnTheMeTabOpensTheChatWithTheIssuedToken() {
         val token = deviceLogin()
@@ -314,6 +334,10 @@ class AccountJobsTest {
             chat != null
         }
         assertTrue(chat!!.getStringExtra("url")!!.contains("_user_access_token=${Received.botToken(server, token)}&"))
+        // the web page loads the routed address
+        val page = Robolectric.buildActivity(CommonWebActivity::class.java, chat).setup().get()
+        val web = views(page.window.decorView).first { it is DWebView } as DWebView
+        assertEquals(chat!!.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
     }
 
     /** The main screen opened on the collect tab, and its list of followed dramas once it has rows. */

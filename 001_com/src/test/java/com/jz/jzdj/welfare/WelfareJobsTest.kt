@@ -39,6 +39,8 @@ import com.jz.jzdj.mine.assertTextsApart
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipPayContinueActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
+import com.jz.jzdj.ui.activity.VipRechargeResultActivity
+import com.jz.jzdj.ui.activity.shortvideo.PlayPageJobsTest
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
@@ -363,6 +365,24 @@ class WelfareJobsTest {
         waitFor { again = toWeChat(); again != null }
         assertEquals(PayReq().apply { fromBundle(sent!!.extras) }.prepayId, PayReq().apply { fromBundle(again!!.extras) }.prepayId)
         assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+    }
+
+    /** WeChat pays (test code pays the stand-in's order, as the pay service would): the page checks the order and opens its result. */
+    @Test
+    fun vipPagePaidByWeChatOpensTheResultPage() {
+        val app = RuntimeEnvironment.getApplication()
+        OutsideJobsTest.installSignedWeChat()
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_vip_goods).childCount == 3 }
+        activity.findViewById<View>(R.id.cl_wechat_select).performClick()
+        activity.findViewById<View>(R.id.check_btn).performClick()
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        PlayPageJobsTest.weChatPays()
+        var result: Intent? = null
+        waitFor { result = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == VipRechargeResultActivity::class.java.name }; result != null }
+        val page = Robolectric.buildActivity(VipRechargeResultActivity::class.java, result).setup().get()
+        assertEquals("开通成功", page.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf("paid"), Received.orderStates(server, User.get()!!.token))
     }
 
     @Test
