@@ -496,6 +496,7 @@ class PlayPageJobsTest {
     fun likeAndFollowReachTheUsersLists() {
         val activity = open(101, 2)
         val page = playingPage(activity)
+        assertTextsApart(activity.binding.shortVideoRV)   // the page's title, description, episode count, side column and play time
         val token = User.get()!!.token
         tap(page.praiseLottie)
         waitFor { Received.likes(server, token).isNotEmpty() }
