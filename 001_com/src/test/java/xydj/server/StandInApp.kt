@@ -82,6 +82,7 @@ object StandInApp {
         BarragePlayController.barrageEnabled = false
         ReflectionHelpers.getStaticField<MutableList<*>>(VideoWatchPresent::class.java, "watchStatBeans").clear()
         ReflectionHelpers.setStaticField(VideoWatchPresent::class.java, "watchDramaLiveData", MutableLiveData<VideoWatchPresent.WatchDramaInfo>())
+        com.jz.jzdj.app.presenter.DeliveryUserPresent.loginLiveData.value = false
         // The splash waits for the ad id on AppInitHelper's LiveData, which outlives a test's splash pages: a later
         // test's ad id would reach them. A new process's LiveData is empty and unobserved.
         val adId = com.jz.jzdj.app.AppInitHelper.adIdLiveData
@@ -159,6 +160,8 @@ object StandInApp {
         "com.jz.jzdj.app.widgetprovider.RecommendWidgetGuideDialog" to mapOf("guideSkipped" to false, "widgetAdded" to false),
         // the new-user red packet, which the welfare page's script may ask for once a process
         "com.jz.jzdj.ui.dialog.NewUserRedPacketDialog" to mapOf("shownInSession" to false),
+        // the delivery user's tip sheet, offered once a process after the backend's delay
+        "com.jz.jzdj.app.presenter.DeliveryUserPresent" to mapOf("canShowTipDialog" to true, "dialogBean" to null, "source" to ""),
     )
 
     /** Starts a stand-in on [catalogue] in place of the running one. */

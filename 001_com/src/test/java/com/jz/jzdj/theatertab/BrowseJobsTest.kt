@@ -8,6 +8,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.graphics.Rect
 import com.jz.jzdj.welfare.find
+import com.jz.jzdj.mine.assertTextsApart
+import com.jz.jzdj.ui.dialog.NewLoginGuideDialog
+import com.jz.jzdj.ui.dialog.DeliveryUserTipDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +73,12 @@ class BrowseJobsTest {
         val main = openMain("theater")
         val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
         waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        // over the tab, the new user's login guide and the delivery user's tip sheet: each a panel with its words apart
+        fun shown(type: Class<*>) = ShadowDialog.getShownDialogs().lastOrNull { type.isInstance(it) && it.isShowing }
+        waitFor { shown(NewLoginGuideDialog::class.java) != null && shown(DeliveryUserTipDialog::class.java) != null }
+        val tip = shown(DeliveryUserTipDialog::class.java)!!.window!!.decorView
+        assertTrue(tip.findViewById<TextView>(R.id.tv_commit).text.isNotEmpty())
+        listOf(shown(NewLoginGuideDialog::class.java)!!.window!!.decorView, tip).forEach { assertTextsApart(it) }
         // the search bar flips through the backend's hot words (the home parts' generated adapter)
         waitFor { texts(theater.binding.hotKeywordView).any { it in listOf("heir", "moon", "dragon", "revenge") } }
         val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
