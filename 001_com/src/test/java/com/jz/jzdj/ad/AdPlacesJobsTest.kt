@@ -17,6 +17,7 @@ import dialog.LoadingDialog
 import com.jz.ad.core.model.AbstractAd
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.ui.activity.HotSplashActivity
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.SplashActivity
@@ -40,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import xydj.host.Host
 import xydj.server.Faults
@@ -60,20 +63,22 @@ class AdPlacesJobsTest {
      * The first start on a phone: the privacy terms agreed, the app logs in and keeps the backend's ad
      * places and the ad host's strategies for the next starts.
      */
-    private fun firstStart() {
-        agreeAtTheFirstStart()
+    private fun firstStart(): ActivityController<SplashActivity> {
+        val splash = agreeAtTheFirstStart()
         waitFor { ConfigPresenter.getAdConfig() != null && StoreHelper.getAdConfig("coldsplash", false) != null }
         // the networks' accounts came with the strategies: the ad networks start on the main thread
         waitFor { AdProviderFactory.hasAdnInfo() && !AdProviderFactory.pendingInitSdkBecauseAppIdEmpty }
+        return splash
     }
 
     /** The first start's splash until the device has logged in: the privacy terms agreed, the splash gone on. */
-    private fun agreeAtTheFirstStart() {
+    private fun agreeAtTheFirstStart(): ActivityController<SplashActivity> {
         Host.signPackage(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
         waitFor { User.get() != null && signatureToasts() > 0 }
+        return splash
     }
 
     @Test
@@ -84,6 +89,29 @@ class AdPlacesJobsTest {
         waitFor { "Ad" in texts(splash.binding.splashContainer) }
         // the ad closes by itself and the splash goes on (to the signature check, which a build that is not the store's fails)
         waitFor { signatureToasts() > toastsBefore }
+    }
+
+    /**
+     * The hot start: back on the main page after a minute in the background (the ad config's default interval), the app
+     * opens the hot splash, which shows the warm splash place's ad, then closes on the ad's close.
+     */
+    @Test
+    // A process of its own: the count of started pages is made once a process (one more instrumented package keys a
+    // Robolectric sandbox of its own, as in OutsideJobsTest).
+    @Config(instrumentedPackages = ["albedor", "app.launch"])
+    fun aReturnFromTheBackgroundShowsTheWarmSplashAdThenCloses() {
+        serveCatalogue { it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 5, \"scene\": \"warmsplash\", \"type\": 3, \"trigger\": 14},") }
+        val splash = firstStart()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        splash.pause().stop()
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        main.start().resume()
+        val app = RuntimeEnvironment.getApplication()
+        val hot = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == HotSplashActivity::class.java.name }
+        val page = Robolectric.buildActivity(HotSplashActivity::class.java, hot).setup()
+        waitFor { "Ad" in texts(page.get().binding.container) }
+        waitFor { page.get().isFinishing }
     }
 
     /**
@@ -122,10 +150,7 @@ class AdPlacesJobsTest {
     /** A splash place of the Fusion SDK (adn 10): the first start starts the SDK and its plug-in, whose stand-in fills the place. */
     @Test
     fun theFusionSdkFillsItsSplashPlace() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"coldsplash\",", "\"scene\": \"coldsplash\", \"adn\": 10,"))
-        StandInApp.serve(catalogue)
+        serveWithAdn("coldsplash", 10)
         firstStart()
         waitFor { "fusion" in reported("ad_adn_sdk_start") }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -198,11 +223,14 @@ class AdPlacesJobsTest {
     }
 
     /** The catalogue with the ad place of [scene] filled by network [adn], and the networks' [accounts] the ad host names. */
-    private fun serveWithAdn(scene: String, adn: Any, accounts: String = "{}") {
+    private fun serveWithAdn(scene: String, adn: Any, accounts: String = "{}") = serveCatalogue {
+        it.replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,").replaceFirst("{", "{\"adn_accounts\": $accounts,")
+    }
+
+    /** The stand-in serves its catalogue as [change] makes it. */
+    private fun serveCatalogue(change: (String) -> String) {
         val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"$scene\",", "\"scene\": \"$scene\", \"adn\": $adn,")
-            .replaceFirst("{", "{\"adn_accounts\": $accounts,"))
+        Files.writeString(catalogue, change(Files.readString(Path.of(StandInServer.CATALOGUE))))
         StandInApp.serve(catalogue)
     }
 
@@ -252,10 +280,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aLaterStartWithoutASplashPlaceInTheAdConfigGoesOnWithoutAnAd() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace(Regex("""\{"id": 1, "scene": "coldsplash"[^}]*},"""), ""))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replace(Regex("""\{"id": 1, "scene": "coldsplash"[^}]*},"""), "") }
         agreeAtTheFirstStart()
         waitFor { Received.of(StandInApp.server).isNotEmpty() && AdProviderFactory.hasAdnInfo() }
         assertTrue(splashGoesOnWithoutAnAd() < 1500)
@@ -292,10 +317,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aBrowsingRewardVideoClosedBeforeItsEndRewardsNothingAndSaysWhy() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
-            "\"ad_places\": [{\"id\": 9, \"scene\": \"guangjievideo\", \"type\": 5},"))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 9, \"scene\": \"guangjievideo\", \"type\": 5},") }
         firstStart()
         waitFor { StoreHelper.getAdConfig("guangjievideo", false) != null }
         val web = welfarePage()
@@ -342,10 +364,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theGroMoreGroupFillsTheSplashPlaceFromTheNextStart() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replaceFirst("{", "{\"ab_groups\": {\"is_use_gromore_ad_new\": \"B\"},"))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replaceFirst("{", "{\"ab_groups\": {\"is_use_gromore_ad_new\": \"B\"},") }
         firstStart()
         waitFor { Received.abGroup(StandInApp.server, "is_use_gromore_ad_new") == "B" &&
             MMKV.mmkvWithID("ab_test_new").getString("is_use_gromore_ad_new", "") == "B" }
@@ -375,7 +394,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aVipSeesNoAdOnTheCollectionPagesBottomOrInTheFindTabsFeed() {
-        StandInApp.serve(withFindFeedDrawPlace())
+        serveWithFindFeedDrawPlace()
         firstStart()
         turnVipUntilTheNextStart()
         assertTrue(ConfigPresenter.getAdSwitchValue("ad_collect_bottomfeed_auth") && ConfigPresenter.getAdSwitchValue("ad_homepgdraw_auth"))
@@ -429,10 +448,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theCollectionPagesBottomFeedTriesAgainAfterAFailedLoad() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"collectfeed\","))
-        StandInApp.serve(catalogue)
+        serveCatalogue { it.replace("\"scene\": \"bottomfeed\",", "\"scene\": \"collectfeed\",") }
         firstStart()
         val refused = Faults.refuse(StandInApp.server, "sdk/v3/ad/st_detail", 1, "error", "ad host down")
         val page = collectionPage()
@@ -445,10 +461,7 @@ class AdPlacesJobsTest {
     /** The same feed place filled by the ZM Fission network (adn 12): its feed loader and wrapper bind the ad into the page. */
     @Test
     fun theFissionNetworkFillsTheCollectionPagesBottomFeed() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"bottomfeed\",", "\"scene\": \"bottomfeed\", \"adn\": 12,"))
-        StandInApp.serve(catalogue)
+        serveWithAdn("bottomfeed", 12)
         firstStart()
         val page = collectionPage()
         waitFor { "Ad" in texts(page.binding.adBottomLayout) }
@@ -461,10 +474,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theBaiduNetworksRewardVideoGrantsTheReward() {
-        val catalogue = Files.createTempFile("catalogue", ".json")
-        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replace("\"scene\": \"welfarevideo\",", "\"scene\": \"welfarevideo\", \"adn\": 3,"))
-        StandInApp.serve(catalogue)
+        serveWithAdn("welfarevideo", 3)
         firstStart()
         waitFor { "bd" in reported("ad_adn_sdk_start") }
         assertEquals(listOf("reward", "close"), rewardVideoEvents())
@@ -477,17 +487,16 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theFindTabsVideoFeedShowsTheDrawAdPage() {
-        StandInApp.serve(withFindFeedDrawPlace())
+        serveWithFindFeedDrawPlace()
         firstStart()
         val feed = findTabsFeed()
         waitFor { feed.view?.let { "Ad" in texts(it) } == true }
     }
 
-    /** The catalogue with the find tab feed's draw place (trigger 11, its switch on): an ad page before the first video. */
-    private fun withFindFeedDrawPlace(): Path = Files.createTempFile("catalogue", ".json").also {
-        Files.writeString(it, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"ad_places\": [",
-            "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11, \"switch\": \"ad_homepgdraw_auth\"," +
-                " \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},"))
+    /** Serves the catalogue with the find tab feed's draw place (trigger 11, its switch on): an ad page before the first video. */
+    private fun serveWithFindFeedDrawPlace() = serveCatalogue {
+        it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 3, \"scene\": \"detailpgdraw\", \"type\": 2, \"trigger\": 11," +
+            " \"switch\": \"ad_homepgdraw_auth\", \"rules\": {\"id\": 1, \"interval\": 3, \"start\": 1, \"tag_id\": 0}},")
     }
 
     /** The main page opened at the find tab: its video feed. */

@@ -12,6 +12,7 @@ import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.AboutUsActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.ui.activity.CommonWebActivity
+import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
 import com.jz.jzdj.ui.activity.AccountSafeActivity
 import com.jz.jzdj.ui.activity.DebugActivity
 import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
@@ -30,6 +31,7 @@ import com.jz.jzdj.ui.fragment.CollectTheaterFragment
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
+import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.setting.interest.MineInterestSettingActivity
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
@@ -290,6 +292,8 @@ class AccountJobsTest {
         deviceLogin()
         val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
         waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
+        assertTextsApart(page.binding.statusView)
+        assertCentred(page.binding.statusView.findViewById(R.id.tv_common), page.binding.statusView)
     }
 
     @Test
@@ -299,6 +303,24 @@ class AccountJobsTest {
         assertEquals(null, shadowOf(about).nextStartedActivity)
         about.binding.logoImage.performClick()
         assertEquals(DebugActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    /** The Me tab's banner shows the backend's banners, the best-scored drama's first; a tap opens that drama. */
+    @Test
+    fun aBannerOfTheMeTabOpensItsDrama() {
+        deviceLogin()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val me = meTab()
+        var image: View? = null
+        waitFor { image = views(me.binding.banner).firstOrNull { it.id == R.id.banner_image && it.isShown }; image != null }
+        image!!.performClick()
+        var play: Intent? = null
+        waitFor {
+            play = play ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == ShortVideoActivity2::class.java.name }
+            play != null
+        }
+        assertEquals("102", play!!.extras!!.get("theater_id").toString())
     }
 
     @Test
@@ -314,6 +336,10 @@ class AccountJobsTest {
             chat != null
         }
         assertTrue(chat!!.getStringExtra("url")!!.contains("_user_access_token=${Received.botToken(server, token)}&"))
+        // the web page loads the routed address
+        val page = Robolectric.buildActivity(CommonWebActivity::class.java, chat).setup().get()
+        val web = views(page.window.decorView).first { it is DWebView } as DWebView
+        assertEquals(chat!!.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
     }
 
     /** The main screen opened on the collect tab, and its list of followed dramas once it has rows. */
@@ -376,7 +402,15 @@ internal fun assertTextsApart(row: View) {
     }
     boxes.forEachIndexed { i, (text, box) ->
         boxes.drop(i + 1).forEach { (other, otherBox) ->
-            assertFalse("'$text' lies on '$other'", Rect.intersects(box, otherBox))
+            assertFalse("'$text' $box lies on '$other' $otherBox", Rect.intersects(box, otherBox))
         }
     }
+}
+
+/** Fails unless [text] stands in the middle of [page]: centred across it, and in its middle half from top to bottom. */
+internal fun assertCentred(text: View, page: View) {
+    fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+    val (t, p) = box(text) to box(page)
+    assertTrue("$t is not centred across $p", Math.abs(t.centerX() - p.centerX()) <= 2)
+    assertTrue("$t is not in the middle of $p", t.top >= p.top + p.height() / 4 && t.bottom <= p.bottom - p.height() / 4)
 }

@@ -39,6 +39,8 @@ import com.jz.jzdj.mine.assertTextsApart
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipPayContinueActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
+import com.jz.jzdj.ui.activity.VipRechargeResultActivity
+import com.jz.jzdj.ui.activity.shortvideo.PlayPageJobsTest
 import com.jz.jzdj.ui.activity.WelfareWebActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.collection.VideoCollectionDetailsActivity
@@ -102,6 +104,7 @@ class WelfareJobsTest {
         fun dialog() = activity.supportFragmentManager.findFragmentByTag("DailySignInDialog") as DailySignInDialog?
         waitFor { dialog()?.binding?.tvCoin?.text?.startsWith("立即签到") == true }
         assertEquals("立即签到 +10金币", dialog()!!.binding.tvCoin.text.toString())
+        assertTextsApart(dialog()!!.binding.root)
 
         dialog()!!.binding.tvButton.performClick()
         waitFor { dialog()!!.binding.title.text.toString() == "Signed 1 days in a row" }
@@ -185,6 +188,7 @@ class WelfareJobsTest {
         waitFor { packet.findViewById<TextView>(R.id.tv_coin_count).text.toString() == "0.3" }
         assertEquals("0.3", packet.findViewById<TextView>(R.id.tv_coin_count).text.toString())
         assertEquals("Added to your cash", packet.findViewById<TextView>(R.id.tv_desc_open).text.toString())
+        assertTextsApart(packet)
         assertEquals("""{"code":200,"data":"success"}""", closePacket(activity, packet, "opened"))
     }
 
@@ -212,6 +216,7 @@ class WelfareJobsTest {
         fun packet() = activity.supportFragmentManager.findFragmentByTag("NewUserRedPacketDialog")?.view
         waitFor { packet() != null }
         assertEquals("Withdraw from 0.3 yuan", packet()!!.findViewById<TextView>(R.id.tv_desc_close).text.toString())
+        assertTextsApart(packet()!!)
         return activity to packet()!!
     }
 
@@ -285,6 +290,7 @@ class WelfareJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
         waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.childCount == 3 }
         dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.let { goods -> (0 until goods.childCount).forEach { assertTextsApart(goods.getChildAt(it)) } }
+        assertTextsApart(dialog.window!!.decorView)
         dialog.findViewById<View>(R.id.check_btn)!!.performClick()   // agrees to the member terms
         dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
         waitFor { Received.orderStates(server, User.get()!!.token).isNotEmpty() }
@@ -359,6 +365,24 @@ class WelfareJobsTest {
         waitFor { again = toWeChat(); again != null }
         assertEquals(PayReq().apply { fromBundle(sent!!.extras) }.prepayId, PayReq().apply { fromBundle(again!!.extras) }.prepayId)
         assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+    }
+
+    /** WeChat pays (test code pays the stand-in's order, as the pay service would): the page checks the order and opens its result. */
+    @Test
+    fun vipPagePaidByWeChatOpensTheResultPage() {
+        val app = RuntimeEnvironment.getApplication()
+        OutsideJobsTest.installSignedWeChat()
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.rv_vip_goods).childCount == 3 }
+        activity.findViewById<View>(R.id.cl_wechat_select).performClick()
+        activity.findViewById<View>(R.id.check_btn).performClick()
+        activity.findViewById<View>(R.id.cl_pay).performClick()
+        PlayPageJobsTest.weChatPays()
+        var result: Intent? = null
+        waitFor { result = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == VipRechargeResultActivity::class.java.name }; result != null }
+        val page = Robolectric.buildActivity(VipRechargeResultActivity::class.java, result).setup().get()
+        assertEquals("开通成功", page.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf("paid"), Received.orderStates(server, User.get()!!.token))
     }
 
     @Test
@@ -473,6 +497,7 @@ class WelfareJobsTest {
         assertTrue(shows("Sign-in +10"))
         assertTrue(shows("+10"))
         assertEquals("10", activity.binding.fourthText.text.toString())
+        assertTextsApart(activity.binding.root)
     }
 
     @Test
@@ -482,6 +507,8 @@ class WelfareJobsTest {
         val activity = Robolectric.buildActivity(NewVipPayContinueActivity::class.java, page).setup().get()
         xydj.server.waitFor { activity.binding.tvSubtitle.text.toString() == "30-day VIP" }
         assertEquals("29.90", activity.binding.tvPrice.text.toString())
+        // the order's parts each in their place: the header and goods card (scrolled), the pay bar
+        listOf(activity.binding.constraintLayout2.parent as View, activity.binding.clBottom).forEach { assertTextsApart(it) }
 
         // The billing stand-in pays nothing: the order stays unpaid.
         activity.binding.clBottom.performClick()
@@ -516,6 +543,8 @@ class WelfareJobsTest {
         assertTrue(coins > 0)
         val double = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_double)
         assertEquals("看广告翻倍 +${2 * coins}金币", double.text.toString())
+        xydj.server.waitFor(Duration.ofMillis(20)) { double.isShown }   // the reward shows once the dialog's opening animation ends
+        assertTextsApart(double.rootView)
 
         // The reward ad (the ad stand-in rewards and closes) claims the doubling: the toast shows both shares.
         double.performClick()

@@ -34,6 +34,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.jz.jzdj.mine.assertCentred
 import com.jz.jzdj.mine.assertTextsApart
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
@@ -182,6 +183,8 @@ class PlayPageJobsTest {
         val error = activity.binding.statusView
         waitFor { error.findViewById<TextView>(R.id.tv_common)?.isShown == true }
         assertEquals("Detail service down", error.findViewById<TextView>(R.id.tv_common).text.toString())
+        assertTextsApart(error)
+        assertCentred(error.findViewById(R.id.tv_common), error)
         assertEquals(null, playingUrl(activity))
         error.findViewById<View>(R.id.btn_common).performClick()
         waitFor { playingUrl(activity) != null }
@@ -403,8 +406,12 @@ class PlayPageJobsTest {
         assertEquals("102", opened!!.extras!!.get("theater_id").toString())   // the most watched drama but this one
     }
 
-    /** The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode. */
+    /**
+     * The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode and
+     * crosses the playing page's danmaku view before the episode's own danmaku (a fifth of the episode) come.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sentDanmakuReachesTheBackend() {
         User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // sending needs a mobile login
         UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
@@ -421,6 +428,9 @@ class PlayPageJobsTest {
         val episode = activity.currentEpisode!!.id
         waitFor { Received.danmaku(server, episode).isNotEmpty() }
         assertEquals(listOf("好看"), Received.danmaku(server, episode))
+        val view = activity.videoPlayBinding!!.barrageView
+        waitFor { drawsSomething(view) }
+        assertTrue(activity.player!!.currentPlaybackTime < 18_000)
     }
 
     /** The episode's danmaku from the backend cross the playing page's danmaku view once the video reaches them. */
@@ -496,6 +506,7 @@ class PlayPageJobsTest {
     fun likeAndFollowReachTheUsersLists() {
         val activity = open(101, 2)
         val page = playingPage(activity)
+        assertTextsApart(activity.binding.shortVideoRV)   // the page's title, description, episode count, side column and play time
         val token = User.get()!!.token
         tap(page.praiseLottie)
         waitFor { Received.likes(server, token).isNotEmpty() }
