@@ -86,6 +86,10 @@ class BrowseJobsTest {
         // the pager moves on to the class's page: its dramas only
         waitFor { texts(theater.binding.viewPager).let { "Dragon Gate Inn" in it && "Moonlit Vows" !in it } }
         assertTrue("Blade of the Night Market" in texts(theater.binding.viewPager))
+        // the class's page: its sub-tabs in a row above the list, each apart from the others and from the rows
+        val page = theater.childFragmentManager.fragments.filterIsInstance<TheaterSubListBaseFragment<*>>().first { it.isResumed }
+        assertTrue(texts(page.binding.rootFrame).size > 1)
+        assertTextsApart(page.requireView())
     }
 
     @Test
@@ -137,9 +141,10 @@ class BrowseJobsTest {
         val dramas = catalogue.getAsJsonArray("dramas")
         dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival") })
         StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
-        // the user drags the list down from its top and lets go
+        // the user drags the list down from its top (below the page's sub-tabs) and lets go
         val list = theater.binding.viewPager
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val page = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding
+        val at = IntArray(2).also { page.refreshLayout.getLocationInWindow(it) }
         val x = at[0] + list.width / 2f
         val y = at[1] + 10f
         val start = SystemClock.uptimeMillis()
@@ -149,7 +154,6 @@ class BrowseJobsTest {
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
         // the list's own pull, under the finger below the tab's header and class tabs, takes the drag
-        val page = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding
         assertTrue(page.refreshLayout.state != RefreshState.None)
         val rows = page.recyclerView
         waitFor { rows.scrollToPosition(rows.adapter!!.itemCount - 1); "New Arrival" in texts(list) }
