@@ -8,6 +8,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.graphics.Rect
 import com.jz.jzdj.welfare.find
+import com.jz.jzdj.mine.assertTextsApart
+import com.jz.jzdj.ui.dialog.NewLoginGuideDialog
+import com.jz.jzdj.ui.dialog.DeliveryUserTipDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +73,12 @@ class BrowseJobsTest {
         val main = openMain("theater")
         val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
         waitFor { "Moonlit Vows" in texts(theater.binding.viewPager) }
+        // over the tab, the new user's login guide and the delivery user's tip sheet: each a panel with its words apart
+        fun shown(type: Class<*>) = ShadowDialog.getShownDialogs().lastOrNull { type.isInstance(it) && it.isShowing }
+        waitFor { shown(NewLoginGuideDialog::class.java) != null && shown(DeliveryUserTipDialog::class.java) != null }
+        val tip = shown(DeliveryUserTipDialog::class.java)!!.window!!.decorView
+        assertTrue(tip.findViewById<TextView>(R.id.tv_commit).text.isNotEmpty())
+        listOf(shown(NewLoginGuideDialog::class.java)!!.window!!.decorView, tip).forEach { assertTextsApart(it) }
         // the search bar flips through the backend's hot words (the home parts' generated adapter)
         waitFor { texts(theater.binding.hotKeywordView).any { it in listOf("heir", "moon", "dragon", "revenge") } }
         val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
@@ -76,6 +86,10 @@ class BrowseJobsTest {
         // the pager moves on to the class's page: its dramas only
         waitFor { texts(theater.binding.viewPager).let { "Dragon Gate Inn" in it && "Moonlit Vows" !in it } }
         assertTrue("Blade of the Night Market" in texts(theater.binding.viewPager))
+        // the class's page: its sub-tabs in a row above the list, each apart from the others and from the rows
+        val page = theater.childFragmentManager.fragments.filterIsInstance<TheaterSubListBaseFragment<*>>().first { it.isResumed }
+        assertTrue(texts(page.binding.rootFrame).size > 1)
+        assertTextsApart(page.requireView())
     }
 
     @Test
@@ -127,9 +141,10 @@ class BrowseJobsTest {
         val dramas = catalogue.getAsJsonArray("dramas")
         dramas.add(dramas[0].deepCopy().asJsonObject.apply { addProperty("id", 700); addProperty("title", "New Arrival") })
         StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
-        // the user drags the list down from its top and lets go
+        // the user drags the list down from its top (below the page's sub-tabs) and lets go
         val list = theater.binding.viewPager
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val page = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding
+        val at = IntArray(2).also { page.refreshLayout.getLocationInWindow(it) }
         val x = at[0] + list.width / 2f
         val y = at[1] + 10f
         val start = SystemClock.uptimeMillis()
@@ -139,7 +154,6 @@ class BrowseJobsTest {
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
         // the list's own pull, under the finger below the tab's header and class tabs, takes the drag
-        val page = (theater.childFragmentManager.findFragmentByTag("f0") as TheaterSubListBaseFragment<*>).binding
         assertTrue(page.refreshLayout.state != RefreshState.None)
         val rows = page.recyclerView
         waitFor { rows.scrollToPosition(rows.adapter!!.itemCount - 1); "New Arrival" in texts(list) }
