@@ -33,6 +33,9 @@ import com.jz.jzdj.databinding.DialogRenewalBackBinding
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.jzdj.ui.dialog.base.CommonDialog
 import com.jz.jzdj.ui.activity.MainActivity
+import com.jz.jzdj.ui.activity.MealWebActivity
+import com.lib.base_module.api.NetUrl
+import com.lib.base_module.router.routerBy
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.mine.assertTextsApart
@@ -610,6 +613,14 @@ class WelfareJobsTest {
         val open = shadowOf(reminder.contentIntent).savedIntent
         assertEquals(MiddleActivity::class.java.name, open.component!!.className)
         assertEquals("xyshortplay://app.example/app/meal?source=2", open.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value))
+        // The link routed as MiddleActivity routes it with the app in front: the meal page loads the backend's page for that source.
+        ConfigPresenter.updateUmInitializedStatus(true)   // the user has agreed to the privacy terms
+        routerBy(open.getStringExtra(MiddleActivity.Key.MIDDLE_SCHEME.value), activity)
+        var meal: Intent? = null
+        waitFor { meal = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MealWebActivity::class.java.name }; meal != null }
+        val page = Robolectric.buildActivity(MealWebActivity::class.java, meal!!).setup().get()
+        val loaded = shadowOf(find(page.window.decorView) { it is DWebView } as DWebView).lastLoadedUrl!!
+        assertTrue(loaded, loaded.startsWith(NetUrl.URL_MEAL_WEB) && loaded.endsWith("&source=2"))
     }
 
     @Test
