@@ -9,6 +9,7 @@ import app.util.DeviceIdentifier
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.setting.speed.SpeedSettingActivity
+import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.ui.activity.LoginOneKeyActivity
 import com.jz.jzdj.ui.activity.WithDrawalActivity
 import com.jz.jzdj.ui.activity.young.YoungModeActivity
@@ -64,6 +65,15 @@ class RouterRulesTest {
             YoungModeActivity::class.java.name in opened
         }
         assertFalse(SpeedSettingActivity::class.java.name in opened)
+    }
+
+    /** A route's params reach its page (ARouter's injector): a link naming a ranking opens the rankings on that one. */
+    @Test
+    fun aRoutesParamsReachItsPage() {
+        routerBy(RouterJump.getRouteURL("/app/theater/allRankList", mapOf("location_rank_id" to "302")), app)
+        val page = Robolectric.buildActivity(AllRankListActivity::class.java, started(AllRankListActivity::class.java)).setup().get()
+        waitFor { (page.binding.viewPager.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(1, page.binding.viewPager.currentItem) // 302: "Most liked", the second ranking
     }
 
     /** The next started activity of [page]'s class, as the route table hands it on. */
