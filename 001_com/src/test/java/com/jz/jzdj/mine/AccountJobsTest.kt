@@ -1,6 +1,14 @@
 package com.jz.jzdj.mine
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.NumberPicker
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -83,12 +92,14 @@ class AccountJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.loginPhone.setText(phone)
         login.binding.checkBtn.performClick()
+        assertTextsApart(login.window.decorView)
         login.binding.tvGetCode.performClick()
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         val code = Received.smsCode(server, phone)!!
 
         val verify = Robolectric.buildActivity(LoginVerificationCodeActivity::class.java,
             shadowOf(login).nextStartedActivity).setup().get()
+        assertTextsApart(verify.window.decorView)
         verify.binding.etPassword.setText(String.format("%04d", (code.toInt() + 1) % 10000))
         verify.binding.tvLogin.performClick()
         waitFor { toastText() == "Wrong verification code" }
@@ -108,6 +119,7 @@ class AccountJobsTest {
         deviceLogin()
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         waitFor { edit.binding.etNickName.text.startsWith("Viewer") }
+        assertTextsApart(edit.window.decorView)
         edit.binding.etNickName.setText("Moon Fan")
         edit.binding.tvSave.performClick()
         waitFor { toastText() == "提交成功" }
@@ -115,6 +127,56 @@ class AccountJobsTest {
         val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         waitFor { again.binding.etNickName.text.isNotEmpty() }
         assertEquals("Moon Fan", again.binding.etNickName.text.toString())
+    }
+
+    /** The birthday: the user drags the year wheel down to an earlier year and confirms; the page shows it, saving keeps it. */
+    @Test
+    fun aBirthdayPickedOnTheWheelsIsSavedAndShownAgain() {
+        deviceLogin()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { edit.binding.etNickName.text.isNotEmpty() }
+        edit.binding.tvBirthday.performClick()
+        val sheet = shownSheet(edit, "date_pick")
+        val wheels = sheet.findViewById<DateWheelLayout>(R.id.date_wheel_layout)
+        assertTextsApart(sheet)
+        val year = wheels.getChildAt(0) as NumberPicker
+        val thisYear = wheels.selectedYear
+        dragDown(year, year.height / 2)
+        waitFor { wheels.selectedYear < thisYear }
+        val picked = wheels.selectedYear
+        sheet.findViewById<View>(R.id.confirm_view).performClick()
+        waitFor { edit.binding.tvBirthday.text.startsWith("$picked-") }
+        edit.binding.tvSave.performClick()
+        waitFor { toastText() == "提交成功" }
+
+        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { again.binding.tvBirthday.text.startsWith("$picked-") }
+    }
+
+    /** The avatar: the user taps it, picks the album and a picture there; the page shows it, saving uploads it. */
+    @Test
+    fun anAvatarPickedFromTheAlbumIsUploadedAndShownAgain() {
+        deviceLogin()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { edit.binding.etNickName.text.isNotEmpty() }
+        edit.binding.ivAvatar.performClick()
+        val choice = shownSheet(edit, "choose_img_pick_type")
+        assertTextsApart(choice)
+        choice.findViewById<View>(R.id.tv_pick_album).performClick()
+        waitFor { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val album = shadowOf(edit).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, album.action)
+        val picture = java.io.File(edit.cacheDir, "album.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { edit.binding.profileViewModel!!.avatarUri.value == Uri.fromFile(picture) }
+        edit.binding.tvSave.performClick()
+        waitFor { toastText() == "提交成功" }
+
+        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { again.binding.profileViewModel!!.avatarUri.value.toString().endsWith("/img/avatar${User.get()!!.user_id}.png") }
     }
 
     @Test
@@ -153,6 +215,7 @@ class AccountJobsTest {
         waitFor { toastText() == "请阅读并选择同意注销协议" }
         logoff.binding.checkBtn.performClick()
         logoff.binding.logoffBtn.performClick()
+        assertTextsApart(ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.logoff_btn).performClick()
         waitFor { toastText() == "注销成功" }
         assertFalse(Received.hasAccount(server, token))
@@ -165,6 +228,7 @@ class AccountJobsTest {
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, setting.binding.tvLogout.visibility)
         setting.binding.tvLogout.performClick()
+        assertTextsApart((ShadowDialog.getLatestDialog() as LogoutDialog).binding.root)
         (ShadowDialog.getLatestDialog() as LogoutDialog).binding.tvConfirm.performClick()
         waitFor { setting.isFinishing }
         assertFalse(User.isLogin())
@@ -176,6 +240,7 @@ class AccountJobsTest {
         val token = deviceLogin()
         val page = Robolectric.buildActivity(MineInterestSettingActivity::class.java).setup().get()
         waitFor { "Revenge" in texts(page.binding.rvInterest) }
+        assertTextsApart(page.binding.rvInterest)
         (0 until page.binding.rvInterest.childCount).map { page.binding.rvInterest.getChildAt(it) }
             .first { texts(it) == listOf("Revenge") }.performClick()
         page.binding.tvConfirm.performClick()
@@ -193,8 +258,9 @@ class AccountJobsTest {
         assertTrue("Dragon Gate Inn" in texts(list.getChildAt(0)))
     }
 
-    /** Four followed dramas fill two rows of three: both rows show on one screen (a row took the list's height). */
+    /** Four followed dramas fill two rows of three: both rows show on one phone screen, below the tab's header (a row took the list's height). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun fourFollowedDramasShowInTwoRowsOnTheCollectTab() {
         deviceLogin()
         runBlocking { listOf(101, 102, 104, 105).forEach { TheaterRepository.followTheater(targetId = it) } }
@@ -275,6 +341,7 @@ class AccountJobsTest {
         val mobile = User.get()!!.mobile!!
         val page = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
         waitFor { texts(page.window.decorView).containsAll(listOf(User.get()!!.user_id, mobile.take(3) + "****" + mobile.takeLast(4))) }
+        assertTextsApart(page.window.decorView)
     }
 
     @Test
@@ -299,6 +366,7 @@ class AccountJobsTest {
     @Test
     fun theSixthTapOnTheAboutLogoOpensTheDebugPage() {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        assertTextsApart(about.window.decorView)
         repeat(5) { about.binding.logoImage.performClick() }
         assertEquals(null, shadowOf(about).nextStartedActivity)
         about.binding.logoImage.performClick()
@@ -367,6 +435,26 @@ class AccountJobsTest {
             true
         }
         return me
+    }
+
+    /** The bottom sheet shown under [tag] on [page], once it is laid out. */
+    private fun shownSheet(page: androidx.fragment.app.FragmentActivity, tag: String): View {
+        lateinit var sheet: View
+        waitFor {
+            sheet = (page.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.view ?: return@waitFor false
+            sheet.isShown && sheet.height > 0
+        }
+        return sheet
+    }
+
+    /** A finger laid on [view], moved [dy] down and held still before it lifts (no fling). */
+    private fun dragDown(view: View, dy: Int) {
+        val t = SystemClock.uptimeMillis()
+        val (x, y) = view.width / 2f to view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * it, MotionEvent.ACTION_MOVE, x, y + dy * it / 10f, 0)) }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y + dy, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1050, MotionEvent.ACTION_UP, x, y + dy, 0))
     }
 
     /** Logs the device in as the app's start does, and gives the account's token. */
