@@ -423,6 +423,7 @@ class WelfareJobsTest {
         val offer = DataBindingUtil.getBinding<DialogVipRetrieveGoodsBinding>(dialog()!!.requireView())!!
         assertEquals("30-day VIP", offer.tvGoodName.text.toString())
         assertEquals("29.90", offer.tvDiscountPrice.text.toString())
+        assertTextsApart(offer.root)
         assertFalse(activity.isFinishing)
 
         // Agreeing to the terms there and keeping on buying orders the offered goods (which the pay SDK, paying nothing, fails).
@@ -447,6 +448,7 @@ class WelfareJobsTest {
         waitFor { offer() != null }
         val offered = DataBindingUtil.getBinding<DialogRenewalBackBinding>(offer()!!)!!
         assertEquals("20.93", offered.tvRealPrice.text.toString())
+        assertTextsApart(offered.root)
         offered.tvOk.performClick()
         waitFor { shows("20.93") && offer() == null }
         assertEquals("Your renewal continues at 20.93",
@@ -632,6 +634,7 @@ class WelfareJobsTest {
             """{"data":{"type":0,"data":{"coin":30,"title":"Earn 30 coins","buttonTitle":"Log in","subButtonTitle":""}},"_dscbstub":"guide"}""")
         waitFor { ShadowDialog.getLatestDialog() is CoinNewUserDialog }
         val guide = ShadowDialog.getLatestDialog() as CoinNewUserDialog
+        assertTextsApart(guide.window!!.decorView)
         guide.findViewById<View>(R.id.tv_improve_btn).performClick()
         xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.guide(") == true }
         assertEquals("""{"code":200,"data":0}""", pageAnswer(page.lastEvaluatedJavascript, "guide").toString())
@@ -642,6 +645,7 @@ class WelfareJobsTest {
             """{"data":{"type":2,"data":{"coin":50,"title":"Get 50 coins","buttonTitle":"Watch","subButtonTitle":"Give up","remark":"100"}},"_dscbstub":"box"}""")
         waitFor { ShadowDialog.getLatestDialog() is CoinBoxDialog }
         val box = ShadowDialog.getLatestDialog() as CoinBoxDialog
+        assertTextsApart(box.window!!.decorView)
         box.findViewById<View>(R.id.tv_give_up).performClick()
         xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.box(") == true }
         assertEquals("""{"code":400,"data":2}""", pageAnswer(page.lastEvaluatedJavascript, "box").toString())

@@ -373,6 +373,7 @@ class PlayPageJobsTest {
         val pop = DataBindingUtil.getBinding<DialogScoreSimpleBinding>(
             activity.supportFragmentManager.findFragmentByTag("ScoreSimpleDialogFragment")!!.requireView())!!
         waitFor { pop.rbAverage.width > 0 }
+        assertTextsApart(pop.root)
         val t = SystemClock.uptimeMillis()
         val x = pop.rbAverage.width - 1f
         val y = pop.rbAverage.height / 2f

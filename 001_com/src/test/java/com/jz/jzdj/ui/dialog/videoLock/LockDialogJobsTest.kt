@@ -19,6 +19,7 @@ import com.lib.base_module.User
 import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
+import com.jz.jzdj.mine.assertTextsApart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +71,7 @@ class LockDialogJobsTest {
         val price = dialog.findViewById<TextView>(R.id.tv_price)
         waitFor { price.text.toString() == "￥29.90福利价" }   // the stand-in's recommended goods (30-day VIP)
         assertEquals("6", dialog.findViewById<TextView>(R.id.title_text).text.toString())
+        assertTextsApart(dialog.findViewById<View>(R.id.title_text).rootView)
         dialog.findViewById<View>(R.id.vip_lay).performClick()
         waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
     }
