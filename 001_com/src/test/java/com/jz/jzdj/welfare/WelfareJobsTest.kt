@@ -281,6 +281,7 @@ class WelfareJobsTest {
         activity.findViewById<View>(R.id.tv_withdraw).performClick()
         waitFor { ShadowDialog.getLatestDialog() is UnWithDrawalDialog }
         assertEquals("Already withdrawn", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTextsApart(ShadowDialog.getLatestDialog().window!!.decorView)
         assertFalse(activity.isFinishing)
     }
 
@@ -385,6 +386,7 @@ class WelfareJobsTest {
         waitFor { result = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == VipRechargeResultActivity::class.java.name }; result != null }
         val page = Robolectric.buildActivity(VipRechargeResultActivity::class.java, result).setup().get()
         assertEquals("开通成功", page.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertTextsApart(page.window.decorView)
         assertEquals(listOf("paid"), Received.orderStates(server, User.get()!!.token))
     }
 
@@ -475,6 +477,7 @@ class WelfareJobsTest {
         waitFor { tip.text.isNotEmpty() }
         assertEquals("7 days of VIP added", tip.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.success_view).visibility)
+        assertTextsApart(activity.window.decorView)
     }
 
     /** An empty code asks for one without asking the backend; a code the backend does not know shows its refusal. */
