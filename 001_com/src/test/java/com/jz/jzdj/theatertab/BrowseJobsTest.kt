@@ -237,6 +237,7 @@ class BrowseJobsTest {
         val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, intent).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.collection_video_RV)
         waitFor { "The Heir Returns" in texts(list) }
+        assertTextsApart(list)   // the drama's title, description, counts and episode bar
         // the episode list at the page's top names each drama of the collection
         val top = page.findViewById<RecyclerView>(R.id.collection_list_top)
         waitFor { "The Heir Returns" in texts(top) && "Second Spring" in texts(top) }

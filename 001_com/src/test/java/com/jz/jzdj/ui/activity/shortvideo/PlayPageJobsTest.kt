@@ -424,6 +424,7 @@ class PlayPageJobsTest {
         waitFor { input.view != null }
         val form = DataBindingUtil.getBinding<DialogBarrageInputLayoutBinding>(input.requireView())!!
         form.etInput.setText("好看")
+        assertTextsApart(input.requireView())   // the switch, the typed text, the count left and the send button
         form.tvSend.performClick()
         val episode = activity.currentEpisode!!.id
         waitFor { Received.danmaku(server, episode).isNotEmpty() }

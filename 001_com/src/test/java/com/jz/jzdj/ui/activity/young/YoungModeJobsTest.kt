@@ -4,6 +4,7 @@ import android.content.Intent
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.UserRepository
+import com.jz.jzdj.mine.assertTextsApart
 import com.jz.jzdj.ui.utils.YoungModeHelper
 import com.lib.base_module.User
 import com.lib.base_module.api.AppHosts
@@ -52,6 +53,7 @@ class YoungModeJobsTest {
         val episode1 = "${System.getProperty(AppHosts.HOST_PROPERTY)}video/${theater * 1000 + 1}.mp4"
         waitFor { (page.playerEngine.strategySource as? DirectUrlSource)?.firstUrl()?.startsWith(episode1) == true }
         assertEquals(true, page.playerEngine.isPlaying())
+        assertTextsApart(page.binding.shortVideoRv)   // the drama's title, tags and description
         // the title bar opens the episode chooser, which names the drama's categories
         page.binding.rlTitleBar.performClick()
         waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
