@@ -52,6 +52,9 @@ import kotlinx.coroutines.runBlocking
 import xydj.server.Received
 import com.google.gson.JsonParser
 import com.jz.jzdj.ui.activity.TheaterHotActivity
+import com.jz.jzdj.ui.activity.TheaterContentDetailActivity
+import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
+import com.fashare.hover_view.ViewState
 import com.jz.jzdj.ui.activity.ListsActivity
 import com.jz.jzdj.data.repository.TheaterRepository
 import java.nio.file.Files
@@ -421,6 +424,42 @@ class BrowseJobsTest {
     }
 
     /** The basic mode's search page (the user has not agreed to the privacy terms) after the user typed [word] and tapped search. */
+    /**
+     * The play page's intro opens the drama's content sheet hovering half way with its introduction; a drag up fills
+     * the screen with it, its episodes tab lists the episodes, and its top arrow closes the sheet and the page.
+     */
+    @Test
+    fun contentSheetHoversThenFillsWhenDraggedUpAndItsArrowClosesIt() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val app = RuntimeEnvironment.getApplication()
+        val play = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(app, ShortVideoActivity2::class.java)
+            .putExtra("theater_id", 101).putExtra("theater_num", 1).putExtra("forceSwitch", true)).setup().get()
+        waitFor { play.findItemBinding(play.currentPosition) is HolderPlayVideoDetailV2Binding }
+        (play.findItemBinding(play.currentPosition) as HolderPlayVideoDetailV2Binding).introTv.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(play).nextStartedActivity?.takeIf { it.component?.className == TheaterContentDetailActivity::class.java.name }; opened != null }
+        val page = Robolectric.buildActivity(TheaterContentDetailActivity::class.java, opened).setup().get()
+        val sheet = page.binding.hoverView
+        waitFor { sheet.getState() == ViewState.HOVER && "A lost son comes back to claim the family firm." in texts(page.binding.pager) }
+        assertTrue(page.binding.hoverTopIcon.isShown && !page.binding.fullTopIcon.isShown)
+        val container = page.binding.hoverViewContainer
+        val (x, from) = container.width / 2f to container.height * 0.6f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to from - container.height / 4f, MotionEvent.ACTION_MOVE to from - container.height / 2f,
+            MotionEvent.ACTION_UP to from - container.height / 2f).forEachIndexed { i, (action, y) ->
+            container.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ViewState.FILL, sheet.getState())
+        assertTrue(page.binding.fullTopIcon.isShown && !page.binding.hoverTopIcon.isShown)
+        page.binding.tabLayout.getTabAt(1)!!.select()
+        waitFor { texts(page.binding.pager).containsAll(listOf("1", "12")) }
+        page.binding.fullTopIcon.performClick()
+        assertEquals(ViewState.CLOSE, sheet.getState())
+        assertTrue(page.isFinishing)
+    }
+
     private fun basicModeSearch(word: String): SimpleSearchActivity {
         val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
         search.findViewById<TextView>(R.id.et_search).text = word
