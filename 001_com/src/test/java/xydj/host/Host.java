@@ -482,18 +482,27 @@ public class Host {
         show();
     }
 
+    /** Saves the screen: every shown window of the app in order, each where its window sits (a dialog by its gravity,
+     *  behind its dim), on the display's full size. */
     private void png(String file) throws Exception {
         List<View> roots = roots();
         if (roots.isEmpty()) return;
-        View base = roots.get(0);
-        Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        android.util.DisplayMetrics screen = roots.get(0).getResources().getDisplayMetrics();
+        android.graphics.Rect display = new android.graphics.Rect(0, 0, screen.widthPixels, screen.heightPixels), frame = new android.graphics.Rect();
+        Bitmap bmp = Bitmap.createBitmap(display.width(), display.height(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
         for (View v : roots) {
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
+            if (v.getWidth() == 0 || v.getHeight() == 0) continue;
+            frame.set(0, 0, v.getWidth(), v.getHeight());
+            if (v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) v.getLayoutParams();
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) c.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                int gravity = android.view.Gravity.getAbsoluteGravity(lp.gravity == 0 ? android.view.Gravity.TOP | android.view.Gravity.START : lp.gravity, View.LAYOUT_DIRECTION_LTR);
+                android.view.Gravity.apply(gravity, v.getWidth(), v.getHeight(), display, lp.x, lp.y, frame);
+            }
             c.save();
-            c.translate(at[0], at[1]);
+            c.translate(frame.left, frame.top);
             v.draw(c);
             c.restore();
         }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.CatalogueListAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.ChapterBatchDownloadAdapter;
+import com.ixlefen.opensdk.business.component.read.ui.view.menu.ReaderMenuDialog;
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
@@ -30,6 +31,7 @@ import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 import com.ixlefen.opensdk.ui.base.activity.H5Activity;
 import com.ixlefen.opensdk.ui.base.web.js.AndroidJsInterface;
 import com.jz.jzdj.app.reader.ReaderHost;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import org.json.JSONObject;
 
@@ -55,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
@@ -123,6 +125,37 @@ public class ReaderChapterJobsTest {
         shadowOf(reader).receiveResult(toCatalogue.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The menu's "进度" shows the progress bar; a finger drags it to three fifths of the book: the popup names the chapter
+     *  there and the reader jumps to it, the third of the book's four. */
+    @Test
+    public void draggingTheProgressBarJumpsToThatChapter() throws Exception {
+        openBook("2001");
+        ReaderMenuDialog dialog = reader.mReaderMenuDialog;
+        waitFor("the reader's menu", () -> dialog.mMenuGrid.getChildCount() > 0);
+        tap(menuItem(dialog.mMenuGrid, "进度"));
+        IndicatorSeekBar bar = dialog.progress;
+        waitFor("the progress bar", () -> bar.isShown() && bar.getWidth() > 0);
+        drag(bar, 0.6f);
+        assertEquals("Chapter 3 The Visitor", dialog.mChapterView.getText().toString());
+        assertTextsApart(bar.getRootView());
+        ReadBookCore core = reader.mPageSwitcher.getBookCore();
+        waitFor("the third chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** A finger's drag along the view, from its left end to that fraction of its width, through its window. */
+    private void drag(View v, float to) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], y, 0));
+        for (int i = 1; i <= 5; i++)
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, at[0] + v.getWidth() * to * i / 5, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, at[0] + v.getWidth() * to, y, 0));
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("the drag's answer", () -> System.currentTimeMillis() > settled);
     }
 
     /** The reader's menu item of that name, as the menu's grid shows it. */
