@@ -53,6 +53,13 @@ import xydj.server.Received
 import com.google.gson.JsonParser
 import com.jz.jzdj.ui.activity.TheaterHotActivity
 import com.jz.jzdj.ui.activity.TheaterContentDetailActivity
+import com.jz.jzdj.ui.activity.TheaterDetailActivity
+import com.jz.jzdj.ui.fragment.VideoFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.jz.jzdj.databinding.HolderPlayVideoRecommendV2Binding
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.fashare.hover_view.ViewState
 import com.jz.jzdj.ui.activity.ListsActivity
@@ -231,6 +238,42 @@ class BrowseJobsTest {
         val shown = texts(find.binding.pager)
         assertTrue("Weekend binge" in shown)
         assertTrue("Dragon Gate Inn" in shown)
+    }
+
+    /**
+     * The find tab feed's drama name opens the drama's detail page: its title, intro, episode count and list and score
+     * from the backend, its words apart; its collect button puts the drama on the user's list, and its play button
+     * opens the play page on that drama.
+     */
+    @Test
+    fun findFeedsDramaNameOpensItsDetailPageWhosePlayButtonPlaysIt() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val main = openMain("find")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments(main.supportFragmentManager).any { it is VideoFragment && it.view != null } }
+        val feed = fragments(main.supportFragmentManager).first { it is VideoFragment }.requireView()
+        fun name() = find(feed) { it.isShown && DataBindingUtil.getBinding<ViewDataBinding>(it) is HolderPlayVideoRecommendV2Binding }
+            ?.let { DataBindingUtil.getBinding<HolderPlayVideoRecommendV2Binding>(it)!!.labelText1 }
+        waitFor { name()?.text?.isNotEmpty() == true }
+        val name = name()!!
+        assertEquals("The Heir Returns", name.text.toString())
+        name.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?.takeIf { it.component?.className == TheaterDetailActivity::class.java.name }; opened != null }
+        val page = Robolectric.buildActivity(TheaterDetailActivity::class.java, opened).setup().get()
+        waitFor { texts(page.binding.root).containsAll(listOf("A lost son comes back to claim the family firm.", "Moonlit Vows")) }
+        val shown = texts(page.binding.root)
+        assertTrue(shown.containsAll(listOf("The Heir Returns", "Revenge", "Family", "已完结 ·12集全", "8.7分", "1", "12")))
+        assertTextsApart(page.binding.root)
+        page.binding.collectView.performClick()
+        waitFor { Received.collects(server, User.get()!!.token) == setOf(101) && page.binding.collectText.text == "已收藏" }
+        page.binding.qbtnPlay.performClick()
+        var played: Intent? = null
+        waitFor { played = played ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?.takeIf { it.component?.className == ShortVideoActivity2::class.java.name }; played != null }
+        assertEquals(101, played!!.getIntExtra("theater_id", 0))
     }
 
     @Test
