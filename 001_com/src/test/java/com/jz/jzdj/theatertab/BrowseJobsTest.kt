@@ -263,7 +263,7 @@ class BrowseJobsTest {
         waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?.takeIf { it.component?.className == TheaterDetailActivity::class.java.name }; opened != null }
         val page = Robolectric.buildActivity(TheaterDetailActivity::class.java, opened).setup().get()
-        waitFor { "A lost son comes back to claim the family firm." in texts(page.binding.root) }
+        waitFor { texts(page.binding.root).containsAll(listOf("A lost son comes back to claim the family firm.", "Moonlit Vows")) }
         val shown = texts(page.binding.root)
         assertTrue(shown.containsAll(listOf("The Heir Returns", "Revenge", "Family", "已完结 ·12集全", "8.7分", "1", "12")))
         assertTextsApart(page.binding.root)
