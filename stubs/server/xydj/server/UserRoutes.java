@@ -35,7 +35,7 @@ final class UserRoutes {
                 "user_daily_task_coin", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[1],
                 "user_daily_is_receive", watchTask < 0,
                 "user_next_task_specie", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[1],
-                "user_next_task_time", watchTask < 0 ? 0 : WelfareRoutes.WATCH.get(watchTask)[0]);
+                "user_next_task_time", watchTask < 0 ? 0 : WelfareRoutes.roundSeconds(watchTask));
     }
 
     /** Logs in the user of a mobile number: the device's guest account takes the number, or the number's account is used. */

@@ -41,6 +41,11 @@ final class WelfareRoutes {
         return -1;
     }
 
+    /** Seconds of watching from the watch task before [i] to task [i]: the coin float's round for it. */
+    static int roundSeconds(int i) {
+        return WATCH.get(i)[0] - (i == 0 ? 0 : WATCH.get(i - 1)[0]);
+    }
+
     /** Days signed in a row up to today or yesterday. */
     static int streak(User u) {
         int n = 0;
@@ -157,10 +162,19 @@ final class WelfareRoutes {
             int extra = todayPrize(s, u) * (s.cat.getAsJsonObject("sign_in").get("ad_multiple").getAsInt() - 1);
             return o("coin_val", u.earn("sign-ad" + today(), extra, "Sign-in ad bonus"));
         });
+        // the coin float's round (type 3: the next watch task's seconds watched): that task's coins, and the next task's
+        // coins and seconds (species, date_time); "200" once today's watch tasks are all done
         s.on("v3/sign/escalation", c -> {
             User u = c.user();
             u.signBoost = c.i("type", 0);
-            return o("account_id", u.id, "species", u.coins, "date_time", (int) (System.currentTimeMillis() / 1000));
+            int done = nextWatchTask(u);
+            if (u.signBoost == 3 && done < 0) throw new Fail(200, "200", "Today's watch tasks are done");
+            if (u.signBoost == 3) {
+                u.watchSecondsToday = Math.max(u.watchSecondsToday, WATCH.get(done)[0]);
+                u.earn("watch" + done + today(), WATCH.get(done)[1], "Watch " + WATCH.get(done)[0] / 60 + " min");
+            }
+            int next = nextWatchTask(u);
+            return o("account_id", u.id, "species", next < 0 ? 0 : WATCH.get(next)[1], "date_time", next < 0 ? 0 : roundSeconds(next));
         });
         s.on("v1/sign/is_sign", c -> { User u = c.userOrNull(); return o("is_sign", u != null && u.signDays.contains(LocalDate.now())); });
         s.on("v1/sign/client/report", c -> { c.user().claimed.put("sign-client" + c.s("type") + today(), 0); return null; });

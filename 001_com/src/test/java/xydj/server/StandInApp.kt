@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.jz.jzdj.app.AccountLoginManager
+import com.jz.jzdj.app.gold.GoldTaskTracker
+import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.app.presenter.VideoWatchPresent
 import com.jz.jzdj.data.repository.SearchRepository
@@ -38,6 +40,15 @@ object StandInApp {
         ShadowMMKVNative.reset()
         serve()
     }
+
+    /** After the App started: the coin float's timer loop, which a new process starts on first use (an earlier test's
+     * end dropped its tick from the looper). */
+    @JvmStatic
+    fun appStarted() {
+        if (floatTimerStopped) ReflectionHelpers.callInstanceMethod<Unit>(FloatGoldJobPresent, "startJob")
+    }
+
+    private var floatTimerStopped = false
 
     /**
      * What the app keeps in statics for its process and fixes on first use (the SDKs' start, the ad networks and
@@ -96,6 +107,14 @@ object StandInApp {
         val hw = Class.forName("com.jz.ad.provider.adapter.hw.HwSdkManager")
         ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getStaticField<Any>(hw, "Companion"), "getInstance"),
             "initSuccess", false)
+        // The coin float's timer is one for the process: its pages' listeners, its round and a report in flight end here.
+        FloatGoldJobPresent.goldTimer.clearJob()
+        GoldTaskTracker.reset()
+        ReflectionHelpers.getField<MutableList<*>>(GoldTaskTracker, "listeners").clear()
+        ReflectionHelpers.getStaticField<MutableList<*>>(FloatGoldJobPresent::class.java, "listeners").clear()
+        for (flag in listOf("dailyJobReporting", "newUserJobReporting", "timerRunning"))
+            ReflectionHelpers.setStaticField(FloatGoldJobPresent::class.java, flag, false)
+        floatTimerStopped = true
         // The search history's database, opened on first use in the install's files: a new install's is empty.
         val searchHistory = ReflectionHelpers.getStaticField<Lazy<RoomDatabase>>(SearchHistoryDatabase::class.java, "instanceLazy\$delegate")
         if (searchHistory.isInitialized()) {

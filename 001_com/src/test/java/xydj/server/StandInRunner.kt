@@ -5,12 +5,13 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
 
-/** The tests' runner: Robolectric's, with [StandInApp]'s start before each test's App starts, and after the test its
- * process statics cleared and its stop. */
+/** The tests' runner: Robolectric's, with [StandInApp]'s start before each test's App starts (and its part after), and
+ * after the test its process statics cleared and its stop. */
 class StandInRunner(test: Class<*>) : RobolectricTestRunner(test) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         standInApp(sandbox.robolectricClassLoader).getMethod("beforeApp").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        standInApp(sandbox.robolectricClassLoader).getMethod("appStarted").invoke(null)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {

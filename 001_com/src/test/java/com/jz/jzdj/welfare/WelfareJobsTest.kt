@@ -53,6 +53,7 @@ import com.jz.jzdj.ui.dialog.CoinBoxDialog
 import com.jz.jzdj.ui.dialog.CoinNewUserDialog
 import com.jz.jzdj.ui.dialog.NewVipRechargeDialog
 import com.jz.jzdj.ui.fragment.MeFragment
+import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.jzdj.ui.dialog.UnBindTipDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
@@ -81,6 +82,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import xydj.server.Payments
 import xydj.server.Received
 import xydj.server.StandInApp
@@ -302,6 +304,23 @@ class WelfareJobsTest {
         // The billing stand-in pays nothing: the order stays unpaid and the pay sheet stays open.
         assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun theCoinFloatFillsWhileAnEpisodePlaysAndItsRoundCreditsTheWatchTasksCoins() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()   // the main tabs start the day's watch round
+        val page = Robolectric.buildActivity(VideoCollectionDetailsActivity::class.java, Intent().putExtra("collection_id", 201)).setup().get()
+        val float = find(page.window.decorView) { it is WelfareCircleView } as WelfareCircleView
+        fun progress() = ReflectionHelpers.getField<Int>(float.binding.progressView, "progress")
+        xydj.server.waitFor { float.isShown && progress() > 0 }
+        assertEquals(0, Received.coins(server, User.get()!!.token))
+
+        // the first watch task's round (60 s of playing) ends: the backend credits its coins and the float says so
+        xydj.server.waitFor(Duration.ofSeconds(1)) { Received.coins(server, User.get()!!.token) == 10 }
+        xydj.server.waitFor { float.binding.titleText.isShown }
+        assertEquals("待领取10金币", float.binding.titleText.text.toString())
+        assertEquals("看剧任务完成", float.binding.dayText.text.toString())
+        assertTextsApart(float)
     }
 
     @Test

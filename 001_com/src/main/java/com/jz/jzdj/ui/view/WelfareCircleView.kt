@@ -11,6 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.app.presenter.ABTestPresenter
+import com.jz.jzdj.app.gold.GoldTaskTracker
 import com.jz.jzdj.app.presenter.FloatGoldJobPresent
 import com.jz.jzdj.databinding.WelfareCircleBinding
 import com.jz.xydj.R
@@ -19,7 +20,6 @@ import app.common.logWarn
 import app.common.ScreenUtils
 import app.common.setNumberSpans
 import app.player.FloatGoldLogger
-import app.task.TaskProgress
 
 class WelfareCircleView : RelativeLayout {
     /**
@@ -88,7 +88,7 @@ class WelfareCircleView : RelativeLayout {
                     binding.hintText.visibility = View.GONE
                 }
             }else{
-                val previousCycleReward = TaskProgress.getPreviousCycleReward()
+                val previousCycleReward = GoldTaskTracker.getPreviousCycleGold()
                 // With no previous reward, amountText and hintText keep whatever visibility they had before.
                 if (previousCycleReward > 0) {
                     binding.amountText.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class WelfareCircleView : RelativeLayout {
         logWarn("initGoldLabel", "wlx")
         // A reward of zero falls back to the gold job's coin. Negative values are kept as they
         // are.
-        var gold = TaskProgress.getPreviousCycleReward()
+        var gold = GoldTaskTracker.getPreviousCycleGold()
         if (gold == 0) {
             gold = User.get()?.user_next_task_specie ?: 0
         }
