@@ -168,8 +168,8 @@ final class WelfareRoutes {
             User u = c.user();
             u.signBoost = c.i("type", 0);
             int done = nextWatchTask(u);
-            if (u.signBoost == 3 && done < 0) throw new Fail(200, "200", "Today's watch tasks are done");
             if (u.signBoost == 3) {
+                if (done < 0) throw new Fail(200, "200", "Today's watch tasks are done");
                 u.watchSecondsToday = Math.max(u.watchSecondsToday, WATCH.get(done)[0]);
                 u.earn("watch" + done + today(), WATCH.get(done)[1], "Watch " + WATCH.get(done)[0] / 60 + " min");
             }
