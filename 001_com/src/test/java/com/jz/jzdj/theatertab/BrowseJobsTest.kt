@@ -443,6 +443,7 @@ class BrowseJobsTest {
         val sheet = page.binding.hoverView
         waitFor { sheet.getState() == ViewState.HOVER && "A lost son comes back to claim the family firm." in texts(page.binding.pager) }
         assertTrue(page.binding.hoverTopIcon.isShown && !page.binding.fullTopIcon.isShown)
+        assertTextsApart(page.binding.root)
         val container = page.binding.hoverViewContainer
         val (x, from) = container.width / 2f to container.height * 0.6f
         val t = SystemClock.uptimeMillis()
