@@ -110,11 +110,13 @@ class BackendFailuresTest {
     /**
      * A device login that the backend refuses is tried once more, then given up: the request that waited for it ends
      * with its 401 (the envelope's "Unauthorized") and no user is stored; the next request answered 401 logs the
-     * device in again.
+     * device in again. (Each login attempt first asks for the young-mode status; answered here whatever the token, so
+     * that request's own 401 does not log the device in a third time while the test looks.)
      */
     @Test
     fun aRefusedDeviceLoginIsTriedOnceMoreAndTheNextRequestLogsInAgain() {
         ConfigPresenter.updateUmInitializedStatus(true)
+        Faults.answer(StandInApp.server, "v1/teenager_mode/status", mapOf("status" to 0))
         val logins = Faults.refuse(StandInApp.server, "user/v3/account/login", 2, "refused", "Login service down")
 
         val refused = followRecords().exceptionOrNull()
