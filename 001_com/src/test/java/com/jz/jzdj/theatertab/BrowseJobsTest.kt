@@ -444,6 +444,17 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun basicModeSearchIconOpensTheBasicModeSearch() {
+        ConfigPresenter.setSimpleModel(true)
+        val page = Robolectric.buildActivity(SimpleActivity::class.java).setup()
+        page.get().findViewById<View>(R.id.simple_search).performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(SimpleSearchActivity::class.java.name, opened!!.component!!.className)
+        page.destroy() // clears the page's static "basic mode open" flag for the tests after this one
+    }
+
+    @Test
     fun basicModeSearchListsTheMatchAndItsTapPlaysItOnTheSimplePlayer() {
         val search = basicModeSearch("Moon")
         fun results() = resultPage(search)?.findViewById<RecyclerView>(R.id.result_recycler_view)

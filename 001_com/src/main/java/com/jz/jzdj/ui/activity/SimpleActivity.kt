@@ -18,6 +18,9 @@ import com.jz.jzdj.databinding.LayoutSimpleTheaterItemBinding
 import com.jz.jzdj.ui.viewmodel.SimpleViewModel
 import com.lib.common.ext.onDebouncedClick
 import com.lib.common.ext.startActivity
+import com.lib.base_module.router.RouteConstants
+import com.lib.base_module.router.RouterJump
+import com.lib.base_module.router.routerBy
 import com.umeng.commonsdk.UMConfigure
 
 class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>(com.jz.xydj.R.layout.activity_simple) {
@@ -96,6 +99,8 @@ class SimpleActivity : BaseBasicActivity<SimpleViewModel, ActivitySimpleBinding>
                 setCallback(PrivacyConsentListener(this,this@SimpleActivity))
             }.show()
         }
+
+        binding.simpleSearch.onDebouncedClick { RouterJump.getRouteURL(RouteConstants.PATH_SIMPLE_SEARCH).routerBy(this) }
 
         // 1. 设置 HoverGridLayout
         setHoverGridLayout(binding.rvSimpleTheater, 3)
