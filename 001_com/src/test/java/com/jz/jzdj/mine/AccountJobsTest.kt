@@ -52,6 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,9 @@ import org.robolectric.shadows.ShadowToast
 import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.waitFor
+import xydj.server.StandInServer
+import java.nio.file.Files
+import java.nio.file.Path
 
 /**
  * The account jobs through their screens against the backend stand-in: SMS login, editing the
@@ -236,6 +240,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun settingsHintANewerVersionAndItsRowShowsTheUpdate() {
+        val catalogue = Files.createTempFile("catalogue", ".json")
+        Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE)).replace("\"version\": \"3.9.0\"", "\"version\": \"3.9.1\""))
+        StandInApp.serve(catalogue)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitFor { setting.binding.slUpdate.getHint() == "有新版本" }
+        assertNull(setting.supportFragmentManager.findFragmentByTag("app_upgrade"))
+        setting.binding.slUpdate.performClick()
+        waitFor { setting.supportFragmentManager.findFragmentByTag("app_upgrade")?.view != null }
+    }
+
+    @Test
     fun savedInterestsReachTheBackend() {
         val token = deviceLogin()
         val page = Robolectric.buildActivity(MineInterestSettingActivity::class.java).setup().get()
@@ -332,6 +348,14 @@ class AccountJobsTest {
         val page = Robolectric.buildActivity(LikeItAppointmentActivity::class.java).setup().get()
         waitFor { "Moonlit Vows" in texts(page.window.decorView) }
         assertFalse("Second Spring" in texts(page.window.decorView))
+    }
+
+    @Test
+    fun theAppointmentsTabOfAUserWithNoAppointmentShowsItsEmptyState() {
+        deviceLogin()
+        val page = Robolectric.buildActivity(LikeItAppointmentActivity::class.java).setup().get()
+        page.binding.pager.currentItem = 1
+        waitFor { texts(page.window.decorView).containsAll(listOf("暂无预约记录", "去剧场看看")) }
     }
 
     @Test

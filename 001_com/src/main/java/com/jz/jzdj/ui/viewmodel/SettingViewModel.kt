@@ -40,7 +40,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     suspend fun checkUpgrade(activity: AppCompatActivity, show: Boolean): Resource<String> {
-        return UpgradeLauncher.checkUpgrade(activity, show)
+        return UpgradeLauncher.checkUpgradeFromSetting(activity, show)
     }
 
     /**
