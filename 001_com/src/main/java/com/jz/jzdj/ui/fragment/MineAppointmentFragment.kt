@@ -87,7 +87,7 @@ class MineAppointmentFragment :
         val statusView = binding.statusView
         val statusConfig = statusView.mStatusConfig
         statusConfig.setBackgroundColor(Color.parseColor("#ffffff"))
-        statusConfig.setEmptyIcon(R.string.mine_likeit_go_theater)
+        statusConfig.setRetryText(R.string.mine_likeit_go_theater).setEmptyIcon(R.mipmap.ic_mine_likeit_empty)
         adapter = binding.recyclerView.linear().setup {
             addType<MineAppointmentItemVM>(R.layout.item_mine_appointment)
             onBind {
