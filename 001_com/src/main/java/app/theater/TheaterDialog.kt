@@ -2,7 +2,7 @@ package app.theater
 
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.dialog.BaseDialog
+import com.jz.jzdj.ui.dialog.BaseDialog
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
 import com.jz.jzdj.data.response.TheaterDetailBean

@@ -19,15 +19,11 @@ abstract class TheaterDetailDialog<T : ViewDataBinding>(var theaterDetail: Theat
 ) : LoadingDialog(activity, themeResId), TheaterDialog {
     override var source: String? = null //短剧来源
 
-    open val activity: BaseActivity<*, *>
+    open val activity: BaseActivity<*, *> = activity
 
     override var listener: DialogListener? = null
 
     lateinit var binding: T
-
-    init {
-        this.activity = activity
-    }
 
     open var from: String? = ""
     override fun showFrom(from: String) {

@@ -191,6 +191,9 @@ object ConfigPresenter {
         return init
     }
 
+    /** 设备信息（设备号、品牌、机型）只在同意隐私协议、友盟初始化之后采集 */
+    fun canCollectDeviceInfo(): Boolean = isUmInitialized()
+
     fun updateUmInitializedStatus(init: Boolean) {
         kv.encode("uminit", init)
         // Once initialised, simple mode is switched off. Passing false leaves simple mode

@@ -13,9 +13,9 @@ import com.jz.jzdj.log.Stat
 import com.lib.base_module.api.ResParser
 import com.lib.common.ext.gson
 import com.lib.common.ext.toJson
-import device.DeviceInfo
+import app.util.DeviceIdentifier
 import rxhttp.wrapper.entity.OkResponse
-import network.NetworkMonitor
+import app.network.NetworkMonitor
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.OkResponseParser
 import java.lang.reflect.ParameterizedType
@@ -62,7 +62,7 @@ object BatchLogActionMonitor {
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun request(body: j_2, map: HashMap<String, Any?>) {
+    suspend fun request(body: RxHttp, map: HashMap<String, Any?>) {
         // Unlike the per-entry report, define_args is always sent here, even when the map holds
         // only nulls.
         body.add("define_args", map.toJson())
@@ -72,13 +72,13 @@ object BatchLogActionMonitor {
         // Batch reports have no page or event type of their own, so fixed values are used.
         body.add("page_id", "not set")
         body.add("eventType", "action")
-        body.add("device_id", if (real) DeviceInfo.deviceId() else "")
+        body.add("device_id", if (real) DeviceIdentifier.getDeviceId() else "")
         body.add("device_type", if (real) Build.BRAND else "")                 //机器品牌
         body.add("phone_version", if (real) Build.MODEL else "")                  //机型
         body.add("os_type", "1")
         body.add("os_name", Build.VERSION.RELEASE)
         body.add("version", "2.1.0.1")
-        LogReporter.log("debug report body = ${body.param.getParams()}")
+        LogReporter.logMessage("debug report body = ${body.param.getParams()}")
         LogUtils.d("debug report body = ${body.param.getParams()}")
 
         // Unwrap the response wrapper type if present, otherwise parse the plain type
