@@ -41,6 +41,20 @@ final class BootRoutes {
         return 2;
     }
 
+    /** The networks of an ad place's waterfall, in order: its "adn", one or a list; CSJ (1) unless named. */
+    static List<Integer> adns(JsonObject place) {
+        List<Integer> named = new java.util.ArrayList<>();
+        if (!place.has("adn")) named.add(1);
+        else if (place.get("adn").isJsonArray()) for (JsonElement a : place.getAsJsonArray("adn")) named.add(a.getAsInt());
+        else named.add(place.get("adn").getAsInt());
+        return named;
+    }
+
+    /** The code (addi) of the i-th network of a scene's waterfall. */
+    static String addi(String scene, int i) {
+        return "stand-in-" + scene + (i == 0 ? "" : "-" + i);
+    }
+
     static void register(StandInServer s) {
         s.on("config/common", c -> o("ad_style", 0, "init_page", "theater",
                 "mark_config", o("type", 1, "point", 20, "scoring_pop_win_time", 20), "unlogin_daily_show_text", "Watch to earn coins"));
@@ -127,21 +141,14 @@ final class BootRoutes {
             // the full update ("all") gives every ad place's scene
             if (scenes.remove("all"))
                 for (JsonElement e : s.cat.getAsJsonArray("ad_places")) scenes.add(e.getAsJsonObject().get("scene").getAsString());
-            // an ad place's "adn" names the network that fills it (1, CSJ, unless named), or its waterfall's networks in order
             Map<String, List<Integer>> adnOf = new LinkedHashMap<>();
-            for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
-                JsonObject p = e.getAsJsonObject();
-                List<Integer> named = new java.util.ArrayList<>();
-                if (!p.has("adn")) named.add(1);
-                else if (p.get("adn").isJsonArray()) for (JsonElement a : p.getAsJsonArray("adn")) named.add(a.getAsInt());
-                else named.add(p.get("adn").getAsInt());
-                adnOf.put(p.get("scene").getAsString(), named);
-            }
+            for (JsonElement e : s.cat.getAsJsonArray("ad_places"))
+                adnOf.put(e.getAsJsonObject().get("scene").getAsString(), adns(e.getAsJsonObject()));
             for (String scene : scenes) {
                 List<Object> waterfall = new java.util.ArrayList<>();
                 List<Integer> named = adnOf.getOrDefault(scene, List.of(1));
                 for (int i = 0; i < named.size(); i++)
-                    waterfall.add(o("adn", named.get(i), "addi", "stand-in-" + scene + (i == 0 ? "" : "-" + i), "ecpm", 100 - i, "render_type", 1, "ad_sub_type", 0));
+                    waterfall.add(o("adn", named.get(i), "addi", addi(scene, i), "ecpm", 100 - i, "render_type", 1, "ad_sub_type", 0));
                 waterfall.add(o("adn", 11, "addi", "stand-in-gromore-" + scene, "ecpm", 100, "render_type", 1, "ad_sub_type", 0));
                 details.add(o("adscene", scene, "valid_period", 600, "adpos_id", "pos-" + scene, "ad_type", adType(scene),
                         "strategy", o("waterfall", waterfall, "bidding", List.of())));
@@ -157,6 +164,19 @@ final class BootRoutes {
                         : adn == 1 ? "stand-in-csj" : adn == 11 ? "stand-in-gromore" : "stand-in-" + adn));
             }
             return o("details", details, "first_details", c.b("need_first_ad") ? details : List.of(), "adns", adns);
+        });
+        // the Fusion SDK's slot config, which its start hands its plug-in: the limits (the plug-in's userClickLimit, userShowLimit,
+        // userRequestLimit ...) that a place's "fusion_slot_limit" gives each Fusion code (adn 10) of its waterfall
+        s.on("sdk/v1/fusion/slot_config", c -> {
+            List<Object> slots = new java.util.ArrayList<>();
+            for (JsonElement e : s.cat.getAsJsonArray("ad_places")) {
+                JsonObject p = e.getAsJsonObject();
+                List<Integer> named = adns(p);
+                for (int i = 0; i < named.size(); i++)
+                    if (named.get(i) == 10 && p.has("fusion_slot_limit"))
+                        slots.add(o("slotId", addi(p.get("scene").getAsString(), i), "slotLimit", p.get("fusion_slot_limit")));
+            }
+            return o("slots", slots);
         });
         s.on("sdk/v2/ad/common_config", c -> o("black_id_list", List.of(), "event_report_interval", 30, "event_report_max_byte_size", 65536));
         s.on("sdk/v1/ad/ex", c -> o("ex", 3600, "ad_type", 0));

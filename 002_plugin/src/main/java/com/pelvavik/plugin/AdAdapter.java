@@ -5,4 +5,8 @@ package com.pelvavik.plugin;
  */
 public interface AdAdapter {
     void onError(int adType, int index, String msg);
+
+    void onAdShow(BaseAd ad);
+
+    void onAdClick(BaseAd ad);
 }

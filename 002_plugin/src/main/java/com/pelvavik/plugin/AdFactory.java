@@ -7,4 +7,7 @@ import android.content.Context;
  */
 public interface AdFactory {
     SplashAd createAd3(Context context, AdInfo adInfo, InternalAdAdapter adapter);
+
+    /** 原生广告(NativeAdRequest)的一条 */
+    BaseAd createNativeAd(Context context, AdInfo adInfo, InternalAdAdapter adapter);
 }

@@ -6,6 +6,10 @@ import android.content.Context;
  * 单条广告的加载：先按广告位限制判断，再创建广告
  */
 public abstract class BaseAdLoader {
+    /** 广告位展示、点击次数的计数键(广告位id之后) */
+    public static final String SHOW = "_show";
+    public static final String CLICK = "_click";
+
     public final Context context;
     public BaseAdListener listener;
     public final int slotId;
@@ -47,7 +51,7 @@ public abstract class BaseAdLoader {
         }
         BaseAd ad = null;
         try {
-            ad = createAd(context, SdkManager.sdkState.adInfo, 0, 1);
+            ad = createAd(context, adInfoOf(slotId), 0, 1);
         } catch (Throwable ignored) {
         }
         if (ad == null) {
@@ -61,7 +65,19 @@ public abstract class BaseAdLoader {
     }
 
     /**
-     * 广告位的请求次数达到限制时回调错误并返回false，否则计一次请求
+     * 一次加载的广告信息：联盟与应用取自插件的默认广告信息，广告位为所加载的
+     */
+    public static AdInfo adInfoOf(int slotId) {
+        AdInfo defaults = SdkManager.sdkState.adInfo;
+        AdInfo adInfo = new AdInfo();
+        adInfo.platform = defaults.platform;
+        adInfo.appKey = defaults.appKey;
+        adInfo.posText = String.valueOf(slotId);
+        return adInfo;
+    }
+
+    /**
+     * 广告位的请求、展示或点击次数达到限制时回调错误并返回false，否则计一次请求
      */
     public static boolean checkSlotLimit(int slotId, int slotType, BaseAdListener listener) {
         if (!SdkManager.isInitialized()) {
@@ -73,9 +89,10 @@ public abstract class BaseAdLoader {
         SlotLimitManager limits = SdkManager.sdkState.slotLimitManager;
         String key = String.valueOf(slotId);
         SlotLimit limit = limits.slotLimits.get(key);
-        if (limit != null && limits.isLimitReached(key, limit.requestLimit)) {
+        if (limit != null && (limits.isLimitReached(key, limit.requestLimit)
+                || limits.isLimitReached(key + SHOW, limit.showLimit) || limits.isLimitReached(key + CLICK, limit.clickLimit))) {
             if (listener != null) {
-                listener.onError(slotType, Integer.parseInt(limits.slotStore.code), "slot request limit reached");
+                listener.onError(slotType, Integer.parseInt(limits.slotStore.code), "slot limit reached");
             }
             return false;
         }

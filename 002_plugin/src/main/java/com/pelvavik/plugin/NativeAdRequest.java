@@ -2,8 +2,11 @@ package com.pelvavik.plugin;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 原生广告请求：由联盟的AdFactory出广告，插件里没有时回调无广告
+ * 原生广告请求：由广告所属联盟的AdFactory出广告，插件里没有该联盟时回调无广告
  */
 public class NativeAdRequest extends AdRequest {
     public final Context context;
@@ -21,10 +24,19 @@ public class NativeAdRequest extends AdRequest {
     @Override
     public void start() {
         InternalAdAdapter adapter = new InternalAdAdapter(callback.loader.getLoaderType());
-        AdInfo adInfo = SdkManager.sdkState.adInfo;
-        if (AdPlugins.provider.findFactory(adInfo) == null) {
+        AdInfo adInfo = BaseAdLoader.adInfoOf(config.slotId);
+        AdFactory factory = AdPlugins.provider.findFactory(adInfo);
+        if (factory == null) {
             AdPlugins.provider.notifyMissing(adInfo, adapter);
             callback.onError(callback.loader.getNoAdErrorCode(), adapter.errorMsg);
+            return;
         }
+        List<BaseAd> ads = new ArrayList<>();
+        for (int i = 0; i < adCount; i++) {
+            BaseAd ad = factory.createNativeAd(context, adInfo, adapter);
+            ad.startRequest();
+            ads.add(ad);
+        }
+        callback.onLoaded(ads);
     }
 }

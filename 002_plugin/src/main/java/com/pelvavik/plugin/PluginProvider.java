@@ -1,15 +1,20 @@
 package com.pelvavik.plugin;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * 插件提供的广告能力：按广告信息找联盟的AdFactory
  */
 public class PluginProvider {
+    /** 各联盟(AdInfo.platform)的AdFactory，由联盟适配初始化时(InitializerWrapper)登记 */
+    public final Map<Integer, AdFactory> factories = new ConcurrentHashMap<>();
 
     /**
-     * 插件里没有联盟适配，找不到AdFactory
+     * 广告所属联盟的AdFactory，没有登记的联盟为null
      */
     public AdFactory findFactory(AdInfo adInfo) {
-        return null;
+        return adInfo == null ? null : factories.get(adInfo.platform);
     }
 
     public void notifyMissing(AdInfo adInfo, InternalAdAdapter adapter) {

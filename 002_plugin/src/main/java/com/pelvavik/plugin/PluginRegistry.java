@@ -21,12 +21,27 @@ public class PluginRegistry {
         }
     }
 
+    /**
+     * 登记联盟适配的初始化类：插件初始化前由InitializerWrapper实例化并调用其init
+     */
+    public static void addInitListenerClass(String className) {
+        synchronized (initListenerClasses) {
+            if (!initListenerClasses.contains(className)) {
+                initListenerClasses.add(className);
+            }
+        }
+    }
+
     static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static String getPreference(Context context, String key) {
         return context == null ? null : prefs(context).getString(key, null);
+    }
+
+    public static void putPreference(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).commit();
     }
 
     public static void removePreference(Context context, String key) {

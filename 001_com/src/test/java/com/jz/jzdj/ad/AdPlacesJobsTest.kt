@@ -2,7 +2,6 @@ package com.jz.jzdj.ad
 
 import ad.reward.RewardAdManager
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -190,14 +189,13 @@ class AdPlacesJobsTest {
     }
 
     /**
-     * The welfare reward place's waterfall: Fusion first, CSJ next. The plug-in's synced slot config allows Fusion's code
-     * one request a day: the first video is Fusion's; then the plug-in refuses, and the next network still fills the place.
+     * The standard catalogue's welfare reward place: Fusion first, CSJ next; the slot config that the Fusion SDK's start
+     * takes from the ad host and hands its plug-in shows Fusion's code once a day. The first video is Fusion's, which the
+     * plug-in's loader loads from its network's factory and counts when shown; then the plug-in refuses, and the next
+     * network still fills the place.
      */
     @Test
     fun aFusionCodeOverItsDailyLimitGivesWayToTheNextNetworkOfTheWaterfall() {
-        serveWithAdn("welfarevideo", "[10, 1]")
-        RuntimeEnvironment.getApplication().getSharedPreferences("_fusion_sdk_plugin", Context.MODE_PRIVATE).edit().putString("",
-            """{"slots":[{"slotId":"${"stand-in-welfarevideo".hashCode()}","slotLimit":{"userRequestLimit":1}}]}""").commit()
         firstStart()
         waitFor { "fusion" in reported("ad_adn_sdk_start") }
         assertEquals(listOf("reward", "close"), rewardVideoEvents())
@@ -287,15 +285,13 @@ class AdPlacesJobsTest {
     }
 
     /**
-     * The welfare page's ad task when its place can't be filled: Fusion, the place's only network, allows its code one
-     * request a day. The first task plays Fusion's video; the second finds no ad: the page's script hears the failure
-     * (300) and no loading dialog stays.
+     * The welfare page's ad task when its place can't be filled: Fusion, the place's only network, shows its code once a
+     * day. The first task plays Fusion's video; the second finds no ad: the page's script hears the failure (300) and no
+     * loading dialog stays.
      */
     @Test
     fun aWelfareAdTaskWhoseOnlyNetworkIsOverItsLimitTellsThePageItFailed() {
         serveWithAdn("welfarevideo", 10)
-        RuntimeEnvironment.getApplication().getSharedPreferences("_fusion_sdk_plugin", Context.MODE_PRIVATE).edit().putString("",
-            """{"slots":[{"slotId":"${"stand-in-welfarevideo".hashCode()}","slotLimit":{"userRequestLimit":1}}]}""").commit()
         firstStart()
         waitFor { "fusion" in reported("ad_adn_sdk_start") }
         val web = welfarePage()

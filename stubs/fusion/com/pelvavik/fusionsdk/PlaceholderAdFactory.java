@@ -1,4 +1,6 @@
-// Stand-in for the Fusion SDK's ad delivery (the plug-in's network adapters are not in the tree): each load passes the plug-in's slot request limit, then succeeds with placeholder ads that report show, click, reward and close.
+// Stand-in for the Fusion plug-in's network adapters (none is in the tree): the ad factory that the plug-in's PluginProvider finds for
+// the network of its ads. Its ads are the plug-in's own (BaseAd), loaded at once; they show the placeholder ad and report show and
+// click to the plug-in (its slot counts), and show, click, reward and close to the app.
 package com.pelvavik.fusionsdk;
 
 import android.app.Activity;
@@ -12,107 +14,79 @@ import android.widget.TextView;
 
 import com.pelvavik.fusionsdk.api.FeedAd;
 import com.pelvavik.fusionsdk.api.FendeLin;
-import com.pelvavik.fusionsdk.api.FusionAdNative;
 import com.pelvavik.fusionsdk.api.RewardVideoAd;
 import com.pelvavik.fusionsdk.api.SplashAd;
-import com.pelvavik.fusionsdk.model.AdCode;
 import com.pelvavik.fusionsdk.model.VideoOption;
-import com.pelvavik.plugin.BaseAdLoader;
+import com.pelvavik.plugin.AdAdapter;
+import com.pelvavik.plugin.AdFactory;
+import com.pelvavik.plugin.AdInfo;
+import com.pelvavik.plugin.AdPlugins;
+import com.pelvavik.plugin.BaseAd;
+import com.pelvavik.plugin.InternalAdAdapter;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import xydj.ads.AdPlaceholder;
 
-public class PlaceholderAdNative implements FusionAdNative {
-    private final Context context;
+public class PlaceholderAdFactory implements AdFactory {
+    /** The network of the plug-in's ads (its default ad info, SdkManager.init). */
+    private static final int PLATFORM = 1;
 
-    public PlaceholderAdNative(Context context) {
-        this.context = context.getApplicationContext();
+    /** The plug-in's InitializerWrapper calls it before the plug-in starts: registers this factory for its network. */
+    public void init() {
+        AdPlugins.provider.factories.put(PLATFORM, this);
     }
 
-    /** The plug-in's slot id of a code: the number it names, else its hash. */
-    private static boolean passesLimit(AdCode code, OnError onError) {
-        int slot;
-        try {
-            slot = Integer.parseInt(code.getCodeId());
-        } catch (NumberFormatException e) {
-            slot = String.valueOf(code.getCodeId()).hashCode();
+    @Override
+    public com.pelvavik.plugin.SplashAd createAd3(Context context, AdInfo adInfo, InternalAdAdapter adapter) {
+        return new Screen(context, adInfo, adapter);
+    }
+
+    @Override
+    public BaseAd createNativeAd(Context context, AdInfo adInfo, InternalAdAdapter adapter) {
+        return new Native(context, adInfo, adapter);
+    }
+
+    /** A splash or a reward video: the plug-in's single ad (SplashAdLoader), shown in the splash's container or over the activity. */
+    static class Screen extends com.pelvavik.plugin.SplashAd implements SplashAd, RewardVideoAd {
+        private SplashAd.AdInteractionListener splashListener;
+        private RewardVideoAd.AdInteractionListener rewardListener;
+        private boolean closed;
+
+        Screen(Context context, AdInfo adInfo, AdAdapter adapter) {
+            super(context, adInfo, adapter);
         }
-        return BaseAdLoader.checkSlotLimit(slot, 0, (type, c, msg) -> onError.onError(c, msg));
-    }
 
-    /** The app's load listeners' onError, which takes no ad type. */
-    private interface OnError {
-        void onError(int code, String msg);
-    }
+        @Override
+        public void startRequest() {
+            loadState = STATE_SUCCESS;
+        }
 
-    private static <T> List<T> ads(AdCode code, Supplier<T> make) {
-        List<T> list = new ArrayList<>();
-        for (int i = 0; i < Math.max(1, code.getAdCount()); i++) list.add(make.get());
-        return list;
-    }
+        @Override
+        public AdAdapter createDefaultAdapter() {
+            return new InternalAdAdapter(getAdType());
+        }
 
-    @Override
-    public void loadSplashAd(AdCode adCode, SplashAdLoadListener listener) {
-        if (passesLimit(adCode, listener::onError)) AdPlaceholder.MAIN.post(() -> listener.onSplashAdLoad(new Splash()));
-    }
-
-    @Override
-    public void loadFeedAd(AdCode adCode, FeedAdLoadListener listener) {
-        if (passesLimit(adCode, listener::onError)) AdPlaceholder.MAIN.post(() -> listener.onFeedAdLoad(ads(adCode, Feed::new)));
-    }
-
-    @Override
-    public void loadDrawVideoAd(AdCode adCode, FendeLinLoadListener listener) {
-        if (passesLimit(adCode, listener::onError))
-            AdPlaceholder.MAIN.post(() -> listener.onFendeLinLoad(ads(adCode, () -> new Draw(context))));
-    }
-
-    @Override
-    public void loadRewardVideoAd(AdCode adCode, RewardVideoAdLoadListener listener) {
-        if (passesLimit(adCode, listener::onError)) AdPlaceholder.MAIN.post(() -> listener.onRewardVideoAdLoad(new Reward()));
-    }
-
-    @Override
-    public void destroy() {
-    }
-
-    /** What every placeholder answers alike. */
-    abstract static class Placeholder {
-        boolean destroyed;
-
+        @Override
         public int getInteractionType() {
             return 1;
         }
 
+        @Override
         public int getUnionType() {
             return 0;
         }
 
-        public int getEcpm() {
-            return 100;
+        @Override
+        public void setAdInteractionListener(SplashAd.AdInteractionListener listener) {
+            splashListener = listener;
         }
-
-        public boolean isValid() {
-            return !destroyed;
-        }
-
-        public void destroy() {
-            destroyed = true;
-        }
-    }
-
-    static class Splash extends Placeholder implements SplashAd {
-        private AdInteractionListener listener;
-        private boolean closed;
 
         @Override
-        public void setAdInteractionListener(AdInteractionListener listener) {
-            this.listener = listener;
+        public void setAdInteractionListener(RewardVideoAd.AdInteractionListener listener) {
+            rewardListener = listener;
         }
 
         @Override
@@ -126,15 +100,17 @@ public class PlaceholderAdNative implements FusionAdNative {
             view.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             view.getChildAt(0).setOnClickListener(v -> {
-                if (listener != null) listener.onAdClicked();
+                adapter.onAdClick(this);
+                if (splashListener != null) splashListener.onAdClicked();
             });
             skip.setOnClickListener(v -> close());
             container.removeAllViews();
             container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             AdPlaceholder.onShown(view, () -> {
-                if (listener != null) {
-                    listener.onAdShow();
-                    listener.onAdExposure();
+                adapter.onAdShow(this);
+                if (splashListener != null) {
+                    splashListener.onAdShow();
+                    splashListener.onAdExposure();
                 }
                 AdPlaceholder.MAIN.postDelayed(this::close, AdPlaceholder.SPLASH_MS);
             });
@@ -143,29 +119,22 @@ public class PlaceholderAdNative implements FusionAdNative {
         private void close() {
             if (closed) return;
             closed = true;
-            if (listener != null) listener.onAdClose();
-        }
-    }
-
-    static class Reward extends Placeholder implements RewardVideoAd {
-        private AdInteractionListener listener;
-
-        @Override
-        public void setAdInteractionListener(AdInteractionListener listener) {
-            this.listener = listener;
+            if (splashListener != null) splashListener.onAdClose();
         }
 
         @Override
         public void showAd(Activity activity) {
-            AdInteractionListener l = listener;
+            RewardVideoAd.AdInteractionListener l = rewardListener;
             AdPlaceholder.showScreen(activity, new AdPlaceholder.ScreenEvents() {
                 @Override
                 public void onShow() {
+                    adapter.onAdShow(Screen.this);
                     if (l != null) l.onAdShow();
                 }
 
                 @Override
                 public void onClick() {
+                    adapter.onAdClick(Screen.this);
                     if (l != null) l.onAdClicked();
                 }
 
@@ -188,26 +157,52 @@ public class PlaceholderAdNative implements FusionAdNative {
         }
     }
 
-    static class Draw extends Placeholder implements FendeLin {
-        private final Context context;
+    /** A feed ad or a draw video: an ad of the plug-in's native list (NativeAdLoader). */
+    static class Native extends BaseAd implements FeedAd, FendeLin {
         private View view;
-        private AdInteractionListener listener;
-        private VideoListener videoListener;
+        private FeedAd.AdInteractionListener feedListener;
+        private FendeLin.AdInteractionListener drawListener;
+        private FendeLin.VideoListener videoListener;
         private RenderListener renderListener;
 
-        Draw(Context context) {
-            this.context = context;
+        Native(Context context, AdInfo adInfo, AdAdapter adapter) {
+            super(context, adInfo, adapter);
+        }
+
+        @Override
+        public void startRequest() {
+            loadState = STATE_SUCCESS;
+        }
+
+        @Override
+        public AdAdapter createDefaultAdapter() {
+            return new InternalAdAdapter(getAdType());
+        }
+
+        @Override
+        public int getInteractionType() {
+            return 1;
+        }
+
+        @Override
+        public int getUnionType() {
+            return 0;
+        }
+
+        private void clicked() {
+            adapter.onAdClick(this);
+            if (feedListener != null) feedListener.onAdClicked();
+            if (drawListener != null) drawListener.onAdClicked();
         }
 
         @Override
         public View getAdView() {
             if (view == null) {
                 view = AdPlaceholder.create(context);
-                view.setOnClickListener(v -> {
-                    if (listener != null) listener.onAdClicked();
-                });
+                view.setOnClickListener(v -> clicked());
                 AdPlaceholder.onShown(view, () -> {
-                    if (listener != null) listener.onAdShow();
+                    adapter.onAdShow(this);
+                    if (drawListener != null) drawListener.onAdShow();
                     if (videoListener != null) videoListener.onVideoAdStartPlay();
                 });
             }
@@ -222,12 +217,12 @@ public class PlaceholderAdNative implements FusionAdNative {
         }
 
         @Override
-        public void setAdInteractionListener(AdInteractionListener listener) {
-            this.listener = listener;
+        public void setAdInteractionListener(FendeLin.AdInteractionListener listener) {
+            drawListener = listener;
         }
 
         @Override
-        public void setVideoListener(VideoListener listener) {
+        public void setVideoListener(FendeLin.VideoListener listener) {
             videoListener = listener;
         }
 
@@ -235,10 +230,6 @@ public class PlaceholderAdNative implements FusionAdNative {
         public void setRenderListener(RenderListener listener) {
             renderListener = listener;
         }
-    }
-
-    static class Feed extends Placeholder implements FeedAd {
-        private AdInteractionListener listener;
 
         @Override
         public String getTitle() {
@@ -329,21 +320,20 @@ public class PlaceholderAdNative implements FusionAdNative {
         public void registerViewForInteraction(ViewGroup container, List<View> clickViews) {
             if (clickViews != null)
                 for (View v : clickViews)
-                    v.setOnClickListener(x -> {
-                        if (listener != null) listener.onAdClicked();
-                    });
+                    v.setOnClickListener(x -> clicked());
             AdPlaceholder.onShown(container, () -> {
-                if (listener != null) listener.onAdShow();
+                adapter.onAdShow(this);
+                if (feedListener != null) feedListener.onAdShow();
             });
         }
 
         @Override
-        public void setAdInteractionListener(AdInteractionListener listener) {
-            this.listener = listener;
+        public void setAdInteractionListener(FeedAd.AdInteractionListener listener) {
+            feedListener = listener;
         }
 
         @Override
-        public void setVideoListener(VideoListener listener) {
+        public void setVideoListener(FeedAd.VideoListener listener) {
         }
     }
 }
