@@ -101,6 +101,17 @@ import com.jz.jzdj.databinding.DialogScoreBindingImpl;
 import com.jz.jzdj.databinding.DialogScoreSimpleBindingImpl;
 import com.jz.jzdj.databinding.DialogShareBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInBindingImpl;
+import com.jz.jzdj.databinding.DialogSignInTaskBindingImpl;
+import com.jz.jzdj.databinding.DialogIncreaseEntranceBindingImpl;
+import com.jz.jzdj.databinding.DialogInviteeBindPackBindingImpl;
+import com.jz.jzdj.databinding.DialogInviterReceivePackBindingImpl;
+import com.jz.jzdj.databinding.DialogWxBindDialogBindingImpl;
+import com.jz.jzdj.databinding.DialogWxSureBindingImpl;
+import com.jz.jzdj.databinding.DialogZfbBindBindingImpl;
+import com.jz.jzdj.databinding.ViewZfbBindPhoneBindingImpl;
+import com.jz.jzdj.databinding.ViewZfbBindEmailBindingImpl;
+import com.jz.jzdj.databinding.DialogZfbSureBindingImpl;
+import com.jz.jzdj.databinding.DialogWithDrawalBindVerifyBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBindingImpl;
 import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
@@ -638,6 +649,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBaseIndex.put(R.layout.layout_vip_rights_item, 284);
     // layout_video_section_item: the episode choosers' section tabs (LayoutVideoSectionItemBindingImpl)
     layoutBaseIndex.put(R.layout.layout_video_section_item, 285);
+    // dialog_sign_in_task: the continuous sign-in dialog (DialogSignInTaskBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_sign_in_task, 286);
+    // dialog_increase_entrance: the invite campaign's entrance (DialogIncreaseEntranceBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_increase_entrance, 287);
+    // dialog_invitee_bind_pack: the invitee's bind-success pack (DialogInviteeBindPackBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_invitee_bind_pack, 288);
+    // dialog_inviter_receive_pack: the inviter's red packet (DialogInviterReceivePackBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_inviter_receive_pack, 289);
+    // dialog_wx_bind_dialog: the WeChat withdrawal account's name (DialogWxBindDialogBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_wx_bind_dialog, 290);
+    // dialog_wx_sure: its confirmation (DialogWxSureBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_wx_sure, 291);
+    // dialog_zfb_bind: the Alipay account binding (DialogZfbBindBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_zfb_bind, 292);
+    // view_zfb_bind_phone: its phone page (ViewZfbBindPhoneBindingImpl)
+    layoutBaseIndex.put(R.layout.view_zfb_bind_phone, 293);
+    // view_zfb_bind_email: its email page (ViewZfbBindEmailBindingImpl)
+    layoutBaseIndex.put(R.layout.view_zfb_bind_email, 294);
+    // dialog_zfb_sure: its confirmation (DialogZfbSureBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_zfb_sure, 295);
+    // dialog_with_drawal_bind_verify: the withdrawal account's code check (DialogWithDrawalBindVerifyBindingImpl)
+    layoutBaseIndex.put(R.layout.dialog_with_drawal_bind_verify, 296);
   }
 
 
@@ -2788,6 +2821,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTVIDEOSECTIONITEM = 285;
 
+  private static final int LAYOUT_DIALOGSIGNINTASK = 286;
+
+  private static final int LAYOUT_DIALOGINCREASEENTRANCE = 287;
+
+  private static final int LAYOUT_DIALOGINVITEEBINDPACK = 288;
+
+  private static final int LAYOUT_DIALOGINVITERRECEIVEPACK = 289;
+
+  private static final int LAYOUT_DIALOGWXBINDDIALOG = 290;
+
+  private static final int LAYOUT_DIALOGWXSURE = 291;
+
+  private static final int LAYOUT_DIALOGZFBBIND = 292;
+
+  private static final int LAYOUT_VIEWZFBBINDPHONE = 293;
+
+  private static final int LAYOUT_VIEWZFBBINDEMAIL = 294;
+
+  private static final int LAYOUT_DIALOGZFBSURE = 295;
+
+  private static final int LAYOUT_DIALOGWITHDRAWALBINDVERIFY = 296;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -3008,6 +3063,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutVideoSectionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_section_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSIGNINTASK: {
+        if ("layout/dialog_sign_in_task_0".equals(tag)) {
+          return new DialogSignInTaskBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sign_in_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINCREASEENTRANCE: {
+        if ("layout/dialog_increase_entrance_0".equals(tag)) {
+          return new DialogIncreaseEntranceBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_increase_entrance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVITEEBINDPACK: {
+        if ("layout/dialog_invitee_bind_pack_0".equals(tag)) {
+          return new DialogInviteeBindPackBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invitee_bind_pack is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVITERRECEIVEPACK: {
+        if ("layout/dialog_inviter_receive_pack_0".equals(tag)) {
+          return new DialogInviterReceivePackBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_inviter_receive_pack is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGWXBINDDIALOG: {
+        if ("layout/dialog_wx_bind_dialog_0".equals(tag)) {
+          return new DialogWxBindDialogBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_wx_bind_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGWXSURE: {
+        if ("layout/dialog_wx_sure_0".equals(tag)) {
+          return new DialogWxSureBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_wx_sure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGZFBBIND: {
+        if ("layout/dialog_zfb_bind_0".equals(tag)) {
+          return new DialogZfbBindBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_zfb_bind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWZFBBINDPHONE: {
+        if ("layout/view_zfb_bind_phone_0".equals(tag)) {
+          return new ViewZfbBindPhoneBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_zfb_bind_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWZFBBINDEMAIL: {
+        if ("layout/view_zfb_bind_email_0".equals(tag)) {
+          return new ViewZfbBindEmailBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_zfb_bind_email is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGZFBSURE: {
+        if ("layout/dialog_zfb_sure_0".equals(tag)) {
+          return new DialogZfbSureBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_zfb_sure is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGWITHDRAWALBINDVERIFY: {
+        if ("layout/dialog_with_drawal_bind_verify_0".equals(tag)) {
+          return new DialogWithDrawalBindVerifyBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for dialog_with_drawal_bind_verify is invalid. Received: " + tag);
       }
     }
     // Reached for a local id with no case below, for example 286, which still routes to this
@@ -3425,6 +3546,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/activity_list_all_0", R.layout.activity_list_all);
         layoutNameToId.put("layout/layout_vip_rights_item_0", R.layout.layout_vip_rights_item);
         layoutNameToId.put("layout/layout_video_section_item_0", R.layout.layout_video_section_item);
+        layoutNameToId.put("layout/dialog_sign_in_task_0", R.layout.dialog_sign_in_task);
+        layoutNameToId.put("layout/dialog_increase_entrance_0", R.layout.dialog_increase_entrance);
+        layoutNameToId.put("layout/dialog_invitee_bind_pack_0", R.layout.dialog_invitee_bind_pack);
+        layoutNameToId.put("layout/dialog_inviter_receive_pack_0", R.layout.dialog_inviter_receive_pack);
+        layoutNameToId.put("layout/dialog_wx_bind_dialog_0", R.layout.dialog_wx_bind_dialog);
+        layoutNameToId.put("layout/dialog_wx_sure_0", R.layout.dialog_wx_sure);
+        layoutNameToId.put("layout/dialog_zfb_bind_0", R.layout.dialog_zfb_bind);
+        layoutNameToId.put("layout/view_zfb_bind_phone_0", R.layout.view_zfb_bind_phone);
+        layoutNameToId.put("layout/view_zfb_bind_email_0", R.layout.view_zfb_bind_email);
+        layoutNameToId.put("layout/dialog_zfb_sure_0", R.layout.dialog_zfb_sure);
+        layoutNameToId.put("layout/dialog_with_drawal_bind_verify_0", R.layout.dialog_with_drawal_bind_verify);
       }
     }
     

@@ -27,7 +27,7 @@ public abstract class DialogWithDrawalBindVerifyBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvGetYzm;
     @NonNull
-    public final TextView tvHint;
+    public final TextView tvSureChange;
 
     /**
      * The generated subclass passes views in this parameter order, so the order here must match
@@ -35,14 +35,14 @@ public abstract class DialogWithDrawalBindVerifyBinding extends ViewDataBinding 
      */
     public DialogWithDrawalBindVerifyBinding(Object _bindingComponent, View _root,
             EditText etYzm, TextView tvAccount, TextView tvAccountHint,
-            TextView tvGetYzm, TextView tvHint) {
+            TextView tvGetYzm, TextView tvSureChange) {
         // No observed fields, so nothing in this layout reaches onFieldChange.
         super(_bindingComponent, _root, 0);
         this.etYzm = etYzm;
         this.tvAccount = tvAccount;
         this.tvAccountHint = tvAccountHint;
         this.tvGetYzm = tvGetYzm;
-        this.tvHint = tvHint;
+        this.tvSureChange = tvSureChange;
     }
 
     public static DialogWithDrawalBindVerifyBinding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public class DialogWithDrawalBindVerifyBindingImpl extends DialogWithDrawalBindV
 
     // Views are looked up once, then handed to the base class.
     private DialogWithDrawalBindVerifyBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot-to-field wiring is 7 etYzm, 3 tvAccount, 4 tvAccountHint, 6 tvGetYzm and 1 tvHint.
+        // Slot-to-field wiring is 7 etYzm, 3 tvAccount, 4 tvAccountHint, 6 tvGetYzm and 1 tvSureChange.
         // Slots 2, 5 and 8 are looked up but not kept.
         super(bindingComponent, root, ((EditText) bindings[7]),
         ((TextView) bindings[3]),
@@ -47,8 +47,8 @@ public class DialogWithDrawalBindVerifyBindingImpl extends DialogWithDrawalBindV
         ((TextView) bindings[1])
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // tvHint's binding tag is cleared like the root's, leaving setTag free for other use.
-        this.tvHint.setTag(null);
+        // tvSureChange's binding tag is cleared like the root's, leaving setTag free for other use.
+        this.tvSureChange.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the first pass sees exactly 0x1.
         invalidateAll();
@@ -95,7 +95,7 @@ public class DialogWithDrawalBindVerifyBindingImpl extends DialogWithDrawalBindV
         // Bit 0x1 is set only by invalidateAll, so the fixed 100f is applied again once per full
         // invalidation. No variable feeds it.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.setClipRoundRectRadius(this.tvHint, 100f
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvSureChange, 100f
               );
         }
     }

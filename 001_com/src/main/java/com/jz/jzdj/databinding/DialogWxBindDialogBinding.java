@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.xydj.R;
 
 /**
- * Binding for dialog_wx_bind_dialog. Only etName and tvHint are kept as fields, and the other
+ * Binding for dialog_wx_bind_dialog. Only etName and tvWithDrawal are kept as fields, and the other
  * views are reached through the root.
  */
 public abstract class DialogWxBindDialogBinding extends ViewDataBinding {
     @NonNull
     public final EditText etName;
     @NonNull
-    public final TextView tvHint;
+    public final TextView tvWithDrawal;
 
     /**
      * The generated subclass passes views in this order, so the two must stay in step.
      */
     public DialogWxBindDialogBinding(Object _bindingComponent, View _root,
-            EditText etName, TextView tvHint) {
+            EditText etName, TextView tvWithDrawal) {
         super(_bindingComponent, _root, 0);
         this.etName = etName;
-        this.tvHint = tvHint;
+        this.tvWithDrawal = tvWithDrawal;
     }
 
     public static DialogWxBindDialogBinding bind(@NonNull View view) {

@@ -36,14 +36,14 @@ public class DialogWxBindDialogBindingImpl extends DialogWxBindDialogBinding  {
 
     // Views are looked up once, then handed to the base class.
     private DialogWxBindDialogBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // etName comes from slot 3. The tvHint field takes slot 1, the view with the binding
+        // etName comes from slot 3. The tvWithDrawal field takes slot 1, the view with the binding
         // expression. Slots 2, 4, 5 and 6 are not kept.
         super(bindingComponent, root, ((EditText) bindings[3]),
         ((TextView) bindings[1])
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The binding tag is cleared so setTag is free for other use.
-        this.tvHint.setTag(null);
+        this.tvWithDrawal.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, narrowing the all-ones start value to 0x1.
         invalidateAll();
@@ -90,7 +90,7 @@ public class DialogWxBindDialogBindingImpl extends DialogWxBindDialogBinding  {
         // Only invalidateAll sets this bit, so the constant 100f is applied once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.setClipRoundRectRadius(this.tvHint, 100f
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvWithDrawal, 100f
             );
         }
     }

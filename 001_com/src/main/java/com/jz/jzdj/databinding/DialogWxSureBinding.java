@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import com.jz.xydj.R;
 
 /**
- * Binding for dialog_wx_sure. It exposes ivClose, tvCancel, tvSure and tvName, and other views are
+ * Binding for dialog_wx_sure. It exposes ivClose, tvCancle, tvCommit and tvName, and other views are
  * reached through the root.
  */
 public abstract class DialogWxSureBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
     @NonNull
-    public final TextView tvCancel;
+    public final TextView tvCancle;
     @NonNull
-    public final TextView tvSure;
+    public final TextView tvCommit;
     @NonNull
     public final TextView tvName;
 
@@ -32,12 +32,12 @@ public abstract class DialogWxSureBinding extends ViewDataBinding {
      * matched there.
      */
     public DialogWxSureBinding(Object _bindingComponent, View _root,
-            ImageView ivClose, TextView tvCancel, TextView tvSure, TextView tvName) {
+            ImageView ivClose, TextView tvCancle, TextView tvCommit, TextView tvName) {
         // No observed fields, so onFieldChange in the subclass never has work.
         super(_bindingComponent, _root, 0);
         this.ivClose = ivClose;
-        this.tvCancel = tvCancel;
-        this.tvSure = tvSure;
+        this.tvCancle = tvCancle;
+        this.tvCommit = tvCommit;
         this.tvName = tvName;
     }
 

@@ -36,7 +36,7 @@ public class DialogWxSureBindingImpl extends DialogWxSureBinding  {
 
     // Views are looked up once, then handed to the base class.
     private DialogWxSureBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Wiring is ivClose at 6, tvCancel at 5, tvSure at 1 and tvName at 3. Slots 2 and 4 are
+        // Wiring is ivClose at 6, tvCancle at 5, tvCommit at 1 and tvName at 3. Slots 2 and 4 are
         // not kept. This root is a LinearLayout, unlike the ConstraintLayout roots of the other
         // dialogs.
         super(bindingComponent, root, ((ImageView) bindings[6]),
@@ -45,8 +45,8 @@ public class DialogWxSureBindingImpl extends DialogWxSureBinding  {
         ((TextView) bindings[3])
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        // tvSure's binding tag is cleared, leaving setTag free for other use.
-        this.tvSure.setTag(null);
+        // tvCommit's binding tag is cleared, leaving setTag free for other use.
+        this.tvCommit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class DialogWxSureBindingImpl extends DialogWxSureBinding  {
         }
         // Only invalidateAll sets 0x1, so the fixed 100f is applied once per full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.setClipRoundRectRadius(this.tvSure, 100f
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvCommit, 100f
             );
         }
     }

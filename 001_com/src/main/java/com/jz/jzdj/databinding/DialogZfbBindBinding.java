@@ -24,17 +24,17 @@ public abstract class DialogZfbBindBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final TextView tvSubmit;
+    public final TextView tvWithDrawal;
     @NonNull
     public final CustomViewPager viewPager;
 
-    public DialogZfbBindBinding(Object obj, View view, TextView bintTypeSwitch, TextView tvTitle, TextView tvSubmit, CustomViewPager viewPager) {
+    public DialogZfbBindBinding(Object obj, View view, TextView bintTypeSwitch, TextView tvTitle, TextView tvWithDrawal, CustomViewPager viewPager) {
         // Zero observable fields are tracked, so no data change ever marks this binding dirty on
         // its own.
         super(obj, view, 0);
         this.bintTypeSwitch = bintTypeSwitch;
         this.tvTitle = tvTitle;
-        this.tvSubmit = tvSubmit;
+        this.tvWithDrawal = tvWithDrawal;
         this.viewPager = viewPager;
     }
 

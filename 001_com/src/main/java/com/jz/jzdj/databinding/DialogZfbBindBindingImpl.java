@@ -37,7 +37,7 @@ public class DialogZfbBindBindingImpl extends DialogZfbBindBinding {
 
         // Bit 1 is the only flag ever set, and only invalidateAll sets it.
         if ((dirty & 1) != 0) {
-            ViewBindingAdapters.setClipRoundRectRadius(this.tvSubmit, 100.0F);
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvWithDrawal, 100.0F);
         }
     }
 
@@ -77,7 +77,7 @@ public class DialogZfbBindBindingImpl extends DialogZfbBindBinding {
     }
 
     public DialogZfbBindBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // Size 5: slot 0 is the root, slot 1 the tagged tvSubmit, and slots 2 to 4 come from
+        // Size 5: slot 0 is the root, slot 1 the tagged tvWithDrawal, and slots 2 to 4 come from
         // viewIndexMap.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewIndexMap));
     }
@@ -90,9 +90,9 @@ public class DialogZfbBindBindingImpl extends DialogZfbBindBinding {
                 (CustomViewPager) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the tags read while mapping. setRootTag then stores this binding on the root.
-        this.tvSubmit.setTag(null);
+        this.tvWithDrawal.setTag(null);
         setRootTag(view);
-        // Comes last because executeBindings reads tvSubmit, which super has already assigned.
+        // Comes last because executeBindings reads tvWithDrawal, which super has already assigned.
         invalidateAll();
     }
 }

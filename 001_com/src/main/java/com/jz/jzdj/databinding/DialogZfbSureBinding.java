@@ -24,18 +24,18 @@ public abstract class DialogZfbSureBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
     @NonNull
-    public final TextView tvHeader;
+    public final TextView tvCommit;
     @NonNull
     public final TextView tvPhone;
     @NonNull
     public final TextView tvReset;
 
-    public DialogZfbSureBinding(Object obj, View view, ImageView ivArrow, ImageView ivClose, TextView tvHeader, TextView tvPhone, TextView tvReset) {
+    public DialogZfbSureBinding(Object obj, View view, ImageView ivArrow, ImageView ivClose, TextView tvCommit, TextView tvPhone, TextView tvReset) {
         // Zero observable fields are tracked, so only invalidateAll marks this binding dirty.
         super(obj, view, 0);
         this.ivArrow = ivArrow;
         this.ivClose = ivClose;
-        this.tvHeader = tvHeader;
+        this.tvCommit = tvCommit;
         this.tvPhone = tvPhone;
         this.tvReset = tvReset;
     }

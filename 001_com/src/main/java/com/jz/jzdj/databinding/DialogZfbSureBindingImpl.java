@@ -36,7 +36,7 @@ public class DialogZfbSureBindingImpl extends DialogZfbSureBinding {
 
         // Only bit 1 is ever set, and only invalidateAll sets it.
         if ((dirty & 1) != 0) {
-            ViewBindingAdapters.setClipRoundRectRadius(this.tvHeader, 100.0F);
+            ViewBindingAdapters.setClipRoundRectRadius(this.tvCommit, 100.0F);
         }
     }
 
@@ -80,7 +80,7 @@ public class DialogZfbSureBindingImpl extends DialogZfbSureBinding {
     }
 
     public DialogZfbSureBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // Size 8: slot 0 is the root, slot 1 is tvHeader, and slots 2 to 7 come from viewIndexMap.
+        // Size 8: slot 0 is the root, slot 1 is tvCommit, and slots 2 to 7 come from viewIndexMap.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, viewIndexMap));
     }
 
@@ -93,9 +93,9 @@ public class DialogZfbSureBindingImpl extends DialogZfbSureBinding {
                 (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Clears the tags read while mapping. setRootTag then stores this binding on the root.
-        this.tvHeader.setTag(null);
+        this.tvCommit.setTag(null);
         setRootTag(view);
-        // Runs after super has set tvHeader, which executeBindings reads.
+        // Runs after super has set tvCommit, which executeBindings reads.
         invalidateAll();
     }
 }

@@ -27,16 +27,16 @@ public abstract class ViewZfbBindPhoneBinding extends ViewDataBinding {
      * The Impl fills this from slot 8, the view with id et_yzm.
      */
     @NonNull
-    public final EditText etPhone1;
+    public final EditText etYzm;
     @NonNull
     public final TextView tvGetYzm;
 
-    public ViewZfbBindPhoneBinding(Object obj, View view, EditText etName, EditText etPhone, EditText etPhone1, TextView tvGetYzm) {
+    public ViewZfbBindPhoneBinding(Object obj, View view, EditText etName, EditText etPhone, EditText etYzm, TextView tvGetYzm) {
         // Zero observable fields are tracked, so only invalidateAll marks this binding dirty.
         super(obj, view, 0);
         this.etName = etName;
         this.etPhone = etPhone;
-        this.etPhone1 = etPhone1;
+        this.etYzm = etYzm;
         this.tvGetYzm = tvGetYzm;
     }
 

@@ -1,6 +1,6 @@
 package com.lib.common.util
 
-import com.jz.remote.config.ARConfig
+import com.jz.remote.config.RemoteConfig
 
 /**
  * 管理华为验证开关，强制开关优先
@@ -9,7 +9,7 @@ object HuaWeiCheck {
     /**
      * Read once on first use; later writes to the force key are not picked up.
      */
-    private val forceHuaweiSetting = lazy { SPUtils.getString("", "force_huawei_verify_model") }
+    private val forceHuaweiSetting = lazy { SPUtils.get("force_huawei_verify_model", "") }
     private var cachedVerifyModel = -1
     private var initialized = false
     fun isHuaweiVerifyEnabled(): Boolean {
@@ -24,12 +24,12 @@ object HuaWeiCheck {
             // 优先级2: 远程配置（从缓存读取）
             !initialized -> {
                 // 未初始化时从 SPUtils 读取
-                SPUtils.getInt("huawei_verify_model", 1, true) != 0
+                SPUtils.getGlobalValue("huawei_verify_model", 1) != 0
             }
             else -> {
                 // 初始化后使用内存缓存
                 if (cachedVerifyModel < 0) {
-                    cachedVerifyModel = SPUtils.getInt("huawei_verify_model", 1, true)
+                    cachedVerifyModel = SPUtils.getGlobalValue("huawei_verify_model", 1)
                 }
                 cachedVerifyModel != 0
             }
@@ -41,8 +41,8 @@ object HuaWeiCheck {
      * nonzero value enables.
      */
     fun loadVerifyModel() {
-        cachedVerifyModel = ARConfig.getInt(1, "huawei_verify_model")
-        SPUtils.saveInt(cachedVerifyModel, "huawei_verify_model")
+        cachedVerifyModel = RemoteConfig.get("huawei_verify_model", 1)
+        SPUtils.putGlobalValue("huawei_verify_model", cachedVerifyModel)
         initialized = true
     }
 }

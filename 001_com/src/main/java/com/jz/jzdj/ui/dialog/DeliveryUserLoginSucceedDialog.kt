@@ -18,11 +18,11 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
-import ext.hide
+import app.common.hide
 import ext.setStyledText
-import ext.toCash
+import app.common.formatPercent
 import app.log.PageSourceManager
-import viewclick.click
+import com.lib.common.ext.click
 
 class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
     Dialog(context, R.style.MyDialog) {
@@ -85,7 +85,7 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
                 val contentS = if (data?.isCash == true) {
                     StringBuilder().apply {
                         append("恭喜领取 ")
-                        append(data?.newUserCash?.toCash())
+                        append(data?.newUserCash?.formatPercent())
                         append(" 元现金")
                     }.toString()
                 } else {

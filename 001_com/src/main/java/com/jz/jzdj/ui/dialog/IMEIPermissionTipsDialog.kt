@@ -51,7 +51,7 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
                     requestImeiAttribution(deviceImei)
                     // The IMEI is stored after the report is launched; the report uses the local
                     // value.
-                    ImeiPermissionHelper.deviceImei = deviceImei
+                    ImeiPermissionHelper.setDeviceImei(deviceImei)
                 } else {
                     // A nonzero reject count makes onCreateView return a blank view, so later
                     // attempts ask the system directly with no tips layout.
@@ -82,7 +82,7 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         window.attributes = layoutParams
         // Tips are shown only while no rejection has been recorded.
-        return if (ImeiPermissionHelper.imeiRejectCount == 0) {
+        return if (ImeiPermissionHelper.getImeiRejectCount() == 0) {
             inflater.inflate(R.layout.dialog_imei_permission_tips, container, false)
         } else {
             FrameLayout(inflater.context)
@@ -170,7 +170,7 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
                 if (!ImeiPermissionHelper.canRequestImei(context)) {
                     return false
                 }
-                if (loginPage && ImeiPermissionHelper.isImeiShownInLogin) {
+                if (loginPage && ImeiPermissionHelper.isImeiShownInLogin()) {
                     ImeiPermissionHelper.markImeiShownInLogin()
                     return false
                 }
@@ -179,7 +179,7 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
                     return false
                 }
                 val instance = IMEIPermissionTipsDialog()
-                instance.setDismissListener { dismiss?.invoke() }
+                instance.dismissListener = { dismiss?.invoke() }
 
                 instance.show(fm, "imei_permission")
                 // Marked only after show() has been called.

@@ -19,7 +19,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import com.lib.common.ext.showToast
-import l5.UserStore
+import app.log.PageSourceManager
 
 class WxBindDialog constructor(context: Context) :
     BottomSheetDialog(context, R.style.BottomSheetStyle) {
@@ -38,7 +38,7 @@ class WxBindDialog constructor(context: Context) :
             // Logged on every tap, even when the name is empty.
             ActionLogger.reportAction(
                 "pop_verify_name_click_withdraw",
-                UserStore.currentPage(),
+                PageSourceManager.getPageSourceOrDefault(""),
                 ActionType.EVENT_TYPE_CLICK,
                 null
             )

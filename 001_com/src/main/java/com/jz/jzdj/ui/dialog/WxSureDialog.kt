@@ -15,7 +15,7 @@ import com.jz.jzdj.databinding.DialogWxSureBinding
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
-import l5.UserStore
+import app.log.PageSourceManager
 
 class WxSureDialog constructor(context: Context) :
     Dialog(context, R.style.dialog){
@@ -56,7 +56,7 @@ class WxSureDialog constructor(context: Context) :
         ClickUtils.applySingleDebouncing(binding.tvCancle) {
             ActionLogger.reportAction(
                 "pop_confirm_account_click_reedit",
-                UserStore.currentPage(),
+                PageSourceManager.getPageSourceOrDefault(""),
                 ActionType.EVENT_TYPE_CLICK,
                 null
             )
@@ -68,7 +68,7 @@ class WxSureDialog constructor(context: Context) :
         ClickUtils.applySingleDebouncing(binding.tvCommit) {
             ActionLogger.reportAction(
                 "pop_confirm_account_click_confirm",
-                UserStore.currentPage(),
+                PageSourceManager.getPageSourceOrDefault(""),
                 ActionType.EVENT_TYPE_CLICK,
                 null
             )

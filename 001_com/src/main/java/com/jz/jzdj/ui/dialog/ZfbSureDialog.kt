@@ -14,7 +14,7 @@ import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
 import com.jz.xydj.R
 import app.log.PageSourceManager
-import util.PhoneMasker
+import com.jz.jzdj.app.util.ScreenUtils
 
 /**
  * 绑定支付宝帐户 -- 确认phone
@@ -68,24 +68,24 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
             if (contains("@")) {
                 getBinding().tvPhone.text = this
             } else {
-                getBinding().tvPhone.text = PhoneMasker.mask(this) ?: ""
+                getBinding().tvPhone.text = ScreenUtils.formatAccount(this) ?: ""
             }
         }
-        getBinding()ClickUtils.applySingleDebouncing(.ivClose) { dismiss() }
-        getBinding()ClickUtils.applySingleDebouncing(.tvReset) {
+        ClickUtils.applySingleDebouncing(getBinding().ivClose) { dismiss() }
+        ClickUtils.applySingleDebouncing(getBinding().tvReset) {
             val page = PageSourceManager.getPageSourceOrDefault("")
             ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
         // The arrow does the same thing as tvReset, including logging the same event name.
-        getBinding()ClickUtils.applySingleDebouncing(.ivArrow) {
+        ClickUtils.applySingleDebouncing(getBinding().ivArrow) {
             val page = PageSourceManager.getPageSourceOrDefault("")
             ActionLogger.reportAction("pop_confirm_phone_click_other_account", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onOtherAccount()
             dismiss()
         }
-        getBinding()ClickUtils.applySingleDebouncing(.tvCommit) {
+        ClickUtils.applySingleDebouncing(getBinding().tvCommit) {
             val page = PageSourceManager.getPageSourceOrDefault("")
             ActionLogger.reportAction("pop_confirm_phone_click_withdraw", page, ActionType.EVENT_TYPE_CLICK, null)
             listener?.onWithdraw()
@@ -102,7 +102,7 @@ class ZfbSureDialog(context: Context) : Dialog(context, R.style.dialog) {
             if (contains("@")) {
                 getBinding().tvPhone.text = this
             } else {
-                getBinding().tvPhone.text = PhoneMasker.mask(this) ?: ""
+                getBinding().tvPhone.text = ScreenUtils.formatAccount(this) ?: ""
             }
         }
         super.show()

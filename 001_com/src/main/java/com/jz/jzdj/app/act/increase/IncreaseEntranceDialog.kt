@@ -11,11 +11,13 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.updateLayoutParams
 import com.jz.jzdj.app.act.increase.model.IncreaseEntranceModel
 import com.jz.jzdj.databinding.DialogIncreaseEntranceBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import ext.runScaleAnimation
-import support.requestClosableOnON
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
+import com.jz.jzdj.ui.dialog.base.tryDismiss
 
 class IncreaseEntranceDialog : BaseDialogFragment() {
     private var binding: DialogIncreaseEntranceBinding? = null
@@ -47,7 +49,7 @@ class IncreaseEntranceDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        requestClosableOnON(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,9 +71,9 @@ class IncreaseEntranceDialog : BaseDialogFragment() {
             }
         }
         binding.setVariable(13, IncreaseEntranceModel({
-            EventLogger.reportClick {
-                add("open", "element_type")
-                add("new_year_activity_pop", "block")
+            ActionLogger.reportClick("new_year_activity_pop-open-click", PageSourceManager.getPageSourceOrDefault("")) {
+                putParam("open", "element_type")
+                putParam("new_year_activity_pop", "block")
             }
             tryDismiss()
         }, {
@@ -79,6 +81,6 @@ class IncreaseEntranceDialog : BaseDialogFragment() {
         }))
 
         //展示动画
-        binding.btnOpen.runScaleAnimation()
+        binding.arrowView.runScaleAnimation()
     }
 }

@@ -9,7 +9,7 @@ import com.jz.jzdj.app.act.increase.data.InviterPackData
 import com.lib.base_module.api.ResParser
 import com.lib.common.util.HuaWeiCheck
 import com.lib.common.util.SPUtils
-import ext.toErrorMessage
+import com.lib.common.ext.toErrorMessage
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -48,7 +48,7 @@ object IncreaseManager {
         } else {
             null
         }) ?: type
-        val resParser = ResParser<InviterPackData>(actualType)
+        val resParser = ResParser.create<InviterPackData>(actualType)
         @Suppress("UNCHECKED_CAST")
         val parser: Parser<InviterPackData> =
             if (actualType != type) OkResponseParser(resParser) as Parser<InviterPackData> else resParser
@@ -64,7 +64,7 @@ object IncreaseManager {
         if (HuaWeiCheck.isHuaweiVerifyEnabled()) {
             return ""
         }
-        val request = g_2.d("v1/campaign/invitation/bind/code")
+        val request = RxHttp.postForm("v1/campaign/invitation/bind/code")
         request.setDomainIfAbsent(AppHosts.TASK_URL)
         request.add("invitation_code", code)
         request.add("platform", "app")
@@ -75,7 +75,7 @@ object IncreaseManager {
         } else {
             null
         }) ?: type
-        val resParser = ResParser<InviteBindData>(actualType)
+        val resParser = ResParser.create<InviteBindData>(actualType)
         @Suppress("UNCHECKED_CAST")
         val parser: Parser<InviteBindData> =
             if (actualType != type) OkResponseParser(resParser) as Parser<InviteBindData> else resParser
@@ -86,7 +86,7 @@ object IncreaseManager {
         return when {
             result.isSuccess -> {
                 // The bound flag is stored only on success.
-                SPUtils.put(true, "key_invitee_bind")
+                SPUtils.put("key_invitee_bind", true)
                 // Returns "go_web_page" for an old user, "bind_success" otherwise, or the error
                 // text, possibly empty, on failure.
                 if (result.getOrNull()?.isOldUser == true) "go_web_page" else "bind_success"

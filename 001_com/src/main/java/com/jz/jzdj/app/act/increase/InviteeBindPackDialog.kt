@@ -12,12 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.app.act.increase.model.InviteeBindPackModel
 import com.jz.jzdj.databinding.DialogInviteeBindPackBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import com.lib.base_module.User
 import ext.runScaleAnimation
-import support.requestClosableOnON
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
+import com.jz.jzdj.ui.dialog.base.tryDismiss
 
 class InviteeBindPackDialog : BaseDialogFragment() {
     private var binding: DialogInviteeBindPackBinding? = null
@@ -56,7 +58,7 @@ class InviteeBindPackDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        requestClosableOnON(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,9 +99,9 @@ class InviteeBindPackDialog : BaseDialogFragment() {
             message,
             btnText,
             {
-                EventLogger.reportClick {
-                    add("bind_success_pop", "block")
-                    add("get_now", "element_type")
+                ActionLogger.reportClick("bind_success_pop-get_now-click", PageSourceManager.getPageSourceOrDefault("")) {
+                    putParam("bind_success_pop", "block")
+                    putParam("get_now", "element_type")
                 }
                 // The dialog is dismissed first, then the listener is handed to runActIfNeedLogin
                 // on the host activity.
@@ -113,6 +115,6 @@ class InviteeBindPackDialog : BaseDialogFragment() {
             }))
 
         //展示动画
-        binding.btnOpen.runScaleAnimation()
+        binding.avatarIcon.runScaleAnimation()
     }
 }

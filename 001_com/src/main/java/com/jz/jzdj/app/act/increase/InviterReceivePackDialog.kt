@@ -12,11 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.jz.jzdj.app.act.increase.model.InviterReceivePackModel
 import com.jz.jzdj.databinding.DialogInviterReceivePackBinding
-import com.jz.jzdj.log.EventLogger
+import com.jz.jzdj.log.ActionLogger
+import app.log.PageSourceManager
 import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 import ext.runScaleAnimation
-import support.requestClosableOnON
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
+import com.jz.jzdj.ui.dialog.base.tryDismiss
 
 class InviterReceivePackDialog : BaseDialogFragment() {
     private var binding: DialogInviterReceivePackBinding? = null
@@ -46,7 +48,7 @@ class InviterReceivePackDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        requestClosableOnON(this)
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,9 +69,9 @@ class InviterReceivePackDialog : BaseDialogFragment() {
         binding.setVariable(13, InviterReceivePackModel(
             message,{
             //立即领取
-            EventLogger.reportClick {
-                add("completion_task_pop", "block")
-                add("open_red_packet", "element_type")
+            ActionLogger.reportClick("completion_task_pop-open_red_packet-click", PageSourceManager.getPageSourceOrDefault("")) {
+                putParam("completion_task_pop", "block")
+                putParam("open_red_packet", "element_type")
             }
             tryDismiss()
         }, {
@@ -77,6 +79,6 @@ class InviterReceivePackDialog : BaseDialogFragment() {
         }))
 
         //展示动画
-        binding.btnOpen.runScaleAnimation()
+        binding.arrowIcon.runScaleAnimation()
     }
 }

@@ -19,17 +19,17 @@ import com.jz.jzdj.ui.dialog.base.BaseDialogFragment
 import com.jz.xydj.R
 
 import app.dialog.Dismissible
-import dialogutil.report
+import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import router.VipRouter
+import app.login2.LoginChecker
 
 import app.util.ContextSpan
 
 import com.jz.jzdj.log.ActionLogger
-import viewutil.click
+import com.lib.common.ext.click
 
 class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
     Dismissible {
@@ -138,7 +138,7 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
 
     override fun onStart() {
         super.onStart()
-        report()
+        setWidthMatchParent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -196,7 +196,7 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
                     putAny("user_group", it)
                 }
             })
-            VipRouter.route(43) {
+            LoginChecker.requireLogin(43) {
                 //有监听时交给监听处理,否则直接创建订单
                 if (listener != null) {
                     this@VipZFBPayCancelRetrieveDialog.listener?.onRetrieve(
@@ -265,7 +265,7 @@ class VipZFBPayCancelRetrieveDialog : BaseDialogFragment(),
                                 // 字体
                                 ssb.setSpan(
                                     ContextSpan(
-                                        context,
+                                        requireContext(),
                                         R.font.number_bold
                                     ),
                                     it, endIndex,

@@ -1242,6 +1242,7 @@ class VideoCollectionDetailsActivity :
         pl?.bgTran?.gone()
         // One player binding is inflated without a parent and reused for every page.
         playerEngine.bindPlayBinding(pl!!)
+        playerEngine.collectionIdProvider = { collectionId.toString() }
 
         //播放进度更新
         playerEngine.progressCallback = progress@{ _, item, progress ->

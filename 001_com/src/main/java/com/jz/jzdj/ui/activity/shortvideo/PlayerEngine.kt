@@ -36,6 +36,9 @@ import kotlin.jvm.internal.Ref
  */
 class PlayerEngine(var pageName: String) {
     var videoEngine: TTVideoEngine? = null
+
+    /** The collection that this engine's page plays, when it is a collection's page. */
+    var collectionIdProvider: (() -> String)? = null
     private var surfaceHelper: TextureHolder? = null
 
     var progressCallback: ((task: TTVideoEngine, item: VideoPlayItem, playBackTime: Int) -> Unit)? =
@@ -243,6 +246,8 @@ class PlayerEngine(var pageName: String) {
             (item.recommendVideo?.parent_id ?: 0) to (item.recommendVideo?.num ?: 0)
         }
         monitor.tag = "$pageName:$parentId:$num"
+        playingTheaterId = parentId.toString()
+        playingCollectionId = collectionIdProvider?.invoke().orEmpty()
         val shouldInterceptPrerender = prerenderInterceptor?.invoke(parentId, num) ?: false
         logWarn("是否拦截预渲染：${shouldInterceptPrerender},${monitor.tag}", TAG)
         // removePreRenderEngine takes the engine out of the pool. It already holds its source, so
@@ -422,6 +427,14 @@ class PlayerEngine(var pageName: String) {
          */
         private var strategyEnabled = false
         private var appliedStrategyKey: String = ""
+
+        /** The drama and the collection of the episode that an engine started last ("" before any). */
+        private var playingTheaterId = ""
+        private var playingCollectionId = ""
+
+        fun currentTheaterId() = playingTheaterId
+
+        fun currentCollectionId() = playingCollectionId
 
         /**
          * This runs lazily from prepareStrategySources the first time sources are registered, and

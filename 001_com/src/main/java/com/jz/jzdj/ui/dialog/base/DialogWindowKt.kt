@@ -41,3 +41,8 @@ fun BottomSheetDialogFragment.behiver(): BottomSheetBehavior<FrameLayout> =
 fun BottomSheetDialogFragment.setHideable2(hideable: Boolean) {
     behiver().isHideable = hideable
 }
+
+/** Dismisses the dialog while it shows; before it is created, or once hidden, does nothing. */
+fun BaseDialogFragment.tryDismiss() {
+    if (dialog?.isShowing == true) dismiss()
+}
