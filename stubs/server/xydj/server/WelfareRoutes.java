@@ -76,7 +76,8 @@ final class WelfareRoutes {
         int current = signed ? done - 1 : done;
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < r.length; i++)
-            list.add(o("is_sign", i < done, "is_current_day", i == current, "prize_type", 1, "prize_val", r[i], "privilege_cash_val", 0));
+            list.add(o("is_sign", i < done, "is_current_day", i == current, "prize_type", 1, "prize_val", r[i], "privilege_cash_val", 0,
+                    "sign_type", i < done ? 1 : 0, "day_flag", i < current ? 1 : i > current ? 3 : 0));
         boolean show = !newUser || u.signDays.size() < r.length;
         return o("is_show", show, "can_resign", "0", "top_title", "Signed " + streak(u) + " days in a row",
                 "top_desc", signed ? "Come back tomorrow" : "Sign in for " + r[Math.max(0, Math.min(current, r.length - 1))] + " coins",
@@ -149,19 +150,22 @@ final class WelfareRoutes {
         });
         s.on("v2/sign/daily/detail", c -> signDetail(c, false));
         s.on("v2/sign/new_user/detail", c -> signDetail(c, true));
-        s.on("v3/sign/do", c -> o("prize_type", 1, "prize_val", signToday(s, c.user())));
+        // sign type 2 makes up a missed day: the detail's can_resign never offers one here. The answer's bean
+        // (SignInResultBean) and its ad offer are read by their field names.
+        s.on("v3/sign/do", c -> {
+            if (c.i("sign_type", 1) == 2) throw new Fail(200, "no_resign", "No missed day to make up");
+            int prize = signToday(s, c.user());
+            Map<String, Object> ad = signAd(s, c.user());
+            return o("prizeType", 1, "prizeVal", prize, "coinAdConfigInfo",
+                    o("type", ad.get("type"), "multiVal", ad.get("multi_val"), "isShowAd", ad.get("is_show_ad")));
+        });
         s.on("v1/sign/pop-do", c -> {
             User u = c.user();
             int prize = signToday(s, u);
             return o("text", "Signed in: +" + prize + " coins", "highlight_text", "+" + prize, "coin_val", prize,
                     "coin_ad_config_info", signAd(s, u), "is_new_user_sign", u.signDays.size() <= rules(s, true).length);
         });
-        s.on("v3/sign/claim", c -> {
-            User u = c.user();
-            if (!u.signDays.contains(LocalDate.now())) throw new Fail(200, "not_signed", "Sign in first");
-            int extra = todayPrize(s, u) * (s.cat.getAsJsonObject("sign_in").get("ad_multiple").getAsInt() - 1);
-            return o("coin_val", u.earn("sign-ad" + today(), extra, "Sign-in ad bonus"));
-        });
+        s.on("v3/sign/claim", c -> claimSignAd(s, c.user()));
         // the coin float's round (type 3: the next watch task's seconds watched): that task's coins, and the next task's
         // coins and seconds (species, date_time); "200" once today's watch tasks are all done
         s.on("v3/sign/escalation", c -> {
@@ -226,6 +230,8 @@ final class WelfareRoutes {
         s.on("v3/task/share", c -> behaviour(c.user(), "share", task(s, "share"), "Share"));
         s.on("v3/task_ad/claim", c -> {
             User u = c.user();
+            // ad types 4 and 5 (a new user's and a daily sign-in's) double today's sign-in coins, as v3/sign/claim does
+            if (c.i("ad_type", 0) == 4 || c.i("ad_type", 0) == 5) return claimSignAd(s, u);
             if (c.i("ad_type", 0) != 8) return o("coin_val", u.earn("ad" + c.s("ad_type") + today(), task(s, "ad"), "Ad reward"));
             // ad type 8 doubles today's red packet rain coins, once
             int won = u.claimed.getOrDefault("red-rain" + today(), 0);
@@ -342,13 +348,30 @@ final class WelfareRoutes {
             String why = u.alipayId == null ? "Bind an account first" : u.claimed.containsKey("withdraw" + stage) ? "Already withdrawn" : null;
             return o("sub_code", why == null ? 0 : 1, "err_msg", why);
         });
+        // an invitee binds an inviter's code once (a user who bound one before is an old user); the inviter's check
+        // counts the users who bound his code
         s.on("v1/campaign/invitation/bind/code", c -> {
             User u = c.user();
-            int inviter = Ctx.toInt(c.s("code").replaceAll("\\D", ""), -1);
+            int inviter = Ctx.toInt(c.s("invitation_code").replaceAll("\\D", ""), -1);
             if (inviter == u.id || s.byToken.values().stream().noneMatch(x -> x.id == inviter)) throw new Fail(200, "bad_code", "Invitation code not found");
-            return o("coin_val", u.earn("invited", task(s, "share"), "Invitation"));
+            boolean old = u.claimed.containsKey("invited-by");
+            if (!old) {
+                u.claimed.put("invited-by", inviter);
+                u.earn("invited", task(s, "share"), "Invitation");
+            }
+            return o("is_old_user", old);
         });
-        s.on("v1/campaign/cash_coupon/check", c -> o("has_coupon", c.user().claimed.containsKey("invited")));
+        s.on("v1/campaign/cash_coupon/check", c -> {
+            User u = c.user();
+            return o("new_num", s.byToken.values().stream().distinct().filter(x -> Integer.valueOf(u.id).equals(x.claimed.get("invited-by"))).count());
+        });
+    }
+
+    /** Today's sign-in coins once more (the ad multiple less the sign-in itself), once a day. */
+    static Map<String, Object> claimSignAd(StandInServer s, User u) {
+        if (!u.signDays.contains(LocalDate.now())) throw new Fail(200, "not_signed", "Sign in first");
+        int extra = todayPrize(s, u) * (s.cat.getAsJsonObject("sign_in").get("ad_multiple").getAsInt() - 1);
+        return o("coin_val", u.earn("sign-ad" + today(), extra, "Sign-in ad bonus"));
     }
 
     static Map<String, Object> claimWatch(Ctx c, List<String> makes) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.jz.jzdj.ui.dialog.signIn.ContinuousSignInDialog;
 import com.jz.xydj.R;
 
-import ext.ViewExt;
+import adapter.ViewBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -43,7 +43,7 @@ public final class SignInObserver implements Observer {
                     z = true;
                 }
                 if (z) {
-                    this$0.updateReSignIn(it2.getSecond(), "reSignInDataLiveData", null);
+                    this$0.reloadSignInData(it2.getSecond(), "reSignInDataLiveData", null);
                     return;
                 }
                 return;
@@ -52,23 +52,23 @@ public final class SignInObserver implements Observer {
                 SignInTipVM signInTipVM = (SignInTipVM) it;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (signInTipVM != null) {
-                    this$02.getBinding().tipView.setText(signInTipVM.tip);
-                    this$02.getBinding().titleView.setText(signInTipVM.title);
-                    this$02.getBinding().coinView.setText(signInTipVM.coinOrMoney);
-                    AppCompatTextView appCompatTextView = this$02.getBinding().coinView;
-                    String str = signInTipVM.coinOrMoney;
+                    this$02.getBinding().tvTip.setText(signInTipVM.getTip());
+                    this$02.getBinding().ivTitle.setText(signInTipVM.getTitle());
+                    this$02.getBinding().ivTitleCoin.setText(signInTipVM.getCoinOrMoney());
+                    AppCompatTextView appCompatTextView = this$02.getBinding().ivTitleCoin;
+                    String str = signInTipVM.getCoinOrMoney();
                     boolean visible = false;
                     if (!(str == null || str.length() == 0)) {
                         visible = true;
                     }
-                    ViewExt.setVisible(appCompatTextView, visible);
-                    this$02.getBinding().buttonView.setText(signInTipVM.buttonTxt);
-                    if (!signInTipVM.isFinishAtToday) {
-                        this$02.getBinding().buttonView.setTextColor(Color.parseColor("#FFFFFF"));
-                        this$02.getBinding().buttonView.setBackgroundResource(R.drawable.shape_sign_in_task_button);
+                    ViewBindingAdapters.setVisibleOrGone(appCompatTextView, visible);
+                    this$02.getBinding().tvButton.setText(signInTipVM.getButtonTxt());
+                    if (!signInTipVM.isFinishAtToday()) {
+                        this$02.getBinding().tvButton.setTextColor(Color.parseColor("#FFFFFF"));
+                        this$02.getBinding().tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button);
                     } else {
-                        this$02.getBinding().buttonView.setTextColor(Color.parseColor("#FF999999"));
-                        this$02.getBinding().buttonView.setBackgroundResource(R.drawable.shape_sign_in_task_button_noclick);
+                        this$02.getBinding().tvButton.setTextColor(Color.parseColor("#FF999999"));
+                        this$02.getBinding().tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button_noclick);
                     }
                 }
                 return;

@@ -57,6 +57,7 @@ import com.jz.jzdj.ui.view.WelfareCircleView
 import com.jz.jzdj.ui.dialog.UnBindTipDialog
 import com.jz.jzdj.ui.dialog.WithDrawalSuccessedDialog
 import com.jz.jzdj.ui.dialog.redPacketRain.RedPacketRainCoinRewardDialog
+import com.jz.jzdj.ui.dialog.signIn.ContinuousSignInDialog
 import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.xydj.R
@@ -155,6 +156,28 @@ class WelfareJobsTest {
 
         // The reward ad plays to its end (the ad stand-in rewards and closes): v3/sign/claim adds today's coins once more.
         xydj.server.waitFor { dialog() == null }
+        assertEquals(20, Received.coins(server, User.get()!!.token))
+        assertEquals("+20", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+    }
+
+    /** The page signs in itself (type 1): the continuous sign-in card shows the day signed and offers its double ad. */
+    @Test
+    fun pagesOwnSignInShowsTheContinuousCardWhoseAdDoublesTheCoins() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        StandInApp.newProcess()
+        waitFor { StoreHelper.getAdConfig("welfarevideo", false) != null }
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        callBridge(activity, "openSignInDialog", """{"data":{"type":1,"newuser":0}}""")
+        fun dialog() = ShadowDialog.getLatestDialog() as? ContinuousSignInDialog
+        waitFor { dialog()?.binding?.tvButton?.text?.startsWith("看广告") == true }
+        val binding = dialog()!!.binding
+        assertEquals("签到成功 +10金币", "${binding.ivTitle.text} ${binding.ivTitleCoin.text}")
+        assertEquals("看广告翻倍 +20金币", binding.tvButton.text.toString())
+        assertEquals(10, Received.coins(server, User.get()!!.token))
+
+        // The reward ad plays to its end: the sign-in's coins once more, and the card reminds of tomorrow.
+        binding.tvButton.performClick()
+        xydj.server.waitFor { binding.tvButton.text.toString() == "提醒明日来签到" }
         assertEquals(20, Received.coins(server, User.get()!!.token))
         assertEquals("+20", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
     }

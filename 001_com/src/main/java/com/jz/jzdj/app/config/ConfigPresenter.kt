@@ -30,6 +30,9 @@ object ConfigPresenter {
 
     private val kv: MMKV get() = kvLazy.value
 
+    /** The config store itself, for the few counters kept beside the config. */
+    fun getMmkv(): MMKV = kv
+
     /**
      * Reading the initial value touches the store, so MMKV must be initialised before any member
      * of this object is first used.

@@ -5,11 +5,13 @@ import com.jz.jzdj.data.vm.SignInSourceType
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 
 /**
- * Only type is fixed; source and origin default to normal and native, and can change later.
+ * Type and day (the day to make up) are fixed; source and origin default to normal and native, and can
+ * change later.
  */
 @RuntimeTypeMarker
 data class SingInOpenBeanVM(
     val type: Int = 0,
     var sourceType: SignInSourceType = SignInSourceType.NORMAL,
-    var fromType: SignInFromType = SignInFromType.Native
+    var fromType: SignInFromType = SignInFromType.Native,
+    val day: Int = 0
 )

@@ -6,6 +6,7 @@ import com.jz.jzdj.data.response.JSBean
 import com.jz.jzdj.data.response.SingInOpenBean
 import com.jz.jzdj.data.response.SingInOpenBeanVM
 import com.jz.jzdj.data.vm.SignInSourceType
+import com.jz.jzdj.ui.dialog.signIn.JSContinuousSignInPresenter
 import com.jz.jzdj.ui.dialog.signIn.SignInFromType
 import com.jz.jzdj.ui.dialog.signIn.SignInPresenter
 import com.lib.common.ext.getGson
@@ -30,11 +31,19 @@ fun WebviewJSBindHelper.openSignInDialog(rewader: Any?, jsCallback:CompletionHan
         return
     }
 
+    val openBean = SingInOpenBeanVM(
+        type = data.type,
+        sourceType = if (data.newuser == 0) SignInSourceType.NORMAL else SignInSourceType.NEWUSER,
+        fromType = SignInFromType.H5,
+        day = data.day)
+    // The page's own sign-in (1) and its make-up of a day after an ad (2) end in the continuous
+    // sign-in dialog; the dialog itself (0) is the daily or new user's one.
+    if (data.type == 1 || data.type == 2) {
+        JSContinuousSignInPresenter(openBean, activity) { completeSignIn(jsCallback, "close") }.start()
+        return
+    }
     SignInPresenter(
-        SingInOpenBeanVM(
-            type = data.type,
-            sourceType = if (data.newuser == 0) SignInSourceType.NORMAL else SignInSourceType.NEWUSER,
-            fromType = SignInFromType.H5),
+        openBean,
         activity,
         close = {
             completeSignIn(jsCallback, "close")

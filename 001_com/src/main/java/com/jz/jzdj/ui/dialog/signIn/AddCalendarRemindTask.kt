@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.signIn
 
 import android.Manifest
-import calendar.CalendarReminderHelper
+import com.jz.jzdj.app.util.CalendarReminderHelper
 import com.jz.jzdj.app.BaseActivity
 import com.lib.base_module.util.permisson.PermissionHelper
 import com.lib.common.awaitAppBackground
@@ -27,7 +27,7 @@ class AddCalendarRemindTask(
         )
 
         val startTime = System.currentTimeMillis()
-        var granted = activity.requestPermissionsAwait(permissions, true)
+        var granted = activity.checkPermissions(permissions, true)
         val duration = System.currentTimeMillis() - startTime
         // 不到1秒就返回未授权，可能被系统静默拒绝，跳到设置页让用户手动授权
         if (!granted && duration < 1000L) {
@@ -36,7 +36,7 @@ class AddCalendarRemindTask(
             // again.
             awaitAppBackground()
             awaitAppForeground()
-            granted = activity.requestPermissionsAwait(permissions, false)
+            granted = activity.checkPermissions(permissions, false)
         }
         if (!granted) {
             toast("请授权日历权限")
@@ -47,10 +47,10 @@ class AddCalendarRemindTask(
         // the caller's context.
         val result = withContext(Dispatchers.IO) {
             // 1. 先删除旧的
-            CalendarReminderHelper.deleteCalendarEvent(activity, calendarTitle)
+            CalendarReminderHelper.deleteEventByTitle(activity, calendarTitle)
             // 2. 再添加新的，提醒时间为明天9点
             val endTime = TimeDateUtils.getTodayStartMillis() + 9 * 60 * 60 * 1000 + 24 * 60 * 60 * 1000
-            CalendarReminderHelper.addCalendarEvent(activity, calendarTitle, endTime, 0)
+            CalendarReminderHelper.addEventReminder(activity, calendarTitle, endTime, 0)
             // The result is true whenever the block finishes without throwing.
             true
         }

@@ -1,11 +1,11 @@
 package com.jz.jzdj.ui.dialog.signIn
 
 import com.jz.jzdj.data.vm.SignInTaskState
-import helper.format
-import log.Logger
-import signin.SignInDialogState
-import signin.SignInPageModel
-import signin.SignInTask
+import app.common.formatFloat as format
+import com.lib.common.ext.LogUtil as Logger
+import app.task.vm.SignInTipVM as SignInDialogState
+import app.task.vm.SignInDetailVM as SignInPageModel
+import app.task.vm.SignInTaskVM as SignInTask
 
 /**
  * 计算当前应该展示的签到/补签任务。
@@ -29,10 +29,10 @@ class CheckSignInStatusTask(
         viewModel.todayNeedCheckIn.clear()
         viewModel.needWatchAdSupplementary.clear()
         // A null task list leaves the totals at zero and every list empty.
-        dataModel.tasks?.forEach { signIn ->
-            viewModel.totalCoins += signIn.amount
-            viewModel.totalCash += signIn.cash
-            if (signIn.withdrawInfo?.enabled == true) {
+        dataModel.signInTasks?.forEach { signIn ->
+            viewModel.totalCoins += signIn.id
+            viewModel.totalCash += signIn.progress
+            if (signIn.reward?.enabled == true) {
                 viewModel.bonusTasks.add(signIn)
             }
             if (signIn.isToday) {
@@ -43,7 +43,7 @@ class CheckSignInStatusTask(
                 isLastDay = signIn.isLastDay
             } else {
                 //处理需要补签的，则增加到数据列表里面
-                if (signIn.state == SignInTaskState.Not_Supplementary_CheckIN && signIn.canSupplementary) {
+                if (signIn.state == SignInTaskState.Not_Supplementary_CheckIN && signIn.canResign == "1") {
                     viewModel.needWatchAdSupplementary.add(signIn)
                 }
             }
@@ -71,16 +71,16 @@ class CheckSignInStatusTask(
                 if (viewModel.todayTask?.state == SignInTaskState.Not_CheckIN) {
                     cardTitle = "立即签到"
                     //已经补签过的，标题展示补签金额
-                    if (null != viewModel.supplementaryTask) {
+                    if (null != viewModel.supplementaryItem) {
                         // The makeup amount is shown here without a unit suffix.
                         cardTitle =
-                            if (viewModel.supplementaryTask!!.isCash) "补签成功 +" + viewModel.supplementaryTask!!.cash.format() else "补签成功 +" + viewModel.supplementaryTask!!.amount
+                            if (viewModel.supplementaryItem!!.isCashPrize) "补签成功 +" + viewModel.supplementaryItem!!.progress.format() else "补签成功 +" + viewModel.supplementaryItem!!.id
                     }
                     val todaySignInTask = viewModel.todayNeedCheckIn[0]
-                    cardContent = if (todaySignInTask.isCash) {
-                        "签到 +" + todaySignInTask.cash.format() + "元"
+                    cardContent = if (todaySignInTask.isCashPrize) {
+                        "签到 +" + todaySignInTask.progress.format() + "元"
                     } else {
-                        "签到 +" + todaySignInTask.amount + "金币"
+                        "签到 +" + todaySignInTask.id + "金币"
                     }
                     clickStatus = ClickStatus.No_Sign_In
                     // This passes the list instance itself, which the next refresh clears and
@@ -106,19 +106,19 @@ class CheckSignInStatusTask(
                 // Only the first pending makeup task drives the card.
                 val todaySignInTask = viewModel.needWatchAdSupplementary[0]
                 //还没有看广告补签过
-                if (null == viewModel.supplementaryTask) {
+                if (null == viewModel.supplementaryItem) {
                     var signAdd = ""
                     if (viewModel.todayTask != null) {
-                        signAdd = if (viewModel.todayTask!!.isCash) {
-                            "+" + viewModel.todayTask!!.cash.format() + "元"
+                        signAdd = if (viewModel.todayTask!!.isCashPrize) {
+                            "+" + viewModel.todayTask!!.progress.format() + "元"
                         } else {
-                            "+" + viewModel.todayTask!!.amount + "金币"
+                            "+" + viewModel.todayTask!!.id + "金币"
                         }
                     }
-                    cardContent = if (todaySignInTask.isCash) {
-                        "看广告补签 +" + todaySignInTask.cash.format() + "元"
+                    cardContent = if (todaySignInTask.isCashPrize) {
+                        "看广告补签 +" + todaySignInTask.progress.format() + "元"
                     } else {
-                        "看广告补签 +" + todaySignInTask.amount + "金币"
+                        "看广告补签 +" + todaySignInTask.id + "金币"
                     }
                     clickStatus = ClickStatus.WatchAd_Supplementary
                     viewModel.clickStatusLiveData.value =
@@ -135,13 +135,13 @@ class CheckSignInStatusTask(
                 } else {
                     //已经补签过
                     val realAmount =
-                        if (viewModel.supplementaryTask!!.isCash) "+" + viewModel.supplementaryTask!!.cash.format() + "元" else "+" + viewModel.supplementaryTask!!.amount + "金币"
+                        if (viewModel.supplementaryItem!!.isCashPrize) "+" + viewModel.supplementaryItem!!.progress.format() + "元" else "+" + viewModel.supplementaryItem!!.id + "金币"
                     // If the first pending task is in any other state, no card state is posted.
                     if (todaySignInTask.state === SignInTaskState.Not_Supplementary_CheckIN) {
-                        cardContent = if (todaySignInTask.isCash) {
-                            "看广告补签 +" + todaySignInTask.cash.format() + "元"
+                        cardContent = if (todaySignInTask.isCashPrize) {
+                            "看广告补签 +" + todaySignInTask.progress.format() + "元"
                         } else {
-                            "看广告补签 +" + todaySignInTask.amount + "金币"
+                            "看广告补签 +" + todaySignInTask.id + "金币"
                         }
                         clickStatus = ClickStatus.WatchAd_Supplementary
                         viewModel.clickStatusLiveData.value =
@@ -162,7 +162,7 @@ class CheckSignInStatusTask(
                 }
             }    //今日已签到，且没有需要补签的数据
             // A null repository counts as not checked in and falls through to the reminder branch.
-            viewModel.repository?.isCheckedInToday() == true -> {
+            viewModel.repository?.fetchShowStatus() == true -> {
                 // On the last day there is no tomorrow task to preview, so the button is disabled
                 // with a generic title.
                 if (isLastDay) {
@@ -182,13 +182,13 @@ class CheckSignInStatusTask(
                         )
                 } else {
                     //展示明天签到的数据
-                    val nextTaskSignIn = dataModel.tasks?.firstOrNull { it.isTomorrow }
+                    val nextTaskSignIn = dataModel.signInTasks?.firstOrNull { it.isNextDay }
                     // If no task is marked tomorrow, no card state is posted.
                     if (nextTaskSignIn != null) {
-                        cardBottom = if (nextTaskSignIn.isCash) {
-                            "+" + nextTaskSignIn.cash.format() + "元"
+                        cardBottom = if (nextTaskSignIn.isCashPrize) {
+                            "+" + nextTaskSignIn.progress.format() + "元"
                         } else {
-                            "+" + nextTaskSignIn.amount + "金币"
+                            "+" + nextTaskSignIn.id + "金币"
                         }
                         cardContent = "明日签到 $cardBottom"
                         cardTitle = "明日签到"
@@ -207,23 +207,23 @@ class CheckSignInStatusTask(
                 }
             }    //其余情况，提醒明日来签到
             else -> {
-                val supplementaryTask = viewModel.supplementaryTask
+                val supplementaryTask = viewModel.supplementaryItem
                 if (supplementaryTask == null) {
                     val todayTask = viewModel.todayTask
                     // Without today's task the title and bottom stay empty.
                     if (todayTask != null && todayTask.isToday) {
-                        cardBottom = if (todayTask.isCash) {
-                            "+" + todayTask.cash.format() + "元"
+                        cardBottom = if (todayTask.isCashPrize) {
+                            "+" + todayTask.progress.format() + "元"
                         } else {
-                            "+" + todayTask.amount + "金币"
+                            "+" + todayTask.id + "金币"
                         }
                         cardTitle = "签到成功"
                     }
                 } else {
-                    cardBottom = if (supplementaryTask.isCash) {
-                        "+" + supplementaryTask.cash.format() + "元"
+                    cardBottom = if (supplementaryTask.isCashPrize) {
+                        "+" + supplementaryTask.progress.format() + "元"
                     } else {
-                        "+" + supplementaryTask.amount + "金币"
+                        "+" + supplementaryTask.id + "金币"
                     }
                     cardTitle = "补签成功"
                 }

@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseDialog
-import calendar.CalendarReminderUtils
+import android.provider.CalendarContract
+import com.jz.jzdj.ui.dialog.BaseDialog
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.response.SingInOpenBeanVM
@@ -27,22 +27,24 @@ import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.ui.dialog.signIn.adapter.SignInDailogAdapter
 import com.jz.jzdj.ui.dialog.signIn.adapter.SingInGridLayoutManager
 import com.jz.jzdj.ui.dialog.signIn.adapter.SingInItemDecoration
+import app.ui.signin.SignInObserver
 import com.jz.xydj.R
 import com.lib.common.ext.toast
 import com.lib.common.util.TimeDateUtils
 import com.lib.common.util.Toaster
-import ext.bindingAdapter
-import ext.setOnDebouncedClick
-import global.appContext
-import image.ImageLoader
+import com.drake.brv.utils.bindingAdapter
+import com.lib.common.ext.bindingAdapterOrNull
+import com.lib.common.ext.click as setOnDebouncedClick
+import com.lib.common.ext.appContext
+import app.ui.loadImage
+import signin.vm.SignInBubbleVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.SignInPageModel
-import model.SignInTask
+import app.task.vm.SignInDetailVM as SignInPageModel
+import app.task.vm.SignInTaskVM as SignInTask
 import app.log.PageSourceManager
-import remind.SignInRepository
-import util.Logger
+import com.lib.common.ext.LogUtil as Logger
 
 open class ContinuousSignInDialog(
     open val openBean: SingInOpenBeanVM,
@@ -63,7 +65,7 @@ open class ContinuousSignInDialog(
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(mContext),
+            LayoutInflater.from(activity),
             R.layout.dialog_sign_in_task,
             null,
             false,
@@ -91,7 +93,7 @@ open class ContinuousSignInDialog(
             when (triple?.first) {
                 ClickStatus.No_Sign_In -> {
                     if (task != null) {
-                        dayNum = task.day.toString()
+                        dayNum = task.count.toString()
                         elementId = "1"
                         viewModel.doSignIn(task)
                         if (openBean.sourceType != SignInSourceType.NEWUSER) {
@@ -101,11 +103,11 @@ open class ContinuousSignInDialog(
                 }
 
                 ClickStatus.WatchAd_Supplementary -> {
-                    // A make-up sign-in needs both canSupplement and supplementInfo; canSupplement
-                    // alone only produces the retry toast, and without it nothing happens.
-                    if (task != null && task.canSupplement) {
-                        if (task.supplementInfo != null) {
-                            dayNum = task.day.toString()
+                    // A make-up sign-in needs both the make-up flag (canResign) and the ad config;
+                    // the flag alone only produces the retry toast, and without it nothing happens.
+                    if (task != null && task.canResign == "1") {
+                        if (task.adConfig != null) {
+                            dayNum = task.count.toString()
                             elementId = "2"
                             watchAdSupplementary(task)
                         } else {
@@ -116,7 +118,7 @@ open class ContinuousSignInDialog(
 
                 ClickStatus.WatchAd_Double -> {
                     if (task != null) {
-                        dayNum = task.day.toString()
+                        dayNum = task.count.toString()
                         elementId = "3"
                         watchAdDouble(task, "3")
                     }
@@ -124,14 +126,14 @@ open class ContinuousSignInDialog(
 
                 ClickStatus.WatchAd_Supplementary_Double -> {
                     if (task != null) {
-                        dayNum = task.day.toString()
+                        dayNum = task.count.toString()
                         elementId = "4"
                         watchAdDouble(task, "4")
                     }
                 }
 
                 ClickStatus.Reminder_Tomorrow -> {
-                    viewModel.todayTask?.day.let { day ->
+                    viewModel.todayTask?.count.let { day ->
                         dayNum = day.toString()
                         elementId = "5"
                     }
@@ -154,9 +156,8 @@ open class ContinuousSignInDialog(
                 }
             }
         }
-        // The new-user and regular backgrounds are mutually exclusive; the spacer appears only
-        // with the new-user one.
-        binding.ivNewUserBg.isVisible = openBean.sourceType == SignInSourceType.NEWUSER
+        // The regular background shows for other users only; the spacer appears only for a new
+        // user.
         binding.ivSignInBg.isVisible = openBean.sourceType != SignInSourceType.NEWUSER
         binding.space.isVisible = openBean.sourceType == SignInSourceType.NEWUSER
         viewModel.loadSignInBean()
@@ -170,9 +171,9 @@ open class ContinuousSignInDialog(
         }
         // This repository captures the activity and the dialog title; onStop sets it back to null
         // so the activity-scoped ViewModel does not keep it.
-        viewModel.repository = object : SignInRepository {
-            override suspend fun checkCalendarRemindOpenByTitle(): Boolean {
-                val permission = activity.awaitPermissions(
+        viewModel.repository = object : ShowStatusFetcher {
+            override suspend fun fetchShowStatus(): Boolean {
+                val permission = activity.checkPermissions(
                     arrayOf(
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR
@@ -191,7 +192,7 @@ open class ContinuousSignInDialog(
                     var hasReminder = false
                     if (context != null) {
                         val cursor: Cursor? = context.contentResolver.query(
-                            CalendarReminderUtils.eventUri, null, null, null, null
+                            CalendarContract.Events.CONTENT_URI, null, null, null, null
                         )
                         if (cursor != null) {
                             try {
@@ -218,7 +219,7 @@ open class ContinuousSignInDialog(
                                                     // reminder for tomorrow counts.
                                                     if (TimeDateUtils.isSameDay(
                                                             begin,
-                                                            TimeDateUtils.currentTime() + 60 * 60 * 24 * 1000
+                                                            TimeDateUtils.getCurrentTimeMillis() + 60 * 60 * 24 * 1000
                                                         )
                                                     ) {
                                                         hasReminder = true
@@ -244,15 +245,6 @@ open class ContinuousSignInDialog(
                 return result
             }
         }
-        viewModel.tipLiveData.observe(activity) {
-            if (it?.title.isNullOrEmpty()) {
-                binding.tvDay.isVisible = false
-            } else {
-                binding.tvDay.text = it?.title
-                // The day text is shown only when a title exists and isContinua() is true.
-                binding.tvDay.isVisible = it?.isContinua() == true
-            }
-        }
         viewModel.signInBeanLiveData.observe(activity) {
             if (it?.first == true) {
                 // A true first value is taken to mean second is non-null; otherwise the !! throws.
@@ -263,40 +255,25 @@ open class ContinuousSignInDialog(
         }
         viewModel.remindResultLiveData.observe(activity) {
             Logger.log("上个页面返回结果remindResultLiveData:${it}", "zdg")
+            if (it == true) toast("签到提醒成功")
         }
-        viewModel.loadingLiveData.observe(activity) {
-            binding.binLoading.isVisible = it == false
-        }
-        viewModel.dialogLiveData.observe(activity) {
-            if (it?.second == SignInDialogState.Not_Checkin_Repair) {
-                Logger.log("未签到和可补签", "zdg")
-            }
+        // A sign-in or make-up that the backend took shows in the grid at once, and the card
+        // offers its double ad
+        viewModel.signInStateLiveData.observe(activity) {
             if (it?.first == true) {
-                when (it.second) {
-                    SignInDialogState.Checkin_Success -> {
-
-                    }
-
-                    SignInDialogState.Checkin_Repair_Success -> {
-                        toast("补签成功")
-                    }
-
-                    SignInDialogState.Watch_Ad_Double_Success -> {
-
-                    }
-
-                    SignInDialogState.Reminder_Tomorrow_Success -> {
-                        toast("签到提醒成功")
-                    }
-
-                    else -> {}
-                }
+                redrawGrid()
+                viewModel.todayTask = it.second
+                viewModel.reachedSignInDoubleAd()
             }
         }
-        viewModel.uiStateLiveData.observe(activity) {
-            // The full-screen loading view is visible only while the page state is Loading.
-            binding.flLoading.isVisible = it?.first == PageState.Loading
+        viewModel.supplementaryStateLiveData.observe(activity) {
+            if (it?.first == true) {
+                toast("补签成功")
+                redrawGrid()
+                viewModel.reachedWatchAdDoubleAtSupplementary()
+            }
         }
+        viewModel.uiStateLiveData.observe(activity, SignInObserver(this, 1))
     }
 
     /**
@@ -332,7 +309,7 @@ open class ContinuousSignInDialog(
                     // A failed reward request shows no toast, yet the data is still refreshed
                     // below.
                     if (doubleCoins != null) {
-                        Toaster.show(false, Gravity.CENTER, null) {
+                        Toaster.showCustomView(false, Gravity.CENTER, null) {
                             ToastTodayTaskAdCompleteBinding.inflate(
                                 LayoutInflater.from(
                                     appContext()
@@ -340,7 +317,7 @@ open class ContinuousSignInDialog(
                             ).apply {
                                 // Shows the total earned, e.g. baseCoins 10 and doubleCoins 10
                                 // display "+20".
-                                tvCoinCount.text = "+${task.baseCoins + doubleCoins}"
+                                tvCoinCount.text = "+${task.id + doubleCoins}"
                             }.root
                         }
                     }
@@ -348,13 +325,13 @@ open class ContinuousSignInDialog(
                 }
             }
         }.showAd(
-            mContext,
+            activity,
             RewardAdParams(if (task.isNewUser) 27 else 15, 0),
             LinkedHashMap<String, Any>().apply {
                 put("element_type", "pop_daily_sign_confirm")
                 put("block", "daily_task")
                 put("element_id", elementId)
-                put("element_args_day_num", task.day.toString())
+                put("element_args_day_num", task.count.toString())
                 put("element_args_is_new_user", if (task.isNewUser) "1" else "0")
             })
     }
@@ -362,7 +339,7 @@ open class ContinuousSignInDialog(
     fun watchAdSupplementary(task: SignInTask) {
         // The button path does not check the task state itself, so this guard is what limits
         // make-up sign-ins to Not_Supplementary_CheckIN tasks.
-        if (task.taskState == SignInTaskState.Not_Supplementary_CheckIN) {
+        if (task.state == SignInTaskState.Not_Supplementary_CheckIN) {
             Logger.log("watchAdSupplementary", "zdg")
             RewardAdManager().apply {
                 loadFailCallback = {
@@ -378,13 +355,13 @@ open class ContinuousSignInDialog(
                 }
                 loadAdConfig(23)
             }.showAd(
-                mContext,
+                activity,
                 RewardAdParams(if (task.isNewUser) 27 else 15, 0),
                 LinkedHashMap<String, Any>().apply {
                     put("element_type", "pop_daily_sign_confirm")
                     put("block", "daily_task")
                     put("element_id", "2")
-                    put("element_args_day_num", task.day.toString())
+                    put("element_args_day_num", task.count.toString())
                     put("element_args_is_new_user", if (task.isNewUser) "1" else "0")
                 })
         }
@@ -413,19 +390,16 @@ open class ContinuousSignInDialog(
         viewModel.remindResultLiveData.removeObservers(activity)
         viewModel.clickStatusLiveData.removeObservers(activity)
         viewModel.uiStateLiveData.removeObservers(activity)
-        viewModel.loadingLiveData.removeObservers(activity)
-        viewModel.dialogLiveData.removeObservers(activity)
-        viewModel.tipLiveData.removeObservers(activity)
-        viewModel.tipLiveData.value = null
-        viewModel.dialogLiveData.value = null
-        viewModel.loadingLiveData.value = null
+        viewModel.signInStateLiveData.removeObservers(activity)
+        viewModel.supplementaryStateLiveData.removeObservers(activity)
+        viewModel.signInStateLiveData.value = null
+        viewModel.supplementaryStateLiveData.value = null
         viewModel.signInBeanLiveData.value = null
         viewModel.remindResultLiveData.value = null
         viewModel.clickStatusLiveData.value = null
         viewModel.uiStateLiveData.value = null
         viewModel.repository = null
         viewModel.todayTask = null
-        viewModel.pendingCallback = null
         viewModel.todayNeedCheckIn.clear()
         viewModel.needWatchAdSupplementary.clear()
         viewModel.totalCoins = 0
@@ -437,32 +411,33 @@ open class ContinuousSignInDialog(
     fun reloadSignInData(
         signInDetailVM: SignInPageModel,
         source: String,
-        onComplete: () -> Unit
+        onComplete: (() -> Unit)?
     ) {
         Logger.log("reloadSingInData:${source}", "zdg")
         viewModel.checkSignInStatus(signInDetailVM, onComplete)
 
         // Only the first three avatars are loaded; extra entries are ignored and a null list
         // leaves the images as they were.
-        signInDetailVM.avatars?.forEachIndexed { index, s ->
+        signInDetailVM.bottomAvatar?.forEachIndexed { index, s ->
             when (index) {
-                0 -> ImageLoader.loadImage(binding.avatar1, s)
-                1 -> ImageLoader.loadImage(binding.avatar2, s)
-                2 -> ImageLoader.loadImage(binding.avatar3, s)
+                0 -> loadImage(binding.avatar1, s)
+                1 -> loadImage(binding.avatar2, s)
+                2 -> loadImage(binding.avatar3, s)
             }
         }
-        binding.todayBottomTip.text = signInDetailVM.tipText
+        binding.todayBottomTip.text = signInDetailVM.bottomTip
         // Each reload builds a fresh adapter bound to the new task list, so clicks always act on
         // the current tasks.
-        val dailogAdapter = SignInDailogAdapter { signInTask, position ->
-            Logger.log("onItemClick taskState:${signInTask.taskState}", "zdg")
+        val dailogAdapter = SignInDailogAdapter { _, position ->
+            val signInTask = signInDetailVM.signInTasks!![position]
+            Logger.log("onItemClick taskState:${signInTask.state}", "zdg")
             var elementId = ""
             var dayNum = ""
             // Grid items only act on pending or make-up tasks; any other state just sends the
             // click report with empty id and day.
-            when (signInTask.taskState) {
+            when (signInTask.state) {
                 SignInTaskState.Not_CheckIN -> {
-                    dayNum = signInTask.day.toString()
+                    dayNum = signInTask.count.toString()
                     elementId = "1"
                     viewModel.doSignIn(signInTask)
                     if (openBean.sourceType != SignInSourceType.NEWUSER) {
@@ -471,9 +446,9 @@ open class ContinuousSignInDialog(
                 }
 
                 SignInTaskState.Not_Supplementary_CheckIN -> {
-                    if ((signInTask.canSupplement)) {
-                        if (signInTask.supplementInfo != null) {
-                            dayNum = signInTask.day.toString()
+                    if ((signInTask.canResign == "1")) {
+                        if (signInTask.adConfig != null) {
+                            dayNum = signInTask.count.toString()
                             elementId = "2"
                             watchAdSupplementary(signInTask)
                         } else {
@@ -499,7 +474,7 @@ open class ContinuousSignInDialog(
         }
         binding.tasksView.layoutManager = SingInGridLayoutManager(activity)
         binding.tasksView.adapter = dailogAdapter
-        binding.tasksView.bindingAdapter.models = signInDetailVM.tasks
+        binding.tasksView.bindingAdapter.models = signInDetailVM.signInTasks?.map { it.toGridItem() }
         binding.tasksView.addItemDecoration(SingInItemDecoration(activity))
     }
 
@@ -514,5 +489,22 @@ open class ContinuousSignInDialog(
                 putAny("element_args_is_new_user", if (openBean.sourceType == SignInSourceType.NEWUSER) 1 else 0)
             }
         }
+    }
+
+    /** Draws the days again after a change of their states (the grid has no adapter before the first load). */
+    private fun redrawGrid() {
+        binding.tasksView.bindingAdapterOrNull?.models = viewModel.signInBeanLiveData.value?.second?.signInTasks?.map { it.toGridItem() }
+    }
+
+    /** A day as the grid draws it (the grid's own task items). */
+    private fun SignInTask.toGridItem() = signin.vm.SignInTaskVM().also {
+        it.taskState = state
+        it.label = dayLabel
+        it.rewardCount = id
+        it.isToday = isToday
+        it.isCash = isCashPrize
+        it.cash = progress
+        it.receivable = canResign == "1"
+        it.bubbles = SignInBubbleVM(reward?.enabled == true, reward?.progress ?: 0f)
     }
 }

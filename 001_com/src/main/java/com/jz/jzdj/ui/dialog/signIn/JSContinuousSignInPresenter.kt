@@ -1,14 +1,14 @@
 package com.jz.jzdj.ui.dialog.signIn
 
 import androidx.lifecycle.ViewModelProvider
-import logging.Logger
+import com.lib.common.ext.LogUtil as Logger
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.SingInOpenBeanVM
 import com.jz.jzdj.data.response.member.SignInResultBean
 import com.jz.jzdj.data.vm.SignInSourceType
-import dialog.ContinuousSignInDialog
-import event.EventBuilder
-import event.EventParams
+import app.reward.RewardAdManager
+import app.rewardad.RewardAdParams
+import app.ui.signin.SupplementarySignInDialog
 
 /**
  * Handles a sign-in request from JS: opens the continuous sign-in dialog,
@@ -44,7 +44,7 @@ class JSContinuousSignInPresenter(
         // 0: open the dialog, 1: sign in, 2: watch an ad to make up a day
         when (signInOpenBean.type) {
             0 -> {
-                ContinuousSignInDialog(signInOpenBean, activity, callback, {
+                SupplementarySignInDialog(signInOpenBean, activity, callback, {
                     // LiveData replays its latest value to new observers, so clearing to null
                     // stops a later presenter on this activity from reopening the dialog with an
                     // old result. Null fails both checks below.
@@ -65,9 +65,9 @@ class JSContinuousSignInPresenter(
 
             2 -> {
                 val day = signInOpenBean.day
-                val eventBuilder = EventBuilder()
-                eventBuilder.setType(23)
-                val params = EventParams(
+                val eventBuilder = RewardAdManager()
+                eventBuilder.loadAdConfig(23)
+                val params = RewardAdParams(
                     if (signInOpenBean.sourceType == SignInSourceType.NEWUSER) 27 else 15, 0
                 )
                 val eventReportParams = LinkedHashMap<String, Any>().also {
@@ -78,11 +78,11 @@ class JSContinuousSignInPresenter(
                     it["element_args_is_new_user"] =
                         if (signInOpenBean.sourceType == SignInSourceType.NEWUSER) "1" else "0"
                 }
-                eventBuilder.show(activity, params, eventReportParams)
-                eventBuilder.onSuccess = {
+                eventBuilder.showAd(activity, params, eventReportParams)
+                eventBuilder.rewardedCloseCallback = {
                     getViewModel().watchAdSupplementaryByJS(day)
                 }
-                eventBuilder.onComplete = {
+                eventBuilder.addictionCallback = {
                     getViewModel().report()
                 }
             }
@@ -95,7 +95,7 @@ class JSContinuousSignInPresenter(
         // Only a successful sign-in (0) opens the dialog. An error (-100) or a cleared null is
         // ignored.
         if (it?.first == 0) {
-            ContinuousSignInDialog(signInOpenBean, activity, callback, {
+            SupplementarySignInDialog(signInOpenBean, activity, callback, {
                 getViewModel().watchAdResult.apply {
                     removeObservers(activity)
                     value = null
@@ -113,7 +113,7 @@ class JSContinuousSignInPresenter(
         // An error (-100) or null shows nothing.
         if ((it?.first ?: 0) > 0) {
             Logger.log("JSWatchAdSupplementaryLiveData -> JSContinuousSignInDialog","dev")
-            ContinuousSignInDialog(signInOpenBean, activity, callback, {
+            SupplementarySignInDialog(signInOpenBean, activity, callback, {
                 getViewModel().watchAdResult.apply {
                     removeObservers(activity)
                     value = null

@@ -1,7 +1,7 @@
 package com.jz.jzdj.ui.dialog.signIn
 
 import androidx.lifecycle.MutableLiveData
-import api.SignInApi
+import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.member.SignInResultBean
 import com.lib.base_module.net.rxHttpRequest
 
@@ -18,7 +18,7 @@ class JSSignInViewModel : BaseSignInViewModel() {
     fun watchAdSupplementaryByJS(day: Int) {
         rxHttpRequest {
             onRequest = {
-                val result = SignInApi.jsWatchAdSupplementary(day).await()
+                val result = SignInWelfareRepository.redoSign(day).await()
                 watchAdResult.value = Pair(day, result)
             }
             onError = {
@@ -30,7 +30,7 @@ class JSSignInViewModel : BaseSignInViewModel() {
     fun doSignInByJS() {
         rxHttpRequest {
             onRequest = {
-                val result = SignInApi.jsSignIn().await()
+                val result = SignInWelfareRepository.doSignIn(1).await()
                 signInResult.value = Pair(0, result)
             }
             onError = {

@@ -1,20 +1,24 @@
 package com.jz.jzdj.ui.dialog.signIn
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.common.formatFloat as format
+import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.AdInfo
-import helper.format
-import log.Logger
-import repository.SignInRepository
-import signin.SignInDialogState
-import signin.SignInPageModel
-import signin.SignInTask
+import com.lib.base_module.net.rxHttpRequest
+import com.lib.common.ext.LogUtil as Logger
+import kotlinx.coroutines.launch
+import app.task.vm.SignInTipVM as SignInDialogState
+import app.task.vm.SignInDetailVM as SignInPageModel
+import app.task.vm.SignInTaskVM as SignInTask
 
 /**
  * 签到相关逻辑放在这个里面处理。
  */
 
 class SignInViewModel: BaseSignInViewModel() {
-    var repository: SignInRepository? = null
+    var repository: ShowStatusFetcher? = null
 
     /**
      * Reset to zero and re-summed over every task on each refresh in CheckSignInStatusTask; both
@@ -48,6 +52,40 @@ class SignInViewModel: BaseSignInViewModel() {
     //带提现资格奖励的
     var bonusTasks = ArrayList<SignInTask>()
 
+    /** Today's task of the last card worked out; its sign-in and ad double act on it. */
+    var todayTask: SignInTask? = null
+
+    fun loadSignInBean() = rxHttpRequest(LoadSignInBeanRequest(this))
+
+    /** Reloads the days after the card's action, so the grid and the card follow the backend. */
+    fun refreshData() = loadSignInBean()
+
+    /** Works out the card from the loaded days; [onComplete] runs once the totals are summed. */
+    fun checkSignInStatus(dataModel: SignInPageModel, onComplete: (() -> Unit)?) {
+        viewModelScope.launch { CheckSignInStatusTask(this@SignInViewModel, dataModel, onComplete)() }
+    }
+
+    /** Adds tomorrow's sign-in reminder to the calendar, asking [activity] for the permission. */
+    fun addCalendarRemind(title: String, activity: BaseActivity<*, *>) {
+        activity.lifecycleScope.launch { AddCalendarRemindTask(activity, this@SignInViewModel, title)() }
+    }
+
+    /** The coins that the double ad of a sign-in gives ([type]: 5 a sign-in, 4 a new user's). */
+    suspend fun requestAdReward(type: Int): Result<Int> = watchAdCoinDoubleBySignIn(type)
+
+    /** The card with no ad offer: what was signed in (or made up) last, and a reminder for tomorrow. */
+    fun showDefaultStatus() {
+        val task = supplementaryItem ?: todayTask
+        val bottom = when {
+            task == null -> ""
+            task.isCashPrize -> "+" + task.progress.format() + "元"
+            else -> "+" + task.id + "金币"
+        }
+        val title = if (task == null) "" else if (task === supplementaryItem) "补签成功" else "签到成功"
+        clickStatusLiveData.value = Pair(ClickStatus.Reminder_Tomorrow, ArrayList())
+        uiStateLiveData.value = SignInDialogState(buildBottomHint(totalCash, totalCoins, bonusTasks), title, "提醒明日来签到", bottom)
+    }
+
     companion object {
 
         /**
@@ -64,9 +102,9 @@ class SignInViewModel: BaseSignInViewModel() {
             if (bonusTasks.size > 0) {
                 // Picks the task with the largest withdrawal amount; maxByOrNull keeps the first
                 // of equal maxima.
-                val maxBonusTask = bonusTasks.maxByOrNull { it.withdrawInfo?.amount!! }
+                val maxBonusTask = bonusTasks.maxByOrNull { it.reward?.progress!! }
                 if (maxBonusTask != null) {
-                    return "连续签到${maxBonusTask.day}天可得提现${maxBonusTask.withdrawInfo?.amount?.format()}元资格"
+                    return "连续签到${maxBonusTask.count}天可得提现${maxBonusTask.reward?.progress?.format()}元资格"
                 }
             }
             // Cash is dropped from the hint only when the float sum is exactly zero.
@@ -117,15 +155,15 @@ class SignInViewModel: BaseSignInViewModel() {
     fun reachedWatchAdDoubleAtSupplementary() {
         Logger.log("reachedWatchAdDoubleAtSupplementary", "zdg")
         // Copied into a local val so the null check smart-casts the property.
-        val supplementaryAdInfo = supplementaryTask
+        val supplementaryAdInfo = supplementaryItem
         if (supplementaryAdInfo != null) {
             val realAmount =
-                if (supplementaryAdInfo.isCash) "+" + supplementaryAdInfo.cash.format() + "元" else "+" + supplementaryAdInfo.amount + "金币"
-            Logger.log("it.supplementaryAdInfo:" + supplementaryAdInfo.supplementaryAdInfo + "--->", "zdg")
+                if (supplementaryAdInfo.isCashPrize) "+" + supplementaryAdInfo.progress.format() + "元" else "+" + supplementaryAdInfo.id + "金币"
+            Logger.log("it.supplementaryAdInfo:" + supplementaryAdInfo.adInfoSecond + "--->", "zdg")
             // The doubling ad is only offered for a coin reward that has ad info, can still be
             // made up and whose ad is shown; any other case falls back to the default card.
-            if (!supplementaryAdInfo.isCash && !(supplementaryAdInfo.supplementaryAdInfo == null || !supplementaryAdInfo.canSupplementary || !supplementaryAdInfo.supplementaryAdInfo!!.isShowAd())) {
-                val adText = buildAdRewardText(supplementaryAdInfo.amount, supplementaryAdInfo.supplementaryAdInfo!!)
+            if (!supplementaryAdInfo.isCashPrize && !(supplementaryAdInfo.adInfoSecond == null || supplementaryAdInfo.canResign != "1" || !supplementaryAdInfo.adInfoSecond!!.isShowAd)) {
+                val adText = buildAdRewardText(supplementaryAdInfo.id, supplementaryAdInfo.adInfoSecond!!)
                 clickStatusLiveData.value =
                     Pair(ClickStatus.WatchAd_Supplementary_Double, ArrayList<SignInTask>().apply {
                         add(supplementaryAdInfo)
@@ -153,10 +191,10 @@ class SignInViewModel: BaseSignInViewModel() {
         val theSignInTask = todayTask
         if (theSignInTask != null) {
             val realAmount =
-                if (theSignInTask.isCash) "+" + theSignInTask.cash.format() + "元" else "+" + theSignInTask.amount + "金币"
+                if (theSignInTask.isCashPrize) "+" + theSignInTask.progress.format() + "元" else "+" + theSignInTask.id + "金币"
             // Cash rewards and tasks without a shown ad skip the doubling offer.
-            if (!theSignInTask.isCash && !(theSignInTask.adInfo == null || !theSignInTask.adInfo!!.isShowAd())) {
-                val adText = buildAdRewardText(theSignInTask.amount, theSignInTask.adInfo!!)
+            if (!theSignInTask.isCashPrize && !(theSignInTask.adInfo == null || !theSignInTask.adInfo!!.isShowAd)) {
+                val adText = buildAdRewardText(theSignInTask.id, theSignInTask.adInfo!!)
                 clickStatusLiveData.value =
                     Pair(ClickStatus.WatchAd_Double, ArrayList<SignInTask>().apply {
                         add(theSignInTask)

@@ -24,6 +24,8 @@ import signin.vm.SignInTaskVM as SignInTaskItem
 import signin.vm.SignInTipVM as SignInButtonState
 
 class DailySignInViewModel : BaseSignInViewModel() {
+    val clickStatusLiveData = MutableLiveData<Pair<ClickStatus, ArrayList<SignInTaskItem>>>()
+    val remindResultLiveData = MutableLiveData<Boolean>()
     private var totalCoins = 0
     private var signedDayCount = 0
     val calendarRemindState = MutableLiveData<Boolean>()

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog.signIn.newuser
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jz.jzdj.data.repository.SignInWelfareRepository
 import com.jz.jzdj.data.response.member.SignInDetailBean
@@ -17,6 +18,7 @@ import signin.vm.SignInTipVM as SignInButtonState
  * 新人签到 ViewModel
  */
 class NewUserSignInViewModel : BaseSignInViewModel() {
+    val clickStatusLiveData = MutableLiveData<Pair<ClickStatus, ArrayList<SignInTaskItem>>>()
 
     /**
      * 各签到任务 coinNum 之和
