@@ -7,6 +7,9 @@ import xydj.server.StandInServer.Ctx;
 import xydj.server.StandInServer.Fail;
 import xydj.server.StandInServer.User;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -27,9 +30,18 @@ final class TheaterRoutes {
 
     static int id(JsonObject d) { return d.get("id").getAsInt(); }
 
-    /** A drama in the keys that the app's theater beans read (extra keys are ignored by each bean); is_over 2 finished, 1 running. */
+    /**
+     * A drama in the keys that the app's theater beans read (extra keys are ignored by each bean); is_over 2 finished, 1 running.
+     * A drama still being released (its catalogue "update": the episodes it will have, and how many come out daily at what
+     * time) has its episodes so far out of that total, update status 1 and its daily update (up_config); the others status 0.
+     */
     static Map<String, Object> theater(Ctx c, JsonObject d, User u) {
-        int id = id(d), total = d.get("episodes").getAsInt(), free = d.get("free").getAsInt();
+        JsonObject update = d.getAsJsonObject("update");
+        int id = id(d), released = d.get("episodes").getAsInt(), free = d.get("free").getAsInt();
+        int total = update == null ? released : update.get("total").getAsInt();
+        List<Object> upConfig = update == null ? List.of() : List.of(o("theater_parent_id", id, "num", update.get("num").getAsInt(),
+                "update_type", 1, "status", 1, "theater_parent_update_time", LocalDate.now().atTime(LocalTime.parse(
+                        update.get("time").getAsString())).atZone(ZoneId.systemDefault()).toEpochSecond()));
         boolean vipDrama = d.get("vip").getAsBoolean();
         int unlocked = Math.max(free, u == null ? 0 : u.unlocked.getOrDefault(id, 0));
         List<Object> cls = new ArrayList<>(), names = new ArrayList<>();
@@ -45,7 +57,7 @@ final class TheaterRoutes {
         return o("id", id, "theater_parent_id", id, "parent_id", id, "title", d.get("title").getAsString(),
                 "introduction", d.get("intro").getAsString(), "descrip", d.get("intro").getAsString(),
                 "cover_url", cover, "image", cover, "bg_color", d.get("color").getAsString(),
-                "total", total, "theater_parent_total", total, "current_num", total, "num", w == null ? 1 : w[0],
+                "total", total, "theater_parent_total", total, "current_num", released, "num", w == null ? 1 : w[0],
                 "is_over", d.get("over").getAsBoolean() ? 2 : 1, "status", 1,
                 "score", String.valueOf(d.get("score").getAsDouble()), "mark_number", d.get("views").getAsInt() / 100,
                 "views_number", d.get("views").getAsInt(), "num_desc", d.get("views").getAsInt() / 1000 + "k views",
@@ -58,7 +70,7 @@ final class TheaterRoutes {
                 "is_mark", u != null && u.marks.containsKey(id) ? 1 : 0,
                 "share_url", c.base + "share/" + id, "share_title", d.get("title").getAsString(), "share_cover", cover,
                 "share_introduction", d.get("intro").getAsString(), "share_num", 0, "is_share", "1",
-                "is_show_ai_icon", false, "theater_parent_update_daily_status", 0, "up_config", List.of(),
+                "is_show_ai_icon", false, "theater_parent_update_daily_status", update == null ? 0 : 1, "up_config", upConfig,
                 "desc_tags", names, "is_recommend", 0, "type", 1, "theater_parent_num", total);
     }
 

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import adapter.ImageBindingAdapters;
 
 import com.jz.xydj.R;
 import com.jz.xydj.BR;
@@ -25,9 +28,16 @@ public class ItemMineAppointmentBindingImpl extends ItemMineAppointmentBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // the row's drama: cover, title and episodes
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemMineAppointmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMineAppointmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +46,12 @@ public class ItemMineAppointmentBindingImpl extends ItemMineAppointmentBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +102,16 @@ public class ItemMineAppointmentBindingImpl extends ItemMineAppointmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jz.jzdj.data.vm.MineAppointmentItemVM vm = mVm;
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageBindingAdapters.loadImage(this.mboundView3, vm == null ? null : vm.getImageUrl(), null, null, null, null);
+            TextViewBindingAdapter.setText(this.mboundView4, vm == null ? null : vm.getTitle());
+            TextViewBindingAdapter.setText(this.mboundView5, vm == null ? null : vm.getDepict());
         }
     }
 

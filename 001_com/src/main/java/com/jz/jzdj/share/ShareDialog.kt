@@ -9,11 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.databinding.DialogShareBinding
 import com.jz.jzdj.share.model.ShareViewModel
 import com.jz.jzdj.ui.dialog.base.BaseBottomSheetDialogFragment
+import com.lib.base_module.api.NetUrl
+import com.lib.base_module.router.RouterJump
 import kotlinx.coroutines.launch
 
 /**
  * The share sheet: WeChat and Moments share the set link through ShareUtils and tell the listener
- * which platform was picked; close tells it the share was cancelled. Either way the sheet closes.
+ * which platform was shared to (a share that could not start tells it nothing); close tells it the share was cancelled.
+ * Either way the sheet closes. The player's report entry opens the report page of the shared episode.
  */
 class ShareDialog : BaseBottomSheetDialogFragment() {
 
@@ -55,12 +58,19 @@ class ShareDialog : BaseBottomSheetDialogFragment() {
                 }
             }
         }
+        lifecycleScope.launch {
+            shareViewModel.getItemEvents().collect { action ->
+                if (action != "report") return@collect
+                val episode = shareData?.otherData
+                RouterJump.toWeb(requireContext(), String.format(NetUrl.REPORT_URL, episode?.theaterParentId ?: 0, episode?.theaterNum ?: 0))
+                dismiss()
+            }
+        }
         return binding.root
     }
 
     private fun share(platform: SharePlatform) {
-        shareData?.let { ShareUtils.shareLink(platform, it) }
-        listener?.onShare(platform)
+        if (shareData?.let { ShareUtils.shareLink(platform, it) } == true) listener?.onShare(platform)
         dismiss()
     }
 }

@@ -15,7 +15,7 @@ import com.jz.jzdj.databinding.SpeedMenuLayoutBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import speedmenu.SpeedItemClick
-import app.player.speedmenu.SpeedMenuItem
+import speed.SpeedMenuItem
 import app.security.AppUtils
 
 /**
@@ -62,7 +62,7 @@ class SpeedMenuPopup(
         // Fixed 90dp wide; the height follows the item rows, 50dp each.
         width = AppUtils.dpToPxInt(90)
 
-        var SPEED_CONFIG_DEFAULT = SpeedController.speedConfig.value.speedMenu
+        var SPEED_CONFIG_DEFAULT = SpeedController.speedConfig.speedMenu
 
         // This same list is handed to every SpeedItemClick while it is still being filled, so
         // clicks see all items once the loop ends.
@@ -71,17 +71,17 @@ class SpeedMenuPopup(
             speedItems.add(
                 SpeedMenuItem(
                     rate = rate,
-                    selected = MutableLiveData(rate == SpeedController.getCurrentSpeedRate()),
+                    selected = MutableLiveData(rate == SpeedController.getCustomSpeed()),
                     onClick = SpeedItemClick(speedViewModel, speedItems, index)
                 )
             )
         }
-        speedViewModel.speedList = speedItems
+        speedViewModel.items = speedItems
 
-        // Reads the callback when invoked; a null callback makes selection a no-op.
-        speedViewModel.onSpeedSelected = { rate -> this@SpeedMenuPopup.onSpeedSelected?.invoke(rate) }
+        // Reads the callback when invoked; a null callback makes selection a no-op. The menu closes on a choice, as SpeedPopup's.
+        speedViewModel.onSpeedSelected = { rate -> this@SpeedMenuPopup.onSpeedSelected?.invoke(rate); dismiss() }
 
-        speedViewModel.speedList.forEach { item ->
+        speedViewModel.items.forEach { item ->
             val itemBinding = DataBindingUtil.inflate<SpeedMenuItemLayoutBinding>(
                 LayoutInflater.from(this.context),
                 R.layout.speed_menu_item_layout, null, false
@@ -89,7 +89,7 @@ class SpeedMenuPopup(
                 lifecycleOwner = activity
                 setVariable(16, item)
             }
-            this@SpeedMenuPopup.binding?.menuContainer?.addView(itemBinding.root,LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  AppUtils.dpToPxInt(50)))
+            this@SpeedMenuPopup.binding?.menuLayout?.addView(itemBinding.root,LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  AppUtils.dpToPxInt(50)))
             // Replaces the initial selection with the speed passed in. SpeedRate equality compares
             // both rate and title.
             item.selected.value = item.rate == currentSpeed

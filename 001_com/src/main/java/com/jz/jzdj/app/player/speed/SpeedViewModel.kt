@@ -3,6 +3,7 @@ package com.jz.jzdj.app.player.speed
 import androidx.lifecycle.MutableLiveData
 import com.jz.jzdj.app.player.speed.data.SpeedRate
 import com.lib.base_module.baseUI.BaseViewModel
+import speed.SpeedMenuItem
 
 class SpeedViewModel : BaseViewModel() {
     var items = emptyList<SpeedMenuItem>()

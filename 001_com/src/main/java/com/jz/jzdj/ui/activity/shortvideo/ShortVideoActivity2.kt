@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +29,7 @@ import com.drake.brv.BindingAdapter
 import com.google.gson.reflect.TypeToken
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.app.config.ConfigPresenter
+import com.jz.jzdj.app.player.speed.SpeedMenuPopup
 import com.jz.jzdj.ad.core.VideoDetailDrawFeedCacheHelper
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.ad.core.PlayPageFromType
@@ -64,6 +66,7 @@ import com.jz.xydj.R
 import com.lib.base_module.User
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
+import com.lib.common.ext.clickWithDebounce
 import com.lib.common.ext.gson
 import com.lib.common.ext.showToast
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -185,6 +188,12 @@ class ShortVideoActivity2 :
     var detailAdapter: VideoDetailAdapter? = null
 
     var newVideoDialog: NewVideoDialog? = null
+
+    /** The speed menu of the last tap on the speed button. */
+    var speedDialog: SpeedMenuPopup? = null
+
+    /** The hot dramas offered on leaving (see [showRecommendList]); they go with the page. */
+    private var recommendDialog: RecommendVideoDialog? = null
 
     @JvmField
     val barrageController = BarragePlayController()
@@ -317,6 +326,10 @@ class ShortVideoActivity2 :
         // Entering the play page makes the recommend widget's guide due at a later page switch (PageStackManager).
         WidgetManager.shouldShowRecommendGuide(entry = true)
         binding.ivBack.setOnClickListener { onBackPressed() }
+        // The speed button shows the chosen speed and opens the speed menu under it.
+        val speedView = findViewById<TextView>(R.id.tv_speed)
+        viewModel.speedLabel.observe(this) { speedView.text = it }
+        speedView.clickWithDebounce(action = SpeedAnchorClick(this, binding.root as ViewGroup))
         initPlayer()
         initAdapter()
         binding.statusView.applyDarkTheme()
@@ -330,6 +343,8 @@ class ShortVideoActivity2 :
         viewModel.loadVipUnlockWithLaunch()
         loadTheaterDetail()
         viewModel.loadRecommendText()
+        // The lock's reward ad loads ahead (VideoDetailAdHelper shows the loaded one, and preloads again after each).
+        if (User.isVip().value != true) adHelper.loadRewardAd(false, PlayPageFromType.VIDEO_LOCKED)
     }
 
     override fun initObserver() {
@@ -339,6 +354,8 @@ class ShortVideoActivity2 :
         viewModel.theaterDetail.observe(this) { viewModel.loadJumpList() }
         viewModel.jumpTheaterList.observe(this, ShortVideoStateObserver(this, 0))
         viewModel.vipGoods.observe(this, ShortVideoDetailObserver(this, 2))
+        // The recommended goods' price: the open-VIP bars and the lock dialog.
+        viewModel.vipRecommend.observe(this, ShortVideoStateObserver(this, 2))
         // the detail's pay flag (the first commit's pending LiveData) clears the page waiting to be played
         viewModel.vipFlagData.observe(this, ShortVideoDetailObserver(this, 1))
         viewModel.speedValue.observe(this, ShortVideoObserver2(this, 0))
@@ -715,6 +732,7 @@ class ShortVideoActivity2 :
                 it.setCallback(lockCallback)
                 it.show()
             }
+            viewModel.loadVipRecommend()
         }
     }
 
@@ -761,6 +779,7 @@ class ShortVideoActivity2 :
         val dialog = RecommendVideoDialog(this, ShortVideoRecommendListener(this))
         dialog.theaterId = theaterId
         dialog.showRecommend(viewModel.theaterRecommend.value, viewModel.recommendTextData.value)
+        recommendDialog = dialog
     }
 
     /** Opens the play page of another drama. */
@@ -855,6 +874,7 @@ class ShortVideoActivity2 :
 
     override fun onDestroy() {
         changePageJob?.cancel()
+        recommendDialog?.dismiss()
         theaterOpenTrack?.destroyPage()
         floatGoldJob?.unregister()
         player?.release()

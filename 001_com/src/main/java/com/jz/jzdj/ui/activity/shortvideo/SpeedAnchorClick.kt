@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.jz.jzdj.app.player.speed.SpeedMenuPopup
 import com.jz.jzdj.log.ActionLogger
 import com.jz.jzdj.log.ActionType
-import common.AppUtils
+import app.security.AppUtils
 
 /**
  * 倍速按钮单击回调——显示变速 PopupWindow，锚定在倍速按钮上。
@@ -21,9 +21,9 @@ class SpeedAnchorClick(
 
     override fun invoke(speedView: View) {
         val popup = SpeedMenuPopup(
-            activity = activity,
-            current = activity.viewModel.getSpeedRate(),
-            onSelected = onSelected@{ rate ->
+            context = activity,
+            currentSpeed = activity.viewModel.getSpeedRate(),
+            onSpeedSelected = onSelected@{ rate ->
                 val player = activity.player ?: return@onSelected
                 activity.viewModel.changeSpeed(player, rate, container)
                 // Reported only after changeSpeed. Each putParam here takes the value first and
@@ -44,8 +44,8 @@ class SpeedAnchorClick(
         // 锚定到倍速按钮，向左、向上略微偏移
         popup.showAsDropDown(
             speedView,
-            AppUtils.dpToPx(-45),
-            AppUtils.dpToPx(-4),
+            AppUtils.dpToPxInt(-45),
+            AppUtils.dpToPxInt(-4),
             Gravity.BOTTOM
         )
 

@@ -70,6 +70,11 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.drake.brv.utils.models
+import com.jz.jzdj.data.response.JumpTheaterItemBean
+import com.jz.jzdj.ui.activity.LikeItAppointmentActivity
+import com.jz.jzdj.ui.activity.TheaterDetailActivity
+import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog
 
 /**
  * The play page as the app opens it (extras theater_id, theater_num, forceSwitch): the engine gets
@@ -407,6 +412,21 @@ class PlayPageJobsTest {
         assertEquals("102", opened!!.extras!!.get("theater_id").toString())   // the most watched drama but this one
     }
 
+    /** The hot dramas offered on leaving close with the play page: back again leaves it, and they don't stay over the page below. */
+    @Test
+    fun hotDramasOfferClosesWithThePage() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val page = Robolectric.buildActivity(ShortVideoActivity2::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ShortVideoActivity2::class.java).putExtra("theater_id", 101).putExtra("theater_num", 2).putExtra("forceSwitch", true)).setup()
+        playingPage(page.get())
+        page.get().onBackPressed()
+        waitFor { (ShadowDialog.getLatestDialog() as? RecommendVideoDialog)?.isShowing == true }
+        page.get().onBackPressed()
+        assertTrue(page.get().isFinishing)
+        page.pause().stop().destroy()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /**
      * The danmaku button above the title opens the input; a sent danmaku reaches the stand-in under the episode and
      * crosses the playing page's danmaku view before the episode's own danmaku (a fifth of the episode) come.
@@ -522,6 +542,7 @@ class PlayPageJobsTest {
     /** The page's share icon opens the share sheet; sharing to WeChat reports the share and earns its task coins. */
     @Test
     fun shareFromThePageEarnsTheShareTask() {
+        OutsideJobsTest.installSignedWeChat()
         val activity = open(101, 2)
         val page = playingPage(activity)
         val token = User.get()!!.token
@@ -572,6 +593,137 @@ class PlayPageJobsTest {
         waitFor { playingUrl(activity) != null }
         assertEquals(1.5f, activity.player!!.playbackParams.speed)
     }
+
+    /** Without the WeChat app, a share to WeChat says so and counts for nothing: no share task coins. */
+    @Test
+    fun shareWithoutWeChatSaysSoAndEarnsNothing() {
+        val activity = open(101, 2)
+        val token = User.get()!!.token
+        val before = Received.coins(server, token)
+        tap(playingPage(activity).shareIv)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ShareDialog")!!
+        waitFor { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.iv_share_wechat).performClick()
+        waitFor { toasts().any { it.contains("安装微信") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(before, Received.coins(server, token))
+    }
+
+    /** The share sheet's 举报 opens the report page of the shared episode. */
+    @Test
+    fun reportFromTheShareSheetOpensTheReportPageOfTheEpisode() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val activity = open(101, 2)
+        tap(playingPage(activity).shareIv)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ShareDialog")!!
+        waitFor { sheet.view != null }
+        (cellWithText(sheet.requireView(), "举报")!!.parent as View).performClick()
+        val page = started("com.jz.jzdj.ui.activity.CommonWebActivity")
+        assertEquals(AppHosts.REPORT_URL + "?theater_parent_id=101&theater_num=2", page.getStringExtra("url"))
+    }
+
+    /** WeChat pay without the WeChat app says so at once and cancels the order, as a failed pay does. */
+    @Test
+    fun weChatPayWithoutWeChatSaysSoAndCancelsTheOrder() {
+        open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_lay).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVipRechargeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as NewVipRechargeDialog
+        waitFor { dialog.findViewById<RecyclerView>(R.id.rv_goods)!!.adapter?.itemCount == 3 }
+        dialog.findViewById<View>(R.id.cl_wechat_select)!!.performClick()
+        dialog.findViewById<View>(R.id.check_btn)!!.performClick()
+        dialog.findViewById<View>(R.id.tv_pay_btn)!!.performClick()
+        val token = User.get()!!.token
+        waitFor { Received.orderStates(server, token) == listOf("cancelled") }
+        assertTrue(toasts().toString(), toasts().any { it.contains("安装微信") })
+    }
+
+    /** The lock dialog offers VIP at the stand-in's recommended goods' price (the 30-day VIP). */
+    @Test
+    fun lockShowsTheRecommendedVipPrice() {
+        open(101, 6)  // episodes 1-5 are free
+        waitFor { (ShadowDialog.getLatestDialog() as? VideoLockWithVipDialog)?.isShowing == true }
+        val price = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_price)
+        waitFor { price.text.toString() == "￥29.90福利价" }
+    }
+
+    /** With no ad strategy held yet (a new install), the page asks for the unlock ad's: the first ad tap plays it and unlocks. */
+    @Test
+    fun firstAdTapOnTheLockPlaysTheRewardAd() {
+        val activity = open(101, 6)  // episodes 1-5 are free
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { StoreHelper.getAdConfig("lockepvideo", false) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bg_ad_unlock).performClick()
+        waitFor { playingUrl(activity) != null }
+        assertEquals(episodeUrl(101, 6, 90), playingUrl(activity))
+    }
+
+    /** A recommended drama after the chooser's episodes (the backend's jump list) opens its play page. */
+    @Test
+    fun recommendedDramaInTheChooserOpensIt() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val activity = open(101, 2)
+        playingPage(activity).subtitleTv.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_theater)
+        waitFor { list.adapter!!.itemCount > 12 }   // the 12 episodes, then the dramas
+        list.scrollToPosition(12)
+        waitFor { list.findViewHolderForAdapterPosition(12) != null }
+        list.findViewHolderForAdapterPosition(12)!!.itemView.performClick()
+        val opened = started(ShortVideoActivity2::class.java.name)
+        assertEquals((list.models!![12] as JumpTheaterItemBean).theater_parent_id.toString(), opened.extras!!.get("theater_id").toString())
+    }
+
+    /** The speed button opens the speed menu; the speed chosen there plays the episode and shows on the button. */
+    @Test
+    fun speedButtonPlaysAtTheChosenSpeedAndShowsIt() {
+        val activity = open(101, 2)
+        playingPage(activity)
+        val button = activity.findViewById<TextView>(R.id.tv_speed)
+        assertEquals("倍速", button.text.toString())
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.speedDialog!!.contentView
+        cellWithText(menu, "1.5X")!!.performClick()
+        waitFor { activity.player!!.playbackParams.speed == 1.5f }
+        assertEquals("1.5X", button.text.toString())
+    }
+
+    /**
+     * A drama still being released: its detail page (the chooser's title opens it) offers 立即预约; the appointed drama is
+     * listed on the likes page's appointments tab.
+     */
+    @Test
+    fun appointedUpdatingDramaIsListedUnderAppointments() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val app = RuntimeEnvironment.getApplication()
+        val activity = open(105, 1)
+        playingPage(activity).subtitleTv.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is NewVideoDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title).performClick()
+        val detail = Robolectric.buildActivity(TheaterDetailActivity::class.java, started(TheaterDetailActivity::class.java.name)).setup().get()
+        val book = detail.findViewById<TextView>(R.id.tv_book)
+        waitFor { book.isShown && book.text.toString() == "立即预约" }
+        book.performClick()
+        waitFor { book.text.toString() == "已预约" }
+        val likes = Robolectric.buildActivity(LikeItAppointmentActivity::class.java,
+            Intent(app, LikeItAppointmentActivity::class.java).putExtra("extras_intent_type", 1)).setup().get()
+        waitFor { cellText(likes.window.decorView).contains("Blade of the Night Market") }
+    }
+
+    /** The activity the app started last of class [name]. */
+    private fun started(name: String): Intent {
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == name }
+            opened != null
+        }
+        return opened!!
+    }
+
+    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .mapNotNull { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 
     companion object {
         /**
