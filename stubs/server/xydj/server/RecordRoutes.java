@@ -7,6 +7,7 @@ import xydj.server.StandInServer.User;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -40,10 +41,26 @@ final class RecordRoutes {
         return o("total", ids.size(), "list", list);
     }
 
+    /** The collect tab's row of a collected collection (type 2): its id, cover, title and number of dramas. */
+    static Map<String, Object> setRow(Ctx c, int setId, long time) {
+        JsonObject set = TheaterRoutes.collection(c.s, setId);
+        List<JsonObject> dramas = TheaterRoutes.dramasOf(c.s, set);
+        return o("type", 2, "theater_parent_set_id", setId, "record_id", "set" + setId, "title", set.get("title").getAsString(),
+                "image", dramas.isEmpty() ? c.cover(0) : c.cover(TheaterRoutes.id(dramas.get(0))), "theater_parent_num", dramas.size(),
+                "created_at", new java.sql.Timestamp(time).toString().substring(0, 19), "is_recommend", 0);
+    }
+
     static void register(StandInServer s) {
+        // the collect tab: followed dramas and collected collections (type 2), newest first
         s.on("v2/theater/collect/record_pre", c -> {
             User u = c.user();
-            Map<String, Object> m = rows(c, u, u.collects, 20);
+            List<long[]> all = new ArrayList<>();   // {time, id, type}
+            for (int id : newest(u.collects)) all.add(new long[]{u.collects.get(id), id, 1});
+            for (int id : newest(u.setCollects)) all.add(new long[]{u.setCollects.get(id), id, 2});
+            all.sort(Comparator.comparingLong((long[] r) -> r[0]).reversed());
+            List<Object> rows = new ArrayList<>();
+            for (long[] r : page(all, c, 20)) rows.add(r[2] == 2 ? setRow(c, (int) r[1], r[0]) : row(c, (int) r[1], u, r[0]));
+            Map<String, Object> m = o("total", all.size(), "list", rows);
             if (((List<?>) m.get("list")).isEmpty()) {   // nothing followed: recommend the best rated
                 List<Object> rec = new ArrayList<>();
                 for (JsonObject d : TheaterRoutes.sorted(s, "score").subList(0, 3)) {
@@ -62,8 +79,9 @@ final class RecordRoutes {
         });
         s.on("v2/theater/collect/cancel", c -> {
             User u = c.user();
-            if (c.b("is_all")) u.collects.clear();
-            for (String id : c.list("id_list")) u.collects.remove(Ctx.toInt(id, 0));
+            if (c.b("is_all")) { u.collects.clear(); u.setCollects.clear(); }
+            for (String id : c.list("id_list"))
+                if (id.startsWith("set")) u.setCollects.remove(Ctx.toInt(id.substring(3), 0)); else u.collects.remove(Ctx.toInt(id, 0));
             return null;
         });
         s.on("v1/theater/customized_for_you", c -> {

@@ -170,6 +170,7 @@ final class TheaterRoutes {
                     "alg_class", cats, "da_class", List.of(o("title", "Categories", "list", cats)))));
             for (JsonObject k : s.list("categories")) list.add(o("id", k.get("id"), "class_name", k.get("name"),
                     "show_type", "NormalFeeds3ColNoDes", "alg_class", cats, "da_class", List.of(o("title", "Categories", "list", cats))));
+            list.add(o("id", 900, "class_name", "Books", "show_type", "Bookstore"));   // the reader's bookstore (TheaterTab.Book)
             return o("list", list, "type", 2, "default_select_id", 0);
         });
         s.on("cloud/v2/theater/home_page", c -> {

@@ -156,9 +156,10 @@ final class UserRoutes {
             }
             return o("status", u.youngMode);
         });
+        // the teenager-mode sheet: shown to a user once a day, while young mode is off
         s.on("v1/user/teenager_mode", c -> {
             User u = c.userOrNull();
-            return o("is_show", u != null && u.youngMode == 0 && !u.claimed.containsKey("teen-dialog") ? 1 : 0);
+            return o("is_show", u != null && u.youngMode == 0 && u.claimed.putIfAbsent("teen-dialog" + WelfareRoutes.today(), 0) == null ? 1 : 0);
         });
         for (String p : List.of("v1/user_perference/list", "v1/user_perference/alert"))
             s.on(p, c -> {

@@ -145,8 +145,9 @@ final class VipRoutes {
         });
         s.on("v1/vip/order/wait_pay", c -> {
             Map<String, Object> o = lastUnpaid(c.user());
-            return o("has_order", o != null, "order_detail", o == null ? null : o("order_id", o.get("order_id"),
-                    "product_name", o.get("product_name"), "amount", o.get("amount"), "pay_type", o.get("pay_type")));
+            // the order's amount in cents, as the waiting-order dialog formats it
+            return o("has_order", o != null, "order_detail", o == null ? null : o("order_id", o.get("order_id"), "product_name", o.get("product_name"),
+                    "amount", new java.math.BigDecimal((String) o.get("amount")).movePointRight(2).intValue(), "pay_type", o.get("pay_type")));
         });
         s.on("v1/vip/order/wait_pay_detail", c -> {
             User u = c.user();

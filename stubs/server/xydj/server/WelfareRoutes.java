@@ -244,7 +244,7 @@ final class WelfareRoutes {
             u.newUserCash = true;
             u.cashCents += task(s, "new_user_cash");
             u.cashFlow.add(0, o("id", String.valueOf(s.ids.incrementAndGet()), "type", 1, "source_type", "New user red packet",
-                    "time", System.currentTimeMillis() / 1000, "amount", task(s, "new_user_cash") / 100.0));
+                    "time", System.currentTimeMillis() / 1000, "amount", task(s, "new_user_cash")));
             return o("cash_val", task(s, "new_user_cash"), "desc", "Added to your cash");
         });
         s.on("v1/newuser/prize", c -> {
@@ -285,6 +285,7 @@ final class WelfareRoutes {
             int p = Math.max(1, c.i("p", 1)), n = Math.max(1, c.i("n", 10)), from = Math.min(u.coinFlow.size(), (p - 1) * n);
             return o("total", u.coins, "list", u.coinFlow.subList(from, Math.min(u.coinFlow.size(), from + n)));
         });
+        // the cash record's amounts in cents (type 1 in, else out), as the income page formats them
         s.on("v1/cash/flow", c -> {
             User u = c.user();
             int last = c.i("last_id", 0), limit = Math.max(1, c.i("limit", 10));
@@ -293,6 +294,7 @@ final class WelfareRoutes {
                 if ((last == 0 || Ctx.toInt((String) f.get("id"), 0) < last) && list.size() < limit) list.add(f);
             return o("last_id", list.isEmpty() ? 0 : Ctx.toInt((String) list.get(list.size() - 1).get("id"), 0), "list", list);
         });
+        // the catalogue's withdrawal amounts (yuan) in cents, as the withdrawal page formats them
         s.on("v2/cash/config/info", c -> {
             User u = c.user();
             double have = (u.cashCents + u.coins * 100.0 / s.cat.get("coins_per_yuan").getAsInt()) / 100;
@@ -300,7 +302,7 @@ final class WelfareRoutes {
             int stage = 0;
             for (double a : stages(s)) {
                 boolean done = u.claimed.containsKey("withdraw" + stage);
-                list.add(o("cash_amount", a, "checked", stage == 0, "can_select", !done && have >= a, "desc", done ? "Withdrawn" : "",
+                list.add(o("cash_amount", Math.round(a * 100), "checked", stage == 0, "can_select", !done && have >= a, "desc", done ? "Withdrawn" : "",
                         "tag_name", "", "stage", ++stage, "is_show_ad", false, "is_completed", done, "selected_text", "Withdraw " + a + " yuan", "sub_stage", List.of()));
             }
             return o("alipay", list, "weixin", list, "rules", List.of("Cash and coins (" + s.cat.get("coins_per_yuan").getAsInt() + " a yuan) count together",
@@ -333,7 +335,7 @@ final class WelfareRoutes {
             u.claimed.put("withdraw" + stage, cents);
             String id = String.valueOf(s.ids.incrementAndGet());
             u.cashFlow.add(0, o("id", id, "type", 2, "source_type", "Withdrawal (pending)", "time", System.currentTimeMillis() / 1000,
-                    "amount", -st[stage], "withdrawal_fail_reasons", List.of()));
+                    "amount", cents, "withdrawal_fail_reasons", List.of()));
             return o("order_id", "W" + id);
         });
         s.on("v1/cash/withdrawal_check", c -> {

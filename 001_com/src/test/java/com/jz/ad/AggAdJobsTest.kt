@@ -66,7 +66,8 @@ class AggAdJobsTest {
         activity.setContentView(container)
         val params = LoadParams.newBuilder().fullSplash(true).splashTimeOut(3500).build()
         val (first, second) = loadTwice { events ->
-            JzAGGAds.instance.load("warmsplash", container, params, object : ISplashAdListener.ISplashAdListenerAdapter() {
+            // a splash scene that no place of the catalogue names: the ad host's full update gave no strategy for it
+            JzAGGAds.instance.load("newsplash", container, params, object : ISplashAdListener.ISplashAdListenerAdapter() {
                 override fun onAdShowCallback(source: AbstractAd<*>?) { events.add("show") }
                 override fun onAdClose(ab: AbstractAd<*>?) { events.add("close") }
                 override fun onLoadFail() { events.add("fail") }

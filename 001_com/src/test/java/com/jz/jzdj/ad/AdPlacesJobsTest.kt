@@ -317,7 +317,6 @@ class AdPlacesJobsTest {
      */
     @Test
     fun aBrowsingRewardVideoClosedBeforeItsEndRewardsNothingAndSaysWhy() {
-        serveCatalogue { it.replace("\"ad_places\": [", "\"ad_places\": [{\"id\": 9, \"scene\": \"guangjievideo\", \"type\": 5},") }
         firstStart()
         waitFor { StoreHelper.getAdConfig("guangjievideo", false) != null }
         val web = welfarePage()

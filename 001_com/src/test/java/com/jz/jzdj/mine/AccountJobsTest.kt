@@ -15,6 +15,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
+import com.jz.jzdj.ui.activity.collected.CollectionTheaterListActivity
+import androidx.fragment.app.DialogFragment
+import xydj.server.Faults
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.AboutUsActivity
@@ -293,6 +296,41 @@ class AccountJobsTest {
         waitFor { texts(list).containsAll(listOf("暂无收藏记录", "为你定制")) }
         val empty = (0 until list.childCount).map { list.getChildAt(it) }.single { "暂无收藏记录" in texts(it) }
         assertTrue(empty.bottom < list.height)
+    }
+
+    /** A collection collected on its page comes back on the collect tab as a collection row, which opens its list of dramas. */
+    @Test
+    fun aCollectedCollectionOpensItsListFromTheCollectTab() {
+        deviceLogin()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        runBlocking { TheaterRepository.setCollectionLooking(201, true).await() }
+        val list = collectTabList()
+        waitFor { "Weekend binge" in texts(list) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Weekend binge" in texts(it) }.performClick()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == CollectionTheaterListActivity::class.java.name }
+            opened != null
+        }
+        val page = Robolectric.buildActivity(CollectionTheaterListActivity::class.java, opened).setup().get()
+        waitFor { texts(page.window.decorView).containsAll(listOf("The Heir Returns", "Second Spring", "Moonlit Vows")) }
+    }
+
+    /** The teenager-mode sheet shows on the Me tab once a day: back on the tab, the backend is asked again and no sheet shows. */
+    @Test
+    fun theTeenagerSheetShowsOnceADay() {
+        deviceLogin()
+        val asked = Faults.count(server, "v1/user/teenager_mode")
+        fun sheet(me: MeFragment) = me.childFragmentManager.findFragmentByTag("teenager_dialog") as DialogFragment?
+        val first = meTab()
+        waitFor { sheet(first)?.dialog?.isShowing == true }
+        sheet(first)!!.dismiss()
+        val before = asked.get()
+        val again = meTab()
+        waitFor { asked.get() > before }
+        repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }   // its answer arrives
+        assertEquals(null, sheet(again))
     }
 
     @Test

@@ -16,7 +16,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.findtab.view.FindFragment
+import com.jz.jzdj.theatertab.view.TheaterBookFragment
 import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.ixlefen.opensdk.ui.base.activity.H5Fragment
+import xydj.server.ReaderStandIn
 import com.jz.jzdj.theatertab.view.TheaterSubListBaseFragment
 import com.jz.jzdj.theatertab.view.TheaterSubTabFilterDialog
 import com.jz.jzdj.theatertab.view.TheaterSubListNormal3cFragment
@@ -226,6 +229,22 @@ class BrowseJobsTest {
                 assertFalse("'${shown[i].text}' lies on '${shown[j].text}'", Rect.intersects(boxes[i], boxes[j]))
             }
         }
+    }
+
+    /** The theater tab's "Books" tab (TheaterTab.Book) shows the reader's bookstore page (the reader keeps one stand-in for the run). */
+    @Test
+    fun theaterTabsBooksTabShowsTheReadersBookstore() {
+        val host = ReaderStandIn.host()
+        val main = openMain("theater")
+        val theater = main.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        val tabs = theater.binding.tabLayout.getChildAt(0) as ViewGroup
+        fun booksTab() = (0 until tabs.childCount).map { tabs.getChildAt(it) }.firstOrNull { "Books" in texts(it) }
+        waitFor { booksTab() != null }
+        booksTab()!!.performClick()
+        fun store() = theater.childFragmentManager.fragments.filterIsInstance<TheaterBookFragment>().firstOrNull { it.isResumed }
+            ?.childFragmentManager?.fragments?.filterIsInstance<H5Fragment>()?.firstOrNull()?.mWebView
+        waitFor { store()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertTrue(shadowOf(store()).lastLoadedUrl.startsWith(host + "h5/index?"))
     }
 
     @Test

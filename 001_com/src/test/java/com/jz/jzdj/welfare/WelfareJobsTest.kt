@@ -243,6 +243,9 @@ class WelfareJobsTest {
         val amounts = activity.findViewById<RecyclerView>(R.id.rv_zfb)
         val balance = activity.findViewById<TextView>(R.id.tv_cash_remain)
         waitFor { amounts.childCount == 4 && balance.text.toString() == "0.30" }
+        // the catalogue's amounts, which the backend sends in cents
+        fun shown() = (0 until amounts.childCount).map { amounts.getChildAt(it).findViewById<TextView>(R.id.tv_money).text.toString() }
+        waitFor { shown() == listOf("0.3", "1", "5", "20") }
 
         // 1 yuan is more than the balance: it can't be picked, 0.30 stays picked.
         amounts.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
@@ -525,6 +528,17 @@ class WelfareJobsTest {
         assertTrue(shows("+10"))
         assertEquals("10", activity.binding.fourthText.text.toString())
         assertTextsApart(activity.binding.root)
+    }
+
+    /** The new-user packet's 0.30 yuan (sent in cents) shows in the income page's cash record as +0.30. */
+    @Test
+    fun incomePagesCashRecordShowsTheNewUserPacket() {
+        runBlocking { SignInWelfareRepository.fetchOpenNewUserRedPacket().await() }
+        val activity = Robolectric.buildActivity(MineIncomeActivity::class.java).setup().get()
+        activity.binding.pager.currentItem = 1
+        fun shows(text: String) = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null
+        waitFor { shows("New user red packet") && shows("+0.30") }
+        assertTrue(shows("+0.30"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
+import com.ixlefen.opensdk.common.utils.YWTokenUtil;
 import com.ixlefen.opensdk.ui.base.activity.H5Activity;
 import com.ixlefen.opensdk.ui.base.web.js.AndroidJsInterface;
 import com.jz.jzdj.app.reader.ReaderHost;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -57,7 +59,7 @@ import java.util.function.BooleanSupplier;
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps, a locked chapter is bought with coins; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
@@ -107,24 +109,53 @@ public class ReaderChapterJobsTest {
     @Test
     public void theCatalogueListsTheChaptersAndOpensTheChosenOne() throws Exception {
         openBook("2001");
+        chooseInCatalogue("200103");
+        ReadBookCore core = reader.mPageSwitcher.getBookCore();
+        waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The menu's catalogue, once it lists the book's four chapters: a tap on the chapter's row opens it in the reader. */
+    private void chooseInCatalogue(String chapterId) throws Exception {
         GridView menu = reader.mReaderMenuDialog.mMenuGrid;
         waitFor("the reader's menu", () -> menu.getChildCount() > 0);
         tap(menuItem(menu, "目录"));
         ShadowActivity.IntentForResult toCatalogue = started(ReaderCatalogueActivity.class);
         ReaderCatalogueActivity catalogue = Robolectric.buildActivity(ReaderCatalogueActivity.class, toCatalogue.intent).setup().get();
         CatalogueListAdapter chapters = catalogue.catalogueAdapter;
-        waitFor("the catalogue", () -> positionOf(chapters, "200103") >= 0 && positionOf(chapters, "200104") >= 0);
+        waitFor("the catalogue", () -> positionOf(chapters, "200101") >= 0 && positionOf(chapters, "200104") >= 0);
 
-        int third = positionOf(chapters, "200103");
         ListView list = catalogue.catalogueListView;
-        View row = chapters.getView(third, null, list);
+        View row = chapters.getView(positionOf(chapters, chapterId), null, list);
         ((CatalogueListAdapter.ChapterViewHolder) row.getTag()).rlChapter.performClick();
         assertTrue(catalogue.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(catalogue).getResultCode());
-
         shadowOf(reader).receiveResult(toCatalogue.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
+    }
+
+    /** Chapter 4 costs 10 coins: its page asks to log in, then offers to buy it; a new reader account's opening coins
+     *  (reader_books.json) buy it, the balance drops by its price and the chapter reads. */
+    @Test
+    public void aNewReaderBuysTheLockedChapterWithItsOpeningCoinsAndReadsIt() throws Exception {
+        openBook("2001");
+        chooseInCatalogue("200104");
+        TextView buy = reader.findViewById(R.id.btnBuy);
+        waitFor("the log-in offer", () -> buy.isShown() && "登录后继续阅读".contentEquals(buy.getText()));
+        tap(buy);
+        waitFor("the buy offer", () -> buy.isShown() && "购买本章".contentEquals(buy.getText()));
+        int opening = balance();
+        tap(buy);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
-        waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+        waitFor("the bought chapter", () -> core.getPayPage().getStatus(4) == 999 && core.getCurReadPosition().chapterIndex == 4 && core.hasContent());
+        assertEquals(opening - 10, balance());
+    }
+
+    /** The reader account's coins on the stand-in, as the reader's account request reads them. */
+    private static int balance() throws Exception {
+        URLConnection account = new URL(ReaderStandIn.host() + "api/v1/personal/getaccount").openConnection();
+        account.setRequestProperty("token", YWTokenUtil.TOKEN);
+        try (InputStream in = account.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0).getInt("actualValue");
+        }
     }
 
     /** The menu's "进度" shows the progress bar; a finger drags it to three fifths of the book: the popup names the chapter
