@@ -37,6 +37,9 @@ import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.data.repository.UserRecordRepository
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
 import com.jz.jzdj.ui.fragment.MeFragment
+import com.jz.jzdj.ui.fragment.HomeVideoHistoryFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.jz.jzdj.ui.activity.MineHistoryActivity
 import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
@@ -189,6 +192,23 @@ class AccountJobsTest {
         assertTextsApart(history.binding.historyList.getChildAt(1))
     }
 
+    /** The collect tab's "观看历史" lists the watched drama in its pull-to-refresh list, the words apart. */
+    @Test
+    fun collectTabsHistoryListsTheWatchedDrama() {
+        deviceLogin()
+        runBlocking { TheaterRepository.saveWatchProgress(102, 102003, 30, false).await() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "观看历史" && it.isShown } }
+        views(main.window.decorView).first { it is TextView && it.text.toString() == "观看历史" && it.isShown }.performClick()
+        lateinit var history: HomeVideoHistoryFragment
+        waitFor { fragments(main.supportFragmentManager).filterIsInstance<HomeVideoHistoryFragment>().singleOrNull { it.view != null }?.also { history = it } != null }
+        waitFor { "Moonlit Vows" in texts(history.binding.recyclerView) }
+        assertTrue(history.binding.refreshLayout.rv === history.binding.recyclerView)
+        assertTextsApart(history.binding.root)
+    }
+
     @Test
     fun aTickedHistoryRowIsDeleted() {
         deviceLogin()
@@ -240,7 +260,7 @@ class AccountJobsTest {
         val token = deviceLogin()
         val page = Robolectric.buildActivity(MineInterestSettingActivity::class.java).setup().get()
         waitFor { "Revenge" in texts(page.binding.rvInterest) }
-        assertTextsApart(page.binding.rvInterest)
+        assertTextsApart(page.window.decorView)   // the bar's title, the chips and the save button
         (0 until page.binding.rvInterest.childCount).map { page.binding.rvInterest.getChildAt(it) }
             .first { texts(it) == listOf("Revenge") }.performClick()
         page.binding.tvConfirm.performClick()
@@ -359,7 +379,8 @@ class AccountJobsTest {
         deviceLogin()
         val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
         waitFor { "您还未开通自动续费产品" in texts(page.binding.statusView) }
-        assertTextsApart(page.binding.statusView)
+        assertFalse(page.binding.tvRenewalCancel.isShown)
+        assertTextsApart(page.window.decorView)
         assertCentred(page.binding.statusView.findViewById(R.id.tv_common), page.binding.statusView)
     }
 

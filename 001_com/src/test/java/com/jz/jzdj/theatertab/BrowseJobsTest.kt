@@ -55,6 +55,7 @@ import com.jz.jzdj.ui.activity.TheaterHotActivity
 import com.jz.jzdj.ui.activity.TheaterContentDetailActivity
 import com.jz.jzdj.ui.activity.TheaterDetailActivity
 import com.jz.jzdj.ui.fragment.VideoFragment
+import com.jz.jzdj.ui.fragment.HotVideoListFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.databinding.DataBindingUtil
@@ -238,6 +239,26 @@ class BrowseJobsTest {
         val shown = texts(find.binding.pager)
         assertTrue("Weekend binge" in shown)
         assertTrue("Dragon Gate Inn" in shown)
+    }
+
+    /** The find tab's Hot tab: its top dramas above the hot list, which pulls to refresh, the words apart; "完整榜单" opens the rankings. */
+    @Test
+    fun findTabsHotTabShowsTheTopDramasAboveItsListAndItsFullListOpensTheRankings() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        val main = openMain("find")
+        val find = main.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        waitFor { find.binding.tabLayout.tabCount == 4 }
+        find.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        lateinit var hot: HotVideoListFragment
+        waitFor { find.childFragmentManager.fragments.filterIsInstance<HotVideoListFragment>().singleOrNull { it.view != null }?.also { hot = it } != null }
+        val page = hot.binding
+        assertTrue(page.srl.rv === page.hotVideoRv)
+        waitFor { page.hotListTop.childCount > 0 && page.hotVideoRv.childCount > 0 && page.hotVideoRv.translationY >= page.hotTopRoot.height }
+        assertTextsApart(page.root)
+        page.hotAll.performClick()
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(AllRankListActivity::class.java.name, opened!!.component!!.className)
     }
 
     /**

@@ -496,6 +496,7 @@ class WelfareJobsTest {
         waitFor { tip.text.isNotEmpty() }
         assertEquals("7 days of VIP added", tip.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.success_view).visibility)
+        assertEquals("会员兑换", activity.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertTextsApart(activity.window.decorView)
     }
 

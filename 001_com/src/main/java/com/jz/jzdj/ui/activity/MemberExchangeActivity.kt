@@ -18,7 +18,10 @@ class MemberExchangeActivity :
 
     override fun registerEventBus(): Boolean = false
 
+    override fun showToolBar(): Boolean = false
+
     override fun initView() {
+        binding.toolBar.setCenterTitle(R.string.member_exchange_title)
         intent.getStringExtra("code")?.let { binding.exchangeCodeInput.setText(it) }
         binding.clearIcon.clickWithDebounce {
             binding.exchangeCodeInput.setText("")

@@ -529,6 +529,7 @@ class PlayPageJobsTest {
         tap(page.shareIv)
         val sheet = activity.supportFragmentManager.findFragmentByTag("ShareDialog")!!
         waitFor { sheet.view != null }
+        assertTextsApart(sheet.requireView())   // the sheet's title, its line and the platforms' names
         sheet.requireView().findViewById<View>(R.id.iv_share_wechat).performClick()
         waitFor { Received.coins(server, token) > before }
         assertEquals(before + 10, Received.coins(server, token))
