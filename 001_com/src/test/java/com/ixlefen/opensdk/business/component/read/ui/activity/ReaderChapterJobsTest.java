@@ -24,6 +24,8 @@ import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.CatalogueListAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.ChapterBatchDownloadAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.view.menu.ReaderMenuDialog;
+import com.ixlefen.opensdk.business.component.read.ui.view.pay.PayPageInfoView;
+import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContextForText;
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import xydj.server.StandInRunner;
+import xydj.server.StandInAppKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -107,24 +110,46 @@ public class ReaderChapterJobsTest {
     @Test
     public void theCatalogueListsTheChaptersAndOpensTheChosenOne() throws Exception {
         openBook("2001");
+        openChapter("200103");
+        ReadBookCore core = reader.mPageSwitcher.getBookCore();
+        waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The menu's "目录" opens the catalogue, whose row of the chapter [ccid] opens it in the reader. */
+    private void openChapter(String ccid) throws Exception {
         GridView menu = reader.mReaderMenuDialog.mMenuGrid;
         waitFor("the reader's menu", () -> menu.getChildCount() > 0);
         tap(menuItem(menu, "目录"));
         ShadowActivity.IntentForResult toCatalogue = started(ReaderCatalogueActivity.class);
         ReaderCatalogueActivity catalogue = Robolectric.buildActivity(ReaderCatalogueActivity.class, toCatalogue.intent).setup().get();
         CatalogueListAdapter chapters = catalogue.catalogueAdapter;
-        waitFor("the catalogue", () -> positionOf(chapters, "200103") >= 0 && positionOf(chapters, "200104") >= 0);
+        waitFor("the catalogue", () -> positionOf(chapters, ccid) >= 0);
 
-        int third = positionOf(chapters, "200103");
         ListView list = catalogue.catalogueListView;
-        View row = chapters.getView(third, null, list);
+        View row = chapters.getView(positionOf(chapters, ccid), null, list);
         ((CatalogueListAdapter.ChapterViewHolder) row.getTag()).rlChapter.performClick();
         assertTrue(catalogue.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(catalogue).getResultCode());
-
         shadowOf(reader).receiveResult(toCatalogue.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
-        ReadBookCore core = reader.mPageSwitcher.getBookCore();
-        waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** A priced chapter's page asks the guest to log in; logged in, its buy button lies where the page draws it, under
+     *  the price and balance lines, from the first frame that draws them. */
+    @Test
+    public void aPricedChaptersButtonLogsInThenLiesUnderThePriceAndBalance() throws Exception {
+        openBook("2001");
+        openChapter("200104");
+        TextView buy = reader.findViewById(R.id.btnBuy);
+        waitFor("the login button", () -> buy.isShown() && "登录后继续阅读".contentEquals(buy.getText()));
+        long now = SystemClock.uptimeMillis();
+        buy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        buy.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the login's answer arrives with no frame drawn meanwhile (this wait only idles), then one frame is drawn
+        StandInAppKt.waitFor(Duration.ofMillis(100), () -> "充值并购买本章".contentEquals(buy.getText()));
+        View shown = reader.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+        PayPageInfoView page = ((PagePaintContextForText) reader.mPageSwitcher.getPageContext()).getPayPageInfoView();
+        assertEquals(page.getBuyButtonPosY(), buy.getTop());
     }
 
     /** The menu's "进度" shows the progress bar; a finger drags it to three fifths of the book: the popup names the chapter

@@ -84,6 +84,11 @@ public class PayPageOperatorView extends RelativeLayout {
                 // the view is laid out again.
                 relativeLayoutParams.setMargins(relativeLayoutParams.leftMargin, buyButtonY, relativeLayoutParams.rightMargin, relativeLayoutParams.bottomMargin);
                 this.btnBuy.setLayoutParams(relativeLayoutParams);
+                // The page that names this y is being drawn: the button moves in this frame too,
+                // not a frame later over the price and balance lines.
+                if (this.btnBuy.isLaidOut()) {
+                    this.btnBuy.offsetTopAndBottom(buyButtonY - this.btnBuy.getTop());
+                }
             }
         }
     }
