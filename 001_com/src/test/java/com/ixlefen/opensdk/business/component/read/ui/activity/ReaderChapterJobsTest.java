@@ -24,6 +24,8 @@ import com.ixlefen.opensdk.business.component.read.R;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.CatalogueListAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.adapter.ChapterBatchDownloadAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.view.menu.ReaderMenuDialog;
+import com.ixlefen.opensdk.business.component.read.ui.view.pay.PayPageInfoView;
+import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContextForText;
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import xydj.server.StandInRunner;
+import xydj.server.StandInAppKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -114,7 +117,7 @@ public class ReaderChapterJobsTest {
         waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
     }
 
-    /** The menu's catalogue, once it lists the book's four chapters: a tap on the chapter's row opens it in the reader. */
+    /** The menu's "目录" opens the catalogue, whose row of the chapter, once listed, opens it in the reader. */
     private void chooseInCatalogue(String chapterId) throws Exception {
         GridView menu = reader.mReaderMenuDialog.mMenuGrid;
         waitFor("the reader's menu", () -> menu.getChildCount() > 0);
@@ -122,7 +125,7 @@ public class ReaderChapterJobsTest {
         ShadowActivity.IntentForResult toCatalogue = started(ReaderCatalogueActivity.class);
         ReaderCatalogueActivity catalogue = Robolectric.buildActivity(ReaderCatalogueActivity.class, toCatalogue.intent).setup().get();
         CatalogueListAdapter chapters = catalogue.catalogueAdapter;
-        waitFor("the catalogue", () -> positionOf(chapters, "200101") >= 0 && positionOf(chapters, "200104") >= 0);
+        waitFor("the catalogue", () -> positionOf(chapters, chapterId) >= 0);
 
         ListView list = catalogue.catalogueListView;
         View row = chapters.getView(positionOf(chapters, chapterId), null, list);
@@ -132,16 +135,24 @@ public class ReaderChapterJobsTest {
         shadowOf(reader).receiveResult(toCatalogue.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
     }
 
-    /** Chapter 4 costs 10 coins: its page asks to log in, then offers to buy it; a new reader account's opening coins
-     *  (reader_books.json) buy it, the balance drops by its price and the chapter reads. */
+    /** Chapter 4 costs 10 coins: its page asks the guest to log in; logged in, its buy button lies where the page draws
+     *  it, under the price and balance lines, from the first frame that draws them; a new reader account's opening
+     *  coins (reader_books.json) buy it, the balance drops by its price and the chapter reads. */
     @Test
-    public void aNewReaderBuysTheLockedChapterWithItsOpeningCoinsAndReadsIt() throws Exception {
+    public void aNewReaderLogsInThenBuysTheLockedChapterWithItsOpeningCoins() throws Exception {
         openBook("2001");
         chooseInCatalogue("200104");
         TextView buy = reader.findViewById(R.id.btnBuy);
         waitFor("the log-in offer", () -> buy.isShown() && "登录后继续阅读".contentEquals(buy.getText()));
-        tap(buy);
-        waitFor("the buy offer", () -> buy.isShown() && "购买本章".contentEquals(buy.getText()));
+        long now = SystemClock.uptimeMillis();
+        buy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        buy.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the login's answer arrives with no frame drawn meanwhile (this wait only idles), then one frame is drawn
+        StandInAppKt.waitFor(Duration.ofMillis(100), () -> "购买本章".contentEquals(buy.getText()));
+        View shown = reader.getWindow().getDecorView();
+        shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+        PayPageInfoView page = ((PagePaintContextForText) reader.mPageSwitcher.getPageContext()).getPayPageInfoView();
+        assertEquals(page.getBuyButtonPosY(), buy.getTop());
         int opening = balance();
         tap(buy);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
