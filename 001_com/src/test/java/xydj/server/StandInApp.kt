@@ -38,6 +38,9 @@ object StandInApp {
     @JvmStatic
     fun beforeApp() {
         ShadowMMKVNative.reset()
+        // An earlier test's late answer may have stored its user after that test's end: a new process holds none.
+        for ((field, value) in processStatics.getValue("com.lib.base_module.User"))
+            ReflectionHelpers.setStaticField(Class.forName("com.lib.base_module.User"), field, value)
         serve()
     }
 

@@ -25,7 +25,7 @@ class StandInBackendTest {
         User.set(user)
 
         val classes = TheaterRepository.getTheaterClasses().await().list.map { it.className }
-        assertEquals(listOf("All", "Romance", "Revenge", "Family", "Fantasy"), classes)
+        assertEquals(listOf("All", "Romance", "Revenge", "Family", "Fantasy", "Books"), classes)
 
         val page = TheaterRepository.getTheaterListPage(2, "", 1, 10, 0).await()
         assertEquals(listOf(101, 105), page.list.orEmpty().mapNotNull { it.theater?.id })
