@@ -8,10 +8,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +23,9 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -43,10 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's launcher activity, then reads typed commands (a user's fingers) and prints the screen
  * as text and PNG (a user's eyes). Named so that surefire does not run it as a test.
  *
- * Commands: show | png [file] | tap ID-or-TEXT | swipe ID left|right | type ID TEXT | back | wait [ms] |
- *           open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit
+ * Commands: show | png [file] | tap ID-or-TEXT | tap X Y | swipe ID-or-X-Y left|right|up|down | type ID TEXT | back |
+ *           wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit
+ *
+ * The phone's time passes only in the commands: between them the clocks stand still (see [prompt], [tick]).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
+@Config(qualifiers = "w360dp-h800dp")   // a phone's screen (Robolectric's 320x470dp leaves 70 px to a dialog 400dp short of it)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
@@ -71,10 +76,15 @@ public class Host {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         signPackage(app);
+        // A phone draws its frames at the display's rate as time goes on; Robolectric's default draws each frame that an
+        // animation asks for at once, moving the clock on by a frame, so a running animation (a game's Lottie timer) would
+        // play out whole within one step of the looper.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
         main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        clockAt = System.currentTimeMillis();
         start(main);
         settle(1500);
         show();
@@ -96,7 +106,7 @@ public class Host {
                     case "open": open(arg); break;
                     case "js": js(arg); break;
                     case "home": home(arg); break;
-                    default: System.out.println("no command " + cmd + "; commands: show | png [file] | tap ID-or-TEXT | swipe ID left|right | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
+                    default: System.out.println("no command " + cmd + "; commands: show | png [file] | tap ID-or-TEXT | tap X Y | swipe ID-or-X-Y left|right|up|down | type ID TEXT | back | wait [ms] | open CLASS-or-URI | js METHOD [ARGS-JSON] | home [ID-or-TEXT] | quit");
                 }
             } catch (Throwable t) {
                 System.out.println("! " + t);
@@ -116,10 +126,17 @@ public class Host {
         info.signatures = new android.content.pm.Signature[] { local };
     }
 
-    private static String prompt(BufferedReader in) throws Exception {
+    /** Reads the next command. Meanwhile the phone's time stands still: no thread hands the main thread work (a
+     *  java.util.Timer's tick, which the red packet rain counts its time by, waits for it), and the looper's clock goes
+     *  on from the command ([tick]). */
+    private String prompt(BufferedReader in) throws Exception {
         System.out.print("> ");
         System.out.flush();
-        return in.readLine();
+        synchronized (Looper.getMainLooper().getQueue()) {
+            String line = in.readLine();
+            clockAt = System.currentTimeMillis();
+            return line;
+        }
     }
 
     // ------------------------------------------------------------------ activities
@@ -132,13 +149,15 @@ public class Host {
         return null;
     }
 
-    private void start(Intent intent) {
+    private void start(Intent intent) throws InterruptedException {
         ActivityController<? extends Activity> c = buildActivity(intent);
         Activity below = top();
         boolean running = below != null && below != backgrounded;
         if (running) stack.get(stack.size() - 1).pause();
         stack.add(c);
-        c.setup().windowFocusChanged(true);   // a phone gives the shown activity's window the focus
+        c.setup();
+        tick();   // the first frame: the window is laid out and attached
+        c.windowFocusChanged(true);   // a phone gives the shown activity's window the focus
         if (running) stackFor(below).stop();
         backgrounded = null;
     }
@@ -161,14 +180,27 @@ public class Host {
         return null;
     }
 
+    /** The real time up to which the main looper's clock has run. */
+    private long clockAt;
+
+    /** Moves the main looper's clock on by the real time gone since it last moved, running what falls due: threads such
+     *  as a java.util.Timer's run by real time, so the looper's clock keeps step with them, as a phone's one clock. */
+    private void tick() throws InterruptedException {
+        Thread.sleep(20);
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - clockAt));
+        clockAt = now;
+    }
+
     /** Runs the main looper for a while of real time, so that network answers and timers arrive, and
      *  starts the activities that the app asked for. */
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            tick();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { allow(next); continue; }
                 if (next.getComponent() == null) {
                     List<ResolveInfo> r = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(next, 0);
                     if (r.isEmpty()) { System.out.println("(intent not handled here: " + next + ")"); continue; }
@@ -178,8 +210,17 @@ public class Host {
                 start(next);
             }
             reapFinished();
-            Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** The phone's permission dialog for what the app asks: the user allows, and the app hears it. */
+    private void allow(Intent request) {
+        String[] asked = request.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("(the phone asks to allow " + String.join(", ", asked) + ": the user allows)");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
     }
 
     private void reapFinished() {
@@ -259,14 +300,22 @@ public class Host {
     /**
      * The Home button, then the phone's home screen and notification shade: the app goes to the background; places
      * each of the app's home-screen widgets once (as a user does on the launcher: the system's update draws it), then
-     * prints each widget's views and each posted notification's. With ID-or-TEXT, taps that view of them (as a finger
-     * on the home screen or the shade).
+     * prints each widget's views and each posted notification's. With ID-or-TEXT, taps that view of them, or the
+     * notification of that title or text (as a finger on the home screen or the shade).
      */
     @SuppressWarnings("unchecked")
     private void home(String key) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
         if (!key.isEmpty()) {
+            for (android.app.Notification n : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications())
+                if (n.contentView == null && n.contentIntent != null && (key.contentEquals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))
+                        || key.contentEquals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))))) {
+                    n.contentIntent.send();   // a tap on a notification of the system's look opens what it holds
+                    settle(800);
+                    show();
+                    return;
+                }
             View v = null;
             for (int i = homeViews.size() - 1; i >= 0 && v == null; i--) {
                 v = find(homeViews.get(i), key, true);
@@ -321,7 +370,25 @@ public class Host {
             Activity a = top();
             if (a != null) out.add(a.getWindow().getDecorView());
         }
+        // As a phone stacks them: an activity's own window below the dialogs shown over it, even one shown in its onCreate.
+        List<View> added = new ArrayList<>(out);
+        out.sort(java.util.Comparator.comparingInt(v -> layer(added, v)));
         return out;
+    }
+
+    /** Where the window of [root] lies in the stack: over its activity's window, which lies over those opened before. */
+    private static int layer(List<View> roots, View root) {
+        for (int i = 0; i < roots.size(); i++) {
+            WindowManager.LayoutParams base = window(roots.get(i));
+            if (base != null && window(root) != null && base.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && base.token == window(root).token)
+                return 2 * i + (roots.get(i) == root ? 0 : 1);
+        }
+        return 2 * roots.indexOf(root) + 1;
+    }
+
+    /** The window's layout parameters of [root], null for a view on no window. */
+    private static WindowManager.LayoutParams window(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
     }
 
     private void show() {
@@ -369,7 +436,7 @@ public class Host {
             CharSequence h = ((TextView) v).getHint();
             if (v instanceof EditText && h != null) sb.append(" hint=\"").append(h).append('"');
         }
-        if (v.isClickable()) sb.append(" [tap]");
+        if (v.isClickable()) sb.append(v.isAttachedToWindow() ? " [tap " + place(v) + "]" : " [tap]");
         boolean leaf = !(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0;
         if (!leaf || id != null || v instanceof TextView || v.isClickable() || depth < 3) System.out.println(sb);
         if (v instanceof ViewGroup) {
@@ -419,7 +486,19 @@ public class Host {
         return null;
     }
 
+    /** A tap on the view of that id or text, or with X Y a finger's tap at that point of the screen ([show] prints each
+     *  tappable view's place), which goes to whatever view lies there. */
     private void tap(String key) throws InterruptedException {
+        if (key.matches("\\d+\\s+\\d+")) {
+            String[] xy = key.split("\\s+");
+            View root = windowAt(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+            if (root == null) { System.out.println("no window at " + key); return; }
+            Rect f = frame(root);
+            tapAt(root, Integer.parseInt(xy[0]) - f.left, Integer.parseInt(xy[1]) - f.top);
+            settle(800);
+            show();
+            return;
+        }
         View v = find(key);
         if (v == null) { System.out.println("no view " + key); return; }
         View target = v;
@@ -431,46 +510,100 @@ public class Host {
     }
 
     /** A finger's tap at the view's centre, down then up, through its window. */
-    private static void touch(View v) {
+    public static void touch(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tapAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 
-    /** A finger's swipe across the view, right to left ("left", as a page is turned on) or back ("right"); the screen
-     *  is drawn meanwhile, as a phone draws its frames (a drawn view such as the reader's page moves as it is drawn). */
+    /** A finger's tap, down then up, at (x, y) of the window of [root]: the window hands it to the view that lies there. */
+    private static void tapAt(View root, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's swipe across the view, or from the point X Y of the screen, over 3/5 of the view's (or the window's) width
+     *  or height: left (right to left, as a page is turned on), right, up or down. A drawn view such as the reader's page
+     *  moves as it is drawn. */
     private void swipe(String arg) throws InterruptedException {
         String[] a = arg.split("\\s+");
-        View v = find(a[0]);
-        if (v == null) { System.out.println("no view " + a[0]); return; }
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        boolean left = a.length < 2 || a[1].equals("left");
-        float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * (left ? 0.8f : 0.2f), to = at[0] + v.getWidth() * (left ? 0.2f : 0.8f);
-        View root = v.getRootView();
+        boolean byPlace = a.length > 1 && a[0].matches("\\d+") && a[1].matches("\\d+");
+        String way = a.length > (byPlace ? 2 : 1) ? a[byPlace ? 2 : 1] : "left";
+        int sx = way.equals("left") ? -1 : way.equals("up") || way.equals("down") ? 0 : 1, sy = way.equals("up") ? -1 : way.equals("down") ? 1 : 0;
+        View root, v;
+        float x, y;
+        if (byPlace) {
+            v = root = windowAt(Integer.parseInt(a[0]), Integer.parseInt(a[1]));
+            if (root == null) { System.out.println("no window at " + a[0] + " " + a[1]); return; }
+            Rect f = frame(root);
+            x = Integer.parseInt(a[0]) - f.left;
+            y = Integer.parseInt(a[1]) - f.top;
+        } else {
+            v = find(a[0]);
+            if (v == null) { System.out.println("no view " + a[0]); return; }
+            root = v.getRootView();
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            x = at[0] + v.getWidth() * (0.5f - 0.3f * sx);
+            y = at[1] + v.getHeight() * (0.5f - 0.3f * sy);
+        }
+        float dx = 0.6f * v.getWidth() * sx, dy = 0.6f * v.getHeight() * sy;
         frames(root, 10);   // what the screen still had to draw (a page drawn by an animation is done as it is drawn)
         long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 5; i++) {
             frames(root, 1);
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, to, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         frames(root, 30);
         settle(500);
         show();
     }
 
-    /** Draws the window's frames for a while (50 ms each; an animation timed by the wall clock goes on too). */
-    private static void frames(View root, int count) throws InterruptedException {
+    /** Draws the window's frames for a while, the clock going on ([tick]; an animation timed by the wall clock goes on too). */
+    private void frames(View root, int count) throws InterruptedException {
         for (int frame = 0; frame < count; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            tick();
             if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            Thread.sleep(20);
         }
+    }
+
+    // ------------------------------------------------------------------ the screen
+
+    /** Where the window of [root] lies on the display: a dialog's by its gravity, the activity's over the whole of it. */
+    private static Rect frame(View root) {
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        Rect display = new Rect(0, 0, screen.widthPixels, screen.heightPixels), frame = new Rect(0, 0, root.getWidth(), root.getHeight());
+        WindowManager.LayoutParams lp = window(root);
+        if (lp != null) {
+            int gravity = android.view.Gravity.getAbsoluteGravity(lp.gravity == 0 ? android.view.Gravity.TOP | android.view.Gravity.START : lp.gravity, View.LAYOUT_DIRECTION_LTR);
+            android.view.Gravity.apply(gravity, root.getWidth(), root.getHeight(), display, lp.x, lp.y, frame);
+        }
+        return frame;
+    }
+
+    /** The view's bounds on the screen: left,top-right,bottom. */
+    private static String place(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect f = frame(v.getRootView());
+        int left = f.left + at[0], top = f.top + at[1];
+        return left + "," + top + "-" + (left + v.getWidth()) + "," + (top + v.getHeight());
+    }
+
+    /** The window that a finger at (x, y) of the screen touches: the top one that lies there, or a modal one above it
+     *  (a focusable window without FLAG_NOT_TOUCH_MODAL, such as a dialog's, takes every touch). */
+    private View windowAt(int x, int y) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            int flags = window(root) == null ? 0 : window(root).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            if (frame(root).contains(x, y) || (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) return root;
+        }
+        return null;
     }
 
     private void type(String arg) throws InterruptedException {
@@ -488,19 +621,14 @@ public class Host {
         List<View> roots = roots();
         if (roots.isEmpty()) return;
         android.util.DisplayMetrics screen = roots.get(0).getResources().getDisplayMetrics();
-        android.graphics.Rect display = new android.graphics.Rect(0, 0, screen.widthPixels, screen.heightPixels), frame = new android.graphics.Rect();
-        Bitmap bmp = Bitmap.createBitmap(display.width(), display.height(), Bitmap.Config.ARGB_8888);
+        Bitmap bmp = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
         for (View v : roots) {
             if (v.getWidth() == 0 || v.getHeight() == 0) continue;
-            frame.set(0, 0, v.getWidth(), v.getHeight());
-            if (v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
-                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) v.getLayoutParams();
-                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) c.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
-                int gravity = android.view.Gravity.getAbsoluteGravity(lp.gravity == 0 ? android.view.Gravity.TOP | android.view.Gravity.START : lp.gravity, View.LAYOUT_DIRECTION_LTR);
-                android.view.Gravity.apply(gravity, v.getWidth(), v.getHeight(), display, lp.x, lp.y, frame);
-            }
+            WindowManager.LayoutParams lp = window(v);
+            if (lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) c.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            Rect frame = frame(v);
             c.save();
             c.translate(frame.left, frame.top);
             v.draw(c);

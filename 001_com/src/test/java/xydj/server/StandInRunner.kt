@@ -2,12 +2,12 @@ package xydj.server
 
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
+import xydj.host.PhoneRunner
 
-/** The tests' runner: Robolectric's, with [StandInApp]'s start before each test's App starts (and its part after), and
- * after the test its process statics cleared and its stop. */
-class StandInRunner(test: Class<*>) : RobolectricTestRunner(test) {
+/** The tests' runner: the phone's process start ([PhoneRunner]), with [StandInApp]'s start before each test's App starts
+ * (and its part after), and after the test its process statics cleared and its stop. */
+class StandInRunner(test: Class<*>) : PhoneRunner(test) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         standInApp(sandbox.robolectricClassLoader).getMethod("beforeApp").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)

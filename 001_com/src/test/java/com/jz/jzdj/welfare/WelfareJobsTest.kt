@@ -19,7 +19,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import androidx.startup.InitializationProvider
 import app.util.DeviceIdentifier
 import com.jz.jzdj.app.config.ConfigPresenter
 import com.jz.jzdj.data.repository.SignInWelfareRepository
@@ -564,10 +563,12 @@ class WelfareJobsTest {
 
     @Test
     fun redPacketRainCreditsTheTappedPacketsAndAnAdDoublesThem() = inRedPacketRain { activity ->
-        // When the timer runs out the rain settles: the stand-in credits the tapped share and offers an ad that
-        // doubles it (coin_ad_config_info.is_show_ad), which the settlement dialog puts on its button.
+        // When the timer runs out the rain settles: the stand-in credits the tapped share of the catalogue's 30 coins
+        // for its 12 packets, which the settlement dialog shows, and offers an ad that doubles it
+        // (coin_ad_config_info.is_show_ad), which the dialog puts on its button.
         val coins = Received.coins(server, User.get()!!.token)
-        assertTrue(coins > 0)
+        assertEquals(30 * 3 / 12, coins)
+        assertEquals("恭喜你！获得${coins}金币", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_head_tip).text.toString())
         val double = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_double)
         assertEquals("看广告翻倍 +${2 * coins}金币", double.text.toString())
         xydj.server.waitFor(Duration.ofMillis(20)) { double.isShown }   // the reward shows once the dialog's opening animation ends
@@ -595,7 +596,8 @@ class WelfareJobsTest {
     }
 
     /**
-     * Runs the red packet rain until its settlement dialog shows, a packet tapped, then [settled] on the page.
+     * Runs the red packet rain until its settlement dialog shows, three packets tapped by a finger where they fall,
+     * then [settled] on the page.
      * The rain's timer is a Lottie animation, which plays only in a shown window, frame by frame with the clock, while
      * the packets fall by a real-time Timer: as on a phone, the page's window is marked visible and the frames wait
      * for the clock, which the waits step at about real time.
@@ -605,11 +607,15 @@ class WelfareJobsTest {
         ShadowChoreographer.setPaused(true)
         try {
             val activity = Robolectric.buildActivity(RedPacketRainActivity::class.java).setup().get()
-            // After the countdown the packets fall; the user taps one as it shows.
+            // After the countdown the packets fall; the user taps three of them where they are, one at a time.
+            val beans = activity.binding.rainView.redPacketRainAdapter.redPacketBeans
+            val rain = activity.binding.rainView
             xydj.server.waitFor(Duration.ofMillis(20)) {
-                activity.binding.rainView.run { (0 until childCount).any { getChildAt(it) is RedPacketView } }
+                val tapped = beans.count { it.clicked }
+                if (tapped < 3) (0 until rain.childCount).map { rain.getChildAt(it) }.lastOrNull { it is RedPacketView && it.isShown && it.alpha == 1f }
+                    ?.let { xydj.host.Host.touch(it) }
+                tapped == 3
             }
-            activity.binding.rainView.getChildAt(0).performClick()
             xydj.server.waitFor(Duration.ofMillis(20)) { ShadowDialog.getLatestDialog() is RedPacketRainCoinRewardDialog }
             settled(activity)
         } finally {
@@ -619,9 +625,6 @@ class WelfareJobsTest {
 
     @Test
     fun mealReminderFromTheWelfarePageNotifiesInTheMealWindow() {
-        // A phone's process start creates the manifest's providers, androidx.startup's among them, which starts
-        // WorkManager; Robolectric creates them only when their authority is asked for, so the test does it.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jz.xydj.androidx-startup")
         // The page turns the meal reminder on once the user allows notifications and the calendar.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
