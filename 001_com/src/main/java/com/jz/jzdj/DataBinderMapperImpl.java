@@ -112,6 +112,9 @@ import com.jz.jzdj.databinding.ViewZfbBindPhoneBindingImpl;
 import com.jz.jzdj.databinding.ViewZfbBindEmailBindingImpl;
 import com.jz.jzdj.databinding.DialogZfbSureBindingImpl;
 import com.jz.jzdj.databinding.DialogWithDrawalBindVerifyBindingImpl;
+import com.jz.jzdj.databinding.FragmentSearchBindingImpl;
+import com.jz.jzdj.databinding.LayoutHotGridItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutHotLinearItemBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBindingImpl;
 import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
@@ -671,6 +674,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBaseIndex.put(R.layout.dialog_zfb_sure, 295);
     // dialog_with_drawal_bind_verify: the withdrawal account's code check (DialogWithDrawalBindVerifyBindingImpl)
     layoutBaseIndex.put(R.layout.dialog_with_drawal_bind_verify, 296);
+    // fragment_search: the older search page's history and hot dramas (FragmentSearchBindingImpl)
+    layoutBaseIndex.put(R.layout.fragment_search, 297);
+    // layout_hot_grid_item, layout_hot_linear_item: its hot dramas' grid cells and rows
+    layoutBaseIndex.put(R.layout.layout_hot_grid_item, 298);
+    layoutBaseIndex.put(R.layout.layout_hot_linear_item, 299);
   }
 
 
@@ -2843,6 +2851,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGWITHDRAWALBINDVERIFY = 296;
 
+  private static final int LAYOUT_FRAGMENTSEARCH = 297;
+
+  private static final int LAYOUT_LAYOUTHOTGRIDITEM = 298;
+
+  private static final int LAYOUT_LAYOUTHOTLINEARITEM = 299;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -3129,6 +3143,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogWithDrawalBindVerifyBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException("The tag for dialog_with_drawal_bind_verify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSEARCH: {
+        if ("layout/fragment_search_0".equals(tag)) {
+          return new FragmentSearchBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOTGRIDITEM: {
+        if ("layout/layout_hot_grid_item_0".equals(tag)) {
+          return new LayoutHotGridItemBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for layout_hot_grid_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOTLINEARITEM: {
+        if ("layout/layout_hot_linear_item_0".equals(tag)) {
+          return new LayoutHotLinearItemBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for layout_hot_linear_item is invalid. Received: " + tag);
       }
     }
     // Reached for a local id with no case below, for example 286, which still routes to this
@@ -3557,6 +3589,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/view_zfb_bind_email_0", R.layout.view_zfb_bind_email);
         layoutNameToId.put("layout/dialog_zfb_sure_0", R.layout.dialog_zfb_sure);
         layoutNameToId.put("layout/dialog_with_drawal_bind_verify_0", R.layout.dialog_with_drawal_bind_verify);
+        layoutNameToId.put("layout/fragment_search_0", R.layout.fragment_search);
+        layoutNameToId.put("layout/layout_hot_grid_item_0", R.layout.layout_hot_grid_item);
+        layoutNameToId.put("layout/layout_hot_linear_item_0", R.layout.layout_hot_linear_item);
       }
     }
     

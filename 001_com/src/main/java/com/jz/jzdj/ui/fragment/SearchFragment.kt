@@ -16,13 +16,13 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.view.androidtagview.TagView
 import com.jz.jzdj.ui.viewmodel.SearchFragmentViewModel
 import com.jz.xydj.R
-import dimens.dp
-import extensions.load
+import app.loading.LoadingDialogEntity
+import app.log.PageSourceManager
+import com.lib.common.ext.dp
+import com.lib.common.ext.formatCount
+import com.lib.common.ext.loadImage
 import history.HistoryObserver
-import loading.LoadingSetting
-import page.PageUtils
 import theater.HotTheaterObserver
-import utils.ViewUtils
 
 /**
  * @classify 页面
@@ -41,7 +41,7 @@ class SearchFragment :
 
     var keywordListener: OnKeywordClickListener? = null
 
-    override fun getPageName(): String? {
+    override fun describe(): String {
         return "page_search"
     }
 
@@ -92,7 +92,7 @@ class SearchFragment :
                 val itemViewBinding = getBinding<LayoutHotGridItemBinding>()
                 val model = getModel<TheaterSearchHotItem>()
 
-                itemViewBinding.ivCover.load(model.cover_url)
+                itemViewBinding.ivCover.loadImage(model.cover_url)
                 // The grid rank is one-based, so index 0 shows "1".
                 itemViewBinding.tvNum.text = (modelPosition + 1).toString() + ""
 
@@ -109,9 +109,9 @@ class SearchFragment :
 
                 itemViewBinding.tvTitle.text = model.title
 
-                // Only an is_over() value of 2 counts as finished; every other value shows as
+                // Only an is_over value of 2 counts as finished; every other value shows as
                 // still updating.
-                itemViewBinding.tvState.text = if (model.is_over() == 2) "已完结" else "更新中"
+                itemViewBinding.tvState.text = if (model.is_over == 2) "已完结" else "更新中"
 
             }
 
@@ -119,10 +119,10 @@ class SearchFragment :
                 val model = getModel<TheaterSearchHotItem>()
 
                 StatPresent.reportClick("page_search_click_item_hot", "page_search") {
-                    put(model.id, "theater_id")
+                    putString(model.id, "theater_id")
 
                 }
-                ShortVideoActivity2.ShortVideoLauncher.launch(
+                ShortVideoActivity2.start(
                     model.id,
                     13,
                     model.title
@@ -146,7 +146,7 @@ class SearchFragment :
                 val itemViewBinding = getBinding<LayoutHotLinearItemBinding>()
                 val model = getModel<TheaterSearchHotItem>()
 
-                itemViewBinding.ivCover.load(model.cover_url)
+                itemViewBinding.ivCover.loadImage(model.cover_url)
 
 
                 // Index 6 is the first row whose rank has two digits (6 + 4 = 10), so it gets 4dp
@@ -162,9 +162,9 @@ class SearchFragment :
 
                 itemViewBinding.tvLookCount.text = model.title
 
-                itemViewBinding.tvTitle.text = if (model.is_over() == 2) "已完结" else "更新中"
+                itemViewBinding.tvTitle.text = if (model.is_over == 2) "已完结" else "更新中"
 
-                itemViewBinding.tvNum.text = ViewUtils.formatCount(model.like_num) + "人在追"
+                itemViewBinding.tvNum.text = formatCount(model.like_num) + "人在追"
 
 
                 val rvTags = itemViewBinding.rvTags
@@ -176,7 +176,7 @@ class SearchFragment :
                     onBind {
                         val itemTagViewBinding = getBinding<LayoutHotTagsItemBinding>()
                         val model = getModel<TheaterSearchHotTag>()
-                        itemTagViewBinding.tvTag.text = model.class_name
+                        itemTagViewBinding.tagText.text = model.class_name
                     }
                 }.models = model.class_two
 
@@ -187,10 +187,10 @@ class SearchFragment :
             onClick(R.id.cl_content) {
                 val model = getModel<TheaterSearchHotItem>()
                 StatPresent.reportClick("page_search_click_item", "page_search") {
-                    put(model.id, "theater_id")
+                    putString(model.id, "theater_id")
 
                 }
-                ShortVideoActivity2.ShortVideoLauncher.launch(
+                ShortVideoActivity2.start(
                     model.id,
                     14,
                     model.title
@@ -207,7 +207,7 @@ class SearchFragment :
         // list reflects searches made since it was last shown.
         if (!hidden) {
             StatPresent.reportShow("page_search_view", "page_search") {
-                put(PageUtils.currentPage(), "from_page")
+                putString(PageSourceManager.getPreviousPageSource(), "from_page")
             }
             viewModel.loadHistory()
         }
@@ -218,26 +218,26 @@ class SearchFragment :
     override fun onResume() {
         super.onResume()
         StatPresent.reportShow("page_search_view", "page_search") {
-            put(PageUtils.currentPage(), "from_page")
+            putString(PageSourceManager.getPreviousPageSource(), "from_page")
         }
     }
 
-    override fun dismissCustomLoading(setting: LoadingSetting) {
+    override fun dismissCustomLoading(setting: LoadingDialogEntity) {
 
-        binding.llLoading?.let {
+        binding.loading.let {
             it.visibility = View.GONE
         }
         // The loading image is removed when the loading view hides, and set again in
         // showCustomLoading.
-        binding.ivLoading.let {
+        binding.ivLoadingBone.let {
             it.setImageDrawable(null)
         }
     }
 
-    override fun showCustomLoading(setting: LoadingSetting) {
+    override fun showCustomLoading(setting: LoadingDialogEntity) {
 
-        ViewUtils.show(binding.llLoading)
-        binding.ivLoading.let {
+        binding.loading.visibility = View.VISIBLE
+        binding.ivLoadingBone.let {
             it.setImageResource(R.mipmap.loading_common_list)
         }
     }

@@ -9,7 +9,8 @@ import com.lib.common.ext.dpToPxInt
 /**
  * Lays out tag views in rows, left to right, wrapping to a new row when one is full, up to
  * [maxLines] rows. The views come from the [TagViewBuilder], one per tag; the builder hears whether
- * every tag fitted.
+ * every tag fitted. Without a builder each tag shows as a [TagView] of its text, whose tap the
+ * [TagView.TagClickListener] hears.
  */
 class TagContainerLayout<T> @JvmOverloads constructor(
     context: Context,
@@ -26,6 +27,7 @@ class TagContainerLayout<T> @JvmOverloads constructor(
     private val horizontalGap = dpToPxInt(8)
     private val verticalGap = dpToPxInt(8)
     private var builder: TagViewBuilder<T>? = null
+    private var tagClickListener: TagView.TagClickListener? = null
     private var tags: List<T> = emptyList()
     private var shownAll: Boolean? = null
 
@@ -37,12 +39,21 @@ class TagContainerLayout<T> @JvmOverloads constructor(
         this.builder = builder
     }
 
+    fun setOnTagClickListener(listener: TagView.TagClickListener?) {
+        tagClickListener = listener
+    }
+
     fun setTags(tags: List<T>) {
         this.tags = tags.toList()
         removeAllViews()
         shownAll = null
-        val builder = builder ?: return
-        tags.forEachIndexed { index, tag -> addView(builder.buildTagView(this, index, tag)) }
+        val builder = builder
+        tags.forEachIndexed { index, tag -> addView(builder?.buildTagView(this, index, tag) ?: defaultTagView(tag.toString())) }
+    }
+
+    private fun defaultTagView(text: String) = TagView(context).apply {
+        this.text = text
+        setOnClickListener { tagClickListener?.onTagClick(text) }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
