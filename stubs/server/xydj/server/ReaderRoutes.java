@@ -250,6 +250,8 @@ public final class ReaderRoutes implements StandInServer.Handler {
             Map<String, Object> m = chapterInfo(b, ch, indexOf(b, ch.get("ccid").getAsString()), r);
             m.put("userBalanceList", accounts(r));
             m.put("isLogin", r.key.equals("guest") ? 0 : 1);
+            m.put("displayRate", 1);
+            m.put("displayUnit", "书币");
             return m;
         });
         on("api/v1/chapter/subscribe", (c, r) -> {

@@ -74,8 +74,9 @@ public abstract class ReadBookCore {
         mPageWrapper.setViewMode(viewMode);
     }
 
+    /** The book's input is set: pages turn, also from and into a chapter whose text is not there (loading, or a pay page). */
     public boolean isReady() {
-        return mPageWrapper != null && mPageWrapper.isReady();
+        return mPageWrapper != null && mSource != null;
     }
 
     public boolean hasContent() {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -55,14 +56,16 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps, a locked chapter is bought with coins; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps, a locked chapter is bought with coins, and turning pages into one ends on its buy button; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
@@ -136,8 +139,9 @@ public class ReaderChapterJobsTest {
     }
 
     /** Chapter 4 costs 10 coins: its page asks the guest to log in; logged in, its buy button lies where the page draws
-     *  it, under the price and balance lines, from the first frame that draws them; a new reader account's opening
-     *  coins (reader_books.json) buy it, the balance drops by its price and the chapter reads. */
+     *  it, under the price and balance lines, from the first frame that draws them; they show its price and the
+     *  account's coins; a new reader account's opening coins (reader_books.json) buy it, the balance drops by its price
+     *  and the chapter reads. */
     @Test
     public void aNewReaderLogsInThenBuysTheLockedChapterWithItsOpeningCoins() throws Exception {
         openBook("2001");
@@ -154,6 +158,15 @@ public class ReaderChapterJobsTest {
         PayPageInfoView page = ((PagePaintContextForText) reader.mPageSwitcher.getPageContext()).getPayPageInfoView();
         assertEquals(page.getBuyButtonPosY(), buy.getTop());
         int opening = balance();
+        List<String> texts = new ArrayList<>();
+        page.drawPayPage(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        }, 4);
+        assertEquals("10", texts.get(texts.indexOf(PayPageInfoView.PRICE_PREFIX) + 1));
+        assertEquals(String.valueOf(opening), texts.get(texts.indexOf(PayPageInfoView.BALANCE_PREFIX) + 1));
         tap(buy);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the bought chapter", () -> core.getPayPage().getStatus(4) == 999 && core.getCurReadPosition().chapterIndex == 4 && core.hasContent());
@@ -169,6 +182,17 @@ public class ReaderChapterJobsTest {
         }
     }
 
+    /** A finger turns a book's pages on into its second chapter, which is priced: the turn ends on that chapter's page,
+     *  whose button (log in, or buy) shows. */
+    @Test
+    public void turningPagesIntoALockedChapterEndsOnItsBuyButton() throws Exception {
+        openBook("2003");
+        for (int turns = 0; reader.mPageSwitcher.getPageContentView().getCurrentChapterIndex() < 2 && turns < 5; turns++)
+            drag(reader.mPageSwitcher, 0.8f, 0.2f);
+        TextView buy = reader.findViewById(R.id.btnBuy);
+        waitFor("the chapter's button", buy::isShown);
+    }
+
     /** The menu's "进度" shows the progress bar; a finger drags it to three fifths of the book: the popup names the chapter
      *  there and the reader jumps to it, the third of the book's four. */
     @Test
@@ -179,22 +203,22 @@ public class ReaderChapterJobsTest {
         tap(menuItem(dialog.mMenuGrid, "进度"));
         IndicatorSeekBar bar = dialog.progress;
         waitFor("the progress bar", () -> bar.isShown() && bar.getWidth() > 0);
-        drag(bar, 0.6f);
+        drag(bar, 0, 0.6f);
         assertEquals("Chapter 3 The Visitor", dialog.mChapterView.getText().toString());
         assertTextsApart(bar.getRootView());
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the third chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
     }
 
-    /** A finger's drag along the view, from its left end to that fraction of its width, through its window. */
-    private void drag(View v, float to) throws InterruptedException {
+    /** A finger's drag along the view, from one fraction of its width to the other, through its window. */
+    private void drag(View v, float from, float to) throws InterruptedException {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float y = at[1] + v.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() * from, y, 0));
         for (int i = 1; i <= 5; i++)
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, at[0] + v.getWidth() * to * i / 5, y, 0));
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, at[0] + v.getWidth() * (from + (to - from) * i / 5), y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, at[0] + v.getWidth() * to, y, 0));
         long settled = System.currentTimeMillis() + 500;
         waitFor("the drag's answer", () -> System.currentTimeMillis() > settled);
