@@ -214,6 +214,9 @@ class AccountJobsTest {
         waitFor { "Moonlit Vows" in texts(history.binding.recyclerView) }
         assertTrue(history.binding.refreshLayout.rv === history.binding.recyclerView)
         assertTextsApart(history.binding.root)
+        // the group's title stands in from the left edge, as the rows do
+        val recent = views(history.binding.recyclerView).first { it is TextView && it.text.toString() == "近3天" }
+        assertTrue(IntArray(2).also { recent.getLocationInWindow(it) }[0] > 0)
     }
 
     @Test
@@ -351,6 +354,8 @@ class AccountJobsTest {
         }
         val page = Robolectric.buildActivity(CollectionTheaterListActivity::class.java, opened).setup().get()
         waitFor { texts(page.window.decorView).containsAll(listOf("The Heir Returns", "Second Spring", "Moonlit Vows")) }
+        assertTrue(page.binding.refreshLayout.rv === page.binding.rvCollected)   // the list in its refresh layout
+        assertTextsApart(page.window.decorView)
     }
 
     /** The teenager-mode sheet shows on the Me tab once a day: back on the tab, the backend is asked again and no sheet shows. */
@@ -408,11 +413,19 @@ class AccountJobsTest {
         assertFalse("Second Spring" in texts(page.window.decorView))
     }
 
+    /** The Me tab's "我的预约" opens the likes page on its appointments tab. */
     @Test
     fun theAppointmentsTabOfAUserWithNoAppointmentShowsItsEmptyState() {
         deviceLogin()
-        val page = Robolectric.buildActivity(LikeItAppointmentActivity::class.java).setup().get()
-        page.binding.pager.currentItem = 1
+        meTab().binding.nmiSubscribe.performClick()
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == LikeItAppointmentActivity::class.java.name }
+            opened != null
+        }
+        val page = Robolectric.buildActivity(LikeItAppointmentActivity::class.java, opened).setup().get()
+        assertEquals(1, page.binding.pager.currentItem)
         waitFor { texts(page.window.decorView).containsAll(listOf("暂无预约记录", "去剧场看看")) }
     }
 

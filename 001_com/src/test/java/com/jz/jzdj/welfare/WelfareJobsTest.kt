@@ -38,6 +38,7 @@ import com.lib.base_module.router.routerBy
 import com.jz.jzdj.ui.activity.MemberExchangeActivity
 import com.jz.jzdj.ui.activity.MiddleActivity
 import com.jz.jzdj.mine.assertTextsApart
+import com.jz.jzdj.mine.assertCentred
 import com.jz.jzdj.ui.activity.MineIncomeActivity
 import com.jz.jzdj.ui.activity.NewVipPayContinueActivity
 import com.jz.jzdj.ui.activity.NewVipRechargeActivity
@@ -645,6 +646,10 @@ class WelfareJobsTest {
         ShadowChoreographer.setPaused(true)
         try {
             val activity = Robolectric.buildActivity(RedPacketRainActivity::class.java).setup().get()
+            // the countdown: its title and its number apart, in the middle of the page
+            xydj.server.waitFor(Duration.ofMillis(20)) { activity.binding.tvCountdown.isShown && activity.binding.tvCountdown.width > 0 }
+            assertTextsApart(activity.binding.clContent)
+            assertCentred(activity.binding.tvCountdown, activity.binding.root)
             // After the countdown the packets fall; the user taps three of them where they are, one at a time.
             val beans = activity.binding.rainView.redPacketRainAdapter.redPacketBeans
             val rain = activity.binding.rainView

@@ -161,7 +161,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
             binding.nmiSubscribe.hide()
         } else {
             binding.nmiSubscribe.onClick {
-                routerBy(RouterJump.getRouteURL("/app/me/likeit_appointment"))
+                LikeItAppointmentJump(it)
             }
         }
         binding.ivSetting.onClick {

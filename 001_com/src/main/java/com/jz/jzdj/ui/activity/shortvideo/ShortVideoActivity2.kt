@@ -317,6 +317,8 @@ class ShortVideoActivity2 :
 
     override fun registerEventBus(): Boolean = true
 
+    override fun showToolBar(): Boolean = false
+
     override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (fromType == 21) isFromShortcut = true

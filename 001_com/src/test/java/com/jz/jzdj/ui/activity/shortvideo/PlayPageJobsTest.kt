@@ -530,9 +530,14 @@ class PlayPageJobsTest {
         val page = playingPage(activity)
         assertTextsApart(activity.binding.shortVideoRV)   // the page's title, description, episode count, side column and play time
         val token = User.get()!!.token
+        val heart = page.praiseLottie.getChildAt(0) as android.widget.ImageView
+        val unliked = heart.drawable.current
         tap(page.praiseLottie)
         waitFor { Received.likes(server, token).isNotEmpty() }
         assertEquals(setOf(activity.currentEpisode!!.id), Received.likes(server, token))
+        // the heart's label counts the like, and the heart shows its liked picture
+        waitFor { page.timeTv.text.toString() == "1" }
+        assertTrue(heart.drawable.current !== unliked)
         // the follow button puts the drama on the user's collect list
         tap(page.followLottie)
         waitFor { Received.collects(server, token).isNotEmpty() }
