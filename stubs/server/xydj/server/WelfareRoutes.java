@@ -139,7 +139,7 @@ final class WelfareRoutes {
             return o("show", next >= 0, "open", next >= 0 && remain == 0, "remain_secs", remain);
         });
         s.on("v1/welfare/config", c -> o("coin_access_config", o("bottom_img_url", c.cover(0),
-                "bottom_route_url", "xyshortplay://app.example/app/main?tab_type=welfare", "top_route_url", "xyshortplay://app.example/app/main?tab_type=welfare")));
+                "bottom_route_url", "xyshortplay://app.example/app/main?tab_type=welfare", "top_route_url", "xyshortplay://app.example/app/mineIncome?index=1")));
         s.on("v1/welfare/pop", WelfareRoutes::welfarePop);
         s.on("v1/welfare/pop_v2", WelfareRoutes::welfarePop);
         // sign-in

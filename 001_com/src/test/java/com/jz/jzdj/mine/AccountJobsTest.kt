@@ -417,6 +417,7 @@ class AccountJobsTest {
     @Test
     fun theAppointmentsTabOfAUserWithNoAppointmentShowsItsEmptyState() {
         deviceLogin()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
         meTab().binding.nmiSubscribe.performClick()
         var opened: Intent? = null
         waitFor {
@@ -576,7 +577,7 @@ class AccountJobsTest {
 /** Fails when two texts that [row] shows lie on each other, as in a row whose children have no place of their own. */
 internal fun assertTextsApart(row: View) {
     fun shown(v: View): List<TextView> = when {
-        v is TextView -> if (v.isShown && v.text.isNotEmpty() && v.width > 0) listOf(v) else emptyList()
+        v is TextView -> if (v.isShown && v.text.isNotEmpty() && v.width > 0 && v.height > 0) listOf(v) else emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
         else -> emptyList()
     }
