@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.NumberPicker
@@ -12,6 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.util.DeviceIdentifier
 import com.jz.jzdj.data.repository.TheaterRepository
@@ -54,6 +56,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.jz.jzdj.databinding.LayoutFragmentCollectItemBinding
 import com.lib.base_module.User
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,6 +68,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.jz.jzdj.ad.core.AdManager
+import com.pelvavik.fusionsdk.api.AdSdk
 import org.robolectric.annotation.Config
 import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
@@ -468,6 +474,20 @@ class AccountJobsTest {
         assertEquals(null, shadowOf(about).nextStartedActivity)
         about.binding.logoImage.performClick()
         assertEquals(DebugActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+        // the page (every ad network's version: the ad SDKs started as after the privacy agreement, Fusion among them)
+        // shows once today's password is given in its dialog
+        AdManager.preInit2(RuntimeEnvironment.getApplication())
+        AdManager.init2(RuntimeEnvironment.getApplication())
+        waitFor { AdSdk.getAdManager() != null }
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val password = debug.supportFragmentManager.findFragmentByTag("pwdInput")!!.requireView()
+        assertEquals(View.INVISIBLE, debug.binding.root.visibility)
+        val today = Calendar.getInstance(Locale.CHINA)
+        password.findViewById<EditText>(R.id.password_input)
+            .setText("%02d%02d".format((today.get(Calendar.MONTH) + 1) * 2, today.get(Calendar.DAY_OF_MONTH) * 3))
+        password.findViewById<View>(R.id.confirm_view).performClick()
+        assertEquals(View.VISIBLE, debug.binding.root.visibility)
     }
 
     /** The Me tab's banner shows the backend's banners, the best-scored drama's first; a tap opens that drama. */

@@ -129,7 +129,7 @@ class SearchForecastTest {
         StandInApp.serve() // the network is back
         retry()!!.performClick()
         waitFor { texts(home(activity).binding.hotWordsTagView).containsAll(listOf("heir", "moon")) }
-        assertTrue(retry() == null)
+        waitFor { retry() == null }   // the error state goes once the words are shown
     }
 
     private fun home(activity: SearchActivity) =
