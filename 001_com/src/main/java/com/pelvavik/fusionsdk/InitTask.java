@@ -9,7 +9,6 @@ import com.pelvavik.fusionsdk.model.FusionConfig;
 import com.pelvavik.fusionsdk.proto.Initializer;
 import com.pelvavik.fusionsdk.proto.Manager;
 import com.pelvavik.fusionsdk.proto.ValueSet;
-import com.pelvavik.plugin.ConfigSyncTask;
 import com.pelvavik.plugin.InitializerWrapper;
 import com.pelvavik.plugin.PluginRegistry;
 import com.pelvavik.plugin.SdkManager;
@@ -59,7 +58,7 @@ public class InitTask implements Runnable {
     }
 
     /**
-     * 广告位配置：广告服务给出各代码位的限制，按插件的广告位id存入插件读取的存储(ConfigSyncTask)；
+     * 广告位配置：广告服务给出各代码位的限制，按插件的广告位id存入插件读取的存储(ConfigSyncTask读取的键，插件隐藏的字符串在此为空)；
      * 取不到时插件沿用已存的
      */
     static void saveSlotConfig(Context context) {
@@ -70,7 +69,7 @@ public class InitTask implements Runnable {
                 JSONObject slot = slots.getJSONObject(i);
                 slot.put("slotId", String.valueOf(PluginAdNative.slotId(slot.getString("slotId"))));
             }
-            PluginRegistry.putPreference(context, ConfigSyncTask.KEY, new JSONObject().put("slots", slots).toString());
+            PluginRegistry.putPreference(context, "", new JSONObject().put("slots", slots).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,9 +10,6 @@ import org.json.JSONObject;
  * 同步配置：读取已保存的广告位配置，更新各广告位的限制
  */
 public class ConfigSyncTask implements Runnable {
-    /** 广告位配置在插件存储里的键 */
-    public static final String KEY = "slot_config";
-
     private final SdkState sdkState;
     private final Context context;
 
@@ -24,7 +21,7 @@ public class ConfigSyncTask implements Runnable {
     @Override
     public void run() {
         try {
-            String config = PluginRegistry.getPreference(context, KEY);
+            String config = PluginRegistry.getPreference(context, "");
             if (!TextUtils.isEmpty(config)) {
                 JSONArray slots = new JSONObject(config).optJSONArray("slots");
                 for (int i = 0; slots != null && i < slots.length(); i++) {
