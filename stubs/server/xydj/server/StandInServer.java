@@ -36,6 +36,8 @@ import javax.imageio.ImageIO;
 /** Usage: java xydj.server.StandInServer [port, 0 = a free port] [catalogue.json]. Prints "port N". */
 public class StandInServer {
     public static final String CATALOGUE = "stubs/server/xydj/server/catalogue.json";
+    /** Every episode's video, beside the catalogue: a placeholder, 5 s of one colour (H.264, 90x160, made once with ffmpeg). */
+    static final String VIDEO = "episode.mp4";
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final JsonObject cat;
@@ -100,6 +102,7 @@ public class StandInServer {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         try (ex) {
             if (path.startsWith("img/")) { image(ex, path); return; }
+            if (path.startsWith("video/")) { video(ex, path); return; }
             if (path.startsWith("download/")) { apk(ex); return; }
             if (path.startsWith("share/")) { sharePage(ex, path); return; }
             for (Handler h : handlers) if (h.handle(this, ex, path)) return;
@@ -141,6 +144,17 @@ public class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         send(ex, 200, "image/png", out.toByteArray());
+    }
+
+    /** video/&lt;episode id&gt;.mp4: the episode's video ({@link #VIDEO}) where the catalogue holds that episode. */
+    void video(HttpExchange ex, String path) throws IOException {
+        int eid = Ctx.toInt(path.substring("video/".length()).replace(".mp4", ""), 0);
+        JsonObject d = drama(eid / 1000);
+        if (d == null || eid % 1000 < 1 || eid % 1000 > d.get("episodes").getAsInt()) {
+            send(ex, 404, "text/plain", ("no episode " + eid).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, "video/mp4", Files.readAllBytes(Path.of(CATALOGUE).resolveSibling(VIDEO)));
     }
 
     /** download/&lt;name&gt;.apk: the published version's package, a zip that names its version. */

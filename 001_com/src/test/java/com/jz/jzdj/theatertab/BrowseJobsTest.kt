@@ -71,6 +71,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import java.nio.file.Files
 import java.nio.file.Path
 import xydj.server.StandInServer
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -507,6 +508,25 @@ class BrowseJobsTest {
         val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, opened).setup().get()
         // the simple player shows the drama's first episode
         waitFor { "第1集" in texts(player.window.decorView) && "Moonlit Vows" in texts(player.window.decorView) }
+    }
+
+    /**
+     * The basic mode's player plays the episode's video (the stand-in's, through the phone's video decoder): its time shows
+     * and goes on, and at the episode's end the page offers the full mode.
+     */
+    @Test
+    fun basicModePlayerPlaysTheEpisodeAndItsEndOffersTheFullMode() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(SimplePlayerActivity::class.java,
+            Intent(app, SimplePlayerActivity::class.java).putExtra("theater_id", 102)).setup().get()
+        fun time() = page.findViewById<TextView>(R.id.current_time)?.text?.toString().orEmpty()
+        waitFor { time().isNotEmpty() && page.findViewById<TextView>(R.id.max_time).text.toString() == "00:05" }
+        val first = time()
+        waitFor { time() > first }
+        waitFor { page.supportFragmentManager.findFragmentByTag("FullModeDialog")?.view != null }
+        // the video's frames went through the phone's decoder
+        val decoded = (page.currentBinding!!.playerView.player as ExoPlayer).videoDecoderCounters!!.apply { ensureUpdated() }
+        assertTrue(decoded.renderedOutputBufferCount + decoded.skippedOutputBufferCount > 0)
     }
 
     @Test
