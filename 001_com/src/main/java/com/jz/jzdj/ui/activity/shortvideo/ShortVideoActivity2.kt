@@ -77,6 +77,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.event.FollowChangeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pager.OnViewPagerListener
@@ -397,6 +398,16 @@ class ShortVideoActivity2 :
                 }
             }
         }
+    }
+
+    /** A follow of this drama, here or in the chooser: its state and count change; this page's own tap plays the follow button's animation. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFollowChangeEvent(event: FollowChangeEvent) {
+        val detail = theaterDetail ?: return
+        if (detail.id != event.targetId) return
+        detail.is_collect = if (event.isFollow) 1 else 0
+        detail.collect_number = (detail.collect_number ?: 0) + if (event.isFollow) 1 else -1
+        if (event.source == 2) detail.followVO?.toggle() else detail.syncBindingFollowInfo()
     }
 
     /** Loads the drama's detail; a failed load shows the status view's error (the request hands its failure only here). */

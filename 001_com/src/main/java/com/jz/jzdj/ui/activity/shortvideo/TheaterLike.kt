@@ -40,9 +40,9 @@ suspend fun ShortVideoActivity2.theaterLike(bean: TheaterDetailItemBean) {
     }
 }
 
-/** Flips the episode's like and its count, and shows the new state on the page's like button. */
+/** Flips the episode's like and its count, and plays the like button's animation, whose end shows the new state and enables the button again. */
 fun ShortVideoActivity2.toggleLike(bean: TheaterDetailItemBean) {
     bean.is_like = !bean.is_like
     bean.like_num += if (bean.is_like) 1 else -1
-    bean.syncBindingLikeInfo()
+    bean.likeVO?.toggle()
 }

@@ -526,7 +526,10 @@ class PlayPageJobsTest {
 
     @Test
     fun likeAndFollowReachTheUsersLists() {
+        // the buttons' animations, whose end shows the new state and takes the next tap, play in a shown window only
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val activity = open(101, 2)
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
         val page = playingPage(activity)
         assertTextsApart(activity.binding.shortVideoRV)   // the page's title, description, episode count, side column and play time
         val token = User.get()!!.token
@@ -542,6 +545,14 @@ class PlayPageJobsTest {
         tap(page.followLottie)
         waitFor { Received.collects(server, token).isNotEmpty() }
         assertEquals(setOf(101), Received.collects(server, token))
+        // on the same visit the next tap takes each back, and the one after likes again
+        waitFor { page.praiseLottie.isEnabled && page.followLottie.isEnabled }
+        tap(page.praiseLottie)
+        waitFor { Received.likes(server, token).isEmpty() && page.timeTv.text.toString() == "点赞" && page.praiseLottie.isEnabled }
+        tap(page.praiseLottie)
+        waitFor { Received.likes(server, token).isNotEmpty() }
+        tap(page.followLottie)
+        waitFor { Received.collects(server, token).isEmpty() }
     }
 
     /** The page's share icon opens the share sheet; sharing to WeChat reports the share and earns its task coins. */
