@@ -20,6 +20,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.ui.activity.collected.CollectionTheaterListActivity
 import androidx.fragment.app.DialogFragment
 import xydj.server.Faults
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.AboutUsActivity
@@ -362,6 +363,19 @@ class AccountJobsTest {
         waitFor { texts(page.window.decorView).containsAll(listOf("The Heir Returns", "Second Spring", "Moonlit Vows")) }
         assertTrue(page.binding.refreshLayout.rv === page.binding.rvCollected)   // the list in its refresh layout
         assertTextsApart(page.window.decorView)
+    }
+
+    /** A pull on a collected collection's list asks the backend for it again, and the refresh ends. */
+    @Test
+    fun aPullOnACollectedCollectionsListLoadsItAgain() {
+        deviceLogin()
+        runBlocking { TheaterRepository.setCollectionLooking(201, true).await() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CollectionTheaterListActivity::class.java).putExtra("collected_collection_id", 201)
+        val page = Robolectric.buildActivity(CollectionTheaterListActivity::class.java, intent).setup().get()
+        waitFor { "Moonlit Vows" in texts(page.binding.rvCollected) }
+        val asked = Faults.count(server, "v1/theater_parent_set/user_detail")
+        page.binding.refreshLayout.autoRefresh()
+        waitFor { asked.get() == 1 && page.binding.refreshLayout.state == RefreshState.None }
     }
 
     /** The teenager-mode sheet shows on the Me tab once a day: back on the tab, the backend is asked again and no sheet shows. */

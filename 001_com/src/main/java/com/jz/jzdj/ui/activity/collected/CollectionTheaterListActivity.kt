@@ -269,6 +269,6 @@ class CollectionTheaterListActivity :
         binding.clCollect.visibility = View.VISIBLE
         // The pull-to-refresh listener is set only after a successful load, so a page that never
         // loaded cannot be refreshed by pulling.
-        binding.refreshLayout.onRefresh { refresh() }
+        binding.refreshLayout.onRefresh { this@CollectionTheaterListActivity.refresh() }
     }
 }
