@@ -226,6 +226,31 @@ class AccountJobsTest {
         assertTrue(IntArray(2).also { recent.getLocationInWindow(it) }[0] > 0)
     }
 
+    /** On the collect tab's history, a row ticked in edit mode is deleted from the screen, and a pull asks for the list again. */
+    @Test
+    fun aTickedRowOfTheCollectTabsHistoryIsDeletedAndAPullReloads() {
+        deviceLogin()
+        runBlocking { listOf(102 to 102003, 104 to 104001).forEach { (drama, episode) -> TheaterRepository.saveWatchProgress(drama, episode, 10, false).await() } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "观看历史" && it.isShown } }
+        views(main.window.decorView).first { it is TextView && it.text.toString() == "观看历史" && it.isShown }.performClick()
+        lateinit var history: HomeVideoHistoryFragment
+        waitFor { fragments(main.supportFragmentManager).filterIsInstance<HomeVideoHistoryFragment>().singleOrNull { it.view != null }?.also { history = it } != null }
+        val list = history.binding.recyclerView
+        waitFor { texts(list).containsAll(listOf("Moonlit Vows", "Second Spring")) }
+        val asked = Faults.count(server, "v2/like/recent_look_list")
+        history.binding.refreshLayout.autoRefresh()
+        waitFor { asked.get() == 1 && history.binding.refreshLayout.state == RefreshState.None }
+        main.findViewById<View>(R.id.tv_history_edit).performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }.performClick()
+        history.binding.secondTextView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { "Moonlit Vows" !in texts(list) }
+        assertTrue("Second Spring" in texts(list))
+    }
+
     @Test
     fun aTickedHistoryRowIsDeleted() {
         deviceLogin()

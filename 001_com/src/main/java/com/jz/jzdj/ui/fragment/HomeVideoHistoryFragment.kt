@@ -116,7 +116,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
             useLottieLoading()
         }
         binding.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext(), isHistory = true))
-        binding.refreshLayout.onLoadMore {
+        binding.refreshLayout.onRefresh { reloadHistory() }.onLoadMore {
             loadHistory()
         }
         binding.recyclerView.linear().setup {
@@ -567,7 +567,7 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
             }
         }else{
             binding.recyclerView.run {
-                bindingAdapter.mutable.clear()
+                bindingAdapter.checkedPosition.clear()
                 bindingAdapter.toggle()
             }
             getCheckedTheaterIds().forEach {
