@@ -485,6 +485,18 @@ class AccountJobsTest {
         assertTextsApart(page.window.decorView)
     }
 
+    /** A user logged in by phone sees the masked phone on the profile page, and leaves it unasked when nothing changed. */
+    @Test
+    fun theProfileShowsTheMaskedPhoneAndLeavesUnaskedWhenNothingChanged() {
+        deviceLogin()
+        runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
+        val mobile = User.get()!!.mobile!!
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { edit.binding.tvPhoneNum.text.toString() == mobile.take(3) + "****" + mobile.takeLast(4) && edit.binding.etNickName.text.isNotEmpty() }
+        edit.onBackPressed()
+        assertTrue(edit.isFinishing)
+    }
+
     @Test
     fun theMessagesPageShowsTheAccountsMessages() {
         deviceLogin()

@@ -98,7 +98,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         binding.etNickName.addAfterTextChangedListener { text ->
             viewModel.profileState.nicknameCount.value = "${text.length}/15"
             viewModel.profileForm.nickname = text.toString()
-            viewModel.markChanged()
+            if (text != viewModel.profileState.nickname.value) viewModel.markChanged()
         }
 
         binding.tvGender.clickDebounceTrailing {

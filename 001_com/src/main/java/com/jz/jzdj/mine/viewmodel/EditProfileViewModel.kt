@@ -2,8 +2,10 @@ package com.jz.jzdj.mine.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.jz.jzdj.app.util.ScreenUtils
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.Gender
+import com.lib.base_module.User
 import com.lib.base_module.api.NetUrl
 import com.lib.base_module.baseUI.BaseViewModel
 import com.lib.base_module.net.rxHttpRequest
@@ -20,8 +22,8 @@ import rxhttp.toResponse
 import upload.UploadAvatarViewModel
 
 /**
- * The edit-profile page: loads the user's avatar, nickname, gender and birthday, keeps the edits
- * in [profileForm] and saves them (a picked picture is uploaded first).
+ * The edit-profile page: loads the user's avatar, nickname, gender and birthday, shows the account's
+ * phone (masked), keeps the edits in [profileForm] and saves them (a picked picture is uploaded first).
  */
 class EditProfileViewModel : BaseViewModel() {
 
@@ -46,6 +48,7 @@ class EditProfileViewModel : BaseViewModel() {
                     profileState.enabled.value = true
                     profileState.nicknameEditable.value = true
                     profileState.nickname.value = info.nickname
+                    profileState.progress.value = ScreenUtils.getMobile(User.get()?.mobile)
                     profileState.nicknameCount.value = "${info.nickname.orEmpty().length}/15"
                     profileState.genderText.value = when (info.gender) {
                         Gender.UNKNOWN.type -> "未知"
