@@ -20,6 +20,7 @@ import com.jz.jzdj.data.repository.TheaterRepository
 import com.jz.jzdj.ui.activity.collected.CollectionTheaterListActivity
 import androidx.fragment.app.DialogFragment
 import xydj.server.Faults
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jz.jzdj.data.repository.UserRepository
 import com.jz.jzdj.mine.view.EditProfileActivity
 import com.jz.jzdj.ui.activity.AboutUsActivity
@@ -225,6 +226,31 @@ class AccountJobsTest {
         assertTrue(IntArray(2).also { recent.getLocationInWindow(it) }[0] > 0)
     }
 
+    /** On the collect tab's history, a row ticked in edit mode is deleted from the screen, and a pull asks for the list again. */
+    @Test
+    fun aTickedRowOfTheCollectTabsHistoryIsDeletedAndAPullReloads() {
+        deviceLogin()
+        runBlocking { listOf(102 to 102003, 104 to 104001).forEach { (drama, episode) -> TheaterRepository.saveWatchProgress(drama, episode, 10, false).await() } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "观看历史" && it.isShown } }
+        views(main.window.decorView).first { it is TextView && it.text.toString() == "观看历史" && it.isShown }.performClick()
+        lateinit var history: HomeVideoHistoryFragment
+        waitFor { fragments(main.supportFragmentManager).filterIsInstance<HomeVideoHistoryFragment>().singleOrNull { it.view != null }?.also { history = it } != null }
+        val list = history.binding.recyclerView
+        waitFor { texts(list).containsAll(listOf("Moonlit Vows", "Second Spring")) }
+        val asked = Faults.count(server, "v2/like/recent_look_list")
+        history.binding.refreshLayout.autoRefresh()
+        waitFor { asked.get() == 1 && history.binding.refreshLayout.state == RefreshState.None }
+        main.findViewById<View>(R.id.tv_history_edit).performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Moonlit Vows" in texts(it) }.performClick()
+        history.binding.secondTextView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { "Moonlit Vows" !in texts(list) }
+        assertTrue("Second Spring" in texts(list))
+    }
+
     @Test
     fun aTickedHistoryRowIsDeleted() {
         deviceLogin()
@@ -364,6 +390,19 @@ class AccountJobsTest {
         assertTextsApart(page.window.decorView)
     }
 
+    /** A pull on a collected collection's list asks the backend for it again, and the refresh ends. */
+    @Test
+    fun aPullOnACollectedCollectionsListLoadsItAgain() {
+        deviceLogin()
+        runBlocking { TheaterRepository.setCollectionLooking(201, true).await() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CollectionTheaterListActivity::class.java).putExtra("collected_collection_id", 201)
+        val page = Robolectric.buildActivity(CollectionTheaterListActivity::class.java, intent).setup().get()
+        waitFor { "Moonlit Vows" in texts(page.binding.rvCollected) }
+        val asked = Faults.count(server, "v1/theater_parent_set/user_detail")
+        page.binding.refreshLayout.autoRefresh()
+        waitFor { asked.get() == 1 && page.binding.refreshLayout.state == RefreshState.None }
+    }
+
     /** The teenager-mode sheet shows on the Me tab once a day: back on the tab, the backend is asked again and no sheet shows. */
     @Test
     fun theTeenagerSheetShowsOnceADay() {
@@ -444,6 +483,18 @@ class AccountJobsTest {
         val page = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
         waitFor { texts(page.window.decorView).containsAll(listOf(User.get()!!.user_id, mobile.take(3) + "****" + mobile.takeLast(4))) }
         assertTextsApart(page.window.decorView)
+    }
+
+    /** A user logged in by phone sees the masked phone on the profile page, and leaves it unasked when nothing changed. */
+    @Test
+    fun theProfileShowsTheMaskedPhoneAndLeavesUnaskedWhenNothingChanged() {
+        deviceLogin()
+        runBlocking { User.set(UserRepository.loginByUmeng("one-key").await()) }
+        val mobile = User.get()!!.mobile!!
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { edit.binding.tvPhoneNum.text.toString() == mobile.take(3) + "****" + mobile.takeLast(4) && edit.binding.etNickName.text.isNotEmpty() }
+        edit.onBackPressed()
+        assertTrue(edit.isFinishing)
     }
 
     @Test
