@@ -242,9 +242,12 @@ public class Host {
     }
 
     private void back() throws InterruptedException {
-        Activity a = top();
-        if (a == null) return;
-        a.onBackPressed();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--)   // the window on top that takes keys: a dialog's before its activity's
+            if (window(roots.get(i)) == null || (window(roots.get(i)).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                pressBack(roots.get(i));
+                break;
+            }
         settle(500);
         show();
     }
@@ -273,7 +276,9 @@ public class Host {
     private void js(String arg) throws Exception {
         String method = arg.split("\\s+", 2)[0], data = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1) : "null";
         android.webkit.WebView web = null;
-        for (View root : roots()) if (web == null) web = (android.webkit.WebView) find(root, v -> v instanceof android.webkit.WebView);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && web == null; i--)   // the page on top, not one of a screen below it
+            web = (android.webkit.WebView) find(roots.get(i), v -> v instanceof android.webkit.WebView);
         if (web == null) { System.out.println("no web page shown"); return; }
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
         if (bridge == null && (bridge = shadowOf(web).getJavascriptInterface("androidJS")) != null) {   // the reader's pages: window.androidJS.METHOD(data)
@@ -507,6 +512,14 @@ public class Host {
         else if (target == null || !target.performClick()) v.performClick();
         settle(800);
         show();
+    }
+
+    /** The phone's back key, pressed and let go on the window of [root], which hands it to its dialog or activity
+     *  (onKeyDown, onKeyUp, then onBackPressed unless one of them took it). */
+    public static void pressBack(View root) {
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        root.dispatchKeyEvent(new android.view.KeyEvent(now, now + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** A finger's tap at the view's centre, down then up, through its window. */

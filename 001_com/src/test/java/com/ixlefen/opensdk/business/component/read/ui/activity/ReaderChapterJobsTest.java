@@ -45,9 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import xydj.server.StandInRunner;
 import xydj.server.StandInAppKt;
+import xydj.host.Host;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -65,7 +67,7 @@ import java.util.function.BooleanSupplier;
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps, a locked chapter is bought with coins, and turning pages into one ends on its buy button; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, the back key closes the menu and asks to shelve the book, a drag of its progress bar jumps, a locked chapter is bought with coins, and turning pages into one ends on its buy button; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
@@ -208,6 +210,21 @@ public class ReaderChapterJobsTest {
         assertTextsApart(bar.getRootView());
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the third chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The phone's back key closes the reader's menu, then on a book not on the shelf asks to shelve it (the reader's
+     *  onKeyDown: its dialog 1001) instead of leaving. */
+    @Test
+    public void theBackKeyClosesTheMenuThenAsksToShelveTheBook() throws Exception {
+        openBook("2001");
+        ReaderMenuDialog menu = reader.mReaderMenuDialog;
+        waitFor("the reader's menu", () -> menu.mMenuGrid.getChildCount() > 0);
+        Host.pressBack(menu.getDialog().getWindow().getDecorView());
+        waitFor("the menu to close", () -> !menu.isShowing());
+        Host.pressBack(reader.getWindow().getDecorView());
+        waitFor("the shelf question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txvSubmit) != null);
+        assertFalse(reader.isFinishing());
     }
 
     /** A finger's drag along the view, from one fraction of its width to the other, through its window. */
