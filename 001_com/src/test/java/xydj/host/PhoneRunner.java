@@ -11,7 +11,8 @@ import java.lang.reflect.Method;
 /**
  * Robolectric's runner, starting the app's process as a phone does: the manifest's content providers are created
  * before the Application's onCreate (androidx.startup's InitializationProvider among them, which starts WorkManager),
- * where Robolectric by default creates a provider only when its authority is first asked for.
+ * where Robolectric by default creates a provider only when its authority is first asked for; and the phone's own
+ * providers that the app asks, its calendar ([CalendarProvider]).
  */
 public class PhoneRunner extends RobolectricTestRunner {
     public PhoneRunner(Class<?> test) throws InitializationError {
@@ -23,5 +24,6 @@ public class PhoneRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(CalendarProvider.class.getName()).getMethod("install").invoke(null);
     }
 }

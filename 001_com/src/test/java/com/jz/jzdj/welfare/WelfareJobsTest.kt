@@ -1,6 +1,8 @@
 package com.jz.jzdj.welfare
 
 import android.Manifest
+import android.provider.CalendarContract
+import androidx.work.WorkManager
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -691,6 +693,21 @@ class WelfareJobsTest {
         val page = Robolectric.buildActivity(MealWebActivity::class.java, meal!!).setup().get()
         val loaded = shadowOf(find(page.window.decorView) { it is DWebView } as DWebView).lastLoadedUrl!!
         assertTrue(loaded, loaded.startsWith(NetUrl.URL_MEAL_WEB) && loaded.endsWith("&source=2"))
+    }
+
+    @Test
+    fun mealReminderOnStaysOnWhenThePageChecksIt() {
+        // The reminder's events go into the phone's calendar, where the page's next check finds them: on, and still scheduled.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val page = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView)
+        callBridge(activity, "openNotificationSwitch", """{"data":{"coin":50,"mealTime":[[0,86399000]]},"_dscbstub":"open"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.open(") == true }
+        xydj.server.waitFor { activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { it.count } == 7 }   // a week of meals
+        callBridge(activity, "checkNotificationSwitch", """{"data":{},"_dscbstub":"check"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.check(") == true }
+        assertEquals("""{"code":200,"data":"1"}""", pageAnswer(page.lastEvaluatedJavascript, "check").toString())
+        assertFalse(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("meal").get().single().state.isFinished)
     }
 
     @Test

@@ -44,11 +44,10 @@ suspend fun WebviewJSBindHelper.checkNotificationSwitch(
 
     // 3. 检查日历事件是否存在
     val hasEvent = withContext(Dispatchers.IO) {
-        // This title must match the one closeNotificationSwitch deletes; otherwise the reported
-        // state and the deletion act on different events.
+        // The title that scheduleMealReminders gives the events and closeNotificationSwitch deletes.
         CalendarReminderHelper.hasUpcomingEvent(
             activity,
-            "\u661f\u82bd\u514d\u8d39\u77ed\u5267\u558a\u4f60\u9886\u996d\u8865\u5566"
+            CalendarReminderHelper.getCalendarTitle()
         )
     }
 
