@@ -92,12 +92,18 @@ class AccountJobsTest {
     private val server get() = StandInApp.server
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun oneKeyLoginLogsInWithTheAuthPagesToken() {
         deviceLogin()
         val page = Robolectric.buildActivity(LoginOneKeyActivity::class.java).setup().get()
         waitFor { shadowOf(page).peekNextStartedActivity()?.component?.className == LoginAuthActivity::class.java.name }
         val auth = Robolectric.buildActivity(LoginAuthActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        views(auth.window.decorView).filterIsInstance<Button>().single { it !is CompoundButton }.performClick()
+        val button = views(auth.window.decorView).filterIsInstance<Button>().single { it !is CompoundButton }
+        // Where the app's page config places it: below the page's header, apart from the other words.
+        val header = auth.findViewById<View>(R.id.iv_background)
+        assertTrue(IntArray(2).also { button.getLocationInWindow(it) }[1] >= IntArray(2).also { header.getLocationInWindow(it) }[1] + header.height)
+        assertTextsApart(auth.window.decorView)
+        button.performClick()
         waitFor { User.isLogin() }
         assertTrue(User.get()!!.mobile!!.startsWith("139"))
     }
