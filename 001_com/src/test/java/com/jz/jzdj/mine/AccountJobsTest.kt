@@ -402,8 +402,13 @@ class AccountJobsTest {
         waitFor { texts(list).containsAll(listOf("Dragon Gate Inn", "Blade of the Night Market")) }
         (0 until list.childCount).forEach { assertTextsApart(list.getChildAt(it)) }
         page.binding.toolbarRight.performClick()
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Dragon Gate Inn" in texts(it) }.performClick()
-        page.findViewById<View>(R.id.tv_delete).performClick()
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.first { "Dragon Gate Inn" in texts(it) }
+        // in edit mode each row shows its tick, unpicked; the picked row's tick shows it picked; 全选 and 删除 lie apart
+        waitFor { row().findViewById<View>(R.id.check_btn).let { it.isShown && !it.isSelected } }
+        tapOn(row())
+        waitFor { row().findViewById<View>(R.id.check_btn).let { it.isShown && it.width > 0 && it.isSelected } }
+        assertTextsApart(page.findViewById(R.id.cl_edit))
+        tapOn(page.findViewById(R.id.tv_delete))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         waitFor { "Dragon Gate Inn" !in texts(list) }
         val followed = runBlocking { UserRecordRepository.fetchFollowRecords(1, 18).await().list!!.map { it.title } }
@@ -454,6 +459,11 @@ class AccountJobsTest {
         // the account's only page of messages ends with the line that says so
         val list = page.binding.recyclerView
         assertEquals(listOf("没有更多了"), texts(list.getChildAt(list.childCount - 1)))
+        // the list is the refresh layout's content, under the page's title and back arrow
+        assertTrue(list.parent === page.binding.refreshLayout)
+        assertTextsApart(page.window.decorView)
+        tapOn(page.binding.backButton)
+        assertTrue(page.isFinishing)
     }
 
     @Test
@@ -618,4 +628,15 @@ internal fun assertCentred(text: View, page: View) {
     val (t, p) = box(text) to box(page)
     assertTrue("$t is not centred across $p", Math.abs(t.centerX() - p.centerX()) <= 2)
     assertTrue("$t is not in the middle of $p", t.top >= p.top + p.height() / 4 && t.bottom <= p.bottom - p.height() / 4)
+}
+
+/** A finger's tap at the middle of [view] once the screen is drawn, given to its window: whatever lies on top there takes it. */
+internal fun tapOn(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    val t = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -16,6 +16,7 @@ import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.xydj.R
 import com.jz.jzdj.mine.assertCentred
 import com.jz.jzdj.mine.assertTextsApart
+import com.jz.jzdj.mine.tapOn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,8 +55,13 @@ class SearchForecastTest {
     @Test
     fun searchButtonShowsMatchingDramas() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        activity.findViewById<TextView>(R.id.et_search).text = "Moon"
-        activity.findViewById<View>(R.id.toolbarSearch).performClick()
+        val box = activity.findViewById<TextView>(R.id.et_search)
+        box.text = "Heir"
+        tapOn(activity.findViewById(R.id.iv_search_clear)) // the box's clear button empties it
+        assertEquals("", box.text.toString())
+        box.text = "Moon"
+        assertTextsApart(activity.findViewById(R.id.search_bar))
+        tapOn(activity.findViewById(R.id.toolbarSearch))
         fun resultTexts() = activity.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)
             ?.view?.let { texts(it) } ?: emptyList()
         waitFor { "Moonlit Vows" in resultTexts() }

@@ -9,6 +9,7 @@ import android.view.View
 import android.graphics.Rect
 import com.jz.jzdj.welfare.find
 import com.jz.jzdj.mine.assertTextsApart
+import com.jz.jzdj.mine.tapOn
 import com.jz.jzdj.ui.dialog.NewLoginGuideDialog
 import com.jz.jzdj.ui.dialog.DeliveryUserTipDialog
 import org.robolectric.shadows.ShadowDialog
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import com.jz.jzdj.theatertab.view.AllRankListActivity
 import com.jz.jzdj.ui.activity.rank.RankListActivity
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -262,6 +264,7 @@ class BrowseJobsTest {
 
     /** The find tab's Hot tab: its top dramas above the hot list, which pulls to refresh, the words apart; "完整榜单" opens the rankings. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the row under the open strip keeps its height less the strip's
     fun findTabsHotTabShowsTheTopDramasAboveItsListAndItsFullListOpensTheRankings() {
         ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
         val main = openMain("find")
@@ -274,6 +277,10 @@ class BrowseJobsTest {
         assertTrue(page.srl.rv === page.hotVideoRv)
         waitFor { page.hotListTop.childCount > 0 && page.hotVideoRv.childCount > 0 && page.hotVideoRv.translationY >= page.hotTopRoot.height }
         assertTextsApart(page.root)
+        // the row under the strip ends where the page does: its title and 看全集 are on the screen
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        waitFor { bottom(page.hotVideoRv.getChildAt(0).findViewById(R.id.look_all)) <= bottom(page.root) }
+        assertTrue(bottom(page.hotVideoRv.getChildAt(0).findViewById(R.id.tv_title)) <= bottom(page.root))
         page.hotAll.performClick()
         var opened: Intent? = null
         waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
@@ -455,15 +462,23 @@ class BrowseJobsTest {
 
     @Test
     fun rankingsPageListsEachRankingsDramasInItsOrder() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
         val intent = Intent(RuntimeEnvironment.getApplication(), AllRankListActivity::class.java)
         val page = Robolectric.buildActivity(AllRankListActivity::class.java, intent).setup().get()
         val dramas = listOf("The Heir Returns", "Moonlit Vows", "Blade of the Night Market", "Second Spring", "Dragon Gate Inn")
         fun firstRanked(tab: Int) = page.supportFragmentManager.findFragmentByTag("f$tab")?.view
             ?.let { ranking -> texts(ranking).firstOrNull { it in dramas } }
         waitFor { firstRanked(0) == "The Heir Returns" }
+        assertTextsApart(page.window.decorView)
         // the user switches to the ranking by likes
-        viewWithText(page.binding.tabIndicator, "Most liked")!!.performClick()
+        tapOn(viewWithText(page.binding.tabIndicator, "Most liked")!!)
         waitFor { firstRanked(1) == "Moonlit Vows" }
+        // a finger on its first row (not on the tabs above it) opens that drama
+        tapOn((find(page.supportFragmentManager.findFragmentByTag("f1")!!.requireView()) { it is RecyclerView } as RecyclerView).getChildAt(0))
+        var opened: Intent? = null
+        waitFor { opened = opened ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; opened != null }
+        assertEquals(ShortVideoActivity2::class.java.name, opened!!.component!!.className)
+        assertEquals(102, opened!!.getIntExtra("theater_id", 0))
     }
 
     @Test

@@ -252,6 +252,8 @@ class HotVideoListFragment :
         })
 
         animator.addUpdateListener { animation ->
+            // The list's pages end where the screen does: what the list moves down, its bottom padding takes off them.
+            binding.hotVideoRv.setPadding(0, 0, 0, (animation.animatedValue as Float).toInt())
             val totalHeight = binding.hotTopRoot.height.toFloat()
             if (totalHeight > 0) {
                 // The mask fades as the list moves down. With height 400 and translation 100,
