@@ -115,6 +115,7 @@ import com.jz.jzdj.databinding.DialogWithDrawalBindVerifyBindingImpl;
 import com.jz.jzdj.databinding.FragmentSearchBindingImpl;
 import com.jz.jzdj.databinding.LayoutHotGridItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutHotLinearItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutWithDrawalRuleItemBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBindingImpl;
 import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
@@ -679,6 +680,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout_hot_grid_item, layout_hot_linear_item: its hot dramas' grid cells and rows
     layoutBaseIndex.put(R.layout.layout_hot_grid_item, 298);
     layoutBaseIndex.put(R.layout.layout_hot_linear_item, 299);
+    // layout_with_drawal_rule_item: the withdrawal page's numbered rules (LayoutWithDrawalRuleItemBindingImpl)
+    layoutBaseIndex.put(R.layout.layout_with_drawal_rule_item, 300);
   }
 
 
@@ -2857,6 +2860,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTHOTLINEARITEM = 299;
 
+  private static final int LAYOUT_LAYOUTWITHDRAWALRULEITEM = 300;
+
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
    * when the tag matches the layout of localizedLayoutId. It throws IllegalArgumentException when
@@ -3161,6 +3166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutHotLinearItemBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException("The tag for layout_hot_linear_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWITHDRAWALRULEITEM: {
+        if ("layout/layout_with_drawal_rule_item_0".equals(tag)) {
+          return new LayoutWithDrawalRuleItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_with_drawal_rule_item is invalid. Received: " + tag);
       }
     }
     // Reached for a local id with no case below, for example 286, which still routes to this
@@ -3592,6 +3603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/fragment_search_0", R.layout.fragment_search);
         layoutNameToId.put("layout/layout_hot_grid_item_0", R.layout.layout_hot_grid_item);
         layoutNameToId.put("layout/layout_hot_linear_item_0", R.layout.layout_hot_linear_item);
+        layoutNameToId.put("layout/layout_with_drawal_rule_item_0", R.layout.layout_with_drawal_rule_item);
       }
     }
     

@@ -269,6 +269,7 @@ class WelfareJobsTest {
         // the catalogue's amounts, which the backend sends in cents
         fun shown() = (0 until amounts.childCount).map { amounts.getChildAt(it).findViewById<TextView>(R.id.tv_money).text.toString() }
         waitFor { shown() == listOf("0.3", "1", "5", "20") }
+        assertTextsApart(activity.window.decorView)
 
         // 1 yuan is more than the balance: it can't be picked, 0.30 stays picked.
         amounts.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
