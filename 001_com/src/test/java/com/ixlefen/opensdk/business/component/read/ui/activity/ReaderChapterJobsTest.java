@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,7 +51,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -65,7 +68,7 @@ import java.util.function.BooleanSupplier;
 import n8.ReadBookCore;
 import xydj.server.ReaderStandIn;
 
-/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps, a locked chapter is bought with coins, and turning pages into one ends on its buy button; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
+/** From an open book of the backend stand-in, a tap on the reader's menu opens the catalogue, a drag of its progress bar jumps, a locked chapter is bought with coins, and turning pages into one ends on its buy button; leaving a book off the shelf asks to shelve it; the bookstore page's bridge opens the batch download (each on its own book: the reader's chapter store lasts the whole run). */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
@@ -182,6 +185,19 @@ public class ReaderChapterJobsTest {
         }
     }
 
+    /** The reader account's shelf on the stand-in, as the reader's shelf request reads it. */
+    private static String shelf() {
+        try {
+            URLConnection list = new URL(ReaderStandIn.host() + "bookshelf/getbookshelflist").openConnection();
+            list.setRequestProperty("token", YWTokenUtil.TOKEN);
+            try (InputStream in = list.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** A finger turns a book's pages on into its second chapter, which is priced: the turn ends on that chapter's page,
      *  whose button (log in, or buy) shows. */
     @Test
@@ -191,6 +207,37 @@ public class ReaderChapterJobsTest {
             drag(reader.mPageSwitcher, 0.8f, 0.2f);
         TextView buy = reader.findViewById(R.id.btnBuy);
         waitFor("the chapter's button", buy::isShown);
+    }
+
+    /** Leaving a book not on the shelf by the top bar's back asks first; "加入书架" shelves it on the stand-in and the
+     *  reader stays open. */
+    @Test
+    public void aBookLeftOffTheShelfIsShelvedFromTheDialogThatAsks() throws Exception {
+        openBook("2003");   // 2002 is shelved by its batch download
+        Dialog ask = askedToShelve();
+        assertTextsApart(ask.getWindow().getDecorView());
+        tap(ask.findViewById(R.id.txvSubmit));
+        waitFor("the shelved book", () -> shelf().contains("\"2003\""));
+        assertFalse(ask.isShowing());
+        assertFalse(reader.isFinishing());
+    }
+
+    /** The dialog's "退出" leaves the reader, the book left off the shelf. */
+    @Test
+    public void theShelfDialogsExitLeavesTheReader() throws Exception {
+        openBook("2001");
+        tap(askedToShelve().findViewById(R.id.txvCancel));
+        assertTrue(reader.isFinishing());
+    }
+
+    /** The top bar's back (the menu shows the bar): the reader's dialog that asks to shelve the book. */
+    private Dialog askedToShelve() throws Exception {
+        View back = reader.getReaderMenuTopBarDialog().backView;
+        waitFor("the top bar", () -> back.getWidth() > 0);
+        tap(back);
+        waitFor("the shelf dialog", () -> reader.getFragmentDialog(1001) != null && reader.getFragmentDialog(1001).getDialog() != null
+                && reader.getFragmentDialog(1001).getDialog().isShowing());
+        return reader.getFragmentDialog(1001).getDialog();
     }
 
     /** The menu's "进度" shows the progress bar; a finger drags it to three fifths of the book: the popup names the chapter
