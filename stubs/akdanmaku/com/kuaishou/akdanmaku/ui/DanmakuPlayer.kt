@@ -122,9 +122,11 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
         view?.invalidate()
     }
 
-    /** The items drawn at [point] of the view */
-    fun getDanmakusAtPoint(point: Point): List<DanmakuItem>? =
-        shown.filter { it.rect.contains(point.x.toFloat(), point.y.toFloat()) }.takeIf { it.isNotEmpty() }
+    /** The items at [point] of the view now, whether or not a frame has drawn them yet */
+    fun getDanmakusAtPoint(point: Point): List<DanmakuItem>? {
+        view?.let { layout(it.width, it.height) }
+        return shown.filter { it.rect.contains(point.x.toFloat(), point.y.toFloat()) }.takeIf { it.isNotEmpty() }
+    }
 
     private fun clearLayout() {
         shown.forEach { it.lane = -1; it.rect.setEmpty() }
@@ -159,9 +161,15 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
 
     /** Lays out the items due at the current time and draws them */
     internal fun draw(canvas: Canvas, width: Int, height: Int) {
+        if (!layout(width, height)) return
+        for (item in shown) bitmapOf(item)?.let { canvas.drawBitmap(it, item.rect.left, item.rect.top, null) }
+    }
+
+    /** Lays out the items due at the current time and moves them to their places; false when none are to show */
+    private fun layout(width: Int, height: Int): Boolean {
         displayer.width = width
         displayer.height = height
-        if (!config.visibility || width == 0 || height == 0) return
+        if (!config.visibility || width == 0 || height == 0) return false
         val duration = config.durationMs.coerceAtLeast(1)
         // drop what has gone by
         shown.removeAll { item ->
@@ -183,7 +191,7 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
             measure(item)
             if (place(item, width, height)) shown.add(item)
         }
-        // move and draw
+        // move
         for (item in shown) {
             val w = item.rect.width()
             val h = item.rect.height()
@@ -196,8 +204,8 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer) {
             item.rect.offsetTo(left, item.rect.top)
             item.rect.right = left + w
             item.rect.bottom = item.rect.top + h
-            bitmapOf(item)?.let { canvas.drawBitmap(it, item.rect.left, item.rect.top, null) }
         }
+        return true
     }
 
     /** Finds a free lane: scrolling ones from the top within screenPart, fixed ones at the top or bottom */

@@ -959,9 +959,9 @@ class HotVideoListFragment :
                             it.barrageView.getLocationOnScreen(location)
                             // 弹幕视图在屏幕上的Y坐标
                             val height: Int = location[1]
-                            // The touch Y is shifted by the barrage view's on-screen top before
-                            // hit-testing. The popup position adds it back.
-                            val point = Point(e.x.toInt(), e.y.toInt() - height)
+                            // The touch's Y on screen is shifted by the barrage view's on-screen
+                            // top before hit-testing. The popup position adds it back.
+                            val point = Point(e.x.toInt(), e.rawY.toInt() - height)
                             val item = barragePlayController.getDanmakuAt(point)
                             if (item != null) {
                                 barragePlayController.showBarrageReportPop(

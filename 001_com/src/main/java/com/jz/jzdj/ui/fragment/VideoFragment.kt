@@ -362,11 +362,11 @@ class VideoFragment :
                     if (itemBinding != null) {
                         val location = IntArray(2)
                         itemBinding.barrageView.getLocationOnScreen(location)
-                        // The barrage view's top on screen is subtracted from the touch y for the
-                        // lookup and added back to place the popup.
+                        // The barrage view's top on screen is subtracted from the touch's y on
+                        // screen for the lookup and added back to place the popup.
                         val item = barrageController.getDanmakuAt(
                             Point(
-                                e.x.toInt(), e.y.toInt() - location[1]
+                                e.x.toInt(), e.rawY.toInt() - location[1]
                             )
                         )
                         if (item != null) {

@@ -4,6 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.jz.jzdj.ui.fragment.VideoFragment
+import com.jz.jzdj.welfare.find
+import com.kuaishou.akdanmaku.ui.DanmakuView
 import org.robolectric.annotation.GraphicsMode
 import app.util.DeviceIdentifier
 import com.jz.ad.JzAGGAds
@@ -464,17 +470,51 @@ class PlayPageJobsTest {
         val activity = open(101, 2)
         playingPage(activity)
         val view = activity.videoPlayBinding!!.barrageView
-        // the stand-in's first danmaku comes at a fifth of the episode
+        // the stand-in's first danmaku comes at a fifth of the episode, and crosses for 7 s
         waitFor(Duration.ofMillis(500)) { view.isAttachedToWindow && drawsSomething(view) }
+        assertTrue(activity.player!!.currentPlaybackTime < 25_000)
     }
 
-    private fun drawsSomething(view: View): Boolean {
-        if (view.width == 0 || view.height == 0) return false
+    /**
+     * As the start command goes, on the main page's feed: the drama's first danmaku crosses while it is due (a fifth of
+     * the episode, for 7 s); a finger on it shows its popup, whose tap opens the danmaku report sheet.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun feedsFirstDanmakuCrossesWhenDueAndATapOnItOpensTheReportSheet() {
+        ConfigPresenter.updateUmInitializedStatus(true)   // the user has agreed to the privacy terms
+        UserConfig.fetch()   // as the start does once the user agreed: the danmaku switch comes with the user's config
+        waitFor { BarragePlayController.isBarrageOn() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        lateinit var feed: VideoFragment
+        waitFor { fragments(main.supportFragmentManager).filterIsInstance<VideoFragment>().firstOrNull { it.view != null }?.also { feed = it } != null }
+        lateinit var view: View
+        waitFor { find(feed.requireView()) { it is DanmakuView && it.isShown }?.also { view = it } != null }
+        waitFor(Duration.ofMillis(500)) { drawn(view) != null }
+        assertTrue(BarragePlayController.danmakuPlayer!!.getCurrentTimeMs() < 25_000)
+        val box = drawn(view)!!
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + box.exactCenterX(), at[1] + box.exactCenterY(), 0))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup?.isShowing == true)
+        popup.contentView.performClick()
+        waitFor { feed.childFragmentManager.findFragmentByTag("BarrageReportDialog")?.view?.isShown == true }
+    }
+
+    private fun drawsSomething(view: View): Boolean = drawn(view) != null
+
+    /** The bounds of what the view draws, or null when it draws nothing. */
+    private fun drawn(view: View): Rect? {
+        if (view.width == 0 || view.height == 0) return null
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return pixels.any { it != 0 }
+        val lit = pixels.indices.filter { pixels[it] != 0 }.takeIf { it.isNotEmpty() } ?: return null
+        return Rect(lit.minOf { it % bitmap.width }, lit.first() / bitmap.width, lit.maxOf { it % bitmap.width } + 1, lit.last() / bitmap.width + 1)
     }
 
     /** The danmaku input's switch turns the user's danmaku off on the stand-in. */

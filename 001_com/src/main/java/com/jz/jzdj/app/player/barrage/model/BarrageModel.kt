@@ -29,11 +29,11 @@ class BarrageModel {
         val dataBean = TheaterRepository.getBarrageInfo(theaterId).await()
         // Mapping and caching run on the Default dispatcher, not the caller's.
         return withContext(Dispatchers.Default) {
-            // Items are numbered in list order
+            // Items are numbered in list order from 1: the player's BlockedTextFilter leaves out id 0
             var primaryId = 0L
             val list = dataBean.list
             list.map { item ->
-                item.toDanmakuItem(primaryId++)
+                item.toDanmakuItem(++primaryId)
             }.also {
                 putDanmakus(theaterId, it)
             }
