@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
 import android.annotation.SuppressLint
+import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -464,6 +465,30 @@ class ShortVideoActivity2 :
         // A long press plays at the long-press speed until the finger lifts.
         adapter.onLongPressStart = SpeedApplyAction(this, binding.root as ViewGroup)
         adapter.onTouchRelease = SpeedDismissAction(this)
+        // A finger on a drawn danmaku shows its report popup, whose tap opens the report sheet for this episode; a
+        // touch while the popup shows only closes it. Either takes the touch, so the page does not also pause.
+        adapter.onTouchEvent = { e ->
+            val location = IntArray(2)
+            videoPlayBinding?.barrageView?.getLocationOnScreen(location)
+            val item = barrageController.getDanmakuAt(Point(e.rawX.toInt() - location[0], e.rawY.toInt() - location[1]))
+            if (item != null) {
+                barrageController.showBarrageReportPop(
+                    binding.shortVideoRV, item.data.content,
+                    item.rect.left.toInt() + location[0], item.rect.top.toInt() + location[1]
+                ) {
+                    currentEpisode?.let {
+                        barrageController.showBarrageReportDialog(
+                            supportFragmentManager, it.parent_id, it.num, it.id, item.data.content
+                        )
+                    }
+                }
+                ActionLogger.reportClick("pub_whistle_blowing_bullet_screen_click", describe(), ReportBulletClick(this, item))
+                true
+            } else if (barrageController.isReportPopShowing) {
+                barrageController.dismissReportPop()
+                true
+            } else false
+        }
         detailAdapter = adapter
         val manager = StopDownAbleViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         manager.setOnViewPagerListener(object : OnViewPagerListener {

@@ -461,10 +461,13 @@ class PlayPageJobsTest {
         assertTrue(activity.player!!.currentPlaybackTime < 18_000)
     }
 
-    /** The episode's danmaku from the backend cross the playing page's danmaku view once the video reaches them. */
+    /**
+     * The episode's danmaku from the backend cross the playing page's danmaku view once the video reaches them; a finger
+     * on one shows its popup, whose tap opens the danmaku report sheet.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun episodesDanmakuShowOnThePlayingPage() {
+    fun episodesDanmakuShowOnThePlayingPageAndATapOnOneOpensTheReportSheet() {
         UserConfig.fetch()   // as the main page does: the danmaku switch comes with the user's config
         waitFor { BarragePlayController.isBarrageOn() }
         val activity = open(101, 2)
@@ -473,6 +476,8 @@ class PlayPageJobsTest {
         // the stand-in's first danmaku comes at a fifth of the episode, and crosses for 7 s
         waitFor(Duration.ofMillis(500)) { view.isAttachedToWindow && drawsSomething(view) }
         assertTrue(activity.player!!.currentPlaybackTime < 25_000)
+        tapDanmakuAndItsPopup(view)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("BarrageReportDialog")?.view?.isShown == true }
     }
 
     /**
@@ -493,6 +498,12 @@ class PlayPageJobsTest {
         waitFor { find(feed.requireView()) { it is DanmakuView && it.isShown }?.also { view = it } != null }
         waitFor(Duration.ofMillis(500)) { drawn(view) != null }
         assertTrue(BarragePlayController.danmakuPlayer!!.getCurrentTimeMs() < 25_000)
+        tapDanmakuAndItsPopup(view)
+        waitFor { feed.childFragmentManager.findFragmentByTag("BarrageReportDialog")?.view?.isShown == true }
+    }
+
+    /** A finger's tap on what the danmaku [view] draws, through its window; then a tap on the popup that it shows. */
+    private fun tapDanmakuAndItsPopup(view: View) {
         val box = drawn(view)!!
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
@@ -501,7 +512,6 @@ class PlayPageJobsTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup?.isShowing == true)
         popup.contentView.performClick()
-        waitFor { feed.childFragmentManager.findFragmentByTag("BarrageReportDialog")?.view?.isShown == true }
     }
 
     private fun drawsSomething(view: View): Boolean = drawn(view) != null
