@@ -161,6 +161,8 @@ object StandInApp {
         "com.pelvavik.fusionsdk.SdkInitState" to mapOf("state" to 0, "initResult" to null),
         "com.pelvavik.fusionsdk.AdManagerHolder" to mapOf("instance" to null),
         "com.pelvavik.plugin.SdkContext" to mapOf("appContext" to null),
+        // the reader SDK, started once a process with the app's context (its settings, e.g. the scroll mode, and login)
+        "com.jz.jzdj.app.reader.ReaderHost" to mapOf("sInstance" to null),
         "com.pelvavik.plugin.StoredIdSet" to mapOf("loaded" to false),
         "com.jz.jzdj.ui.utils.YoungModeHelper" to mapOf("cachedYoungModeStatus" to null),
         // the watch times behind the rating pop, read from the install's store on first use

@@ -21,11 +21,14 @@ public class BaseDialog {
         initDialog(context, view, layoutId, 0, isBottom, isFullScreen, canceledOnTouchOutside);
     }
 
-    /** A bar at the top (type 6) or a centred box, with the layout inflated when view is null. */
+    /** A bar at the top (type 6: it dims nothing and takes only the touches on it, so the menu under it shows and takes
+     *  its own) or a centred box, with the layout inflated when view is null. */
     public void initDialog(Context context, View view, int layoutId, int type, boolean canceledOnTouchOutside) {
         initDialog(context, view, layoutId, 0, false, false, canceledOnTouchOutside);
         if (type == 6 && mDialog.getWindow() != null) {
             mDialog.getWindow().setGravity(Gravity.TOP);
+            mDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         }
     }
 

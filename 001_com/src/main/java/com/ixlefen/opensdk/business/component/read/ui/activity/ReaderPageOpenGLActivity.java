@@ -1228,7 +1228,9 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                         // 处理成功，加载小说数据
                         BookMark mark = getCurMark();
                         // Reopens the bought chapter from its start by pointing the mark at this
-                        // chapter index with offset 0.
+                        // chapter index with offset 0 (its current chapter too: scrolling leaves the
+                        // mark on the chapter the book opened at, and the reopen files the text there).
+                        mark.setCurChapterId(chapterIndex);
                         mark.setFetchChapterId(chapterIndex);
                         mark.setStartPoint(0L);
                         Message.obtain(getHandler(), 1218, mark).sendToTarget();

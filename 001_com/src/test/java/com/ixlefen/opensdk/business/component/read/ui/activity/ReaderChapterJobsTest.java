@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -27,6 +29,9 @@ import com.ixlefen.opensdk.business.component.read.ui.adapter.CatalogueListAdapt
 import com.ixlefen.opensdk.business.component.read.ui.adapter.ChapterBatchDownloadAdapter;
 import com.ixlefen.opensdk.business.component.read.ui.view.menu.ReaderMenuDialog;
 import com.ixlefen.opensdk.business.component.read.ui.view.pay.PayPageInfoView;
+import com.ixlefen.opensdk.business.component.read.ui.view.scroll.ReaderPageScrollContentView;
+import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderChapterContentPageView;
+import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderPayPageView;
 import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContextForText;
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
@@ -257,6 +262,67 @@ public class ReaderChapterJobsTest {
         assertTextsApart(bar.getRootView());
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the third chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The settings' "上下滚动" turns the reader to scroll mode: the first chapter's text shows and a finger scrolls on through
+     *  it to book 2003's priced second chapter, whose buy view shows its texts and button apart; the button logs a guest
+     *  in, then (scrolled to again) buys the chapter: the balance drops by its price and its text takes the view's place. */
+    @Test
+    public void scrollModeReadsOnIntoAPricedChapterThatItsBuyViewBuys() throws Exception {
+        openBook("2003");
+        ReaderMenuDialog dialog = reader.mReaderMenuDialog;
+        waitFor("the reader's menu", () -> dialog.mMenuGrid.getChildCount() > 0);
+        tap(menuItem(dialog.mMenuGrid, "设置"));
+        tap(dialog.layoutPageModeScroll);
+        waitFor("the first chapter's text", () -> shownPage(1) instanceof ReaderChapterContentPageView);
+        ReaderPayPageView pay = scrolledToBuyView(null);
+        assertTextsApart(pay);
+        if ("登录后继续阅读".contentEquals(pay.btnBuy.getText())) {   // a guest (the first reader test of the run)
+            tap(pay.btnBuy);
+            pay = scrolledToBuyView("购买本章");
+        }
+        assertTextsApart(pay);
+        assertEquals("10 书币", pay.txvPrice.getText().toString());
+        int opening = balance();
+        tap(pay.btnBuy);
+        waitFor("the bought chapter's text", () -> shownPage(2) instanceof ReaderChapterContentPageView
+                && scrollView().scrollWrapLayoutManager.findFirstVisibleItemPosition() == 2);
+        assertEquals(opening - 10, balance());
+    }
+
+    private ReaderPageScrollContentView scrollView() {
+        return (ReaderPageScrollContentView) reader.mPageSwitcher.getPageContentView();
+    }
+
+    /** The page view that the scroll list shows for the chapter, or null when it shows none of it. */
+    private View shownPage(int chapter) {
+        if (!(reader.mPageSwitcher.getPageContentView() instanceof ReaderPageScrollContentView)) return null;
+        View item = scrollView().scrollWrapLayoutManager.findViewByPosition(chapter);
+        return item == null ? null : ((ViewGroup) item.findViewById(R.id.container)).getChildAt(0);
+    }
+
+    /** A finger scrolls the book on until the second chapter's buy view shows its button (with that word, if given) whole
+     *  on the screen. */
+    private ReaderPayPageView scrolledToBuyView(String button) throws InterruptedException {
+        View list = scrollView().scrollRecycleView;
+        for (int drags = 0; drags < 8; drags++) {
+            if (shownPage(2) instanceof ReaderPayPageView) {
+                Button buy = ((ReaderPayPageView) shownPage(2)).btnBuy;
+                int[] at = new int[2];
+                buy.getLocationInWindow(at);
+                if (at[1] >= 0 && at[1] + buy.getHeight() <= list.getHeight() && (button == null || button.contentEquals(buy.getText()))) return (ReaderPayPageView) shownPage(2);
+            }
+            long now = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, list.getHeight() * 0.7f, 0));
+            for (int i = 1; i <= 5; i++)
+                list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, list.getHeight() * (0.7f - 0.1f * i), 0));
+            // held still before the lift, so the list stops where the finger does
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x, list.getHeight() * 0.2f, 0));
+            long settled = System.currentTimeMillis() + 500;
+            waitFor("the scroll's end", () -> System.currentTimeMillis() > settled);
+        }
+        throw new AssertionError("no buy view showing " + button);
     }
 
     /** The phone's back key closes the reader's menu, then on a book not on the shelf asks to shelve it (the reader's

@@ -64,8 +64,10 @@ public class ScrollPageCalForText {
             // pages must hold at least one page. The merged page takes its byteLength from the
             // last one.
             int byteLength = ((PageInfo) mPageList.pages.get(pageCount - 1)).byteLength;
+            int chapterIndex = ((PageInfo) mPageList.pages.get(pageCount - 1)).chapterIndex;
             mPageList.pages.clear();
             PageInfo pageInfo = new PageInfo();
+            pageInfo.chapterIndex = chapterIndex;
             pageInfo.startLine = 0;
             pageInfo.endLine = lineList.size() - 1;
             pageInfo.byteLength = byteLength;
