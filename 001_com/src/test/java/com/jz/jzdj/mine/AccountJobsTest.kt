@@ -217,13 +217,7 @@ class AccountJobsTest {
     fun collectTabsHistoryListsTheWatchedDrama() {
         deviceLogin()
         runBlocking { TheaterRepository.saveWatchProgress(102, 102003, 30, false).await() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        waitFor { views(main.window.decorView).any { it is TextView && it.text.toString() == "观看历史" && it.isShown } }
-        views(main.window.decorView).first { it is TextView && it.text.toString() == "观看历史" && it.isShown }.performClick()
-        lateinit var history: HomeVideoHistoryFragment
-        waitFor { fragments(main.supportFragmentManager).filterIsInstance<HomeVideoHistoryFragment>().singleOrNull { it.view != null }?.also { history = it } != null }
+        val (_, history) = openCollectTabsHistory()
         waitFor { "Moonlit Vows" in texts(history.binding.recyclerView) }
         assertTrue(history.binding.refreshLayout.rv === history.binding.recyclerView)
         assertTextsApart(history.binding.root)
@@ -232,11 +226,8 @@ class AccountJobsTest {
         assertTrue(IntArray(2).also { recent.getLocationInWindow(it) }[0] > 0)
     }
 
-    /** On the collect tab's history, a row ticked in edit mode is deleted from the screen, and a pull asks for the list again. */
-    @Test
-    fun aTickedRowOfTheCollectTabsHistoryIsDeletedAndAPullReloads() {
-        deviceLogin()
-        runBlocking { listOf(102 to 102003, 104 to 104001).forEach { (drama, episode) -> TheaterRepository.saveWatchProgress(drama, episode, 10, false).await() } }
+    /** The main page opened on the collect tab, and its "观看历史" fragment once tapped. */
+    private fun openCollectTabsHistory(): Pair<MainActivity, HomeVideoHistoryFragment> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tab_type", "collect")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -244,6 +235,15 @@ class AccountJobsTest {
         views(main.window.decorView).first { it is TextView && it.text.toString() == "观看历史" && it.isShown }.performClick()
         lateinit var history: HomeVideoHistoryFragment
         waitFor { fragments(main.supportFragmentManager).filterIsInstance<HomeVideoHistoryFragment>().singleOrNull { it.view != null }?.also { history = it } != null }
+        return main to history
+    }
+
+    /** On the collect tab's history, a row ticked in edit mode is deleted from the screen, and a pull asks for the list again. */
+    @Test
+    fun aTickedRowOfTheCollectTabsHistoryIsDeletedAndAPullReloads() {
+        deviceLogin()
+        runBlocking { listOf(102 to 102003, 104 to 104001).forEach { (drama, episode) -> TheaterRepository.saveWatchProgress(drama, episode, 10, false).await() } }
+        val (main, history) = openCollectTabsHistory()
         val list = history.binding.recyclerView
         waitFor { texts(list).containsAll(listOf("Moonlit Vows", "Second Spring")) }
         val asked = Faults.count(server, "v2/like/recent_look_list")
