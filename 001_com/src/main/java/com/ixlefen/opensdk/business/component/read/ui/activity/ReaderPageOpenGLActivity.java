@@ -4368,6 +4368,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         // before the first call.
         if (mReaderMenuTopBarDialog == null) {
             mReaderMenuTopBarDialog = new ReaderMenuTopBarDialog(this, mReadFormat, mPageSwitcher.getBookCore().isReady(), checkIfNeedOnlineToShelf(), showDownload(), mAutoBookMark);
+            // The bar, shown last, takes the back key: cancelling it cancels the menu under it too.
+            mReaderMenuTopBarDialog.setOnCancelListener(dialog -> getReaderMenuDialog().cancel());
             mReaderMenuTopBarDialog.setTopBarDialogListener(new ReaderMenuTopBarDialog.ReaderMenuTopBarListener() {
                 @Override
                 public void onActionItemDone(int action, View view) {

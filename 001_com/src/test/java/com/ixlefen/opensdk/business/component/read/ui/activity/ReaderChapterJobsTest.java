@@ -325,15 +325,15 @@ public class ReaderChapterJobsTest {
         throw new AssertionError("no buy view showing " + button);
     }
 
-    /** The phone's back key closes the reader's menu, then on a book not on the shelf asks to shelve it (the reader's
-     *  onKeyDown: its dialog 1001) instead of leaving. */
+    /** The phone's back key, taken by the menu's top bar (shown last), closes the reader's whole menu, then on a book not
+     *  on the shelf asks to shelve it (the reader's onKeyDown: its dialog 1001) instead of leaving. */
     @Test
     public void theBackKeyClosesTheMenuThenAsksToShelveTheBook() throws Exception {
         openBook("2001");
         ReaderMenuDialog menu = reader.mReaderMenuDialog;
         waitFor("the reader's menu", () -> menu.mMenuGrid.getChildCount() > 0);
-        Host.pressBack(menu.getDialog().getWindow().getDecorView());
-        waitFor("the menu to close", () -> !menu.isShowing());
+        Host.pressBack(reader.getReaderMenuTopBarDialog().getDialog().getWindow().getDecorView());
+        waitFor("the menu to close", () -> !menu.isShowing() && !reader.getReaderMenuTopBarDialog().isShowing());
         Host.pressBack(reader.getWindow().getDecorView());
         waitFor("the shelf question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txvSubmit) != null);
