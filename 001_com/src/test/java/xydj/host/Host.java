@@ -491,8 +491,9 @@ public class Host {
         return null;
     }
 
-    /** A tap on the view of that id or text, or with X Y a finger's tap at that point of the screen ([show] prints each
-     *  tappable view's place), which goes to whatever view lies there. */
+    /** A tap on the view of that id or text (a disabled one takes it and does nothing, as under a finger), or with X Y a
+     *  finger's tap at that point of the screen ([show] prints each tappable view's place), which goes to whatever view
+     *  lies there. */
     private void tap(String key) throws InterruptedException {
         if (key.matches("\\d+\\s+\\d+")) {
             String[] xy = key.split("\\s+");
@@ -508,7 +509,8 @@ public class Host {
         if (v == null) { System.out.println("no view " + key); return; }
         View target = v;
         while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (target != null && !target.hasOnClickListeners() && !(target instanceof android.widget.Checkable)) touch(v); // a listener handed on to a child
+        if (target != null && !target.isEnabled()) System.out.println(key + " is disabled"); // a finger's tap on it does nothing
+        else if (target != null && !target.hasOnClickListeners() && !(target instanceof android.widget.Checkable)) touch(v); // a listener handed on to a child
         else if (target == null || !target.performClick()) v.performClick();
         settle(800);
         show();

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import com.jz.jzdj.app.OutsideJobsTest
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
 import com.jz.jzdj.ui.dialog.UnWithDrawalDialog
@@ -273,8 +274,12 @@ class WelfareJobsTest {
         waitFor { shown() == listOf("0.3", "1", "5", "20") }
         assertTextsApart(activity.window.decorView)
 
-        // 1 yuan is more than the balance: it can't be picked, 0.30 stays picked.
+        // 1 yuan is more than the balance: it can't be picked, 0.30 stays picked and stands out (its rim and text).
         amounts.getChildAt(1).findViewById<View>(R.id.ll_item).performClick()
+        fun look(i: Int) = amounts.getChildAt(i).findViewById<View>(R.id.ll_item).let {
+            (it.background.current as GradientDrawable).color!!.defaultColor to it.findViewById<TextView>(R.id.tv_money).currentTextColor
+        }
+        assertTrue(look(0).first != look(1).first && look(0).second != look(1).second)
         activity.findViewById<View>(R.id.tv_withdraw).performClick()
         waitFor { balance.text.toString() == "0.00" }
         assertEquals("0.00", balance.text.toString())

@@ -450,6 +450,7 @@ class PlayPageJobsTest {
         val input = activity.supportFragmentManager.findFragmentByTag("barrage_input_dialog")!!
         waitFor { input.view != null }
         val form = DataBindingUtil.getBinding<DialogBarrageInputLayoutBinding>(input.requireView())!!
+        tap(form.tvSend)   // a finger on send with the box empty: nothing is sent, the list below holds the typed one alone
         form.etInput.setText("好看")
         assertTextsApart(input.requireView())   // the switch, the typed text, the count left and the send button
         form.tvSend.performClick()
