@@ -538,6 +538,9 @@ class BrowseJobsTest {
         waitFor { time().isNotEmpty() && page.findViewById<TextView>(R.id.max_time).text.toString() == "00:05" }
         val first = time()
         waitFor { time() > first }
+        // once the page hides its details while playing, the counts on the right lie apart from the time at the foot
+        waitFor { page.findViewById<View>(R.id.simple_detail_all).visibility == View.GONE }
+        assertTextsApart(page.window.decorView)
         waitFor { page.supportFragmentManager.findFragmentByTag("FullModeDialog")?.view != null }
         // the video's frames went through the phone's decoder
         val decoded = (page.currentBinding!!.playerView.player as ExoPlayer).videoDecoderCounters!!.apply { ensureUpdated() }

@@ -118,6 +118,11 @@ class PlayPageJobsTest {
         val activity = open(101, 2)
         waitFor { playingUrl(activity) != null }
         assertEquals(episodeUrl(101, 2, 90), playingUrl(activity))
+        // the time under the seek bar reads as two times apart, though the page hides the "/" between them
+        activity.videoPlayBinding!!.run {
+            waitFor { maxTime.text.isNotEmpty() && !tvMiddleGuide.isShown }
+            assertTrue("${currentTime.right} ${maxTime.left}", maxTime.left > currentTime.right)
+        }
         // episode 2 is 90 s long; at its end the page moves on to episode 3
         waitFor(Duration.ofSeconds(5)) { playingUrl(activity) != episodeUrl(101, 2, 90) }
         assertEquals(episodeUrl(101, 3, 90), playingUrl(activity))
