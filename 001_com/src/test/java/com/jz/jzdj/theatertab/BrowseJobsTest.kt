@@ -1,9 +1,12 @@
 package com.jz.jzdj.theatertab
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import java.util.concurrent.TimeUnit
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.graphics.Rect
@@ -325,6 +328,7 @@ class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the page under the open strip ends where the screen does
     fun collectionPageListsTheCollectionsDramas() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCollectionDetailsActivity::class.java)
             .putExtra("collection_id", 201)
@@ -335,6 +339,9 @@ class BrowseJobsTest {
         // the episode list at the page's top names each drama of the collection
         val top = page.findViewById<RecyclerView>(R.id.collection_list_top)
         waitFor { "The Heir Returns" in texts(top) && "Second Spring" in texts(top) }
+        // while the strip is open, the drama's title and its episode bar (第1集 / 查看全部) lie on the screen
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        waitFor { list.translationY > 0 && bottom(list.getChildAt(0).findViewById(R.id.action_layout)) <= bottom(page.window.decorView) }
         // the next drama of the collection follows when the user swipes up
         list.scrollToPosition(1)
         waitFor { "Second Spring" in texts(list) }
@@ -471,7 +478,19 @@ class BrowseJobsTest {
             ?.let { ranking -> texts(ranking).firstOrNull { it in dramas } }
         waitFor { firstRanked(0) == "The Heir Returns" }
         assertTextsApart(page.window.decorView)
-        // the user switches to the ranking by likes
+        // a swipe up on the list moves the header away, and the bar's title shows
+        val bar = viewWithText(page.window.decorView, "榜单")!!
+        assertEquals(0f, bar.alpha)
+        val pager = page.binding.viewPager
+        val at = IntArray(2).also { pager.getLocationInWindow(it) }
+        val (x, y, t) = Triple(at[0] + pager.width / 2f, at[1] + pager.height * 0.8f, SystemClock.uptimeMillis())
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_UP to 0.4f)
+            .forEachIndexed { i, (action, by) -> page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y - pager.height * by, 0)) }
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        waitFor { bottom(page.binding.appBarContent) <= bottom(page.binding.backButton) && bar.alpha == 1f }
+        // the screen draws on, so the rebuilt tabs' scroll to the picked title ends; the user switches to the ranking by likes
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        page.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         tapOn(viewWithText(page.binding.tabIndicator, "Most liked")!!)
         waitFor { firstRanked(1) == "Moonlit Vows" }
         // a finger on its first row (not on the tabs above it) opens that drama

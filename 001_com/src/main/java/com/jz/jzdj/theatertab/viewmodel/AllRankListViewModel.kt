@@ -17,10 +17,11 @@ class AllRankListViewModel : BaseViewModel() {
     val subtitleLiveData = MutableLiveData<String>()
     var pageIndex = 0
     /**
-     * Every assignment is copied into liveState.loading, even when the value doesn't change.
+     * A change is copied into liveState.loading; the app bar reports its offset on every layout, and
+     * the tabs that the copy rebuilds lay out again, so an unchanged value is not copied.
      */
-    var appBarCollapsed by Delegates.observable(false) { _, _, collapsed ->
-        liveState.loading.value = collapsed
+    var appBarCollapsed by Delegates.observable(false) { _, old, collapsed ->
+        if (old != collapsed) liveState.loading.value = collapsed
     }
 
     private fun buildTabs(config: AllRankListTabsConfigBean): List<AllRankListTabVM> {

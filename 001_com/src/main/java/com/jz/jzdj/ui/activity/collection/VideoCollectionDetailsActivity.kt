@@ -978,6 +978,8 @@ class VideoCollectionDetailsActivity :
                 }
             })
             animator.addUpdateListener {
+                // The list's pages end where the screen does: what the list moves down, its bottom padding takes off them.
+                binding.collectionVideoList.setPadding(0, 0, 0, (it.animatedValue as Float).toInt())
                 val height = binding.collectionTopRoot.height.toFloat()
                 if (height > 0f) {
                     // The top bar fades with the translation. For example, height 400 and
