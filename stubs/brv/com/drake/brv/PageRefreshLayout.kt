@@ -59,7 +59,8 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         setOnRefreshLoadMoreListener(this)
         rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (preloadIndex < 0 || !hasMore || !mEnableLoadMore || state != RefreshState.None) return
+                // With neither block nor another listener set, nothing would load the page, and the footer would stay loading.
+                if (preloadIndex < 0 || !hasMore || !mEnableLoadMore || state != RefreshState.None || (mLoadMoreListener === this && (onLoadMore ?: onRefresh) == null)) return
                 val count = recyclerView.adapter?.itemCount ?: return
                 if (count > 0 && lastVisible(recyclerView) >= count - 1 - preloadIndex) autoLoadMore()
             }
