@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import java.util.concurrent.TimeUnit
+import com.drake.brv.PageRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.graphics.Rect
@@ -342,6 +343,8 @@ class BrowseJobsTest {
         // while the strip is open, the drama's title and its episode bar (第1集 / 查看全部) lie on the screen
         fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
         waitFor { list.translationY > 0 && bottom(list.getChildAt(0).findViewById(R.id.action_layout)) <= bottom(page.window.decorView) }
+        // and no load of a next page holds the footer out under the page (the page pages nothing)
+        assertEquals(RefreshState.None, page.findViewById<PageRefreshLayout>(R.id.srl).state)
         // the next drama of the collection follows when the user swipes up
         list.scrollToPosition(1)
         waitFor { "Second Spring" in texts(list) }
