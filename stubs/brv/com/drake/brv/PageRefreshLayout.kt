@@ -60,7 +60,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // With neither block nor another listener set, nothing would load the page, and the footer would stay loading.
-                if (preloadIndex < 0 || !hasMore || !mEnableLoadMore || state != RefreshState.None || (mLoadMoreListener === this && (onLoadMore ?: onRefresh) == null)) return
+                if (preloadIndex < 0 || !hasMore || !mEnableLoadMore || state != RefreshState.None || (mLoadMoreListener === this@PageRefreshLayout && (onLoadMore ?: onRefresh) == null)) return
                 val count = recyclerView.adapter?.itemCount ?: return
                 if (count > 0 && lastVisible(recyclerView) >= count - 1 - preloadIndex) autoLoadMore()
             }
