@@ -283,7 +283,6 @@ class BrowseJobsTest {
         waitFor { page.hotListTop.childCount > 0 && page.hotVideoRv.childCount > 0 && page.hotVideoRv.translationY >= page.hotTopRoot.height }
         assertTextsApart(page.root)
         // the row under the strip ends where the page does: its title and 看全集 are on the screen
-        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
         waitFor { bottom(page.hotVideoRv.getChildAt(0).findViewById(R.id.look_all)) <= bottom(page.root) }
         assertTrue(bottom(page.hotVideoRv.getChildAt(0).findViewById(R.id.tv_title)) <= bottom(page.root))
         page.hotAll.performClick()
@@ -341,7 +340,6 @@ class BrowseJobsTest {
         val top = page.findViewById<RecyclerView>(R.id.collection_list_top)
         waitFor { "The Heir Returns" in texts(top) && "Second Spring" in texts(top) }
         // while the strip is open, the drama's title and its episode bar (第1集 / 查看全部) lie on the screen
-        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
         waitFor { list.translationY > 0 && bottom(list.getChildAt(0).findViewById(R.id.action_layout)) <= bottom(page.window.decorView) }
         // and no load of a next page holds the footer out under the page (the page pages nothing)
         assertEquals(RefreshState.None, page.findViewById<PageRefreshLayout>(R.id.srl).state)
@@ -489,7 +487,6 @@ class BrowseJobsTest {
         val (x, y, t) = Triple(at[0] + pager.width / 2f, at[1] + pager.height * 0.8f, SystemClock.uptimeMillis())
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_UP to 0.4f)
             .forEachIndexed { i, (action, by) -> page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y - pager.height * by, 0)) }
-        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
         waitFor { bottom(page.binding.appBarContent) <= bottom(page.binding.backButton) && bar.alpha == 1f }
         // the screen draws on, so the rebuilt tabs' scroll to the picked title ends; the user switches to the ranking by likes
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
@@ -636,6 +633,9 @@ class BrowseJobsTest {
         }
         StandInApp.serve(Files.createTempFile("catalogue", ".json").also { Files.writeString(it, catalogue.toString()) })
     }
+
+    /** The view's bottom edge in its window */
+    private fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
 
     private fun viewWithText(view: View, text: String): View? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }
