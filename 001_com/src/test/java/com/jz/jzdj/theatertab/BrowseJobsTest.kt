@@ -11,6 +11,7 @@ import com.drake.brv.PageRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.graphics.Rect
+import android.graphics.Typeface
 import com.jz.jzdj.welfare.find
 import com.jz.jzdj.mine.assertTextsApart
 import com.jz.jzdj.mine.tapOn
@@ -483,16 +484,24 @@ class BrowseJobsTest {
         val bar = viewWithText(page.window.decorView, "榜单")!!
         assertEquals(0f, bar.alpha)
         val pager = page.binding.viewPager
-        val at = IntArray(2).also { pager.getLocationInWindow(it) }
-        val (x, y, t) = Triple(at[0] + pager.width / 2f, at[1] + pager.height * 0.8f, SystemClock.uptimeMillis())
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_UP to 0.4f)
-            .forEachIndexed { i, (action, by) -> page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y - pager.height * by, 0)) }
+        fun swipe(up: Boolean) {
+            val at = IntArray(2).also { pager.getLocationInWindow(it) }
+            val (x, y, t) = Triple(at[0] + pager.width / 2f, at[1] + pager.height * (if (up) 0.8f else 0.2f), SystemClock.uptimeMillis())
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_UP to 0.4f)
+                .forEachIndexed { i, (action, by) -> page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y + pager.height * by * (if (up) -1 else 1), 0)) }
+        }
+        swipe(up = true)
         waitFor { bottom(page.binding.appBarContent) <= bottom(page.binding.backButton) && bar.alpha == 1f }
         // the screen draws on, so the rebuilt tabs' scroll to the picked title ends; the user switches to the ranking by likes
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
         page.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         tapOn(viewWithText(page.binding.tabIndicator, "Most liked")!!)
         waitFor { firstRanked(1) == "Moonlit Vows" }
+        // a swipe down brings the header back; the tabs, built again for its colours, still mark the picked ranking
+        swipe(up = false)
+        waitFor { bar.alpha == 0f && bottom(page.binding.appBarContent) > bottom(page.binding.backButton) }
+        fun marked(title: String) = (viewWithText(page.binding.tabIndicator, title) as TextView).typeface.style == Typeface.BOLD
+        assertTrue(marked("Most liked") && !marked("Most watched"))
         // a finger on its first row (not on the tabs above it) opens that drama
         tapOn((find(page.supportFragmentManager.findFragmentByTag("f1")!!.requireView()) { it is RecyclerView } as RecyclerView).getChildAt(0))
         var opened: Intent? = null

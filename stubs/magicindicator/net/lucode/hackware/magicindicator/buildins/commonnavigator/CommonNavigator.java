@@ -27,6 +27,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter mAdapter;
     private boolean mAdjustMode;
     private int mSelected = -1;
+    private int mScrollState;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -69,7 +70,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return mIndicator;
     }
 
+    /** Builds the tabs again; the page that was selected stays selected (the first tab on the first build) */
     private void init() {
+        int previous = mSelected;
         removeAllViews();
         mSelected = -1;
         FrameLayout root = new FrameLayout(getContext());
@@ -108,7 +111,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator instanceof View) {
             mIndicatorContainer.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        if (count > 0) onPageSelected(0);
+        if (count > 0) onPageSelected(previous >= 0 && previous < count ? previous : 0);
     }
 
     @Override
@@ -134,7 +137,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             data.mContentBottom = data.mBottom;
             mPositionDataList.add(data);
         }
-        if (mIndicator != null) mIndicator.onPositionDataProvide(mPositionDataList);
+        if (mIndicator == null) return;
+        mIndicator.onPositionDataProvide(mPositionDataList);
+        // At rest the indicator stands under the selected tab whatever the new positions are
+        if (mScrollState == 0 && mSelected >= 0) mIndicator.onPageScrolled(mSelected, 0f, 0);
     }
 
     @Override
@@ -168,6 +174,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        mScrollState = state;
         if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);
     }
 
