@@ -189,7 +189,10 @@ class RewardAdController {
         loadCount++
         
         // 加载广告需要Activity上下文
-        val activity = ContextUtils.getActivity(context) ?: return
+        val activity = ContextUtils.getActivity(context) ?: run {
+            loading = false
+            return
+        }
 
         // The dialog is dismissed on load success, load failure or ad close.
         if (loadAndShow) {
