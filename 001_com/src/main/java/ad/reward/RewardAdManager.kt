@@ -59,6 +59,9 @@ object RewardAdManager {
     ) {
         private var loading: Boolean = false
         private var pendingShow: Boolean = false
+        private var pendingActivity: Activity? = null
+        private var pendingExtraParams: Map<String, Any?>? = null
+        private var pendingCallback: RewardAdCallback? = null
         private var ad: AbstractAd<*>? = null
         private var cacheEnabled: Boolean = true //是否启用预加载缓存
         private var loadCount: Int = 0 //加载次数
@@ -107,9 +110,12 @@ object RewardAdManager {
             }
             // A load already in flight is never started twice; a real-time request only sets
             // pendingShow, and the running load then shows the ad with the activity and callback
-            // it captured itself.
+            // of the waiting request.
             if (loading) {
                 pendingShow = isRealTime
+                pendingActivity = activity
+                pendingExtraParams = extraParams
+                pendingCallback = callback
                 return
             }
             loading = true
@@ -132,7 +138,7 @@ object RewardAdManager {
                         super.onLoadSuccess(ads)
                         loading = false
                         LoadingDialogHelper.dismissLoading()
-                        callback?.onLoaded()
+                        (if (!isRealTime && pendingShow) pendingCallback else callback)?.onLoaded()
                         loadCount = 0
                         // An empty result still dismisses loading and calls onLoaded, then nothing
                         // is shown or cached.
@@ -144,7 +150,7 @@ object RewardAdManager {
                         // report params are applied and nothing is cached.
                         if (!isRealTime) {
                             if (pendingShow) {
-                                showAdWithListener(activity, ads[0], extraParams, callback)
+                                showAdWithListener(pendingActivity, ads[0], pendingExtraParams, pendingCallback)
                             } else {
                                 ad = ads[0]
                             }
@@ -160,7 +166,7 @@ object RewardAdManager {
                         // When a show is waiting, the failure goes to the callback instead of a
                         // retry.
                         if (isRealTime || pendingShow) {
-                            callback?.onLoadFail()
+                            (if (isRealTime) callback else pendingCallback)?.onLoadFail()
                         } else if (loadCount < 2) {
                             loadAndShow2(activity, extraParams, false)
                         }
