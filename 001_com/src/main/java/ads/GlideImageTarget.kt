@@ -16,7 +16,7 @@ class GlideImageTarget(val imageView: ImageView, val placeholderRes: Int) :
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-
+        super.onLoadCleared(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
