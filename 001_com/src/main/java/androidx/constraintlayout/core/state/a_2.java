@@ -57,9 +57,9 @@ public final class a_2 implements Interpolator, d_2, KeyboardUtils.OnSoftInputCh
         int indexOf = HuaweiBarrageInputDialog.INDEX;
         Intrinsics.checkNotNullParameter(huaweiBarrageInputDialog, "this$0");
         long uptimeMillis = System.currentTimeMillis();
-        // A call within 200 ms of the last handled one is dropped, whatever its height, including
-        // zero.
-        if (uptimeMillis - huaweiBarrageInputDialog.lastShownTime < 200L) {
+        // A call with positive height within 200 ms of the last handled one is dropped; zero or
+        // negative height is always handled.
+        if (height > 0 && uptimeMillis - huaweiBarrageInputDialog.lastShownTime < 200L) {
             return; // 防抖
         }
         huaweiBarrageInputDialog.lastShownTime = uptimeMillis;
@@ -136,6 +136,8 @@ public final class a_2 implements Interpolator, d_2, KeyboardUtils.OnSoftInputCh
                         .setInterpolator(new LinearInterpolator())
                         .withEndAction(new androidx.activity.d_2(splashScreenViewProvider, 8))
                         .start();
+            } else {
+                splashScreenViewProvider.remove();
             }
         } catch (Exception e) {
             // If the animation throws, switch theme and detach the splash view; a null view or
