@@ -81,6 +81,7 @@ public class BaseDialogFragment extends DialogFragment {
         // This is set before the commit because commitAllowingStateLoss runs later, and isAdded()
         // stays false until then.
         mAdding = true;
+        mIsCanceled = false;
         updateInternalState();
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.add(this, tag);
@@ -101,6 +102,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        mAdding = false;
         // After a cancel, the dismiss listener is not called, so callers get the cancel callback
         // instead.
         if (!mIsCanceled && mOnDismissListener != null) {
