@@ -133,6 +133,7 @@ class FeedAdLoader {
             showLoadedAd(ad, layout, feedItem, onShow, onLoadFail, onClick)
             return
         } else {
+            nativeAd?.destroyAd()
             ad = null
             loadAd(
                 layout = layout,
@@ -227,7 +228,7 @@ class FeedAdLoader {
                     && layout != null
                 ) {
                     layout.post {
-                        loader.show(layout, feedItem, onShow, onLoadFail)
+                        loader.show(layout, feedItem, onShow, onLoadFail, onClick)
                         try {
                             ad.onStopVideo()
                         } catch (_: Throwable) {
@@ -269,6 +270,7 @@ class FeedAdLoader {
             // while a preload result is cached.
             if (loadAndShow) {
                 if (feedItem != null) {
+                    feedItem.primaryAd?.destroyAd()
                     feedItem.primaryAd = ads[0]
                 }
             } else {
@@ -298,7 +300,7 @@ class FeedAdLoader {
                     && layout != null
                 ) {
                     layout.post {
-                        loader.show(layout, feedItem, onShow, onLoadFail)
+                        loader.show(layout, feedItem, onShow, onLoadFail, onClick)
                     }
                 }
             }
