@@ -252,8 +252,8 @@ object UserApi {
     fun saveInterestChoices(ids: List<String>?, channelIds: List<String>?): Await<Any> {
         return ApiExecutor.toApiCall(
             HttpRequest.postForm("v1/user_perference/save")
-                .add("sex_channel_ids", ids)
-                .add("choose_ids", channelIds),
+                .add("sex_channel_ids", channelIds)
+                .add("choose_ids", ids),
             ResParser.create(typeOf<Any?>().javaType)
         )
     }
