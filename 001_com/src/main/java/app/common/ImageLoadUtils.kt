@@ -84,6 +84,7 @@ fun loadImageSimple(
         requestOptions = requestOptions.placeholder(errorPlaceholder)
     }
     view?.let {
+        if (view.context is Activity && (view.context as Activity).isDestroyed) return
         Glide.with(view.context).load(url).apply(requestOptions).into(view)
     }
 }
