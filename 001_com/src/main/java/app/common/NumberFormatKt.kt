@@ -39,7 +39,7 @@ fun Double.formatMoney(): String {
     // zero gives "0.00".
     return if (this == 0.0) "0.00"
     else if (this < 0) "--"
-    else DecimalFormat("##,###,##0.00").format(this.toFloat().div(100))
+    else DecimalFormat("##,###,##0.00").format(this.div(100))
 }
 
 fun Double.formatCompact(unitStr: String): String {
@@ -60,6 +60,6 @@ fun String?.parsePercent(): Int {
     return if (isNullOrBlank()) {
         0
     } else {
-        (this.toDouble() * 100).toInt()
+        this.toDouble().toBigDecimal().movePointRight(2).toInt()
     }
 }
