@@ -22,7 +22,7 @@ object NotificationHelper {
                 return false
             }
             val channel = manager.getNotificationChannel(channelId)
-            if (channel.importance == NotificationManager.IMPORTANCE_NONE) {
+            if (channel?.importance == NotificationManager.IMPORTANCE_NONE) {
                 return false
             }
         }
