@@ -114,6 +114,8 @@ fun createNotification(
             //设置内容
             builder.setContentText(getAppContext().getString(R.string.apk_download_progress_format, percent, sizeStr))
             builder.setProgress(status.totalSize.toInt(), status.downloadSize.toInt(), false)
+            // Progress updates repost the same id; only the first one alerts.
+            builder.setOnlyAlertOnce(true)
 
             builder.build()
         }
