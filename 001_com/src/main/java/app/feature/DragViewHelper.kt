@@ -126,10 +126,10 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
 
         logWarn("defaultLeft:$defaultLeft ", "DragViewUtils")
 
-        // A bottomBound set before attach is kept. Otherwise, for example, height 2000, view 200
-        // and margin 100 give 1700.
+        // A bottomBound set before attach is kept. Otherwise, for example, height 2000 and
+        // margin 100 give 1900.
         if (bottomBound == 0) {
-            bottomBound = screenHeight - measuredHeight - bottomMargin
+            bottomBound = screenHeight - bottomMargin
         }
 
         root.addView(
@@ -196,6 +196,7 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
                         if (x >= bubbleView.left && x <= bubbleView.right && y >= bubbleView.top && y <= bubbleView.bottom) {
                             tracking = true
                         } else {
+                            touching = false
                             return false
                         }
                     }
