@@ -82,7 +82,7 @@ public class UiUtils {
             String[] parts = maskEmail.split("@");
             // With more than one '@', only the text between the first and second '@' is kept as
             // the domain.
-            String domain = parts[1];
+            String domain = parts.length > 1 ? parts[1] : "";
             return firstChar + maskedSubstring + "@" + domain;
         }
         return maskEmail;
@@ -223,9 +223,8 @@ public class UiUtils {
         {
             String keyword = "《会员服务协议》";
             int lastIndex = text.indexOf(keyword);
-            // Only the first occurrence is marked. A keyword at index 0 is skipped, because the
-            // test is > 0 rather than >= 0.
-            if (lastIndex > 0) {
+            // Only the first occurrence is marked. A keyword at index 0 is marked as well.
+            if (lastIndex >= 0) {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(color));
                 // EXCLUSIVE_INCLUSIVE lets text inserted right after the keyword join the span;
                 // text inserted before it does not.
@@ -251,7 +250,7 @@ public class UiUtils {
         {
             String keyword = "《自动续费服务协议》";
             int lastIndex = text.indexOf(keyword);
-            if (lastIndex > 0) {
+            if (lastIndex >= 0) {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(color));
                 spannable.setSpan(colorSpan, lastIndex, lastIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE); // 添加高亮效果
 
@@ -276,7 +275,7 @@ public class UiUtils {
         {
             String keyword = "《隐私协议》";
             int lastIndex = text.indexOf(keyword);
-            if (lastIndex > 0) {
+            if (lastIndex >= 0) {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(color));
                 spannable.setSpan(colorSpan, lastIndex, lastIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE); // 添加高亮效果
 
