@@ -362,9 +362,10 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if ((viewModel as MineCollectBookViewModel).isRefresh) {
                         AppUtils.getBindingAdapter(binding.rvCollectList).checkedPosition.clear()
                         bookItems.clear()
+                        AppUtils.getBindingAdapter(binding.rvCollectList).notifyDataSetChanged()
                     }
-                    // A null or empty list skips showSuccess and notifyDataSetChanged, even after
-                    // a refresh has cleared the lists.
+                    // A null or empty list skips showSuccess and the notifyDataSetChanged below;
+                    // a refresh has already notified the adapter of the cleared lists.
                     if (!list.isNullOrEmpty()) {
                         list.forEach { bookItem ->
 
