@@ -426,7 +426,7 @@ class ObserverRouter(val owner: View.OnCreateContextMenuListener, val routeId: I
                     val cashRemain = userBean.cash_remain
                     viewModel.getWithDrawalInfo(
                         if (cashRemain != null && !isBlankString(cashRemain)) {
-                            (cashRemain.toDouble() * 100).toInt()
+                            Math.round(cashRemain.toDouble() * 100).toInt()
                         } else {
                             0
                         },
