@@ -37,7 +37,7 @@ public abstract  class BaseAuthPage implements AuthPageConfigurer, AuthView {
         // Example: 2400 px at density 3.0 gives 800.5, stored as 800.
         int dpScreenHeight = (int) (heightPixels / (density <= 0.0f ? 1.0f : density) + 0.5f);
 
-        float rotatedHeightPixels = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
+        float rotatedHeightPixels = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
         float rotatedDensity = context.getResources().getDisplayMetrics().density;
         int dpRotatedScreenHeight = (int) (rotatedHeightPixels / (rotatedDensity <= 0.0f ? 1.0f : rotatedDensity) + 0.5f);
 
