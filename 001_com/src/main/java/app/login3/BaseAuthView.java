@@ -97,7 +97,7 @@ public abstract class BaseAuthView implements AuthView {
 
     public void applyOrientation(int requestedOrientation) {
         int screenHeight = UiUtils.pxToDp(appContext, UiUtils.getScreenHeight(appContext));
-        int screenWidth = UiUtils.pxToDp(appContext, UiUtils.getScreenHeight(appContext));
+        int screenWidth = UiUtils.pxToDp(appContext, appContext.getResources().getDisplayMetrics().widthPixels);
         // Starts from the display's actual rotation. It is overridden below only when an explicit
         // landscape or portrait request is made.
         int currentOrientation = activity.getWindowManager().getDefaultDisplay().getRotation();
