@@ -22,6 +22,11 @@ class SoundPoolPlayer : IPlayer {
     private val soundIds = mutableMapOf<SoundType, Int>()
 
     /**
+     * 存储不同类型声音最近一次播放返回的流ID
+     */
+    private val streamIds = mutableMapOf<SoundType, Int>()
+
+    /**
      * 播放指定类型的声音
      * @param type 要播放的声音类型
      */
@@ -30,7 +35,7 @@ class SoundPoolPlayer : IPlayer {
         soundIds[type]?.let {
             // Full volume on both channels, priority 1, loop 0 (play once), rate 1f (normal
             // speed).
-            soundPool?.play(it, 1f, 1f, 1, 0, 1f)
+            soundPool?.play(it, 1f, 1f, 1, 0, 1f)?.let { streamId -> streamIds[type] = streamId }
         }
     }
  
@@ -52,8 +57,8 @@ class SoundPoolPlayer : IPlayer {
      * 暂停所有音效播放
      */
     override fun pause() {
-        for ((_, soundId) in soundIds) {
-            soundPool?.pause(soundId)
+        for ((_, streamId) in streamIds) {
+            soundPool?.pause(streamId)
         }
     }
 
