@@ -54,7 +54,7 @@ fun normalizeNumber(number: Number): Number {
 
   val raw = number.toString()
 
-  if (raw.contains(".")) {
+  if (raw.contains(".") || raw.contains("e", ignoreCase = true)) {
     val asDouble = number.toDouble()
     // Keeps the Double only when it round-trips exactly: "1.5" stays 1.5, but "0.1000" becomes
     // BigDecimal.
