@@ -84,6 +84,9 @@ class RequestLogBuffer(private val log: HttpLogInterceptor.Logger, val type: Str
                             buffer.append("},")
                         }
                     }
+                    if (outIndex < text.count { it == '\n' }) {
+                        buffer.append("\n")
+                    }
                 }
             }
             buffer.append("\n")
