@@ -21,7 +21,7 @@ object NetworkMonitor {
     fun updateNetworkInfo() {
         val old = networkInfo
         val newInfo = connectivityManager.getActiveNetworkInfo()
-        if (old != newInfo) {
+        if (old?.toString() != newInfo?.toString()) {
             networkInfo = newInfo
             networkInfoState.tryEmit(EMPTY(newInfo))
         }
