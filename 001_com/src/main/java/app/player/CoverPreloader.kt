@@ -17,6 +17,7 @@ fun String?.preloadCover2(context: Context?) {
     if(TextUtils.isEmpty(this)) return
     if(context == null) return
     val url = this
+    var finished = false
     val target: FutureTarget<File> = Glide
         .with(context)
         .asFile()
@@ -33,6 +34,7 @@ fun String?.preloadCover2(context: Context?) {
                     // The entry is dropped once the request fails. Returning false leaves Glide's
                     // default handling in place.
                     synchronized(PreloadCoverCache.lock) {
+                        finished = true
                         PreloadCoverCache.coverMap.remove(url)
                     }
                     return false
@@ -47,6 +49,7 @@ fun String?.preloadCover2(context: Context?) {
                 ): Boolean {
                     // Same removal on success, so only unfinished requests stay tracked.
                     synchronized(PreloadCoverCache.lock) {
+                        finished = true
                         PreloadCoverCache.coverMap.remove(url)
                     }
                     return false
@@ -55,6 +58,6 @@ fun String?.preloadCover2(context: Context?) {
         ).submit()
     // Keyed by URL, so preloading the same URL again replaces the stored target.
     synchronized(PreloadCoverCache.lock) {
-        PreloadCoverCache.coverMap[url!!] = target
+        if (!finished) PreloadCoverCache.coverMap[url!!] = target
     }
 }
