@@ -33,7 +33,7 @@ class VideoFeedItem(
     var progress = 0
 
     fun isSourcePlayable(): Boolean {
-        return source?.let { it.isSourceExpired() } ?: false
+        return source?.let { !it.isSourceExpired() } ?: false
     }
 
     fun buildKey(): String {
