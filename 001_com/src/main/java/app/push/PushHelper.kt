@@ -10,6 +10,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
@@ -42,7 +43,7 @@ object PushHelper {
             val manager = ContextCompat.getSystemService(AppUtils.getAppContext(), NotificationManager::class.java)
                 ?: return false
             // IMPORTANCE_NONE means the user switched this channel off.
-            manager.getNotificationChannel(channelId).importance != NotificationManager.IMPORTANCE_NONE
+            (manager.getNotificationChannel(channelId) ?: return false).importance != NotificationManager.IMPORTANCE_NONE
         } else {
             true
         }
@@ -129,6 +130,7 @@ object PushHelper {
             // started; an exception here leaves the method.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", Utils.getApp().packageName)
+            intent.data = Uri.fromParts("package", Utils.getApp().packageName, null)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
