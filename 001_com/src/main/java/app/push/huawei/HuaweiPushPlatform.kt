@@ -17,10 +17,12 @@ import com.jz.jzdj.push.model.PushPlatformType
 class HuaweiPushPlatform : AbstractPushPlatform() {
 
     val TAG = "Push_HuaWeiPushPlatform"
+    private var hmsAppId: String = "YOUR_HMS_APP_ID"
     override val platform: PushPlatformType get() = PushPlatformType.PUSH_HUAWEI
 
     fun initialize(context: Context, appId: String, appSecret: String) {
         //申请Token
+        hmsAppId = appId
         fetchToken()
     }
 
@@ -29,7 +31,7 @@ class HuaweiPushPlatform : AbstractPushPlatform() {
         object : Thread() {
             override fun run() {
                 try {
-                    val appId = "YOUR_HMS_APP_ID"
+                    val appId = hmsAppId
                     val token = HmsInstanceId.getInstance(AppUtils.getAppContext()).getToken(appId, "HCM")
                     // Logs only the length, never the token itself.
                     Log.i(TAG, "get token, length=${token?.length ?: 0}")
