@@ -21,9 +21,7 @@ class EffectSoundPool {
     }
 
     fun pauseAll() {
-        soundIds.forEach { (_, soundId) ->
-            soundPool?.pause(soundId)
-        }
+        soundPool?.autoPause()
     }
 
     /**
