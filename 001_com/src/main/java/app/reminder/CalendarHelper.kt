@@ -87,7 +87,7 @@ object CalendarHelper {
         if (activity == null) return false
         var calendarId = -1
         try {
-            // This takes the first calendar of any account, not necessarily the one created below.
+            // This takes the first calendar of this app's account, the one created below.
             calendarId = queryCalendarId(activity)
             if (calendarId < 0) {
                 val createCalendarAccount = createCalendarAccount(activity)
@@ -151,11 +151,17 @@ object CalendarHelper {
     }
 
     /**
-     * Returns the _ID of the first calendar row, or -1 when the cursor is null or empty or lacks
-     * that column.
+     * Returns the _ID of the first calendar row of this app's account, or -1 when the cursor is
+     * null or empty or lacks that column.
      */
     private fun queryCalendarId(activity: BaseActivity): Int {
-        val query = activity.contentResolver.query(calendarsUri, null, null, null, null) ?: return -1
+        val query = activity.contentResolver.query(
+            calendarsUri,
+            null,
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+            arrayOf(accountName, myAccountType),
+            null
+        ) ?: return -1
         try {
             if (query.count > 0) {
                 query.moveToFirst()
