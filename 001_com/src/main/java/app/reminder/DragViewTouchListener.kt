@@ -85,11 +85,11 @@ class DragViewTouchListener(val view: View, private val parent: ViewGroup) :
     }
 
     fun showIfHidden() {
-        if (hidden) {
+        if (!hidden) {
             return
         }
         view.visibility = View.VISIBLE
-        hidden = true
+        hidden = false
     }
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -145,7 +145,9 @@ class DragViewTouchListener(val view: View, private val parent: ViewGroup) :
 
                 // Without a drag, the gesture is treated as a tap.
                 if (!dragging) {
-                    dragCallback?.onClick()
+                    if (event.action == MotionEvent.ACTION_UP) {
+                        dragCallback?.onClick()
+                    }
                     tracking = false
                 }
                 dragging = false
@@ -172,6 +174,10 @@ class DragViewTouchListener(val view: View, private val parent: ViewGroup) :
                 if (right > parentWidth) {
                     right = parentWidth
                     left = right - view.width
+                }
+                if (left < 0) {
+                    left = 0
+                    right = left + view.width
                 }
                 var top = rawY - view.height / 2
                 var bottom = top + view.height
