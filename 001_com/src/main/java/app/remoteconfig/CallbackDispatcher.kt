@@ -26,4 +26,11 @@ object CallbackDispatcher : SourceCallback {
             callbacks.add(callback)
         }
     }
+
+    /**
+     * 移除回调
+     */
+    fun removeCallback(callback: SourceCallback) {
+        callbacks.remove(callback)
+    }
 }
