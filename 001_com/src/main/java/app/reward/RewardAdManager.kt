@@ -97,7 +97,6 @@ class RewardAdManager {
                     params.keys.forEach { updateReportParams(it, params[it] ?: "") }
                 }
             }.show(context)
-            showCallback?.invoke()
             return
         }
         // With no cached ad, this loads and shows directly.
@@ -271,14 +270,16 @@ class RewardAdManager {
                         params.keys.forEach { updateReportParams(it, params[it] ?: "") }
                     }
                 }?.show(context)
-                showCallback?.invoke()
             }
             return
         }
         loading = true
         // Counts attempts since the last success. onLoadFail uses it to limit preload retries.
         loadAttempts += 1
-        val curActivity = context.getActivity() ?: return
+        val curActivity = context.getActivity() ?: run {
+            loading = false
+            return
+        }
         if (isDirectShow) {
             // Only direct show gets the loading dialog. Success, close and failure all dismiss it.
             LoadingDialogHelper.showLoading(curActivity, "广告加载中...")
