@@ -34,6 +34,9 @@ object RewardAdManager {
         var ad: AbstractAd<*>? = null
         var loading = false
         var pendingShow = false
+        var pendingCallback: RewardCallback? = null
+        var pendingActivity: Activity? = null
+        var pendingParams: Map<String, Any>? = null
         var loadCount = 0
 
         fun showOrLoad(
@@ -62,6 +65,9 @@ object RewardAdManager {
             // A load is already running: remember whether its result should be shown
             if (loading) {
                 pendingShow = showLoading
+                pendingCallback = callback
+                pendingActivity = activity
+                pendingParams = params
                 return
             }
             loading = true
@@ -108,9 +114,9 @@ object RewardAdManager {
                         // dropped.
                         if (slot.pendingShow) {
                             val ad = ads[0]
-                            applyReportParams(ad, map)
-                            ad.setAdListener(RewardAdListener(callback, slot, activity, map))
-                            ad.show(activity)
+                            applyReportParams(ad, slot.pendingParams)
+                            ad.setAdListener(RewardAdListener(slot.pendingCallback, slot, slot.pendingActivity, slot.pendingParams))
+                            ad.show(slot.pendingActivity)
                         } else {
                             slot.ad = ads[0]
                         }
@@ -134,7 +140,7 @@ object RewardAdManager {
                         slot.showOrLoad(activity, map, false, null)
                     }
                 } else {
-                    callback?.onLoadFail()
+                    (if (!loadAndShow && slot.pendingShow) slot.pendingCallback else callback)?.onLoadFail()
                 }
             }
 
