@@ -23,9 +23,7 @@ class SearchHistory(
         other is SearchHistory && other.searchContent == searchContent
 
     override fun hashCode(): Int {
-        var result = searchContent.hashCode()
-        result = 31 * result + historyId
-        return result
+        return searchContent.hashCode()
     }
 
     /**
