@@ -21,9 +21,7 @@ class SearchHistoryEntity(
     }
 
     override fun hashCode(): Int {
-        var hash = searchContent.hashCode()
-        hash = 31 * hash + searchId
-        return hash
+        return searchContent.hashCode()
     }
 
     override fun toString(): String {
