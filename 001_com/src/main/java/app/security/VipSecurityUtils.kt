@@ -939,6 +939,7 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
             }
             if (item.imageRes != -1) binding.ivIcon.setImageResource(item.imageRes)
             item.onRetry?.run {
+                binding.btnAction.visibility = View.VISIBLE
                 binding.btnAction.setOnClickListener(
                     ActionClickListener(
                         this,
@@ -959,6 +960,7 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
                 binding.tvMessage.text = this
             }
             if (item.imageRes != -1) binding.ivIcon.setImageResource(item.imageRes)
+            binding.btnAction.visibility = View.VISIBLE
             binding.btnAction.setOnClickListener(ItemClickListener(item, 7))
         } else if (item is PlainStatusItem) {
             var binding = holder.e as StatusLayoutEmptyCommonItemBinding?
@@ -968,6 +970,7 @@ object VipSecurityUtils : ObjectFactory, RequestManagerRetriever.RequestManagerF
                 holder.e = binding
             }
             binding.ivIcon.setImageResource(0)
+            binding.btnAction.visibility = View.VISIBLE
             binding.btnAction.setOnClickListener(ItemActionListener(item, 8))
         }
     }
