@@ -34,10 +34,15 @@ fun bindTextureToEngine(engine: TTVideoEngine, view: TextureView?) {
     if (view == null) return
     engine.setDisplayMode(view, 2)
     view.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+        private var displaySurface: Surface? = null
+
         override fun onSurfaceTextureAvailable(
             surface: SurfaceTexture, width: Int, height: Int,
         ) {
-            engine.setSurface(Surface(surface))
+            displaySurface?.release()
+            val newSurface = Surface(surface)
+            displaySurface = newSurface
+            engine.setSurface(newSurface)
         }
 
         override fun onSurfaceTextureSizeChanged(
@@ -46,7 +51,12 @@ fun bindTextureToEngine(engine: TTVideoEngine, view: TextureView?) {
         }
 
         // 返回 true: 由 TextureView 自行释放 SurfaceTexture
-        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+            engine.setSurface(null)
+            displaySurface?.release()
+            displaySurface = null
+            return true
+        }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
     }
