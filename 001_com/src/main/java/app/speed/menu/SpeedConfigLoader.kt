@@ -22,7 +22,7 @@ class SpeedConfigLoader {
 
     fun buildDefaultRateKey(group: String): String {
         // Groups "m" and "M" both give the key default_speed_rate_M.
-        val ab = group.uppercase(Locale.getDefault())
+        val ab = group.uppercase(Locale.ROOT)
         return "default_speed_rate_$ab"
     }
 
