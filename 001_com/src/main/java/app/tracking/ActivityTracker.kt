@@ -64,7 +64,7 @@ object ActivityTracker {
      * 返回栈顶 Activity
      */
     fun getTopActivity(): Activity? {
-        return activityStack.firstOrNull()
+        return activityStack.lastOrNull()
     }
 
     /**
