@@ -47,7 +47,7 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
         val attributes = window!!.attributes
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes.height =
-            (UiUtils.getScreenHeightWithStatusBar(context) - dpToPxFloat(400f)).toInt()
+            (UiUtils.getScreenHeightWithStatusBar(context) - 400f.dpToPxFloat).toInt()
         window?.attributes = attributes
 
         setupLinks()
