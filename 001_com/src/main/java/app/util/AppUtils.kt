@@ -87,10 +87,13 @@ class AppUtils : PushControlService.ConnectionChangeListener,
         @JvmField
         var initialized = false
         @JvmField
+        @Volatile
         var useOplusId = false
         @JvmField
+        @Volatile
         var oplusAvailable = false
         @JvmField
+        @Volatile
         var baseReady = false
 
         @JvmStatic
