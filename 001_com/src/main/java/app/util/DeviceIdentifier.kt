@@ -25,6 +25,9 @@ object DeviceIdentifier {
             if (isSave) {
                 if (!randomUuid.isNullOrBlank()) {
                     uuid = randomUuid
+                    if (SPUtils.getGlobalValue(key2, "").isNullOrEmpty()) {
+                        SPUtils.putGlobalValue(key2, uuid!!)
+                    }
                 }
                 if (uuid == null) {
                     uuid = SPUtils.getGlobalValue(key2, "")
