@@ -3,6 +3,7 @@ package app.util
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
@@ -17,7 +18,7 @@ object NotificationHelper {
                 NotificationManager::class.java
             )
                 ?: return false
-            return notificationManager.getNotificationChannel(channelId).importance != NotificationManager.IMPORTANCE_NONE
+            return notificationManager.getNotificationChannel(channelId)?.importance != NotificationManager.IMPORTANCE_NONE
         }
         return true
     }
@@ -44,8 +45,13 @@ object NotificationHelper {
             e.printStackTrace()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", AppUtils.getAppPackageName())
+            intent.data = Uri.fromParts("package", AppUtils.getAppPackageName(), null)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 }
