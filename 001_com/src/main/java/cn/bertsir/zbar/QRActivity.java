@@ -45,7 +45,8 @@ import com.lib.lib_scan.R;
 
 import permissions.dispatcher.PermissionRequest;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -451,7 +452,13 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
                     final float max_size = 800;
                     Uri uri = data.getData();
                     bitmap = null;
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                    if (bitmap == null) {
+                        goPage(null, "未发现条码");
+                        return;
+                    }
                     int w = bitmap.getWidth();
                     int h = bitmap.getHeight();
                     float scaleWidth = max_size / w;
@@ -459,14 +466,17 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
                         Matrix matrix = new Matrix();
                         matrix.postScale(scaleWidth, scaleWidth);// 长和宽放大缩小的比例
                         pickBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-                        bitmap.recycle();
+                        if (pickBitmap != bitmap) {
+                            bitmap.recycle();
+                        }
                     } else {
                         pickBitmap = bitmap;
                     }
                     // An empty decode result shows "未发现条码" on the tip overlay.
                     goPage(QRUtils.getInstance().decodeBarcode(pickBitmap), "未发现条码");
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    goPage(null, "未发现条码");
                 }
             }
         }
@@ -525,7 +535,8 @@ public class QRActivity extends AppCompatActivity implements View.OnClickListene
         // is checked first. Example: 200 lux with cameraBright 90 still shows the button. 70 lux
         // with cameraBright 115 changes nothing.
         if (light <= TOO_DARK_LUX || QRUtils.cameraBright <= 100) { // 小于TOO_DARK_LUX时开启，大于BRIGHT_ENOUGH_LUX时关闭
-            if (iv_flash.getVisibility() != View.VISIBLE) {
+            if (iv_flash.getVisibility() != View.VISIBLE
+                    && getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                 iv_flash.setVisibility(View.VISIBLE);
             }
         } else if (light >= BRIGHT_ENOUGH_LUX || QRUtils.cameraBright >= 130) {
