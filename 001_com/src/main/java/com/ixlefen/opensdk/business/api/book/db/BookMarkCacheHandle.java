@@ -88,9 +88,13 @@ public class BookMarkCacheHandle {
         if (mCache.containsKey(bookId)) {
             BookMark oldMark = mCache.get(bookId);
             mCacheList.remove(oldMark);
+            oldMark.setFinished(saveMark.isFinished());
+            oldMark.setSortIndex(saveMark.getSortIndex());
+            oldMark.setUnPublish(saveMark.getUnPublish());
 
             // Argument order matters: the cached mark's newer update time, chapter and private
-            // flag carry over into saveMark before saveMark replaces it.
+            // flag carry over into saveMark before saveMark replaces it. Finished, sort index and
+            // unpublish were first set on the cached mark from saveMark, so they keep saveMark's values.
             fixNewMark(oldMark, saveMark);
         }
 
@@ -169,16 +173,19 @@ public class BookMarkCacheHandle {
 
     public void delCategory(int categoryID) {
         try {
-            // Marks in a deleted category fall back to the unknown category. Any exception ends
-            // the loop silently, so later marks may keep the old ID.
-            for (BookMark bm : mCacheList) {
+            // Marks in a deleted category fall back to the unknown category. The list is locked
+            // while iterating so other threads cannot change it mid-loop.
+            synchronized (mCacheList) {
+                for (BookMark bm : mCacheList) {
 
-                if (bm == null) continue;
+                    if (bm == null) continue;
 
-                if (categoryID == bm.getCategoryID())
-                    bm.setCategoryID(CommonConstants.CATEGORY_UNKNOWN_VALUE_ID);
+                    if (categoryID == bm.getCategoryID())
+                        bm.setCategoryID(CommonConstants.CATEGORY_UNKNOWN_VALUE_ID);
+                }
             }
         } catch (Exception ex) {
+            Log.w(TAG, "delCategory()... failed", ex);
         }
     }
 
