@@ -126,7 +126,7 @@ public class BookMarkDBHandle extends YWBaseDBHandle {
 
     /** The reading progress of a book by its net id. */
     public BookMark getAutoBookMark(String bookId, boolean withPath) {
-        return first("kind = ? and book_id = ?", new String[]{String.valueOf(KIND_AUTO), bookId});
+        return first("kind = ? and cast(book_id as text) = ?", new String[]{String.valueOf(KIND_AUTO), bookId});
     }
 
     public BookMark getMarkByIdDB(String bookId) {
@@ -143,8 +143,8 @@ public class BookMarkDBHandle extends YWBaseDBHandle {
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             String[] args = {String.valueOf(KIND_AUTO), String.valueOf(mark.getBookId())};
-            if (!replace && first("kind = ? and book_id = ?", args) != null) return false;
-            db.delete(TABLE_NAME, "kind = ? and book_id = ?", args);
+            if (!replace && first("kind = ? and cast(book_id as text) = ?", args) != null) return false;
+            db.delete(TABLE_NAME, "kind = ? and cast(book_id as text) = ?", args);
             return db.insert(TABLE_NAME, null, values(mark, KIND_AUTO)) != -1;
         } catch (Exception e) {
             e.printStackTrace();
