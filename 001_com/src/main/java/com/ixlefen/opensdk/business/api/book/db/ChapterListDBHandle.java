@@ -358,11 +358,12 @@ public class ChapterListDBHandle extends YWBaseDBHandle {
     public synchronized boolean writeOnlineChapterDB(List<OpenOnlineChapter> chapterList) {
         boolean result = false;
         SQLiteDatabase db = null;
+        SQLiteStatement stat = null;
         try {
             db = getWritableDatabase();
 
             //@formatter:off
-            SQLiteStatement stat = db.compileStatement("insert into " + CHAPTER_LIST_TABLE_NAME
+            stat = db.compileStatement("insert into " + CHAPTER_LIST_TABLE_NAME
                     + "(" + CHAPTER_ID + "," + CHAPTER_NAME + ","
                     + CHAPTER_IS_CHARGE + "," + CHAPTER_IS_SUBSCRIBE + ","
                     + CHAPTER_UPDATE_TIME + "," + CHAPTER_PRICE + ","
@@ -396,6 +397,9 @@ public class ChapterListDBHandle extends YWBaseDBHandle {
             Log.e(TAG, "writeOnlineChapterDB...", e);
         } finally {
             try {
+                if (stat != null) {
+                    stat.close();
+                }
                 if (db != null) {
                     // The transaction has to end before the helper closes the database.
                     db.endTransaction();
