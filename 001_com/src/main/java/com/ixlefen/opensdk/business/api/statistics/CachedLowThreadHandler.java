@@ -27,10 +27,14 @@ public abstract class CachedLowThreadHandler<T> {
             // While the flag is set, doStaff submits no second run. lastPostTime is updated only
             // after postData, so the 10 s window starts when a run ends.
             isThreadRunning = true;
-            flushData(mList);
-            // The list is cleared after flushData, so items added during the flush are dropped
-            // with the rest.
-            mList.clear();
+            // The held items are moved to a batch under the list lock, so items added during the
+            // flush stay for the next run.
+            ArrayList<T> batch;
+            synchronized (mList) {
+                batch = new ArrayList<T>(mList);
+                mList.clear();
+            }
+            flushData(batch);
             postData();
             isThreadRunning = false;
             lastPostTime = System.currentTimeMillis();
@@ -43,7 +47,9 @@ public abstract class CachedLowThreadHandler<T> {
 
     public void add(T item) {
         try {
-            mList.add(item);
+            synchronized (mList) {
+                mList.add(item);
+            }
             checkDoStaff(item);
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,7 +58,9 @@ public abstract class CachedLowThreadHandler<T> {
 
     public void addAll(List<T> addList) {
         try {
-            mList.addAll(addList);
+            synchronized (mList) {
+                mList.addAll(addList);
+            }
             checkDoStaff(null);
         } catch (Exception e) {
             e.printStackTrace();
