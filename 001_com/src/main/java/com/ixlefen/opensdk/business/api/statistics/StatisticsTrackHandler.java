@@ -46,8 +46,8 @@ public class StatisticsTrackHandler extends CachedLowThreadHandler<DataTrackItem
 
     @Override
     public void postData() {
-        // zFile is what gets deleted, both after a successful upload and when the compressed
-        // output is too small. todayFile is not deleted here.
+        // zFile is deleted when the compressed output is too small. todayFile is deleted after a
+        // successful upload.
         File zFile = new File(AppConstants.IOConstants.ROOT_PATH + "track_zip");
         String todayFilePath = AppConstants.IOConstants.ROOT_PATH + "track_" + getTodayTime();
         File todayFile = new File(todayFilePath);
@@ -73,8 +73,9 @@ public class StatisticsTrackHandler extends CachedLowThreadHandler<DataTrackItem
                return;
            }
         } catch (Exception e) {
-            // If compression throws, encode stays empty and the upload below still runs.
+            // If compression throws, nothing is uploaded and today's file is kept.
             e.printStackTrace();
+            return;
         }
 
         OpenAddStubDataTask openAddStubDataTask = new OpenAddStubDataTask(encode, new INetJsonTaskListener() {
@@ -94,7 +95,7 @@ public class StatisticsTrackHandler extends CachedLowThreadHandler<DataTrackItem
                     // Only code 0 deletes the local data. Any other code or a parse failure keeps
                     // it.
                     if (code == 0) {
-                        zFile.delete();//上报数据成功后，删除本地数据
+                        todayFile.delete();//上报数据成功后，删除本地数据
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,10 +126,9 @@ public class StatisticsTrackHandler extends CachedLowThreadHandler<DataTrackItem
         }
 
         File toFile = new File(todayTargetPath);
-        // deleteOnExit does not delete now, so the writes below still append to the existing file
-        // in this run.
+        // An oversized file is deleted now, so the writes below start a new file in this run.
         if (DiskUtil.getFileSize(toFile) > MAX_LENGTH) {
-            toFile.deleteOnExit();
+            toFile.delete();
         }
         try {
             // Opened in append mode, so each batch adds to the end of today's file.
