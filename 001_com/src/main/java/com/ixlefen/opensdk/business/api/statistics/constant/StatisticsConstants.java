@@ -85,7 +85,7 @@ public class StatisticsConstants extends AppConstants {
             = "br_pay_autobuy_cancel";
 
     public static final String BR_PICAD_GET    = "br_picad_get";
-    public static final String BR_PICAD_SHOW   = "br_picad_get";
+    public static final String BR_PICAD_SHOW   = "br_picad_show";
     public static final String BR_PICAD_CLOSE  = "br_picad_close";
     public static final String BR_PICAD_CLICK  = "br_picad_click";
 
