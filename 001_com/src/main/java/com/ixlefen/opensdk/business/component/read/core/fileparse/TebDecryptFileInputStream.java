@@ -41,7 +41,7 @@ public class TebDecryptFileInputStream extends InputStream {
     @Override
     public int available() {
         try {
-            if (mPosition < HEADER_SIZE) {
+            if (mPosition < HEADER_SIZE && mTeaHeader != null) {
                 return mFileInputStream.available() + (int) (HEADER_SIZE - mPosition);
             }
             return mFileInputStream.available();
@@ -116,6 +116,7 @@ public class TebDecryptFileInputStream extends InputStream {
         try {
             long available = n;
             if (mPosition < HEADER_SIZE) {
+                checkIsNeedDecrypt();
                 available = n - (HEADER_SIZE - mPosition);
             }
 
@@ -124,8 +125,9 @@ public class TebDecryptFileInputStream extends InputStream {
                 return n;
             } else {
                 long skip = mFileInputStream.skip(available);
-                mPosition = skip + HEADER_SIZE;
-                return available;
+                long skipped = n - available + skip;
+                mPosition += skipped;
+                return skipped;
             }
         } catch (IOException e) {
             throw sneakyThrow(e);
@@ -171,7 +173,7 @@ public class TebDecryptFileInputStream extends InputStream {
                 System.arraycopy(temp, 0, mTeaHeader, i, 8);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw sneakyThrow(e);
         }
     }
 
