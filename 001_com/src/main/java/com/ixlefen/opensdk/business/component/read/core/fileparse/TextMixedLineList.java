@@ -80,7 +80,7 @@ public class TextMixedLineList {
 				TextLineInfo line = getOneLine(buff, i);
 				mFirstLineList.add(line);
 			}
-			startLine = mFirstLineList.size();
+			startLine = startLine + mFirstLineList.size();
 			endLine = endLine + mFirstLineList.size();
 		} else {
 			int count2 = mFirstLineList.size();
@@ -91,7 +91,7 @@ public class TextMixedLineList {
 				mFirstLineList.add(0, line);
 			}
 			int addSize = mFirstLineList.size() - count2;
-			startLine = startLine + addSize - 1;
+			startLine = startLine + addSize;
 			endLine += addSize;
 		}
 
