@@ -276,7 +276,11 @@ public class ReadEngineInitHelper {
                 // Fallback decode at full size with no options: no sampling and no reused bitmap.
                 options.inBitmap = null;
                 if (bytes != null) {
-                    return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, null);
+                    try {
+                        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, null);
+                    } catch (OutOfMemoryError e) {
+                        e.printStackTrace();
+                    }
                 }
                 return null;
             }
@@ -367,11 +371,14 @@ public class ReadEngineInitHelper {
                         if(!file.getParentFile().exists()){
                             file.getParentFile().mkdirs();
                         }
-                        FileOutputStream outStream = new FileOutputStream(file);
                         byte[] data = FileUtil.is2ByteArray(inputStream);
-                        outStream.write(data);
-                        outStream.flush();
-                        outStream.close();
+                        FileOutputStream outStream = new FileOutputStream(file);
+                        try {
+                            outStream.write(data);
+                            outStream.flush();
+                        } finally {
+                            outStream.close();
+                        }
                     }
                     // The same path is then handed to the image loader so it caches the cover
                     // file.
