@@ -244,7 +244,7 @@ public class QBookCoreEPub extends ReadBookCore {
                     // A failed first attempt retries exactly once with isTry set. The retry does
                     // not recurse, because its isTry is true.
                     if (!ret && !isTry) {
-                        openEpubBook(lastBookMark, true);
+                        return openEpubBook(lastBookMark, true);
                     }
                 }
             } else {
