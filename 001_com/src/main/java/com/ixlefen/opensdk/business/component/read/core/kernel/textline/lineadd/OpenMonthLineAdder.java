@@ -23,7 +23,6 @@ public class OpenMonthLineAdder extends OnlineLineAdder {
         if (specialLines != null) {
             return arrayList;
         }
-        CommonConstants.isShowOpenVipView = true;
         List<PreviewText> commentTopSpecialLines = bookBuff.getSpecialLines(QTextChapterCommentLine.class.getName());
         if (commentTopSpecialLines != null && commentTopSpecialLines.size() > 0 && CommonConstants.isShowOpenVipView) {
             List<PreviewText> lines = bookBuff.getLines();
