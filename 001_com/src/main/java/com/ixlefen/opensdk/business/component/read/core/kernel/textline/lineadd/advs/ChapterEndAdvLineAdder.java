@@ -62,8 +62,8 @@ public class ChapterEndAdvLineAdder extends AbsAdvLineAdder
             buff.addLine(advline);
             chunk.addLine(advline);
             // getSize() is read after the append. With 50 lines, the ad lands at index 50 and the
-            // insert index becomes 51.
-            chunk.setInsertLineIndex(buff.getSize());
+            // insert index becomes 50.
+            chunk.setInsertLineIndex(buff.getSize() - 1);
             // Relayout restarts at the former last line, so the page holding it is rebuilt
             // together with the ad.
             outParams.setMinRelayoutStartLineIndex(lastLineIndex);
