@@ -181,6 +181,7 @@ public class CopyRightPagePainter {
                 if (openBookTags.length > 0) {
                     String subCat = openBookTags[0].getName();
                     mTxvSubCategory.setText(subCat);
+                    mTxvSubCategory.setVisibility(View.VISIBLE);
                 } else {
                     mTxvSubCategory.setVisibility(View.GONE);
                     mTxvThirdCategory.setVisibility(View.GONE);
@@ -188,6 +189,7 @@ public class CopyRightPagePainter {
                 if (openBookTags.length > 1) {
                     String thirdCat = openBookTags[1].getName();
                     mTxvThirdCategory.setText(thirdCat);
+                    mTxvThirdCategory.setVisibility(View.VISIBLE);
                 } else {
                     mTxvThirdCategory.setVisibility(View.GONE);
                 }
