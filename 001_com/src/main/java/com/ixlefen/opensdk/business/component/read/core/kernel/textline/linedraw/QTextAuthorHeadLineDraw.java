@@ -169,8 +169,10 @@ public class QTextAuthorHeadLineDraw extends AbsQTextLineDraw {
         float tx = AppConstants.UIConstants.ScreenWidth - startX  - UIUtil.dip2px(16) - mAuthorAreaPaint.measureText(word);
         // The label color comes from the caller's original text color with factor 0.2.
         int colorCovertAlpha = ColorDrawableUtil.colorCovertAlpha(color, 0.2f);
+        int nameColor = mAuthorAreaPaint.getColor();
         mAuthorAreaPaint.setColor(colorCovertAlpha);
         canvas.drawText(word, tx, authorNameY - mAuthorAreaPaint.ascent() - UIUtil.dip2px(4), mAuthorAreaPaint);
+        mAuthorAreaPaint.setColor(nameColor);
         mAuthorAreaPaint.setTypeface(null);
         // 画作者的图标
         int imageWidth = UIUtil.dip2px(12);
