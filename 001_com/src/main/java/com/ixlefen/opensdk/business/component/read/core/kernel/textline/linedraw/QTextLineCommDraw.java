@@ -74,12 +74,12 @@ public class QTextLineCommDraw extends AbsQTextLineDraw {
 
             drawXY[i] = lineWordsDrawXY[i] + startX;
             float top;
-            // startY is added to the top only when adjustingLastElement is true. x always gets
+            // startY is always added to the top, as x always gets
             // startX.
             if (adjustingLastElement) {
                 top = textLine.getPosY() + startY;
             } else {
-                top = textLine.getPosY();
+                top = textLine.getPosY() + startY;
             }
             // mAscent is negative, so subtracting it moves from the line top down to the baseline.
             drawXY[i + 1] = top - mAscent;
