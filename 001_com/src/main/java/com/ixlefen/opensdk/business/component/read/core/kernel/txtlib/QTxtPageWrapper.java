@@ -381,19 +381,22 @@ public class QTxtPageWrapper extends BasePageWrapper
             {
                 // next=true rebuilds the line window and shows the buffer's last page. false hands
                 // the buffer to shiftBuff. A failed read leaves the result at NEXT_NULL.
-                if (mInput.readLastBuff())
+                synchronized (readNextLock)
                 {
-                    formatBuff(mInput, 0, false);
-                    if (next)
+                    if (mInput.readLastBuff())
                     {
-                        reSet(false, false);
+                        formatBuff(mInput, 0, false);
+                        if (next)
+                        {
+                            reSet(false, false);
+                        }
+                        else
+                        {
+                            shiftBuff(false);
+                        }
+                        mTruePageCalculator.calPagePages(mInput, false, mPageRender.getRenderPaint().getTextSize());
+                        result = NEXT_BUFF;
                     }
-                    else
-                    {
-                        shiftBuff(false);
-                    }
-                    mTruePageCalculator.calPagePages(mInput, false, mPageRender.getRenderPaint().getTextSize());
-                    result = NEXT_BUFF;
                 }
             }
             catch (Exception e)
@@ -447,17 +450,20 @@ public class QTxtPageWrapper extends BasePageWrapper
         if (mInput != null)
         {
             boolean readSuccess = false;
-            // Only the read is done under readNextLock, the same lock the prefetch thread in
-            // newThreadNext holds, so this read waits for a running prefetch. Formatting and page
-            // setup run outside the lock.
+            // The read and the formatting are done under readNextLock, the same lock the prefetch
+            // thread in newThreadNext holds, so they wait for a running prefetch. Page setup runs
+            // outside the lock.
             synchronized (readNextLock)
             {
                 readSuccess = mInput.readNextBuff();
+                if (readSuccess)
+                {
+                    formatBuff(mInput, 0, true);
+                }
             }
             if (readSuccess)
             {
                 result = NEXT_BUFF;
-                formatBuff(mInput, 0, true);
                 if (next)
                 {
                     reSet(true, false);
@@ -755,7 +761,8 @@ public class QTxtPageWrapper extends BasePageWrapper
             boolean isEnd = input.isEndBuffer(buff, type);
             // A buffer is final once it is the end buffer or fills a page. Forward, a short buffer
             // pulls in the next buffer and formats again, repeating until one qualifies. Backward,
-            // it reads the previous buffer, except that the first buffer is accepted as it is.
+            // it reads the previous buffer, except that the first buffer is accepted as it is. A
+            // short next buffer (type 1) is left unformatted until it becomes the current buffer.
             if (isEnd || input.isFullPage(buff))
             {
                 buff.hasFormat = true;
@@ -769,7 +776,7 @@ public class QTxtPageWrapper extends BasePageWrapper
             {
                 if (next)
                 {
-                    if (input.readNextBuff())
+                    if (type == 0 && input.readNextBuff())
                     {
                         formatBuff(input, 0, next);
                     }
@@ -1105,6 +1112,7 @@ public class QTxtPageWrapper extends BasePageWrapper
                 index = i;
                 break;
             }
+            info = null;
         }
 
         if (info != null)
@@ -1462,12 +1470,15 @@ public class QTxtPageWrapper extends BasePageWrapper
         // Rebuild happens only once the line list is initialised and the input re-reads from the
         // current read position. The order is: format, drop cached pages, show, then recompute
         // true pages.
-        if (mInput != null && mLineList.isDataInit() && mInput.reReadBuffFromRightPage(getCurReadPosition()))
+        synchronized (readNextLock)
         {
-            formatBuff(mInput, 0, true);
-            resetPageCache();
-            reSet(true, false);
-            calTruePage(true);
+            if (mInput != null && mLineList.isDataInit() && mInput.reReadBuffFromRightPage(getCurReadPosition()))
+            {
+                formatBuff(mInput, 0, true);
+                resetPageCache();
+                reSet(true, false);
+                calTruePage(true);
+            }
         }
     }
 
