@@ -52,7 +52,7 @@ public class TruePageCalForTxt {
                             int page_line_count = this.mPageLineNum;
                             // A buffer shorter than one page is sampled as a single page of all
                             // its lines.
-                            if (linecount / this.mPageLineNum < 1) {
+                            if (this.mPageLineNum <= 0 || linecount / this.mPageLineNum < 1) {
                                 page_line_count = linecount;
                             }
                             int lines = 0;
@@ -100,7 +100,7 @@ public class TruePageCalForTxt {
                         this.mCurBufferPageIndex = this.mTotalPageCount - 1;
                     } else {
                         int j;
-                        if (linecount % this.mPageLineNum > 0) {
+                        if (this.mPageLineNum > 0 && linecount % this.mPageLineNum > 0) {
                             j = 1;
                         } else {
                             j = 0;
@@ -130,7 +130,7 @@ public class TruePageCalForTxt {
                     // plus one for a partial page. The bytes-per-page estimate is then derived
                     // back from it.
                     this.mTotalPageCount = ((long) RPageCount) + this.mBuffedBageCount;
-                    if (linecount % this.mPageLineNum > 0) {
+                    if (this.mPageLineNum > 0 && linecount % this.mPageLineNum > 0) {
                         this.mTotalPageCount++;
                     }
                     this.mTruePageBytes = ((float) source.getBookLength(-1)) / ((float) this.mTotalPageCount);
