@@ -35,7 +35,7 @@ public abstract class QRBook extends BookInfo implements Serializable,IImageCach
 
     //作者相关信息
     public String mAuthorId;
-    public Drawable mAuthorIconDrawable;
+    public transient Drawable mAuthorIconDrawable;
     public String mAuthorSign;
     public boolean isFinish;
     public String mSignTime;
