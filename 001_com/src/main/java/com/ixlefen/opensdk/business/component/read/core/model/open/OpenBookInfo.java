@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 public class OpenBookInfo implements Serializable {
 
     @Keep
-    public static class BookChapter implements Parcelable {
+    public static class BookChapter implements Parcelable, Serializable {
 
         public String chapterName;
         public String cbid;
@@ -31,7 +31,7 @@ public class OpenBookInfo implements Serializable {
 
         /**
          * Must read fields in exactly the order writeToParcel writes them: two strings, two longs,
-         * then a string. Changing either side alone shifts every later field.
+         * then two strings. Changing either side alone shifts every later field.
          */
         public BookChapter(Parcel in) {
             this.cbid = in.readString();
@@ -39,6 +39,7 @@ public class OpenBookInfo implements Serializable {
             this.wordOffset = in.readLong();
             this.uploadTime = in.readLong();
             this.createTime = in.readString();
+            this.chapterName = in.readString();
         }
 
         public String getCbid() {
@@ -99,6 +100,7 @@ public class OpenBookInfo implements Serializable {
             dest.writeLong(this.wordOffset);
             dest.writeLong(this.uploadTime);
             dest.writeString(this.createTime);
+            dest.writeString(this.chapterName);
         }
 
         /**
