@@ -152,7 +152,7 @@ public class OnlineChapterContentProvider {
                     // Only charged, unsubscribed chapters reach here. The returned content is kept
                     // as the preview string of the pay info.
                     if(isSubscribe==0){
-                        loadChapterPayInfo(task,bookId,chapterId,mark,originContent,chargeType,task.isRunInBackground());
+                        loadChapterPayInfo(task,bookId,chapterId,chapterIndex,mark,originContent,chargeType,task.isRunInBackground());
                     }else{
                         int result = FockUtil.checkFock(chapterId,originContent);
                         if(result<0){
@@ -171,7 +171,7 @@ public class OnlineChapterContentProvider {
         }
     }
 
-    private void loadChapterPayInfo(final NetProtocolTask task,final String bookId, final String chapterId, final BookMark mark,
+    private void loadChapterPayInfo(final NetProtocolTask task,final String bookId, final String chapterId, final int chapterIndex, final BookMark mark,
                                final String originStr, final int chargeType, final boolean isRunInBackground) {
         OpenGetChapterSingleTask mTask = new OpenGetChapterSingleTask(bookId,chapterId, new INetJsonTaskListener() {
             @Override
@@ -183,9 +183,9 @@ public class OnlineChapterContentProvider {
                     String data = jsonObject.optString("data");
                     if (code == 0 && data != null) {
                         OpenOnlineChapter  onlineChapter = new Gson().fromJson(data, OpenOnlineChapter.class);
-                        // The index comes from the mark's fetch id when this response arrives, not
-                        // from the index captured at request time. Preloads change that id.
-                        onlineChapter.setChapterIndex(mark.getFetchChapterId());
+                        // The index is the one the content request was made for, so preloads
+                        // changing the mark's fetch id meanwhile do not affect it.
+                        onlineChapter.setChapterIndex(chapterIndex);
                         onlineChapter.setPreviewStr(originStr);
                         onlineChapter.setChargeType(chargeType);
                         /**连续阅读*/
@@ -210,7 +210,9 @@ public class OnlineChapterContentProvider {
             @Override
             public void onConnectionError(NetProtocolTask task, int error_code, String msg) {
                 Log.e(TAG,msg);
-                handleError(task,error_code,msg);
+                if (!isRunInBackground) {
+                    handleError(task,error_code,msg);
+                }
             }
         });
         TaskHandler.getInstance().addTask(mTask);
@@ -299,14 +301,16 @@ public class OnlineChapterContentProvider {
                         if(onlineChapter.chapterId.equals(cid)){
                             notifyReloadChapter();
                         }
-                        downloadCount.getAndIncrement();
                         // The counter is reset before the bulk update, so the next batch starts
                         // from 0. Every id in ccidList is then marked downloaded.
-                        if(downloadCount.get() == totalCount){
+                        if(downloadCount.incrementAndGet() == totalCount){
                             downloadCount.set(0);
-                            String[] ccids = ccidList.toArray(new String[]{});
+                            String[] ccids;
+                            synchronized (ccidList) {
+                                ccids = ccidList.toArray(new String[]{});
+                                ccidList.clear();
+                            }
                             ChapterListDBHandle.getInstance(bookId).updateDownloadStatus(ccids,1);
-                            ccidList.clear();
                             notifyDownloadComplete();
                         }
                     } catch (Exception e) {
@@ -319,10 +323,12 @@ public class OnlineChapterContentProvider {
 
                 }
             });
-            OpenThreadPool.getIOExecutor().submit(task);
-            // The id is recorded after the task is submitted. At completion, ccidList holds the
+            // The id is recorded before the task is submitted. At completion, ccidList holds the
             // ids of this batch.
-            ccidList.add(onlineChapter.chapterId);
+            synchronized (ccidList) {
+                ccidList.add(onlineChapter.chapterId);
+            }
+            OpenThreadPool.getIOExecutor().submit(task);
         }
     }
 
@@ -401,7 +407,7 @@ public class OnlineChapterContentProvider {
                     return;
                 }
                 int prevPrevId = mark.getCurChapterId() - 2;
-                if (prevPrevId >= 0 && prevPrevId <= mark.getTotalChapterCount()) {
+                if (prevPrevId >= 1 && prevPrevId <= mark.getTotalChapterCount()) {
                     mark.setFetchChapterId(prevPrevId);
                 }
             }
