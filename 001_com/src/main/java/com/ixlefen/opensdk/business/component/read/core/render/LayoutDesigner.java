@@ -36,7 +36,7 @@ public class LayoutDesigner {
 	 * 根据屏幕尺寸(英寸)和PPI计算字体大小
 	 */
 	public static int getFontSize(Context context) {
-		if (mScreenInch < 0) {
+		if (mScreenInch < 0 || mScreenPPI < 0) {
 			mScreenInch = getScreenInch(context);
 			mScreenPPI = getScreenPPI(context);
 		}
