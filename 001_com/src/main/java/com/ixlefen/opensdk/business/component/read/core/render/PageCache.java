@@ -127,7 +127,9 @@ public class PageCache {
 	public void clearDrawInfo(PageIndex index) {
 		for (int i = 0; i < size; ++i) {
 			if (myIndexes[i] == index) {
-				drawingList[i].setOffsetX(0);
+				if (drawingList[i] != null) {
+					drawingList[i].setOffsetX(0);
+				}
 				return;
 			}
 		}
