@@ -403,11 +403,11 @@ public class BezierAnimationProvider extends AnimationProvider {
             myFgPath.rewind();//清空上一次的画的
             myFgPath.moveTo(xa, ya);
             //触摸点，控制点
-            if (yc > 0 || yc < contentHeight) {
+            if (yc > 0 && yc < contentHeight) {
                 myFgPath.lineTo(xb, yb);
                 myFgPath.quadTo(cornerX, y1, xc, yc);
                 myFgPath.lineTo(cornerX, height);
-            } else if (yb > 0 || yb < contentHeight) {
+            } else if (yb > 0 && yb < contentHeight) {
                 myFgPath.lineTo(xb, yb);
                 myFgPath.quadTo(cornerX, y1, xc, yc);
             } else {
@@ -727,7 +727,9 @@ public class BezierAnimationProvider extends AnimationProvider {
         }
         // A running animation is ended first, so its end callback fires before the new one begins.
         if (mState == AnimState.ANIMATING) {
+            TouchArea area = mTouchArea;
             terminate();//先处理上一次的状态
+            mTouchArea = area;
         }
         mMode = mode;
         int h = contentWidth;
