@@ -41,11 +41,11 @@ public final class ChapterOutlineHelper {
         bookInfoMap.put(bookId, bookInfo);
     }
 
-    public static OpenBookInfo getBookInfo(String bookId) {
+    public static synchronized OpenBookInfo getBookInfo(String bookId) {
         return bookInfoMap.get(bookId);
     }
 
-    public static OpenOnlineOutline getChapterListInfo(String bookId) {
+    public static synchronized OpenOnlineOutline getChapterListInfo(String bookId) {
         return bookOutlineMap.get(bookId);
     }
 
@@ -85,7 +85,7 @@ public final class ChapterOutlineHelper {
             }
         }
         //返回1,2,3...,也就是章回
-        return index;
+        return 0;
     }
 
     /**
