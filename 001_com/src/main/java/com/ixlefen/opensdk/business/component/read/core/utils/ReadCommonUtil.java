@@ -87,8 +87,8 @@ public class ReadCommonUtil
     public static void changeLight(Activity mainActivity, int value)
     {
         WindowManager.LayoutParams lay = mainActivity.getWindow().getAttributes();
-        int tempType = 25;
-        // 25 / 255 is about 0.098 on the 0 to 1 brightness scale.
+        int tempType = value;
+        // The value is on a 0 to 255 scale and is mapped to the 0 to 1 brightness scale.
         float saveLight = (float) tempType / (float) 255;
         lay.screenBrightness = saveLight;
         if (SysUtil.isSysAutoBrightness(mainActivity))
