@@ -146,11 +146,18 @@ public class DebugActivity extends ReaderPageBaseActivity {
                     showToast("cbid为null");
                     return;
                 }
+                long bookIdValue;
+                try {
+                    bookIdValue = Long.parseLong(bookId);
+                } catch (NumberFormatException e) {
+                    showToast("cbid格式错误");
+                    return;
+                }
                 Intent intent = new Intent(DebugActivity.this, ReaderCatalogueActivity.class);
                 Bundle bundle = new Bundle();
-                // The id must be numeric, because Long.parseLong is applied after only an
-                // emptiness check.
-                bundle.putParcelable("resultBookmark", MarkBuilder.buildMark(Long.parseLong(bookId)));
+                // The id must be numeric; a value that Long.parseLong rejects is reported with a
+                // toast.
+                bundle.putParcelable("resultBookmark", MarkBuilder.buildMark(bookIdValue));
                 bundle.putBoolean("readerCatalogueFromWeb", true);
                 intent.putExtras(bundle);
                 startActivity(intent, bundle);
@@ -167,8 +174,15 @@ public class DebugActivity extends ReaderPageBaseActivity {
                     showToast("cbid为null");
                     return;
                 }
+                long cbidValue;
+                try {
+                    cbidValue = Long.parseLong(cbid);
+                } catch (NumberFormatException e) {
+                    showToast("cbid格式错误");
+                    return;
+                }
                 Intent intent = new Intent(DebugActivity.this, ChapterBatchDownloadActivity.class);
-                intent.putExtra("resultBookmark", MarkBuilder.buildMark(Long.parseLong(cbid)));
+                intent.putExtra("resultBookmark", MarkBuilder.buildMark(cbidValue));
                 startActivity(intent);
             }
         });
