@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -112,7 +113,7 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
 
     /**
      * From the web, book info is loaded first, and it then starts the chapter list itself. The
-     * loading view stays visible until updateCatalogueView hides it.
+     * loading view stays visible until updateCatalogueView or a failed request hides it.
      */
     private void initData() {
         if (isFromWeb) {
@@ -139,6 +140,7 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
             tvBookAuthor.setText(authorName);
             tvChapterNum.setText(String.format("共%d章", totalChapterCount));
             mMark.setFormat(bookMarkById.getFormat());
+            catalogueAdapter.setEpub(mMark.isEpub());
 
             // Status 50 shows "完本" and every other value shows "连载中", the same as in setNightMode.
             if (bookMarkById.getBookStatus() == 50) {
@@ -158,7 +160,7 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
                     try {
                         JSONObject jsonObject = new JSONObject(jsonString);
                         int code = jsonObject.optInt("code");
-                        jsonObject.optString("message");
+                        String message = jsonObject.optString("message");
                         String data = jsonObject.optString("data");
 
                         if (code == 0) {
@@ -194,18 +196,22 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
                                     catalogueAdapter.setEpub(mMark.isEpub());
                                     loadChapterList();
                                 });
+                            } else {
+                                onConnectionError(protocolTask, -10007, null);
                             }
+                        } else {
+                            onError(HttpConstant.getQueryErrorMsg(code, message));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onConnectionError(protocolTask, 0, e.getMessage());
+                        onConnectionError(protocolTask, -10006, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onConnectionError(NetProtocolTask protocolTask, int errorCode,
                         String errorMessage) {
-
+                    onError(HttpConstant.getErrorMessage(errorCode));
                 }
             });
             TaskHandler.getInstance().addTask(getBookInfoTask);
@@ -803,6 +809,9 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
             tvChapterNum.setText(String.format("共%d章",
                     ChapterOutlineHelper.getTotalChapterCount(String.valueOf(mMark.getBookId()))));
 
+        } else if (msg.what == MESSAGE_REQUEST_CATALOGUE_FAIL) {
+            loadingView.setVisibility(View.GONE);
+            Toast.makeText(this, (String) msg.obj, Toast.LENGTH_SHORT).show();
         }
         return true;
     }
