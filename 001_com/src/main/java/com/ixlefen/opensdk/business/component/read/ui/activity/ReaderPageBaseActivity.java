@@ -54,7 +54,7 @@ public abstract class ReaderPageBaseActivity extends YWOpenBaseActivity {
      * Asks the host to check login auth only while the host reports a logged-in user.
      */
     public void checkLoginAuth() {
-        if(!ReadEngineConfigHandle.getInstance().getHostProvider().isLogin()){return;}
+        if(ReadEngineConfigHandle.getInstance().getHostProvider() == null || !ReadEngineConfigHandle.getInstance().getHostProvider().isLogin()){return;}
         if (ReadEngineConfigHandle.getInstance().getHostProvider() != null) {
             ReadEngineConfigHandle.getInstance().getHostProvider().checkLoginAuth();
         }
@@ -100,6 +100,9 @@ public abstract class ReaderPageBaseActivity extends YWOpenBaseActivity {
 
                     @Override
                     public void onFailure(int i, String msg) {
+                        if (callback != null) {
+                            callback.onFailure("示例登录失败");
+                        }
                     }
                 });
             }
@@ -114,8 +117,8 @@ public abstract class ReaderPageBaseActivity extends YWOpenBaseActivity {
 
             @Override
             public void onCancel() {
+                hideLoading();
                 if (callback != null) {
-                    hideLoading();
                     callback.onCancel();
                 }
             }
