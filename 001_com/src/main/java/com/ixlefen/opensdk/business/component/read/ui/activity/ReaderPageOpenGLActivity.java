@@ -1292,6 +1292,10 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "购买失败 code = " + e.getMessage());
+                    Message msg = Message.obtain();
+                    msg.what = 1219;
+                    msg.obj = e.getMessage();
+                    getHandler().sendMessage(msg);
                 }
             }
         });
@@ -3019,7 +3023,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         }
         BookDbHelper.ReadTimeParams params = new BookDbHelper.ReadTimeParams();
         params.guid = tempGUid;
-        params.bookId = Long.parseLong(mBookId);
+        params.bookId = mBookId == null ? 0L : Long.parseLong(mBookId);
         mReadTime = new BookDbHelper(params);
         mReadTime.start();
     }
@@ -3222,6 +3226,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                         List<OpenAccount> userBalanceList = new Gson().fromJson(data, new TypeToken<List<OpenAccount>>() {
                         }.getType());
                         if (userBalanceList.size() <= 0) {
+                            Message.obtain(getHandler(), 8000012, alertDialog).sendToTarget();
                             return;
                         }
                         mUserBalance = new UserBalance();
@@ -3239,6 +3244,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                             }
                         }
                         Message.obtain(getHandler(), 8000011, alertDialog).sendToTarget();
+                    } else {
+                        Message.obtain(getHandler(), 8000012, alertDialog).sendToTarget();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4868,7 +4875,11 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         // A finishing activity already ran doDestroy in onPause, so it runs a second time here.
         doDestroy();
         super.onDestroy();
-		unregisterReceiver(mBatteryInfoReceiver);
+		try {
+			unregisterReceiver(mBatteryInfoReceiver);
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		}
 		unregisterReceiver(mReloadBroadcastReceiver);
 		unregisterReceiver(mDownloadBroadcastReceiver);
         // Stops the self-reposting upload runnable.
