@@ -178,12 +178,15 @@ public class ChapterBatchDownloadAdapter extends BaseExpandableListAdapter {
         if (!child.isShowPrice()) {
             price.setVisibility(View.INVISIBLE);
         } else {
+            price.setVisibility(View.VISIBLE);
             if (child.isFree()) {
                 price.setText("免费");
             } else if (child.getChildPayed()) {
                 price.setText("已购买");
             } else if (child.getChildDisplayRate() > 0) {
                 price.setText((float) child.getChildPrice() / child.getChildDisplayRate() + child.getChildDisplayUnit());
+            } else {
+                price.setText("");
             }
         }
         return convertView;
@@ -261,6 +264,7 @@ public class ChapterBatchDownloadAdapter extends BaseExpandableListAdapter {
     public void initData(List<OpenOnlinePackage> openOnlinePackageList, String displayUnit, int displayRate) {
         if (openOnlinePackageList != null) {
             groups.clear();
+            checkedChapterList.clear();
             for (int i = 0; i < openOnlinePackageList.size(); i++) {
                 OpenOnlinePackage pkg = openOnlinePackageList.get(i);
                 String packageName = pkg.getPackageName();
