@@ -1428,10 +1428,11 @@ public class SelectionController {
 
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // A tap within the selected lines keeps the selection and only hides the menu.
+                    // A tap within the selected lines, or on both handles at once, keeps the
+                    // selection and only hides the menu.
                     // A tap anywhere else ends the selection and returns false so the page can
                     // handle the touch.
-                    if (checkInnerOfMarking(ev.getX(), ev.getY())) {
+                    if (isSelectHandleByOffset || checkInnerOfMarking(ev.getX(), ev.getY())) {
                         hidePopMenu();
                         return true;
                     }
