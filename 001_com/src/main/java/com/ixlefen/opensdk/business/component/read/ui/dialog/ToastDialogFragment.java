@@ -52,7 +52,7 @@ public class ToastDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.getDialog().setCancelable(false);  //设置点击灰色不会影响弹框关闭
+        this.setCancelable(false);  //设置点击灰色不会影响弹框关闭
         this.getDialog().setCanceledOnTouchOutside(false);//禁止点击灰色区域，弹框消失
         this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//将标题取消掉
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //将dialog背景设置成透明
