@@ -180,7 +180,16 @@ public abstract class ReaderPageLayer implements ReaderPageAnimationObservers.Re
         } else {
             // Leaving scroll mode re-evaluates visibility instead of forcing it on, because
             // special mode or a page without a supported line may still keep it hidden.
-            shouldViewVisible();
+            if (Looper.getMainLooper().getThread().equals(Thread.currentThread())) {
+                shouldViewVisible();
+            } else {
+                sendMsgToOutHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        shouldViewVisible();
+                    }
+                });
+            }
         }
 
     }
@@ -294,6 +303,7 @@ public abstract class ReaderPageLayer implements ReaderPageAnimationObservers.Re
         this.mInAnimation = false;
         if (needInvalidate) {
             needInvalidate = false;
+            refreshLayer();
         }
     }
 }
