@@ -469,6 +469,20 @@ public class BottomAdView extends RelativeLayout implements Handler.Callback {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (startEnable && getVisibility() == View.VISIBLE) {
+            startExternalAdTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopExternalAdTimer();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 广告位间隔时间,单位s
      */
