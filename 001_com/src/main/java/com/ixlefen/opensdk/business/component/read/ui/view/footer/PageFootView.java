@@ -18,10 +18,10 @@ import java.util.Locale;
  */
 public class PageFootView {
     /**
-     * 'k' counts hours 1–24, so just after midnight this reads 24:05; the 12-hour pattern adds the
+     * 'H' counts hours 0–23, so just after midnight this reads 0:05; the 12-hour pattern adds the
      * locale's AM/PM marker.
      */
-    public static final String m24 = "k:mm";
+    public static final String m24 = "H:mm";
     public static final String m12 = "h:mm aa";
 
     public String mFormat;
