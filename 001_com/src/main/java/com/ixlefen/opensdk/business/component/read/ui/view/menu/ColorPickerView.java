@@ -380,7 +380,8 @@ public class ColorPickerView extends View {
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas();
                 canvas.setBitmap(bitMapBuffer);
-                onDrawColorPanel(canvas, 0, 0);
+                canvas.translate(-PANEL_OFFSET, 0);
+                onDrawColorPanel(canvas, PANEL_OFFSET, 0);
             }
         }
     }
@@ -663,9 +664,9 @@ public class ColorPickerView extends View {
     private float getCorrectY(float y) {
         float correctY;
 
-        if (y > panelHeight + PANEL_OFFSET || y < PANEL_TOP_OFFSET) {
-            if (y > panelHeight + PANEL_OFFSET) {
-                correctY = panelHeight + PANEL_OFFSET;
+        if (y > panelHeight + PANEL_TOP_OFFSET || y < PANEL_TOP_OFFSET) {
+            if (y > panelHeight + PANEL_TOP_OFFSET) {
+                correctY = panelHeight + PANEL_TOP_OFFSET;
             } else {
                 correctY = PANEL_TOP_OFFSET;
             }
