@@ -158,12 +158,12 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
         }
 
         /**
-         * This overload adds no night icon. In night mode, getView reads mNightMenuIconList by the
-         * same position, so positions only line up when every item was added with one.
+         * This overload takes no night icon, so the day icon is also stored in mNightMenuIconList,
+         * keeping it in step by position with the other lists.
          */
         public boolean addItem(int id,String name,Drawable icon,boolean isShowNew,int num) {
             return mMenuNameList.add(name) && mMenuIconList.add(icon) && mItemId.add(id)
-                    && mNewShow.add(isShowNew) && mCommentCount.add(num);
+                    && mNewShow.add(isShowNew) && mCommentCount.add(num) && mNightMenuIconList.add(icon);
         }
 
         public boolean addItem(int id,String name,Drawable icon,Drawable nightIcon,boolean isShowNew,int num) {
