@@ -234,6 +234,7 @@ public class ReaderPageGLContentView extends GLSurfaceView implements GLSurfaceV
 					return AREA_IN_IMAGE;
 				}
 				else if (!TextUtils.isEmpty(annotation.link)) {
+					previewImgIntent = null;
 					return AREA_IN_IMAGE;
 				}
 			} else if (textElementArea.role == 1) {
