@@ -68,7 +68,7 @@ public class ReaderPageScrollContentView extends FrameLayout implements IReaderP
     public QRBook bookInfo;
 
     /**
-     * Keyed by chapter index. Only the first listener stored per chapter is kept here.
+     * Keyed by chapter index. Only the listener of the latest page view per chapter is kept here.
      */
     public final SparseArray<ScrollPageOnGlobalLayoutListener> layoutListenerSparseArray = new SparseArray<>();
     //当前是否需要滚动到偏移位置
@@ -360,7 +360,7 @@ public class ReaderPageScrollContentView extends FrameLayout implements IReaderP
     @Override
     public void scrollToChapter(int chapterIndex, int position) {
         if (scrollWrapLayoutManager != null) {
-            scrollWrapLayoutManager.scrollToPositionWithOffset(chapterIndex, currentScrollPos);
+            scrollWrapLayoutManager.scrollToPositionWithOffset(chapterIndex, -position);
         }
     }
 
@@ -518,11 +518,9 @@ public class ReaderPageScrollContentView extends FrameLayout implements IReaderP
             ReaderBasePageView basePageView = ReaderPageBuilder.createPageView(getContext(), bookId, pageEnum, page, pagePaintContext, currentChapterIndex, onlineChapter);
             if (basePageView != null) {
                 ScrollPageOnGlobalLayoutListener layoutListener = new ScrollPageOnGlobalLayoutListener(currentChapterIndex, pageEnum);
-                // If a listener for this chapter is already stored, the new one is still attached
-                // to the view but not stored.
-                if (layoutListenerSparseArray.indexOfKey(currentChapterIndex) < 0) {
-                    layoutListenerSparseArray.put(currentChapterIndex, layoutListener);
-                }
+                // Any listener stored for this chapter is detached from the old view and replaced.
+                removePageLayoutListener(currentChapterIndex);
+                layoutListenerSparseArray.put(currentChapterIndex, layoutListener);
                 basePageView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 // Replaces any view already held for this chapter index.
                 scrollRecycleView.updateList(currentChapterIndex, basePageView);
