@@ -176,10 +176,11 @@ public class ReaderCopyRightPageView extends ReaderBasePageView {
 
                 OpenBookTag[] tags = mBookInfo.getTags();
                 // The first tag fills the sub-category label and the second fills the third. These
-                // labels are only ever set to GONE here, never back to VISIBLE.
+                // labels are shown when their tag exists and set to GONE when it is missing.
                 if (tags.length > 0){
                     String subCategory = tags[0].getName();
                     mTxvSubCategory.setText(subCategory);
+                    mTxvSubCategory.setVisibility(VISIBLE);
                 }else {
                     mTxvSubCategory.setVisibility(GONE);
                     mTxvThirdCategory.setVisibility(GONE);
@@ -188,6 +189,7 @@ public class ReaderCopyRightPageView extends ReaderBasePageView {
                 if (tags.length > 1){
                     String thirdCategory = tags[1].getName();
                     mTxvThirdCategory.setText(thirdCategory);
+                    mTxvThirdCategory.setVisibility(VISIBLE);
                 }else {
                     mTxvThirdCategory.setVisibility(GONE);
                 }
