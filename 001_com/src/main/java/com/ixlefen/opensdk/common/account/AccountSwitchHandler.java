@@ -113,7 +113,8 @@ public class AccountSwitchHandler {
             }
             releaseList.clear();
         }
-        // Stores the host token as returned, not the "0" substitute used for the comparison.
-        lastUin = getDefaultUserId(context);
+        // Stores the host token with the same "0" substitute used for the comparison.
+        String userId = getDefaultUserId(context);
+        lastUin = TextUtils.isEmpty(userId) ? "0" : userId;
     }
 }
