@@ -118,7 +118,7 @@ public class MD5Util {
             md5.update(preStr.getBytes("UTF-8"));
             md5.update(appKey.getBytes("UTF-8"));
 
-            return new BigInteger(1, md5.digest()).toString(16);
+            return bytes2Hex(md5.digest());
         } catch (Exception e) {
             e.printStackTrace();
         }
