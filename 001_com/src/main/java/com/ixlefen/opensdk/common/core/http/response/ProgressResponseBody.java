@@ -34,7 +34,7 @@ public class ProgressResponseBody extends ResponseBody {
 
     @Override
     public long contentLength() {
-        return 0;
+        return responseBody.contentLength();
     }
 
     @Override
