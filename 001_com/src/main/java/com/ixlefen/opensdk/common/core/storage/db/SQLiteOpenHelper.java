@@ -213,7 +213,7 @@ public abstract class SQLiteOpenHelper {
         // No application data directory is prepended to dbName.
         File file = new File(dbName);
         File parent = file.getParentFile();
-        if (!parent.exists()) {
+        if (parent != null && !parent.exists()) {
             // A class-wide lock serializes directory creation across all helper instances.
             synchronized (SQLiteOpenHelper.class) {
                 parent.mkdirs();
