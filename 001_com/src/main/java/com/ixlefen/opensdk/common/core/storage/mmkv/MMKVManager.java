@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class MMKVManager {
 
-    public static MMKVManager mmkvManager=null;
+    public static volatile MMKVManager mmkvManager=null;
     public String rootDir;
     public Map<String,MMKVWrapper> mmkvs= new HashMap<>();
 
@@ -35,7 +35,7 @@ public class MMKVManager {
     /**
      * One wrapper is cached per name. The mode from the first request for a name stays in effect.
      */
-    private MMKVWrapper getMMKV(String name,int mode){
+    private synchronized MMKVWrapper getMMKV(String name,int mode){
         MMKVWrapper sharedPreferences=mmkvs.get(name);
         if(sharedPreferences!=null){
             return sharedPreferences;
