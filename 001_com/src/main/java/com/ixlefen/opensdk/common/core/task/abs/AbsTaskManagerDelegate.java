@@ -9,6 +9,7 @@ import com.ixlefen.opensdk.common.core.task.interfaces.ITask;
 import com.ixlefen.opensdk.common.core.task.interfaces.ITaskManagerDelegate;
 import com.ixlefen.opensdk.common.core.task.interfaces.ITaskStateChangeListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,14 +105,16 @@ public abstract class AbsTaskManagerDelegate implements ITaskManagerDelegate {
             return;
         }
         // Removal happens off the caller's thread, so the list may still hold tasks after this
-        // returns. It is cleared only after every task has been passed to the facade.
+        // returns. Each task held at the call leaves the list only after it has been passed to the
+        // facade.
+        final List<ITask> tasksToRemove = new ArrayList<ITask>(tasksCache.getAll());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < tasksCache.getSize(); i++) {
-                    managerFacade.removeTask(tasksCache.get(i));
+                for (ITask taskToRemove : tasksToRemove) {
+                    managerFacade.removeTask(taskToRemove);
+                    tasksCache.remove(taskToRemove);
                 }
-                tasksCache.clear();
             }
         }).start();
     }
