@@ -41,6 +41,7 @@ public class TaskFacade {
 
     public synchronized void setConcurrentTasksQuantity(int quantity) {
         mConcurrent = Math.max(1, quantity);
+        if (mExecutor != null) mExecutor.shutdown();
         mExecutor = Executors.newFixedThreadPool(mConcurrent);
     }
 
