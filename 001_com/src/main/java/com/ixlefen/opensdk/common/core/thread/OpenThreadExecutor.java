@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public class OpenThreadExecutor implements ExecutorService {
 
     public static OpenThreadExecutor newCalculateExecutor(final int threadCount){
         ThreadPoolExecutor executor = new ThreadPoolExecutor(threadCount, threadCount,
-                0L, TimeUnit.MILLISECONDS, new PriorityBlockingQueue<Runnable>(),
+                0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(),
                 new OpenThreadFactory(DEFAULT_CALCULATE_EXECUTOR_NAME));
         return new OpenThreadExecutor(executor);
 
