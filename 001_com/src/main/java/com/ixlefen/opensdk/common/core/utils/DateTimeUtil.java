@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +38,7 @@ public class DateTimeUtil {
      * @param time
      * @return
      */
-    public static String getStandardTimeStr(long time) {
+    public static synchronized String getStandardTimeStr(long time) {
         return sdf.format(time);
     }
 
@@ -84,7 +85,7 @@ public class DateTimeUtil {
     public static String getTimeStr2(long timeSecond) {
         long currentTime = System.currentTimeMillis();
         long timeBetween = currentTime - (timeSecond);
-        int i = isToday(timeSecond);
+        int i = dayDiff(timeSecond);
         String returnStr = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss E");
         if (timeBetween <= 60 * 1000) {
@@ -157,14 +158,16 @@ public class DateTimeUtil {
         c.clear();
         c.setTimeInMillis(System.currentTimeMillis());
         int b = c.get(Calendar.MONTH);
-        return a - b == 0 ? true : false;
+        return a - b == 0 && isThisYear(time) ? true : false;
     }
 
     public static int dayDiff(long time) {
-        // Rounds each timestamp up to whole DAY_INTERVAL blocks from the epoch and subtracts the
-        // two counts. For example, 1 ms and 86,400,000 ms both give 1.
-        return (int) ((time + DAY_INTERVAL - 1) / DAY_INTERVAL)
-                - (int) ((System.currentTimeMillis() + DAY_INTERVAL - 1) / DAY_INTERVAL);
+        // Shifts each timestamp to local time, rounds it up to whole DAY_INTERVAL blocks from the
+        // epoch and subtracts the two counts. For example, in UTC, 1 ms and 86,400,000 ms both give 1.
+        long now = System.currentTimeMillis();
+        TimeZone tz = TimeZone.getDefault();
+        return (int) ((time + tz.getOffset(time) + DAY_INTERVAL - 1) / DAY_INTERVAL)
+                - (int) ((now + tz.getOffset(now) + DAY_INTERVAL - 1) / DAY_INTERVAL);
     }
 
     /**
@@ -174,8 +177,7 @@ public class DateTimeUtil {
      * @return int
      */
     public static int isToday(long time) {
-        // The result is clamped to -2..2, so getTimeStr2's switch gets a value for every i in
-        // -2..0.
+        // The result is clamped to -2..2.
         int daydiff = dayDiff(time);
         if (daydiff <= -2) {
             return -2;
@@ -335,7 +337,7 @@ public class DateTimeUtil {
     /**
      * Any Throwable from parsing is swallowed and 0 is returned.
      */
-    public static long getTimeInMilSecond(final String sTime) {
+    public static synchronized long getTimeInMilSecond(final String sTime) {
         try {
             return sdf.parse(sTime).getTime();
         } catch (Throwable e1) {
@@ -556,7 +558,7 @@ public class DateTimeUtil {
         now.set(Calendar.MILLISECOND, 0);
     }
 
-    public static String shortTimeForComment(long time) {
+    public static synchronized String shortTimeForComment(long time) {
         try {
             Calendar calendar = calendars.get();
             calendar.setTimeInMillis(time);
@@ -591,7 +593,7 @@ public class DateTimeUtil {
      * Same as shortTimeForComment, except anything older than yesterday shows month-day without a
      * year.
      */
-    public static String shortTimeForFeed(long time) {
+    public static synchronized String shortTimeForFeed(long time) {
         try {
             Calendar calendar = calendars.get();
             calendar.setTimeInMillis(time);
@@ -619,7 +621,7 @@ public class DateTimeUtil {
      * Unlike the other shortTime* methods, this one has no "刚刚" or minute buckets. Future times
      * also fall in the today bucket.
      */
-    public static String shortTime(long time) {
+    public static synchronized String shortTime(long time) {
         try {
             Calendar calendar = calendars.get();
             calendar.setTimeInMillis(time);
@@ -646,7 +648,8 @@ public class DateTimeUtil {
             Calendar calendar = calendars.get();
             calendar.setTimeInMillis(time);
             // Past 30 days, months are counted as 30 days each, but only while the year matches
-            // TOMORROW's year. Otherwise 365-day years are counted, capped at 40.
+            // TOMORROW's year or the gap is under 365 days. Otherwise 365-day years are counted,
+            // capped at 40.
             long diff = System.currentTimeMillis() - time;
             if (diff <= 60 * 1000) {
                 return "刚刚";
@@ -656,7 +659,8 @@ public class DateTimeUtil {
                 return diff / 1000 / 60 / 60 + "小时前";
             } else if (diff < 30 * TIME_ONE_DAY) {
                 return diff / 1000 / 60 / 60 / 24 + "天前";
-            } else if (calendar.get(Calendar.YEAR) == TOMORROW.get(Calendar.YEAR)) {
+            } else if (calendar.get(Calendar.YEAR) == TOMORROW.get(Calendar.YEAR)
+                    || diff < 365 * TIME_ONE_DAY) {
                 return diff / 1000 / 60 / 60 / 24 / 30 + "月前";
             } else {
                 long diffByYear = diff / 1000 / 60 / 60 / 24 / 365;
@@ -667,11 +671,11 @@ public class DateTimeUtil {
         }
     }
 
-    public static String timeForPayList(long time) {
+    public static synchronized String timeForPayList(long time) {
         return sdf3.format(time);
     }
 
-    public static String getSdf5DateStr(long time) {
+    public static synchronized String getSdf5DateStr(long time) {
         return sdf5.format(new Date(time));
     }
 }
