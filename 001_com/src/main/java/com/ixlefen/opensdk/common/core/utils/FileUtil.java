@@ -296,7 +296,7 @@ public class FileUtil {
                         file.createNewFile();
                     }
                 }
-                return file;
+                return file.exists() ? file : null;
             }
 
         } catch (IOException e) {
@@ -324,8 +324,11 @@ public class FileUtil {
         long size = 0;
         if (f.exists()) {
             if (f.isDirectory()) {
-                for (File file : f.listFiles()) {
-                    size += getDirSize(file);
+                File[] files = f.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        size += getDirSize(file);
+                    }
                 }
             } else {
                 size = f.length();
@@ -472,7 +475,7 @@ public class FileUtil {
         // mkdirsJust also uses.
         if (!file.exists()) {
             synchronized (FileUtil.class) {
-                return file.mkdirs();
+                return file.mkdirs() || file.isDirectory();
             }
         }
         return true;
@@ -602,44 +605,53 @@ public class FileUtil {
             TarEntry tarEntry;
             int num = 0;
             long unZipTotalSize = 0;
-            // The entry is fetched before num is tested, and num counts only extracted entries.
-            // Extraction therefore stops after 1001 entries, with num running from 0 to 1000.
-            while ((tarEntry = inputTarStream.getNextEntry()) != null && num <= 1000) {
-                long tmpSize = tarEntry.size;
-                // The size is added before the check, so a rejected entry still counts toward the
-                // total. Once the total passes 1 GB, every later entry is skipped.
-                unZipTotalSize += tmpSize;
-                if (isZipFileRightSize(tmpSize, unZipTotalSize)) {
-                    File file = new File(outputDirectory, tarEntry.name.toString());
-                    // A null outputDirectory makes both the entry file and the base resolve
-                    // against the working directory.
-                    File baseDir = outputDirectory == null ? new File("") : new File(outputDirectory);
-                    // Entries whose canonical path leaves the output directory, such as names with
-                    // "../", abort the whole extraction with an IOException.
-                    if (!isInsideDir(baseDir, file))
-                        throw new IOException("Entry is outside of the target dir: " + tarEntry.name.toString());
-                    // Type flag '5' is the tar directory type. A trailing "/" is also treated as a
-                    // directory.
-                    if (tarEntry.linkFlag == '5' || tarEntry.name.toString().endsWith("/")) {
-                        if (!FileUtil.mkdirsIfNotExit(file))
-                            throw new IllegalStateException(String.format("Couldn't create directory %s.", file.getAbsolutePath()));
-                    } else {
-                        // An existing file is removed first, so the entry always replaces it.
-                        if (file.exists())
-                            file.delete();
-                        out = new FileOutputStream(file);
-                        int len = 0;
-                        byte[] btr = new byte[8024];
-                        while ((len = inputTarStream.read(btr)) != -1) {
-                            out.write(btr, 0, len);
+            try {
+                // The entry is fetched before num is tested, and num counts only extracted entries.
+                // Extraction therefore stops after 1001 entries, with num running from 0 to 1000.
+                while ((tarEntry = inputTarStream.getNextEntry()) != null && num <= 1000) {
+                    long tmpSize = tarEntry.size;
+                    // The size is added before the check, so a rejected entry still counts toward the
+                    // total. Once the total passes 1 GB, every later entry is skipped.
+                    unZipTotalSize += tmpSize;
+                    if (isZipFileRightSize(tmpSize, unZipTotalSize)) {
+                        File file = new File(outputDirectory, tarEntry.name.toString());
+                        // A null outputDirectory makes both the entry file and the base resolve
+                        // against the working directory.
+                        File baseDir = outputDirectory == null ? new File("") : new File(outputDirectory);
+                        // Entries whose canonical path leaves the output directory, such as names with
+                        // "../", abort the whole extraction with an IOException.
+                        if (!isInsideDir(baseDir, file))
+                            throw new IOException("Entry is outside of the target dir: " + tarEntry.name.toString());
+                        // Type flag '5' is the tar directory type. A trailing "/" is also treated as a
+                        // directory.
+                        if (tarEntry.linkFlag == '5' || tarEntry.name.toString().endsWith("/")) {
+                            if (!FileUtil.mkdirsIfNotExit(file))
+                                throw new IllegalStateException(String.format("Couldn't create directory %s.", file.getAbsolutePath()));
+                        } else {
+                            // An existing file is removed first, so the entry always replaces it.
+                            if (file.exists())
+                                file.delete();
+                            FileUtil.mkdirsIfNotExit(file.getParentFile());
+                            out = new FileOutputStream(file);
+                            int len = 0;
+                            byte[] btr = new byte[8024];
+                            while ((len = inputTarStream.read(btr)) != -1) {
+                                out.write(btr, 0, len);
+                            }
+                            out.close();
                         }
-                        out.close();
+                        untaredFiles.add(file);
+                        num++;
                     }
-                    untaredFiles.add(file);
-                    num++;
+                }
+            } finally {
+                try {
+                    if (out != null)
+                        out.close();
+                } finally {
+                    inputTarStream.close();
                 }
             }
-            inputTarStream.close();
         } else {
             throw new IllegalArgumentException("InputStream must not be null.");
         }
@@ -708,6 +720,7 @@ public class FileUtil {
             byte[] toRet = baos.toByteArray();
             // The saved file holds the decompressed data encrypted again, not plain text.
             bos.write(EasyEncrypt.Encrypt(toRet));
+            bos.flush();
         } catch (Exception ex) {
             // On any failure, both the source and any partial output are deleted, and the error is
             // rethrown as an IOException.
@@ -753,38 +766,45 @@ public class FileUtil {
         // plus "a.txt" gives "/sd/booka.txt", checked against "/sd".
         File baseDir = des.isEmpty() || des.endsWith("/") || des.endsWith(File.separator)
                 ? desFolder.getAbsoluteFile() : desFolder.getAbsoluteFile().getParentFile();
-        for (Enumeration<?> entries = zipFile.entries(); entries.hasMoreElements();) {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-            String zipFileName = entry.getName();
-            String desFileName = des + zipFileName;
-            // Every '*' in the joined name becomes a path separator before the bound check.
-            desFileName = desFileName.replaceAll("\\*", "/");
-            if (baseDir == null || !isInsideDir(baseDir, new File(desFileName)))
-                throw new IOException("Entry is outside of the target dir: " + zipFileName);
-            is = zipFile.getInputStream(entry);
-            // The joined name must contain a '/', or substring(0, -1) throws.
-            String desFolderName = desFileName.substring(0,
-                    desFileName.lastIndexOf('/'));
-            File outFolder = new File(desFolderName);
-            if (!outFolder.exists())
-                outFolder.mkdirs();
-            // Directory entries end with '/', so their folder was just created above and nothing
-            // is written.
-            if (new File(desFileName).isDirectory())
-                continue;
-            OutputStream os = new FileOutputStream(desFileName);
-            // buffer must not be negative. A zero-length buffer reads 0 bytes and leaves each file
-            // empty.
-            byte[] buff = new byte[buffer];
-            int length = 0;
-            while ((length = is.read(buff)) > 0)
-                os.write(buff, 0, length);
-
-            is.close();
-            os.close();
+        try {
+            for (Enumeration<?> entries = zipFile.entries(); entries.hasMoreElements();) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                String zipFileName = entry.getName();
+                String desFileName = des + zipFileName;
+                // Every '*' in the joined name becomes a path separator before the bound check.
+                desFileName = desFileName.replaceAll("\\*", "/");
+                if (baseDir == null || !isInsideDir(baseDir, new File(desFileName)))
+                    throw new IOException("Entry is outside of the target dir: " + zipFileName);
+                // The joined name must contain a '/', or substring(0, -1) throws.
+                String desFolderName = desFileName.substring(0,
+                        desFileName.lastIndexOf('/'));
+                File outFolder = new File(desFolderName);
+                if (!outFolder.exists())
+                    outFolder.mkdirs();
+                // Directory entries end with '/', so their folder was just created above and nothing
+                // is written.
+                if (new File(desFileName).isDirectory())
+                    continue;
+                is = zipFile.getInputStream(entry);
+                OutputStream os = new FileOutputStream(desFileName);
+                try {
+                    // buffer must not be negative. A zero-length buffer reads 0 bytes and leaves each file
+                    // empty.
+                    byte[] buff = new byte[buffer];
+                    int length = 0;
+                    while ((length = is.read(buff)) > 0)
+                        os.write(buff, 0, length);
+                } finally {
+                    os.close();
+                    is.close();
+                }
+            }
+        } finally {
+            zipFile.close();
         }
     }
 
+    @SneakyThrows
     public static void writeContentToFile(String urlStr, byte[] infos,boolean isSyn) {
         File gpsFile = null;
         try {
@@ -795,11 +815,15 @@ public class FileUtil {
                 gpsFile.delete();
             }
             FileOutputStream myfile = new FileOutputStream(gpsFile, false);
-            myfile.write(infos);
-            myfile.flush();
-            myfile.close();
+            try {
+                myfile.write(infos);
+                myfile.flush();
+            } finally {
+                myfile.close();
+            }
         } catch (Exception e) {
-            Log.e("Error", e.getMessage());
+            Log.e("Error", String.valueOf(e));
+            throw e;
         }
     }
     
