@@ -48,7 +48,8 @@ public class GzipUtil {
 
     /** compress true: gzip srcFile into destFile; false: ungzip it */
     public static boolean CompressFile(String srcFile, String destFile, boolean compress) {
-        try (InputStream in = compress ? new FileInputStream(srcFile) : new GZIPInputStream(new FileInputStream(srcFile));
+        try (InputStream fin = new FileInputStream(srcFile);
+             InputStream in = compress ? fin : new GZIPInputStream(fin);
              OutputStream out = compress ? new GZIPOutputStream(new FileOutputStream(destFile)) : new FileOutputStream(destFile)) {
             copy(in, out);
             return true;
