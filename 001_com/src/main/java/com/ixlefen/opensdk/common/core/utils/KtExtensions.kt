@@ -393,6 +393,6 @@ fun JsonObject.optLong(key: String): Long {
 
 inline fun JsonObject.optString(key: String): String {
     val key = get(key)
-    return key?.asString ?: ""
+    return key?.takeIf { !it.isJsonNull }?.asString ?: ""
 }
 // ===============kotlin 功能拓展=========================
