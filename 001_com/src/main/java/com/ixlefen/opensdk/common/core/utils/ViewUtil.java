@@ -120,7 +120,7 @@ public class ViewUtil {
                         }
                     }
                 }
-                if (tempWidth > width && cur < length - 1) {
+                if (tempWidth > width && cur < length - 1 && cur > start) {
                     char[] temp = new char[cur - start];
                     System.arraycopy(chars, start, temp, 0, temp.length);
                     list.add(temp);
