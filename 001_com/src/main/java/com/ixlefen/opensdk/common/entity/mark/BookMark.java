@@ -618,9 +618,8 @@ public class BookMark implements Parcelable, Cloneable, Comparable<BookMark> {
 
     @Override
     public int hashCode() {
-        // Hashes the getId string, so the result depends on mId when it is set and on the book id
-        // otherwise.
-        return getId().hashCode();
+        // Hashes the book id only, matching equals, so mId has no effect on the result.
+        return (int) (mBookId ^ (mBookId >>> 32));
     }
 
     /**
