@@ -59,6 +59,11 @@ public class YWOpenImageLoader {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.onLoadFailed(null);
+            }
         });
     }
 
