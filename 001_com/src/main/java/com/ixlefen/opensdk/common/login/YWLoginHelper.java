@@ -38,13 +38,14 @@ public class YWLoginHelper {
                     int code = root.optInt("code");
                     String message = root.optString("message");
                     String data = root.optString("data");
-                    // A nonzero code calls neither onSuccess nor onFailure.
+                    // A nonzero code is reported through onFailure with the server message.
                     if(code == 0){
                         //登录成功
                         ThirdLoginModel thirdLoginModel = new Gson().fromJson(data,ThirdLoginModel.class);
-                        // Absent or empty data parses to null, and this returns without calling
-                        // either callback.
+                        // Absent or empty data parses to null, which is reported through
+                        // onFailure.
                         if(thirdLoginModel == null){
+                            this.onConnectionError(task, code, message);
                             return;
                         }
                         Config.UserConfig.setLastOpenId(context, thirdLoginModel.getOpenid());
@@ -57,6 +58,8 @@ public class YWLoginHelper {
                         if (callback != null) {
                             callback.onSuccess();
                         }
+                    } else {
+                        this.onConnectionError(task, code, message);
                     }
                 } catch(Exception e) {
                     e.printStackTrace();
