@@ -80,7 +80,7 @@ public class TaskFailedMemManager {
         }
     }
 
-    public ArrayList<AbsBaseTask> getKindManualFailedTask(AbsBaseTask task) {
+    public synchronized ArrayList<AbsBaseTask> getKindManualFailedTask(AbsBaseTask task) {
         ArrayList<AbsBaseTask> list = new ArrayList<AbsBaseTask>();
         Iterator<Entry<String, AbsBaseTask>> it = mManualFailedTaskMap.entrySet().iterator();
         while (it.hasNext()) {
@@ -94,14 +94,14 @@ public class TaskFailedMemManager {
         return list;
     }
 
-    public AbsBaseTask getManualFailedTask(String key) {
+    public synchronized AbsBaseTask getManualFailedTask(String key) {
         return mManualFailedTaskMap.get(key);
     }
 
     /**
      * Only type-2 tasks are kept by key, so only those are removed here.
      */
-    public void onTaskSuccess(AbsBaseTask task) {
+    public synchronized void onTaskSuccess(AbsBaseTask task) {
         if (task.getFailedType() == 2) {
             mManualFailedTaskMap.remove(task.getTaskKey());
         }
