@@ -13,7 +13,9 @@ public class StethoUtils {
     public static StethoUtils getInstance() {
         if (mStethoUtils == null) {
             synchronized (StethoUtils.class) {
-                mStethoUtils = new StethoUtils();
+                if (mStethoUtils == null) {
+                    mStethoUtils = new StethoUtils();
+                }
             }
         }
         return mStethoUtils;
