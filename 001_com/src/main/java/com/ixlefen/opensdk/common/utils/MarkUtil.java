@@ -318,8 +318,7 @@ public class MarkUtil {
         if (bookId.length() > 0 && bookName != null && chapterIndex > 0
                 && chapterName != null) {
             return new StringBuffer().append(
-                    AppConstants.IOConstants.BOOK_ONLINE_PATH).append(bookId)
-                    .append(bookName).append("/")
+                    getBookFolder(bookId)).append("/")
                     .append(checkChapterId(chapterIndex))
                     .append(checkChapterName(chapterName)).toString();
         }
