@@ -111,6 +111,7 @@ public abstract class AbsBaseTabActivity extends YWOpenBaseActivity {
 
     @Override
     public void onRestoreInstanceState(Bundle inState) {
+        super.onRestoreInstanceState(inState);
         Parcelable p = inState.getParcelable("adapter");
         mAdapter.restoreState(p, null);
     }
