@@ -177,6 +177,7 @@ public abstract class YWOpenBaseActivity extends AppCompatActivity implements Ha
     }
 
     public void showLoading(String msg) {
+        hideLoading();
         loadingDialog = new LoadingDialog.Builder(this).setIconType(1).setTipWord(msg).create(false);
         loadingDialog.show();
     }
