@@ -29,8 +29,8 @@ import java.util.HashMap;
     // The caller's map is changed in place and stored, not copied. A null map leaves args null,
     // and no entries are written.
     if (args != null) {
-      args.put(TITLE, url);
-      args.put(WEB_URL, title);
+      args.put(TITLE, title);
+      args.put(WEB_URL, url);
     }
     this.args = args;
   }
@@ -43,8 +43,8 @@ import java.util.HashMap;
     this.url = url;
     this.title = title;
     if (args != null) {
-      args.put(TITLE, url);
-      args.put(WEB_URL, title);
+      args.put(TITLE, title);
+      args.put(WEB_URL, url);
     }
     this.args = args;
   }
