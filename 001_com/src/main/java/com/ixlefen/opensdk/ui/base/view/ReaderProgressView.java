@@ -47,6 +47,10 @@ public class ReaderProgressView extends View {
 
     public void setColor(int color) {
         mColor = color;
+        mColorStart = color;
+        mColorEnd = color;
+        mLinearGradient = null;
+        postInvalidate();
     }
 
     public void setProgress(double progress) {
