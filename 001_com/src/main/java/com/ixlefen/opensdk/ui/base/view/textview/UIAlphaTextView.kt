@@ -11,6 +11,13 @@ open class UIAlphaTextView : AppCompatTextView, IUICommonInit {
         UIAlphaHelper(this)
     }
 
+    // Holds false while the super constructor runs, before property initializers execute.
+    private var helperReady = true
+
+    init {
+        if (!isEnabled) alphaHelper.onEnabledChanged(this, false)
+    }
+
     constructor(context: Context) : super(context) {
         setWidget(context, null, 0)
     }
@@ -30,7 +37,7 @@ open class UIAlphaTextView : AppCompatTextView, IUICommonInit {
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // This runs after super, so the helper sees the enabled state the view now holds.
-        alphaHelper.onEnabledChanged(this, enabled)
+        if (helperReady) alphaHelper.onEnabledChanged(this, enabled)
     }
 
     override fun setPressed(pressed: Boolean) {
