@@ -153,6 +153,10 @@ public class FixedWebView extends WebView implements IWebView {
 
             @Override
             public void run() {
+                if (null == url || url.length() == 0) {
+                    return;
+                }
+                syncCookie(url);
                 loadUrl(url, additionalHttpHeaders);
             }
         });
