@@ -60,7 +60,7 @@ public class FlipContainerLayout extends FrameLayout {
 
     /** Flips the view left when it may be, moving it by the flip size. */
     public void flipLeft() {
-        if (!mIsSideFlip || mCurrentView == null || !mCurrentView.isCurrentViewNeedFlipLeft()) return;
+        if (!mIsSideFlip || !mRightViewFlipEnable || mCurrentView == null || !mCurrentView.isCurrentViewNeedFlipLeft()) return;
         mCurrentView.getView().setTranslationX(-mRightSize);
         mCurrentState = STATE_LEFT;
     }
