@@ -226,6 +226,8 @@ public class ReaderToast {
 	 */
 	public void show(int offset) {
 		create(offset);
+		setText(message);
+		mToast.setDuration(mDuration);
 		mToast.show();
 	}
 	
