@@ -56,7 +56,7 @@ public class WebTitleBar {
 	public CharSequence getRightText(){
 		if (mRightTV!=null) {
 			// The right control is an ImageView, so its "text" is kept as the view tag.
-			return (String)mRightTV.getTag();
+			return (CharSequence)mRightTV.getTag();
 		}else{
 			return null;
 		}
