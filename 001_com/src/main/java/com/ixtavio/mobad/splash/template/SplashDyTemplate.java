@@ -243,8 +243,7 @@ public class SplashDyTemplate extends BaseTemplate {
                 new ClickTracker.ClickListener() {
                     @Override
                     public void onClick(View view, int[] coordinates) {
-                        notifyShow();
-                        onLongClick(view, coordinates);
+                        SplashDyTemplate.this.onClick(view, coordinates);
                     }
                 });
     }
@@ -298,6 +297,9 @@ public class SplashDyTemplate extends BaseTemplate {
 
     private void show(AdShowData adDynamicData, String str) {
         LogTool.debug(TAG, "show :" + str);
+        if (!TextUtils.isEmpty(this.materialKey) && !this.materialKey.equals(str)) {
+            this.resourceLoader.release(this.materialKey);
+        }
         // Kept so onDestroy can release the loaded resource by this key.
         this.materialKey = str;
 
