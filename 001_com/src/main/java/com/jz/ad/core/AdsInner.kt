@@ -31,8 +31,8 @@ internal class AdsInner private constructor() {
     private var imageLoader: IImageLoader? = null
     private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
     /**
-     * Counts resumes minus stops. It crosses 1 on a resume to signal foreground and reaches 0 on a
-     * stop to signal background.
+     * Counts starts minus stops. It reaches 0 on a stop to signal background; the first resume
+     * while in background signals foreground.
      */
     private var activityCount = 0
     private var runtimeConfig: IRuntime? = null
@@ -154,15 +154,14 @@ internal class AdsInner private constructor() {
             }
 
             override fun onActivityStarted(activity: Activity) {
-
+                activityCount++
             }
 
             override fun onActivityResumed(activity: Activity) {
-                // The count rises here, and onAppForeground fires only when the first resumed
-                // Activity brings it to 1.
-                activityCount++
+                // The count rises on start, and onAppForeground fires only on the first resume
+                // after the app was in background.
                 AdHook.instance.onActivityResumed(activity)
-                if (activityCount == 1) {
+                if (isAppBackground) {
                     onAppForeground()
                 }
             }
