@@ -45,7 +45,7 @@ class MultiRecallCache(
     }
 
     /**
-     * Drops ads that can no longer bid, but does not call destroyAd on them, unlike get and
+     * Drops ads that can no longer bid and calls destroyAd on them, like get and
      * onActivityDestroy.
      */
     override fun check() {
@@ -66,6 +66,9 @@ class MultiRecallCache(
             }
             AdLog.print(adScene, "----------内存广告检查结束-------")
             if (trash.isNotEmpty()) {
+                trash.forEach {
+                    it.destroyAd()
+                }
                 mAdsList.removeAll(trash)
             }
         } catch (e: Throwable) {
@@ -147,7 +150,7 @@ class MultiRecallCache(
     }
 
     /**
-     * Also removes ads that can no longer bid, without destroying them, so a lookup changes the
+     * Also removes and destroys ads that can no longer bid, so a lookup changes the
      * pool.
      */
     override fun hasAd(strategy: AdConfigBean.AdStrategy): Boolean {
@@ -164,6 +167,9 @@ class MultiRecallCache(
                 }
             }
             if (trash.isNotEmpty()) {
+                trash.forEach {
+                    it.destroyAd()
+                }
                 mAdsList.removeAll(trash)
             }
             return result
@@ -188,6 +194,9 @@ class MultiRecallCache(
                 }
             }
             if (trash.isNotEmpty()) {
+                trash.forEach {
+                    it.destroyAd()
+                }
                 mAdsList.removeAll(trash)
             }
             return result
