@@ -43,7 +43,7 @@ class MultiRecallFirstCache(
     }
 
     /**
-     * Prunes without calling destroyAd.
+     * Prunes and destroys ads that can no longer bid.
      */
     override fun check() {
         AdLog.print(adScene, "----首刷内存广告检查----")
@@ -63,6 +63,9 @@ class MultiRecallFirstCache(
             }
             AdLog.print(adScene, "----------首刷内存广告检查结束-------")
             if (trash.isNotEmpty()) {
+                trash.forEach {
+                    it.destroyAd()
+                }
                 mAdsList.removeAll(trash)
             }
         } catch (e: Throwable) {
