@@ -55,7 +55,7 @@ object EventHttp {
 
                 override fun onResponse(call: Call, response: Response) {
                     // A non-2xx status counts as a failed upload.
-                    callback?.invoke(response.isSuccessful)
+                    response.use { callback?.invoke(it.isSuccessful) }
                 }
             })
         } catch (e: Throwable) {
