@@ -86,8 +86,8 @@ class EventReport private constructor() {
     private fun initDBDataSize() {
         Sync.runCoroutines(dispatcher = Dispatchers.IO) {
             val currentSize = EventDatabase.instance.dao().sizeOnly()
-            // The loaded count is written only while it is still -1, so it is set once.
-            mDBDataSize.compareAndSet(-1, currentSize)
+            // The loaded count replaces any value reached before loading finished.
+            mDBDataSize.set(currentSize)
         }
     }
 
@@ -117,10 +117,9 @@ class EventReport private constructor() {
         Sync.runCoroutines(dispatcher = Dispatchers.IO) {
             // Only one pass runs at a time; triggers that arrive during a pass are dropped, not
             // queued. Every exit path below must reset the flag.
-            if (mLoopChecking.get()) {
+            if (!mLoopChecking.compareAndSet(false, true)) {
                 return@runCoroutines
             }
-            mLoopChecking.set(true)
             try {
                 // 如果使用的新上报策略，收到上报触发的消息，db的size没超过上报大小的直接返回
                 if (ConfigHelper.useEventReportNew() && TextUtils.equals(from, "report") && mDBDataSize.get() < ConfigHelper.eventReportLimit) {
