@@ -12,6 +12,9 @@ import okio.Buffer
  * 事件上报独立拦截器
  */
 class EventHeadInterceptor : Interceptor {
+    private fun asciiHeaderValue(value: String): String =
+        value.filter { it == '\t' || it in '\u0020'..'\u007e' }
+
     private fun getRequestBodyString(body: RequestBody?): String {
         if (body == null) return ""
         val buffer = Buffer()
@@ -33,7 +36,7 @@ class EventHeadInterceptor : Interceptor {
         builder.addHeader("version", DeviceUtils.getAppVersionName(AGGInner.instance.app).toString())
         builder.addHeader("os_type", "android")
         builder.addHeader("os_name", DeviceUtils.androidVersion)
-        builder.addHeader("device_type", DeviceUtils.deviceModel)
+        builder.addHeader("device_type", asciiHeaderValue(DeviceUtils.deviceModel))
         builder.addHeader("device_id", AGGInner.instance.runtime.dId.toString())
         builder.addHeader("channel", "${AGGInner.instance.runtime.appChannel}")
         builder.addHeader("user_id", "${AGGInner.instance.runtime.userId}")
