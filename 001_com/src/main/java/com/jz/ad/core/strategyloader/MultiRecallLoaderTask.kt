@@ -117,7 +117,7 @@ class MultiRecallLoaderTask(
                 // 不需要请求广告
                 AdLog.print(adScene, "广告请求终止--》bidding/瀑布流策略都为空")
                 val ad = cache.get()
-                if (ad != null) {
+                if (ad != null && ad.bidEcpm >= strategyParser.floorEcpmOfShow) {
                     ad.cacheAd = !TextUtils.equals(mRequestId, ad.originalRequestId)
                     EventReportHelper.reportAdCodeBidSuccess(EventParams.build(ad))
                     callback?.onLoadSuccess(ad)
@@ -285,6 +285,7 @@ class MultiRecallLoaderTask(
         // depends only on bidding.
         if (mWaterfallStrategyList.isNullOrEmpty()) {
             mWaterfallRequestFinish.set(true)
+            tryBid()
             return
         }
         // Index of the last strategy in the first batch, so the check below uses <=. With a
@@ -306,6 +307,9 @@ class MultiRecallLoaderTask(
             mWaterfallStrategyList!!.remove(strategy)
         }
         mWaterfallCurrRequestStrategyList.addAll(list)
+        for (strategy in list) {
+            strategy.addi?.let { mWaterfallResponseMap[it] = false }
+        }
         for (strategy in list) {
             loadWaterfallAd(strategy)
         }
@@ -481,6 +485,7 @@ class MultiRecallLoaderTask(
         // loaded ads stay in the cache.
         if (!needBid) {
             // 不需要参与竞价
+            mAlreadyBid.compareAndSet(false, true)
             if (mHasAdResponse.get()) {
                 reportAGGSdkResponseSuccess()
             } else {
