@@ -590,6 +590,9 @@ internal class MultiRecallLoaderTaskPlus(
             requestTask = true
             EventReportHelper.reportFailedBeforeReq(adScene, "both strategy null")
             AdLog.print(adScene, "广告请求终止--》bidding/瀑布流策略都为空")
+            if (!preload && !needBid) {
+                return
+            }
             var ad = cache.get()
             if (floorFilter(ad)) {
                 ad = null
