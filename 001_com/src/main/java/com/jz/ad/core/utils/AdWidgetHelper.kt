@@ -420,7 +420,7 @@ class AdWidgetHelper {
                     for (adImageUrl in imageList) {
                         val imageView = generateImageView(adImageUrl, context)
                         val lp = LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+                            0, ViewGroup.LayoutParams.MATCH_PARENT, 1f
                         )
                         llContainer.addView(imageView, lp)
                     }
