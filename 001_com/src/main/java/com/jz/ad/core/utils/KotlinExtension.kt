@@ -42,5 +42,5 @@ fun Double.toW(): String {
 }
 
 fun String?.urlEncoder(charset: String = "utf-8"): String {
-    return URLEncoder.encode(this, charset)
+    return URLEncoder.encode(this ?: "", charset)
 }
