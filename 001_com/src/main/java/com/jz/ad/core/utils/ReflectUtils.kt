@@ -1,9 +1,12 @@
 package com.jz.ad.core.utils
 
 import java.lang.reflect.Field
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.LinkedBlockingQueue
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 object ReflectUtils {
@@ -20,6 +23,11 @@ object ReflectUtils {
     private val searchPath = LinkedBlockingQueue<String>()
 
     /**
+     * 已访问对象（按引用）
+     */
+    private val visitedObjects: MutableSet<Any> = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
+
+    /**
      * 查找目标 属性
      *
      * @param obj 目标类，如果查找父类的属性，请传入子类
@@ -33,7 +41,11 @@ object ReflectUtils {
         // Reset at the start of each top-level search so entries from an earlier call do not carry
         // over. The map and the path queue are shared by every caller of this object.
         alreadySearchPathMap.clear()
+        searchPath.clear()
+        visitedObjects.clear()
+        visitedObjects.add(obj)
         val ret = find(obj, obj.javaClass, targetField, targetCls, isTargetFromJson)
+        visitedObjects.clear()
         val path = searchPath.toString()
         AdLog.print(path)
         return ret
@@ -94,6 +106,8 @@ object ReflectUtils {
                 cls == Double::class.java ||
                 cls == Long::class.java ||
                 cls == Boolean::class.java ||
+                cls == Short::class.java ||
+                cls == Byte::class.java ||
                 cls == Char::class.java
     }
 
@@ -158,12 +172,12 @@ object ReflectUtils {
                     } else {
                         // 第二种判断，从json 中解析判断
                         if (a2?.toString()?.startsWith("{\"") == true) {
-                            val ret = findFromJson(targetField, JSONObject(a2.toString()))
+                            val ret = try { findFromJson(targetField, JSONObject(a2.toString())) } catch (e: JSONException) { null }
                             if (ret != null) {
                                 return ret
                             }
                         } else if (a2?.toString()?.startsWith("[{\"") == true) {
-                            val ret = findFromJson(targetField, JSONArray(a2.toString()))
+                            val ret = try { findFromJson(targetField, JSONArray(a2.toString())) } catch (e: JSONException) { null }
                             if (ret != null) {
                                 return ret
                             }
@@ -173,14 +187,16 @@ object ReflectUtils {
                 // The recursion uses the value's runtime class, which may be a subclass of the
                 // declared field type.
                 if (field.type != Any::class.java) {
-                    if (a2 != null && !isIgnoreField(field.type)) {
+                    if (a2 != null && !isIgnoreField(field.type) && visitedObjects.add(a2)) {
                         val ret = find(a2, a2.javaClass, targetField, targetCls, isTargetFromJson)
                         if (ret != null) {
                             return ret
                         }
                     }
                 }
-                searchPath.poll()
+                val kept = searchPath.toList().dropLast(1)
+                searchPath.clear()
+                searchPath.addAll(kept)
             }
         }
         // Superclass fields are read from the same obj. The walk stops at Object or at the first
