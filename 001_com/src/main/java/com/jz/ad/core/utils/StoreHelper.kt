@@ -130,13 +130,13 @@ object StoreHelper {
     }
 
     fun saveAdnInfo(info: String?) {
-        // This uses mSp directly. Until another accessor has initialised it, the save is dropped
+        // While no prefs are available, the save is dropped
         // and reads return null.
-        mSp?.edit()?.putString("adn_info", info)?.apply()
+        getSp()?.edit()?.putString("adn_info", info)?.apply()
     }
 
     fun getAdnInfo(): String? {
-        return mSp?.getString("adn_info", null)
+        return getSp()?.getString("adn_info", null)
     }
 
     private fun getSp(): SharedPreferences? {
