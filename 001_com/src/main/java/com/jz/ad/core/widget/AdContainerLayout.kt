@@ -220,6 +220,8 @@ class AdContainerLayout @JvmOverloads constructor(
         canvas.clipPath(mClipPath)
         super.draw(canvas)
         if (shouldDrawStroke()) {
+            mPathPaint.strokeWidth = mStrokeWidth * 2
+            mPathPaint.color = mStrokeColor
             canvas.drawPath(mClipPath, mPathPaint)
         }
         canvas.restore()
@@ -296,6 +298,7 @@ class AdContainerLayout @JvmOverloads constructor(
     @Keep
     fun setStrokeWidth(width: Float) {
         mStrokeWidth = width
+        resetClipPath()
         postInvalidate()
     }
 
@@ -308,6 +311,7 @@ class AdContainerLayout @JvmOverloads constructor(
     @Keep
     fun setStroke(color: Int, width: Float) {
         mStrokeWidth = width
+        resetClipPath()
         mStrokeColor = color
         postInvalidate()
     }
