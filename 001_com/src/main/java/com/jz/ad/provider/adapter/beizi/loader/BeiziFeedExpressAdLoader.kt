@@ -32,12 +32,12 @@ class BeiziFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : BaseAdLoad
     }
 
     override fun loadAd(context: Context) {
-        val acceptedWidthDp: Float = UIUtils.getScreenWidthDp(context)
+        var acceptedWidthDp: Float = UIUtils.getScreenWidthDp(context)
         var acceptedHeightDp = 0f
         val loadParams: LoadParams? = this.loadParams
         if (loadParams != null) {
             if (loadParams.acceptedAdWidthDp > 375f && loadParams.acceptedAdWidthDp < 10000f) {
-                acceptedHeightDp = loadParams.acceptedAdWidthDp.toFloat()
+                acceptedWidthDp = loadParams.acceptedAdWidthDp.toFloat()
             }
             if (loadParams.acceptedAdHeightDp > 0f && loadParams.acceptedAdHeightDp < 10000f) {
                 acceptedHeightDp = loadParams.acceptedAdHeightDp.toFloat()
@@ -95,8 +95,8 @@ class BeiziFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) : BaseAdLoad
             1
         )
         mNativeAd!!.loadAd(
-            UIUtils.getScreenWidthDp(context),
-            0f
+            acceptedWidthDp,
+            acceptedHeightDp
         )
 
     }
