@@ -180,6 +180,20 @@ class BeiziFeedNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) :
                     Gravity.CENTER
                 )
             )
+            unifiedContainer.addView(mContainer)
+            mWrapper?.apply {
+                adContainer?.removeAllViews()
+                adContainer?.addView(adView)
+            }
+            mNativeAd?.let {
+                onLoadSuccess(mutableListOf(it), adView)
+            } ?: onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
+            val clickViews: MutableList<View> = ArrayList()
+            clickViews.add(mContainer)
+            if (downloadBtn.visibility == View.VISIBLE) clickViews.add(downloadBtn)
+            if (nameText.visibility == View.VISIBLE) clickViews.add(nameText)
+            if (descriptionText.visibility == View.VISIBLE) clickViews.add(descriptionText)
+            response.registerViewForInteraction(clickViews)
         } else {
             val adIcon = ImageView(context)
             // FIT_XY stretches the image to fill the full-width view regardless of aspect ratio.
@@ -238,8 +252,11 @@ class BeiziFeedNativeAdLoader(adStrategy: AdConfigBean.AdStrategy) :
 
                         override fun onBitmapLoadFailed() {
                             AdLog.print(adStrategy.adScene, "beizi FeedNative onBitmapLoadFailed")
+                            onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
                         }
                     })
+            } else {
+                onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
             }
         }
     }
