@@ -123,6 +123,7 @@ class FissionDrawExpressWrapper : FissionBaseAdWrapper<IFissionNative>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     //模板广告这里只设置监听
