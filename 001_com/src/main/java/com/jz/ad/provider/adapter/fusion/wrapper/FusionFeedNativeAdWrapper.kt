@@ -207,6 +207,7 @@ class FusionFeedNativeAdWrapper : FusionBaseAdWrapper<FeedAd>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     override fun getAdComplianceInfo(): AdComplianceInfo? {
