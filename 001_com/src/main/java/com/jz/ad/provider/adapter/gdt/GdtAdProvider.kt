@@ -102,7 +102,7 @@ public class GdtAdProvider : IAdProvider {
 
     override fun updateAdPersonalization(isRestricted: Boolean) {
         // This replaces the personalization state that init set from InitConfig.
-        GlobalSetting.setPersonalizedState(if (isRestricted) 0 else 1)
+        GlobalSetting.setPersonalizedState(if (isRestricted) 1 else 0)
     }
 
     override fun getVersion(): String? = SDKStatus.getSDKVersion()
