@@ -22,6 +22,15 @@ internal class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
      */
     private var mWrapper: GdtFeedExpressAdWrapper? = null
 
+    /**
+     * Wrapper of each loaded view, filled in by updateInfo.
+     */
+    private val mWrappers = mutableMapOf<NativeExpressADView, GdtFeedExpressAdWrapper>()
+
+    private fun wrapperOf(view: NativeExpressADView?): GdtFeedExpressAdWrapper? {
+        return view?.let { mWrappers[it] } ?: mWrapper
+    }
+
     override fun getWrapper(): AbstractAd<NativeExpressADView> {
         return GdtFeedExpressAdWrapper().also { mWrapper = it }
     }
@@ -44,7 +53,7 @@ internal class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
                 }
 
                 override fun onADClicked(view: NativeExpressADView?) {
-                    mWrapper?.callAdClickCallback()
+                    wrapperOf(view)?.callAdClickCallback()
                 }
 
                 override fun onADLoaded(ads: MutableList<NativeExpressADView>?) {
@@ -58,19 +67,19 @@ internal class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
 
                 override fun onRenderFail(view: NativeExpressADView?) {
                     // The SDK gives no error detail here, so a fixed code of -1 is passed.
-                    mWrapper?.callAdRenderFail(-1, "")
+                    wrapperOf(view)?.callAdRenderFail(-1, "")
                 }
 
                 override fun onRenderSuccess(view: NativeExpressADView?) {
-                    mWrapper?.callAdRenderSuccess()
+                    wrapperOf(view)?.callAdRenderSuccess()
                 }
 
                 override fun onADExposure(view: NativeExpressADView?) {
-                    mWrapper?.callAdShowCallback()
+                    wrapperOf(view)?.callAdShowCallback()
                 }
 
                 override fun onADClosed(view: NativeExpressADView?) {
-                    mWrapper?.callAdClose()
+                    wrapperOf(view)?.callAdClose()
                 }
 
                 override fun onADLeftApplication(view: NativeExpressADView?) {
@@ -90,6 +99,7 @@ internal class GdtFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
     }
 
     override fun updateInfo(wrapper: AbstractAd<NativeExpressADView>, data: NativeExpressADView) {
+        (wrapper as? GdtFeedExpressAdWrapper)?.let { mWrappers[data] = it }
         if (data.extraInfo != null) {
             wrapper.adnAdRequestId = data.extraInfo["request_id"] as String?
         }
