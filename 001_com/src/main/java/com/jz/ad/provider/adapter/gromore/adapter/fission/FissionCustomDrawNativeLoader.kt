@@ -79,6 +79,7 @@ class FissionCustomDrawNativeLoader : MediationCustomDrawLoader() {
                         }
                         adapter.setMediaExtraInfo(mutableMapOf("jz_customer_adn" to "fission"))
                         nativeAdAdapters.add(adapter)
+                        fendeLin = it
                     }
 
                     AdLog.print("gromore自定义ADN 飞檬广告sdk draw 通知gromore成功数量${nativeAdAdapters.size}")
