@@ -117,6 +117,7 @@ class MSCustomFeedLoader : MediationCustomNativeLoader() {
                     // 广告请求失败，您可以通过adErrorInfo了解广告出错原因
                     callLoadFail(adErrorInfo?.code ?: -1, adErrorInfo?.message ?: "loadAdError")
                     adLoader?.destroy()
+                    adLoader = null
                 }
             })
             // loadAd is called after adLoader is assigned, so the error callback can reach the
