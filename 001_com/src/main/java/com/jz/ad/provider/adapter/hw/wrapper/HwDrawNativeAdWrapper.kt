@@ -242,6 +242,7 @@ class HwDrawNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             nativeView = parent
             mDownloadButtonList?.forEach { button ->
                 nativeView.unregister(button)
+                (button.parent as? ViewGroup)?.removeView(button)
             }
         } else {
             // Otherwise the container is moved into a new NativeView, which is appended to the old
