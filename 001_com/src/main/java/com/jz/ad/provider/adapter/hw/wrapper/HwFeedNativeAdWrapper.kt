@@ -52,7 +52,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             material.images?.forEach {
                 imageList.add(it.uri.toString())
             } ?: material.icon?.let {
-                imageList.add(it.toString())
+                imageList.add(it.uri.toString())
             }
             return imageList
         }
@@ -197,12 +197,13 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             contentView.removeAllViews()
             // This cast throws if the old NativeView has no parent.
             val parentGroup = contentView.parent as ViewGroup
-            // This removes every child of that parent, not only the old NativeView.
-            parentGroup.removeAllViews()
+            // Only the old NativeView is removed, and its position is kept for the new one.
+            val index = parentGroup.indexOfChild(contentView)
+            parentGroup.removeViewAt(index)
             NativeView(context).also { nativeAdView ->
                 nativeAdView.id = com.jz.ad.provider.adapter.hw.R.id.layout_hw_native_ad_container
                 nativeAdView.addView(container, FrameLayout.LayoutParams(-1, -1))
-                parentGroup.addView(nativeAdView, -1, -1)
+                parentGroup.addView(nativeAdView, index, ViewGroup.LayoutParams(-1, -1))
             }
         } else {
             // First registration: the container moves into a new NativeView that fills its old
