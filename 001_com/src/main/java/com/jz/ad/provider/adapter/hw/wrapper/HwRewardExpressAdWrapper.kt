@@ -49,6 +49,7 @@ internal class HwRewardExpressAdWrapper : HwBaseAdWrapper<RewardAd>() {
 
                 override fun onRewardAdFailedToShow(errorCode: Int) {
                     super.onRewardAdFailedToShow(errorCode)
+                    callAdClose()
                 }
 
                 override fun onRewarded(reward: Reward?) {
