@@ -194,5 +194,6 @@ class IQyFeedNativeAdWrapper : IQyBaseAdWrapper<IQyNativeAd>() {
 
         // Releases the SDK ad. material must still be set when this runs.
         material!!.destroy()
+        super.onDestroy()
     }
 }
