@@ -224,13 +224,15 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
         setAdListener()
         // bindToView always receives the direct parent of the caller's container. A parent that is
         // already the SDK container, as on a repeat registration, is reused. Otherwise the
-        // container is moved into a new one, which is appended to the old parent. The container
-        // must have a parent, or the cast throws.
+        // container is moved into a new one, which takes its index and layout params in the old
+        // parent. The container must have a parent, or the cast throws.
         var oppoAdParentContainer: NativeAdvanceContainer
         (container.parent as? NativeAdvanceContainer)?.let {
             oppoAdParentContainer = it
         } ?: run {
             (container.parent as ViewGroup).also {
+                val index = it.indexOfChild(container)
+                val originalParams = container.layoutParams
                 it.removeView(container)
                 oppoAdParentContainer = NativeAdvanceContainer(it.context).also { adContainer ->
                     adContainer.id = R.id.layout_oppo_native_ad_container
@@ -243,7 +245,11 @@ class OppoDrawNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
                             )
                     )
                 }
-                it.addView(oppoAdParentContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                if (originalParams != null) {
+                    it.addView(oppoAdParentContainer, index, originalParams)
+                } else {
+                    it.addView(oppoAdParentContainer, index, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                }
             }
         }
         material.bindToView(container.context, oppoAdParentContainer, clickViewList)
