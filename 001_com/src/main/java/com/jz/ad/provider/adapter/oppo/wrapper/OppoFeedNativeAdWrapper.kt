@@ -123,6 +123,8 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
             oldParent as NativeAdvanceContainer
         }.getOrElse {
             // A view can have only one parent, so it must be detached before the wrapper adds it.
+            val index = oldParent.indexOfChild(container)
+            val params = container.layoutParams
             oldParent.removeView(container)
             NativeAdvanceContainer(oldParent.context).apply {
                 id = R.id.layout_oppo_native_ad_container
@@ -131,12 +133,8 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ))
-                // The wrapper is appended as the last child, not at the container's former index.
-                oldParent.addView(
-                    it,
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                )
+                // The wrapper takes the container's former index and layout params.
+                oldParent.addView(it, index, params)
             }
         }
         material.bindToView(container.context, newParent, clickViewList)
