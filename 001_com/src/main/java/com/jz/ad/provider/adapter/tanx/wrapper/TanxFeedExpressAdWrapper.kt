@@ -9,11 +9,11 @@ import com.jz.ad.core.utils.AdWidgetHelper
 
 internal class TanxFeedExpressAdWrapper : TanxBaseAdWrapper<ITanxFeedExpressAd>() {
     /**
-     * Only the material is destroyed here. This override reaches neither super.onDestroy nor
-     * onDestroyCallback.
+     * The material is destroyed here, then the base teardown runs through super.onDestroy.
      */
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, mWidgets: AdWidgetHelper?) {
