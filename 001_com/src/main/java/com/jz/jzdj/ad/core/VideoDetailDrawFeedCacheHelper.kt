@@ -129,6 +129,7 @@ class VideoDetailDrawFeedCacheHelper(
                     val ecpm = if (!ads.isNullOrEmpty()){
                         AdTrace.recordDrawFeedAd(ads[0])
                         items.add(ads[0])
+                        ads[0].mediationManager?.showEcpm?.ecpm ?: "0"
                     }else{
                         "0"
                     }
