@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.bytedance.applog.UriConfig
@@ -64,7 +65,6 @@ import app.push.huawei.HuaweiPushPlatform
 import huawei.HuaweiPushThread
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import com.jz.jzdj.log.AppLifecycleListener
 import app.lifecycle.TokenObserver
@@ -85,7 +85,6 @@ import app.push4.XiaomiPushPlatform
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
-import kotlin.coroutines.resume
 
 object AppInitHelper {
     private val scope = netRequestScope()
@@ -104,9 +103,10 @@ object AppInitHelper {
     fun getDevToken(): String = lastAdId
 
     /**
-     * The splash ad's id once the ad config has come ("-10000": no ad).
+     * The splash ad's id once the ad config has come ("-10000": no ad). A later load that finds the
+     * same id does not hand it to the splash a second time.
      */
-    fun initResult(): LiveData<String> = adIdLiveData
+    fun initResult(): LiveData<String> = adIdLiveData.distinctUntilChanged()
 
     /**
      * Main process at start: with consent already given the SDKs start now; else [onAgreed] starts
@@ -200,13 +200,12 @@ object AppInitHelper {
 
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // 使用 launch 来并行执行请求和超时
-            launch { ADConfigPresent.requestAdConfig() }
+            val request = launch { ADConfigPresent.requestAdConfig() }
 
             val result = withTimeoutOrNull(5000) { // 5秒超时
-                suspendCancellableCoroutine<Boolean> { continuation ->
-                    // 如果在超时之前完成，则表示成功
-                    continuation.resume(true)
-                }
+                request.join()
+                // 如果在超时之前完成，则表示成功
+                true
             }
 
             if (result == null || !result) { // 超时或失败
@@ -230,6 +229,7 @@ object AppInitHelper {
                 if (adConfigBean != null && !outLinkState().isBlocked()) {
                     "拿到了需要的配置".logInfo("anr debug")
                     "adConfigBean.ad_id:${adConfigBean.ad_id}".logInfo("anr debug")
+                    adConfigLoading = false
                     adIdLiveData.value = adConfigBean.ad_id
                 } else {
                     adConfigLoading = false
