@@ -286,9 +286,9 @@ class DialogRewardAd {
             if (loadAndShow) it.show(context)
             return
         }
+        val activity = AdUtils.getActivity(context) ?: return
         fetching = true
         loadAttemptCount++
-        val activity = AdUtils.getActivity(context) ?: return
         if (loadAndShow) {
             AdUtils.showLoading(activity, "广告加载中...", null)
         }
@@ -331,7 +331,7 @@ class DialogRewardAd {
                 AdUtils.logDebug(string, "TMe_GroMore_Info")
             }
             val activity = AdUtils.getActivity(context)
-            if (activity == null) return
+            if (activity == null || adConfig?.ad_id.isNullOrEmpty()) return
             AdUtils.showLoading(activity, "广告加载中...", null)
             loadRewardAd(context,adConfig?.ad_id, adParams,true)
         } else {
@@ -467,6 +467,7 @@ class DialogRewardAd {
                         rewardVideoAd = null
                         // 触发激励回调
                         if (rewardArrived) {
+                            rewardArrived = false
                             onRewardCallback?.invoke()
                         }
                     }
@@ -513,6 +514,7 @@ class DialogRewardAd {
             this.ad.cachedAd = null
             // 触发激励回调
             if (this.ad.rewardArrived) {
+                this.ad.rewardArrived = false
                 this.ad.onRewardCallback?.invoke()
             }
         }
