@@ -205,10 +205,8 @@ object AdManager {
             view.setImageBitmap(resource)
         }
 
-        /**
-         * Left empty, so a cleared load keeps whatever image is already shown.
-         */
         override fun onLoadCleared(placeholder: Drawable?) {
+            view.setImageDrawable(placeholder)
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
