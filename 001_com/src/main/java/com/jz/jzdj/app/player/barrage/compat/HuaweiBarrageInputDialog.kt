@@ -313,10 +313,10 @@ class HuaweiBarrageInputDialog : BaseBottomSheetDialogFragment(), BarrageInputCo
 
     private fun onKeyboardHeightChanged(keyboardHeight: Int) {
         val currentTime = System.currentTimeMillis()
-        // Keyboard height events arriving within 200 ms of the last handled one are dropped. For
+        // Positive keyboard heights arriving within 200 ms of the last handled one are dropped. For
         // example, one handled at t=1000 means one at t=1150 is ignored and one at t=1250 is
-        // applied.
-        if (currentTime - lastLayoutTime < 200L) return
+        // applied. A zero or negative height (keyboard closed) is always handled.
+        if (keyboardHeight > 0 && currentTime - lastLayoutTime < 200L) return
         lastLayoutTime = currentTime
 
         val binding = binding ?: return
