@@ -179,6 +179,7 @@ class VideoDetailAdHelper(
                         // itemBean is null it is not stored anywhere.
                         if (show) {
                             itemBean?.let { itemBean ->
+                                itemBean.ad?.destroyAd()
                                 itemBean.ad = it[0]
                                 LogUtil.log("加载到了禁滑draw广告:${itemBean.ad}", "memory")
                             }
@@ -217,7 +218,7 @@ class VideoDetailAdHelper(
                                 itemBean,
                                 showCallback,
                                 failCallback,
-                                null
+                                clickCallback
                             )
                             try {
                                 it.onStopVideo()
@@ -311,6 +312,7 @@ class VideoDetailAdHelper(
                         if (show) {
                             itemBean?.let { itemBean ->
                                 LogUtil.log("加载draw广告:${itemBean.ad}", "memory")
+                                itemBean.ad?.destroyAd()
                                 itemBean.ad = it[0]
                                 // Item type 2 tags the report with "notscroll". showFendeLin
                                 // applies the same rule to cached ads.
@@ -352,7 +354,7 @@ class VideoDetailAdHelper(
                     val clickCount = readClickCallbackCount(it)
                     if (clickCount >= ConfigPresenter.getAdClickLimitCount(12)) {
                         flContent?.post {
-                            requestFendeLin(flContent,itemBean,showCallback,failCallback,null)
+                            requestFendeLin(flContent,itemBean,showCallback,failCallback,clickCallback)
                             try {
                                 it.onStopVideo()
                             } catch (e: Throwable) {}
@@ -668,10 +670,11 @@ class VideoDetailAdHelper(
         // The cache is used only while isValidAd holds. Otherwise it is cleared and a show-mode
         // load targets the container.
         if (forbiddenFendeLin?.isValidAd() == true) {
-            showForbiddenFendeLin(flContent,itemBean,forbiddenFendeLin!!,showCallback,failCallback,null)
+            showForbiddenFendeLin(flContent,itemBean,forbiddenFendeLin!!,showCallback,failCallback,clickCallback)
         } else {
+            forbiddenFendeLin?.destroyAd()
             forbiddenFendeLin = null
-            loadForbiddenFendeLin(flContent,null,itemBean,true,showCallback,failCallback,null)
+            loadForbiddenFendeLin(flContent,null,itemBean,true,showCallback,failCallback,clickCallback)
         }
     }
 
@@ -702,7 +705,7 @@ class VideoDetailAdHelper(
                     val clickCount = readClickCallbackCount(it)
                     if (clickCount >= ConfigPresenter.getAdClickLimitCount(12)) {
                         flContent?.post {
-                            requestForbiddenFendeLin(flContent,itemBean,showCallback,failCallback,null)
+                            requestForbiddenFendeLin(flContent,itemBean,showCallback,failCallback,clickCallback)
                         }
                     }
                 }
@@ -728,10 +731,11 @@ class VideoDetailAdHelper(
         if (itemBean == null) return
         AdLog.print(fendeLin?.adScene, "mFendeLin=$fendeLin, itembean.draw=${itemBean.ad}")
         if (fendeLin?.isValidAd() == true) {
-            showFendeLin(flContent,itemBean,fendeLin!!,showCallback,failCallback,null)
+            showFendeLin(flContent,itemBean,fendeLin!!,showCallback,failCallback,clickCallback)
         } else {
+            fendeLin?.destroyAd()
             fendeLin = null
-            loadFendeLin(flContent,null,itemBean,true,showCallback,failCallback,null)
+            loadFendeLin(flContent,null,itemBean,true,showCallback,failCallback,clickCallback)
         }
     }
 
@@ -766,7 +770,7 @@ class VideoDetailAdHelper(
                     val clickCount = readClickCallbackCount(it)
                     if (clickCount >= ConfigPresenter.getAdClickLimitCount(12)) {
                         flContent?.post {
-                            requestFendeLin(flContent,itemBean,showCallback,failCallback,null)
+                            requestFendeLin(flContent,itemBean,showCallback,failCallback,clickCallback)
                         }
                     }
                 }
