@@ -139,7 +139,8 @@ class FeedAdLoader {
             showAd(container, cachedAd, feedAdHolder, onShowCallback, onFailCallback, onClickCallback)
             return
         }
-        // A missing or invalid cached ad is dropped so load2 loads and shows a fresh one.
+        // A missing or invalid cached ad is destroyed and dropped so load2 loads and shows a fresh one.
+        cachedAd?.destroyAd()
         cachedAd = null
         load2(
             container = container,
