@@ -68,6 +68,7 @@ class DrawFeedAdListener(
         // cached.
         if (!ads.isEmpty()) {
             if (loadAndShow) {
+                feedAdHolder?.ad?.destroyAd()
                 feedAdHolder?.ad = ads[0]
             } else {
                 feedLoader.cachedAd = ads[0]
