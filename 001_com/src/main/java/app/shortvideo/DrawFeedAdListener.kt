@@ -95,6 +95,7 @@ class DrawFeedAdListener(
             // and the fail count.
             if (episodeMode) {
                 episode?.let {
+                    it.ad?.destroyAd()
                     it.ad = ads[0]
                     // itemType 为 2 时追加上报参数
                     if (it.itemType == 2) {
