@@ -41,6 +41,8 @@ fun loadImageSimple(view: ImageView?, model: Any?, resId: Int = R.drawable.ic_de
         options.placeholder(resId)
     }
     view?.let {
+        val context = view.context
+        if (context is Activity && context.isDestroyed) return
         Glide.with(view.context)
             .load(model)
             .apply(options)
