@@ -22,7 +22,7 @@ object NotificationHelper {
                     ?: return false
             val notificationChannel = notificationManager.getNotificationChannel(channelId)
             // IMPORTANCE_NONE means the channel is blocked; any other level counts as enabled.
-            notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
+            notificationChannel?.importance != NotificationManager.IMPORTANCE_NONE
         } else {
             true
         }
