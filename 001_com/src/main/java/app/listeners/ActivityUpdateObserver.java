@@ -166,7 +166,8 @@ public final class ActivityUpdateObserver implements Observer {
                                 // E-mail account: keep the first letter and the domain
                                 if (!TextUtils.isEmpty(payeeId)) {
                                     if (!TextUtils.isEmpty(payeeId)) {
-                                        payeeId = payeeId.substring(0, 1) + "****@" + payeeId.split("@")[1];
+                                        String[] parts = payeeId.split("@");
+                                        payeeId = payeeId.substring(0, 1) + "****@" + (parts.length > 1 ? parts[1] : "");
                                     }
                                     maskedId = payeeId;
                                 }
