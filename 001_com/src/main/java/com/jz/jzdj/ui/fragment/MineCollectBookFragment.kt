@@ -185,11 +185,13 @@ class MineCollectBookFragment :
             }
         }
         // A refresh replaces the list, while a load-more page is appended. A null or empty page
-        // adds nothing and leaves the status view as it was.
+        // adds nothing and leaves the status view as it was; a refresh still notifies the adapter
+        // of the cleared list.
         viewModel.collectList.observe(viewLifecycleOwner) {
             if (viewModel.refreshing) {
                 binding.rvCollectList.bindingAdapter.mutable.clear()
                 bookItems.clear()
+                binding.rvCollectList.bindingAdapter.notifyDataSetChanged()
             }
             if (!it.isNullOrEmpty()) {
                 it.forEach { item ->
