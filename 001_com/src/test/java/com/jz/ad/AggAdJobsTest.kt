@@ -106,4 +106,21 @@ class AggAdJobsTest {
         }
         assertEquals(listOf("reward", "close"), second)
     }
+
+    /** A show asked for while the page's background preload still loads: that load's ad shows and its reward reaches the caller. */
+    @Test
+    fun rewardManagerShowDuringPreloadHandsTheRewardToItsCaller() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (_, second) = loadTwice { events ->
+            RewardAdManager.showRewardAd(activity = activity)
+            RewardAdManager.showRewardAdWithCallback(activity = activity, cb = object : RewardAdManager.RewardAdCallback {
+                override fun onRewardGranted() { events.add("reward") }
+                override fun onAdClose() { events.add("close") }
+                override fun onLoadFail() { events.add("fail") }
+                override fun onLoaded() {}
+                override fun onAdShowCallback(ad: AbstractAd<*>) {}
+            })
+        }
+        assertEquals(listOf("reward", "close"), second)
+    }
 }
