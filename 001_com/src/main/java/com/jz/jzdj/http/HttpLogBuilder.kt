@@ -84,6 +84,9 @@ class HttpLogBuilder(private val log: HttpLogInterceptor.Logger2, val type: Stri
                     buffer.append("},")
                 }
             }
+            if (index != pieces.size - 1) {
+                buffer.append("\n")
+            }
         }
         buffer.append("\n")
     }
