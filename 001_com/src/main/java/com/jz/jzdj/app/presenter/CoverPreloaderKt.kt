@@ -18,6 +18,7 @@ fun String?.preloadCover(context: Context?) {
     // cannot throw.
     if (TextUtils.isEmpty(this)) return
         if (context == null) return
+        var finished = false
 
         val futureTarget = Glide.with(context)
             .asFile()
@@ -34,6 +35,7 @@ fun String?.preloadCover(context: Context?) {
                     synchronized(PreloadCoverCache.lock) {
                         // Entries are removed on both failure and success, so the map only tracks
                         // downloads still pending.
+                        finished = true
                         PreloadCoverCache.preloadCoverMap.remove(this@preloadCover)
                     }
                     return false // 返回false表示不拦截，由Glide处理错误显示
@@ -48,6 +50,7 @@ fun String?.preloadCover(context: Context?) {
                 ): Boolean {
                     // 加载成功：从缓存中移除
                     synchronized(PreloadCoverCache.lock) {
+                        finished = true
                         PreloadCoverCache.preloadCoverMap.remove(this@preloadCover)
                     }
                     return false
@@ -58,7 +61,7 @@ fun String?.preloadCover(context: Context?) {
        synchronized(PreloadCoverCache.lock) {
             // Preloading the same URL again replaces the earlier entry, so only the newest target
             // is cleared later.
-            PreloadCoverCache.preloadCoverMap[this!!] = futureTarget
+            if (!finished) PreloadCoverCache.preloadCoverMap[this!!] = futureTarget
         }
 
 }
