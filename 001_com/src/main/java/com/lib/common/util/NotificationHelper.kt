@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
@@ -57,6 +58,7 @@ object NotificationHelper {
             // 兼容处理：跳转到应用详情页
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", AppUtils.getAppPackageName())
+            intent.data = Uri.fromParts("package", AppUtils.getAppPackageName(), null)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
