@@ -3,6 +3,7 @@ package app.common2
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.ui.AppUtils
@@ -56,6 +57,7 @@ object NotificationHelper {
             // 出现异常时，调到应用详情设置界面
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
             localIntent.putExtra("package", AppUtils.getAppPackageName())
+            localIntent.setData(Uri.fromParts("package", AppUtils.getAppPackageName(), null))
             localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(localIntent)
         }
