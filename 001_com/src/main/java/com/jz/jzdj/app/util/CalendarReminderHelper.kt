@@ -149,9 +149,12 @@ object CalendarReminderHelper {
 
     // 查询日历ID
     private fun queryCalendarId(context: Context): Int {
-        // No selection is given, so this returns the first calendar row of any account, not
-        // necessarily the one created here.
-        context.contentResolver.query(calendarsUri, null, null, null, null)?.let { cursor ->
+        // Only the calendar of the account created here is taken.
+        context.contentResolver.query(
+            calendarsUri, null,
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+            arrayOf("BOOHEE@boohee.com", "com.android.boohee"), null
+        )?.let { cursor ->
             try {
                 if (cursor.count > 0) {
                     cursor.moveToFirst()
