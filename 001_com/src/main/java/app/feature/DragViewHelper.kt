@@ -216,9 +216,11 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
                     // Centres the view under the finger. For rawX 500, width 200 and dragOffset 0,
                     // left is 400.
                     val left = downRawX - (v.getWidth() + dragOffset) / 2
-                    // Keeps the right edge within screenWidth.
+                    // Keeps the right edge within screenWidth and the left edge at or after 0.
                     val calLeft = if (left + v.getWidth() > screenWidth) {
                         screenWidth - v.getWidth()
+                    } else if (left < 0) {
+                        0
                     } else {
                         left
                     }
@@ -256,9 +258,10 @@ class DragViewHelper(val dragView: View, val root: ViewGroup) : View.OnTouchList
                     if (moved && snapToEdge && dragged) {
                         animateToEdge()
                     }
-                    // A touch without a drag counts as a tap and notifies the listener.
+                    // A touch without a drag counts as a tap and notifies the listener, unless
+                    // the gesture was cancelled.
                     if (!dragged) {
-                        dragListener?.onDragDismissed()
+                        if (action == MotionEvent.ACTION_UP) dragListener?.onDragDismissed()
                         tracking = false
                     }
                     // Reset so the next gesture decides the drag again.
