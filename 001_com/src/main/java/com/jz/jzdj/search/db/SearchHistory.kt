@@ -20,7 +20,7 @@ class SearchHistory(@ColumnInfo(name = "search_content") val searchContent: Stri
     }
 
     override fun hashCode(): Int {
-        return searchContent.hashCode() * 31 + id
+        return searchContent.hashCode()
     }
 
     /**
