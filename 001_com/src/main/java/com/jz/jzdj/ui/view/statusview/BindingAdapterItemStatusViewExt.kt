@@ -12,6 +12,7 @@ import app.statusview.StatusInfo
 import app.statusview.StatusLayoutItem
 import app.statusview.StatusPlaceholder
 import app.common.hide as hideView
+import app.common.show as showView
 
 import kotlin.reflect.typeOf
 
@@ -78,6 +79,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
             }
             // Without a retry callback the retry view is hidden
             item.onRetry?.also { listener ->
+                itemBind.emptyTitle.showView()
                 itemBind.emptyTitle.setOnClickListener {
                     listener()
                 }
@@ -95,6 +97,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
                 itemBind.emptyIcon.setImageResource(item.iconRes)
             }
             // Unlike StatusPlaceholder, the retry view is always clickable here.
+            itemBind.emptyTitle.showView()
             itemBind.emptyTitle.setOnClickListener {
                 item.onClickRetry()
             }
@@ -109,6 +112,7 @@ fun BindingAdapter.BindingViewHolder.bindItemStatusView(item: Any) {
                 itemBind.emptyIcon.setImageResource(item.iconRes)
             }
 
+            itemBind.emptyTitle.showView()
             itemBind.emptyTitle.setOnClickListener {
                 item.onRetry?.invoke()
             }
