@@ -21,7 +21,7 @@ class SpeedConfigLoader {
 
     fun defaultRateKey(abTestKey: String): String {
         // Example: group "m" becomes the key default_speed_rate_M.
-        return "default_speed_rate_${abTestKey.uppercase(Locale.getDefault())}"
+        return "default_speed_rate_${abTestKey.uppercase(Locale.ROOT)}"
     }
 
     fun getAbTestValue(): String {

@@ -61,6 +61,6 @@ class SpeedConfigLoader {
     fun buildDefaultRateKey(group: String): String {
         // The group is upper-cased using the device locale, so groups "m" and "M" map to the same
         // key.
-        return "default_speed_rate_${group.uppercase(Locale.getDefault())}"
+        return "default_speed_rate_${group.uppercase(Locale.ROOT)}"
     }
 }
