@@ -22,6 +22,8 @@ object DeviceUuid {
                             cachedUuid!!
                         )
                     }
+                } else if (SPUtils.getGlobalValue("sp_key_random_uuid_from_save", "").isNullOrEmpty()) {
+                    SPUtils.putGlobalValue("sp_key_random_uuid_from_save", cachedUuid!!)
                 }
             } else {
                 SPUtils.putGlobalValue("sp_key_random_uuid_from_save", "")
