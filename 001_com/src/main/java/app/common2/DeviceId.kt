@@ -17,7 +17,11 @@ object DeviceId {
                 )
             ) {
                 // 保存uuid
-                randomUuidCache.takeIf { !it.isNullOrBlank() } ?: SPUtils.get(
+                randomUuidCache.takeIf { !it.isNullOrBlank() }?.also {
+                    if (SPUtils.get("sp_key_random_uuid_from_save", "").isEmpty()) {
+                        SPUtils.instance.put("sp_key_random_uuid_from_save", it)
+                    }
+                } ?: SPUtils.get(
                         "sp_key_random_uuid_from_save",
                         ""
                     ).takeIf { it.isNotEmpty() }?.also {
