@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import com.jz.jzdj.app.OutsideJobsTest
@@ -767,6 +768,27 @@ class WelfareJobsTest {
         xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.sent(") == true }
         assertEquals("ok", pageAnswer(page.lastEvaluatedJavascript, "sent").getString("code"))
         assertEquals("Thanks for your feedback: Episode 3 stalls", Received.messages(server, User.get()!!.token).first())
+    }
+
+    @Test
+    fun mealReminderGoesIntoTheAppsOwnCalendarBesideAnotherAccountsCalendar() {
+        // The phone already has another account's calendar (a synced holiday calendar): the meals go into the app's own.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        resolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.ACCOUNT_NAME, "holidays@example.com")
+            put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example.holidays")
+        })
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        callBridge(activity, "openNotificationSwitch", """{"data":{"coin":50,"mealTime":[[0,86399000]]},"_dscbstub":"open"}""")
+        xydj.server.waitFor { resolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { it.count } == 7 }
+        val calendarIds = resolver.query(CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.CALENDAR_ID), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toSet() }
+        val accounts = calendarIds.map { id ->
+            resolver.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars.ACCOUNT_NAME), "_id = ?", arrayOf("$id"), null)!!
+                .use { it.moveToFirst(); it.getString(0) }
+        }
+        assertEquals(listOf("BOOHEE@boohee.com"), accounts)
     }
 
     private fun waitFor(done: () -> Boolean) {
