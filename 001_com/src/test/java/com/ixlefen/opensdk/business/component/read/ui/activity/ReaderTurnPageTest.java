@@ -16,6 +16,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixlefen.opensdk.business.api.book.db.BookMarkDBHandle;
+import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.ui.base.activity.H5Fragment;
 import com.jz.jzdj.findtab.view.FindFragment;
 import com.jz.jzdj.ui.activity.MainActivity;
@@ -135,5 +137,16 @@ public class ReaderTurnPageTest {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** A book's reading progress kept on the phone is found again by the book's id, a later save replacing the earlier one. */
+    @Test
+    public void theProgressSavedOnThePhoneIsFoundByTheBookIdAndTheLaterSaveReplacesIt() {
+        BookMarkDBHandle marks = BookMarkDBHandle.getInstance();
+        assertTrue(marks.addAutoBookMark(new BookMark().setBookId(2001L).setCurChapterId(1), true));
+        assertTrue(marks.addAutoBookMark(new BookMark().setBookId(2001L).setCurChapterId(2), true));
+        BookMark saved = marks.getAutoBookMark("2001", false);
+        assertTrue("the progress of book 2001 is found", saved != null);
+        assertEquals(2, saved.getCurChapterId());
     }
 }
