@@ -436,4 +436,16 @@ public class ReaderChapterJobsTest {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
+
+    /** Leaving the reader before the book's info has come closes it (its battery receiver was never registered). */
+    @Test
+    public void leavingBeforeTheBookHasLoadedClosesTheReader() {
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderHost.init(app);
+        Intent intent = new Intent(app, ReaderPageOpenGLActivity.class)
+                .putExtra("BPK_ONLINE_TAG_FLAG", true).putExtra("BOOK_ID", "2001").putExtra("BOOK_FORMAT", 1);
+        reader = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).create().start().resume()
+                .pause().stop().destroy().get();
+        assertTrue(reader.isDestroyed());
+    }
 }
