@@ -388,7 +388,7 @@ fun JSONObject.optLongValue(key: String, defaultValue: Long = 0): Long {
 
 fun JsonObject.optLong(key: String): Long {
     val key = get(key)
-    return key?.asLong ?: 0
+    return key?.takeIf { !it.isJsonNull }?.asLong ?: 0
 }
 
 inline fun JsonObject.optString(key: String): String {
