@@ -19,6 +19,13 @@ open class UIAlphaTextView
     // Created on first access, bound to this view.
     private val mAlphaViewHelper: ViewAlphaHelper by lazy { ViewAlphaHelper(this) }
 
+    // Holds false while the super constructor runs, before property initializers execute.
+    private var helperReady = true
+
+    init {
+        if (!isEnabled) mAlphaViewHelper.applyState(this, false)
+    }
+
     open fun setChangeAlphaWhenDisable(changeAlphaWhenDisable: Boolean) {
         mAlphaViewHelper.setDisabledAlphaEnabled(changeAlphaWhenDisable)
     }
@@ -29,7 +36,7 @@ open class UIAlphaTextView
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        mAlphaViewHelper.applyState(this, enabled)
+        if (helperReady) mAlphaViewHelper.applyState(this, enabled)
     }
 
     override fun setPressed(pressed: Boolean) {
