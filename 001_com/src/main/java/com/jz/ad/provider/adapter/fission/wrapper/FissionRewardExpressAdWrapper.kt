@@ -98,6 +98,7 @@ class FissionRewardExpressAdWrapper : FissionBaseAdWrapper<IFissionRewardVideo>(
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>) {
