@@ -209,6 +209,7 @@ class FissionFeedNativeAdWrapper : FissionBaseAdWrapper<IFissionNative>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, helper: AdWidgetHelper?) {
