@@ -74,6 +74,7 @@ class FusionRewardExpressAdWrapper : FusionBaseAdWrapper<RewardVideoAd>() {
 
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     override fun getSubSrc(ad: RewardVideoAd): String? {
