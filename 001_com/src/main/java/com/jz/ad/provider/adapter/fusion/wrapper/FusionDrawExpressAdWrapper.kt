@@ -76,11 +76,9 @@ class FusionDrawExpressAdWrapper : FusionBaseAdWrapper<FendeLin>() {
         })
     }
 
-    /**
-     * Does not call super, so onDestroyCallback is never invoked for this type.
-     */
     override fun onDestroy() {
         material.destroy()
+        super.onDestroy()
     }
 
     /**
