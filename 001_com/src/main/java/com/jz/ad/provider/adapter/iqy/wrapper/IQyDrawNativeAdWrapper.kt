@@ -193,5 +193,6 @@ class IQyDrawNativeAdWrapper : IQyBaseAdWrapper<IQyNativeAd>() {
     override fun onDestroy() {
         // Releases the SDK ad. material must still be set when this runs.
         material!!.destroy()
+        super.onDestroy()
     }
 }
