@@ -25,6 +25,15 @@ internal class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
      */
     private var mWrapper: GdtDrawExpressAdWrapper? = null
 
+    /**
+     * Wrapper of each loaded view, filled in by updateInfo.
+     */
+    private val mWrappers = mutableMapOf<NativeExpressADView, GdtDrawExpressAdWrapper>()
+
+    private fun wrapperOf(view: NativeExpressADView?): GdtDrawExpressAdWrapper? {
+        return view?.let { mWrappers[it] } ?: mWrapper
+    }
+
     override fun getWrapper(): AbstractAd<NativeExpressADView> {
         return GdtDrawExpressAdWrapper().also { mWrapper = it }
     }
@@ -47,7 +56,7 @@ internal class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
                 }
 
                 override fun onADClicked(view: NativeExpressADView?) {
-                    mWrapper?.callAdClickCallback()
+                    wrapperOf(view)?.callAdClickCallback()
                 }
 
                 override fun onADLoaded(ads: MutableList<NativeExpressADView>?) {
@@ -61,19 +70,19 @@ internal class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
 
                 override fun onRenderFail(view: NativeExpressADView?) {
                     // The SDK gives no error detail here, so a fixed code of -1 is passed.
-                    mWrapper?.callAdRenderFail(-1, "")
+                    wrapperOf(view)?.callAdRenderFail(-1, "")
                 }
 
                 override fun onRenderSuccess(view: NativeExpressADView?) {
-                    mWrapper?.callAdRenderSuccess()
+                    wrapperOf(view)?.callAdRenderSuccess()
                 }
 
                 override fun onADExposure(view: NativeExpressADView?) {
-                    mWrapper?.callAdShowCallback()
+                    wrapperOf(view)?.callAdShowCallback()
                 }
 
                 override fun onADClosed(view: NativeExpressADView?) {
-                    mWrapper?.callAdClose()
+                    wrapperOf(view)?.callAdClose()
                 }
 
                 override fun onADLeftApplication(view: NativeExpressADView?) {
@@ -112,6 +121,7 @@ internal class GdtDrawExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
     }
 
     override fun updateInfo(wrapper: AbstractAd<NativeExpressADView>, data: NativeExpressADView) {
+        (wrapper as? GdtDrawExpressAdWrapper)?.let { mWrappers[data] = it }
         if (data.extraInfo != null) {
             wrapper.adnAdRequestId = data.extraInfo["request_id"] as String?
         }
