@@ -96,13 +96,7 @@ class AggAdJobsTest {
     fun rewardManagerHandsTheRewardToItsCaller() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val (_, second) = loadTwice { events ->
-            RewardAdManager.showRewardAdWithCallback(activity = activity, extraParams = mapOf("ad_task" to 15), cb = object : RewardAdManager.RewardAdCallback {
-                override fun onRewardGranted() { events.add("reward") }
-                override fun onAdClose() { events.add("close") }
-                override fun onLoadFail() { events.add("fail") }
-                override fun onLoaded() {}
-                override fun onAdShowCallback(ad: AbstractAd<*>) {}
-            })
+            RewardAdManager.showRewardAdWithCallback(activity = activity, extraParams = mapOf("ad_task" to 15), cb = recording(events))
         }
         assertEquals(listOf("reward", "close"), second)
     }
@@ -113,14 +107,17 @@ class AggAdJobsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val (_, second) = loadTwice { events ->
             RewardAdManager.showRewardAd(activity = activity)
-            RewardAdManager.showRewardAdWithCallback(activity = activity, cb = object : RewardAdManager.RewardAdCallback {
-                override fun onRewardGranted() { events.add("reward") }
-                override fun onAdClose() { events.add("close") }
-                override fun onLoadFail() { events.add("fail") }
-                override fun onLoaded() {}
-                override fun onAdShowCallback(ad: AbstractAd<*>) {}
-            })
+            RewardAdManager.showRewardAdWithCallback(activity = activity, cb = recording(events))
         }
         assertEquals(listOf("reward", "close"), second)
+    }
+
+    /** A reward manager callback that writes what its caller hears into [events]. */
+    private fun recording(events: MutableList<String>) = object : RewardAdManager.RewardAdCallback {
+        override fun onRewardGranted() { events.add("reward") }
+        override fun onAdClose() { events.add("close") }
+        override fun onLoadFail() { events.add("fail") }
+        override fun onLoaded() {}
+        override fun onAdShowCallback(ad: AbstractAd<*>) {}
     }
 }
