@@ -23,7 +23,7 @@ fun <T> Pair<TimeoutObserver<T>, Job>.doOnTimeout(onTimeout: () -> Unit) {
 	waitJob.invokeOnCompletion {
 		// Fires only if the wait finished normally, not cancelled with the lifecycle, and no value
 		// was accepted.
-		if (it == null && observer.timedOut.not()) {
+		if (it == null && observer.isTimedOut.not()) {
 			onTimeout()
 		}
 	}
@@ -40,7 +40,7 @@ fun <T> LiveData<T>.observeWithTimeout(
 	val observer = object : TimeoutObserver<T>() {
 		override fun onChanged(t: T) {
 			// Once any value is accepted the flag stays true.
-			timedOut = onChanged.invoke(t) || timedOut
+			isTimedOut = onChanged.invoke(t) || isTimedOut
 		}
 	}
 	observe(owner, observer)
