@@ -106,8 +106,8 @@ class TheaterReceiver {
             // One matching id is enough: the same set or the same parent theater counts as the
             // same theater.
             return when {
-                checkInfo.setId == lastInfo.setId -> true
-                checkInfo.theaterParentId == lastInfo.theaterParentId -> true
+                checkInfo.setId > 0 && checkInfo.setId == lastInfo.setId -> true
+                checkInfo.theaterParentId > 0 && checkInfo.theaterParentId == lastInfo.theaterParentId -> true
                 else -> false
             }
         } ?: false
