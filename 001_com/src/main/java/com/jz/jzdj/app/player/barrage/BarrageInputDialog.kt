@@ -108,9 +108,9 @@ class BarrageInputDialog() : BaseBottomSheetDialogFragment(),BarrageInputCompat 
     /** 键盘高度变化，200ms 内的重复回调忽略 */
     private fun onKeyboardHeightChanged(height: Int) {
         val now = System.currentTimeMillis()
-        // Callbacks within 200 ms of the last accepted one are dropped, whether opening or
-        // closing; e.g. reports at 0 ms and 150 ms keep only the first.
-        if (now - lastHeightUpdateTime < 200) return
+        // Opening callbacks within 200 ms of the last accepted one are dropped, while closing
+        // ones are always handled; e.g. opening reports at 0 ms and 150 ms keep only the first.
+        if (height > 0 && now - lastHeightUpdateTime < 200) return
         lastHeightUpdateTime = now
 
         val binding = binding ?: return
