@@ -75,6 +75,8 @@ class BarrageInputViewModel : BaseViewModel() {
                         e.message
                             ?: AppContextUtils.getAppContext().getString(R.string.barrage_send_limit_default_tip)
                     )
+                } else {
+                    tipEventFlow.tryEmit(e.message ?: e.toString())
                 }
             }
         }
