@@ -25,6 +25,7 @@ class ActiveReportPresent {
     var reportDisabled = SPUtils.getUserValue("is_already_init",false)
     var exposeAdCount = SPUtils.getUserValue("active_report_expose_ad",0)
     var watchAdCount = SPUtils.getUserValue("active_report_watch_ad",0)
+    private var exposeReportPending = false
     init {
         val bean = User.get()
         reportAdRule = bean?.report_ad_rule?:0
@@ -57,15 +58,19 @@ class ActiveReportPresent {
         // Reports once the count reaches the threshold. For example, a reportAdRuleNum of 3
         // reports on the third exposure, and 0 reports on the first.
         if (exposeAdCount < reportAdRuleNum) return
+        if (exposeReportPending) return
 
         logWarn("上报ad曝光", "ReportPresent")
+        exposeReportPending = true
         mainScope.launch {
             runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
                 logWarn(response, "ReportPresent")
                 // Only a success stops reporting. After a failure the count stays at or above the
                 // threshold, so the next event retries.
                 reportDisabled=true
+                SPUtils.putUserValue("is_already_init",true)
             }
+            exposeReportPending = false
         }
     }
 
@@ -85,6 +90,7 @@ class ActiveReportPresent {
             runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
                 logWarn(response, "ReportPresent")
                 reportDisabled=true
+                SPUtils.putUserValue("is_already_init",true)
             }
         }
     }
@@ -111,6 +117,7 @@ class ActiveReportPresent {
             runCatching { UserRepository.reportActive().await() }.onSuccess { response ->
                 logWarn(response, "ReportPresent")
                 reportDisabled=true
+                SPUtils.putUserValue("is_already_init",true)
             }
         }
     }
