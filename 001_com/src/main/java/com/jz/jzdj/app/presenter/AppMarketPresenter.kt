@@ -103,6 +103,7 @@ object AppMarketPresenter {
                 }
 
                 override fun onToMarket() {
+                    listener?.invoke()
                     try {
                         //Market跳转
                         val uri = Uri.parse("market://details?id=${AppUtils.getAppPackageName()}")
@@ -121,6 +122,7 @@ object AppMarketPresenter {
                 }
 
                 override fun onFeedback() {
+                    listener?.invoke()
                     // 去反馈（跳转到webview 显示意见反馈页）
                     val intent = Intent(activity, WebActivity::class.java)
                     intent.putExtra("url", ConstantChange.URL_PRIVACY_FEEDBACK)
@@ -146,8 +148,8 @@ object AppMarketPresenter {
                     AppRepository.fetchAppMarketShow(scene = scene, watchTheaterTime).await()
                 if (bean.isPop) {
                     showAppMarket(activity) {
-                        // Resumes with true only after the close button is clicked, because
-                        // onCloseClick is the only callback that invokes this listener.
+                        // Resumes with true only after the close, go-to-market or feedback
+                        // button is clicked, since those callbacks invoke this listener.
                         continuation.resumeWith(Result.success(true))
                     }
                 } else {
