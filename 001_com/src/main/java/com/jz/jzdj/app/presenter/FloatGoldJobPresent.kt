@@ -160,7 +160,7 @@ object FloatGoldJobPresent {
             delay(PERIOD)
             while (true) {
                 //region 当前时间不属于摇一摇的时候，不会更新摇一摇的数据
-                if (shakeTimer != 0) {
+                if (User.isLogin() && shakeTimer != 0) {
                     shakeTimer = 0
                     shakeReady.value = false
                 }
