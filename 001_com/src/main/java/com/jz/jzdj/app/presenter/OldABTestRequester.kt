@@ -32,7 +32,7 @@ class OldABTestRequester {
             if (User.get() == null) return
             // One hour in production, 30 seconds otherwise, counted from the last success.
             val intervalMillis = if (NetUrl.isProdEnvironment()) 3600000 else 30000
-            if (SystemClock.elapsedRealtime() - lastSuccessTime < intervalMillis) return
+            if (lastSuccessTime != 0L && SystemClock.elapsedRealtime() - lastSuccessTime < intervalMillis) return
             // Blocks overlapping launches; the flag clears after the request returns, success or
             // failure.
             if (isRequesting) return
