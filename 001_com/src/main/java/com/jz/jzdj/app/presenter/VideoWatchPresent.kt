@@ -360,7 +360,7 @@ object VideoWatchPresent {
                     }
 
                     4 -> {
-                        "page_drama_detail"
+                        "page_young_drama_detail"
                     }
 
                     else -> {
