@@ -58,6 +58,9 @@ object ApkDownloader {
 
             if (response?.isSuccessful != true) {
                 statusFlow.tryEmit(DownloadStatus.createFailed(IOException("response error")))
+                response?.close()
+                job?.cancel()
+                job = null
                 return@withContext
             }
             request.writeToLocal(response)
