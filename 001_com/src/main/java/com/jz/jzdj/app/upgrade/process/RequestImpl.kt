@@ -63,13 +63,26 @@ class RequestImpl(
     suspend fun writeToLocal(realResponse: Response?) {
         realResponse?.body?.let { body ->
             body.byteStream().buffered().use {
-                val path = createTempFile(task.source)
-                FileOutputStream(path).buffered().use { output ->
-                    val buffer = ByteArray(8 * 1024)
-                    var len: Int
-                    while (it.read(buffer).also { count -> len = count } != -1) {
-                        output.write(buffer, 0, len)
+                val path = try {
+                    createTempFile(task.source)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    statusFlow.tryEmit(DownloadStatus.createFailed(e))
+                    return
+                }
+                try {
+                    FileOutputStream(path).buffered().use { output ->
+                        val buffer = ByteArray(8 * 1024)
+                        var len: Int
+                        while (it.read(buffer).also { count -> len = count } != -1) {
+                            output.write(buffer, 0, len)
+                        }
                     }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    path.delete()
+                    statusFlow.tryEmit(DownloadStatus.createFailed(e))
+                    return
                 }
                 val finalName = File(AppContextUtils.getAppContext().externalCacheDir, "${task.fileName}.apk")
                 if (finalName.exists()) {
