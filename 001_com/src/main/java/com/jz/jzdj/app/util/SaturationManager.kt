@@ -8,6 +8,7 @@ import android.view.View
 import android.view.Window
 import com.jz.remote.config.RemoteConfig
 import app.common.logWarn
+import java.util.WeakHashMap
 
 object SaturationManager {
     /**
@@ -27,6 +28,8 @@ object SaturationManager {
     }
 
     private var zeroSaturationActive = false
+
+    private val appliedSaturation = WeakHashMap<Window, Boolean>()
     fun turnOff(activity: Activity) {
         applySaturation(false, activity.window)
     }
@@ -39,9 +42,10 @@ object SaturationManager {
     fun applySaturation(target: Boolean, window: Window) {
         if (!zeroSaturationMode) return
         logWarn("turnOn: $zeroSaturationActive, target: $target", "---=-=")
-        // One flag covers every window, so a call matching the last applied state returns early
-        // whichever window is passed.
-        if (zeroSaturationActive == target) return
+        // State is kept per window, so a call returns early only when that window already has the
+        // target state; a window not yet touched has full colour.
+        if ((appliedSaturation[window] ?: false) == target) return
+        appliedSaturation[window] = target
         zeroSaturationActive = target
         window.decorView.setLayerType(View.LAYER_TYPE_HARDWARE, if (target) zeroSaturationPaint else normalSaturationPaint)
     }
