@@ -87,7 +87,9 @@ object VipGiftsReceiver {
 
     fun getTheaterCount(): Int {
         if (theaterCount == -1) {
-            theaterCount = SPUtils.getGlobalValue(THEATER_IDS_KEY, "").split(",").size
+            theaterCount = SPUtils.getGlobalValue(THEATER_IDS_KEY, "").let {
+                if (it.isEmpty()) 0 else it.split(",").size
+            }
         }
         return theaterCount
     }
