@@ -45,7 +45,7 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState).also {
             it.setCanceledOnTouchOutside(false)
             // Not cancelable, so the dialog closes only through its own buttons.
-            it.setCancelable(false)
+            this@VipGiftsTipDialog.isCancelable = false
         }
     }
 
