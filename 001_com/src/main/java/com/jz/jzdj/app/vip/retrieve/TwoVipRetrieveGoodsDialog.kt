@@ -216,7 +216,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         binding.tvTitle.text = run {
             // The highlight must appear inside the title. When the title is missing, the default
             // format embeds the highlight, so it is always found. When a title is supplied without
-            // the highlight, indexOf gives -1 and setSpan throws. For example, a highlight of
+            // the highlight, indexOf gives -1 and the title stays plain. For example, a highlight of
             // length 4 at index 3 is styled over the range 3 to 7.
             val varargs =
                 this.retrieveData?.highlightTitle ?: getString(R.string.two_vip_retrieve_goods_title_varargs)
@@ -226,6 +226,7 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                 val startIndex = format.indexOf(varargs)
                 val endIndex = startIndex + varargs.length
                 append(format)
+                if (startIndex < 0) return@apply
                 setSpan(
                     ForegroundColorSpan(Color.parseColor("#992B00")),
                     startIndex,
@@ -257,11 +258,12 @@ class TwoVipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
                 if (rawText.isNullOrEmpty()) {
                     append(benefits)
                 } else {
-                    // Same rule as the title: benefitHighlight must occur inside benefit, or
-                    // setSpan throws. An empty highlight leaves the text plain.
+                    // Same rule as the title: if benefitHighlight is not inside benefit, the
+                    // text stays plain. An empty highlight leaves the text plain.
                     val startIndex = benefits.indexOf(rawText)
                     val endIndex = startIndex + rawText.length
                     append(benefits)
+                    if (startIndex < 0) return@apply
                     setSpan(
                         ForegroundColorSpan(Color.parseColor("#FFD914")),
                         startIndex,
