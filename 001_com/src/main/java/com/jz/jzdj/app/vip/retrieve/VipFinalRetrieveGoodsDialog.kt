@@ -236,13 +236,15 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
             val varArgs = data.highlightTitle ?: getString(R.string.final_vip_retrieve_goods_title_varargs)
             val desc =
                 data.subTitle ?: getString(R.string.final_vip_retrieve_goods_title_format)
-            // desc must contain varArgs, or start is -1 and setSpan throws. Only the first match
+            // If desc does not contain varArgs, start is -1 and no span is set. Only the first match
             // is styled. For example, desc "abcde" with varArgs "cd" gives start 2 and end 4.
             val start = desc.indexOf(varArgs)
             val end = start + varArgs.length
             append(desc)
-            setSpan(ForegroundColorSpan(0XFFFF0055.toInt()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(RelativeSizeSpan(1.1f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) {
+                setSpan(ForegroundColorSpan(0XFFFF0055.toInt()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(RelativeSizeSpan(1.1f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         }
         val descBold = data.discountPrice
         val desc = data.discountDesc
@@ -251,10 +253,10 @@ class VipFinalRetrieveGoodsDialog : BaseDialogFragment(), Dismissible {
         } else {
             binding.tvSubDesc.visibility = View.VISIBLE
             binding.tvSubDesc.text = buildSpannedString {
-                if (descBold.isNullOrEmpty()) {
+                if (descBold.isNullOrEmpty() || !desc.contains(descBold)) {
                     append(desc)
                 } else {
-                    // Same rule: descBold must occur in desc.
+                    // Same rule: only a descBold found in desc is styled.
                     val start = desc.indexOf(descBold)
                     val end = start + descBold.length
                     append(desc)
