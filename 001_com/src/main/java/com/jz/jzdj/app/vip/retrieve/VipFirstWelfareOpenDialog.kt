@@ -88,10 +88,11 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
     }
 
     /**
-     * Changes only the selected state of the protocol box. protocolSelected is left as it is.
+     * Ticks the protocol box and marks the protocol as agreed in protocolSelected.
      */
     fun selectProtocol() {
         binding?.ivProtocol?.isSelected = true
+        protocolSelected = true
     }
 
     private class ProtocolLinkSpan(private val url: String) : ClickableSpan() {
@@ -346,7 +347,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
         fun showBriefRichDescHint(block: Boolean) {
             // block is true for auto-renew packages. In that case the brief desc is hidden and its text is
             // emptied.
-            if (block || retrieveData?.item?.briefRichDesc != null) {
+            if (block || retrieveData?.item?.briefRichDesc == null) {
                 viewBinding.tvBriefRichDesc.visibility = View.GONE
                 val sp = SpannableStringBuilder()
                 sp.append("")
@@ -356,7 +357,7 @@ class VipFirstWelfareOpenDialog : BaseDialogFragment(), Dismissible {
                 val sp = SpannableStringBuilder()
                 val _highlightWord = retrieveData?.item?.briefRichDesc?.highlightText ?: ""
                 val _format = retrieveData?.item?.briefRichDesc?.text ?: ""
-                sp.append(_highlightWord)
+                sp.append(_format)
                 if (!TextUtils.isEmpty(_highlightWord)) {
                     val startIndex = _format.indexOf(_highlightWord)
                     if (startIndex >= 0) {
