@@ -143,8 +143,8 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible, DismissibleDia
             val start = title.indexOf(key)
             val end = start + key.length
             append(title)
-            setSpan(ForegroundColorSpan(0xFF864F2D.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(AbsoluteSizeSpan(18, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) setSpan(ForegroundColorSpan(0xFF864F2D.toInt()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) setSpan(AbsoluteSizeSpan(18, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         // Description with highlighted keyword
@@ -156,7 +156,7 @@ class VipRetrieveGoodsDialog : BaseDialogFragment(), Dismissible, DismissibleDia
             b.tvDiscountPriceTip.text = buildSpannedString {
                 val tagText = data.discountDesc!!
                 val keyword = selectedTagName
-                if (keyword.isNullOrEmpty()) {
+                if (keyword.isNullOrEmpty() || !tagText.contains(keyword)) {
                     append(tagText)
                 } else {
                     // Only the first occurrence of the keyword is styled.
