@@ -96,6 +96,9 @@ class WebStoreToAlbumProcessor {
                     e.printStackTrace()
                     handler?.complete(JSBean.fail())
                 }
+            } else {
+                act.getString(R.string.store_image_without_permission_tip).showStyledToast()
+                handler?.complete(JSBean.fail(301, "album"))
             }
         }
     }
