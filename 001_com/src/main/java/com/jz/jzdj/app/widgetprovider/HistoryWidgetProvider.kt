@@ -97,9 +97,8 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
             return
         }
 
-        // The update is pushed from the load callback, not here. That callback always has a
-        // bitmap, so the placeholder branch in updateWidgetViews is reached only from other
-        // callers.
+        // The update is pushed from the load callbacks, not here. A failed load pushes without a
+        // bitmap, so updateWidgetViews shows the placeholder.
         Glide.with(context)
             .asBitmap()
             .load(widgetData.cover)
@@ -117,6 +116,10 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
                         appWidgetManager,
                         appWidgetIds
                     )
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    updateWidgetViews(context, null, widgetData, appWidgetManager, appWidgetIds)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
