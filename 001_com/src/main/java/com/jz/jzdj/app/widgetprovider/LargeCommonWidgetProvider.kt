@@ -69,9 +69,13 @@ class LargeCommonWidgetProvider : BaseWidgetProvider() {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
-                // Cover and text are pushed together only here. Until the bitmap is ready, the
-                // widgets keep their previous views.
+                // Cover and text are pushed together here, or with the default cover on failure.
+                // Until the load finishes, the widgets keep their previous views.
                 updateAppWidgets(manager, context, resource, data, appWidgetIds)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                updateAppWidgets(manager, context, null, data, appWidgetIds)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
