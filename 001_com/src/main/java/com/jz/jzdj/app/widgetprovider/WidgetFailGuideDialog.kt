@@ -27,7 +27,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vb = DialogWidgetFailGuideBinding.inflate(inflater, container, false)
         vb.ivClose.setOnDebouncedClick {
-            // widgetAdded is read here, before dismiss(), because onDismiss clears it. Opened
+            // isRecommendGuide is read here, before dismiss(), because onDismiss clears it. Opened
             // from the recommend guide this gives "0", otherwise "1".
             ActionLogger.reportClick("pub_widget_add_help_close_click") {
                 putAny("action", "click")
@@ -54,6 +54,7 @@ class WidgetFailGuideDialog : BaseDialogFragment() {
         super.onDismiss(dialog)
         // Cleared on every close, so later opens report "1" unless the flag is set again.
         RecommendWidgetGuideDialog.widgetAdded = false
+        RecommendWidgetGuideDialog.isRecommendGuide = false
     }
 
     override fun onResume() {
