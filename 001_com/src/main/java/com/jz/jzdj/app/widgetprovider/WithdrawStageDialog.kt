@@ -2,6 +2,7 @@ package com.jz.jzdj.app.widgetprovider
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,6 +30,7 @@ import com.lib.common.ext.showToast
 class WithdrawStageDialog : BaseDialogFragment() {
     private var binding: WithdrawStageBinding? = null
     private var adapter: BindingAdapter? = null
+    private var descTextColors: ColorStateList? = null
     val viewModel: WithDrawalViewModel by activityViewModels()
     var selectedIndex = -1
         private set
@@ -93,6 +95,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                     getModel<WithDrawSubStageInfo>().run {
                         // Each branch sets every toggled view because recycled item views keep
                         // their previous state.
+                        if (descTextColors == null) descTextColors = itemBinding.descText.textColors
                         if (this.state == 2) {
                             itemBinding.tagIcon.setVisible()
                             itemBinding.bottomLine.setVisible()
@@ -105,6 +108,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                             itemBinding.tagIcon.setGone()
                             itemBinding.topLine.setVisible()
                             itemBinding.bottomLine.setGone()
+                            descTextColors?.let { itemBinding.descText.setTextColor(it) }
                             itemBinding.descText.isSelected = true
                             itemBinding.hintText.isSelected = true
                             itemBinding.itemLayout.isSelected = true
@@ -113,6 +117,7 @@ class WithdrawStageDialog : BaseDialogFragment() {
                             itemBinding.tagIcon.setGone()
                             itemBinding.topLine.setGone()
                             itemBinding.bottomLine.setGone()
+                            descTextColors?.let { itemBinding.descText.setTextColor(it) }
                             itemBinding.descText.isSelected = false
                             itemBinding.hintText.isSelected = false
                             itemBinding.itemLayout.isSelected = false
