@@ -16,7 +16,7 @@ data class AdDrawEcpmRuleConfig(
         return interval?.let {
             // A negative bound means that side of the interval is open
             val up = if (it.up < 0) Float.MAX_VALUE else it.up
-            val down = if (it.down < 0) Float.MIN_VALUE else it.down
+            val down = if (it.down < 0) -Float.MAX_VALUE else it.down
             ecpm >= down && ecpm < up
         } ?: false
     }
