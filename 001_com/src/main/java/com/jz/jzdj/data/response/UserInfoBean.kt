@@ -30,4 +30,8 @@ data class UserInfoBean(
         // Any other type is unequal.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return listOf(avatar, nickname, gender, birthday).hashCode()
+    }
 }
