@@ -21,13 +21,13 @@ import gsonannotator.common.AbstractGeneratedAdapter;
 public final class SignInDetailBean_AutoJsonAdapter extends AbstractGeneratedAdapter {
     private final Type type$$isShow = boolean.class;
     /**
-     * Shares isShow's boolean Type, so isShow must stay declared first. canResign in turn depends
+     * Shares isShow's boolean Type, so isShow must stay declared first. No other field depends
      * on this field.
      */
     private final Type type$$isNewUserSign = type$$isShow;
     private final Type type$$newUserSignStartDate = String.class;
     private final Type type$$newUserSignEndDate = String.class;
-    private final Type type$$canResign = type$$isNewUserSign;
+    private final Type type$$canResign = String.class;
     /**
      * The element type is kept so list items are built as SignInTaskBean rather than left as
      * generic maps.
@@ -54,7 +54,7 @@ public final class SignInDetailBean_AutoJsonAdapter extends AbstractGeneratedAda
             (Boolean) deserialize(context, null, false, json.get(convertFieldName("isNewUserSign")), type$$isNewUserSign, true),
             (String) deserialize(context, null, false, json.get(convertFieldName("newUserSignStartDate")), type$$newUserSignStartDate, false),
             (String) deserialize(context, null, false, json.get(convertFieldName("newUserSignEndDate")), type$$newUserSignEndDate, false),
-            (Boolean) deserialize(context, null, false, json.get(convertFieldName("canResign")), type$$canResign, true),
+            (String) deserialize(context, null, false, json.get(convertFieldName("canResign")), type$$canResign, false),
             (ArrayList<SignInTaskBean>) deserialize(context, null, false, json.get(convertFieldName("list")), type$$list, false),
             (ArrayList<String>) deserialize(context, null, false, json.get(convertFieldName("avatars")), type$$avatars, false),
             (String) deserialize(context, null, false, json.get(convertFieldName("withdrawDesc")), type$$withdrawDesc, false)
