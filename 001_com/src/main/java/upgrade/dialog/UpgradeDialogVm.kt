@@ -14,5 +14,5 @@ data class UpgradeDialogVm(
      * Declared in the body, so equals, hashCode and copy ignore these two fields.
      */
     val contentLiveData = MutableLiveData<String>()
-    val flagLiveData = MutableLiveData<Boolean>()
+    val flagLiveData = MutableLiveData<Boolean>(true)
 }

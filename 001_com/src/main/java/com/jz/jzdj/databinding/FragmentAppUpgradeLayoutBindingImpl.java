@@ -247,7 +247,7 @@ public class FragmentAppUpgradeLayoutBindingImpl extends FragmentAppUpgradeLayou
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView2.setEnabled(safeUnboxUpgradeInfoFlagLiveDataGetValue);
+            this.confirmButton.setEnabled(safeUnboxUpgradeInfoFlagLiveDataGetValue);
         }
     }
     // dirty flag
