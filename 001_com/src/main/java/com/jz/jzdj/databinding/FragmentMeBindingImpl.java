@@ -11,7 +11,7 @@ import adapter.ViewBindingAdapters;
 
 /**
  * Holds this screen's views. It locates 120 views by slot and passes them to the superclass
- * fields. On the first binding pass it rounds the corners of nine containers and links the tab
+ * fields. On the first binding pass it rounds the corners of ten containers and links the tab
  * indicator to the view pager.
  */
 public class FragmentMeBindingImpl extends FragmentMeBinding  {
@@ -346,7 +346,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            // 0x1 is the only bit. After invalidateAll the copy is 0x1, and 0x1 & 0x1 = 1, so nine
+            // 0x1 is the only bit. After invalidateAll the copy is 0x1, and 0x1 & 0x1 = 1, so ten
             // views get a 12f corner radius and the indicator is bound once. With flags at 0 the
             // pass does nothing.
             if ((dirtyFlags & 0x1L) != 0) {
@@ -356,6 +356,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
                 ViewBindingAdapters.setClipRoundRectRadius(this.conMenu, 12f);
                 ViewBindingAdapters.setClipRoundRectRadius(this.tvBadge, 12f);
                 ViewBindingAdapters.setClipRoundRectRadius(this.mRootConstraintLayout, 12f);
+                ViewBindingAdapters.setClipRoundRectRadius(this.mRootLinearLayout, 12f);
                 ViewBindingAdapters.setClipRoundRectRadius(this.meFunctionLay, 12f);
                 // Links tabIndicator (slot 3) to viewPager (slot 51). Both views come from the
                 // same bindings array, so both are present by this point.
