@@ -181,18 +181,18 @@ public class ItemTheaterRanklistSearchHomeBindingImpl extends ItemTheaterRanklis
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The tag state is set before the cover load starts.
-            ImageLoader.setShowTag(this.posterImage, viewModelShowTag);
+            TagImageBindingAdapter.setShowTag(this.posterImage, viewModelShowTag);
             ImageBindingAdapters.loadImage(this.posterImage, viewModelCoverUrl, null, null, null, null);
             ImageBindingAdapters.loadImage(this.rankBadge, viewModelBadgeUrl, null, null, null, null);
             this.rootLayout.setMinWidth(viewModelMinWidth);
             ExposeBindingAdapterKt.bindExposeEvent(this.rootLayout, viewModelExposeEventHelper);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             TextBindingAdapters.setTextColorInt(this.titleText, viewModelTitleColor);
-            // playCountText receives the rank string, and rankNumberText below receives the score
-            // text.
-            TextViewBindingAdapter.setText(this.playCountText, viewModelToStringViewModelRank);
+            // playCountText receives the score text, and rankNumberText below receives the rank
+            // string.
+            TextViewBindingAdapter.setText(this.playCountText, viewModelScoreText);
             TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
-            TextViewBindingAdapter.setText(this.rankNumberText, viewModelScoreText);
+            TextViewBindingAdapter.setText(this.rankNumberText, viewModelToStringViewModelRank);
             this.topDivider.setBackgroundColor(viewModelBackgroundColor);
             // getDividerBackground is used as a resource id. A value of 0, as from a null view
             // model, clears the background.
