@@ -156,7 +156,7 @@ public class LayoutFragmentRecommendItemBindingImpl
     RecommendListItemVM Item = this.mVm;
 
     // With a null item, all three flags stay false and every string stays null. The block below
-    // still applies them, so groupAi, tvTitle and tvTag receive false in setVisibleOrGone.
+    // still applies them, so groupAi, tvTag and tvLabel receive false in setVisibleOrGone.
     if ((dirtyFlags & 0x3L) != 0L && Item != null) {
 
       itemShowLike = Item.getShowLike();
@@ -188,7 +188,6 @@ public class LayoutFragmentRecommendItemBindingImpl
 
       ImageBindingAdapters.loadImage(this.ivCover, itemCover, null, null, null, null);
       TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
-      ViewBindingAdapters.setVisibleOrGone(this.tvTitle, itemShowLike);
 
       TextViewBindingAdapter.setText(this.tvSubtitle, itemHotText);
 
@@ -198,6 +197,7 @@ public class LayoutFragmentRecommendItemBindingImpl
       ViewBindingAdapters.setVisibleOrGone(this.tvTag, itemShowPlay);
 
       TextViewBindingAdapter.setText(this.tvLabel, itemCollectNum);
+      ViewBindingAdapters.setVisibleOrGone(this.tvLabel, itemShowLike);
 
     }
 
