@@ -243,7 +243,7 @@ class FindFragment : BaseFragment<FindViewModel, FragmentFindBinding>(R.layout.f
 
                     val tabCount = binding.tabLayout.tabCount
 
-                    val currentTabPosition = binding.pager.currentItem
+                    val currentTabPosition = tab.position
                     val currentFragment =
                         childFragmentManager.findFragmentByTag("f${tab.position}")
                     (currentFragment as? PageVisibilityCallback)?.let { callback ->
