@@ -58,8 +58,11 @@ object HttpLogWriter {
             try {
                 val statDir = File(AppContext.get().externalCacheDir, "stat")
                 if (statDir.exists()) {
-                    "清理成功".showToast()
-                    statDir.deleteRecursively()
+                    if (statDir.deleteRecursively()) {
+                        "清理成功".showToast()
+                    } else {
+                        "清理失败".showToast()
+                    }
                 }
             } catch (e: Exception) {
                 "清理失败".showToast()
