@@ -34,10 +34,10 @@ object ActionLogger {
         started = true
         if (!lazyQueue.isEmpty()) {
             LogReporter.logMessage("flush size: ${lazyQueue.size}, lazy queue: $lazyQueue")
-            lazyQueue.forEach {
-                LogReporter.store(it)
+            while (true) {
+                val info = lazyQueue.poll() ?: break
+                LogReporter.store(info)
             }
-            lazyQueue.clear()
         }
         // This runs once per init, after the queued events are handed to the scope for storing.
         LogReporter.flush()
