@@ -206,10 +206,16 @@ object LogReporter {
                     statDao.update(removeLogs)
                 }
             } catch (e: Throwable) {
-                // Errors are swallowed; the running flag is reset below.
+                // Errors are logged; the running flag is reset below, or here before cancellation
+                // is rethrown.
+                logMessage("report error by $it: $e")
+                if (e is CancellationException) {
+                    compareAndSetFlag(running, true, false)
+                    throw e
+                }
             }
-            // Reached after success, failure or any caught Throwable, so the flag does not stay
-            // set.
+            // Reached after success, failure or any caught Throwable other than cancellation, so
+            // the flag does not stay set.
             compareAndSetFlag(running, true, false)
         }
     }
