@@ -112,14 +112,15 @@ class ExposeEventHelper(
                 exposed = value
                 return
             }
-            exposedOnce = true
             if (delayUploadTimeMs > 0) {
                 delayJob = getMainScope().launch {
                     delay(delayUploadTimeMs)
                     delayJob = null
+                    exposedOnce = true
                     onExposeAction?.invoke()
                 }
             } else {
+                exposedOnce = true
                 onExposeAction?.invoke()
             }
         } else if (delayJob?.isActive == true) {
