@@ -26,7 +26,7 @@ class DefaultLogSender : StatUploader {
                 // execute() blocks, which is why this runs inside Dispatchers.IO.
                 val response = HttpClientHolder.client.newCall(request).execute()
                 // A non-2xx status yields false without throwing.
-                return@withContext response.isSuccessful
+                return@withContext response.use { it.isSuccessful }
             } catch (e: IOException) {
                 logWarn(e.message)
                 return@withContext false
