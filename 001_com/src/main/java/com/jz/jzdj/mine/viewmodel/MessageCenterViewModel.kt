@@ -56,7 +56,7 @@ class MessageCenterViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val nextPage = page + 1
-                val messagesBean = UserRecordRepository.fetchMessages(page, pageSize).await()
+                val messagesBean = UserRecordRepository.fetchMessages(nextPage, pageSize).await()
                 hasMore.value = !messagesBean.isEnd
                 page = nextPage
                 moreItems.value = buildItems(messagesBean)
@@ -72,7 +72,7 @@ class MessageCenterViewModel : BaseViewModel() {
     fun refreshData() {
         rxHttpRequest {
             onRequest = {
-                val messagesBean = UserRecordRepository.fetchMessages(page, pageSize).await()
+                val messagesBean = UserRecordRepository.fetchMessages(1, pageSize).await()
                 hasMore.value = !messagesBean.isEnd
                 page = 1
                 eventIndex = 0
