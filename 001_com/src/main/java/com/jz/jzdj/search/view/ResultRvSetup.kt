@@ -41,7 +41,7 @@ class ResultRvSetup(private val fragment: SearchResultTheaterFragment) : Functio
                     // Set once per created holder; the model is read at click time, so a recycled
                     // row opens the item it currently shows.
                     binding.btnPlay.setOnClickListener { _ ->
-                        val item = getModel<SearchDataItemVO>()
+                        val item = getModel<Any>() as? SearchDataItemVO ?: return@setOnClickListener
                         item.open()
                     }
                 }
