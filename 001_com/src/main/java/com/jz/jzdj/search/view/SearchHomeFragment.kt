@@ -352,6 +352,7 @@ class SearchHomeFragment :
 
     override fun onResume() {
         super.onResume()
+        if (isHidden) return
         ActionLogger.reportShow("page_search_view", pageTag) {
             putAny("from_page", PageSourceManager.getPreviousPageSource())
             putAny("action", "page_view")
