@@ -70,7 +70,7 @@ class MineInterestSettingVM : BaseViewModel() {
         val ids: MutableList<String?> = java.util.ArrayList<String?>()
         for (item in items) {
             if (item is InterestGenderItemVM && item.selectedLive.value == true) {
-                ids.add(item.genderLabel)
+                ids.add(item.id)
             }
         }
         if (isLoadData) {
