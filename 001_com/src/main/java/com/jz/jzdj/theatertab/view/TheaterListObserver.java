@@ -96,7 +96,7 @@ public final class TheaterListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(staggeredFragment, "this$0");
                 RecyclerView recyclerView = ((FragmentTheaterSublistBinding) staggeredFragment.getBinding()).rv;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
-                HoverStaggeredGridLayoutManager hoverStaggeredGridLayoutManager = new HoverStaggeredGridLayoutManager(1);
+                HoverStaggeredGridLayoutManager hoverStaggeredGridLayoutManager = new HoverStaggeredGridLayoutManager(2);
                 hoverStaggeredGridLayoutManager.C = true;
                 hoverStaggeredGridLayoutManager.setReverseLayout(false);
                 recyclerView.setLayoutManager(hoverStaggeredGridLayoutManager);
