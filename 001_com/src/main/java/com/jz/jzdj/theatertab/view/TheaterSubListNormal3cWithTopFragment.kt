@@ -286,11 +286,13 @@ class TheaterSubListNormal3cWithTopFragment :
             binding.recyclerView.bindingAdapter.models?.forEachIndexed { index, item ->
                 when (item) {
                     is TopItem -> {
-                        // Every TheaterTopItem in the list takes the event's follow state.
+                        // A TopItem whose id matches the event's target takes the event's follow state.
                         // notifyItemChanged rebinds the row so the collect icon is redrawn from
                         // isCollected.
-                        item.isCollected = event.isFollow
-                        binding.recyclerView.bindingAdapter.notifyItemChanged(index)
+                        if (item.id == event.targetId) {
+                            item.isCollected = event.isFollow
+                            binding.recyclerView.bindingAdapter.notifyItemChanged(index)
+                        }
                     }
                 }
             }
