@@ -37,6 +37,8 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
      */
     private var layoutState: Parcelable? = null
 
+    private val noMoreDataRunnable = Runnable { binding.refreshLayout.setNoMoreData(true) }
+
     companion object {
         fun newInstance(
             classId: Int,
@@ -105,13 +107,13 @@ class TheaterSubListStaggered2cFragment : TheaterSubListBaseFragment<TheaterSubL
         viewModel.loadingMore.observe(viewLifecycleOwner) { canLoadMore ->
             binding.refreshLayout.setEnableLoadMore(true)
             if (canLoadMore) {
+                binding.refreshLayout.removeCallbacks(noMoreDataRunnable)
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.resetNoMoreData()
             } else {
                 binding.refreshLayout.finishLoadMore()
-                binding.refreshLayout.postDelayed({
-                    binding.refreshLayout.setNoMoreData(true)
-                }, 300)
+                binding.refreshLayout.removeCallbacks(noMoreDataRunnable)
+                binding.refreshLayout.postDelayed(noMoreDataRunnable, 300)
             }
         }
         viewModel.items.observe(viewLifecycleOwner) {
