@@ -87,7 +87,7 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
                     explicitTabs.add(secondaryRankCountDesc)
                 }
                 // If no secondary category exists, the item gets -1 ids and empty names.
-                val currentPrimaryTabCategory = tabState.catesVm?.cates?.firstOrNull()
+                val currentPrimaryTabCategory = selectedCates.firstOrNull() ?: tabState.catesVm?.cates?.firstOrNull()
                 AllRankListCollectionItemVM(
                     currentPrimaryTabCategory?.parentTabId ?: -1,
                     currentPrimaryTabCategory?.parentTabClassName ?: "",
@@ -154,7 +154,7 @@ class TheaterSubListNormal1cViewModel : TheaterSubListBaseViewModel() {
                     )
                     explicitTabs.add(explicitTabVM)
                 }
-                val currentPrimaryTabCategory = tabState.catesVm?.cates?.firstOrNull()
+                val currentPrimaryTabCategory = selectedCates.firstOrNull() ?: tabState.catesVm?.cates?.firstOrNull()
                 // The first tag always comes before the second, and blank tags are left out. This
                 // gives 0 to 2 entries.
                 val rankCountDescList = mutableListOf<AllRankListCountDescVM>()
