@@ -59,6 +59,7 @@ class TheaterViewModel : BaseViewModel() {
             }
         }
         lastPlayInfo.value = info
+        autoCloseLastPlayInfo()
     }
 
     val showBackToTop = MutableLiveData(false)
