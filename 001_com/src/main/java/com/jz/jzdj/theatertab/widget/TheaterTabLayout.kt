@@ -241,6 +241,8 @@ class TheaterTabLayout @JvmOverloads constructor(
             binding.tabTitle.visibility = GONE
             binding.tabIcon.visibility = VISIBLE
             binding.tabIcon.setImageBitmap(tabData.unselectedBitmap)
+            binding.tabBadge.visibility = GONE
+            binding.tabBackground.visibility = GONE
         } else {
             binding.tabTitle.visibility = VISIBLE
             binding.tabIcon.visibility = GONE
@@ -311,7 +313,8 @@ class TheaterTabLayout @JvmOverloads constructor(
     }
 
     /**
-     * This replaces every tab view. currentSelectedIndex is kept from before.
+     * This replaces every tab view. currentSelectedIndex is kept from before while it is still in
+     * range.
      */
     fun setTabs(tabs: MutableList<TabData>) {
         tabsContainer.removeAllViews()
@@ -335,6 +338,12 @@ class TheaterTabLayout @JvmOverloads constructor(
             binding.tabTitle.setTextColor(if (currentSelectedIndex == index) selectedTextColor else unselectedTextColor)
             loadTabIcons(binding, tabData, index)
             tabsContainer.addView(binding.root)
+        }
+
+        if (currentSelectedIndex in this.tabs.indices) {
+            applySelectedStyle(currentSelectedIndex)
+        } else {
+            currentSelectedIndex = -1
         }
 
         // Reports the scroll position again after the rebuild.
