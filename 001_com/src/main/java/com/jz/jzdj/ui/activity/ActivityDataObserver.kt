@@ -28,7 +28,7 @@ import pay.PayHelper
  * The action number decides which activity type this is cast to. A mismatch throws
  * ClassCastException when the first value arrives.
  */
-class ActivityDataObserver(val activity: BaseActivity, val action: Int) : Observer<Any?> {
+class ActivityDataObserver(val activity: BaseActivity<*, *>, val action: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (action) {
             0 -> (activity as MainActivity).run {
@@ -109,15 +109,17 @@ class ActivityDataObserver(val activity: BaseActivity, val action: Int) : Observ
                     models = it.items
                     // The last item with a non-null originProduct wins. selectedGoodsPosition is
                     // not reset here, so if nothing matches, an earlier value stays.
+                    var originFound = false
                     binding.s.bindingAdapter.models?.forEachIndexed { index, model ->
                         if (model is VipGoodsBean && model.originProduct != null) {
                             selectedGoodsPosition = index
+                            originFound = true
                         }
                     }
-                    // A match at index 0 fails this check and falls through to the payCheckCount
-                    // logic. With 5 items, a payCheckCount of 2 checks item 2, while 0 or 5 falls
-                    // back to item 0.
-                    if (selectedGoodsPosition > 0) {
+                    // A match at any index, including 0, is checked directly. Otherwise the
+                    // payCheckCount logic runs. With 5 items, a payCheckCount of 2 checks item 2,
+                    // while 0 or 5 falls back to item 0.
+                    if (originFound || selectedGoodsPosition > 0) {
                         binding.s.scrollToPosition(selectedGoodsPosition)
                         setChecked(selectedGoodsPosition, true)
                     } else {
