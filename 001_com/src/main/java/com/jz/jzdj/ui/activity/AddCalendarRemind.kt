@@ -66,7 +66,7 @@ suspend fun WebviewJSBindHelper.addCalendarRemind(msg: Any?, repCallBack: Comple
         repeat(jsBean.days) { dayOffset ->
             val executeTimeList = ArrayList<Long>(jsBean.hoursOfDay.size)
             jsBean.hoursOfDay.forEach { hour ->
-                executeTimeList.add(dayOffset * perDayMs + startOfDay + hour)
+                executeTimeList.add(dayOffset * perDayMs + startOfDay + hour * 60 * 60 * 1000L)
             }
             if (!CalendarReminderHelper.addEventReminders(activity, jsBean.title, executeTimeList)) {
                 return@withContext false
