@@ -27,7 +27,7 @@ class ClipImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
     private val gradientPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val filterPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var filterColor = Color.WHITE
-    private var filterChanged = false
+    private var filterChanged = true
 
     private fun updateGradient() {
         // The gradient spans y=0 to gradientRect.bottom in view coordinates, going from 80% alpha
@@ -43,8 +43,8 @@ class ClipImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // The shader is rebuilt only here, on the first draw after setFilterColor changes the
-        // colour. onSizeChanged does not set the flag.
+        // The shader is rebuilt only here, on the first draw and on the first draw after
+        // setFilterColor changes the colour. onSizeChanged does not set the flag.
         if (filterChanged) {
             filterChanged = false
             updateGradient()
