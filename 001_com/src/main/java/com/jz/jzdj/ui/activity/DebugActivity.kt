@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.jpush.android.api.JPushInterface
 import channel.WalleChannelUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.jz.ad.JzAGGAds
 import com.jz.jzdj.app.BaseFloatViewActivity
 import com.jz.jzdj.app.LogSwitch
@@ -89,6 +90,7 @@ class DebugActivity : BaseFloatViewActivity<DebugViewModel,ActivityDebugBinding>
                 feedbackImageUri = createFeedbackImageUri()
                 Glide.with(this)
                     .load(createFeedbackImageUri())
+                    .signature(ObjectKey(System.currentTimeMillis()))
                     .into(binding.ivPickedImg)
             }
         }
