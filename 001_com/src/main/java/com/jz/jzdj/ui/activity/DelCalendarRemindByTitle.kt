@@ -30,12 +30,12 @@ suspend fun delCalendarRemindByTitle(
 
     // 解析 title
     val title: String? =
-        if (msg == null) null else {
+        if (msg == null) null else runCatching {
             val obj = JSONObject(msg.toString())
-            // Invalid JSON or a missing "title" makes this throw; a blank title becomes null and
+            // Invalid JSON, a missing "title" or a blank title becomes null and
             // is reported as failure.
             obj.getString("title").takeIf { it.isNotBlank() }
-        }
+        }.getOrNull()
 
     // Every reply uses code 200; the outcome is only in data: "1" if deleted, "0" otherwise.
     fun deliver(result: Boolean) {
