@@ -338,7 +338,7 @@ class LoginOneKeyActivity :
             32 -> "为保证您的账号安全，请完成登录后再进行支付".showIconToast(R.mipmap.ic_toast_smile, 48)
             36, 37, 38, 39, 40 -> "为保证您的账号安全，请完成登录后再进行支付".showIconToast(R.mipmap.ic_toast_smile, 48)
         }
-        if (User.get()?.isLogin() == false) {
+        if (User.get()?.isLogin() != true) {
             // The observer is added after creation, so onCreate is replayed at once. The status is
             // true exactly while this activity lives.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
