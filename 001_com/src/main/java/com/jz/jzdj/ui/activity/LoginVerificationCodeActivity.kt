@@ -94,6 +94,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         }
         if (phone?.trim()?.length != 11) {
             showErrorToast("请先输入正确的手机号")
+            return
         }
         val code = binding.etPassword.text.toString()
         if (code.isEmpty()) {
@@ -133,6 +134,7 @@ class LoginVerificationCodeActivity : BaseActivity<LoginViewModel, ActivityLogin
         }
         if (phone?.trim()?.length != 11) {
             showErrorToast("请先输入正确的手机号")
+            return
         }
         ActionLogger.reportClick("page_phone_login_verify_reget_click", describe())
         viewModel.getLoginCodeCallBack(phone!!)?.observe(this) {
