@@ -280,9 +280,10 @@ class MainActivity :
             logD("handleIntent jumpUrl $exportUrl ", TAG)
             // Later out-links posted to this LiveData are routed here; posting null afterwards
             // marks the value as consumed, and null values are ignored.
-            outLinkInfoLd.observeForever {
+            outLinkInfoLd.removeObservers(this)
+            outLinkInfoLd.observe(this) {
                 if (it == null) {
-                    return@observeForever
+                    return@observe
                 }
                 intentHandled = true
                 checkOutLinkJump()
