@@ -32,7 +32,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
     override fun initData() {
         viewModel.refreshData()
         viewModel.reportCenterMessageClick()
-        binding.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMoreData()
         }
     }
@@ -42,6 +42,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterViewModel, ActivityMessa
             // hasMore arrives after every page request, so the pending refresh or load indicator
             // ends here.
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setEnableLoadMore(it)
         }
         viewModel.refreshItems.observe(this) {
