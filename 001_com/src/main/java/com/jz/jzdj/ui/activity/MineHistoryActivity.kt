@@ -375,9 +375,10 @@ class MineHistoryActivity :
                     resetNoMoreData()
                     finish(true, hasMore)
                 }
+                refreshing = false
             } else {
                 binding.refreshLayout.finishRefresh()
-                // The flag is cleared here only on refresh failure.
+                // The flag is cleared here on refresh failure as well.
                 refreshing = false
             }
         }
@@ -422,6 +423,7 @@ class MineHistoryActivity :
             if (viewModel.refreshing) {
                 binding.historyList.bindingAdapter.checkedPosition.clear()
                 listItems.clear()
+                binding.historyList.bindingAdapter.notifyDataSetChanged()
             }
             if (!data.isNullOrEmpty()) {
                 data.forEach {
