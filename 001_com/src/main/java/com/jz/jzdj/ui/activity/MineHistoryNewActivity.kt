@@ -168,9 +168,9 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                 binding.refreshLayout.finish(true, pair.second)
             } else {
                 binding.refreshLayout.finishRefresh()
-                // reloading is cleared only on this branch.
-                reloading = false
             }
+            // reloading is cleared once the refresh has finished, whatever its result.
+            reloading = false
         })
         viewModel.deleteResult.observe(this, Observer { value: Any? ->
             toastWithIcon("删除成功", R.mipmap.icon_toast_success, Gravity.TOP, dpToPxInt(54))
@@ -285,6 +285,9 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
         // is posted as its own TheaterRemoveEvent on the default EventBus. handleRemoveEvent here
         // and any other registered subscriber receive it.
         if (allSelected) {
+            allSelected = false
+            binding.checkAllText.text = "全选"
+            binding.historyList.bindingAdapter.toggle()
             viewModel.historyRefresh()
             binding.editLayout.visibility = View.GONE
         } else {
@@ -342,7 +345,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
                         RouterJump.toMainTab(this@MineHistoryNewActivity, MainActivity.MainTab.PAGE_THEATER.type)
                     }
                 }
-                binding.toolbarRight.visibility = View.INVISIBLE
+                binding.flToolbarRight.visibility = View.INVISIBLE
                 binding.editLayout.visibility = View.GONE
             }
         }
@@ -406,6 +409,7 @@ class MineHistoryNewActivity : BaseActivity<MineHistoryViewModel, ActivityMineHi
             if (viewModel.refreshing) {
                 binding.historyList.bindingAdapter.checkedPosition.clear()
                 historyItems.clear()
+                binding.historyList.bindingAdapter.notifyDataSetChanged()
             }
             // A null or empty page leaves the list untouched and skips onDataChanged. The empty
             // state comes from the emptyData observer instead.
