@@ -891,7 +891,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
         if (wxNotPayDialog == null) {
             wxNotPayDialog = WxNotPayDialog(bean, object : WxNotPayDialog.PayListener {
                 override fun onPay(payBean: VipPayBean) {
-                    PayHelper.WxPayHelper.pay(bean.wx_pay_param)
+                    PayHelper.WxPayHelper.pay((pendingPayBean ?: bean).wx_pay_param)
                     wxPayPending = true
                 }
 
@@ -1222,13 +1222,15 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                             if (model.limitedTimePriceSeconds <= 0) {
                                 model.timeVisibility.value = false
                                 model.updatePrice.value = model.price
-                                binding.tvSavePrice.setNumberSpans(
-                                    model.limitedTimeAmountSaved,
-                                    Color.parseColor("#FFD914"),
-                                    R.font.number_bold,
-                                    18
-                                )
-                                binding.price.text = model.price
+                                if (model.checked) {
+                                    binding.tvSavePrice.setNumberSpans(
+                                        model.limitedTimeAmountSaved,
+                                        Color.parseColor("#FFD914"),
+                                        R.font.number_bold,
+                                        18
+                                    )
+                                    binding.price.text = model.price
+                                }
                                 cancelCountDown()
                             }
                         }
@@ -1237,20 +1239,23 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
                             model.discountGoodsCountdown--
                             model.time.value = "限时 ${TimeDateUtils.formatDuration(model.discountGoodsCountdown.toLong())}"
                             // When the discount reaches zero, the item falls back to its origin
-                            // product for the selection, the price and the save and pay amounts.
+                            // product for its price, and, when checked, for the selection and the
+                            // save and pay amounts.
                             // The item is rebound so its tag and market price come from the origin
                             // product.
                             if (model.discountGoodsCountdown <= 0) {
-                                selectedGoods = model.originProduct
+                                if (model.checked) selectedGoods = model.originProduct
                                 model.updatePrice.value = model.originProduct?.price
                                 binding.rvVipGoods.bindingAdapter.notifyItemChanged(i)
-                                binding.tvSavePrice.setNumberSpans(
-                                    model.originProduct?.amountSaved,
-                                    Color.parseColor("#FFD914"),
-                                    R.font.number_bold,
-                                    18
-                                )
-                                binding.price.text = model.originProduct?.price
+                                if (model.checked) {
+                                    binding.tvSavePrice.setNumberSpans(
+                                        model.originProduct?.amountSaved,
+                                        Color.parseColor("#FFD914"),
+                                        R.font.number_bold,
+                                        18
+                                    )
+                                    binding.price.text = model.originProduct?.price
+                                }
                                 cancelCountDown()
                             }
                         }
