@@ -43,7 +43,7 @@ internal class NewVipRechargeTipsBindHolder(private val activity: NewVipRecharge
         } else if (bean.tip.contains("联系客服>")) {
             // Case-sensitive search; only the first occurrence of the marker is styled.
             val startIndex = bean.tip.indexOf("联系客服>", 0, false)
-            if (startIndex > 0) {
+            if (startIndex >= 0) {
                 // The marker is 5 characters, so a start of 10 gives an end of 15.
                 val endIndex = startIndex + "联系客服>".length
                 spanBuilder.setSpan(
