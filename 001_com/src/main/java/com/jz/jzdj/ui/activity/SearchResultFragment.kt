@@ -62,9 +62,9 @@ class SearchResultFragment : BaseFragment<SearchResultVM, FragmentSearchResultBi
                 StatPresent.reportClick("page_search_result_click_item", pageName()) {
                     put(itemData.id, "theater_id")
                 }
-                // A non-numeric id throws here. The second argument differs from the one used for
+                // A non-numeric id opens nothing here. The second argument differs from the one used for
                 // search-result taps.
-                ShortVideoActivity2.ShortVideoLauncher.start(itemData.id.toInt(), 16, itemData.title)
+                itemData.id.toIntOrNull()?.let { ShortVideoActivity2.ShortVideoLauncher.start(it, 16, itemData.title) }
             }
         }
         val searchRv = binding.mSearchResultRV
