@@ -295,6 +295,10 @@ class TheaterContentDetailActivity : BaseFloatViewActivity<TheaterDetailViewMode
 
 
     fun setupTabLayout() {
+        if (::tabMediator.isInitialized) {
+            tabMediator.detach()
+        }
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val titleView = tab?.customView?.findViewById<TextView>(R.id.tab_title)
