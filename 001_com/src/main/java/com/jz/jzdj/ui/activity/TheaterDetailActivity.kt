@@ -315,6 +315,7 @@ class TheaterDetailActivity :
 
         scrollSectionRecycler(this.sectionIndex)
 
+        clearChapterScrollListeners()
         scrollChapterTo(chapterIndex)
         // The listener is added only after the jump above has been laid out. Otherwise the
         // programmatic scroll would fire onScrolled and could move the section highlight.
@@ -384,6 +385,7 @@ class TheaterDetailActivity :
             2 -> {
                 binding.tvChapterCount.text = "待更新"
                 binding.tvUpdateMsg.text = "后续剧集待更新"
+                binding.flUpdateMsg.visibility = View.VISIBLE
             }
         }
     }
@@ -426,6 +428,7 @@ class TheaterDetailActivity :
         // total 30, time 20:00 and num 2 give "11-30待更新·每日20:00更新2集".
         val label = "${theater.current_num + 1}-${theater.total}待更新·每日${formatTime}更新${config.num}集"
         binding.tvUpdateMsg.text = label
+        binding.flUpdateMsg.visibility = View.VISIBLE
     }
 
     private fun scrollChapterTo(position: Int) {
