@@ -30,7 +30,7 @@ class TheaterDetailActivityContentScrollListener(private val activity: TheaterDe
                 .start()
         } else {
             // 滚动回阈值以下 → 立即隐藏
-            activity.binding.bottomBar.clearAnimation()
+            activity.binding.bottomBar.animate().cancel()
             activity.binding.bottomBar.translationY = 0f
             // Alpha 0 is the state the show branch checks; once the fade starts, alpha is above 0,
             // so later scroll events don't restart it.
