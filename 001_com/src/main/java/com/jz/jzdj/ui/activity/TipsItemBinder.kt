@@ -45,7 +45,7 @@ internal class TipsItemBinder(private val activity: NewVipRechargeActivity) :
             val startIndex = item.tip.indexOf("联系客服>")
             // indexOf cannot be -1 here because contains succeeded; only the first occurrence is
             // styled.
-            if (startIndex > 0) {
+            if (startIndex >= 0) {
                 spanString.setSpan(
                     ForegroundColorSpan(Color.parseColor("#4D4D4D")),
                     startIndex,
