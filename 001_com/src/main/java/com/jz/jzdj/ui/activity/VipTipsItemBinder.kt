@@ -42,7 +42,7 @@ internal class VipTipsItemBinder(private val activity: NewVipRechargeActivity) :
             stringBuilder = UiUtils.highlightAgreementLinks(m.tip, "#4D4D4D")
         } else if (m.tip.contains("联系客服>")) {
             val startIndex: Int = m.tip.indexOf("联系客服>")
-            if (startIndex > 0) {
+            if (startIndex >= 0) {
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#4D4D4D"))
                 // The 5 covers the four characters plus ">". A marker found at index 10 spans 10
                 // to 15.
