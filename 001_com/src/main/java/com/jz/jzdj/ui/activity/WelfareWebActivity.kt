@@ -48,8 +48,10 @@ class WelfareWebActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The tag lets onNewIntent swap this same slot with replace.
-        supportFragmentManager.beginTransaction()
-            .add(binding.container.id, createFragment(), "tab_welfare").commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.container.id, createFragment(), "tab_welfare").commitAllowingStateLoss()
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
