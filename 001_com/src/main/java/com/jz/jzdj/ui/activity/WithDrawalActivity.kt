@@ -114,14 +114,16 @@ class WithDrawalActivity :
 
         viewModel.moneyInfoLiveData.observe(this) {
             binding.stateLayout.showSuccess()
-            // Each section is hidden when its list is null or empty. Its adapter and moneyInfos
-            // then keep their previous contents, because models are only replaced for non-empty
-            // lists.
+            // Each section is hidden when its list is null or empty. Its adapter then keeps its
+            // previous contents, because models are only replaced for non-empty lists, while
+            // moneyInfos is emptied so no hidden option stays selected.
             val hasData = it.alipay.isNullOrEmpty().not()
             binding.clZfb.setVisibleOrGone(hasData)
             if (it.alipay.isNullOrEmpty().not()) {
                 moneyInfos = it.alipay as ArrayList<WithDrawalMoneyInfo>
                 binding.rvZfb.models = it.alipay
+            } else {
+                moneyInfos = arrayListOf()
             }
             val hasWxData = it.weixin.isNullOrEmpty().not()
             binding.clWx.setVisibleOrGone(hasWxData)
