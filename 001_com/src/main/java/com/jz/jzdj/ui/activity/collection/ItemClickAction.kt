@@ -37,6 +37,7 @@ class ItemClickAction(
             // Resetting the counter makes the next tap count as a first tap again.
             activity.savedIndex = 0
         } else {
+            activity.savedIndex = 0
             activity.itemJob?.cancel()
         }
     }
