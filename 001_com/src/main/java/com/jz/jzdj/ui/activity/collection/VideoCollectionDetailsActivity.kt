@@ -1609,6 +1609,7 @@ class VideoCollectionDetailsActivity :
                 clickJob?.cancel()
             }
             if (position != currentIndex) {
+                clickCount = 0
                 clickJob?.cancel()
                 return@launch
             }
