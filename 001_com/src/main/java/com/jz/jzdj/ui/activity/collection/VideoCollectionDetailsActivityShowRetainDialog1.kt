@@ -12,8 +12,8 @@ internal class VideoCollectionDetailsActivityShowRetainDialog1(private val activ
         it.title = "是否收藏该剧单?"
         it.positiveBtnInfo = "加入收藏" to VideoCollectionDetailsActivityShowRetainDialog11(activity, key)
         it.negativeBtnInfo = "下次再说" to VideoCollectionDetailsActivityShowRetainDialog12(activity, key)
-        it.isShowNegBtn = false
-        it.isShowPositiveBtn = false
+        it.isShowNegBtn = true
+        it.isShowPositiveBtn = true
         it.isCancel = false
         it.isCancelTouchOut = true
     }
