@@ -27,7 +27,7 @@ class VipPayListener(
             // The result type picks the branch: goods show the goods dialog, a String shows the
             // normal dialog, and anything else, including null, just dismisses the recharge
             // dialog.
-            val result: Any? = viewModel.retrieveGoods()
+            val result: Any? = viewModel.loadRetrieveGoods()
 
             if (result is VipGoodsBean) {
                 // 挽留充值
