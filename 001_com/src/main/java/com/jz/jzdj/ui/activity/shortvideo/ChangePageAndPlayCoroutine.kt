@@ -41,6 +41,7 @@ class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private va
             bin.scrollBottom,
             ConfigPresenter.getAdShowCountInDetail() >= ConfigPresenter.getDetailVipShowInterval() && activity.unlockTipText.isNotEmpty()
         )
+        CommonUtils.setViewVisible(bin.clIgnoreAdV2, false)
         CommonUtils.setViewVisible(bin.clIgnoreAd, true)
     }
 
