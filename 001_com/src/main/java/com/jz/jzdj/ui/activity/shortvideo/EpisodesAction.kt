@@ -33,7 +33,7 @@ internal class EpisodesAction(private val activity: ShortVideoActivity2) :
                     )
                 }
                 newVideoDialog?.setDetailListener(VideoDialogActionListener(activity))
-                if (!activity.isFinishing || !activity.isDestroyed) {
+                if (!activity.isFinishing && !activity.isDestroyed) {
                     newVideoDialog?.show()
                 }
             }
