@@ -49,5 +49,6 @@ internal suspend fun adapterItemClick(
         }
     }else{
         activity.jumpJob?.cancel()
+        activity.lastIndex = 0
     }
 }
