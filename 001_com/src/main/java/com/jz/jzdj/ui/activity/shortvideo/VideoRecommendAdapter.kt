@@ -208,7 +208,7 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                         } else {
                             binding.followLayout.isVisible = true
                             binding.followIcon.setImageResource(R.mipmap.icon_hot_list)
-                            binding.followText.text = bean.top_desc + " | " + bean.num7uv_person_desc
+                            binding.followText.text = listOf(top_desc, num7uv).filterNot { it.isNullOrEmpty() }.joinToString(" | ")
                             // Set on every bind, so the click captures this bind's bean.
                             binding.followLayout.setDebounceClick {
                                 RouterJump.getRouteURL(
@@ -252,6 +252,9 @@ class VideoRecommendAdapter(val lifecycleOwner: LifecycleOwner?, val viewModel: 
                                 }
                             }
                         }
+                    }
+                    else -> {
+                        binding.followLayout.isVisible = false
                     }
                 }
 
