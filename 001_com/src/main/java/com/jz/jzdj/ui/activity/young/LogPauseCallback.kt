@@ -15,6 +15,6 @@ internal object LogPauseCallback : (TTVideoEngine, VideoPlayItem?, Int, Int, Int
         duration: Int,
         progress: Int
     ) {
-        logWarn("视频发生了暂停{item?.itemTag()}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
+        logWarn("视频发生了暂停${item?.getPlayKey()}，max progress $duration curProgress$progress", "TTVideoEngineMyLog")
     }
 }
