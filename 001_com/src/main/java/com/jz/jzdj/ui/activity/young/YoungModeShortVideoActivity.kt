@@ -1060,6 +1060,7 @@ class YoungModeShortVideoActivity :
 
             // A tap on a page that is no longer the current one is dropped after the wait.
             if (position != currentIndex) {
+                itemClickCount = 0
                 adapterClickJob?.cancel()
                 return@launch
             }
@@ -1161,6 +1162,7 @@ class YoungModeShortVideoActivity :
         ForegroundMonitor.removeListener(this)
         PreloadCoverCache.clearCovers()
         SpeedController.resetSpeedMenu()
+        playerEngine.release()
         super.onDestroy()
     }
 
