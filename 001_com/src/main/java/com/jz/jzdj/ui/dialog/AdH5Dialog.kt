@@ -70,8 +70,15 @@ class AdH5Dialog(context: ShortVideoActivity2) :
         binding.webView.webViewClient = WebClient()
 
         ClickUtils.applySingleDebouncing(binding.ivClose) {
+            binding.webView.stopLoading()
+            binding.webView.onPause()
             dismiss()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.webView.onResume()
     }
 
     class WebClient : WebViewClient() {
