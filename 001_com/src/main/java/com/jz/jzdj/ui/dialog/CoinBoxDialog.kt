@@ -15,8 +15,8 @@ import com.jz.xydj.R
 import com.lib.common.ext.click
 
 /**
- * Shows a coin amount inside its title. It cannot be closed by back or by touching outside, so it
- * closes only through the two callbacks.
+ * Shows a coin amount inside its title. When it has buttons, it cannot be closed by back or by
+ * touching outside, so it closes only through the two callbacks.
  */
 class CoinBoxDialog(
     context: Context,
@@ -66,8 +66,10 @@ class CoinBoxDialog(
         val params = window!!.attributes
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         window?.attributes = params
-        setCanceledOnTouchOutside(false)
-        setCancelable(false)
+        val noButtons = contentBean.remark.isNullOrBlank()
+        setCanceledOnTouchOutside(noButtons)
+        setCancelable(noButtons)
+        if (noButtons) setOnCancelListener { onCancel(this) }
     }
 
     /**
