@@ -36,6 +36,18 @@ class CoinRewardDialog(
     val onCancel: (Dialog) -> Unit,
 ) : Dialog(context, R.style.MyDialog) {
 
+    private var flashAnimator: AnimatorSet? = null
+
+    override fun onStart() {
+        super.onStart()
+        flashAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        flashAnimator?.cancel()
+        super.onStop()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.setGravity(Gravity.CENTER)
@@ -131,6 +143,7 @@ class CoinRewardDialog(
         val animatorScaleY = ObjectAnimator.ofFloat(flash, View.SCALE_Y, 0f, 1f)
         animatorScaleY.duration = 400
         animatorGroup.playTogether(animatorRotate, animatorScaleX, animatorScaleY)
+        flashAnimator = animatorGroup
         animatorGroup.start()
     }
 
