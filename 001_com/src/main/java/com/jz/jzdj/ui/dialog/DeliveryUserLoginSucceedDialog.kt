@@ -109,9 +109,9 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
                     dismiss()
                     //埋点
                     ActionLogger.reportAction("get_coin_pop_get_now-show", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_CLICK) {
-                        this["click"] = "action"
-                        this[PageSourceManager.getPageSourceOrDefault("")] = "page"
-                        this["get_coin_pop_get_now"] = "element_type"
+                        this["action"] = "click"
+                        this["page"] = PageSourceManager.getPageSourceOrDefault("")
+                        this["element_type"] = "get_coin_pop_get_now"
                     }
 
                     RouterJump.getRouteURL("/app/withDrawal", mapOf("fromPage" to "5")).routerBy()
@@ -126,10 +126,10 @@ class DeliveryUserLoginSucceedDialog(context: FragmentActivity) :
     override fun show() {
         //埋点
         ActionLogger.reportAction("get_coin_pop-show", PageSourceManager.getPageSourceOrDefault(""), ActionType.EVENT_TYPE_SHOW) {
-            this["show"] = "action"
-            this[PageSourceManager.getPageSourceOrDefault("")] = "page"
-            this["get_coin_pop"] = "element_type"
-            this[PageSourceManager.getPageSourceOrDefault("")] = "page"
+            this["action"] = "show"
+            this["page"] = PageSourceManager.getPageSourceOrDefault("")
+            this["element_type"] = "get_coin_pop"
+            this["page"] = PageSourceManager.getPageSourceOrDefault("")
         }
         super.show()
     }
