@@ -171,7 +171,6 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
                     return false
                 }
                 if (loginPage && ImeiPermissionHelper.isImeiShownInLogin()) {
-                    ImeiPermissionHelper.markImeiShownInLogin()
                     return false
                 }
                 // Showing after state is saved would throw, so it returns false instead.
@@ -182,6 +181,9 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
                 instance.dismissListener = { dismiss?.invoke() }
 
                 instance.show(fm, "imei_permission")
+                if (loginPage) {
+                    ImeiPermissionHelper.markImeiShownInLogin()
+                }
                 // Marked only after show() has been called.
                 ImeiPermissionHelper.markImeiNotFirst()
 
