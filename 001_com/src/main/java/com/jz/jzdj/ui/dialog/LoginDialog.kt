@@ -186,6 +186,12 @@ class LoginDialog : BaseBottomSheetDialogFragment() {
 
   private var codeTimer: CountDownTimer? = null
 
+  override fun onDestroyView() {
+    codeTimer?.cancel()
+    codeTimer = null
+    super.onDestroyView()
+  }
+
   fun initObserver() {
     viewModel.loginCodeLiveData.observe(this) {
       onCodeSent(it)
