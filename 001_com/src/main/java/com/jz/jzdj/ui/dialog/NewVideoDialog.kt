@@ -418,12 +418,12 @@ class NewVideoDialog(
                         )
                     }更新${theaterMessageBean.num}集，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvUpdateTitle1.text = KeywordHighlighter(txtReminder).highlight("全剧免费看", defaultColorSpan)
+                    binding.tvUpdateTitle1.text = KeywordHighlighter(txtReminder).highlight("设置提醒", defaultColorSpan)
                     binding.tvUpdateTitle.setText("每日${TimeDateUtils.formatDate(time, "HH:mm")}更新${theaterMessageBean.num}集")
                 } else {
                     val str = "剧情更新中，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvUpdateTitle1.text = KeywordHighlighter(str).highlight("全剧免费看", defaultColorSpan)
+                    binding.tvUpdateTitle1.text = KeywordHighlighter(str).highlight("设置提醒", defaultColorSpan)
                     binding.tvUpdateTitle.setText("剧情更新中")
                 }
 
@@ -434,9 +434,10 @@ class NewVideoDialog(
                     binding.tvUpdateTitle.visibility = View.GONE
                     binding.tvNoticePOpen.visibility = View.VISIBLE
                     binding.tvNoticePOpen.onSingleClick {
-                        // Re-runs fillTag on the same bean so the visibility above is evaluated
-                        // again.
+                        // Asks for the permission (or opens the notification settings) and
+                        // re-runs fillTag once it answers, so the visibility above is evaluated again.
                         activity.lifecycleScope.launch {
+                            activity.checkNotificationPermission(true)
                             fillTag(bean)
                         }
                     }
