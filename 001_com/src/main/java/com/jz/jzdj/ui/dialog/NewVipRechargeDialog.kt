@@ -409,6 +409,9 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                     binding.tvAutoHint.setVisibleOrInvisible(false)
                     binding.tvAutoHintBg.setVisibleOrInvisible(false)
                     binding.agreementTxt.text = agreementText
+                    if (selectedGoods?.payWay != VipPayWay.ALL) {
+                        setPayWay(2)
+                    }
                 } else {
                     binding.tvAutoHint.setVisibleOrInvisible(true)
                     binding.tvAutoHintBg.setVisibleOrInvisible(true)
@@ -739,14 +742,16 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                         bean.timeVisibility.value = false
                         bean.updatePrice.value = bean.price
                         // 兼容老代码 UI 刷新逻辑
-                        binding.tvSavePrice.setNumberSpans(
-                            bean.limitedTimeAmountSaved,
-                            Color.parseColor("#FFD914"),
-                            R.font.number_bold,
-                            spanSize = 18
-                        )
+                        if (selectedGoods === bean) {
+                            binding.tvSavePrice.setNumberSpans(
+                                bean.amountSaved,
+                                Color.parseColor("#FFD914"),
+                                R.font.number_bold,
+                                spanSize = 18
+                            )
 
-                        binding.price.text = bean.price
+                            binding.price.text = bean.price
+                        }
                         // 取消倒计时（如协程等）
                         cancelCountDown()
                     }
@@ -759,18 +764,22 @@ class NewVipRechargeDialog(context: AppCompatActivity) :
                     // The item is re-bound, so isPriceActive now picks the origin prices and tags.
                     if (bean.discountGoodsCountdown <= 0) {
                         // 切换到原价
-                        selectedGoods = bean.originProduct
+                        if (bean.checked) {
+                            selectedGoods = bean.originProduct
+                        }
                         bean.updatePrice.value = bean.originProduct?.price
                         binding.rvGoods.bindingAdapter.notifyItemChanged(index)
                         //兼容老代码
-                        binding.tvSavePrice.setNumberSpans(
-                            bean.originProduct?.amountSaved,
-                            Color.parseColor("#FFD914"),
-                            R.font.number_bold,
-                            spanSize = 18
-                        )
+                        if (bean.checked) {
+                            binding.tvSavePrice.setNumberSpans(
+                                bean.originProduct?.amountSaved,
+                                Color.parseColor("#FFD914"),
+                                R.font.number_bold,
+                                spanSize = 18
+                            )
 
-                        binding.price.text = bean.originProduct?.price
+                            binding.price.text = bean.originProduct?.price
+                        }
                         // 取消倒计时
                         cancelCountDown()
                     }
