@@ -117,7 +117,7 @@ class RecommendVideoDialog(
         // Only the first occurrence of each keyword gets the colour, because indexOf finds only
         // the first.
         highList.forEach {
-            if (text.indexOf(it) > 0) {
+            if (it.isNotEmpty() && text.indexOf(it) >= 0) {
                 string.setSpan(
                     ForegroundColorSpan(Color.parseColor("#F4670D")),
                     text.indexOf(it),
