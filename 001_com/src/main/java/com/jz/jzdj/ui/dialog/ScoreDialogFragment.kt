@@ -33,6 +33,7 @@ import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
 import app.common.ScreenUtils
 import com.lib.common.util.KeywordHighlighter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import rating.ItemDrawable
 import rating.StarItemDrawables
@@ -256,6 +257,8 @@ class ScoreDialogFragment : BaseBottomSheetDialogFragment() {
                 VideoWatchPresent.markShown(scoreEntity.theater.theaterId)
                 Toaster.showCustomView(R.layout.toast_score_comment_success, true, Gravity.CENTER)
                 dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 "评论失败，稍后再试".showToast()
             }
