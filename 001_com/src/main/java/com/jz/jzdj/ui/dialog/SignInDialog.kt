@@ -119,6 +119,7 @@ class SignInDialog(
         }
 
         binding.tvWithdraw.onDebouncedClick {
+            pulse.cancel()
             dismiss()
             RouterJump.getRouteURL(
                 "/app/welfare",
@@ -184,6 +185,7 @@ class SignInDialog(
         }
 
         binding.ivClose.onDebouncedClick {
+            animator?.cancel()
             dismiss()
         }
     }
