@@ -48,6 +48,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
     var loadedCount = 0
     private var unlockText = "马上抢"
     private var source: String = ""
+    private var closed = false
 
     fun updateUnlockInfo() {
         // The range starts after whichever is larger, unlock_num or ABCheckPoint. For example,
@@ -129,6 +130,8 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
     }
 
     private fun close() {
+        if (closed) return
+        closed = true
         listener?.onClose()
         dismiss()
         // When opened from the theater detail page inside ShortVideoActivity2, closing also
@@ -237,6 +240,7 @@ class VideoLockWithVipDialog2(val activity: BaseActivity<*, *>, var theater: The
     }
 
     override fun show() {
+        closed = false
         super.show()
         ActionLogger.reportAction("page_unlock_show", "page_unlock", ActionType.EVENT_TYPE_SHOW) {
             theater.id.putAs("theater_id")
