@@ -76,6 +76,7 @@ class WithDrawalBindVerifyDialog(context: Context) :
 
         ClickUtils.applySingleDebouncing(binding.tvGetYzm) {
             listener?.sendCode(type)
+            countDownTimer.start()
         }
 
         ClickUtils.applySingleDebouncing(binding.tvSureChange) {
