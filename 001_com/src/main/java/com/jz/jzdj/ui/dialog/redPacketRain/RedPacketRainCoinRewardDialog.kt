@@ -34,6 +34,17 @@ class RedPacketRainCoinRewardDialog(
     val onCancel: (Dialog) -> Unit,
 ) : Dialog(context, R.style.TransparentDialog) {
 
+    private var flashAnimatorSet: AnimatorSet? = null
+
+    override fun onStart() {
+        super.onStart()
+        flashAnimatorSet?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onStop() {
+        flashAnimatorSet?.cancel()
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,11 +61,12 @@ class RedPacketRainCoinRewardDialog(
         val coinValue = contentBean.title
         // Only the first match of the coin digits in title is styled. For example, title
         // "恭喜获得100金币" with coin 100 gives span 4..7. If the digits are missing, startIndex is -1
-        // and setSpan throws.
+        // and the title is shown without styling.
         val startIndex = coinValue.indexOf(contentBean.coin.toString())
         val endIndex = startIndex + contentBean.coin.toString().length
         val spannableString = SpannableStringBuilder().apply {
             append(coinValue)
+            if (startIndex >= 0) {
             setSpan(
                 ForegroundColorSpan(Color.parseColor("#FFE040")),
                 startIndex,
@@ -67,6 +79,7 @@ class RedPacketRainCoinRewardDialog(
                 endIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
+            }
         }
         val finalSpannableString = SpannedString(spannableString)
 
@@ -143,10 +156,11 @@ class RedPacketRainCoinRewardDialog(
             duration = 400L
         }
 
-        AnimatorSet().apply {
+        flashAnimatorSet = AnimatorSet().apply {
             playTogether(rotateAnimator, scaleXAnimator, scaleYAnimator)
             // 开始动画
-        }.start()
+        }
+        flashAnimatorSet?.start()
     }
 
     override fun show() {
