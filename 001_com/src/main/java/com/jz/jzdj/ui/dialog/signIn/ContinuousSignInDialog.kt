@@ -134,7 +134,7 @@ open class ContinuousSignInDialog(
 
                 ClickStatus.Reminder_Tomorrow -> {
                     viewModel.todayTask?.count.let { day ->
-                        dayNum = day.toString()
+                        dayNum = day?.toString().orEmpty()
                         elementId = "5"
                     }
                     viewModel.addCalendarRemind(title, activity)
