@@ -35,6 +35,8 @@ class JSContinuousSignInPresenter(
      * listener. Any other type registers them and does nothing else.
      */
     fun start() {
+        JSviewModel.signInResult.removeObservers(activity)
+        JSviewModel.watchAdResult.removeObservers(activity)
         JSviewModel.signInResult.observe(activity) {
             onTodaySignInChanged(it)
         }
