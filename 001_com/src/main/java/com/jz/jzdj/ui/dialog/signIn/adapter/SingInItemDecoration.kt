@@ -21,7 +21,8 @@ class SingInItemDecoration(private val context: Context) : RecyclerView.ItemDeco
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val position = i
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
 
             // The adapter must be a SignInDailogAdapter, or this cast throws.
             val adapter = parent.adapter as SignInDailogAdapter
