@@ -212,7 +212,7 @@ class NewUserSignInDialog : CalendarPermissionDialog() {
             it.layoutManager = SingInGridLayoutManager(context, 4)
             it.adapter = SignInDailogAdapter()
             it.bindingAdapter.models = data.signInTasks
-            it.addItemDecoration(SingInItemDecoration(context))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(SingInItemDecoration(context))
         }
     }
 
