@@ -223,7 +223,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
                     tasks[i].seconds = it.second.tasks[i].seconds
                     tasks[i].status = it.second.tasks[i].status
                 }
-                binding.todayTaskView.clearItems()
+                binding.todayTaskView.items = tasks
                 binding.todayTaskView.setTotalCoin(viewModel.calcTotalCoin(tasks).toInt())
             } else {
                 tasks.clear()
@@ -493,7 +493,10 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         coinRewardDialog.show()
         // The toast adds this dialog's coinValue to the returned coinVal, for example 40 + 20
         // shows "+60". data is the value captured when this dialog was shown.
+        viewModel.watchAdLiveData.removeObservers(viewLifecycleOwner)
+        val staleValue = viewModel.watchAdLiveData.value
         viewModel.watchAdLiveData.observe(viewLifecycleOwner) {
+            if (it === staleValue) return@observe
             Toaster.showCustomView(gravity = 17, customViewBuild = {
                 ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContextUtils.getAppContext()))
                     .apply {
