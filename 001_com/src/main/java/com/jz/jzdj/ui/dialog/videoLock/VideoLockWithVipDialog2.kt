@@ -51,6 +51,7 @@ class VideoLockWithVipDialog2(
     override fun updateTheater(detail: TheaterDetailBean) {
         theater = detail
         page = 0
+        loadedCount = 0
         refreshUnlockInfo()
     }
 
