@@ -113,8 +113,8 @@ class AllFragment :
         }
         binding.rvHot.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.llVideo.clickNoRepeat {
-            // Only reads the property; the click goes on even without a selected item
-            if (currentTabItem == null) returnTransition
+            // Nothing is reported or opened until an item is selected
+            if (currentTabItem == null) return@clickNoRepeat
             StatPresent.reportClick("page_theater_click_drama_hot", "page_theater") {
                 put(homeTabBig?.list?.get(currentTabPosition)?.class_name ?: "", "drama_cateory")
                 put(currentTabItem?.id ?: 0, "theater_id")
@@ -189,7 +189,7 @@ class AllFragment :
                 }
             }
         }
-        viewModel.searchWords.observe(this, ObserverWrapper(1, this))
+        viewModel.searchWords.observe(viewLifecycleOwner, ObserverWrapper(1, this))
     }
 
     /**
