@@ -129,7 +129,6 @@ class CollectBookFragment : BaseFragment<CollectBookFragmentViewModel, FragmentC
                         val itemBinding = getBinding<LayoutFragmentCollectBookMoreItemBinding>()
                         itemBinding.setVm(item)
                         itemBinding.root.clickWithDebounce {
-                            RouterJump.toMainTab(requireContext(), MainActivity.MainTab.PAGE_THEATER.type)
                             ActionLogger.reportClick("page_my_collect-book_list-collect_more_book-click", PageSourceManager.getPageSourceOrDefault("")) {
                                 this["action"] = "click"
                                 this["page"] = PageSourceManager.getPageSourceOrDefault("")
