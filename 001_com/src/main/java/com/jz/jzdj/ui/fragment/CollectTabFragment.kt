@@ -65,25 +65,25 @@ class CollectTabFragment : BaseFragment<CollectTabFragmentViewModel, FragmentCol
 
     /**
      * refreshing only hides the edit button on the history page (index 1); on any other page this
-     * call forces it visible.
+     * call reapplies the collection empty state.
      */
     private fun updateHistoryEditVisibility(refreshing: Boolean) {
         if(binding.viewPager.currentItem == 1){
             binding.secondText.setVisibleOrInvisible(!refreshing)
         }else{
-            binding.secondText.setVisibleOrInvisible(true)
+            binding.secondText.setVisibleOrInvisible(viewModel.emptyState.value != true)
         }
     }
 
     /**
      * emptyState only hides the edit button on the collection page (index 0); on any other page
-     * this call forces it visible.
+     * this call reapplies the history refreshing state.
      */
     private fun updateCollectEditVisibility(isEmpty: Boolean) {
         if(binding.viewPager.currentItem == 0){
             binding.secondText.setVisibleOrInvisible(!isEmpty)
         }else{
-            binding.secondText.setVisibleOrInvisible(true)
+            binding.secondText.setVisibleOrInvisible(viewModel.refreshing.value != true)
         }
     }
 
