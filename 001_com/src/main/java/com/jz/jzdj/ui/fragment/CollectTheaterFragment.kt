@@ -405,8 +405,9 @@ class CollectTheaterFragment :
     ) {
         itemBinding.setVm(item)
 
-        // Unlike the other rows, this exposure callback reports without checking exposeEnabled.
+        // Like the other rows, this exposure callback reports only while exposeEnabled is set.
         item.exposeHelper.bindView(itemBinding.root, viewLifecycleOwner) {
+            if (!exposeEnabled) return@bindView
             ActionLogger.reportShow(
                 "page_my_collect_guess_you_like_theater_show",
                 PageSourceManager.getPageSourceOrDefault("")
