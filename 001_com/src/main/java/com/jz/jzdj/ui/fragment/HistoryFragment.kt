@@ -36,6 +36,7 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
             if (viewModel.isRefreshing) {
                 binding.recyclerView.bindingAdapter.mutable.clear()
                 items.clear()
+                binding.recyclerView.bindingAdapter.notifyDataSetChanged()
             }
             // A null or empty page appends nothing.
             if (!list.isNullOrEmpty()) {
@@ -55,7 +56,7 @@ class HistoryFragment : BaseFragment<HomeVideoHistoryViewModel, FragmentHistoryB
                 binding.refreshLayout.resetNoMoreData()
                 updateLoadState(hasMore)
             } else {
-                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.deleteResult.observe(viewLifecycleOwner) {
