@@ -8,11 +8,11 @@ class HotTop10TouchListener(
 ) : RecyclerView.OnItemTouchListener {
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        // While autoplay is on, a touch down is consumed: the top button hides and rows never
-        // receive that gesture.
+        // While autoplay is on, a touch down hides the top button; the gesture still reaches
+        // the list and its rows.
         if (e.action == MotionEvent.ACTION_DOWN && fragment.autoPlayEnabled) {
             fragment.animateTopButton(false)
-            return true
+            return false
         }
         return false
     }
