@@ -18,6 +18,7 @@ suspend fun HotVideoListFragment.handleItemClick(
     }
     if (position != this.currentIndex) {
         this.barrageJob?.cancel(null)
+        this.pendingIndex = 0
     } else {
         // The count is still 1 after the wait, so this was a single tap. States 0, 2 and 3 resume
         // playback, and state 1 pauses it.
@@ -41,7 +42,7 @@ suspend fun HotVideoListFragment.handleItemClick(
                     }
                 }
             }
-        } else {
+        } else if (this.pendingIndex > 1) {
             // A double tap only ever likes and never unlikes.
             if (bean != null && !bean.is_like) {
                 HotVideoListFragment.onTheaterLike(bean, this)
