@@ -850,6 +850,7 @@ class HotVideoListFragment :
             currentPosition = -1
             if (success) {
                 binding.srl.finish(success, hasMore)
+                refreshing = false
             } else {
                 binding.srl.finishRefresh()
                 refreshing = false
