@@ -640,8 +640,8 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
     }
 
     /**
-     * Resumes only from the dismiss callback or, when no dialog is needed, immediately, so the
-     * operation dialog follows only after this one closes.
+     * Resumes only from the dismiss callback or, when no dialog is needed or it cannot be shown,
+     * immediately, so the operation dialog follows only after this one closes.
      */
     private suspend fun showVipMergedDialog() =
         suspendCancellableCoroutine<Unit> { continuation ->
@@ -656,6 +656,8 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>(R.layout.fragmen
                 // Showing after state is saved would throw, so the dialog is not shown then.
                 if (!childFragmentManager.isStateSaved) {
                     dialog.show(childFragmentManager, "vip_merged_dialog")
+                } else {
+                    continuation.resume(Unit)
                 }
             } else {
                 continuation.resume(Unit)
