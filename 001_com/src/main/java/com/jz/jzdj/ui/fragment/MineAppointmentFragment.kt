@@ -126,8 +126,8 @@ class MineAppointmentFragment :
                         putAny("parent_element_id", data.theaterParentId)
                         putAny("element_args-parent_position", modelPosition + 1)
                     }
-                    // The layout position is passed along and comes back in unAppointResult as the
-                    // index to remove.
+                    // The layout position is passed along and comes back in unAppointResult; the
+                    // row to remove is found by its model.
                     viewModel.unAppointment(data, layoutPosition)
                 }
             }
@@ -181,10 +181,13 @@ class MineAppointmentFragment :
         // -1 means nothing to remove, so there is no list change and no toast.
         if (state.first != -1) {
             adapter?.let {
-                // The item is removed by model, and the returned index is used only for the
-                // removal animation.
-                it.mutable.remove(state.second)
-                it.notifyItemRemoved(state.first)
+                // The item is removed by model, and its current index drives the removal
+                // animation.
+                val index = it.mutable.indexOf(state.second)
+                if (index != -1) {
+                    it.mutable.removeAt(index)
+                    it.notifyItemRemoved(index)
+                }
                 // Removing the last item switches to the empty page without a new request.
                 if (it.mutable.isEmpty()) {
                     //空页面
