@@ -43,11 +43,11 @@ class MineLikeItFragmentNew :
             onListUpdated(list)
         }
         viewModel.refreshResult.observe(viewLifecycleOwner) { pair ->
-            onLoadMoreResult(pair)
+            onRefreshResult(pair)
 
         }
         viewModel.loadMoreResult.observe(viewLifecycleOwner) {
-            onRefreshResult(it)
+            onLoadMoreResult(it)
         }
     }
 
