@@ -32,8 +32,8 @@ class SeekBarListener(
         fragment.viewModel.seekingState().value = true
         playBinding.bgTran.hide()
         fragment.currentItemBinding?.enterInfoLayBg?.visibility = View.GONE
-        // 当前条目不是推荐视频条目时不再继续处理
-        (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding ?: return).followLayout.visibility = View.GONE
+        // 当前条目不是推荐视频条目时跳过关注布局
+        (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding)?.followLayout?.visibility = View.GONE
 
         (fragment.activity as? BaseFloatViewActivity)?.hideFloatView()
         val sb = playBinding.seekBar
@@ -54,7 +54,7 @@ class SeekBarListener(
         when (fragment.currentBean?.show_first) {
             0 -> {
                 fragment.currentItemBinding?.enterInfoLayBg?.visibility = View.GONE
-                (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding ?: return).followLayout.visibility =
+                (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding)?.followLayout?.visibility =
                     View.GONE
             }
 
@@ -62,11 +62,11 @@ class SeekBarListener(
                 // The overlay is shown if either top_desc or num7uv_person_desc has text.
                 if (fragment.currentBean?.top_desc.isNullOrEmpty() && fragment.currentBean?.num7uv_person_desc.isNullOrEmpty()) {
                     fragment.currentItemBinding?.enterInfoLayBg?.visibility = View.GONE
-                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding ?: return).followLayout.visibility =
+                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding)?.followLayout?.visibility =
                         View.GONE
                 } else {
                     fragment.currentItemBinding?.enterInfoLayBg?.visibility = View.VISIBLE
-                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding ?: return).followLayout.visibility =
+                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding)?.followLayout?.visibility =
                         View.VISIBLE
                 }
             }
@@ -75,11 +75,11 @@ class SeekBarListener(
                 // For type 2, only c_title decides visibility.
                 if (fragment.currentBean?.c_title.isNullOrEmpty()) {
                     fragment.currentItemBinding?.enterInfoLayBg?.visibility = View.GONE
-                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding ?: return).followLayout.visibility =
+                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding)?.followLayout?.visibility =
                         View.GONE
                 } else {
                     fragment.currentItemBinding?.enterInfoLayBg?.visibility = View.VISIBLE
-                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding ?: return).followLayout.visibility =
+                    (fragment.holderBinding as? HolderPlayVideoRecommendV2Binding)?.followLayout?.visibility =
                         View.VISIBLE
                 }
             }
