@@ -48,6 +48,8 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(
        const val INITIAL_INDEX = 0
     }
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
 
     override fun onRefresh() {
         binding.refreshLayout.autoRefresh()
@@ -124,11 +126,12 @@ class TheaterFragment : BaseFragment<TheaterViewModel, FragmentTheaterBinding>(
             }
             // Keeps the tab highlight in step with swipes; the strip's click handler drives the
             // pager the other way.
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     binding.tabLayout.currentSelectedIndex = position
                 }
-            })
+            }.also { binding.viewPager.registerOnPageChangeCallback(it) }
             // This jumps without animation to the strip's selection. The strip gets the pager only
             // afterwards, so tab clicks work from then on.
             binding.viewPager.setCurrentItem(binding.tabLayout.currentSelectedIndex, false)
