@@ -41,6 +41,8 @@ class VideoFollowFragment :
                     // last page needs one more, empty, request.
                     if (it.size < PAGE_SIZE) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    } else {
+                        binding.refreshLayout.finishLoadMore(true)
                     }
                 }
             }
