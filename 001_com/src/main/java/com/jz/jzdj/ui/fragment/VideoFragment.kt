@@ -448,11 +448,13 @@ class VideoFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Playback resumes only once a source is prepared.
+            activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             if ((playerEngine.videoEngine != null)) {
                 resumePlayer()
             }
 
         } else {
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             pausePlayback()
         }
     }
@@ -469,11 +471,15 @@ class VideoFragment :
         }
         pausePlayback()
         playerEngine.saveElapsedPlayTime()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onResume() {
         super.onResume()
         pageResumed = true
+        if (!isHidden) {
+            activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
         // The engine may have no playlist if data arrived while paused, because setDataList skips
         // updatePlayList then.
         if (!playerEngine.hasActiveStrategy() && dataList.size > 0) {
@@ -1315,8 +1321,13 @@ class VideoFragment :
             if (oldBinding is HolderPlayVideoRecommendAdBinding) {
                 oldBinding.adContainer.removeAllViews()
             }
-            // This also replaces currBinding with the ad page's binding.
-            val adBinding = getCurrBinding<HolderPlayVideoRecommendAdBinding>(position) ?: return@launch
+            // This replaces currBinding with the ad page's binding; it is set back to the current
+            // page's binding when the ad page is not the current one.
+            val adBinding = getCurrBinding<HolderPlayVideoRecommendAdBinding>(position)
+            if (position != currentPosition) {
+                currBinding = findViewBinding<ViewDataBinding>(currentPosition)
+            }
+            adBinding ?: return@launch
             if (item.itemType == 1) {
                 item.adRequested = true
                 onAdBindingReady(position, adBinding)
@@ -1377,6 +1388,7 @@ class VideoFragment :
             // If the page changed during the wait, the tap belongs to a page that is no longer
             // current, so it is dropped.
             if (position != currentPosition) {
+                clickCount = 0
                 clickJob?.cancel()
                 return@launch
             }
@@ -1505,8 +1517,8 @@ class VideoFragment :
             needMarketCheck = true
             bean.share_num = (bean.share_num ?: 0) + 1
             if (position == currentPosition) {
-                val holderBinding = currBinding as? HolderPlayVideoRecommendV2Binding ?: return
-                holderBinding.countText6.text = bean.share_num?.takeIf { it != 0 }?.toCountText() ?: "分享"
+                val holderBinding = currBinding as? HolderPlayVideoRecommendV2Binding
+                holderBinding?.countText6?.text = bean.share_num?.takeIf { it != 0 }?.toCountText() ?: "分享"
             }
             if (!result.isCompleted) {
                 return
