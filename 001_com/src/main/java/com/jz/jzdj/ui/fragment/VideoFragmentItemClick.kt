@@ -15,9 +15,10 @@ internal suspend fun VideoFragment.onItemClick(
   } else {
     switchJob?.cancel()
   }
-  // Taps on a page that is no longer current only cancel switchJob.
+  // Taps on a page that is no longer current cancel switchJob and reset the tap count.
   if (position != currentPosition) {
     switchJob?.cancel()
+    pendingScrollTarget = 0
     return
   }
   if (pendingScrollTarget == 1) {
