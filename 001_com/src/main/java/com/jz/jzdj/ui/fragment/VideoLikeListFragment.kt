@@ -39,9 +39,11 @@ class VideoLikeListFragment :
                     addAll(it)
                 }
             }
-            // This only runs when the view model reports no further pages.
+            // The flag is set when the view model reports no further pages and cleared otherwise.
             if (!viewModel.isHasMore()) {
                 binding.refreshLayout.setNoMoreData(true)
+            } else {
+                binding.refreshLayout.setNoMoreData(false)
             }
             // The hint shows whenever the list is empty after the update, including an empty first
             // page.
