@@ -93,6 +93,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
         // The snap helper needs the RecyclerView, which is only available once attached.
         snapHelper!!.attachToRecyclerView(view)
         recyclerView = view
+        view.removeOnChildAttachStateChangeListener(attachStateListener)
         view.addOnChildAttachStateChangeListener(attachStateListener)
     }
 
@@ -118,7 +119,7 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
                     pageListener!!.onPageSelected(position, position == itemCount - 1)
                 } else {
                     scrollOffset = 0
-                    pageListener!!.onPageSelected(position, position == itemCount - 1)
+                    pageListener?.onPageSelected(position, position == itemCount - 1)
                 }
             }
 
