@@ -121,6 +121,9 @@ object AudioFocusHelper {
         } else {
             mAudioManager.abandonAudioFocus(afChangeListener)
         }
+        if(haveAudioFocus){
+            haveAudioFocus = false
+        }
     }
 
 
