@@ -18,8 +18,10 @@ class PublishLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        observerMap.remove(observer)
-        super.removeObserver(observer)
+        val wrapper = observerMap.remove(observer)
+        observerMap.entries.removeAll { it.value === observer }
+        @Suppress("UNCHECKED_CAST")
+        super.removeObserver((wrapper ?: observer) as Observer<in T>)
     }
 
 
