@@ -50,7 +50,7 @@ object YoungModeHelper {
                 logVerbose("reportInternal不再前台，不执行", tag = "青少年模式")
                 return
             }
-            if (reporting.get()) {
+            if (!reporting.compareAndSet(false, true)) {
                 logVerbose("reportInternal正在执行，不执行", tag = "青少年模式")
                 return
             }
