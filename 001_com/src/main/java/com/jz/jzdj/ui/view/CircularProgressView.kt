@@ -106,10 +106,10 @@ class CircularProgressView: View {
         rect.top = paddingTop + borderWidth / 2
         rect.right = width - paddingRight - borderWidth / 2
         rect.bottom = height - paddingBottom - borderWidth / 2
-        // The shader is rebuilt only here, from the colours held at resize time.
+        // The shader is rebuilt here and again whenever the colours change.
         strokePaint.shader = SweepGradient(
             width / 2f, //中心点X
-            width / 2f, //中心点y
+            height / 2f, //中心点y
             gradientColors!!,//渐变颜色
             null //渐变位置，null 为均匀分布
         )
@@ -121,7 +121,13 @@ class CircularProgressView: View {
      */
     fun setBorder(width: Int) {
         borderWidth = width.toFloat()
+        strokePaint.strokeWidth = borderWidth
+        rect.left = paddingLeft + borderWidth / 2
+        rect.top = paddingTop + borderWidth / 2
+        rect.right = this.width - paddingRight - borderWidth / 2
+        rect.bottom = this.height - paddingBottom - borderWidth / 2
         this.requestLayout()
+        this.invalidate()
     }
 
     /**
@@ -157,6 +163,7 @@ class CircularProgressView: View {
      */
     fun setProgressColor(color: IntArray) {
         gradientColors = color
+        strokePaint.shader = SweepGradient(width / 2f, height / 2f, color, null)
         this.invalidate()
     }
 }
