@@ -191,6 +191,13 @@ class EdgeTransLayout @JvmOverloads constructor(
         canvas.restoreToCount(saveCount)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // 尺寸变化后重置依赖宽高的渐变
+        bottomGradient = null
+        rightGradient = null
+    }
+
     /**
      * 动态设置渐隐宽度
      */
