@@ -12,9 +12,9 @@ class MineViewFipper @JvmOverloads constructor(
 
     override fun setDisplayedChild(whichChild: Int) {
         super.setDisplayedChild(whichChild)
-        // The listener receives the requested index. super may wrap it, for example childCount
-        // becomes 0.
-        itemChangeListener?.onItemChanged(whichChild)
+        // The listener receives the displayed index. super may wrap the request, for example
+        // childCount becomes 0.
+        itemChangeListener?.onItemChanged(displayedChild)
     }
 
     fun interface OnItemChangeListener {
