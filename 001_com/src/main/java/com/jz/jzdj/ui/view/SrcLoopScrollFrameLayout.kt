@@ -149,8 +149,10 @@ class SrcLoopScrollFrameLayout : FrameLayout {
         }
 
         running = true
-        // handler is only available while the view is attached.
-        handler.postDelayed(scrollRunnable, 5L)
+        // The view queues the tick until it is attached; with no bitmap, the tick waits for setBitmap.
+        if (scaledBitmap != null) {
+            postDelayed(scrollRunnable, 5L)
+        }
     }
 
     fun stopScrolling() {
@@ -159,7 +161,7 @@ class SrcLoopScrollFrameLayout : FrameLayout {
         }
 
         running = false
-        handler.removeCallbacks(scrollRunnable)
+        removeCallbacks(scrollRunnable)
     }
 
 
