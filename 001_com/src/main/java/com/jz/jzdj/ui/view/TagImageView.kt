@@ -53,6 +53,10 @@ class TagImageView @JvmOverloads constructor(
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        pendingViews.remove(model)
+                    }
                 })
         }
     }
@@ -69,6 +73,11 @@ class TagImageView @JvmOverloads constructor(
         // The size argument is in dp and is converted to pixels here.
         targetSize = ScreenUtils.dpToPxInt(size)
         postInvalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        pendingViews[key]?.remove(this)
     }
 
     override fun onDraw(canvas: Canvas) {
