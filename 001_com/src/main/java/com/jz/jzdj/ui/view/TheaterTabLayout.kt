@@ -42,13 +42,17 @@ class TheaterTabLayout (context: Context, attrs: AttributeSet?) : HorizontalScro
     private val tabsContainer: LinearLayout = LinearLayout(context)
 
     /**
-     * -1 means nothing is selected yet. The setter indexes tabBindings directly, so a value
-     * outside the built tabs throws. Setting the same value is a no-op.
+     * -1 means nothing is selected yet. The setter indexes tabBindings directly, so a value other
+     * than -1 outside the built tabs throws. Setting the same value is a no-op.
      */
     var currentSelectedIndex: Int = -1
         set(value) {
             val currentIndex = field
             if (value == currentIndex) return
+            if (value == -1) {
+                field = value
+                return
+            }
             // The old tab drops back to 14sp gray text, or to its normal icon if that has loaded.
             if (currentIndex != -1) {
                 val currentBinding = tabBindings[currentIndex]
@@ -196,6 +200,7 @@ class TheaterTabLayout (context: Context, attrs: AttributeSet?) : HorizontalScro
 
             tabsContainer.addView(bing.root)
         }
+        currentSelectedIndex = -1
         currentSelectedIndex = DEFAULT_SELECTED_INDEX
     }
 
