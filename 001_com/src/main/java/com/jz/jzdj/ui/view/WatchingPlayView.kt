@@ -64,8 +64,8 @@ class WatchingPlayView : RelativeLayout {
             val radius = dp2px(8)
             val defaultImg = drawable.ic_default_img
             // rounded corners plus a second bitmap transformation, disk cache left to Glide
-            val options: RequestOptions = RequestOptions.bitmapTransform(RoundedCorners(radius))
-                .transform(CenterCrop())
+            val options: RequestOptions = RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(radius))
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             if (img != null) {
