@@ -70,7 +70,7 @@ class TagContainerLayout<T> @JvmOverloads constructor(
             val child = getChildAt(i)
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             val w = child.measuredWidth
-            val startsLine = lines == 0 || (!unbounded && lineWidth + horizontalGap + w > maxWidth)
+            val startsLine = !all || lines == 0 || (!unbounded && lineWidth + horizontalGap + w > maxWidth)
             if (startsLine) {
                 if (lines == maxLines) {
                     all = false
