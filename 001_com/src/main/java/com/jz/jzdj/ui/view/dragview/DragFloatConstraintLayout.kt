@@ -263,13 +263,13 @@ class DragFloatConstraintLayout(
                 this.lastY = rawY
             }
 
-            // A cancel without movement also reaches performClick.
+            // Only a release without movement reaches performClick.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (this.isMove) {
                 if (!isAtEdge()) {
                     autoMove(rawX, this.y.toInt())
                 }
                 this.isMove = false
-            } else {
+            } else if (event.action == MotionEvent.ACTION_UP) {
                 performClick()
             }
         }
