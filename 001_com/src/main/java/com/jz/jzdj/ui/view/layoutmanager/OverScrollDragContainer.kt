@@ -77,7 +77,7 @@ class OverScrollDragContainer @JvmOverloads constructor(
             (it.takeIf { it.orientation == LinearLayoutManager.HORIZONTAL })?.let { lm ->
                 atStart = lm.findFirstCompletelyVisibleItemPositions(null).any { it == 0 }
                 atEnd =
-                    lm.findLastVisibleItemPositions(null).any { it == (lm.itemCount) - 1 }
+                    lm.findLastCompletelyVisibleItemPositions(null).any { it == (lm.itemCount) - 1 }
             }
         }
         return atStart to atEnd
