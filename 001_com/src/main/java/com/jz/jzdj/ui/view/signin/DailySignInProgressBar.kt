@@ -350,6 +350,8 @@ class DailySignInProgressBar: RelativeLayout {
                 taskProgressTopRectF7.left = HORIZONTAL_SPACE.toFloat()
                 taskProgressTopRectF7.right = currentProgress
                 taskProgressTopRectF7.bottom = TOP.toFloat() + 8.dpToPxInt()
+                taskProgressRightRectF7.setEmpty()
+                taskProgressBottomRectF7.setEmpty()
             }else if (currentProgress > mWidth.toFloat() - HORIZONTAL_SPACE && currentProgress <= mWidth.toFloat() - HORIZONTAL_SPACE + BOTTOM - TOP) {
                 // 第一段上方区域
                 taskProgressTopRectF7.top = TOP.toFloat()
@@ -363,6 +365,7 @@ class DailySignInProgressBar: RelativeLayout {
                 // The vertical fill grows down from TOP by however far progress has passed the top
                 // bar's right end.
                 taskProgressRightRectF7.bottom = currentProgress - (mWidth.toFloat() - HORIZONTAL_SPACE) + TOP + 8.dpToPxInt()
+                taskProgressBottomRectF7.setEmpty()
             }else if(currentProgress > mWidth.toFloat() - HORIZONTAL_SPACE + BOTTOM - TOP){
                 taskProgressTopRectF7.top = TOP.toFloat()
                 taskProgressTopRectF7.left = HORIZONTAL_SPACE.toFloat()
