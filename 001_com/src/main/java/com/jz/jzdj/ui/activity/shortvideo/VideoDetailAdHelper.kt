@@ -456,6 +456,9 @@ class VideoDetailAdHelper(
                 }
                 // After a show-mode ad appears, the cache is cleared and a preload begins. Only
                 // failCallback is passed on to it.
+                if (shownBottomAd != ad) {
+                    shownBottomAd?.destroyAd()
+                }
                 shownBottomAd = ad
                 callback?.invoke(ad?.ecpm ?: 0,
                     ad?.allowShowDuration ?: 0L)
@@ -648,6 +651,8 @@ class VideoDetailAdHelper(
             it.destroyAd()
         }
         rewardAd = null
+        drawRewardAd?.destroyAd()
+        drawRewardAd = null
         bottomAd?.let {
             it.destroyAd()
         }
