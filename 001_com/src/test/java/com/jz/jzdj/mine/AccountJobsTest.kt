@@ -41,6 +41,7 @@ import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.ui.activity.MessageCenterActivity
 import com.jz.jzdj.ui.activity.MineCollectActivity
 import com.jz.jzdj.data.repository.UserRecordRepository
+import com.jz.jzdj.data.response.MessageItemVM
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.fragment.HomeVideoHistoryFragment
@@ -521,6 +522,22 @@ class AccountJobsTest {
         assertTextsApart(page.window.decorView)
         tapOn(page.binding.backButton)
         assertTrue(page.isFinishing)
+    }
+
+    /** With more than a page of messages, loading more gives the next page, and a refresh the first again. */
+    @Test
+    fun theMessagesPageLoadsTheNextPageAndRefreshesTheFirst() {
+        deviceLogin()
+        runBlocking { repeat(20) { TheaterRepository.postBarrageReport(1, 1, 1, "note $it", "").await() } }
+        val vm = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get().viewModel
+        waitFor { vm.refreshItems.value != null }
+        vm.loadMoreData()
+        waitFor { vm.moreItems.value != null }
+        assertEquals(listOf("Welcome, "), vm.moreItems.value!!.filterIsInstance<MessageItemVM>().map { it.content!!.take(9) })
+        vm.refreshItems.value = null
+        vm.refreshData()
+        waitFor { vm.refreshItems.value != null }
+        assertEquals("Thanks for your feedback: note 19", (vm.refreshItems.value!!.first() as MessageItemVM).content)
     }
 
     @Test
