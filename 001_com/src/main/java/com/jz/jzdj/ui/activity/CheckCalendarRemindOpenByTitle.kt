@@ -25,8 +25,8 @@ suspend fun WebviewJSBindHelper.checkCalendarRemindOpenByTitle(msg: Any?, repCal
         return
     }
 
-    val title = JSONObject(msg.toString()).getString("title")
-        .takeIf { !it.isBlank() } ?: run {
+    val title = runCatching { JSONObject(msg.toString()).getString("title") }.getOrNull()
+        ?.takeIf { !it.isBlank() } ?: run {
         repCallBack.noRemindResult(false)
         return
     }
