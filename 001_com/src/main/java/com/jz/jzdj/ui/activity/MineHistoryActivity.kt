@@ -120,6 +120,9 @@ class MineHistoryActivity :
      */
     private fun deleteSelected() {
         if (allSelected) {
+            allSelected = false
+            binding.checkAllText.text = "全选"
+            binding.historyList.bindingAdapter.toggle()
             viewModel.historyRefresh()
             binding.editLayout.visibility = View.GONE
         } else {
@@ -324,7 +327,7 @@ class MineHistoryActivity :
                         RouterJump.toMainTab(this@MineHistoryActivity, MainActivity.MainTab.PAGE_THEATER.type)
                     }
                 }
-                binding.toolbarRight.visibility = View.INVISIBLE
+                binding.flToolbarRight.visibility = View.INVISIBLE
                 binding.editLayout.visibility = View.GONE
             }
         }
