@@ -52,6 +52,9 @@ import com.jz.jzdj.ui.activity.SettingActivity
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.jz.jzdj.ui.dialog.LogoutDialog
 import com.jz.jzdj.setting.interest.MineInterestSettingActivity
+import com.jz.jzdj.setting.interest.MineInterestSettingVM
+import app.interest.InterestGenderItemVM
+import app.interest.InterestGenderTitleVM
 import com.jz.jzdj.setting.renewal.RenewalDetailActivity
 import com.jz.xydj.R
 import androidx.databinding.DataBindingUtil
@@ -328,6 +331,16 @@ class AccountJobsTest {
         waitFor { page.isFinishing }
         assertTrue("2" in Received.interests(server, token))
         assertFalse("1" in Received.interests(server, token))
+    }
+
+    @Test
+    fun aTickedGenderChannelIsSavedByItsId() {
+        val vm = MineInterestSettingVM()
+        val male = InterestGenderItemVM("m", "Male channel", 1)
+        vm.listItems.value = listOf(InterestGenderTitleVM("I like watching"), male)
+        male.selectedLive.value = true
+        vm.updateGenderSelection(false)
+        assertEquals(listOf("m"), vm.buildStatIds().gender)
     }
 
     @Test
