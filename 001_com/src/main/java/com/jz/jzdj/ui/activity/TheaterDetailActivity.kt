@@ -747,7 +747,7 @@ class TheaterDetailActivity :
                 // slides up from the title bar's height and fades in. It starts only while alpha
                 // is still 0, so later scroll events do not restart the animation.
                 if (scrollY < switchPoint) {
-                    binding.tvEllatiaTitle.clearAnimation()
+                    binding.tvEllatiaTitle.animate().cancel()
                     binding.tvEllatiaTitle.translationY = 0f
                     binding.tvEllatiaTitle.alpha = 0f
                 } else {
