@@ -193,14 +193,14 @@ class VideoCollectionListAdapter(
         if (recommendBean?.show_first == 0) {
             binding.infoLayout.visibility = View.GONE
         } else if (recommendBean?.show_first == 1) {
-            // The rank capsule is hidden only when both descriptions are empty. Otherwise both are
-            // joined with " | ".
+            // The rank capsule is hidden only when both descriptions are empty. Otherwise the
+            // present ones are joined with " | ".
             if (recommendBean?.top_desc.isNullOrEmpty()&& recommendBean.num7uv_person_desc.isNullOrEmpty()) {
                 binding.infoLayout.visibility = View.GONE
             } else {
                 binding.infoLayout.visibility = View.VISIBLE
                 binding.praiseIcon.setImageResource(R.mipmap.icon_hot_list)
-                binding.tagText.text = recommendBean.top_desc.toString() +" | " + recommendBean.num7uv_person_desc
+                binding.tagText.text = listOf(recommendBean.top_desc, recommendBean.num7uv_person_desc).filterNot { it.isNullOrEmpty() }.joinToString(" | ")
                 // The click handler is replaced on every bind, so it always captures the bean
                 // currently bound here.
                 binding.infoLayout.clickNoRepeat {
@@ -270,6 +270,8 @@ class VideoCollectionListAdapter(
                     }
                 }
             }
+        } else {
+            binding.infoLayout.visibility = View.GONE
         }
 
         //前缀
