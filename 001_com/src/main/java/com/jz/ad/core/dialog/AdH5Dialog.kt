@@ -43,6 +43,8 @@ class AdH5Dialog(context: Context) : Dialog(context, R.style.Ad_Dialog) {
 
         setCanceledOnTouchOutside(true)
         setCancelable(true)
+        // Each dialog is shown once, so its WebView is destroyed when it goes.
+        setOnDismissListener { mWebView.destroy() }
     }
 
     private fun initWebView() {
