@@ -15,15 +15,14 @@ data class TheaterBannerItemVM(val id: Int, val imgUrl: String?, val scheme: Str
                 PageSourceManager.getPageSourceOrDefault(""),
                 ActionType.EVENT_TYPE_SHOW
             ) {
-                // report entries are written as this[value] = key
-                this["show"] = "action"
+                this["action"] = "show"
                 // The page name is both the event's page argument and the value stored under
                 // "page".
-                this[PageSourceManager.getPageSourceOrDefault("")] = "page"
-                this["banner"] = "element_type"
+                this["page"] = PageSourceManager.getPageSourceOrDefault("")
+                this["element_type"] = "banner"
                 // The same id is reported under both element_id and banner_id.
-                this[id] = "element_id"
-                this[id] = "banner_id"
+                this["element_id"] = id
+                this["banner_id"] = id
             }
         }
     )
