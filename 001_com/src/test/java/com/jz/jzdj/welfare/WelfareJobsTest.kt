@@ -745,6 +745,21 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun coinBoxWithoutButtonsClosesByBackAndThePageHearsARefusal() {
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        val page = shadowOf(find(activity.window.decorView) { it is DWebView } as DWebView)
+        // A coin box with no remark shows no buttons: back is the user's way out.
+        callBridge(activity, "showObtainCoinDialog",
+            """{"data":{"type":2,"data":{"coin":50,"title":"Get 50 coins","buttonTitle":"","subButtonTitle":""}},"_dscbstub":"box"}""")
+        waitFor { ShadowDialog.getLatestDialog() is CoinBoxDialog }
+        val box = ShadowDialog.getLatestDialog() as CoinBoxDialog
+        box.onBackPressed()
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.box(") == true }
+        assertEquals("""{"code":400,"data":2}""", pageAnswer(page.lastEvaluatedJavascript, "box").toString())
+        assertFalse(box.isShowing)
+    }
+
+    @Test
     fun feedbackPageSendsItsRequestsThroughTheApp() {
         // The Me tab's feedback row opens the backend's feedback page in the dsbridge web page (/app/web).
         val main = Robolectric.buildActivity(MainActivity::class.java,
