@@ -475,7 +475,7 @@ open class ContinuousSignInDialog(
         binding.tasksView.layoutManager = SingInGridLayoutManager(activity)
         binding.tasksView.adapter = dailogAdapter
         binding.tasksView.bindingAdapter.models = signInDetailVM.signInTasks?.map { it.toGridItem() }
-        binding.tasksView.addItemDecoration(SingInItemDecoration(activity))
+        if (binding.tasksView.itemDecorationCount == 0) binding.tasksView.addItemDecoration(SingInItemDecoration(activity))
     }
 
     // Reports the close click when the dialog is dismissed
