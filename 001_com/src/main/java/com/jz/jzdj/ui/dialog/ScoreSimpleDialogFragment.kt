@@ -26,6 +26,7 @@ import com.lib.base_module.User
 import com.lib.common.ext.showToast
 import com.lib.common.util.Toaster
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import rating.ItemDrawable
@@ -283,6 +284,8 @@ class ScoreSimpleDialogFragment : BaseBottomSheetDialogFragment() {
                 // Close only after the request succeeds. On failure the dialog stays open for
                 // another try.
                 dismissAllowingStateLoss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // 异常
                 "评论失败，稍后再试".showToast()
