@@ -30,8 +30,8 @@ class MineAppointmentFragment :
 
     private var adapter: BindingAdapter? = null
     /**
-     * Set only by pull-to-refresh and cleared only when fetchState reports first == false; while
-     * set, loading and error states leave the current list on screen.
+     * Set only by pull-to-refresh and cleared when fetchState reports its result; while set,
+     * loading and error states leave the current list on screen.
      */
     private var refreshing = false
     override fun initObserver() {
@@ -171,6 +171,7 @@ class MineAppointmentFragment :
     private fun onRefreshState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
             binding.pageRefreshLayout.finish(state.first, state.second)
+            refreshing = false
         } else {
             binding.pageRefreshLayout.finishRefresh()
             refreshing = false
