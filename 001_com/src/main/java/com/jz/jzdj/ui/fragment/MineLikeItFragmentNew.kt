@@ -204,10 +204,9 @@ class MineLikeItFragmentNew :
     private fun onRefreshResult(pair: Pair<Boolean, Boolean?>) {
         if (pair.first) {
             onLoadFinished(pair.second!!)
+            refreshing = false
         } else {
             binding.refresh.finishRefresh()
-            // Only this branch clears refreshing, so loading and error overlays stay suppressed
-            // until it runs.
             refreshing = false
         }
     }
