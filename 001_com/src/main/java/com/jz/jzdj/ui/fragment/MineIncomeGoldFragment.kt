@@ -136,10 +136,11 @@ class MineIncomeGoldFragment :
     private fun onRefreshStateChanged(p: Pair<Boolean, Boolean>) {
         if (p.first) {
             binding.refresh.finish(p.first, p.second)
+            refreshing = false
         } else {
             binding.refresh.finishRefresh()
-            // Clearing the flag here, and nowhere else, lets later first-page loads and retries
-            // show the status pages again.
+            // Clearing the flag lets later first-page loads and retries show the status pages
+            // again.
             refreshing = false
         }
     }
