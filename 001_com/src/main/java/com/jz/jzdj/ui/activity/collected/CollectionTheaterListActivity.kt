@@ -176,12 +176,13 @@ class CollectionTheaterListActivity :
     }
 
     /**
-     * Only a false first value ends the refresh cycle and clears refreshing. Until then, loading
-     * and error screens stay suppressed.
+     * Either result ends the refresh cycle and clears refreshing. Until then, loading and error
+     * screens stay suppressed.
      */
     private fun onRefreshState(state: Pair<Boolean, Boolean>) {
         if (state.first) {
             binding.refreshLayout.finish(true, state.second)
+            refreshing = false
         } else {
             binding.refreshLayout.finish(false)
             refreshing = false
