@@ -1027,11 +1027,13 @@ class HotVideoListFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
+            activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             // Only a player that has already started is resumed when the fragment is shown again.
             if (playerEngine.isActiveState()) {
                 resumePlayer()
             }
         } else {
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             pausePlayback()
         }
     }
@@ -1079,11 +1081,15 @@ class HotVideoListFragment :
         }
         pausePlayback()
         playerEngine.saveElapsedPlayTime()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onResume() {
         super.onResume()
         isResumed2 = true
+        if (!isHidden) {
+            activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
         // setPlayList only hands the list to the engine while resumed. A list loaded in the
         // background is attached here.
         if (!playerEngine.hasActiveStrategy() && playList.size > 0) {
