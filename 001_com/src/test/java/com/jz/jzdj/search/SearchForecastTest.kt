@@ -110,6 +110,23 @@ class SearchForecastTest {
         assertEquals("Heir", activity.findViewById<TextView>(R.id.et_search).text.toString())
     }
 
+    /** The history's two rows show its words newest first: one too long for the last row hides every older one too. */
+    @Test
+    fun historyWordTooLongForTheLastRowHidesTheOlderWordsToo() {
+        val long1 = "Y".repeat(400)
+        val long2 = "Z".repeat(400)
+        val activity = search("Moon")
+        waitFor { "Moonlit Vows" in resultTexts(activity) }
+        for (word in listOf(long1, "Heir", long2)) {
+            searchAgain(activity, word)
+            waitFor { resultTexts(activity).any { it == "The Heir Returns" || it == activity.getString(R.string.search_no_result_hint) } }
+            activity.onBackPressed()
+            waitFor { history(activity).firstOrNull() == word }
+        }
+        // rows: long2 (a whole row), then Heir; long1 does not fit beside Heir, so it and Moon stay out
+        assertEquals(listOf(long2, "Heir"), history(activity))
+    }
+
     @Test
     fun clearingTheHistoryAsksFirstThenEmptiesIt() {
         val activity = search("Moon")
