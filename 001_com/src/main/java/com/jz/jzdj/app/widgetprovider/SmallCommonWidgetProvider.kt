@@ -71,9 +71,13 @@ class SmallCommonWidgetProvider : BaseWidgetProvider() {
                 override fun onResourceReady(
                     resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
-                    // The title and cover reach the widget only once the bitmap is ready. Until
-                    // then, the previous views stay.
+                    // The title and cover reach the widget once the load ends, with the default
+                    // cover on failure. Until then, the previous views stay.
                     updateAppWidgets(manager, context, resource, data, appWidgetIds)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    updateAppWidgets(manager, context, null, data, appWidgetIds)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
