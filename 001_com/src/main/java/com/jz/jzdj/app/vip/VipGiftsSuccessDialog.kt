@@ -45,7 +45,7 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState).also {
             // The back key and outside touches do nothing, so only the close button dismisses.
             it.setCanceledOnTouchOutside(false)
-            it.setCancelable(false)
+            this@VipGiftsSuccessDialog.isCancelable = false
         }
     }
 
