@@ -62,7 +62,7 @@ class MiniProgramHoldDialog(): BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back and outside touches are ignored; only the close and sure buttons dismiss.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
 
         // 监听弹窗显示
