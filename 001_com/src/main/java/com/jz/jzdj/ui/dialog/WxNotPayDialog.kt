@@ -50,7 +50,7 @@ class WxNotPayDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
-            setCancelable(false)
+            this@WxNotPayDialog.isCancelable = false
         }
     }
 
