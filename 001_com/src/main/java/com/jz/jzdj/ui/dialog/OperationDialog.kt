@@ -60,7 +60,7 @@ class OperationDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Only the close and sure buttons dismiss this dialog.
-            setCancelable(false)
+            this@OperationDialog.isCancelable = false
             setCanceledOnTouchOutside(false)
             // The show event is sent only if operationConfig is already set when the dialog
             // appears.
