@@ -27,7 +27,7 @@ class CoinNewUserSucceedDialog(val data: CoinNewUserSucceedBean) : BaseDialogFra
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
-            setCancelable(false)
+            this@CoinNewUserSucceedDialog.isCancelable = false
         }
     }
 
