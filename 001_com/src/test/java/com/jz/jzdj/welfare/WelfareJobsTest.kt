@@ -490,6 +490,17 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun theStayOfferShowsATitleThatLacksItsHighlightPlain() {
+        // The backend's offer with a title of its own and no words to highlight in it.
+        val offer = runBlocking { VipRepository.fetchPersuadeStayPop().await() }.copy(title = "Stay with VIP", highlightTitle = null)
+        val activity = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup().get()
+        VipRetrieveGoodsDialog.newInstance(offer, false, 6).show(activity.supportFragmentManager, "retrieve_goods")
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("retrieve_goods") as VipRetrieveGoodsDialog?
+        waitFor { dialog()?.view != null }
+        assertEquals("Stay with VIP", DataBindingUtil.getBinding<DialogVipRetrieveGoodsBinding>(dialog()!!.requireView())!!.tvTitle.text.toString())
+    }
+
+    @Test
     fun cancellingAutoRenewalFirstOffersToKeepItCheaper() {
         runBlocking { VipRepository.signPay(2, "vip_month").await() }   // a month of VIP that renews itself, by Alipay
         Payments.payWaitingOrder(server, User.get()!!.token)            // test code alone pays it: the billing stand-in pays nothing
