@@ -64,7 +64,7 @@ class IMEIPermissionTipsDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val setDialog = super.onCreateDialog(savedInstanceState)
-        setDialog.setCancelable(false)
+        isCancelable = false
         setDialog.setCanceledOnTouchOutside(false)
         return setDialog
     }
