@@ -85,7 +85,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         // Both are needed: without them, a back press or outside tap would close the dialog
         // without reaching dismiss().
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 
