@@ -58,7 +58,7 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
 
                 displayItems = mutableListOf()
                 val listSize = theaterItems?.size ?: 0
-                val isNoMore = listSize < pageSize
+                val isNoMore = (colRecResp.await().list?.size ?: 0) < pageSize
 
                 if (!theaterItems.isNullOrEmpty()) {
                     val recommendCount = theaterItems?.count { item ->
@@ -152,9 +152,9 @@ class CollectTheaterFragmentViewModel : BaseViewModel() {
                         ?.filter { it.isRecommend == 0 }
                         ?.map { it.mapTheaterBean() }?.toMutableList()
                 }
-                val isNoMore = (theaterItems?.size ?: 0) < pageSize
+                val isNoMore = (colRecResp.list?.size ?: 0) < pageSize
 
-                if (!theaterItems.isNullOrEmpty()) page++
+                if (!colRecResp.list.isNullOrEmpty()) page++
                 if (isNoMore) {
                     // Drops the footer added by an earlier page, so at most one CollectMoreItemVM
                     // stays, at the end of the list.
