@@ -101,6 +101,7 @@ open class ExpiryVideoRecommendPageViewModel : VideoViewModel() {
                     }
                     findBean?.let { bean ->
                         it.video_url = bean.videoUrl ?: it.video_url
+                        it.video_expiry_time = response.earliestExpiryTime ?: it.video_expiry_time
                     }
                 }
                 // playList is only replaced by a non-empty response. An empty one keeps the
