@@ -432,7 +432,7 @@ class MainViewModel: BaseViewModel() {
             }
             onError = {
                 count++
-                PageFindTopTabsConfigErrorHandler(this@MainViewModel, Ref.IntRef().apply { element = retryCount })(it)
+                PageFindTopTabsConfigErrorHandler(this@MainViewModel, Ref.IntRef().apply { element = count })(it)
             }
         }
     }
