@@ -328,8 +328,8 @@ class NewVipRechargeViewModel : BaseViewModel() {
         }
 
     /**
-     * Keeps the input order and drops any entry whose title or content is null or empty. For
-     * example, three items where one has a null content yield two messages.
+     * Keeps the input order and drops any entry whose title or link is null or empty. For
+     * example, three items where one has a null link yield two messages.
      */
     fun List<VipHelpCenterMsg>.convertHelpCenterMsgs(): List<VipHelpMessage> {
         val list = arrayListOf<VipHelpMessage>()
