@@ -12,7 +12,8 @@ internal suspend fun ShortVideoViewModel.unFollowTheaterCoroutine(
 ) {
     val awaitLiveData = callback.iAwaitLiveData
     // The request runs even without an await target.
-    awaitLiveData?.value = TheaterRepository.followTheater(2, theaterId, false)
+    val result = TheaterRepository.followTheater(2, theaterId, false)
+    awaitLiveData?.value = result
     // The event is posted only after the request returns, so a thrown failure posts none.
     FollowTheaterEvent(theaterId, false).let {
         it.num = followNum
