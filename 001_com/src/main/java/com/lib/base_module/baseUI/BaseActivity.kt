@@ -73,7 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
         }
     }
 
-    fun initDataParam(params: Bundle) {}
+    open fun initDataParam(params: Bundle) {}
     open fun receiveStickyEvent(event: BusEvent<Any>) {}
     open fun receiveEvent(event: BusEvent<Any>) {}
 
