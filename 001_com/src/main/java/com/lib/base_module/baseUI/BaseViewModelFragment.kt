@@ -324,7 +324,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
     fun addLoadingUiChange(viewModel: BaseViewModel) {
         with(viewModel.loadingChange) {
             //显示进度弹窗
-            loading.observe(this@BaseViewModelFragment){setting->
+            loading.observe(viewLifecycleOwner){setting->
                 when(setting.loadingType){
                     //弹窗加载
                     1->if (setting.isShow){
@@ -354,12 +354,12 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
             }
 
             //数据返回空
-            showEmpty.observe(this@BaseViewModelFragment){
+            showEmpty.observe(viewLifecycleOwner){
                 onRequestEmpty(it)
             }
 
             //网络请求失败
-            showError.observe(this@BaseViewModelFragment){
+            showError.observe(viewLifecycleOwner){
                 // In-page errors show a fixed string resource, not errorMessage. onRequestError
                 // still runs afterwards, and by default it toasts errorMessage.
                 if (it.loadingType== 2){
@@ -369,7 +369,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, T : ViewDataBinding>(pr
                 onRequestError(it)
             }
             //数据返回显示成功UI
-            showSuccess.observe(this@BaseViewModelFragment){
+            showSuccess.observe(viewLifecycleOwner){
                 showSuccessUi()
             }
         }
