@@ -17,7 +17,7 @@ object FontScaleHelper {
         if (rawFontScale != -1f && isNewUiScale) {
             return
         }
-        rawFontScale = configuration.fontScale //保存初始字体缩放比例
+        if (rawFontScale == -1f) rawFontScale = configuration.fontScale //保存初始字体缩放比例
 
         if (fontScale==-1F){
             //根据屏幕宽度修改缩放比例
