@@ -229,6 +229,9 @@ class CommonPermissionDialog : AppCompatDialogFragment() {
         if (this.context is Activity && (this.context as Activity).isDestroyed) {
             return
         }
+        if (manager.isDestroyed || manager.isStateSaved) {
+            return
+        }
         super.show(manager, tag)
     }
 
