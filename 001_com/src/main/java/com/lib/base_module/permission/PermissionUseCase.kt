@@ -24,8 +24,8 @@ class PermissionUseCase(private val activity: AppCompatActivity) {
     }
 
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
-        // An empty result map counts as granted, because all() is true on empty input.
-        val allPermissionsGranted = permissions.all { it.value }
+        // An empty result map counts as not granted.
+        val allPermissionsGranted = permissions.isNotEmpty() && permissions.all { it.value }
         permissionCallback?.invoke(allPermissionsGranted)
     }
 
@@ -47,9 +47,10 @@ class PermissionUseCase(private val activity: AppCompatActivity) {
                 continuation.resume(true)
             } else {
                 if (immediately) {
-                    // Only one request may be pending: a second call replaces this callback and
-                    // the first coroutine never resumes. The callback clears itself before
+                    // Only one request may be pending: a second call resumes the earlier caller
+                    // with false and replaces this callback. The callback clears itself before
                     // resuming so a later result cannot resume the same continuation twice.
+                    permissionCallback?.invoke(false)
                     permissionCallback = {
                         permissionCallback = null
                         continuation.resume(it)
