@@ -341,6 +341,8 @@ object RouterJump {
                 decodeStr = URLDecoder.decode(str, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
         }
         return decodeStr
