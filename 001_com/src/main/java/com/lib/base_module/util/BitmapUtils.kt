@@ -348,6 +348,7 @@ object BitmapUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            outputFile.delete()
         }
     }
 

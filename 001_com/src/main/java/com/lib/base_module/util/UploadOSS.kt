@@ -25,7 +25,8 @@ object UploadOSS {
     }
 
     private suspend fun upload(file: File) {
-        Log.e("file readText ", file.readText())
+        // A failed compression leaves no file; the upload then fails and posts the error.
+        if (file.exists()) Log.e("file readText ", file.readText())
         Log.e("file toString ", file.toString())
         Log.e("file length ", file.length().toString())
         Log.e("file absoluteFile ", file.absoluteFile.length().toString())
