@@ -17,9 +17,9 @@ import utils.ErrorUtils
 object UploadOSS {
 
     private fun getFileFromUri(context: Context, selectedImageUri: Uri): File {
-        // Every call writes to this one cache file, so a newer call replaces an earlier call's
-        // compressed image.
-        val compressedImageFile = File(context.cacheDir, "feedback_temp_file_compress.jpg")
+        // Every call writes to its own cache file, so concurrent calls do not replace each
+        // other's compressed image.
+        val compressedImageFile = File.createTempFile("feedback_temp_file_compress", ".jpg", context.cacheDir)
         BitmapUtils.compressImageFromUri(context, selectedImageUri, compressedImageFile)
         return compressedImageFile
     }
@@ -64,6 +64,7 @@ object UploadOSS {
                 getFileFromUri(context, uri)
             }
             upload(file)
+            file.delete()
         }
     }
 }
