@@ -42,6 +42,8 @@ class CustomToolBar2 @JvmOverloads constructor(
         }
         toolBarTitle = toolbar.findViewById(R.id.toolbarTitle)
         toolbarBack = toolbar.findViewById(R.id.toolbarBack)
+        // Only toolbar_layout_custom has a Toolbar; in the web style the field stays unset.
+        toolbar.findViewById<Toolbar>(R.id.toolBar)?.let { toolBar = it }
         // Back taps go through AppUtils.finishTopActivity instead of the hosting context.
         toolbarBack.setOnClickListener {
             AppUtils.finishTopActivity()
