@@ -129,9 +129,12 @@ class QProgress(context: Context?, attrs: AttributeSet?) : View(context, attrs) 
 
     fun setBorder(border: Int) {
         this.border = border
-        // The inset rects are recomputed only in onSizeChanged, while onDraw reads border for the
-        // corner radii.
+        // The inset rects are recomputed here as well as in onSizeChanged, since onDraw reads border
+        // for the corner radii.
+        mClipRect.set(mBGRect.left + border, mBGRect.top + border, mBGRect.right - border, mBGRect.bottom - border)
+        mPGRect.set(mClipRect.left - clipWidth(), mClipRect.top, mClipRect.right - clipWidth(), mClipRect.bottom)
         requestLayout()
+        invalidate()
     }
 
     fun setMax(max: Int) {
