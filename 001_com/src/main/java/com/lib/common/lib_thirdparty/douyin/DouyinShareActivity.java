@@ -188,7 +188,7 @@ public class DouyinShareActivity extends ComponentActivity{
                         lastPathSegment = lastPathSegment.split(":")[1];
                     }
                     String[] selectionArgs = new String[]{lastPathSegment};
-                    cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, MediaStore.Images.Media._ID + "= ?", selectionArgs, null);
+                    cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, MediaStore.Video.Media._ID + "= ?", selectionArgs, null);
                     if (cursor.moveToFirst()) {
                         s = cursor.getString(0);
                     }
