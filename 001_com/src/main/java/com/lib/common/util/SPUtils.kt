@@ -113,7 +113,8 @@ object SPUtils {
                         || clazz.simpleName == "Integer"
                         || clazz.simpleName == "Long"
                         || clazz.simpleName == "Float"
-                        || clazz.simpleName == "Boolean" -> {
+                        || clazz.simpleName == "Boolean"
+                        || clazz.simpleName == "Double" -> {
                     result = storage.decodeValue(key, defaultValue)
                 }
 
