@@ -57,6 +57,7 @@ class ContainerView : LinearLayout, View.OnTouchListener {
         removeAllViews()
         // setDescriptor must be called before this, or the lateinit descriptor throws.
         if (descriptor.getGroups().size > 0) {
+            visibility = VISIBLE
             // One params instance is shared, so every group, including the first, gets the same
             // top margin.
             val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
