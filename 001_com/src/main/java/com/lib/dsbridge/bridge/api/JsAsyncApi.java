@@ -126,6 +126,7 @@ public class JsAsyncApi {
                     @Override
                     public void onClick(View v) {
                         if (dialog != null && dialog.isShowing()) {
+                            dialog.setOnDismissListener(null);
                             dialog.dismiss();
                         }
                         try {
@@ -168,7 +169,7 @@ public class JsAsyncApi {
                 handler.complete(resultJson.toString());
             }
         } catch (Exception e) {
-
+            handler.complete("{\"code\":200,\"data\":\"cancel\"}");
         }
     }
 
@@ -186,12 +187,13 @@ public class JsAsyncApi {
         param.setX_App_Id("7");
         String jsonP = JSON.toJSONString(param);
 
-        boolean showTitleBar = ((JSONObject) msg).getBoolean("showTitleBar");
+        boolean hasTitleBarFlag = msg instanceof JSONObject && ((JSONObject) msg).has("showTitleBar");
+        boolean showTitleBar = hasTitleBarFlag && ((JSONObject) msg).optBoolean("showTitleBar");
         mainHandle.post(() -> {
 
             if (webView != null) {
                 DWebView.TitleBarVisibilityListener bc = webView.titleBarVisibilityListener;
-                if (bc != null) {
+                if (bc != null && hasTitleBarFlag) {
                     bc.onVisibilityChanged(showTitleBar);
                 }
             }
