@@ -86,8 +86,8 @@ class SystemPickImage(
         } else {
             // 先说明相机权限用途，确认后再拍照
             PermisstionDialog(activity).apply {
-                message = "相机使用权限申请"
-                title = "该权限用于意见反馈、上传/更换头像，便于用户拍照上传图片"
+                title = "相机使用权限申请"
+                message = "该权限用于意见反馈、上传/更换头像，便于用户拍照上传图片"
                 onConfirm = { launchCamera()  }
                 show()
             }
