@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.CookieManager;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
+import android.webkit.WebHistoryItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -345,6 +347,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 webSettings.setJavaScriptEnabled(false);
                 webView.setDownloadListener(null);
                 webView.setScrollListener(null);
+                webView.destroy();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -536,10 +539,12 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
 
     public final void goBack() {
         if (webView.canGoBack()) {
-            webView.goBack();
-            String originalUrl = webView.getOriginalUrl();
-            if ("about:blank".equals(originalUrl)) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            WebHistoryItem previous = history.getItemAtIndex(history.getCurrentIndex() - 1);
+            if (previous != null && "about:blank".equals(previous.getOriginalUrl())) {
                 onBackPressed();
+            } else {
+                webView.goBack();
             }
         } else {
             onBackPressed();
@@ -547,15 +552,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void onLeftClick(View view) {
-        if (webView.canGoBack()) {
-            webView.goBack();
-            String originalUrl = webView.getOriginalUrl();
-            if ("about:blank".equals(originalUrl)) {
-                onBackPressed();
-            }
-        } else {
-            onBackPressed();
-        }
+        goBack();
     }
 
     private void onCloseClick(View view) {
