@@ -251,10 +251,23 @@ public final class AdSoundSensorController implements Host {
 
             // A SoundPool loop count of -1 repeats forever and 0 plays once.
             int loop = looping ? -1 : 0;
-            Integer soundId = this.soundIds.get(path);
+            Integer soundId = this.soundIds == null ? null : this.soundIds.get(path);
             if (soundId == null) {
                 this.loadSound(path);
                 soundId = this.soundIds.get(path);
+                // The sample loads asynchronously, so it is played once its load completes.
+                final int pendingId = soundId;
+                final float pendingVolume = volume;
+                final int pendingLoop = loop;
+                this.soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+                    @Override
+                    public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                        if (sampleId == pendingId && status == 0) {
+                            AdSoundSensorController.this.streamId = pool.play(sampleId, pendingVolume, pendingVolume, 0, pendingLoop, 1.0F);
+                        }
+                    }
+                });
+                return;
             }
 
             // Both channels use the same volume, at priority 0 and normal rate.
