@@ -40,9 +40,9 @@ public class ImageNumberView extends BaseWidget {
                 for (int i = 0; i < number.length(); i++) {
                     int index = number.charAt(i) - '0';
                     BitmapSource digit = digits[index];
-                    width += digit.getHeight();
-                    if (height < digit.getWidth()) {
-                        height = digit.getWidth();
+                    width += digit.getWidth();
+                    if (height < digit.getHeight()) {
+                        height = digit.getHeight();
                     }
                 }
                 setSize(width, height);
