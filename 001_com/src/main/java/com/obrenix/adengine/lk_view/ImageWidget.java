@@ -61,7 +61,7 @@ public class ImageWidget extends BaseWidget {
 
             // When either size expression is 0, the size is taken from the loaded bitmap.
             if (widthExpr.value == 0 || heightExpr.value == 0) {
-                setSize(bitmapLoaded.getHeight(), bitmapLoaded.getWidth());
+                setSize(bitmapLoaded.getWidth(), bitmapLoaded.getHeight());
             }
         } catch (Exception ex) {
             ok = false;
