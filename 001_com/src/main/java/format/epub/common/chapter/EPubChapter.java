@@ -58,7 +58,7 @@ public class EPubChapter extends Chapter {
             }
             // A position past the last start maps to the last chapter, e.g. 300 with the starts
             // above gives id 3.
-            if (search == -1 && charIndex > list.get(list.size() - 1).getQtextPosition().charIndex) {
+            if (search == -1 && charIndex >= list.get(list.size() - 1).getQtextPosition().charIndex) {
                 search = list.size() - 1;
             }
         }
