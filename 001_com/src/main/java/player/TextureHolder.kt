@@ -21,7 +21,7 @@ class TextureHolder(val textureView: TextureView) : TextureView.SurfaceTextureLi
     }
 
     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
-        val created = Surface(texture)
+        val created = surface ?: Surface(texture)
         surface = created
         callback?.onSurfaceCreated(created)
         callback?.onSurfaceAvailable(created, width, height)
