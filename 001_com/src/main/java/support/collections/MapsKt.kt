@@ -21,7 +21,8 @@ internal fun <K, V> Map<K, V>.getOrImplicitDefault(key: K): V {
     if (value == null && !containsKey(key)) {
         throw NoSuchElementException("Key $key is missing in the map.")
     } else {
-        return value
+        @Suppress("UNCHECKED_CAST")
+        return value as V
     }
 }
 /**
