@@ -127,7 +127,9 @@ class VipTheaterDialog : BaseDialogFragment() {
             )
         }
         binding.tvDesc.text = spannableString
-        binding.recycler.addItemDecoration(SpaceItemDecoration(4f.dpToPx().toInt()))
+        if (binding.recycler.itemDecorationCount == 0) {
+            binding.recycler.addItemDecoration(SpaceItemDecoration(4f.dpToPx().toInt()))
+        }
         binding.recycler.linear(RecyclerView.HORIZONTAL).setup {
             addType<VipTheaterItemBean>(R.layout.dialog_vip_theater_item)
             onBind {
