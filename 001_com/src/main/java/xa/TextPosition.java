@@ -121,6 +121,12 @@ public class TextPosition implements Comparable<TextPosition> {
         scrollPos = other.scrollPos;
         description = other.description;
         lineDescription = other.lineDescription;
+        point = other.point;
+        anchor = other.anchor;
+        keepPoint = other.keepPoint;
+        charIndex = other.charIndex;
+        paragraphOffset = other.paragraphOffset;
+        fromChapter = other.fromChapter;
     }
 
     public TextPosition copy() {
