@@ -29,6 +29,7 @@ public abstract class AdItem {
     public AdItem(Context context, AdInfo adInfo, AdAdapter adAdapter) {
         this.context = context;
         this.adInfo = adInfo;
+        this.adapter = adAdapter;
     }
 
     public void setActivity(Activity activity) {
