@@ -52,7 +52,11 @@ public abstract class BaseAdLoader {
         BaseAd ad = null;
         try {
             ad = createAd(context, adInfoOf(slotId), 0, 1);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            if (listener != null) {
+                listener.onError(slotType, getRequestErrorCode(), String.valueOf(e));
+            }
+            return;
         }
         if (ad == null) {
             if (listener != null) {
