@@ -124,7 +124,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
     private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        permissionCallback?.invoke(permissions.all { it.value })
+        permissionCallback?.invoke(permissions.isNotEmpty() && permissions.all { it.value })
     }
 
     /**
@@ -186,8 +186,9 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
             continuation.resume(true)
         } else if (request) {
             // The callback clears itself before resuming, so a later result cannot resume this
-            // continuation twice. Only one request can be pending, because a second call replaces
-            // the callback.
+            // continuation twice. Only one request can be pending: a second call resumes the
+            // earlier caller with false and replaces the callback.
+            permissionCallback?.invoke(false)
             permissionCallback = {
                 permissionCallback = null
                 continuation.resume(it)
