@@ -77,6 +77,9 @@ class CommonPermissionTipsDialog : AppCompatDialogFragment() {
         if (this.context is Activity && (this.context as Activity).isDestroyed) {
             return
         }
+        if (manager.isDestroyed || manager.isStateSaved) {
+            return
+        }
         super.show(manager, tag)
     }
 }
