@@ -132,18 +132,9 @@ public final class AdClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 WebActivity webActivity = (WebActivity) target;
-                // Steps back through web history when possible. If the original URL after going
-                // back is about:blank, the activity is backed out too. With no history, the
-                // activity handles back directly.
-                if (webActivity.webView.canGoBack()) {
-                    webActivity.webView.goBack();
-                    if ("about:blank".equals(webActivity.webView.getOriginalUrl())) {
-                        webActivity.onBackPressed();
-                        return;
-                    }
-                    return;
-                }
-                webActivity.onBackPressed();
+                // Steps back through web history when possible; goBack leaves the activity instead
+                // when the previous entry is about:blank or there is no history.
+                webActivity.goBack();
         }
     }
 }
