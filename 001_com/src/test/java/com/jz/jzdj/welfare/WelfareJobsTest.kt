@@ -797,6 +797,17 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun feedbackPageGetsTheAppsRequestParametersWithoutATitleBarFlag() {
+        val activity = Robolectric.buildActivity(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra("url", AppHosts.API_URL + "policy/feedback.html")).setup().get()
+        val page = shadowOf(activity.webView)
+        // What the page's script does before its requests: asyn.getHttpParam, here with no showTitleBar.
+        callBridge(activity, "asyn.getHttpParam", """{"data":{},"_dscbstub":"params"}""")
+        xydj.server.waitFor { page.lastEvaluatedJavascript?.contains("window.params(") == true }
+        assertEquals(User.get()!!.token, pageAnswer(page.lastEvaluatedJavascript, "params").getJSONObject("user").getString("token"))
+    }
+
+    @Test
     fun mealReminderGoesIntoTheAppsOwnCalendarBesideAnotherAccountsCalendar() {
         // The phone already has another account's calendar (a synced holiday calendar): the meals go into the app's own.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
