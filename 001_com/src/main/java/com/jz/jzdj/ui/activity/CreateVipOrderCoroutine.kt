@@ -2,7 +2,6 @@ package com.jz.jzdj.ui.activity
 
 import com.jz.jzdj.data.response.member.VipGoodsBean
 import com.jz.jzdj.data.response.member.VipPayBean
-import com.jz.jzdj.ui.viewmodel.MainViewModel
 
 internal class CreateVipOrderCoroutine(val goods: VipGoodsBean, private val activity: MainActivity, private val type: Int, private val userGroup: Int?, private val callback: (() -> Unit)?) {
     suspend fun run() {
@@ -10,9 +9,9 @@ internal class CreateVipOrderCoroutine(val goods: VipGoodsBean, private val acti
         // id.
         val pay =
             if (goods.autoRene) {
-                (activity.viewModel as MainViewModel).createVipSignOrder(type, goods.productId)
+                activity.viewModel.createVipSignOrder(type, goods.productId)
             } else {
-                (activity.viewModel as MainViewModel).createVipOrder(type, goods.productId)
+                activity.viewModel.createVipOrder(type, goods.productId)
             }
 
         // Any other result skips payment and only runs the callback, which may be null.

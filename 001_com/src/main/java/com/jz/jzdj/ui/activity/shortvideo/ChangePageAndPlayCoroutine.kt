@@ -29,7 +29,7 @@ import popup.InterceptorChain
  * below is tied to that index.
  */
 class ChangePageAndPlayCoroutine(private val positionRef: Ref.IntRef, private val activity: ShortVideoActivity2) {
-    private fun shortBinding(): ActivityShortVideoBinding = activity.binding as ActivityShortVideoBinding
+    private fun shortBinding(): ActivityShortVideoBinding = activity.binding
 
     // 广告页底部提示
     private fun showLookAdViews() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData;
 import com.jz.jzdj.data.response.member.VipOrderStatus;
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class ShortVideoActivityObserver implements Observer {
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE))  {
                     // Play URLs are acted on only when the view model reports that it replaced
                     // them in playItemList.
-                    if (((ShortVideoViewModel) activity1.getViewModel()).replacePlayUrls(activity1.playItemList)) {
+                    if (activity1.getViewModel().replacePlayUrls(activity1.playItemList)) {
                         PlaybackUtils.logExpiry("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5");
                         boolean isStopped;
                         // With no player, isStopped stays false and nothing is resumed.

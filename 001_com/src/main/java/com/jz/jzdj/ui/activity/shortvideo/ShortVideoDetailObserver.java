@@ -14,7 +14,6 @@ import com.jz.jzdj.data.response.AdConfigBigBean;
 import com.jz.jzdj.data.response.TheaterDetailBean;
 import com.jz.jzdj.data.response.TheaterDetailItemBean;
 import com.jz.jzdj.data.response.member.VipGoodsListBean;
-import com.jz.jzdj.databinding.ActivityShortVideoBinding;
 import com.jz.jzdj.log.ActionLogger;
 import com.jz.jzdj.log.ActionType;
 import com.jz.jzdj.ui.activity.shortvideo.ad.PlayPageFendeLinSkipHelper;
@@ -277,7 +276,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 }
                 // A negative index falls back to the first item.
                 int i9 = i >= 0 ? i : 0;
-                ((ActivityShortVideoBinding) activity.getBinding()).shortVideoRV.scrollToPosition(i9);
+                activity.getBinding().shortVideoRV.scrollToPosition(i9);
                 activity.changePageAndPlay(i9);
                 return;
             case 1:

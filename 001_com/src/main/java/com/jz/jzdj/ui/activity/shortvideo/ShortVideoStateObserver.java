@@ -13,9 +13,7 @@ import com.jz.jzdj.app.presenter.DeliveryUserPresent;
 import com.jz.jzdj.app.util.FollowActionUtil;
 import com.jz.jzdj.data.response.RecommendVipBean;
 import com.jz.jzdj.data.response.member.VipGoodsBean;
-import com.jz.jzdj.databinding.ActivityShortVideoBinding;
 import com.jz.jzdj.ui.dialog.videoLock.VideoLockWithVipDialog;
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 
 import java.util.List;
 
@@ -99,10 +97,10 @@ public final class ShortVideoStateObserver implements Observer {
                     z = true;
                 }
                 if (z) {
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvVipPrice, true);
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvScrollVipPrice, true);
-                    ((ActivityShortVideoBinding) activity.getBinding()).tvVipPrice.setText("最低" + activity.lockFrom + " 起");
-                    ((ActivityShortVideoBinding) activity.getBinding()).tvScrollVipPrice.setText("最低" + activity.lockFrom + " 起");
+                    CommonUtils.setViewVisible(activity.getBinding().tvVipPrice, true);
+                    CommonUtils.setViewVisible(activity.getBinding().tvScrollVipPrice, true);
+                    activity.getBinding().tvVipPrice.setText("最低" + activity.lockFrom + " 起");
+                    activity.getBinding().tvScrollVipPrice.setText("最低" + activity.lockFrom + " 起");
                     VideoLockWithVipDialog videoLockWithVipDialog = activity.getLockDialog();
                     // The lock dialog is updated only if it already exists; one created later does
                     // not get the price from this emission.
@@ -114,13 +112,13 @@ public final class ShortVideoStateObserver implements Observer {
                         videoLockWithVipDialog2.onLockDismiss();
                     }
                 } else {
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvVipPrice, false);
-                    CommonUtils.setViewVisible(((ActivityShortVideoBinding) activity.getBinding()).tvScrollVipPrice, false);
+                    CommonUtils.setViewVisible(activity.getBinding().tvVipPrice, false);
+                    CommonUtils.setViewVisible(activity.getBinding().tvScrollVipPrice, false);
                 }
                 return;
             default:
                 if (!NotificationUtils.areNotificationsEnabled()) {
-                    ((ShortVideoViewModel) activity.getViewModel()).showNotice();
+                    activity.getViewModel().showNotice();
                     return;
                 }
                 FollowActionUtil.INSTANCE.showFollowTip(true);
