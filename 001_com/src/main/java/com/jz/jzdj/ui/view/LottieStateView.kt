@@ -21,10 +21,10 @@ class LottieStateView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         imageView = ImageView(context, attrs)
-        imageView.setLayoutParams(LayoutParams(-1, -1))
+        imageView.setLayoutParams(LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(imageView)
         animationView = LottieAnimationView(context, attrs)
-        animationView.setLayoutParams(LayoutParams(-1, -1))
+        animationView.setLayoutParams(LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(animationView)
         imageView.setVisibility(View.VISIBLE)
         animationView.setVisibility(View.INVISIBLE)

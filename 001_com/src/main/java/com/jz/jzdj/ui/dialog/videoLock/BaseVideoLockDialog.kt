@@ -1,6 +1,8 @@
 package com.jz.jzdj.ui.dialog.videoLock
 
+import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.jz.jzdj.app.BaseActivity
 import com.jz.jzdj.data.response.OriginalPriceRetrieveGoodsVM
@@ -84,11 +86,11 @@ abstract class BaseVideoLockDialog<T : ViewDataBinding>(
         setCancelable(false)
         val window: Window? = getWindow()
         if (window != null) {
-            window.setLayout(-1, -1)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Each flag is passed as both value and mask, so only that bit changes and other
             // window flags stay as they were.
-            window.setFlags(67108864, 67108864)
-            window.setFlags(134217728, 134217728)
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         }
         setCanceledOnTouchOutside(true)
         setCancelable(true)
