@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity
 
+import android.view.Gravity
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils
 
@@ -387,7 +388,7 @@ class NewVipRechargeActivity : BaseActivity<NewVipRechargeViewModel, ActivityNew
             setPayWayType(1)
             return
         }
-        getString(R.string.vip_payment_forbid).showToast(gravity = 17)
+        getString(R.string.vip_payment_forbid).showToast(gravity = Gravity.CENTER)
     }
 
     private fun refreshPayWaySelection() {

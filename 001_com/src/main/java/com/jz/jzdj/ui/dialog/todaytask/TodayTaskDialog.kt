@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.dialog.todaytask
 
+import android.view.Gravity
 import app.log.PageSourceManager
 import android.app.Dialog
 import android.animation.FloatEvaluator
@@ -299,7 +300,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
             binding.apply {
                 // 获取成功
                 if (it.first) {
-                    Toaster.showCustomView(gravity = 17, customViewBuild = {
+                    Toaster.showCustomView(gravity = Gravity.CENTER, customViewBuild = {
                         ToastTodayTaskAdCompleteBinding.inflate(
                             LayoutInflater.from(
                                 AppContextUtils.getAppContext()
@@ -497,7 +498,7 @@ class TodayTaskDialog : BaseBottomSheetDialogFragment() {
         val staleValue = viewModel.watchAdLiveData.value
         viewModel.watchAdLiveData.observe(viewLifecycleOwner) {
             if (it === staleValue) return@observe
-            Toaster.showCustomView(gravity = 17, customViewBuild = {
+            Toaster.showCustomView(gravity = Gravity.CENTER, customViewBuild = {
                 ToastTodayTaskAdCompleteBinding.inflate(LayoutInflater.from(AppContextUtils.getAppContext()))
                     .apply {
                         tvCoinCount.text = "+${it.coinVal + data.coinValue}"

@@ -3,6 +3,7 @@ package com.jz.jzdj.ui.dialog.signIn.daily
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -260,7 +261,7 @@ class DailySignInDialog : CalendarPermissionDialog() {
         rewardAdManager.rewardedCallback = {
             lifecycleScope.launch {
                 viewModel.watchAdCoinDoubleBySignIn().getOrNull()?.let {
-                    Toaster.showCustomView(gravity = 17) {
+                    Toaster.showCustomView(gravity = Gravity.CENTER) {
                         return@showCustomView ToastTodayTaskAdCompleteBinding.inflate(
                             LayoutInflater.from(
                                 AppContextUtils.getAppContext()
