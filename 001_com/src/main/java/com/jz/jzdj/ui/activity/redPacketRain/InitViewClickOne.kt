@@ -8,10 +8,9 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal object InitViewClickOne : (ActionLogger.ActionParams) -> Unit {
     override fun invoke(p1: ActionLogger.ActionParams) {
-        val p2 = p1
-        p2.putParam("click", "action")
-        p2.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
-        p2.putParam("daily_task", "block")
-        p2.putParam("red_envelope_rain", "element_type")
+        p1.putParam("click", "action")
+        p1.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
+        p1.putParam("daily_task", "block")
+        p1.putParam("red_envelope_rain", "element_type")
     }
 }
