@@ -8,11 +8,11 @@ private class BulletScreenClickReport(
     private val activity: ShortVideoActivity2,
     private val danmu: DanmakuItem,
 ) : (ActionParams) -> Unit {
-    override fun invoke(p1: ActionParams) {
+    override fun invoke(params: ActionParams) {
         // The episode id falls back to 0 without a current item; the series id goes in
         // theater_parent_id.
-        p1["theater_id"] = activity.currentEpisode?.id ?: 0
-        p1["theater_parent_id"] = activity.theaterId
-        p1["bullet_screen"] = danmu.data.content
+        params["theater_id"] = activity.currentEpisode?.id ?: 0
+        params["theater_parent_id"] = activity.theaterId
+        params["bullet_screen"] = danmu.data.content
     }
 }

@@ -8,15 +8,15 @@ private class CollectClickReport(
     private val activity: ShortVideoActivity2,
     private val itemBean: TheaterDetailItemBean?,
 ) : (ActionParams) -> Unit {
-    override fun invoke(p1: ActionParams) {
-        p1["action"] = "click"
-        p1["page"] = activity.describe()
-        p1["parent_element_type"] = "theater"
+    override fun invoke(params: ActionParams) {
+        params["action"] = "click"
+        params["page"] = activity.describe()
+        params["parent_element_type"] = "theater"
         // A null item reports 0 for every id and the episode number; theater_id is filled from
         // parent_id, not the item's id.
-        p1["parent_element_id"] = itemBean?.parent_id ?: 0
-        p1["element_id"] = "collect"
-        p1["theater_id"] = itemBean?.parent_id ?: 0
-        p1["theater_number"] = itemBean?.num ?: 0
+        params["parent_element_id"] = itemBean?.parent_id ?: 0
+        params["element_id"] = "collect"
+        params["theater_id"] = itemBean?.parent_id ?: 0
+        params["theater_number"] = itemBean?.num ?: 0
     }
 }

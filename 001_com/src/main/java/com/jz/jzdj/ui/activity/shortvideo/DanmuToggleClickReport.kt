@@ -9,18 +9,18 @@ private class DanmuToggleClickReport(
     private val data: TheaterDetailItemBean,
     private val direct: String,
 ) : (ActionParams) -> Unit {
-    override fun invoke(p1: ActionParams) {
+    override fun invoke(params: ActionParams) {
         // Any direct other than "top", including unexpected values, maps to page_below.
-        p1["block"] = when (direct) {
+        params["block"] = when (direct) {
             "top" -> "title_up"
             else -> "page_below"
         }
-        p1["action"] = "click"
-        p1["parent_element_type"] = "theater"
-        p1["parent_element_id"] = data.parent_id
-        p1["element_type"] = "danmu_open_close_button"
+        params["action"] = "click"
+        params["parent_element_type"] = "theater"
+        params["parent_element_id"] = data.parent_id
+        params["element_type"] = "danmu_open_close_button"
         // isEnabled is read when invoke runs.
-        p1["element_id"] = when (activity.barrageController.isEnabled) {
+        params["element_id"] = when (activity.barrageController.isEnabled) {
             true -> "danmu_open"
             else -> "danmu_close"
         }

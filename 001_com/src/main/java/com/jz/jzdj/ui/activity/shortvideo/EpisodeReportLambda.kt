@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.log.ActionLogger
 class EpisodeReportLambda(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportEpisodeClick(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportEpisodeClick(params)
     }
 
     private fun reportEpisodeClick(reportClick: ActionLogger.ActionParams) {

@@ -6,14 +6,14 @@ import com.jz.jzdj.log.ActionLogger.ActionParams
 private class ListFailedActionReport(
     private val activity: ShortVideoActivity2,
 ) : (ActionParams) -> Unit {
-    override fun invoke(p1: ActionParams) {
-        p1["theater_id"] = activity.theaterId
+    override fun invoke(params: ActionParams) {
+        params["theater_id"] = activity.theaterId
         // Only fromType 99 and 29 have their own source; every other value reports link.
-        p1["source"] = when (activity.fromType) {
+        params["source"] = when (activity.fromType) {
             99 -> "walle"
             29 -> "link_open"
             else -> "link"
         }
-        p1["state"] = "list_failed"
+        params["state"] = "list_failed"
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 
 class ProgressReport(private val activity: ShortVideoActivity2, private val progress: Ref.IntRef) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportProgress(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportProgress(params)
     }
 
     private fun reportProgress(reportAction: ActionLogger.ActionParams) {

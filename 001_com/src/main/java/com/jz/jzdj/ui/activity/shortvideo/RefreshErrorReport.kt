@@ -5,8 +5,8 @@ class RefreshErrorReport(
     private val activity: ShortVideoActivity2,
     private val msg: String,
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportRefreshError(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportRefreshError(params)
     }
 
     private fun reportRefreshError(reportAction: ActionLogger.ActionParams) {

@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.log.ActionLogger
 class RefreshNormalReport(private val activity: ShortVideoActivity2) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportRefreshNormal(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportRefreshNormal(params)
     }
 
     private fun reportRefreshNormal(reportAction: ActionLogger.ActionParams) {

@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.log.ActionLogger
 class RefreshSecondaryReport(private val activity: ShortVideoActivity2) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportRefreshSecondary(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportRefreshSecondary(params)
     }
 
     private fun reportRefreshSecondary(reportAction: ActionLogger.ActionParams) {

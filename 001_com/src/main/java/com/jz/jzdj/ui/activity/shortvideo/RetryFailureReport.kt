@@ -5,8 +5,8 @@ class RetryFailureReport(
     private val activity: ShortVideoActivity2,
     private val msg: String,
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportRetryFailure(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportRetryFailure(params)
     }
 
     private fun reportRetryFailure(reportAction: ActionLogger.ActionParams) {

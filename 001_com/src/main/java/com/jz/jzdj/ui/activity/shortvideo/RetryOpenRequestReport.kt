@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.log.ActionLogger
 class RetryOpenRequestReport(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportRetryAction(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportRetryAction(params)
     }
 
     private fun reportRetryAction(reportAction: ActionLogger.ActionParams) {

@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.log.ActionLogger
 class RetrySuccessReport(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportRetrySuccess(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportRetrySuccess(params)
     }
 
     private fun reportRetrySuccess(reportAction: ActionLogger.ActionParams) {

@@ -2,8 +2,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import com.jz.jzdj.log.ActionLogger
 class VipEntryReportLambda(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportVipEntryClick(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportVipEntryClick(params)
     }
 
     private fun reportVipEntryClick(reportClick: ActionLogger.ActionParams) {

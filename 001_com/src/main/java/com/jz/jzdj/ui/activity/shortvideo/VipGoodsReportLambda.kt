@@ -3,8 +3,8 @@ package com.jz.jzdj.ui.activity.shortvideo
 import com.jz.jzdj.log.ActionLogger
 
 class VipGoodsReportLambda(private val activity: ShortVideoActivity2) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportVipGoodsClick(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportVipGoodsClick(params)
     }
 
     private fun reportVipGoodsClick(reportClick: ActionLogger.ActionParams) {
