@@ -9,8 +9,8 @@ import app.outlink.OutLinkInfo
  */
 internal class CheckOutLinkJumpReporter(val outLinkInfo: OutLinkInfo) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportCheckOutLinkAction(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportCheckOutLinkAction(params)
     }
 
     /**

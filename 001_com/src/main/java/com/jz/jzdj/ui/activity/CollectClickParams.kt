@@ -7,8 +7,8 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal class CollectClickParams(private val activity: TheaterDetailActivity) :
     Function1<ActionLogger.ActionParams, Unit> {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.addCollectClickParams()
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.addCollectClickParams()
     }
 
     private fun ActionLogger.ActionParams.addCollectClickParams() {

@@ -8,8 +8,8 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal class ContinueClickParams(private val activity: TheaterDetailActivity) :
     Function1<ActionLogger.ActionParams, Unit> {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.addContinueClickParams()
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.addContinueClickParams()
     }
 
     private fun ActionLogger.ActionParams.addContinueClickParams() {

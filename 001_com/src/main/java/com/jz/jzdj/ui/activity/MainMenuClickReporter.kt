@@ -6,8 +6,8 @@ import com.jz.jzdj.ui.view.MainMenu.MenuDataVM
 
 internal class MainMenuClickReporter(private val menuItem: MenuDataVM) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportMainMenuClick(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportMainMenuClick(params)
     }
 
     private fun reportMainMenuClick(reportClick: ActionLogger.ActionParams) {

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1
  */
 class OnMainMenuClickReport(val bean: MainMenu.MenuDataVM) : Function1<ActionLogger.ActionParams, Unit> {
 
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.putAny("action", "click")
-        p1.putAny("element_type", "tab")
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putAny("action", "click")
+        params.putAny("element_type", "tab")
         // No else branch, so a new MainTab value fails to compile until mapped in both whens.
-        p1.putAny(
+        params.putAny(
             "element_id", when (bean.mainTab) {
                 MainActivity.MainTab.PAGE_THEATER -> "home"
                 MainActivity.MainTab.PAGE_FIND -> "find"
@@ -22,7 +22,7 @@ class OnMainMenuClickReport(val bean: MainMenu.MenuDataVM) : Function1<ActionLog
                 MainActivity.MainTab.PAGE_MINE -> "mine"
             }
         )
-        p1.putAny(
+        params.putAny(
             "tab", when (bean.mainTab) {
                 MainActivity.MainTab.PAGE_THEATER -> "home"
                 MainActivity.MainTab.PAGE_FIND -> "find"

@@ -9,8 +9,8 @@ internal class OpenPayReporter(
     private val payBean: VipPayBean,
     private val userGroup: Int?
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportPayOrder(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportPayOrder(params)
     }
 
     /**

@@ -12,11 +12,11 @@ class OtherAppMonitorReport(
     /**
      * Copies the three flags unchanged; callers decide each flag's string form.
      */
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.putAny("action", "action")
-        p1.putAny("is_hongguo", isHongguo)
-        p1.putAny("is_hema", isHema)
-        p1.putAny("is_aliPay", isAliPay)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putAny("action", "action")
+        params.putAny("is_hongguo", isHongguo)
+        params.putAny("is_hema", isHema)
+        params.putAny("is_aliPay", isAliPay)
     }
 
 }

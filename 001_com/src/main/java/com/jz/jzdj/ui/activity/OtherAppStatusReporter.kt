@@ -7,8 +7,8 @@ internal class OtherAppStatusReporter(
     private val isHema: String,
     private val isAliPay: String
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportOtherAppStatus(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportOtherAppStatus(params)
     }
 
     /**

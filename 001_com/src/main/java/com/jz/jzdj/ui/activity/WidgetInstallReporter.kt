@@ -7,8 +7,8 @@ import com.jz.jzdj.log.ActionLogger
  */
 internal class WidgetInstallReporter(private val widgetInstallInfo: String) :
     (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        reportWidgetInstallAction(p1)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        reportWidgetInstallAction(params)
     }
 
     /**

@@ -4,11 +4,11 @@ import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 
 internal object InitViewClickThree : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.putParam("click", "action")
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putParam("click", "action")
         // The page source falls back to an empty string, so the page param is always set.
-        p1.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
-        p1.putParam("daily_task", "block")
-        p1.putParam("red_envelope_rain", "element_type")
+        params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
+        params.putParam("daily_task", "block")
+        params.putParam("red_envelope_rain", "element_type")
     }
 }

@@ -4,12 +4,12 @@ import app.log.PageSourceManager
 import com.jz.jzdj.log.ActionLogger
 
 internal object NoClickReportAction : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.putParam("click", "action")
-        p1.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
-        p1.putParam("daily_task", "block")
-        p1.putParam("red_envelope_rain", "element_type")
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putParam("click", "action")
+        params.putParam(PageSourceManager.getPageSourceOrDefault(""), "page")
+        params.putParam("daily_task", "block")
+        params.putParam("red_envelope_rain", "element_type")
         // gold_num is fixed at 0, unlike the dialog events that report the reward's coins.
-        p1.putParam(0, "gold_num")
+        params.putParam(0, "gold_num")
     }
 }
