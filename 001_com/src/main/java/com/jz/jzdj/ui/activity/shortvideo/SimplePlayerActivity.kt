@@ -289,23 +289,23 @@ class SimplePlayerActivity :
         })
         tempBinding.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                if (p0 != null) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (seekBar != null) {
                     val duration = exoPlayer.duration
                     // Without a known duration there is nothing to map the progress onto, so the
                     // label is left alone.
                     if (duration == 0L) {
                         return
                     }
-                    val beSeekTime = (duration - p0.progress) / 1000
-                    // p1 is in the same millisecond unit that the progress loop writes.
-                    tempBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(p1)
+                    val beSeekTime = (duration - seekBar.progress) / 1000
+                    // progress is in the same millisecond unit that the progress loop writes.
+                    tempBinding.currentTime.text = TimeDateUtils.formatMinutesSeconds(progress)
                 }
             }
 
             // Controls are hidden and the thumb is enlarged for the drag. isSeeking stops the
             // progress loop from overwriting the bar meanwhile.
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = true
                 updateControlsVisibility(View.GONE)
                 tempBinding.seekBar.thumb =
@@ -315,12 +315,12 @@ class SimplePlayerActivity :
                 tempBinding.llTime.visibility = View.VISIBLE
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = false
                 // 恢复控件（会根据播放状态决定显示播放/暂停按钮）
                 updateControlsVisibility(View.VISIBLE)
-                val max = p0?.max ?: 0
-                val curProgress = p0?.progress ?: 0
+                val max = seekBar?.max ?: 0
+                val curProgress = seekBar?.progress ?: 0
                 val durationMs = exoPlayer.duration
 
                 logWarn(
