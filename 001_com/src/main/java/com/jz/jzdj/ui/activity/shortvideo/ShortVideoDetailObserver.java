@@ -137,7 +137,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 }
                 TheaterDetailBean theaterDetailBean = activity.theaterDetail;
                 // The start index stays -1 when nothing is found. At the end, -1 becomes 0.
-                int i4 = -1;
+                int localIndex = -1;
                 if (theaterDetailBean == null) {
                     i = -1;
                 } else {
@@ -168,22 +168,22 @@ public final class ShortVideoDetailObserver implements Observer {
                             i = 0;
                         } else {
                             Iterator<TheaterDetailItemBean> it = theaterDetailBean.getTheaters().iterator();
-                            int i5 = 0;
+                            int finishedIndex = 0;
                             while (true) {
                                 if (!it.hasNext()) {
-                                    i5 = -1;
+                                    finishedIndex = -1;
                                     break;
                                 } else if (latest_watch_theater_id == it.next().getId()) {
                                     break;
                                 } else {
-                                    i5++;
+                                    finishedIndex++;
                                 }
                             }
                             // The next episode after the finished one becomes the target. If the
-                            // finished id is not found, i5 is -1, so the target is episode 0.
+                            // finished id is not found, finishedIndex is -1, so the target is episode 0.
                             // Example: finished at index 2 of 5, so index 3's id is targeted.
-                            if (i5 + 1 < theaterDetailBean.getTheaters().size()) {
-                                latest_watch_theater_id = theaterDetailBean.getTheaters().get(i5 + 1).getId();
+                            if (finishedIndex + 1 < theaterDetailBean.getTheaters().size()) {
+                                latest_watch_theater_id = theaterDetailBean.getTheaters().get(finishedIndex + 1).getId();
                             }
                             LogUtilsKt.logWarn("播放短剧 查找对应的剧ID:" + latest_watch_theater_id, "video_go_page");
                             // Positions are counted in playItemList, whose items may lack a
@@ -255,18 +255,18 @@ public final class ShortVideoDetailObserver implements Observer {
                             LogUtilsKt.logWarn(builder.toString(), "video_go_page");
                             TheaterDetailItemBean theaterDetailItemBean4 = next3.getTheaterItem();
                             if (theaterDetailItemBean4 != null && activity.theaterNum == theaterDetailItemBean4.getNum()) {
-                                i4 = i8;
+                                localIndex = i8;
                                 break;
                             }
                             i8++;
                         }
-                        LogUtilsKt.logWarn("播放短剧 本地剧集对应第" + i4 + "集:", "video_go_page");
+                        LogUtilsKt.logWarn("播放短剧 本地剧集对应第" + localIndex + "集:", "video_go_page");
                         if (activity.forceSwitch) {
                             activity.pendingTaskId = 0;
-                            i = i4;
-                        } else if (i4 >= i) {
+                            i = localIndex;
+                        } else if (localIndex >= i) {
                             activity.pendingTaskId = activity.duration;
-                            i = i4;
+                            i = localIndex;
                         }
                         StringBuilder n2 = new StringBuilder("播放短剧 本地剧集对时间");
                         n2.append(activity.duration);
@@ -275,9 +275,9 @@ public final class ShortVideoDetailObserver implements Observer {
                     }
                 }
                 // A negative index falls back to the first item.
-                int i9 = i >= 0 ? i : 0;
-                activity.getBinding().shortVideoRV.scrollToPosition(i9);
-                activity.changePageAndPlay(i9);
+                int startPosition = i >= 0 ? i : 0;
+                activity.getBinding().shortVideoRV.scrollToPosition(startPosition);
+                activity.changePageAndPlay(startPosition);
                 return;
             case 1:
                 ShortVideoActivity2 activity2 = this.activity;
