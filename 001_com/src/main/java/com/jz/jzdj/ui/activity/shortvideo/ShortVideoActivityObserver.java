@@ -82,8 +82,8 @@ public final class ShortVideoActivityObserver implements Observer {
         }
     }
 
-    public ShortVideoActivityObserver(ShortVideoActivity2 shortVideoActivity, int i) {
-        this.type = i;
-        this.activity = shortVideoActivity;
+    public ShortVideoActivityObserver(ShortVideoActivity2 activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

@@ -44,9 +44,9 @@ public final class ShortVideoDetailObserver implements Observer {
     public final int kind;
     public final ShortVideoActivity2 activity;
 
-    public ShortVideoDetailObserver(ShortVideoActivity2 shortVideoActivity2, int i) {
-        this.kind = i;
-        this.activity = shortVideoActivity2;
+    public ShortVideoDetailObserver(ShortVideoActivity2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -27,9 +27,9 @@ public final class ShortVideoStateObserver implements Observer {
     public final int kind;
     public final ShortVideoActivity2 activity;
 
-    public ShortVideoStateObserver(ShortVideoActivity2 shortVideoActivity2, int i) {
-        this.kind = i;
-        this.activity = shortVideoActivity2;
+    public ShortVideoStateObserver(ShortVideoActivity2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
