@@ -17,18 +17,18 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     public State state = State.IDLE;
 
     /**
-     * i is the vertical offset: 0 when fully expanded, and negative as the bar scrolls up.
+     * verticalOffset is 0 when fully expanded, and negative as the bar scrolls up.
      */
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) { //偏移量变化回调
-        if (i == 0) {//展开状态
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) { //偏移量变化回调
+        if (verticalOffset == 0) {//展开状态
             // The callback fires only on a transition, so repeated offsets within one state do not
             // re-notify.
             if (state != State.EXPANDED) {
                 onStateChanged(appBarLayout, State.EXPANDED);
             }
             state = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {//折叠状态
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {//折叠状态
             if (state != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED);
             }
