@@ -106,9 +106,9 @@ public class StopDownAbleViewPagerLayoutManager(ctx: Context?, orientation: Int)
 
     override fun onScrollStateChanged(state: Int) {
         logWarn("onScrollStateChanged state：$state; childCount$childCount", "ShortVideoActivity2")
-        // 0 is SCROLL_STATE_IDLE. The snapped page is reported and scrollOffset restarts from it,
+        // The snapped page is reported and scrollOffset restarts from it,
         // so the stop checks measure from the new page.
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             snapHelper!!.findSnapView(this)?.let { view ->
                 val position = getPosition(view)
 
