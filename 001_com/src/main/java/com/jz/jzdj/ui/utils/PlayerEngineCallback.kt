@@ -24,7 +24,7 @@ open class PlayerEngineCallback(private val playKey: String? = "") : VideoEngine
 
     override fun onPlaybackStateChanged(ttVideoEngine: TTVideoEngine, playbackState: Int) {
         // 1: 播放中
-        if (playbackState == 1) {
+        if (playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
             if (!playKey.isNullOrBlank()) {
                 playStartTime = SystemClock.elapsedRealtime()
                 // 播放期间每10秒累计一次播放时长
@@ -51,7 +51,7 @@ open class PlayerEngineCallback(private val playKey: String? = "") : VideoEngine
                 accumulatePlayTime()
             }
             // Focus is released only if no other registered engine is still playing (state 1).
-            val hasAnotherPlayingPlayer = FocusRegistry.listeners.any { it != ttVideoEngine && it.playbackState == 1 }
+            val hasAnotherPlayingPlayer = FocusRegistry.listeners.any { it != ttVideoEngine && it.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING }
             if (!hasAnotherPlayingPlayer) {
                 AudioFocusHelper.haveAudioFocus = false
                 // 放弃播放后，释放焦点

@@ -1,5 +1,6 @@
 package com.jz.jzdj.ui.activity.shortvideo
 
+import com.ss.ttvideoengine.TTVideoEngine
 import kotlinx.coroutines.delay
 
 internal suspend fun ShortVideoActivity2.loadBarrage(position: Int) {
@@ -9,7 +10,7 @@ internal suspend fun ShortVideoActivity2.loadBarrage(position: Int) {
     barrageController.updateDanmakuData(data.toMutableList())
     barrageController.seekDanmaku((player?.currentPlaybackTime ?: 0).toLong())
     // Resume barrage only while the engine reports playback state 1
-    if (barrageController.isEnabled && player?.playbackState == 1) {
+    if (barrageController.isEnabled && player?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
         barrageController.startDanmaku()
     }
 }

@@ -180,15 +180,15 @@ class PlayerEngine(var pageName: String) {
 
     // playback states: 0 stopped, 1 playing, 2 paused, 3 error
     fun isPlaying(): Boolean {
-        return videoEngine?.playbackState == 1
+        return videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING
     }
 
     fun isPaused(): Boolean {
-        return videoEngine?.playbackState == 2
+        return videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_PAUSED
     }
 
     fun isStopped(): Boolean {
-        return videoEngine?.playbackState == 0
+        return videoEngine?.playbackState == TTVideoEngine.PLAYBACK_STATE_STOPPED
     }
 
     /**
@@ -196,9 +196,9 @@ class PlayerEngine(var pageName: String) {
      */
     fun isPausedStoppedOrError(): Boolean {
         val state = videoEngine?.playbackState
-        return state == 2 ||
-                state == 0 ||
-                state == 3
+        return state == TTVideoEngine.PLAYBACK_STATE_PAUSED ||
+                state == TTVideoEngine.PLAYBACK_STATE_STOPPED ||
+                state == TTVideoEngine.PLAYBACK_STATE_ERROR
     }
 
     /**
@@ -207,8 +207,8 @@ class PlayerEngine(var pageName: String) {
      */
     fun isActiveState(): Boolean {
         val state = videoEngine?.playbackState
-        return state != 2 &&
-                state != 0
+        return state != TTVideoEngine.PLAYBACK_STATE_PAUSED &&
+                state != TTVideoEngine.PLAYBACK_STATE_STOPPED
     }
 
     fun seekTo(position: Int) {

@@ -2,6 +2,7 @@ package com.jz.jzdj.ui.activity.shortvideo
 
 import androidx.lifecycle.lifecycleScope
 import com.jz.jzdj.data.response.TheaterDetailItemBean
+import com.ss.ttvideoengine.TTVideoEngine
 import kotlinx.coroutines.launch
 import app.util.AppUtils
 
@@ -27,14 +28,14 @@ internal suspend fun adapterItemClick(
             if (!activity.canPlayEpisode(bean?.num ?: 0)) {
                 // 显示解锁弹窗
                 activity.showLockDialog()
-            } else if (activity.player?.playbackState == 2 ||
-                activity.player?.playbackState == 0 ||
-                activity.player?.playbackState == 3
+            } else if (activity.player?.playbackState == TTVideoEngine.PLAYBACK_STATE_PAUSED ||
+                activity.player?.playbackState == TTVideoEngine.PLAYBACK_STATE_STOPPED ||
+                activity.player?.playbackState == TTVideoEngine.PLAYBACK_STATE_ERROR
             ) {
                 if (activity.canPlayEpisode(bean?.num ?: 0)) {
                     activity.resumePlayer()
                 }
-            } else if (activity.player?.playbackState == 1) {
+            } else if (activity.player?.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
                 activity.pausePlayerIfPlaying()
             }
             // Reset so the next tap starts a new sequence.

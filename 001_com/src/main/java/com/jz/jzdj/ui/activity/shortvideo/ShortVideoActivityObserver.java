@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.jz.jzdj.app.gold.behavior.data.BehaviorTaskResultData;
 import com.jz.jzdj.data.response.member.VipOrderStatus;
+import com.ss.ttvideoengine.TTVideoEngine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class ShortVideoActivityObserver implements Observer {
                         PlaybackUtils.logExpiry("\u68c0\u6d4b\u5230\u5237\u65b0\u94fe\u63a5\uff0c\u66ff\u6362\u64ad\u653e\u5217\u8868\u94fe\u63a5");
                         boolean isStopped;
                         // With no player, isStopped stays false and nothing is resumed.
-                        if (activity1.player != null && activity1.player.getPlaybackState() == 0) {
+                        if (activity1.player != null && activity1.player.getPlaybackState() == TTVideoEngine.PLAYBACK_STATE_STOPPED) {
                             isStopped = true;
                         } else {
                             isStopped = false;
