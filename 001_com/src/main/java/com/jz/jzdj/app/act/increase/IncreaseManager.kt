@@ -41,7 +41,7 @@ object IncreaseManager {
         request.setDomainIfAbsent(AppHosts.TASK_URL)
         // 声明类型为 OkResponse 包装时，按其泛型参数解析
         val type = typeOf<InviterPackData>().javaType
-        // A OkResponse<T> declaration is parsed as T and wrapped by oe.a_2; any other type is parsed
+        // A OkResponse<T> declaration is parsed as T and wrapped by OkResponseParser; any other type is parsed
         // directly.
         val actualType = (if (type is ParameterizedType && type.rawType == OkResponse::class.java) {
             type.actualTypeArguments[0]
