@@ -380,7 +380,7 @@ object AppInitHelper {
         val initConfig =
             InitConfig("YOUR_APPLOG_APP_ID", "mxdj_android")
         initConfig.setUriConfig(UriConfig.createUriConfig(0))
-        // AppLog's own log lines are dropped, as the decompiled MediaLogHelper's logger did.
+        // AppLog's own log lines are dropped, as MediaLogHelper's logger did.
         initConfig.setLogger { _, _ -> }
         //关闭abTest
         initConfig.setAbEnable(false)
