@@ -152,7 +152,7 @@ abstract class BaseActivity<VM : BaseViewModel, V : ViewDataBinding>(
                     val canOpenNotificationPage: Boolean
                     // POST_NOTIFICATIONS exists only from API 33, so earlier versions always
                     // report false here.
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         result = false
                         // 33 以下没有运行时通知权限，只能引导到设置页
                         canOpenNotificationPage = true

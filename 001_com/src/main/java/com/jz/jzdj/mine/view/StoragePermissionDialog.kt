@@ -29,7 +29,7 @@ class StoragePermissionDialog : BasePermissionDialog() {
     // Android 13+ replaced storage access with granular media permissions
     val permissions get() = if (isCamera) {
         arrayOf(Manifest.permission.CAMERA)
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO)
     } else {
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
