@@ -7,10 +7,10 @@ import com.jz.jzdj.log.ActionLogger
 class DrawFeedAdShowTrackReportShow(private val cost: Long, private val owner: DrawFeedAdShowTrack) :
     (ActionLogger.ActionParams) -> Unit {
 
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.putAny("time", cost)
-        p1.putAny("state", "show")
-        p1.putAny("isAGGSDK", "true")
-        p1.putAny("page", owner.pageName)
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putAny("time", cost)
+        params.putAny("state", "show")
+        params.putAny("isAGGSDK", "true")
+        params.putAny("page", owner.pageName)
     }
 }

@@ -12,15 +12,15 @@ internal class TheaterShowReport1(
     private val item: SearchResultVO,
     private val fragment: SearchResultTheaterFragment
 ) : (ActionLogger.ActionParams) -> Unit {
-    override fun invoke(p1: ActionLogger.ActionParams) {
-        p1.putAny("action", "show")
-        p1.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
-        p1.putAny("element_type", "theater")
-        p1.putAny("element_id", item.theaterId)
-        p1.putAny("theater_id", item.theaterId)
-        p1.putAny("position", item.statPosition)
-        p1.putAny("search_result_type", 0)
-        p1.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
-        p1.putAny("search_source", SearchActivity.searchSource ?: "")
+    override fun invoke(params: ActionLogger.ActionParams) {
+        params.putAny("action", "show")
+        params.putAny("page", PageSourceManager.getPageSourceOrDefault(""))
+        params.putAny("element_type", "theater")
+        params.putAny("element_id", item.theaterId)
+        params.putAny("theater_id", item.theaterId)
+        params.putAny("position", item.statPosition)
+        params.putAny("search_result_type", 0)
+        params.putAny("page_args-word", fragment.searchViewModel.searchKeyword.value ?: "")
+        params.putAny("search_source", SearchActivity.searchSource ?: "")
     }
 }
