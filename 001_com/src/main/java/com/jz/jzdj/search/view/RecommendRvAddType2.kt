@@ -5,7 +5,7 @@ package com.jz.jzdj.search.view
  */
 class RecommendRvAddType2(private val layout: Int) :
     Function2<Any, Int, Int> {
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }

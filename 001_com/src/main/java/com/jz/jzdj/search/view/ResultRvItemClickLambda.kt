@@ -13,7 +13,7 @@ internal class ResultRvItemClickLambda(
     private val holder: BindingAdapter.BindingViewHolder,
     private val fragment: SearchResultTheaterFragment
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The model is read at click time, so a recycled holder reports and opens the item it
         // currently shows.
         val item = holder.getModel<SearchItem>()

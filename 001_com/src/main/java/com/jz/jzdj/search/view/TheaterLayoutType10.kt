@@ -4,7 +4,7 @@ class TheaterLayoutType10(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Ignores the item and the position; always returns the constructor layout.
      */
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }
