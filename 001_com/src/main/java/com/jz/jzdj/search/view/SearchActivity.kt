@@ -106,23 +106,23 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(R.la
 
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.isNullOrBlank()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.isNullOrBlank()) {
                     viewModel.changePageState(PageState.PageStateHome)
                 } else {
-                    val curQuery = p0.toString()
+                    val curQuery = s.toString()
                     // Text set from inputText matches lastQuery: consume the marker and stay on
                     // the current page instead of opening the forecast page.
                     if (lastQuery == curQuery) {
                         lastQuery = null
                     } else {
-                        viewModel.forecastKeyword.value = p0.toString()
+                        viewModel.forecastKeyword.value = s.toString()
                         viewModel.changePageState(PageState.PageStateForecast)
                     }
                 }
