@@ -237,15 +237,15 @@ object MsaOaidHelper : IIdentifierListener {
     }
 
     class PermissionCallback : IPermissionCallbackListener {
-        override fun onAskAgain(p0: List<String?>?) {
+        override fun onAskAgain(permissions: List<String?>?) {
             logWarn("onAskAgain: 用户永久不允许获取oaid权限", TAG)
         }
 
-        override fun onDenied(p0: List<String?>?) {
+        override fun onDenied(permissions: List<String?>?) {
             logWarn("onDenied: 用户本次不允许获取oaid权限", TAG)
         }
 
-        override fun onGranted(p0: Array<out String?>?) {
+        override fun onGranted(permissions: Array<out String?>?) {
             logDebug("onGranted: 用户授权获取oaid", TAG)
             // Calls InitSdk directly, skipping certificate setup and the tryIniTime cap.
             getOaid()
