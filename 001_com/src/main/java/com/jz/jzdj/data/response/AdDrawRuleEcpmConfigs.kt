@@ -22,54 +22,54 @@ data class AdDrawRuleEcpmConfigs(
     override fun describeContents(): Int {
         return 0
     }
-    override fun writeToParcel(p0: android.os.Parcel, p1: Int) {
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
         // Null writes only a 0 flag, while an empty list writes 1 then 0, so null and empty stay
         // distinct after a round trip. A two-item list writes 1, 2, then both items.
         if (ad_config_ecpm_s == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(ad_config_ecpm_s.size)
+            parcel.writeInt(1)
+            parcel.writeInt(ad_config_ecpm_s.size)
             ad_config_ecpm_s.forEach {
                 // Each item uses its own format, which must match what
                 // AdDrawEcpmRuleConfig.CREATOR reads.
-                it.writeToParcel(p0, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (ad_config_ecpm_a == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(ad_config_ecpm_a.size)
+            parcel.writeInt(1)
+            parcel.writeInt(ad_config_ecpm_a.size)
             ad_config_ecpm_a.forEach {
-                it.writeToParcel(p0, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (ad_config_ecpm_b == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(ad_config_ecpm_b.size)
+            parcel.writeInt(1)
+            parcel.writeInt(ad_config_ecpm_b.size)
             ad_config_ecpm_b.forEach {
-                it.writeToParcel(p0, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (ad_config_ecpm_c == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(ad_config_ecpm_c.size)
+            parcel.writeInt(1)
+            parcel.writeInt(ad_config_ecpm_c.size)
             ad_config_ecpm_c.forEach {
-                it.writeToParcel(p0, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         if (ad_config_ecpm_d == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(ad_config_ecpm_d.size)
+            parcel.writeInt(1)
+            parcel.writeInt(ad_config_ecpm_d.size)
             ad_config_ecpm_d.forEach {
-                it.writeToParcel(p0, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
     }
@@ -77,32 +77,32 @@ data class AdDrawRuleEcpmConfigs(
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<AdDrawRuleEcpmConfigs> {
-            override fun createFromParcel(p0: android.os.Parcel): AdDrawRuleEcpmConfigs {
+            override fun createFromParcel(parcel: android.os.Parcel): AdDrawRuleEcpmConfigs {
                 // each list: presence flag, then size, then the items
                 return AdDrawRuleEcpmConfigs(
-                    ad_config_ecpm_s = ( if (p0.readInt() == 0) null else p0.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
+                    ad_config_ecpm_s = ( if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
                         // Exactly size items are read, so the next list's flag is read from the
                         // right position.
-                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(p0)) }
+                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(parcel)) }
                     } }),
-                    ad_config_ecpm_a = ( if (p0.readInt() == 0) null else p0.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
-                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(p0)) }
+                    ad_config_ecpm_a = ( if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
+                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(parcel)) }
                     } }),
-                    ad_config_ecpm_b = ( if (p0.readInt() == 0) null else p0.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
-                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(p0)) }
+                    ad_config_ecpm_b = ( if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
+                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(parcel)) }
                     } }),
-                    ad_config_ecpm_c = ( if (p0.readInt() == 0) null else p0.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
-                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(p0)) }
+                    ad_config_ecpm_c = ( if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
+                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(parcel)) }
                     } }),
-                    ad_config_ecpm_d = ( if (p0.readInt() == 0) null else p0.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
-                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(p0)) }
+                    ad_config_ecpm_d = ( if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<com.jz.jzdj.data.response.AdDrawEcpmRuleConfig>(size).apply {
+                        repeat(size) { this.add(com.jz.jzdj.data.response.AdDrawEcpmRuleConfig.CREATOR.createFromParcel(parcel)) }
                     } }),
 
                 )
             }
 
-            override fun newArray(p0: Int): Array<AdDrawRuleEcpmConfigs?> {
-                return arrayOfNulls<AdDrawRuleEcpmConfigs>(p0)
+            override fun newArray(size: Int): Array<AdDrawRuleEcpmConfigs?> {
+                return arrayOfNulls<AdDrawRuleEcpmConfigs>(size)
             }
         }
     }
