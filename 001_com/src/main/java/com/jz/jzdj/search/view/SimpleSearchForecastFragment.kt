@@ -60,8 +60,7 @@ class SimpleSearchForecastFragment : BaseBasicFragment<SearchForecastViewModel, 
     companion object SearchForecastCompanion {
 
         fun newInstance(): SimpleSearchForecastFragment {
-            val fragment = SimpleSearchForecastFragment()
-            return fragment
+            return SimpleSearchForecastFragment()
         }
 
 

@@ -51,8 +51,7 @@ class SimpleSearchHomeFragment : BaseBasicFragment<SearchHomeViewModel, Fragment
     companion object SearchHomeCompanion {
 
         fun newInstance(): SimpleSearchHomeFragment {
-            val fragment = SimpleSearchHomeFragment()
-            return fragment
+            return SimpleSearchHomeFragment()
         }
     }
 
