@@ -372,9 +372,9 @@ object AppInitHelper {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         //msaOAID
         MsaOaidHelper.initSDK()
-        val application2 = AppContextUtils.getAppContext()
-        JzAGGAds.getInstance().preInit(application2)
-        AdManager.init2(application2)
+        val adContext = AppContextUtils.getAppContext()
+        JzAGGAds.getInstance().preInit(adContext)
+        AdManager.init2(adContext)
 
         // appId和appKey填入申请到的值，请注意保密
         val initConfig =
@@ -395,7 +395,7 @@ object AppInitHelper {
         ).setChannel(ConfigPresenter.getChannel()).addDataObserver(TokenObserver())
         MSManagerUtils.init(AppContextUtils.getAppContext(), builder.build())
         MSManagerUtils.initToken("YOUR_MS_APP_ID")
-        val context3 = AppContextUtils.getAppContext()
+        val pushContext = AppContextUtils.getAppContext()
         // 推送处理
         val brand = Build.BRAND
         // Brand is preferred and MANUFACTURER is the fallback when it is empty. The value is
@@ -411,38 +411,38 @@ object AppInitHelper {
         // the generic platform.
         if (manufacturer == "xiaomi" || manufacturer == "redmi" || manufacturer == "blackshark") {
             val xiaomiPlatform = XiaomiPushPlatform()
-            if (ProcessUtils.isMainProcess(context3)) {
+            if (ProcessUtils.isMainProcess(pushContext)) {
                 MiPushClient.registerPush(
-                    context3,
+                    pushContext,
                     "YOUR_XIAOMI_APP_ID",
                     "YOUR_XIAOMI_APP_KEY"
                 )
-                Logger.setLogger(context3, XiaoMiPushLogger())
+                Logger.setLogger(pushContext, XiaoMiPushLogger())
             }
             "register xiaomi".logInfo("Push_PushManager")
-        } else if (HeytapPushManager.isSupportPush(context3)) {
+        } else if (HeytapPushManager.isSupportPush(pushContext)) {
             val callback = OppoRegisterCallback()
-            HeytapPushManager.init(context3, LogSwitch.isLogSwitchStatus())
+            HeytapPushManager.init(pushContext, LogSwitch.isLogSwitchStatus())
             HeytapPushManager.register(
-                context3,
+                pushContext,
                 "YOUR_OPPO_APP_KEY",
                 "YOUR_OPPO_APP_SECRET",
                 OppoRegisterCallbackWrapper(callback)
             )
             "register oppo".logInfo("Push_PushManager")
-        } else if (PushClient.getInstance(context3).isSupport()) {
+        } else if (PushClient.getInstance(pushContext).isSupport()) {
             val vivoPlatform = VivoPushPlatform()
             // A VivoPushException from initialize is printed, and turnOnPush is still attempted.
             try {
                 val build = PushConfig.Builder() //设置用户是否同意隐私声明
                     .agreePrivacyStatement(true)
                     .build()
-                PushClient.getInstance(context3).initialize(build)
+                PushClient.getInstance(pushContext).initialize(build)
             } catch (e: VivoPushException) {
                 e.printStackTrace()
             }
-            PushClient.getInstance(context3.applicationContext).turnOnPush(
-                PushStateListener(context3, vivoPlatform)
+            PushClient.getInstance(pushContext.applicationContext).turnOnPush(
+                PushStateListener(pushContext, vivoPlatform)
             )
             "register vivo".logInfo("Push_PushManager")
         } else {
@@ -479,7 +479,7 @@ object AppInitHelper {
                     "register Huawei".logInfo("Push_PushManager")
                 } else {
                     val otherPlatform = OtherPushPlatform()
-                    otherPlatform.register(context3)
+                    otherPlatform.register(pushContext)
                     "register Other".logInfo("Push_PushManager")
                 }
             }
@@ -491,16 +491,16 @@ object AppInitHelper {
         //分享初始化
         ShareUtils.configure(R.mipmap.ic_launcher, "YOUR_WX_APP_ID")
         // Bugly SDK初始化
-        val context2 = AppContextUtils.getAppContext()
+        val buglyContext = AppContextUtils.getAppContext()
         val appId = ConstantChange.BUGLY_APP_ID
         /* 配置bugly */
-        val strategy = CrashReport.UserStrategy(context2)
+        val strategy = CrashReport.UserStrategy(buglyContext)
         // Crash uploads are limited to the main process. This method has already returned in any
         // other process.
         strategy.setUploadProcess(ProcessUtils.isMainProcess(application))
-        CrashReport.putUserData(context2, "gitCode", "24ff933")
+        CrashReport.putUserData(buglyContext, "gitCode", "24ff933")
         CrashReport.initCrashReport(
-            context2.applicationContext,
+            buglyContext.applicationContext,
             appId,
             false,
             strategy
