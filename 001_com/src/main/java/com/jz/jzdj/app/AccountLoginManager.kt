@@ -82,17 +82,17 @@ object AccountLoginManager {
         // 50 tries at 100 ms caps the wait near 5 s; login then goes on even with an empty OAID.
         var rest = 50
         var oaid = ConfigPresenter.getOaid()
-        var oaid1 = MsaOaidHelper.msaOaid
-        if (TextUtils.isEmpty(oaid) || TextUtils.isEmpty(oaid1)) {
+        var msaOaid = MsaOaidHelper.msaOaid
+        if (TextUtils.isEmpty(oaid) || TextUtils.isEmpty(msaOaid)) {
             if (rest <= 0) {
             } else {
                 delay(100L)
                 do {
                     logWarn("account login oaid retry time rest:${rest} ", "oaid_state")
                     oaid = ConfigPresenter.getOaid()
-                    oaid1 = MsaOaidHelper.msaOaid
+                    msaOaid = MsaOaidHelper.msaOaid
                     rest -= 1
-                    if (TextUtils.isEmpty(oaid) || TextUtils.isEmpty(oaid1)) {
+                    if (TextUtils.isEmpty(oaid) || TextUtils.isEmpty(msaOaid)) {
                     } else {
                         break
                     }

@@ -56,8 +56,8 @@ class IncreaseEntranceDialog : BaseDialogFragment() {
         val binding = binding ?: return
         val ctx = requireContext()
         //计算icon 占屏幕的百分比
-        val cover2 = AppCompatResources.getDrawable(ctx, R.mipmap.ic_increase_entrance_pack_cover)
-        cover2?.also { drawable ->
+        val cover = AppCompatResources.getDrawable(ctx, R.mipmap.ic_increase_entrance_pack_cover)
+        cover?.also { drawable ->
             val screenWidth = ScreenUtils.getScreenWidth()
             // Margins follow the cover's aspect ratio. For example, ScreenUtils.getScreenWidth() = 1080 and a 750×1000
             // cover give a height of 1440, top 127 and start 792.
