@@ -230,7 +230,7 @@ object FloatGoldJobPresent {
         dailyJobReporting = true
         scope.launch {
             var ret: SignReportBean? = null
-            var ret2: DailyTaskInfo? = null
+            var dailyTaskInfo: DailyTaskInfo? = null
             var exp: ParseException? = null
             try {
                 ret = SignInWelfareRepository.escalateSign(3).await()
@@ -242,7 +242,7 @@ object FloatGoldJobPresent {
             }
             if (ABTestPresenter.isHgBenchmark()) {
                 try {
-                    ret2 = SignInWelfareRepository.fetchDayTheaterDetail().await()
+                    dailyTaskInfo = SignInWelfareRepository.fetchDayTheaterDetail().await()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -258,8 +258,8 @@ object FloatGoldJobPresent {
                 user.user_next_task_time = ret.date_time
                 user.user_next_task_specie = ret.species
                 if (ABTestPresenter.isHgBenchmark()) {
-                    user.user_daily_is_receive = ret2?.hasCoin == true
-                    user.user_daily_task_coin = ret2?.coinNum ?: 0
+                    user.user_daily_is_receive = dailyTaskInfo?.hasCoin == true
+                    user.user_daily_task_coin = dailyTaskInfo?.coinNum ?: 0
                 }
                 dailyJobNeedsRetry = false
                 // 再次开始新一轮
@@ -277,8 +277,8 @@ object FloatGoldJobPresent {
                 user.user_next_task_time = 0
                 user.user_next_task_specie = 0
                 if (ABTestPresenter.isHgBenchmark()) {
-                    user.user_daily_is_receive = ret2?.hasCoin == true
-                    user.user_daily_task_coin = ret2?.coinNum ?: 0
+                    user.user_daily_is_receive = dailyTaskInfo?.hasCoin == true
+                    user.user_daily_task_coin = dailyTaskInfo?.coinNum ?: 0
                 }
                 goldTimer.reset()
                 dailyJobNeedsRetry = true
