@@ -46,9 +46,9 @@ class HistoryWidgetProvider : BaseWidgetProvider() {
         // Null ids fall back to widgetIds; if that is also null, nothing is pushed.
         val ids = appWidgetIds ?: widgetIds ?: return
         // An empty array means no placed widgets, so the prefs read and cover load are skipped.
-        val ids1 = ids.isEmpty().let { if (it) null else ids } ?: return
+        val nonEmptyIds = ids.isEmpty().let { if (it) null else ids } ?: return
         val widgetData = loadLastWatched()
-        loadCoverAndUpdate(context, widgetData, appWidgetManager, ids1)
+        loadCoverAndUpdate(context, widgetData, appWidgetManager, nonEmptyIds)
     }
 
     private fun loadLastWatched(): PlayHistoryWidgetData? {
