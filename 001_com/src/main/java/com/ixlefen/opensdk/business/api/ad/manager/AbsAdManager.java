@@ -20,7 +20,7 @@ public abstract class AbsAdManager {
 
     public abstract void loadMiddlePageAd(Context context, ViewGroup container, String activityId, int pWidth, int pHeight);
 
-    public abstract void loadParagraphAd(Context context, ViewGroup container, String activityId, int i4, int i5);
+    public abstract void loadParagraphAd(Context context, ViewGroup container, String activityId, int pWidth, int pHeight);
 
-    public abstract void loadChapterEndAd(Context context, ViewGroup container, String activityId, int i4, int i5);
+    public abstract void loadChapterEndAd(Context context, ViewGroup container, String activityId, int pWidth, int pHeight);
 }
