@@ -1355,11 +1355,11 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
 
         ReadEngineConfigHandle.getInstance().getHostProvider().openH5Charge(this, mPayValue, 803, new IPayResultListener() {
             /**
-             * 支付结果回调，i == 0 && i1 == 0 表示支付完成
+             * 支付结果回调，code == 0 && chargeRMB == 0 表示支付完成
              */
             @Override
-            public void onPayResult(int i, int i1) {
-                if (i == 0 && i1 == 0) {
+            public void onPayResult(int code, int chargeRMB) {
+                if (code == 0 && chargeRMB == 0) {
                     mStartBuyBook = true;
                     // Posted through handler so the charge result is checked on that handler's
                     // thread rather than on the thread of the pay callback.
@@ -3958,7 +3958,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         getOnlineProvider().startPreLoadNextChapter(bookMark2);
     }
 
-    private void styleChange(int paramInt) {
+    private void styleChange(int style) {
         try {
             // Night mode is switched off and saved before the style is applied, so choosing a
             // style always leaves night mode off.
@@ -3966,65 +3966,65 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             Config.ReaderConfig.setNightMode(this, Config.ReaderConfig.isNightMode);
             setNightMode();
             if (null != mPageSwitcher) {
-                mPageSwitcher.changeStyle(paramInt);
+                mPageSwitcher.changeStyle(style);
                 refreshPage(true);
             }
             // The style is saved even when there is no page switcher to redraw.
-            Config.ReaderConfig.setStyle(this, paramInt);
+            Config.ReaderConfig.setStyle(this, style);
         } catch (Exception localException) {
             localException.printStackTrace();
         }
     }
 
-    private void switchChapter(int paramInt1, PageIndex paramPageIndex, int paramInt2, boolean paramBoolean) {
-        String str1 = "";
-        String str2 = "";
+    private void switchChapter(int chapterIndex, PageIndex pageIndex, int status, boolean paramBoolean) {
+        String btnMsg = "";
+        String pageTitle = "";
         OpenOnlineChapter localOnlineChapter = null;
         BookMark localBookMark = getCurMark();
         // Both the current and the fetch chapter are set to the target index, so the outline
         // lookup below uses the new chapter.
-        localBookMark.setCurChapterId(paramInt1);
-        localBookMark.setFetchChapterId(paramInt1);
+        localBookMark.setCurChapterId(chapterIndex);
+        localBookMark.setFetchChapterId(chapterIndex);
         OpenOnlineChapter mChapter = ChapterOutlineHelper.searchChapterByIndex(mBookId, localBookMark.getFetchChapterId());
         if (mChapter != null) {
             localBookMark.setChapterName(mChapter.chapterName);
         }
         TextPosition localTextPosition = new TextPosition();
         // Reading restarts at offset 0 of the target chapter.
-        localTextPosition.setPosition(paramInt1, 0L);
+        localTextPosition.setPosition(chapterIndex, 0L);
         try {
             ((ReaderOnlineInput) this.mReaderInput).switchFile(null, localTextPosition);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        if (paramInt2 == 1001) {
-            changePayPageStatus(paramInt2, paramInt1, 0, getString(R.string.paypage_getchapter), "", paramPageIndex, "", null);
+        if (status == 1001) {
+            changePayPageStatus(status, chapterIndex, 0, getString(R.string.paypage_getchapter), "", pageIndex, "", null);
         } else {
-            if (paramInt2 == 1000) {
-                String title = str2;
+            if (status == 1000) {
+                String title = pageTitle;
                 Object localObject = localOnlineChapter;
                 PayPageController localPayPageController = getPayPageController();
                 PayPageController.PayPageInfo localPayPageInfo;
                 if (localPayPageController != null) {
-                    localPayPageController.setChapterIndex(paramInt1);
-                    localPayPageInfo = localPayPageController.getPayPageInfo(paramInt1);
+                    localPayPageController.setChapterIndex(chapterIndex);
+                    localPayPageInfo = localPayPageController.getPayPageInfo(chapterIndex);
                     if (localPayPageInfo != null) {
                         localObject = localPayPageInfo.getOnlineChapter();
                         // A pending pay click wins over paramBoolean. In that case the buying text
                         // is shown and the preview text is kept.
                         if (mClickPayBtn) {
-                            str1 = getString(R.string.paypage_buying);
+                            btnMsg = getString(R.string.paypage_buying);
                             title = "";
                             localPayPageInfo.setLoadingType(1);
                         } else if (paramBoolean) {
-                            str1 = getString(R.string.paypage_loading);
+                            btnMsg = getString(R.string.paypage_loading);
                             title = "";
                             if (localObject != null) {
                                 ((OpenOnlineChapter) localObject).setPreviewStr("");
                             }
                             localPayPageInfo.setLoadingType(1);
                         } else {
-                            str1 = getString(R.string.paypage_loading);
+                            btnMsg = getString(R.string.paypage_loading);
                             title = "";
                             if (localObject != null) {
                                 ((OpenOnlineChapter) localObject).setPreviewStr("");
@@ -4032,29 +4032,29 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                             localPayPageInfo.setLoadingType(0);
                         }
                     } else {
-                        title = str2;
+                        title = pageTitle;
                         localObject = localOnlineChapter;
                     }
                 } else {
-                    title = str2;
+                    title = pageTitle;
                     localObject = localOnlineChapter;
                 }
-                changePayPageStatus(paramInt2, paramInt1, 0, str1, "", paramPageIndex, title,
+                changePayPageStatus(status, chapterIndex, 0, btnMsg, "", pageIndex, title,
                         (OpenOnlineChapter) localObject);
             } else {
                 // Status values other than 1001, 1000 and 1004 leave the pay page unchanged.
-                if (paramInt2 == 1004) {
-                    String s2 = str2;
+                if (status == 1004) {
+                    String savedTitle = pageTitle;
                     // Only a finished book gets the comment text and the end-page title. An
                     // unfinished book gets both empty.
                     if (localBookMark.isFinished()) {
-                        str1 = getString(R.string.paypage_comment);
-                        str2 = getResources().getString(R.string.paypage_title_endpage);
+                        btnMsg = getString(R.string.paypage_comment);
+                        pageTitle = getResources().getString(R.string.paypage_title_endpage);
                     } else {
-                        str1 = str2;
-                        str2 = s2;
+                        btnMsg = pageTitle;
+                        pageTitle = savedTitle;
                     }
-                    changePayPageStatus(1004, localBookMark.getFetchChapterId(), -1, str1, "", paramPageIndex, str2,
+                    changePayPageStatus(1004, localBookMark.getFetchChapterId(), -1, btnMsg, "", pageIndex, pageTitle,
                             null);
                 }
             }
@@ -4153,10 +4153,10 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
 
         final String bookId = this.mBookId;
 
-        String str = ChapterOutlineHelper.searchChapterIdByIndex(bookId, localTextPosition.chapterIndex);
+        String chapterId = ChapterOutlineHelper.searchChapterIdByIndex(bookId, localTextPosition.chapterIndex);
         // EPUB progress is always reported against chapter id "1", whatever the chapter index is.
         if (isEpub())
-            str = "1";
+            chapterId = "1";
         long l = localTextPosition.startPoint;
         // A start point of zero or less is sent as 1. For example, a position of 0 at the top of a
         // chapter is uploaded as 1.
@@ -4177,7 +4177,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
                 }
             }
         };
-        OpenUploadReadProgressTask OpenUploadReadProgressTask = new OpenUploadReadProgressTask(bookId, str, l, INetJsonTaskListener);
+        OpenUploadReadProgressTask OpenUploadReadProgressTask = new OpenUploadReadProgressTask(bookId, chapterId, l, INetJsonTaskListener);
         TaskHandler.getInstance().addTask(OpenUploadReadProgressTask);
     }
 
