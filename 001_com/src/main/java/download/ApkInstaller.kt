@@ -25,7 +25,7 @@ class ApkInstaller {
         uri: Uri
     ) {
         // API 33 adds the ResolveInfoFlags overload; older releases only accept the int flags.
-        val resolvedActivities: List<ResolveInfo> = if (Build.VERSION.SDK_INT >= 33) {
+        val resolvedActivities: List<ResolveInfo> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.packageManager.queryIntentActivities(
                 intent,
                 PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())

@@ -81,7 +81,7 @@ public class ReaderProgressView extends View {
         }
         paint.setShader(mLinearGradient);
         canvas.drawRoundRect(rectF, mRound, mRound, paint);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             canvas.restore();
         }
     }

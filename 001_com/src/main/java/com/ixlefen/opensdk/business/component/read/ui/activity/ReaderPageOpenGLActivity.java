@@ -2146,7 +2146,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             intent.putExtras(bundle);
             // Both branches use request code 10001. From API 23 on, the same bundle is also passed
             // as the start options.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 startActivityForResult(intent, 10001);
             } else {
                 ActivityCompat.startActivityForResult(this, intent, 10001, bundle);
@@ -2517,7 +2517,7 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
         // layoutInDisplayCutoutMode exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
