@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixlefen.opensdk.business.api.read.entity.Note;
 import com.ixlefen.opensdk.business.api.read.entity.PublicNoteParagraphMark;
@@ -187,7 +188,7 @@ public class SelectionController {
 
         mViewSlop = ViewConfiguration.get(mActivity.getApplicationContext()).getScaledTouchSlop();
 
-        mMaxScrollToast = ReaderToast.makeText(mActivity, R.string.reader_select_max, 0);
+        mMaxScrollToast = ReaderToast.makeText(mActivity, R.string.reader_select_max, Toast.LENGTH_SHORT);
     }
 
     public boolean isShowing() {

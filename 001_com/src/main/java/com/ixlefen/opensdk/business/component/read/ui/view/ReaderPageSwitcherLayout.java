@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.qq.reader.readengine.kernel.PageIndex;
 import com.ixlefen.opensdk.business.api.ad.manager.AbsAdManager;
@@ -1179,7 +1180,7 @@ public class ReaderPageSwitcherLayout extends FrameLayout
 		}
 		Log.i(TAG, "showPageToast->isEnd:" + isLastPage);
 		int pageStr = isLastPage ? R.string.end_page : R.string.first_page;
-		ReaderToast toast = ReaderToast.makeText(getApplicationContext(), pageStr, 0);
+		ReaderToast toast = ReaderToast.makeText(getApplicationContext(), pageStr, Toast.LENGTH_SHORT);
 
 		toast.setText(pageStr);
 		toast.show();

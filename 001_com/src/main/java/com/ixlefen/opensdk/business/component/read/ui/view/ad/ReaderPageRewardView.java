@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -85,7 +86,7 @@ public abstract class ReaderPageRewardView extends FrameLayout {
 
         // Only a toast is shown, and only when the network is unavailable.
         if (!NetUtil.isNetworkAvailable(getContext())) {
-            ReaderToast reT = ReaderToast.makeText(mActivity, R.string.net_disconnect_toast, 0);
+            ReaderToast reT = ReaderToast.makeText(mActivity, R.string.net_disconnect_toast, Toast.LENGTH_SHORT);
             reT.show();
         }
     }
