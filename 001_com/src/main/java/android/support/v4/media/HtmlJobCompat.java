@@ -8,8 +8,8 @@ public final class HtmlJobCompat {
     /**
      * Flags come first and the source second, the reverse of Html.fromHtml.
      */
-    public static Spanned fromHtml(int i, String str) {
-        return Html.fromHtml(str, i);
+    public static Spanned fromHtml(int flags, String source) {
+        return Html.fromHtml(source, flags);
     }
 
     public static void setTriggerContentUpdateDelay(JobInfo.Builder builder, long delay) {

@@ -8,8 +8,8 @@ public final class PackageJobCompat {
      * Flags are always 0. An unknown package throws NameNotFoundException rather than returning a
      * sentinel.
      */
-    public static int getPackageUid(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageUid(str, 0);
+    public static int getPackageUid(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageUid(packageName, 0);
     }
 
     public static void addTriggerContentUri(JobInfo.Builder builder, JobInfo.TriggerContentUri triggerContentUri) {

@@ -154,16 +154,16 @@ public class ReaderToast {
 	/**
 	 * Same as the CharSequence form, but the text comes from a string resource, which must exist.
 	 */
-	public static ReaderToast makeText(Context context, int iconID, int tesxResID, int duration) {
+	public static ReaderToast makeText(Context context, int iconID, int textResID, int duration) {
 		ReaderToast toast = new ReaderToast(context);
 		toast.setToastIcon(getIconRes(iconID));
-		toast.setText(tesxResID);
+		toast.setText(textResID);
 		toast.setDuration(duration);
 		return toast;
 	}
 	
-	public static ReaderToast makeText(Context context, int tesxResID, int duration) {
-		return makeText(context, ICON_NONE, tesxResID, duration);
+	public static ReaderToast makeText(Context context, int textResID, int duration) {
+		return makeText(context, ICON_NONE, textResID, duration);
 	}
 	
 	public static void showToast(Context context, CharSequence text) {
@@ -235,8 +235,8 @@ public class ReaderToast {
 		mToast.cancel();
 	}
 	
-	public void setText(int tesxResID) {
-		setText(mResources.getString(tesxResID));
+	public void setText(int textResID) {
+		setText(mResources.getString(textResID));
 	}
 
 	/**
