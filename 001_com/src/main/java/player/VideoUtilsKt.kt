@@ -107,8 +107,7 @@ fun buildCacheKey(url: String): String {
 }
 
 fun StrategySource?.getSourceTag(): Long {
-    val tag = this?.tag() as? Long ?: 0L
-    return tag
+    return this?.tag() as? Long ?: 0L
 }
 
 /**

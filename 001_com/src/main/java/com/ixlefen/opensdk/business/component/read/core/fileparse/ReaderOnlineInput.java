@@ -426,8 +426,7 @@ public class ReaderOnlineInput extends IReaderInput implements MultiFileReaderIn
         if (mCurInput == null) {
             return false;
         }
-        boolean result = mCurInput.readFromEnd();
-        return result;
+        return mCurInput.readFromEnd();
     }
 
     @Override

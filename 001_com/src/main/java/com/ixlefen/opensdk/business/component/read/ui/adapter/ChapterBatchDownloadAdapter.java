@@ -111,8 +111,7 @@ public class ChapterBatchDownloadAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         Group group = groups.get(groupPosition);
-        Child child = group.getChildItem(childPosition);
-        return child;
+        return group.getChildItem(childPosition);
     }
 
     @Override

@@ -712,8 +712,7 @@ public class QTxtPageWrapper extends BasePageWrapper
     @Override
     public TextPosition computeJumpPosition(double percent)
     {
-        TextPosition textPos = mInput.computeJumpPosition(percent);
-        return textPos;
+        return mInput.computeJumpPosition(percent);
     }
 
     @Override

@@ -130,8 +130,7 @@ public class ReaderPageScrollAdapter extends RecyclerView.Adapter<ReaderPageScro
     @Override
     public ScrollViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.reader_page_scroll_adapter_item_layout, parent, false);
-        ScrollViewHolder holder = new ScrollViewHolder(itemView);
-        return holder;
+        return new ScrollViewHolder(itemView);
     }
 
     public static class ScrollViewHolder extends RecyclerView.ViewHolder {
