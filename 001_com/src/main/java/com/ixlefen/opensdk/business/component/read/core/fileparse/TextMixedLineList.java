@@ -127,7 +127,7 @@ public class TextMixedLineList {
 	}
 
 	public TextLineInfo getOneLine(IBookBuff buff, int index) {
-		TextLineInfo lineInfo = new TextLineInfo(buff, (PreviewText) buff.getLines().get(index), buff.chapterIndex);
+		TextLineInfo lineInfo = new TextLineInfo(buff, buff.getLines().get(index), buff.chapterIndex);
 		return lineInfo;
 	}
 
