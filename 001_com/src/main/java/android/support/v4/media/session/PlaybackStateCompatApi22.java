@@ -17,19 +17,15 @@ class PlaybackStateCompatApi22 {
         return ((PlaybackState) playbackState).getExtras();
     }
 
-    /**
-     * Roles follow the calls, not the names. speed is the playback speed, playbackSpeed is the
-     * actions bitmask, currentPosition is the error message and totalDuration is the update time.
-     */
-    public static Object newInstance(int state, long position, long bufferedPosition, float speed, long playbackSpeed, CharSequence currentPosition, long totalDuration, List<Object> actions, long activeItemId, Bundle bundle) {
+    public static Object newInstance(int state, long position, long bufferedPosition, float speed, long actions, CharSequence errorMessage, long updateTime, List<Object> customActions, long activeItemId, Bundle bundle) {
         PlaybackState.Builder builder = new PlaybackState.Builder();
-        builder.setState(state, position, speed, totalDuration);
+        builder.setState(state, position, speed, updateTime);
         builder.setBufferedPosition(bufferedPosition);
-        builder.setActions(playbackSpeed);
-        builder.setErrorMessage(currentPosition);
+        builder.setActions(actions);
+        builder.setErrorMessage(errorMessage);
         // Every element must be a PlaybackState.CustomAction, otherwise the cast throws. An empty
         // list adds no actions.
-        Iterator<Object> it = actions.iterator();
+        Iterator<Object> it = customActions.iterator();
         while (it.hasNext()) {
             builder.addCustomAction((PlaybackState.CustomAction) it.next());
         }
