@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.graphics.drawable.Icon;
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 
 public final class NotificationLayerCompat {
     public static int checkSelfPermission(Context context) {
@@ -18,6 +19,6 @@ public final class NotificationLayerCompat {
 
     public static void setLayerGravity(LayerDrawable layerDrawable) {
         // Always targets the layer at index 1, so the drawable needs at least two layers.
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
     }
 }

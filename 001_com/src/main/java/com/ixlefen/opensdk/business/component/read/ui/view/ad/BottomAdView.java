@@ -93,7 +93,7 @@ public class BottomAdView extends RelativeLayout implements Handler.Callback {
      * instead of reaching views behind it.
      */
     private void addDefaultView() {
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, UIUtil.dip2px(48));
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, UIUtil.dip2px(48));
         View view = mReadExternalAdManager.initDefaultTextView(new UIAlphaTextView(getContext()));
         view.setOnClickListener(new OnClickListener() {
             public void onClick(View view2) {
@@ -447,7 +447,7 @@ public class BottomAdView extends RelativeLayout implements Handler.Callback {
         mReadExternalAdManager = new ReadExternalAdManager(getContext(), appId);
         mReadExternalAdManager.setCallBack(mHandler);
         mAdContainer = new FrameLayout(getContext());
-        LayoutParams childParams = new LayoutParams(-1, -1);
+        LayoutParams childParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(mAdContainer, childParams);
         addDefaultView();
         handelNightMode();

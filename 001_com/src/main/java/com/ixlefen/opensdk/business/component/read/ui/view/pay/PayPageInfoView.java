@@ -589,7 +589,7 @@ public class PayPageInfoView extends View {
      */
     private void drawOpenFreeMonthCard(Canvas canvas, int rectTop) {
         View limitView = LayoutInflater.from(getContext()).inflate(R.layout.reader_limit_info_layout, null);
-        limitView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        limitView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         limitView.setBackgroundResource(R.drawable.readpage_pay_operator_limit_info_bg);
         mPayOpenMonthRect.set(DP24, rectTop, AppConstants.UIConstants.ScreenWidth - DP24, rectTop + UIUtil.dip2px(36));
         // 限免包月

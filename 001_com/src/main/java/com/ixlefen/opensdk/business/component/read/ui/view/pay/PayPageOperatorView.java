@@ -3,6 +3,7 @@ package com.ixlefen.opensdk.business.component.read.ui.view.pay;
 import android.util.Log;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
@@ -478,8 +479,7 @@ public class PayPageOperatorView extends RelativeLayout {
     }
 
     private void initStyle() {
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.btnBuy.setTextColor(-1);
+        this.btnBuy.setTextColor(Color.WHITE);
         this.btnBuy.setBackgroundResource(R.drawable.readpage_pay_operator_pay_btn_bg);
     }
 
