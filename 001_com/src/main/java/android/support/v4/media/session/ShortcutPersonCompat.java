@@ -17,8 +17,8 @@ public final class ShortcutPersonCompat {
      * Unlike findViewById, this throws IllegalArgumentException instead of returning null when no
      * view matches.
      */
-    public static View requireViewById(int i, View view) {
-        return view.requireViewById(i);
+    public static View requireViewById(int id, View view) {
+        return view.requireViewById(id);
     }
 
     /**

@@ -491,15 +491,15 @@ public class BookMark implements Parcelable, Cloneable, Comparable<BookMark> {
 
     @Override
     public BookMark clone() {
-        BookMark obj = null;
+        BookMark copy = null;
         try {
             // Object.clone copies fields shallowly, so the clone shares the same String
             // references, which is harmless because strings are immutable.
-            obj = (BookMark) super.clone();
+            copy = (BookMark) super.clone();
         } catch (CloneNotSupportedException e) {
             return null;
         }
-        return obj;
+        return copy;
     }
 
     public int getDrmFlag() {

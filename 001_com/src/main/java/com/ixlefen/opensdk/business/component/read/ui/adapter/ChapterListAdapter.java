@@ -15,10 +15,10 @@ public abstract class ChapterListAdapter extends BaseAdapter {
     /** The row to scroll to for the chapter being read. */
     public abstract long jump2chapterIndex(long bookId, int index);
 
-    public abstract void addChild(Object obj);
+    public abstract void addChild(Object child);
 
     /** Replaces the rows with the given ones. */
-    public abstract void addChildren(Collection<? extends Object> obj);
+    public abstract void addChildren(Collection<? extends Object> children);
 
     /** The chapter being read. */
     public abstract void initPosition(int curPosition);

@@ -178,17 +178,17 @@ public class OnlineChapterListAdapter extends ChapterListAdapter {
     }
 
     @Override
-    public void addChild(Object obj) {
-        mOnlineChapterList.add((OpenOnlineChapter) obj);
+    public void addChild(Object child) {
+        mOnlineChapterList.add((OpenOnlineChapter) child);
     }
 
     /**
      * Replaces the current contents, whereas addChild appends.
      */
     @Override
-    public void addChildren(Collection<? extends Object> obj) {
+    public void addChildren(Collection<? extends Object> children) {
         mOnlineChapterList.clear();
-        mOnlineChapterList.addAll((Collection<? extends OpenOnlineChapter>) obj);
+        mOnlineChapterList.addAll((Collection<? extends OpenOnlineChapter>) children);
     }
 
     @Override
