@@ -62,25 +62,25 @@ class GromoreFeedExpressAdWrapper : GromoreBaseAdWrapper<TTNativeExpressAd>() {
 
     private fun setAdListener() {
         material.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
-            override fun onAdShow(p0: View?, p1: Int) {
+            override fun onAdShow(view: View?, type: Int) {
                 callAdShowCallback()
             }
 
-            override fun onAdClicked(p0: View?, p1: Int) {
-                callAdClickCallback(p0)
+            override fun onAdClicked(view: View?, type: Int) {
+                callAdClickCallback(view)
             }
 
             override fun onAdDismiss() {
 
             }
 
-            override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
-                callAdRenderFail(p2, p1)
+            override fun onRenderFail(view: View?, msg: String?, code: Int) {
+                callAdRenderFail(code, msg)
             }
 
-            override fun onRenderSuccess(p0: View?, p1: Float, p2: Float) {
-                callAdRenderSuccess(p1, p2)
-                mRenderResult?.invoke(p0)
+            override fun onRenderSuccess(view: View?, width: Float, height: Float) {
+                callAdRenderSuccess(width, height)
+                mRenderResult?.invoke(view)
             }
         })
     }
@@ -102,7 +102,7 @@ class GromoreFeedExpressAdWrapper : GromoreBaseAdWrapper<TTNativeExpressAd>() {
             }
 
             // Any dislike selection closes the ad, whatever the code or flag passed.
-            override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+            override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 callAdClose()
             }
 

@@ -152,7 +152,7 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
                     callAdClickCallback(view)
                 }
 
-                override fun onAdShow(p0: TTNativeAd?) {
+                override fun onAdShow(ad: TTNativeAd?) {
                     callAdShowCallback()
                 }
             })
@@ -166,32 +166,32 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
         //设置视频监听广
         if (material.imageMode == 5 || material.imageMode == 15) {
             material.setVideoAdListener(object : TTFeedAd.VideoAdListener {
-                override fun onVideoLoad(p0: TTFeedAd?) {
+                override fun onVideoLoad(ad: TTFeedAd?) {
                     callAdVideoLoad()
                 }
 
-                override fun onVideoError(p0: Int, p1: Int) {
-                    callAdVideoLoadError(p0, "")
+                override fun onVideoError(errorCode: Int, extraCode: Int) {
+                    callAdVideoLoadError(errorCode, "")
                 }
 
-                override fun onVideoAdStartPlay(p0: TTFeedAd?) {
+                override fun onVideoAdStartPlay(ad: TTFeedAd?) {
                     callAdVideoPlayStart()
                 }
 
-                override fun onVideoAdPaused(p0: TTFeedAd?) {
+                override fun onVideoAdPaused(ad: TTFeedAd?) {
                     callAdVideoPlayPause()
                 }
 
-                override fun onVideoAdComplete(p0: TTFeedAd?) {
+                override fun onVideoAdComplete(ad: TTFeedAd?) {
                     callAdVideoPlayComplete()
                 }
 
-                override fun onVideoAdContinuePlay(p0: TTFeedAd?) {
+                override fun onVideoAdContinuePlay(ad: TTFeedAd?) {
                     callAdVideoPlayContinue()
                 }
 
-                override fun onProgressUpdate(p0: Long, p1: Long) {
-                    callAdVideoProcessUpdate(p0, p1)
+                override fun onProgressUpdate(current: Long, duration: Long) {
+                    callAdVideoProcessUpdate(current, duration)
                 }
             })
 
