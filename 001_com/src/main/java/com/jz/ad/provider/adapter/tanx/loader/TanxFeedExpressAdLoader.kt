@@ -47,18 +47,18 @@ class TanxFeedExpressAdLoader(adStrategy: AdConfigBean.AdStrategy)
         }
 
         TanxAdManager.get().createAdLoader(context).loadFeedAd(adSlot, object: ITanxAdLoader.OnAdLoadListener<ITanxFeedExpressAd> {
-            override fun onError(p0: TanxError?) {
-                p0?.let {
+            override fun onError(error: TanxError?) {
+                error?.let {
                     onLoadAdFail(it.code, it.message)
                 }?: onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
             }
 
-            override fun onLoaded(p0: MutableList<ITanxFeedExpressAd>?) {
+            override fun onLoaded(ads: MutableList<ITanxFeedExpressAd>?) {
                 // Both a null and an empty list are reported as ErrorEmpty.
-                if (p0.isNullOrEmpty()) {
+                if (ads.isNullOrEmpty()) {
                     onLoadAdFail(AdErrors.ErrorEmpty.code, AdErrors.ErrorEmpty.msg)
-                } else if (null != p0) {
-                    onLoadSuccess(p0)
+                } else if (null != ads) {
+                    onLoadSuccess(ads)
                 }
             }
 

@@ -50,8 +50,8 @@ class TanxInterstitialExpressAdLoader(adStrategy: AdConfigBean.AdStrategy) :
         }
         TanxAdManager.get().createAdLoader(context).loadTableScreenAd(adSlot, object : ITanxAdLoader.OnAdLoadListener<ITanxTableScreenExpressAd> {
             // A null error is still reported, as ErrorUnknown.
-            override fun onError(p0: TanxError?) {
-                p0?.let {
+            override fun onError(error: TanxError?) {
+                error?.let {
                     onLoadAdFail(it.code, it.message)
                 }?: onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
             }

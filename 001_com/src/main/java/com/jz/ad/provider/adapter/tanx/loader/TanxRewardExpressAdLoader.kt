@@ -42,8 +42,8 @@ class TanxRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy)
         }
 
         TanxAdManager.get().createAdLoader(context).loadRewardVideoAd(adSlot, object: ITanxAdLoader.OnRewardAdLoadListener<ITanxRewardExpressAd> {
-            override fun onError(p0: TanxError?) {
-                p0?.let {
+            override fun onError(error: TanxError?) {
+                error?.let {
                     onLoadAdFail(it.code, it.message)
                 }?:onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
             }
@@ -60,7 +60,7 @@ class TanxRewardExpressAdLoader(strategy: AdConfigBean.AdStrategy)
             }
 
             // Nothing happens when the video is cached; success is reported from onLoaded alone.
-            override fun onRewardVideoCached(p0: ITanxRewardExpressAd?) {
+            override fun onRewardVideoCached(ad: ITanxRewardExpressAd?) {
 
             }
         })

@@ -56,8 +56,8 @@ class TanxSplashExpressAdLoader(strategy: AdConfigBean.AdStrategy)
         // The timeout comes from loadParams.splashTimeOut, or 3500 when none is given.
         TanxAdManager.get().createAdLoader(context)
                 .loadSplashAd(adSlot, object: ITanxAdLoader.OnAdLoadListener<ITanxSplashExpressAd> {
-                    override fun onError(p0: TanxError?) {
-                        p0?.let {
+                    override fun onError(error: TanxError?) {
+                        error?.let {
                             onLoadAdFail(it.code, it.message)
                         }?:onLoadAdFail(AdErrors.ErrorUnknown.code, AdErrors.ErrorUnknown.msg)
                     }

@@ -30,27 +30,27 @@ internal class TanxFeedExpressAdWrapper : TanxBaseAdWrapper<ITanxFeedExpressAd>(
         material.setOnFeedAdListener(object : ITanxFeedExpressAd.OnFeedAdListener {
 
             // Every feed error is reported as a video load error, with no code or message.
-            override fun onError(p0: String?) {
+            override fun onError(msg: String?) {
                 callAdVideoLoadError()
             }
 
-            override fun onAdShow(p0: ITanxAd?) {
+            override fun onAdShow(ad: ITanxAd?) {
                 callAdShowCallback()
             }
 
-            override fun onAdClose(p0: ITanxAd?) {
+            override fun onAdClose(ad: ITanxAd?) {
                 callAdClose()
             }
 
-            override fun onClick(p0: ITanxAd?) {
+            override fun onClick(ad: ITanxAd?) {
                 callAdClick()
             }
 
-            override fun onExposureCommitSuccess(p0: ITanxAd?) {
+            override fun onExposureCommitSuccess(ad: ITanxAd?) {
 
             }
 
-            override fun onClickCommitSuccess(p0: ITanxAd?) {
+            override fun onClickCommitSuccess(ad: ITanxAd?) {
             }
         })
     }

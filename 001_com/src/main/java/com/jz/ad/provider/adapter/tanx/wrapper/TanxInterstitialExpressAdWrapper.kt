@@ -34,11 +34,11 @@ internal class TanxInterstitialExpressAdWrapper : TanxBaseAdWrapper<ITanxTableSc
 
     private fun setAdListener() {
         material.setOnTableScreenAdListener(object : ITanxTableScreenExpressAd.OnTableScreenAdListener {
-            override fun onAdClicked(adView: TanxAdView?, p1: ITanxAd?) {
+            override fun onAdClicked(adView: TanxAdView?, ad: ITanxAd?) {
                 callAdClick(adView)
             }
 
-            override fun onAdShow(p0: ITanxAd?) {
+            override fun onAdShow(ad: ITanxAd?) {
                 callAdShowCallback()
             }
 
@@ -56,11 +56,11 @@ internal class TanxInterstitialExpressAdWrapper : TanxBaseAdWrapper<ITanxTableSc
                 }
             }
 
-            override fun onExposureCommitSuccess(p0: ITanxAd?) {
+            override fun onExposureCommitSuccess(ad: ITanxAd?) {
 
             }
 
-            override fun onClickCommitSuccess(p0: ITanxAd?) {
+            override fun onClickCommitSuccess(ad: ITanxAd?) {
             }
         })
     }

@@ -15,7 +15,7 @@ internal class TanxRewardExpressAdWrapper : TanxBaseAdWrapper<ITanxRewardExpress
         // The listener is attached at registration, so reward and close events arrive only after
         // this call.
         material.setOnRewardAdListener(object : ITanxRewardExpressAd.OnRewardAdListener {
-            override fun onRewardArrived(isRewardValid: Boolean, p1: Int, p2: MutableMap<String, Any>?) {
+            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: MutableMap<String, Any>?) {
                 // Validity is passed through. The amount and extra map are dropped, and the second
                 // argument is always false.
                 callAdReward(isRewardValid, false)
@@ -36,21 +36,21 @@ internal class TanxRewardExpressAdWrapper : TanxBaseAdWrapper<ITanxRewardExpress
                 callAdVideoPlayComplete()
             }
 
-            override fun onVideoError(p0: TanxPlayerError?) {
+            override fun onVideoError(playerError: TanxPlayerError?) {
                 // Player errors are reported as code -1 with no message, whatever the player error
                 // holds.
                 callAdVideoLoadError(-1, null)
             }
 
-            override fun onAdShow(p0: ITanxRewardVideoAd?) {
+            override fun onAdShow(ad: ITanxRewardVideoAd?) {
                 callAdShowCallback()
             }
 
-            override fun onExposureCommitSuccess(p0: ITanxRewardVideoAd?) {
+            override fun onExposureCommitSuccess(ad: ITanxRewardVideoAd?) {
 
             }
 
-            override fun onAdClicked(adView: TanxAdView?, p1: ITanxRewardVideoAd?) {
+            override fun onAdClicked(adView: TanxAdView?, ad: ITanxRewardVideoAd?) {
                 callAdClick(adView)
             }
 
@@ -58,7 +58,7 @@ internal class TanxRewardExpressAdWrapper : TanxBaseAdWrapper<ITanxRewardExpress
                 callAdClose()
             }
 
-            override fun onClickCommitSuccess(p0: ITanxRewardVideoAd?) {
+            override fun onClickCommitSuccess(ad: ITanxRewardVideoAd?) {
 
             }
         })

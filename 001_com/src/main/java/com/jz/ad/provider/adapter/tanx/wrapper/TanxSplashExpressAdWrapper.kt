@@ -12,7 +12,7 @@ internal class TanxSplashExpressAdWrapper : TanxBaseAdWrapper<ITanxSplashExpress
         // Only onAdClosed reports the end of the ad. The finish, render and shake events are not
         // forwarded.
         material.setOnSplashAdListener(object : ITanxSplashExpressAd.OnSplashAdListener {
-            override fun onAdRender(p0: ITanxSplashExpressAd?) {
+            override fun onAdRender(ad: ITanxSplashExpressAd?) {
 
             }
 
@@ -43,10 +43,10 @@ internal class TanxSplashExpressAdWrapper : TanxBaseAdWrapper<ITanxSplashExpress
             override fun onAdFinish() {
             }
 
-            override fun onClickCommitSuccess(p0: ITanxAd?) {
+            override fun onClickCommitSuccess(ad: ITanxAd?) {
             }
 
-            override fun onExposureCommitSuccess(p0: ITanxAd?) {
+            override fun onExposureCommitSuccess(ad: ITanxAd?) {
             }
         })
     }
