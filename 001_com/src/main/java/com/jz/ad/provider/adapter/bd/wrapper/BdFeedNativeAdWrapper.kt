@@ -213,10 +213,10 @@ class BdFeedNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
                     callAdStatusChanged()
                 }
 
-                override fun onADExposureFailed(p0: Int) {
+                override fun onADExposureFailed(reason: Int) {
                     // An exposure failure is reported as a render failure, with the SDK code and
                     // an empty message.
-                    callAdRenderFail(p0, "")
+                    callAdRenderFail(reason, "")
                 }
             })
         // Renders only if getAdView already created the view. Otherwise nothing is rendered here.

@@ -180,8 +180,8 @@ class OppoFeedNativeAdWrapper : OppoBaseAdWrapper<INativeAdvanceData>() {
                             callAdVideoPlayComplete()
                         }
 
-                        override fun onVideoPlayError(p0: Int, p1: String?) {
-                            callAdVideoLoadError(p0, p1)
+                        override fun onVideoPlayError(code: Int, msg: String?) {
+                            callAdVideoLoadError(code, msg)
                         }
 
                         override fun onVideoPlayStart() {
