@@ -162,22 +162,22 @@ object ReflectUtils {
                 searchPath.add(field.name)
                 alreadySearchPathMap[field.type] = true
                 field.isAccessible = true
-                val a2 = field[obj]
+                val fieldValue = field[obj]
                 // 第一种判断，直接按属性名判断
                 if (field.type == targetCls) {
                     if (!isTargetFromJson) {
                         if (field.name == targetField) {
-                            return a2
+                            return fieldValue
                         }
                     } else {
                         // 第二种判断，从json 中解析判断
-                        if (a2?.toString()?.startsWith("{\"") == true) {
-                            val ret = try { findFromJson(targetField, JSONObject(a2.toString())) } catch (e: JSONException) { null }
+                        if (fieldValue?.toString()?.startsWith("{\"") == true) {
+                            val ret = try { findFromJson(targetField, JSONObject(fieldValue.toString())) } catch (e: JSONException) { null }
                             if (ret != null) {
                                 return ret
                             }
-                        } else if (a2?.toString()?.startsWith("[{\"") == true) {
-                            val ret = try { findFromJson(targetField, JSONArray(a2.toString())) } catch (e: JSONException) { null }
+                        } else if (fieldValue?.toString()?.startsWith("[{\"") == true) {
+                            val ret = try { findFromJson(targetField, JSONArray(fieldValue.toString())) } catch (e: JSONException) { null }
                             if (ret != null) {
                                 return ret
                             }
@@ -187,8 +187,8 @@ object ReflectUtils {
                 // The recursion uses the value's runtime class, which may be a subclass of the
                 // declared field type.
                 if (field.type != Any::class.java) {
-                    if (a2 != null && !isIgnoreField(field.type) && visitedObjects.add(a2)) {
-                        val ret = find(a2, a2.javaClass, targetField, targetCls, isTargetFromJson)
+                    if (fieldValue != null && !isIgnoreField(field.type) && visitedObjects.add(fieldValue)) {
+                        val ret = find(fieldValue, fieldValue.javaClass, targetField, targetCls, isTargetFromJson)
                         if (ret != null) {
                             return ret
                         }

@@ -40,9 +40,9 @@ object GromoreMaterialCaptor {
                 // If reading the cover image fails, adPictureUrl keeps its value and the capture
                 // carries on.
                 try {
-                    val obj = creative.optJSONObject("cover_image")
-                    if (obj != null) {
-                        materialInfo.adPictureUrl = obj.optString("url")
+                    val coverImage = creative.optJSONObject("cover_image")
+                    if (coverImage != null) {
+                        materialInfo.adPictureUrl = coverImage.optString("url")
                     }
                 } catch (ite: Exception) {
 

@@ -88,12 +88,12 @@ class GromoreDrawNativeAdLoader(strategy: AdConfigBean.AdStrategy) : BaseAdLoade
                 if (data.mediaExtraInfo != null) {
                     if (data.mediaExtraInfo["pro_type"] == 2) {
                         val liveCouponInfo = LiveCouponInfo()
-                        val obj = data.mediaExtraInfo["coupon"]
-                        if (obj != null) {
+                        val coupon = data.mediaExtraInfo["coupon"]
+                        if (coupon != null) {
                             // getInt, getString and getBoolean throw on a missing or mistyped key.
                             // That skips the rest of the block and leaves wrapper.liveCouponInfo
                             // unchanged.
-                            val couponJsonObject = JSONObject(obj.toString())
+                            val couponJsonObject = JSONObject(coupon.toString())
                             liveCouponInfo.amount = couponJsonObject.getInt("amount")
                             liveCouponInfo.threshold = couponJsonObject.getInt("threshold")
                             val expireTime = couponJsonObject.getString("expire_time")
