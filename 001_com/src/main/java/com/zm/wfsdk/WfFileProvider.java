@@ -18,7 +18,7 @@ public class WfFileProvider extends FileProvider {
     public static Uri getUriForFileOrFallback(Context context, File file) {
         if (context == null || file == null)
             return null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getUriForFileCompat(context, file);
         } else {
             return Uri.fromFile(file);
