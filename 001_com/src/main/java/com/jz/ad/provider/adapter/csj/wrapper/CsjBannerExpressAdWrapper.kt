@@ -9,6 +9,7 @@ import android.webkit.WebView
 
 import androidx.core.view.get
 
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jz.ad.core.utils.AdLog
@@ -46,7 +47,7 @@ class CsjBannerExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
      * Download-type ads (interaction type 4) report 1, all others 0.
      */
     override fun getInteractionType(): Int {
-        return if (material.interactionType == 4) {
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             1
 
         } else {
@@ -193,7 +194,7 @@ class CsjBannerExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
         /**
          * 广告交互回调类型：
          */
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jz.ad.core.utils.AdWidgetHelper
@@ -13,7 +14,7 @@ import com.jz.ad.core.utils.AdWidgetHelper
  * the renderExpress callback.
  */
 class CsjFeedExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
-    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
 
     /**
      * Invoked only on render success, so it stays uncalled when rendering fails.
@@ -122,7 +123,7 @@ class CsjFeedExpressAdWrapper : CsjBaseAdWrapper<TTNativeExpressAd>() {
 
     private fun setDownloadListener() {
         // interaction type 4: download ad
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }

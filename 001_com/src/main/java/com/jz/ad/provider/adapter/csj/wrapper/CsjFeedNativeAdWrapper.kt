@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.ComplianceInfo
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.jz.ad.core.model.AdComplianceInfo
@@ -17,7 +18,7 @@ import com.jz.ad.core.utils.AdWidgetHelper
 class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
     private fun setDownloadListener() {
         // interaction type 4: download ad
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }
@@ -103,7 +104,7 @@ class CsjFeedNativeAdWrapper : CsjBaseAdWrapper<TTFeedAd>() {
 
     override fun getAdSource(): String = material.source
 
-    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
 
     override fun getAdPatternType(): Int = when (material.imageMode) {
             2 -> {

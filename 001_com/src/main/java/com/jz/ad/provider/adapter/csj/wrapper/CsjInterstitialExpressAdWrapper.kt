@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 /**
@@ -41,12 +42,12 @@ class CsjInterstitialExpressAdWrapper :
 
     private fun setDownloadListener() {
         // interaction type 4: download ad
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }
 
-    override fun getInteractionType(): Int = if (material.interactionType == 4) 1 else 0
+    override fun getInteractionType(): Int = if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
 
     override fun onDestroy() {
         super.onDestroy()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 internal class CsjRewardExpressAdWrapper : CsjBaseAdWrapper<TTRewardVideoAd>() {
@@ -18,7 +19,7 @@ internal class CsjRewardExpressAdWrapper : CsjBaseAdWrapper<TTRewardVideoAd>() {
      */
     override fun getInteractionType(): Int {
         // 1应用下载
-        return if (material.interactionType == 4) 1 else 0
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
     }
 
     override fun registerViewForInteraction(
@@ -129,7 +130,7 @@ internal class CsjRewardExpressAdWrapper : CsjBaseAdWrapper<TTRewardVideoAd>() {
 
     private fun setDownloadListener() {
         // 设置下载监听
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }

@@ -3,6 +3,7 @@ package com.jz.ad.provider.adapter.csj.wrapper
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdConstant
 
 internal class CsjSplashExpressAdWrapper : CsjBaseAdWrapper<CSJSplashAd>() {
 
@@ -12,7 +13,7 @@ internal class CsjSplashExpressAdWrapper : CsjBaseAdWrapper<CSJSplashAd>() {
 
     override fun getInteractionType(): Int {
         // 1应用下载
-        return if (material.interactionType == 4) 1 else 0
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
     }
 
     override fun registerViewForInteraction(
@@ -49,7 +50,7 @@ internal class CsjSplashExpressAdWrapper : CsjBaseAdWrapper<CSJSplashAd>() {
 
     private fun setDownloadListener() {
         // 设置下载监听
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }
