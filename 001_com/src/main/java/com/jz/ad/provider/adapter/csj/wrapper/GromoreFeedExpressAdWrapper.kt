@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
@@ -28,7 +29,7 @@ class GromoreFeedExpressAdWrapper : GromoreBaseAdWrapper<TTNativeExpressAd>() {
     }
 
     override fun getInteractionType(): Int {
-        return if (material.interactionType == 4) 1 else 0
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
     }
 
     override fun onDestroy() {
@@ -86,7 +87,7 @@ class GromoreFeedExpressAdWrapper : GromoreBaseAdWrapper<TTNativeExpressAd>() {
     }
 
     private fun setDownloadListener() {
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }

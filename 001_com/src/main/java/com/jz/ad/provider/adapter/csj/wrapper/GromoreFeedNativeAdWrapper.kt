@@ -3,6 +3,7 @@ package com.jz.ad.provider.adapter.csj.wrapper
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.jz.ad.core.model.AdComplianceInfo
@@ -33,7 +34,7 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
      * Any other value maps to 0.
      */
     override fun getInteractionType(): Int {
-        return if (material.interactionType == 4) 1 else 0
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
     }
 
     override fun onDestroy() {
@@ -199,7 +200,7 @@ class GromoreFeedNativeAdWrapper : GromoreBaseAdWrapper<TTFeedAd>() {
     }
 
     private fun setDownloadListener() {
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }

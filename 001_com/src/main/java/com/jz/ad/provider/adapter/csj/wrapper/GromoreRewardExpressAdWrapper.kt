@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
@@ -15,14 +16,14 @@ class GromoreRewardExpressAdWrapper :
 
     // 4 = download interaction type of the SDK material
     private fun setDownloadListener() {
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }
 
     override fun getInteractionType(): Int {
         // SDK interaction type 4 is reported as 1 and every other type as 0.
-        return if (material.interactionType == 4) 1 else 0
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
     }
 
     override fun registerViewForInteraction(

@@ -3,6 +3,7 @@ package com.jz.ad.provider.adapter.csj.wrapper
 import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdConstant
 
 /**
  * 开屏广告数据模型
@@ -11,13 +12,13 @@ class GromoreSplashExpressAdWrapper : GromoreBaseAdWrapper<CSJSplashAd>() {
 
     // 4 = download interaction type of the SDK material
     private fun setDownloadListener() {
-        if (material.interactionType == 4) {
+        if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             material.setDownloadListener(mDownloadListener)
         }
     }
 
     override fun getInteractionType(): Int {
-        return if (material.interactionType == 4) 1 else 0
+        return if (material.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) 1 else 0
     }
 
     override fun registerViewForInteraction(
