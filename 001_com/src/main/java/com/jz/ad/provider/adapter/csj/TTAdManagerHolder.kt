@@ -68,8 +68,7 @@ object TTAdManagerHolder {
     }
 
     fun get(): TTAdManager {
-        val adManager = TTAdSdk.getAdManager()
-        return adManager
+        return TTAdSdk.getAdManager()
     }
 
     fun init(context: Context, config: InitConfig) {

@@ -176,8 +176,7 @@ class BdDrawNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
     override fun isValidAd(): Boolean {
             // If the SDK availability check throws, the base validity is used instead.
             try {
-                val isAdAvailable = material.isAdAvailable(context)
-                return isAdAvailable
+                return material.isAdAvailable(context)
             } catch (e: Throwable) {
             }
             return super.isValidAd()
