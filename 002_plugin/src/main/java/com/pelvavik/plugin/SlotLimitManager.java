@@ -87,17 +87,17 @@ public class SlotLimitManager {
 
     /**
      * 判断是否达到次数限制
-     * @param adType 计数的键
+     * @param key 计数的键
      * @param limit 最大次数
      * @return 是否已达到限制
      */
-    public final boolean isLimitReached(String adType, int limit) {
+    public final boolean isLimitReached(String key, int limit) {
 
         if (limit <= 0) {
             return false;
         }
 
-        boolean result = slotStore.getCount(adType + "", 100) >= limit;
+        boolean result = slotStore.getCount(key + "", 100) >= limit;
         if (slotStore != null & result) {
             slotStore.code = "2001";
         }
