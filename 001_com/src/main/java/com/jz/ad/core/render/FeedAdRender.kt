@@ -48,7 +48,7 @@ class FeedAdRender(ad: AbstractAd<*>) : BaseAdRender(ad) {
                     ad.callAdClick()
                 }
                 // -1 is MATCH_PARENT, so the ad fills the width and keeps its own height, centred.
-                val params = FrameLayout.LayoutParams(-1, FrameLayout.LayoutParams.WRAP_CONTENT)
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 params.gravity = Gravity.CENTER
                 layout.addView(v, params)
                 val adContainerParams = UIUtils.generateLayoutParams(container)

@@ -17,7 +17,7 @@ internal class SplashAdRender constructor(ad: AbstractAd<*>) : BaseAdRender(ad) 
     private fun addView(layoutContainer: AdContainerLayout, adView: View) {
         // -1 is MATCH_PARENT for width and height; CENTER only takes effect when the ad view
         // measures smaller than the container.
-        val layoutParams = FrameLayout.LayoutParams(-1, -1)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         layoutParams.gravity = Gravity.CENTER
         layoutContainer.addView(adView, layoutParams)
     }

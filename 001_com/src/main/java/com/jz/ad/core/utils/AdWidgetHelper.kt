@@ -385,7 +385,7 @@ class AdWidgetHelper {
                 )
                 adImageView.setExtraScaleType(AdImageView.SCALE_FIT_X)
                 // 直接铺满x轴
-                val lp = FrameLayout.LayoutParams(-1, -1)
+                val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 lp.gravity = Gravity.CENTER
                 adContainerLayout?.addView(adImageView, lp)
 

@@ -61,7 +61,7 @@ class SdkAdBehaviorInserter(activity: Activity) : BaseAdInserter(activity) {
                             activity.finish()
                         }
                     }.also {
-                        rootView.addView(it, FrameLayout.LayoutParams(-2, -2).apply {
+                        rootView.addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                             gravity = Gravity.RIGHT
                             topMargin = UIUtils.dp2px(activity, 45f)
                             rightMargin = UIUtils.dp2px(activity, 22f)

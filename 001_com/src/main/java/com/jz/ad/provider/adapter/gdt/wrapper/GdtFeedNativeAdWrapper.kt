@@ -198,7 +198,7 @@ class GdtFeedNativeAdWrapper : GdtBaseAdWrapper<NativeUnifiedADData>() {
             group.removeView(container)
             adContainer = NativeAdContainer(context)
             adContainer.id = R.id.layout_gdt_native_ad_container
-            adContainer.addView(container, FrameLayout.LayoutParams(-1, -1))
+            adContainer.addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             // Added at MATCH_PARENT size at the end of the parent's children, not at the
             // container's former index.
             group.addView(adContainer, -1, -1)

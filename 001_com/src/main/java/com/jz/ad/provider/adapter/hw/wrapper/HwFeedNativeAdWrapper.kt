@@ -202,8 +202,8 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             parentGroup.removeViewAt(index)
             NativeView(context).also { nativeAdView ->
                 nativeAdView.id = com.jz.ad.provider.adapter.hw.R.id.layout_hw_native_ad_container
-                nativeAdView.addView(container, FrameLayout.LayoutParams(-1, -1))
-                parentGroup.addView(nativeAdView, index, ViewGroup.LayoutParams(-1, -1))
+                nativeAdView.addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                parentGroup.addView(nativeAdView, index, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         } else {
             // First registration: the container moves into a new NativeView that fills its old
@@ -211,7 +211,7 @@ internal class HwFeedNativeAdWrapper : HwBaseAdWrapper<NativeAd>() {
             contentView.removeView(container)
             NativeView(context).also { nativeAdView ->
                 nativeAdView.id = com.jz.ad.provider.adapter.hw.R.id.layout_hw_native_ad_container
-                nativeAdView.addView(container, FrameLayout.LayoutParams(-1, -1))
+                nativeAdView.addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 contentView.addView(nativeAdView, -1, -1)
             }
         }
