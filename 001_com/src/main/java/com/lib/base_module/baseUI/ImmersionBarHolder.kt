@@ -34,7 +34,7 @@ class ImmersionBarHolder :ImmersionBarInterface{
 
     /** 设置主题      浅色主题状态栏的是浅色背景下的暗色字，深色主题则为白色字 */
     override fun setStatusBarNavColorMode(isStatusBarLightFontDark: Boolean, lightFontDark: Boolean?) {
-        // A non-null lightFontDark overrides isStatusBarLightFontDark for the colour and K call.
+        // A non-null lightFontDark overrides isStatusBarLightFontDark for the colour and navigationBarDarkIcon call.
         val statusBarIsAppTheme = lightFontDark ?: isStatusBarLightFontDark
         immersionBar
             .navigationBarColor(if (statusBarIsAppTheme)R.color.main_bg_light else R.color.main_bg_dark)

@@ -55,7 +55,7 @@ class CommonPermissionTipsDialog : AppCompatDialogFragment() {
         if (params == null) {
             return
         }
-        // Applied in onStart, once the dialog window exists. Width and height come from a0_2.
+        // Applied in onStart, once the dialog window exists. Width and height come from ScreenUtils.
         params.width = ScreenUtils.getScreenWidth()
         params.height = ScreenUtils.getAppScreenHeight()
         dialog?.window?.attributes = params
