@@ -262,7 +262,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 builder.setPermissionRejectTitle("储存权限申请");
                 builder.setPermissionRejectDescribe("请前往「手机系统-设置-" + getString(R.string.app_name) + "-权限」中开启存储权限，以正常使用相关功能");
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     builder.setPermissions(new String[]{
                             Manifest.permission.READ_MEDIA_IMAGES
                     });
