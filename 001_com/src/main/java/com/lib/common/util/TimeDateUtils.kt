@@ -110,8 +110,7 @@ object TimeDateUtils {
         // Hours are dropped: 3,725,000 ms is 3725 s, shown as "02:05".
         val mins = (seconds % 3600) / 60
         val secs = seconds % 60
-        val minutesAndSecondsStr = String.format("%02d:%02d", mins, secs)
-        return minutesAndSecondsStr
+        return String.format("%02d:%02d", mins, secs)
     }
 
     /**
@@ -122,8 +121,7 @@ object TimeDateUtils {
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60
         val secs = seconds % 60
-        val newSecondsAndSecondsStr = String.format("%02d:%02d:%02d", hours, minutes, secs)
-        return newSecondsAndSecondsStr
+        return String.format("%02d:%02d:%02d", hours, minutes, secs)
     }
 
     /**
