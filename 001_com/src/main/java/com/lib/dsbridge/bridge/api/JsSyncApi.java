@@ -14,9 +14,9 @@ public class JsSyncApi {
     }
 
     @JavascriptInterface
-    public String getStorage(Object obj) throws Exception {
-        if (obj instanceof JSONObject) {
-            JSONObject msg = (JSONObject) obj;
+    public String getStorage(Object args) throws Exception {
+        if (args instanceof JSONObject) {
+            JSONObject msg = (JSONObject) args;
             if (msg.has("key")) {
                 return SPUtils.getUserValue(msg.getString("key"), "");
             }
