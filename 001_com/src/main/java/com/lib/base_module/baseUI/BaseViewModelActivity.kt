@@ -370,7 +370,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
     }
 
     fun addtestButtom(text: String, margleft: Int = 200, topMargin: Int = 200, click: () -> Unit) {
-        val relativeLayoutView = mRootView.findViewById<FrameLayout>(R.id.baseContentView)
+        val contentView = mRootView.findViewById<FrameLayout>(R.id.baseContentView)
         val button = Button(this)
         button.setThrottledClickListener {
             click()
@@ -382,7 +382,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel, V : ViewDataBinding>(pr
         param.marginStart = margleft
         param.topMargin = topMargin
 
-        relativeLayoutView.addView(button, param)
+        contentView.addView(button, param)
     }
 
     override fun attachBaseContext(newBase: Context) {
