@@ -69,7 +69,7 @@ fun relaunchCurrentActivity() {
     val topActivity = AppContextUtils.getTopActivity()
     if (topActivity != null) {
         val intent = Intent(topActivity, topActivity.javaClass)
-        intent.flags = 0x00020000
+        intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         topActivity.startActivity(intent)
     }
 }
