@@ -44,9 +44,8 @@ object ContxtHelper {
      * Until this runs, no listener is registered, so queued waiters are never resumed.
      */
     fun init(application: Application) {
-        val foregroundMonitor = ForegroundMonitor
-        foregroundMonitor.register(application)
-        foregroundMonitor.addListener(ActivityStateListener())
+        ForegroundMonitor.register(application)
+        ForegroundMonitor.addListener(ActivityStateListener())
     }
 
     class ActivityStateListener : ForegroundMonitor.ForegroundListener {
