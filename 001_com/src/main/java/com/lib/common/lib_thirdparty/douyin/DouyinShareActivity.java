@@ -157,14 +157,14 @@ public class DouyinShareActivity extends ComponentActivity{
             } else if ("http".equals(scheme)) {
                 return contentUri.toString();
             } else if ("content".equals(scheme)) {
-                String s = "";
+                String path = "";
                 Cursor cursor = null;
                 String[] proj = {MediaStore.Images.Media.DATA};
                 try {
                     cursor = getContentResolver().query(contentUri, proj, null, null, null);
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
-                            s = cursor.getString(0);
+                            path = cursor.getString(0);
                         }
                         cursor.close();
                     }
@@ -176,8 +176,8 @@ public class DouyinShareActivity extends ComponentActivity{
                         } catch (Exception e) {
                         }
                 }
-                if (!TextUtils.isEmpty(s))
-                    return s;
+                if (!TextUtils.isEmpty(path))
+                    return path;
                 cursor = null;
                 // 按 id 在媒体库中查找文件路径
                 try {
@@ -190,7 +190,7 @@ public class DouyinShareActivity extends ComponentActivity{
                     String[] selectionArgs = new String[]{lastPathSegment};
                     cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, MediaStore.Video.Media._ID + "= ?", selectionArgs, null);
                     if (cursor.moveToFirst()) {
-                        s = cursor.getString(0);
+                        path = cursor.getString(0);
                     }
                     cursor.close();
                 } catch (Exception e) {
@@ -202,7 +202,7 @@ public class DouyinShareActivity extends ComponentActivity{
                         } catch (Exception e) {
                         }
                 }
-                return s;
+                return path;
             }
         }
         return null;
