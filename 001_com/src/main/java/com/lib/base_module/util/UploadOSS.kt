@@ -40,17 +40,17 @@ object UploadOSS {
         runCatching {
             withContext(Dispatchers.IO) { responseCall.execute().use { it.body?.string() ?: "" } }
         }.onSuccess {
-            val eventHolderBoolean = ValueHolder<String>(1111)
-            eventHolderBoolean.value = it
-            EventBus.post(eventHolderBoolean)
+            val eventHolder = ValueHolder<String>(1111)
+            eventHolder.value = it
+            EventBus.post(eventHolder)
         }.onFailure {
             val file = FileModel()
             file.code = ErrorUtils.getCode(it)
             file.msg = it.message
-            val f = JSON.toJSONString(file)
-            val eventHolderBoolean = ValueHolder<String>(1111)
-            eventHolderBoolean.value = f
-            EventBus.post(eventHolderBoolean)
+            val json = JSON.toJSONString(file)
+            val eventHolder = ValueHolder<String>(1111)
+            eventHolder.value = json
+            EventBus.post(eventHolder)
             return
         }
     }

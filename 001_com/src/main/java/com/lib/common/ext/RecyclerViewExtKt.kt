@@ -84,12 +84,12 @@ fun RecyclerView.attachAutoSnap() {
                         rv.scrollBy(itemWidth + left, 0)
                     }
                 } else {
-                    val i = itemView.height
+                    val itemHeight = itemView.height
                     val top = itemView.top
-                    if (abs(top.toFloat()) / i < 0.5f) {
+                    if (abs(top.toFloat()) / itemHeight < 0.5f) {
                         rv.scrollBy(0, top)
                     } else {
-                        rv.scrollBy(0, i + top)
+                        rv.scrollBy(0, itemHeight + top)
                     }
                 }
             }
