@@ -78,9 +78,9 @@ class CommonPermissionDialog : AppCompatDialogFragment() {
         }
 
     private fun closeAlertPop() {
-        val f =
+        val tipsDialog =
             childFragmentManager.findFragmentByTag(TAG) as? CommonPermissionTipsDialog
-        f?.dismiss()
+        tipsDialog?.dismiss()
         tryDismiss()
     }
 

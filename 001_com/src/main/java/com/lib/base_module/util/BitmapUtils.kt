@@ -323,17 +323,17 @@ object BitmapUtils {
         // The URI is opened three times: raw bytes for EXIF, a bounds-only decode, then the
         // sampled decode. Each read needs a fresh stream.
         try {
-            var cv = BitmapFactory.Options()
-            cv.inJustDecodeBounds = true
+            var options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
             val imageData = toByteArray(getInputStream(context, uri))
             getInputStream(context, uri).use { inputStream ->
-                BitmapFactory.decodeStream(inputStream, null, cv)
+                BitmapFactory.decodeStream(inputStream, null, options)
             }
-            val sampleSize = calculateSampleSize(cv)
-            cv.inSampleSize = sampleSize
-            cv.inJustDecodeBounds = false
+            val sampleSize = calculateSampleSize(options)
+            options.inSampleSize = sampleSize
+            options.inJustDecodeBounds = false
             var bitmap = getInputStream(context, uri).use { inputStream ->
-                BitmapFactory.decodeStream(inputStream, null, cv)
+                BitmapFactory.decodeStream(inputStream, null, options)
             }
             val hadJpgData = isJPG(imageData)
             // Only JPEG data is checked for EXIF orientation; other formats are written as
