@@ -1,7 +1,7 @@
 package com.ixlefen.opensdk.common.core.utils;
 
-import tar.ReadTimer;
-import tar.TarEntry;
+import org.kamranzafar.jtar.TarEntry;
+import org.kamranzafar.jtar.TarInputStream;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -600,7 +600,7 @@ public class FileUtil {
     public static List<File> unTar(InputStream inputStream, String outputDirectory) {
         final LinkedList<File> untaredFiles = new LinkedList();
         if (inputStream != null) {
-            ReadTimer inputTarStream = new ReadTimer(inputStream);
+            TarInputStream inputTarStream = new TarInputStream(inputStream);
             OutputStream out = null;
             TarEntry tarEntry;
             int num = 0;
@@ -609,22 +609,22 @@ public class FileUtil {
                 // The entry is fetched before num is tested, and num counts only extracted entries.
                 // Extraction therefore stops after 1001 entries, with num running from 0 to 1000.
                 while ((tarEntry = inputTarStream.getNextEntry()) != null && num <= 1000) {
-                    long tmpSize = tarEntry.size;
+                    long tmpSize = tarEntry.getSize();
                     // The size is added before the check, so a rejected entry still counts toward the
                     // total. Once the total passes 1 GB, every later entry is skipped.
                     unZipTotalSize += tmpSize;
                     if (isZipFileRightSize(tmpSize, unZipTotalSize)) {
-                        File file = new File(outputDirectory, tarEntry.name.toString());
+                        File file = new File(outputDirectory, tarEntry.getName());
                         // A null outputDirectory makes both the entry file and the base resolve
                         // against the working directory.
                         File baseDir = outputDirectory == null ? new File("") : new File(outputDirectory);
                         // Entries whose canonical path leaves the output directory, such as names with
                         // "../", abort the whole extraction with an IOException.
                         if (!isInsideDir(baseDir, file))
-                            throw new IOException("Entry is outside of the target dir: " + tarEntry.name.toString());
+                            throw new IOException("Entry is outside of the target dir: " + tarEntry.getName());
                         // Type flag '5' is the tar directory type. A trailing "/" is also treated as a
                         // directory.
-                        if (tarEntry.linkFlag == '5' || tarEntry.name.toString().endsWith("/")) {
+                        if (tarEntry.getHeader().linkFlag == '5' || tarEntry.getName().endsWith("/")) {
                             if (!FileUtil.mkdirsIfNotExit(file))
                                 throw new IllegalStateException(String.format("Couldn't create directory %s.", file.getAbsolutePath()));
                         } else {
