@@ -36,98 +36,98 @@ public final class TodayTaskObserver implements Observer {
 
     public final int caseId;
 
-    public TodayTaskObserver(int caseId, Object obj, Object obj2) {
+    public TodayTaskObserver(int caseId, Object first, Object second) {
         this.caseId = caseId;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object data) {
         int emptyFlag = 1;
         int i = 0;
         switch (this.caseId) {
             case 0:
-                ShortVideoActivity2 this$0 = (ShortVideoActivity2) this.first;
+                ShortVideoActivity2 activity = (ShortVideoActivity2) this.first;
                 LiveData ld = (LiveData) this.second;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(ld, "$ld");
                 // Values that are not BehaviorTaskResultData skip straight to removing the
                 // observers.
-                if (obj instanceof BehaviorTaskResultData) {
-                    this$0.needAppMarketCheck = true;
-                    TheaterDetailBean value = ((ShortVideoViewModel) this$0.getViewModel()).getTheaterDetail().getValue();
+                if (data instanceof BehaviorTaskResultData) {
+                    activity.needAppMarketCheck = true;
+                    TheaterDetailBean value = ((ShortVideoViewModel) activity.getViewModel()).getTheaterDetail().getValue();
                     if (value != null) {
                         Integer share_num = value.getShare_num();
                         // A null share count is treated as 0, so the first share stores 1.
                         value.setShare_num(Integer.valueOf((share_num != null ? share_num.intValue() : 0) + 1));
                         value.syncShare();
                     }
-                    BehaviorTaskResultData behaviorTaskResultData = (BehaviorTaskResultData) obj;
+                    BehaviorTaskResultData behaviorTaskResultData = (BehaviorTaskResultData) data;
                     // These early returns skip removeObservers. The observer stays attached unless
                     // the tip is shown, and a missing title or content means the tip is not shown.
                     if (!behaviorTaskResultData.isShow()) {
                         return;
                     }
-                    String str = behaviorTaskResultData.getText();
-                    if (str != null && str.length() != 0) {
+                    String text = behaviorTaskResultData.getText();
+                    if (text != null && text.length() != 0) {
                         emptyFlag = 0;
                     }
                     if (emptyFlag != 0) {
                         return;
                     }
-                    String str2 = behaviorTaskResultData.getHighlight();
-                    if (str2 == null || str2.length() == 0) {
+                    String highlight = behaviorTaskResultData.getHighlight();
+                    if (highlight == null || highlight.length() == 0) {
                         return;
                     }
-                    this$0.getViewModel().delayShareTaskTip(behaviorTaskResultData);
+                    activity.getViewModel().delayShareTaskTip(behaviorTaskResultData);
                 }
                 // Removing the observers here makes the observer one-shot on the paths that reach
                 // this line.
-                ld.removeObservers(this$0);
+                ld.removeObservers(activity);
                 return;
             default:
                 DialogTodaytaskBinding binding = (DialogTodaytaskBinding) this.first;
-                TodayTaskDialog this$02 = (TodayTaskDialog) this.second;
-                Pair pair = (Pair) obj;
+                TodayTaskDialog dialog = (TodayTaskDialog) this.second;
+                Pair pair = (Pair) data;
                 int defaultIndex = TodayTaskDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 binding.setTaskInfo((TodayTaskBeanVM) pair.getSecond());
                 FloatGoldJobPresent.INSTANCE.refreshSignInfo();
                 // When the task counts match, the existing items are updated in place and
                 // refreshed. Otherwise the list is replaced and set on the view again. Either way
                 // the task seconds are recalculated from the updated list.
-                if (this$02.getTasks().size() == ((TodayTaskBeanVM) pair.getSecond()).getTasks().size()) {
-                    int size = this$02.getTasks().size();
+                if (dialog.getTasks().size() == ((TodayTaskBeanVM) pair.getSecond()).getTasks().size()) {
+                    int size = dialog.getTasks().size();
                     while (i < size) {
                         TodayTaskView.TodayTaskItem taskItem = ((TodayTaskBeanVM) pair.getSecond()).getTasks().get(i);
-                        this$02.getTasks().get(i).setTaskId(taskItem.getTaskId());
-                        this$02.getTasks().get(i).setMake(taskItem.getMake());
-                        this$02.getTasks().get(i).setCoinVal(taskItem.getCoinVal());
-                        TodayTaskView.TodayTaskItem current = this$02.getTasks().get(i);
+                        dialog.getTasks().get(i).setTaskId(taskItem.getTaskId());
+                        dialog.getTasks().get(i).setMake(taskItem.getMake());
+                        dialog.getTasks().get(i).setCoinVal(taskItem.getCoinVal());
+                        TodayTaskView.TodayTaskItem current = dialog.getTasks().get(i);
                         String taskName = taskItem.getCoinText();
                         current.getClass();
                         Intrinsics.checkNotNullParameter(taskName, "<set-?>");
                         current.setCoinText(taskName);
-                        this$02.getTasks().get(i).setElapsedSec(taskItem.getElapsedSec());
-                        this$02.getTasks().get(i).setSeconds(taskItem.getSeconds());
-                        this$02.getTasks().get(i).setStatus(taskItem.getStatus());
+                        dialog.getTasks().get(i).setElapsedSec(taskItem.getElapsedSec());
+                        dialog.getTasks().get(i).setSeconds(taskItem.getSeconds());
+                        dialog.getTasks().get(i).setStatus(taskItem.getStatus());
                         i++;
                     }
                     binding.todayTaskView.notifyDataChanged();
                     TodayTaskView todayTaskView = binding.todayTaskView;
-                    TodayTaskViewModel viewModel = this$02.getViewModel();
-                    List<TodayTaskView.TodayTaskItem> tasks = this$02.getTasks();
+                    TodayTaskViewModel viewModel = dialog.getViewModel();
+                    List<TodayTaskView.TodayTaskItem> tasks = dialog.getTasks();
                     viewModel.getClass();
                     todayTaskView.setTotalCoin((int) viewModel.calcTotalCoin(tasks));
                 } else {
-                    this$02.getTasks().clear();
-                    this$02.getTasks().addAll(((TodayTaskBeanVM) pair.getSecond()).getTasks());
-                    binding.todayTaskView.setItems(this$02.getTasks());
+                    dialog.getTasks().clear();
+                    dialog.getTasks().addAll(((TodayTaskBeanVM) pair.getSecond()).getTasks());
+                    binding.todayTaskView.setItems(dialog.getTasks());
                     TodayTaskView todayTaskView2 = binding.todayTaskView;
-                    TodayTaskViewModel viewModel2 = this$02.getViewModel();
-                    List<TodayTaskView.TodayTaskItem> tasks2 = this$02.getTasks();
+                    TodayTaskViewModel viewModel2 = dialog.getViewModel();
+                    List<TodayTaskView.TodayTaskItem> tasks2 = dialog.getTasks();
                     viewModel2.getClass();
                     todayTaskView2.setTotalCoin((int) viewModel2.calcTotalCoin(tasks2));
                 }
@@ -145,23 +145,23 @@ public final class TodayTaskObserver implements Observer {
                     i = TaskProgress.INSTANCE.getTaskSpecies();
                 }
                 todayTaskView3.setBubblesCoin(i + ((TodayTaskBeanVM) pair.getSecond()).getTodaySavedCoin());
-                this$02.showPiggyBank(binding, ((TodayTaskBeanVM) pair.getSecond()).getPiggyBankCoinSaved(), ((TodayTaskBeanVM) pair.getSecond()).getPiggyBankCoinTarget(), ((TodayTaskBeanVM) pair.getSecond()).isPiggyBankShow());
+                dialog.showPiggyBank(binding, ((TodayTaskBeanVM) pair.getSecond()).getPiggyBankCoinSaved(), ((TodayTaskBeanVM) pair.getSecond()).getPiggyBankCoinTarget(), ((TodayTaskBeanVM) pair.getSecond()).isPiggyBankShow());
                 // Coins are collected only when the pair's first value is true, and only for tasks
                 // in state 2. An empty selection collects nothing. An A/B flag chooses between the
                 // two collection calls.
                 if (((Boolean) pair.getFirst()).booleanValue()) {
                     ArrayList arrayList = new ArrayList();
-                    for (TodayTaskView.TodayTaskItem taskItem2 : this$02.getTasks()) {
+                    for (TodayTaskView.TodayTaskItem taskItem2 : dialog.getTasks()) {
                         if (taskItem2.getStatus() == 2) {
                             arrayList.add(taskItem2);
                         }
                     }
                     if (!arrayList.isEmpty()) {
                         if (ABTestPresenter.INSTANCE.isDividedRewards()) {
-                            this$02.getViewModel().coinCollectionWithTodayTaskFinishedV2(arrayList);
+                            dialog.getViewModel().coinCollectionWithTodayTaskFinishedV2(arrayList);
                             return;
                         } else {
-                            this$02.getViewModel().coinCollectionWithTodayTaskFinished(arrayList);
+                            dialog.getViewModel().coinCollectionWithTodayTaskFinished(arrayList);
                             return;
                         }
                     }

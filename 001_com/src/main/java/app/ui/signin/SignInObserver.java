@@ -25,8 +25,8 @@ public final class SignInObserver implements Observer {
     public final int mode;
     public final ContinuousSignInDialog dialog;
 
-    public SignInObserver(ContinuousSignInDialog continuousSignInDialog, int i) {
-        this.mode = i;
+    public SignInObserver(ContinuousSignInDialog continuousSignInDialog, int mode) {
+        this.mode = mode;
         this.dialog = continuousSignInDialog;
     }
 
@@ -35,40 +35,40 @@ public final class SignInObserver implements Observer {
         int i = this.mode;
         switch (i) {
             case 0:
-                ContinuousSignInDialog this$0 = this.dialog;
+                ContinuousSignInDialog reSignInDialog = this.dialog;
                 Pair<Boolean, SignInDetailVM> it2 = (Pair) it;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                boolean z = false;
+                Intrinsics.checkNotNullParameter(reSignInDialog, "this$0");
+                boolean succeeded = false;
                 if (it2 != null && ((Boolean) it2.getFirst()).booleanValue()) {
-                    z = true;
+                    succeeded = true;
                 }
-                if (z) {
-                    this$0.reloadSignInData(it2.getSecond(), "reSignInDataLiveData", null);
+                if (succeeded) {
+                    reSignInDialog.reloadSignInData(it2.getSecond(), "reSignInDataLiveData", null);
                     return;
                 }
                 return;
             default:
-                ContinuousSignInDialog this$02 = ((ContinuousSignInDialog) this.dialog);
+                ContinuousSignInDialog tipDialog = ((ContinuousSignInDialog) this.dialog);
                 SignInTipVM signInTipVM = (SignInTipVM) it;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(tipDialog, "this$0");
                 if (signInTipVM != null) {
-                    this$02.getBinding().tvTip.setText(signInTipVM.getTip());
-                    this$02.getBinding().ivTitle.setText(signInTipVM.getTitle());
-                    this$02.getBinding().ivTitleCoin.setText(signInTipVM.getCoinOrMoney());
-                    AppCompatTextView appCompatTextView = this$02.getBinding().ivTitleCoin;
-                    String str = signInTipVM.getCoinOrMoney();
+                    tipDialog.getBinding().tvTip.setText(signInTipVM.getTip());
+                    tipDialog.getBinding().ivTitle.setText(signInTipVM.getTitle());
+                    tipDialog.getBinding().ivTitleCoin.setText(signInTipVM.getCoinOrMoney());
+                    AppCompatTextView appCompatTextView = tipDialog.getBinding().ivTitleCoin;
+                    String coinOrMoney = signInTipVM.getCoinOrMoney();
                     boolean visible = false;
-                    if (!(str == null || str.length() == 0)) {
+                    if (!(coinOrMoney == null || coinOrMoney.length() == 0)) {
                         visible = true;
                     }
                     ViewBindingAdapters.setVisibleOrGone(appCompatTextView, visible);
-                    this$02.getBinding().tvButton.setText(signInTipVM.getButtonTxt());
+                    tipDialog.getBinding().tvButton.setText(signInTipVM.getButtonTxt());
                     if (!signInTipVM.isFinishAtToday()) {
-                        this$02.getBinding().tvButton.setTextColor(Color.parseColor("#FFFFFF"));
-                        this$02.getBinding().tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button);
+                        tipDialog.getBinding().tvButton.setTextColor(Color.parseColor("#FFFFFF"));
+                        tipDialog.getBinding().tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button);
                     } else {
-                        this$02.getBinding().tvButton.setTextColor(Color.parseColor("#FF999999"));
-                        this$02.getBinding().tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button_noclick);
+                        tipDialog.getBinding().tvButton.setTextColor(Color.parseColor("#FF999999"));
+                        tipDialog.getBinding().tvButton.setBackgroundResource(R.drawable.shape_sign_in_task_button_noclick);
                     }
                 }
                 return;
