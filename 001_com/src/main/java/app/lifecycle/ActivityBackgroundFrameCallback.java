@@ -19,8 +19,8 @@ public final class ActivityBackgroundFrameCallback implements Choreographer.Fram
 
     @Override
     public final void doFrame(long j) {
-        BaseActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
+        BaseActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }
 }

@@ -19,9 +19,9 @@ public final class BasicActivityBackgroundFrameCallback implements Choreographer
 
     @Override
     public final void doFrame(long j) {
-        BaseBasicActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
+        BaseBasicActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getWindow().setBackgroundDrawableResource(R.color.common_window_background);
     }
 
 }

@@ -16,14 +16,14 @@ public final class ShortVideoDismissListener implements PopupWindow.OnDismissLis
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        ShortVideoActivity2 this$0 = this.activity;
+        ShortVideoActivity2 activity = this.activity;
         // The pending job is passed null and both references are cleared, so the next recommend
         // popup starts with no leftover job or binding.
-        Job job = this$0.recommendPopJob;
+        Job job = activity.recommendPopJob;
         if (job != null) {
             job.cancel(null);
         }
-        this$0.recommendPopJob = null;
-        this$0.recommendPopBinding = null;
+        activity.recommendPopJob = null;
+        activity.recommendPopBinding = null;
     }
 }
