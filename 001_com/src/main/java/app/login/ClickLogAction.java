@@ -10,8 +10,8 @@ public final class ClickLogAction implements Function1 {
      * Adds the "click"/"action" param; a non-ActionParams argument throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        ((ActionLogger.ActionParams) obj).putParam("click", "action");
+    public final Object invoke(Object params) {
+        ((ActionLogger.ActionParams) params).putParam("click", "action");
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 public final class NullLogAction implements Function1 {
 
     @Override
-    public final Object invoke(Object obj) {
-        ActionLogger.ActionParams actionParams = (ActionLogger.ActionParams) obj;
+    public final Object invoke(Object params) {
+        ActionLogger.ActionParams actionParams = (ActionLogger.ActionParams) params;
         return null;
     }
 }
