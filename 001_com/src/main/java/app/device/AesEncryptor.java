@@ -10,13 +10,13 @@ import javax.crypto.spec.SecretKeySpec;
  * AES/GCM 算法加密
  */
 public final class AesEncryptor {
-    public static String encryptToHex(String str) throws Exception {
+    public static String encryptToHex(String plainText) throws Exception {
         IvParameterSpec ivParameterSpec = new IvParameterSpec("puwQbwBb9CMen91BMLD+UA==".getBytes());
         byte[] decode = Base64.decode("puwQbwBb9CMen91BMLD+UA==", Base64.NO_WRAP);
         SecretKeySpec secretKeySpec = new SecretKeySpec(decode, "AES");
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(1, secretKeySpec, ivParameterSpec);
-        byte[] doFinal = cipher.doFinal(str.getBytes());
+        byte[] doFinal = cipher.doFinal(plainText.getBytes());
         if (doFinal == null || doFinal.length == 0) {
             return "";
         }

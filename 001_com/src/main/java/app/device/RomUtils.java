@@ -17,15 +17,15 @@ public final class RomUtils {
 
 
     public static String getRomVersion() {
-        String str = "unknown";
+        String romVersion = "unknown";
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            str = (String) cls.getMethod("get", String.class, String.class).invoke(cls, "ro.rom.version", "unknown");
+            romVersion = (String) cls.getMethod("get", String.class, String.class).invoke(cls, "ro.rom.version", "unknown");
         } catch (Exception e) {
             if (LogSwitch.INSTANCE.isLogSwitchStatus()) {
                 e.printStackTrace();
             }
         }
-        return str;
+        return romVersion;
     }
 }

@@ -40,12 +40,12 @@ public final class StringDecoder {
         constantL = decode("");
     }
 
-    public static String decode(String str) {
-        String str2 = (String) cache.get(str);
-        if (TextUtils.isEmpty(str2)) {
-            str2 = new String(Base64.decode(str.getBytes(), 0));
-            cache.put(str, str2);
+    public static String decode(String encoded) {
+        String decoded = (String) cache.get(encoded);
+        if (TextUtils.isEmpty(decoded)) {
+            decoded = new String(Base64.decode(encoded.getBytes(), 0));
+            cache.put(encoded, decoded);
         }
-        return str2;
+        return decoded;
     }
 }
