@@ -24,14 +24,14 @@ import com.lib.common.R
  */
 fun EditText.addAfterTextChanged(afterTextChanged: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable?) {
-            afterTextChanged(p0.toString())
+        override fun afterTextChanged(s: Editable?) {
+            afterTextChanged(s.toString())
         }
 
     })

@@ -9,7 +9,7 @@ import com.lib.base_module.router.RouterJump
 
 class MenuClickListener(private val type: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Type 0 opens the personal-information collection list. Any other type forces every ad
         // configuration to refresh.
         when (type) {

@@ -9,7 +9,7 @@ import com.lib.common.util.SPUtils
 
 class SettingsClickListener(private val type: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Type 0 opens the privacy policy page. Any other type saves true to the global forced-log
         // flag.
         when (type) {

@@ -8,9 +8,9 @@ import java.lang.reflect.ParameterizedType
  * the concrete class, so that BaseViewModelActivity<MyViewModel, ...> gives MyViewModel.
  */
 object GenericClassResolver {
-    fun resolveClass(obj: Any): Class<*> {
-        var type = obj.javaClass.genericSuperclass
-        var cls: Class<*>? = obj.javaClass
+    fun resolveClass(instance: Any): Class<*> {
+        var type = instance.javaClass.genericSuperclass
+        var cls: Class<*>? = instance.javaClass
         while (cls != null) {
             if (type is ParameterizedType) {
                 type.actualTypeArguments.forEach { arg ->
@@ -21,9 +21,9 @@ object GenericClassResolver {
             cls = cls.superclass
             type = cls?.genericSuperclass
         }
-        throw IllegalStateException("${obj.javaClass.name} names no view model as a type argument")
+        throw IllegalStateException("${instance.javaClass.name} names no view model as a type argument")
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <VM> getGenericClass(obj: Any): Class<VM> = resolveClass(obj) as Class<VM>
+    fun <VM> getGenericClass(instance: Any): Class<VM> = resolveClass(instance) as Class<VM>
 }
