@@ -3,7 +3,6 @@ package app.listeners;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
 
 /**
@@ -17,13 +16,12 @@ public final class IncomeResultCallback implements ActivityResultCallback<Activi
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         MineIncomeActivity mineIncomeActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; on success the pager jumps to the second tab (index 1) without
         // animation. Any other result leaves the pager unchanged.
         if (activityResult.getResultCode() == -1) {
-            ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(1, false);
+            mineIncomeActivity.getBinding().pager.setCurrentItem(1, false);
         }
     }
 }

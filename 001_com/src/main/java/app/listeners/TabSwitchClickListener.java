@@ -3,11 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import com.jz.jzdj.app.BaseActivity;
-import com.jz.jzdj.databinding.ActivityMineCollectBinding;
-import com.jz.jzdj.databinding.ActivityMineIncomeBinding;
 import com.jz.jzdj.ui.activity.MineCollectActivity;
 import com.jz.jzdj.ui.activity.MineIncomeActivity;
-import com.jz.jzdj.ui.viewmodel.MineCollectViewModel;
 
 import java.util.Objects;
 
@@ -29,8 +26,8 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 // switch.
                 int collectPosition = this.position;
                 // Tabs cannot be switched while either page is in edit mode
-                if (!Objects.equals(((MineCollectViewModel) mineCollectActivity.getViewModel()).getCheckAll().getValue(), Boolean.TRUE) && !Objects.equals(((MineCollectViewModel) mineCollectActivity.getViewModel()).getHasSelection().getValue(), Boolean.TRUE)) {
-                    ((ActivityMineCollectBinding) mineCollectActivity.getBinding()).pager.setCurrentItem(collectPosition, false);
+                if (!Objects.equals(mineCollectActivity.getViewModel().getCheckAll().getValue(), Boolean.TRUE) && !Objects.equals(mineCollectActivity.getViewModel().getHasSelection().getValue(), Boolean.TRUE)) {
+                    mineCollectActivity.getBinding().pager.setCurrentItem(collectPosition, false);
                     return;
                 }
                 return;
@@ -38,7 +35,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 MineIncomeActivity mineIncomeActivity = (MineIncomeActivity) this.activity;
                 // Income tabs switch with no edit-mode check.
                 int incomePosition = this.position;
-                ((ActivityMineIncomeBinding) mineIncomeActivity.getBinding()).pager.setCurrentItem(incomePosition, false);
+                mineIncomeActivity.getBinding().pager.setCurrentItem(incomePosition, false);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import app.helper.CommonUtils
 import com.jz.jzdj.app.player.barrage.BarragePlayController
 import com.jz.jzdj.data.response.TheaterDetailRecommendBean
 import com.jz.jzdj.data.response.member.VipStatusBean
-import com.jz.jzdj.databinding.ActivityShortVideoBinding
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2
 import com.lib.base_module.User
 import com.lib.common.ext.showToastWithDefaults
@@ -41,7 +40,7 @@ class ShortVideoObserver2(
                 // Status 2 shows a purchase toast and hides the VIP entry.
                 if (vipInfo.status == 2) {
                     showToastWithDefaults("您已成功购买会员")
-                    val binding = activity.binding as ActivityShortVideoBinding
+                    val binding = activity.binding
                     CommonUtils.setViewVisible(binding.vipLayout, false)
                 }
 

@@ -13,7 +13,6 @@ import com.jz.jzdj.databinding.DialogTodaytaskBinding;
 import com.jz.jzdj.ui.activity.shortvideo.ShortVideoActivity2;
 import com.jz.jzdj.ui.dialog.todaytask.TodayTaskDialog;
 import com.jz.jzdj.ui.view.todaytaskview.TodayTaskView;
-import com.jz.jzdj.ui.viewmodel.ShortVideoViewModel;
 import com.jz.jzdj.ui.viewmodel.TodayTaskViewModel;
 
 import gold.TaskProgress;
@@ -56,7 +55,7 @@ public final class TodayTaskObserver implements Observer {
                 // observers.
                 if (data instanceof BehaviorTaskResultData) {
                     activity.needAppMarketCheck = true;
-                    TheaterDetailBean value = ((ShortVideoViewModel) activity.getViewModel()).getTheaterDetail().getValue();
+                    TheaterDetailBean value = activity.getViewModel().getTheaterDetail().getValue();
                     if (value != null) {
                         Integer share_num = value.getShare_num();
                         // A null share count is treated as 0, so the first share stores 1.

@@ -402,7 +402,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
             // An empty map throws NoSuchElementException. The result is an immutable single-entry
             // map.
             return with(entries.iterator().next()) {
-                java.util.Collections.singletonMap(key, value as Any?)
+                java.util.Collections.singletonMap(key, value)
             }
         }
 

@@ -48,7 +48,7 @@ public final class SignInObserver implements Observer {
                 }
                 return;
             default:
-                ContinuousSignInDialog tipDialog = ((ContinuousSignInDialog) this.dialog);
+                ContinuousSignInDialog tipDialog = this.dialog;
                 SignInTipVM signInTipVM = (SignInTipVM) it;
                 Intrinsics.checkNotNullParameter(tipDialog, "this$0");
                 if (signInTipVM != null) {
