@@ -29,8 +29,7 @@ fun isMainProcess(application: Application):Boolean{
 }
 
 fun getAppName(): String{
-    val name2 = getAppContext().getString(R.string.app_name)
-    return name2
+    return getAppContext().getString(R.string.app_name)
 }
 
 fun getTopActivity(): Activity? {

@@ -25,7 +25,6 @@ public final class AesEncryptor {
             sb.append("0123456789abcdef".charAt((b >> 4) & 15));
             sb.append("0123456789abcdef".charAt(b & 15));
         }
-        String sb2 = sb.toString();
-        return sb2;
+        return sb.toString();
     }
 }

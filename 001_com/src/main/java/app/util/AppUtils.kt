@@ -607,8 +607,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
         @JvmStatic
         fun formatWan(num: Int): String {
             val f: Double = num.toDouble()
-            var str = ""
-            str = if (f == 0.0) {
+            return if (f == 0.0) {
                 "0"
             } else {
                 val decimalFormat = DecimalFormat("#.#")
@@ -622,7 +621,6 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     "${s}w"
                 }
             }
-            return str
         }
 
         @JvmStatic
