@@ -15,7 +15,7 @@ public final class AesEncryptor {
         byte[] decode = Base64.decode("puwQbwBb9CMen91BMLD+UA==", Base64.NO_WRAP);
         SecretKeySpec secretKeySpec = new SecretKeySpec(decode, "AES");
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(1, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
         byte[] doFinal = cipher.doFinal(plainText.getBytes());
         if (doFinal == null || doFinal.length == 0) {
             return "";

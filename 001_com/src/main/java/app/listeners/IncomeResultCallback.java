@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,9 +20,9 @@ public final class IncomeResultCallback implements ActivityResultCallback<Activi
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult activityResult) {
         MineIncomeActivity mineIncomeActivity = this.activity;
-        // -1 is Activity.RESULT_OK; on success the pager jumps to the second tab (index 1) without
+        // On success the pager jumps to the second tab (index 1) without
         // animation. Any other result leaves the pager unchanged.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             mineIncomeActivity.getBinding().pager.setCurrentItem(1, false);
         }
     }

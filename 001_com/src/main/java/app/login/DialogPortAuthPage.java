@@ -47,7 +47,7 @@ public final class DialogPortAuthPage extends BaseAuthPage {
         // On API 26 the page uses BEHIND instead of forcing sensor portrait. The same value goes
         // to both updateScreenSize and setScreenOrientation.
         int orientation= ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
         updateScreenSize(orientation);

@@ -471,7 +471,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     // Up to SDK 29, the package is accepted only when its signature digest is the same
                     // value for "android" and for the package. From SDK 30 on, a version code of
                     // at least 1 is enough.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         OpenIDSDK.signatureDigest(holderContext, "android") == OpenIDSDK.signatureDigest(holderContext, "com.oplus.stdid")
                     } else {
                         true
@@ -496,7 +496,7 @@ class AppUtils : PushControlService.ConnectionChangeListener,
                     val packageInfo = providerHolder.context.packageManager.getPackageInfo(providerPackage, 0)
                     if (packageInfo != null && packageInfo.versionCode >= 1) {
                         val holderContext = providerHolder.context
-                        !(Build.VERSION.SDK_INT <= 29 &&
+                        !(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q &&
                             OpenIDSDK.signatureDigest(holderContext, "android") != OpenIDSDK.signatureDigest(holderContext, providerPackage))
                     } else {
                         false

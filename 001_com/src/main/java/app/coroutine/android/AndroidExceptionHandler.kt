@@ -38,7 +38,7 @@ class AndroidExceptionHandler :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         //IntRange: 26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28
-        val handler = Build.VERSION.SDK_INT.let {v -> if(26<=v&&v<28)  getUncaughtExceptionPreHandler()?.invoke(null) else null }
+        val handler = Build.VERSION.SDK_INT.let {v -> if(Build.VERSION_CODES.O<=v&&v<Build.VERSION_CODES.P)  getUncaughtExceptionPreHandler()?.invoke(null) else null }
         if (handler is Thread.UncaughtExceptionHandler) {
             handler.uncaughtException(Thread.currentThread(), exception)
         }
