@@ -153,8 +153,7 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.dialog) {
         // 设置宽高
         val window2: Window? = this.window
         val lp: WindowManager.LayoutParams = window2!!.attributes
-        // -1 is MATCH_PARENT.
-        lp.width = -1
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT
         // Screen height minus 400dp. For example, a 2400px screen at 3x density gives 2400 - 1200
         // = 1200px.
         val height: Int =

@@ -149,8 +149,8 @@ public class CustomAuthView extends BaseAuthView {
                 .setSwitchAccHidden(true)
                 .setLogBtnToastHidden(true)
 
-                .setStatusBarColor(0x00000000)
-                .setStatusBarUIFlag(1024)
+                .setStatusBarColor(Color.TRANSPARENT)
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setAuthPageActIn("in_activity", "out_activity")
                 .setAuthPageActOut("in_activity", "out_activity")
                 .setVendorPrivacyPrefix("《")
