@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecommendActionObserver implements Observer {
 
-    public RecommendActionObserver(int it, RecommendVideoBean item) {
-        this.mode = it;
+    public RecommendActionObserver(int mode, RecommendVideoBean item) {
+        this.mode = mode;
         this.bean = item;
     }
 
@@ -24,12 +24,12 @@ public final class RecommendActionObserver implements Observer {
 
     public final RecommendVideoBean bean;
     @Override
-    public final void onChanged(Object arg0) {
+    public final void onChanged(Object value) {
         switch (mode){
             case 0:{
                 RecommendVideoBean it = bean;
                 // The posted string is ignored; only the arrival of a value matters.
-                String d = (String) arg0;
+                String d = (String) value;
                 Intrinsics.checkNotNullParameter(it, "$this_apply");
                 FollowChangeEvent event = new FollowChangeEvent(it.getParent_id(), false);
                 // Caller 5 tells this unfollow apart from RecommendFollowObserver's, which uses 3
@@ -41,7 +41,7 @@ public final class RecommendActionObserver implements Observer {
             default:{
                 RecommendVideoBean it = bean;
 
-                String d = (String) arg0;
+                String d = (String) value;
                 // With a null followVO or enable, the button is left untouched.
                 FollowVO followVO = it.getFollowVO();
                 if (followVO != null) {

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecommendFollowObserver implements Observer {
 
-    public RecommendFollowObserver(int it, RecommendVideoBean item) {
-        this.mode = it;
+    public RecommendFollowObserver(int mode, RecommendVideoBean item) {
+        this.mode = mode;
         this.bean = item;
     }
 
@@ -24,14 +24,14 @@ public final class RecommendFollowObserver implements Observer {
 
     public final RecommendVideoBean bean;
     @Override
-    public final void onChanged(Object arg0) {
+    public final void onChanged(Object value) {
         // The modes are the reverse of RecommendActionObserver's: here 0 re-enables the button and
         // any other mode posts the event.
         switch (mode){
             case 0:{
                 RecommendVideoBean it = bean;
 
-                String d = (String) arg0;
+                String d = (String) value;
                 // The posted string is not read. A null followVO or enable leaves the button as it
                 // is.
                 FollowVO followVO = it.getFollowVO();
@@ -46,7 +46,7 @@ public final class RecommendFollowObserver implements Observer {
             default: {
                 RecommendVideoBean it = bean;
 
-                String d = (String) arg0;
+                String d = (String) value;
                 Intrinsics.checkNotNullParameter(it, "$this_apply");
 
                 FollowChangeEvent event = new FollowChangeEvent(it.getParent_id(), false);
