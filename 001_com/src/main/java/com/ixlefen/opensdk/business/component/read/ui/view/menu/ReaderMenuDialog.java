@@ -138,8 +138,8 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
                 mName.setCompoundDrawables(null, icon, null, null);
             }
 
-            public void setText(String str) {
-                mName.setText(str);
+            public void setText(String text) {
+                mName.setText(text);
             }
 
             public void setTextColor(int color) {
@@ -296,9 +296,9 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
         }
     }
 
-    public boolean add(int id,String str,int iconId) {
+    public boolean add(int id,String name,int iconId) {
         if (mAdapter != null) {
-            return mAdapter.addItem(id, str, mContext.getResources().getDrawable(iconId),false,0);
+            return mAdapter.addItem(id, name, mContext.getResources().getDrawable(iconId),false,0);
         }
         return false;
     }
@@ -325,15 +325,15 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
     }
 
     /**
-     * Only the lengths of str and iconId are compared, so ids, isShowNew and num must be at least
-     * as long as str. Unlike the other add methods, mAdapter is used here without a null check.
+     * Only the lengths of names and iconId are compared, so ids, isShowNew and num must be at least
+     * as long as names. Unlike the other add methods, mAdapter is used here without a null check.
      */
-    public boolean addAll(int[] ids,String[] str,int[] iconId,boolean[] isShowNew,int[] num) {
-        if (str.length != iconId.length) {
+    public boolean addAll(int[] ids,String[] names,int[] iconId,boolean[] isShowNew,int[] num) {
+        if (names.length != iconId.length) {
             return false;
         }
         int i = 0;
-        for (String st : str) {
+        for (String st : names) {
             mAdapter.addItem(ids[i],st, mContext.getResources().getDrawable(iconId[i]),isShowNew[i],num[i]);
             i++;
         }
@@ -945,9 +945,9 @@ public class ReaderMenuDialog extends BaseDialog implements IGuide, View.OnClick
                 // otherwise the listener is asked for the chapter at the previewed position. A
                 // null or empty result hides the chapter line. mProgressSeekBarListener must be
                 // set before any 801 message runs.
-                String str = nextChapterName ? mProgressSeekBarListener.getChapterName() : mProgressSeekBarListener.changeChapterPage(percent);
-                if (str != null && str.length() > 0) {
-                    mChapterView.setText(str);
+                String chapterName = nextChapterName ? mProgressSeekBarListener.getChapterName() : mProgressSeekBarListener.changeChapterPage(percent);
+                if (chapterName != null && chapterName.length() > 0) {
+                    mChapterView.setText(chapterName);
                     mChapterView.setVisibility(View.VISIBLE);
                 } else {
                     mChapterView.setVisibility(View.GONE);

@@ -241,8 +241,8 @@ public class ReadPagePopupWindow extends View {
         mMaxHeight = (mParentHeight / 2 - 20);
     }
 
-    public void setShowStr(String str) {
-        mShowStr = str;
+    public void setShowStr(String showStr) {
+        mShowStr = showStr;
     }
 
     public void show(View parent, IReadPagePopupWindowOnClickListener listener) {
