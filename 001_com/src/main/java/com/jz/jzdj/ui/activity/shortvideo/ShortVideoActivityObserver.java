@@ -14,7 +14,7 @@ import app.shortvideo.PlaybackUtils;
 
 /**
  * A single observer serves three sources, chosen by type. 0 handles play-URL refresh, 1 handles a
- * behavior-task result, and any other value handles VIP order status. The cast of obj must match
+ * behavior-task result, and any other value handles VIP order status. The cast of value must match
  * the source.
  */
 public final class ShortVideoActivityObserver implements Observer {
@@ -23,11 +23,11 @@ public final class ShortVideoActivityObserver implements Observer {
     public final ShortVideoActivity2 activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch(type) {
             case 0 -> {
                 ShortVideoActivity2 activity1 = this.activity;
-                Boolean refresh = (Boolean) obj;
+                Boolean refresh = (Boolean) value;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE))  {
                     // Play URLs are acted on only when the view model reports that it replaced
@@ -54,7 +54,7 @@ public final class ShortVideoActivityObserver implements Observer {
             }
             case 1 -> {
                 ShortVideoActivity2 activity1 = this.activity;
-                BehaviorTaskResultData result = (BehaviorTaskResultData) obj;
+                BehaviorTaskResultData result = (BehaviorTaskResultData) value;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // launchWhenResumed holds the work until the activity is resumed. A result that
                 // arrives in the background is handled on return.
@@ -63,7 +63,7 @@ public final class ShortVideoActivityObserver implements Observer {
             }
             default -> {
                 ShortVideoActivity2 activity1 = this.activity;
-                VipOrderStatus vipOrderStatus = (VipOrderStatus) obj;
+                VipOrderStatus vipOrderStatus = (VipOrderStatus) value;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // On success, the recharge dialog is closed, orderId is cleared and VIP status is
                 // fetched again. On failure, a retry runs only while retryCount is non-zero.

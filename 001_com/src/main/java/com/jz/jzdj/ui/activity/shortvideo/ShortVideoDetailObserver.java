@@ -50,12 +50,12 @@ public final class ShortVideoDetailObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = 0;
         switch (kind) {
             case 0:
                 final ShortVideoActivity2 activity = this.activity;
-                final TheaterDetailBean theaterDeatilBean = (TheaterDetailBean) obj;
+                final TheaterDetailBean theaterDeatilBean = (TheaterDetailBean) value;
                 // An empty episode list stops here, before any activity state is touched. The
                 // open-state event is reported only for link-opened pages.
                 if (theaterDeatilBean.getTheaters().isEmpty()) {
@@ -286,7 +286,7 @@ public final class ShortVideoDetailObserver implements Observer {
                 return;
             default:
                 ShortVideoActivity2 activity3 = this.activity;
-                VipGoodsListBean vipGoodsListBean = (VipGoodsListBean) obj;
+                VipGoodsListBean vipGoodsListBean = (VipGoodsListBean) value;
                 Job job = activity3.vipClickTimer;
                 if (job != null) {
                     // The click timer is cancelled before the VIP button is re-enabled.

@@ -33,8 +33,8 @@ public final class ShortVideoStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = "";
+    public final void onChanged(Object value) {
+        String vipPrice = "";
         ShortVideoActivity2 shortVideoActivity2 = this.activity;
         int i = this.kind;
         ShortVideoActivity2 activity = shortVideoActivity2;
@@ -46,7 +46,7 @@ public final class ShortVideoStateObserver implements Observer {
                 if (!activity.playItemList.isEmpty()) {
                     VideoPlayItem lastItem = CollectionsKt.lastOrNull(activity.playItemList);
                     boolean z2 = lastItem != null && lastItem.getItemType() == 100;
-                    List it = (List) obj;
+                    List it = (List) value;
                     // A null or empty list counts as empty.
                     if (it == null || it.isEmpty()) {
                         z = true;
@@ -73,7 +73,7 @@ public final class ShortVideoStateObserver implements Observer {
                 }
                 return;
             case 1:
-                Boolean isResumed = (Boolean) obj;
+                Boolean isResumed = (Boolean) value;
                 // This runs only on a true value while canShowTip is set. launchWhenResumed delays
                 // the work until the activity is resumed.
                 if (!isResumed.booleanValue() || !DeliveryUserPresent.INSTANCE.getCanShowTipDialog()) {
@@ -82,18 +82,18 @@ public final class ShortVideoStateObserver implements Observer {
                 activity.showDeliveryTipWhenResumed();
                 return;
             case 2:
-                RecommendVipBean recommendVipBean = (RecommendVipBean) obj;
+                RecommendVipBean recommendVipBean = (RecommendVipBean) value;
                 VipGoodsBean item = recommendVipBean.getItem();
                 // A missing item or null price leaves the empty string, which hides both price
                 // views.
                 if (item != null) {
                     String price = item.getPrice();
                     if (price != null) {
-                        str = price;
+                        vipPrice = price;
                     }
                 }
-                activity.lockFrom = str;
-                if (str.length() > 0) {
+                activity.lockFrom = vipPrice;
+                if (vipPrice.length() > 0) {
                     z = true;
                 }
                 if (z) {
