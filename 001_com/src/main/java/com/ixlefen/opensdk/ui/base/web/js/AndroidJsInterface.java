@@ -53,8 +53,8 @@ public class AndroidJsInterface {
             if (YWReaderHandler.getInstance().getHostCallback() == null) {
                 return;
             }
-            JSONObject obj = new JSONObject(data);
-            String callbackId = obj.optString("callbackId");
+            JSONObject params = new JSONObject(data);
+            String callbackId = params.optString("callbackId");
             final JSONObject result = new JSONObject();
             result.put("eventId", callbackId);
             final JSONObject resultData = new JSONObject();
@@ -99,9 +99,9 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void setLocalData(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String key = obj.optString("key");
-            String value = obj.optString("value");
+            JSONObject params = new JSONObject(data);
+            String key = params.optString("key");
+            String value = params.optString("value");
             Config.LocalConfig.setLocalData(context, key, value);
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,9 +111,9 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void getLocalData(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String callbackId = obj.optString("callbackId");
-            String key = obj.optString("key");
+            JSONObject params = new JSONObject(data);
+            String callbackId = params.optString("callbackId");
+            String key = params.optString("key");
             final JSONObject result = new JSONObject();
             result.put("eventId", callbackId);
             result.put("data", Config.LocalConfig.getLocalData(context, key));
@@ -127,8 +127,8 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void getSdkVersion(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String callbackId = obj.optString("callbackId");
+            JSONObject params = new JSONObject(data);
+            String callbackId = params.optString("callbackId");
             final JSONObject result = new JSONObject();
             result.put("eventId", callbackId);
             final JSONObject resultData = new JSONObject();
@@ -144,8 +144,8 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void getDeviceInfo(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String callbackId = obj.optString("callbackId");
+            JSONObject params = new JSONObject(data);
+            String callbackId = params.optString("callbackId");
             final JSONObject result = new JSONObject();
             result.put("eventId", callbackId);
             final JSONObject resultData = new JSONObject();
@@ -166,8 +166,8 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void getUserInfo(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String callbackId = obj.optString("callbackId");
+            JSONObject params = new JSONObject(data);
+            String callbackId = params.optString("callbackId");
             final JSONObject result = new JSONObject();
             result.put("eventId", callbackId);
             result.put("data", "mock");   
@@ -181,8 +181,8 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void openView(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String url = obj.optString("url");
+            JSONObject params = new JSONObject(data);
+            String url = params.optString("url");
             Intent intent = new Intent(context, H5Activity.class);
             intent.putExtra("url", url);
             context.startActivity(intent);
@@ -194,9 +194,9 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void openReadNative(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String bid = obj.optString("bid");
-            String ptag = obj.optString("ptag");
+            JSONObject params = new JSONObject(data);
+            String bid = params.optString("bid");
+            String ptag = params.optString("ptag");
             Config.UserConfig.setPtag(context, ptag);
             Intent intent = new Intent();
             intent.setClassName(context.getPackageName(), "com.ixlefen.opensdk.business.component.read.ui.activity.ReaderPageOpenGLActivity");
@@ -213,9 +213,9 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void openCatalogNative(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String bid = obj.optString("bid");
-            String ptag = obj.optString("ptag");
+            JSONObject params = new JSONObject(data);
+            String bid = params.optString("bid");
+            String ptag = params.optString("ptag");
             Config.UserConfig.setPtag(context, ptag);
             Intent intent = new Intent();
             intent.setAction(START_CATALOGUE_ACTION);
@@ -235,9 +235,9 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void openBookDownloadNative(String data) {
         try {
-            JSONObject obj = new JSONObject(data);
-            String bid = obj.optString("bid");
-            String ptag = obj.optString("ptag");
+            JSONObject params = new JSONObject(data);
+            String bid = params.optString("bid");
+            String ptag = params.optString("ptag");
             Config.UserConfig.setPtag(context, ptag);
             Intent intent = new Intent();
             intent.setAction(START_DOWNLOAD_ACTION);
@@ -271,10 +271,10 @@ public class AndroidJsInterface {
                             AccountSwitchHandler.getInstance().switchAccount(context);
                             ReadProcessUtil.mergeReadProcess();
                             try {
-                                JSONObject obj = new JSONObject();
-                                obj.put("data", null);
-                                obj.put("handlerName", "onActionLoginFinish");
-                                final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + obj.toString() + ")";
+                                JSONObject message = new JSONObject();
+                                message.put("data", null);
+                                message.put("handlerName", "onActionLoginFinish");
+                                final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + message.toString() + ")";
                                 mWebView.evaluateJavascript(script);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -304,10 +304,10 @@ public class AndroidJsInterface {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 1000 && resultCode == 100) {
             try {
-                JSONObject obj = new JSONObject();
-                obj.put("data", null);
-                obj.put("handlerName", "onActionLoginFinish");
-                final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + obj.toString() + ")";
+                JSONObject message = new JSONObject();
+                message.put("data", null);
+                message.put("handlerName", "onActionLoginFinish");
+                final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + message.toString() + ")";
                 mWebView.evaluateJavascript(script);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -318,10 +318,10 @@ public class AndroidJsInterface {
     public void onPageShow() {
         try {
             Log.d("H5Fragment", "onPageShow");
-            JSONObject obj = new JSONObject();
-            obj.put("data", null);
-            obj.put("handlerName", "onPageShow");
-            final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + obj.toString() + ")";
+            JSONObject message = new JSONObject();
+            message.put("data", null);
+            message.put("handlerName", "onPageShow");
+            final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + message.toString() + ")";
             mWebView.evaluateJavascript(script);
         } catch (Exception e) {
             e.printStackTrace();
