@@ -31,10 +31,10 @@ suspend fun delCalendarRemindByTitle(
     // 解析 title
     val title: String? =
         if (msg == null) null else runCatching {
-            val obj = JSONObject(msg.toString())
+            val json = JSONObject(msg.toString())
             // Invalid JSON, a missing "title" or a blank title becomes null and
             // is reported as failure.
-            obj.getString("title").takeIf { it.isNotBlank() }
+            json.getString("title").takeIf { it.isNotBlank() }
         }.getOrNull()
 
     // Every reply uses code 200; the outcome is only in data: "1" if deleted, "0" otherwise.

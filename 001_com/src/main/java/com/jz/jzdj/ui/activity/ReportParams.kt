@@ -5,16 +5,16 @@ import org.json.JSONObject
 
 internal class ReportParams(
     private val pageId: String?,
-    private val obj: JSONObject
+    private val params: JSONObject
 ) :
     (ActionLogger.ActionParams) -> Unit {
     override fun invoke(map: ActionLogger.ActionParams) {
-        // "page" is put first, so a "page" key in obj is put after it.
+        // "page" is put first, so a "page" key in params is put after it.
         map.putAny("page", pageId)
-        val iterator = obj.keys()
+        val iterator = params.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            val value = obj[key]
+            val value = params[key]
             map.putAny(key, value)
         }
     }

@@ -12,23 +12,23 @@ import com.lib.common.util.Toaster
 import com.lib.dsbridge.bridge.wendu.dsbridge.CompletionHandler
 
 /**
- * The handler is completed only when obj is non-null and parses to a toast; otherwise the JS side
+ * The handler is completed only when msg is non-null and parses to a toast; otherwise the JS side
  * gets no reply.
  */
 fun showToast(
-    obj: Any?,
+    msg: Any?,
     handler: CompletionHandler<String>?,
     jsBridge: WebviewJSBindHelper.JSApi
 ) {
     logWarn(
-        "js_bridge showToast $obj, $handler",
+        "js_bridge showToast $msg, $handler",
         tag = jsBridge.logTag
     )
-    if (obj != null) {
+    if (msg != null) {
         // Only JsonParseException is caught; any other failure from fromJson propagates to the
         // caller.
         val jsToastBean: JSToastBean? = try {
-            getGson().fromJson(obj.toString(), JSToastBean::class.java)
+            getGson().fromJson(msg.toString(), JSToastBean::class.java)
         } catch (ignore: JsonParseException) {
             null
         }
