@@ -127,8 +127,8 @@ object ConfigPresenter {
     }
 
 
-    fun saveValue(key: String, str: String) {
-        kv.encode(key, str)
+    fun saveValue(key: String, value: String) {
+        kv.encode(key, value)
     }
 
     /**

@@ -421,9 +421,9 @@ class NewVideoDialog(
                     binding.tvUpdateTitle1.text = KeywordHighlighter(txtReminder).highlight("设置提醒", defaultColorSpan)
                     binding.tvUpdateTitle.setText("每日${TimeDateUtils.formatDate(time, "HH:mm")}更新${theaterMessageBean.num}集")
                 } else {
-                    val str = "剧情更新中，设置提醒"
+                    val txtReminder = "剧情更新中，设置提醒"
                     val defaultColorSpan = ForegroundColorSpan(Color.parseColor("#00CC66"))
-                    binding.tvUpdateTitle1.text = KeywordHighlighter(str).highlight("设置提醒", defaultColorSpan)
+                    binding.tvUpdateTitle1.text = KeywordHighlighter(txtReminder).highlight("设置提醒", defaultColorSpan)
                     binding.tvUpdateTitle.setText("剧情更新中")
                 }
 

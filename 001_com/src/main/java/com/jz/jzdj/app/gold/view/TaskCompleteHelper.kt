@@ -47,7 +47,7 @@ object TaskCompleteHelper {
             // match is styled, e.g. "Got 50 coins" with "50" spans 4 to 6.
             val start = text.indexOf(highlight)
             val end = start + highlight.length
-            val str = SpannableStringBuilder().apply {
+            val coinText = SpannableStringBuilder().apply {
                 append(text)
                 // 黄色高亮
                 setSpan(
@@ -65,7 +65,7 @@ object TaskCompleteHelper {
                 )
             }.let(::SpannedString)
             // The view gets an immutable SpannedString copy of the builder.
-            binding.tvCoinCount.text = str
+            binding.tvCoinCount.text = coinText
             binding.root
         }
     }
