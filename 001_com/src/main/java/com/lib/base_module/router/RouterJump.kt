@@ -386,21 +386,21 @@ object RouterJump {
     }
 
     private fun map2Pair(map: Map<String, String>): String {
-        var str = ""
+        var query = ""
         for ((key, value) in map) {
-            if (str.isNotBlank()) {
-                str += "&"
+            if (query.isNotBlank()) {
+                query += "&"
             }
             try {
                 // Only values are encoded, keys are used verbatim; an entry whose value cannot be
                 // encoded is skipped.
                 val encodeVal = URLEncoder.encode(value, "UTF-8")
-                str += "$key=$encodeVal"
+                query += "$key=$encodeVal"
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }
         }
-        return str
+        return query
     }
 
     /**

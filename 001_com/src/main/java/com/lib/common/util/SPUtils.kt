@@ -163,8 +163,8 @@ object SPUtils {
                         "Double" -> storage.putValue(key, value)
                         "ByteArray" -> storage.putValue(key, value)
                         else -> {
-                            val str = JSON.toJSONString(value)
-                            storage.putValue(key, str)
+                            val json = JSON.toJSONString(value)
+                            storage.putValue(key, json)
                         }
                     }
                 }

@@ -16,8 +16,8 @@ object AdLog {
                 return String(data)
             } else {
                 val child = data.copyOf(subLength)
-                val str = String(child)
-                str.substring(0, str.length - 1)
+                val decoded = String(child)
+                decoded.substring(0, decoded.length - 1)
             }
         }
         return null
@@ -37,12 +37,12 @@ object AdLog {
                 var sub = inBytes
                 var i = 1
                 while (MAX_LENGTH < sub.size) {
-                    val str = cutStr(sub, MAX_LENGTH)
-                    val printStr = String.format("分段打印(%s):%s", i++, str)
+                    val chunk = cutStr(sub, MAX_LENGTH)
+                    val printStr = String.format("分段打印(%s):%s", i++, chunk)
                     Log.d(tag, printStr)
                     // Skips exactly the bytes that were printed, so the dropped last character
                     // starts the next chunk.
-                    sub = Arrays.copyOfRange(sub, str!!.toByteArray().size, sub.size)
+                    sub = Arrays.copyOfRange(sub, chunk!!.toByteArray().size, sub.size)
                 }
                 val printStr = String.format("分段打印(%s):%s", i, String(sub))
                 // The final chunk is logged at INFO level, the earlier ones at DEBUG.

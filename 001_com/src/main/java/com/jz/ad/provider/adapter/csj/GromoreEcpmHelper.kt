@@ -17,8 +17,8 @@ object GromoreEcpmHelper {
         }
         val o = mExtraMap["price"]
         if (o != null) {
-            val str = o.toString()
-            val newEcpm = str.toIntOrNull()
+            val priceText = o.toString()
+            val newEcpm = priceText.toIntOrNull()
             if (newEcpm != null) {
                 return newEcpm
             }
