@@ -48,11 +48,11 @@ class OppoPushPlatform : AbstractPushPlatform() {
                     logWarn("onGetPushStatus p0:$p0 p1:$p1", tag)
                 }
 
-                override fun onRegister(p0: Int, p1: String?, p2: String?, p3: String?) {
-                    logWarn("onRegister p0:$p0 token:$p1 p2:$p2 p3:$p3", tag)
+                override fun onRegister(p0: Int, registerID: String?, p2: String?, p3: String?) {
+                    logWarn("onRegister p0:$p0 token:$registerID p2:$p2 p3:$p3", tag)
                     // A null token is logged but not forwarded. An empty token is still passed to
                     // bindToken.
-                    p1?.let { token ->
+                    registerID?.let { token ->
                         bindToken(token)
                     }
                 }
