@@ -3971,8 +3971,8 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
             }
             // The style is saved even when there is no page switcher to redraw.
             Config.ReaderConfig.setStyle(this, style);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -4111,131 +4111,131 @@ public class ReaderPageOpenGLActivity extends ReaderPageBaseActivity {
         }
     }
 
-    private void updateDownloadChapter(final OpenOnlineOutline paramOnlineOutline1) {
+    private void updateDownloadChapter(final OpenOnlineOutline onlineOutline) {
         TaskHandler.getInstance().addTask(new DBTask() {
             public void run() {
                 // Download flags are read from the current table first, so that they survive
                 // replacing the chapter list with the new outline.
-                List<OpenOnlineChapter> localList = ChapterListDBHandle.getInstance(mBookId).getChapterListFromDB();
-                ArrayList localArrayList = new ArrayList();
-                for (OpenOnlineChapter localOpenOnlineChapter : localList) {
-                    if (localOpenOnlineChapter.isDownload()) {
-                        localArrayList.add(localOpenOnlineChapter.chapterId);
+                List<OpenOnlineChapter> dbChapters = ChapterListDBHandle.getInstance(mBookId).getChapterListFromDB();
+                ArrayList downloadedChapterIds = new ArrayList();
+                for (OpenOnlineChapter chapter : dbChapters) {
+                    if (chapter.isDownload()) {
+                        downloadedChapterIds.add(chapter.chapterId);
                     }
                 }
-                List<OpenOnlineChapter> localList2 = ChapterListDBHandle.modelToList(paramOnlineOutline1);
-                for (OpenOnlineChapter localOpenOnlineChapter : localList2) {
+                List<OpenOnlineChapter> newChapters = ChapterListDBHandle.modelToList(onlineOutline);
+                for (OpenOnlineChapter chapter : newChapters) {
                     // Chapters are matched on chapterId only, not on list position, so a reordered
                     // outline still keeps its flags.
-                    if (localArrayList.contains(localOpenOnlineChapter.chapterId)) {
-                        localOpenOnlineChapter.setDownload(true);
+                    if (downloadedChapterIds.contains(chapter.chapterId)) {
+                        chapter.setDownload(true);
                     }
                 }
-                OpenOnlineOutline localOutline = ChapterListDBHandle.listToModel(localList2);
+                OpenOnlineOutline newOutline = ChapterListDBHandle.listToModel(newChapters);
                 // The table is emptied before the rewrite, so chapters missing from the new
                 // outline lose their download flag along with their rows.
                 ChapterListDBHandle.getInstance(mBookId).clearChapterDB();
-                localList2 = ChapterListDBHandle.modelToList(localOutline);
+                newChapters = ChapterListDBHandle.modelToList(newOutline);
                 // The rebuild sign is stored only when the write succeeds. A failed write leaves
                 // the table cleared but the previous sign in place.
-                if (ChapterListDBHandle.getInstance(mBookId).writeOnlineChapterDB(localList2)) {
-                    ChapterListDBHandle.getInstance(mBookId).updateChapterRebuildSign(mBookId, paramOnlineOutline1.rebuildSign);
+                if (ChapterListDBHandle.getInstance(mBookId).writeOnlineChapterDB(newChapters)) {
+                    ChapterListDBHandle.getInstance(mBookId).updateChapterRebuildSign(mBookId, onlineOutline.rebuildSign);
                 }
             }
         });
     }
 
     private void uploadReadProgress() {
-        TextPosition localTextPosition = mPageSwitcher.getBookCore().getCurReadPosition();
-        if (localTextPosition == null) {
+        TextPosition readPosition = mPageSwitcher.getBookCore().getCurReadPosition();
+        if (readPosition == null) {
             return;
         }
 
         final String bookId = this.mBookId;
 
-        String chapterId = ChapterOutlineHelper.searchChapterIdByIndex(bookId, localTextPosition.chapterIndex);
+        String chapterId = ChapterOutlineHelper.searchChapterIdByIndex(bookId, readPosition.chapterIndex);
         // EPUB progress is always reported against chapter id "1", whatever the chapter index is.
         if (isEpub())
             chapterId = "1";
-        long l = localTextPosition.startPoint;
+        long startPoint = readPosition.startPoint;
         // A start point of zero or less is sent as 1. For example, a position of 0 at the top of a
         // chapter is uploaded as 1.
-        if (l <= 0L)
-            l = 1L;
+        if (startPoint <= 0L)
+            startPoint = 1L;
         INetJsonTaskListener INetJsonTaskListener = new INetJsonTaskListener() {
-            public void onConnectionError(NetProtocolTask task, int paramAnonymousInt, String paramAnonymousString) {
+            public void onConnectionError(NetProtocolTask task, int status, String desc) {
             }
 
-            public void onConnectionReceiveData(NetProtocolTask task, String paramAnonymousString, long paramAnonymousLong) {
+            public void onConnectionReceiveData(NetProtocolTask task, String taskData, long timestamp) {
                 try {
-                    JSONObject localJSONObject = new JSONObject(paramAnonymousString);
-                    int i = localJSONObject.optInt("code");
-                    String str = localJSONObject.optString("msg");
+                    JSONObject json = new JSONObject(taskData);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
                     return;
-                } catch (JSONException localJSONException) {
-                    localJSONException.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         };
-        OpenUploadReadProgressTask OpenUploadReadProgressTask = new OpenUploadReadProgressTask(bookId, chapterId, l, INetJsonTaskListener);
+        OpenUploadReadProgressTask OpenUploadReadProgressTask = new OpenUploadReadProgressTask(bookId, chapterId, startPoint, INetJsonTaskListener);
         TaskHandler.getInstance().addTask(OpenUploadReadProgressTask);
     }
 
     private void uploadReadTime() {
         // 统计阅读时长
-        Cursor localObject1 = null;
+        Cursor cursor = null;
         // The timer is stopped before the table is read.
         mReadTime.timer.stop(false);
         String str = Config.UserConfig.getLoginGuid(getApplicationContext());
-        long l = 0L;
+        long userId = 0L;
         if (!TextUtils.isEmpty(str)) {
             try {
-                l = Long.parseLong(str);
-            } catch (Exception localObject) {
+                userId = Long.parseLong(str);
+            } catch (Exception e) {
             }
         }
-        ArrayList localArrayList = new ArrayList();
+        ArrayList records = new ArrayList();
         try {
             // User id 0 is used when the login guid is empty or not numeric, so those rows are
             // queried under 0.
-            str = "User_id='" + l + "' and Is_report=0";
+            str = "User_id='" + userId + "' and Is_report=0";
             // The query takes unreported rows for this user, newest first, capped at 100 rows.
-            localObject1 = database.DatabaseHelper.getDatabase().query("user_book_read_time", new String[]{"Id", "Book_id",
+            cursor = database.DatabaseHelper.getDatabase().query("user_book_read_time", new String[]{"Id", "Book_id",
                             "End_chapterid", "Starttime", "Endtime", "Read_time", "Book_type", "Book_name",
                             "Chapter_VIP", "Scroll_mode", "Encode_Read_time", "Unlock_Status", "Unlock_Reason", "sp",
                             "extraJson"}, str, null, null, null, "Id desc",
                     String.valueOf(100));
             // A null cursor ends the upload with nothing to close.
-            if (localObject1 == null)
+            if (cursor == null)
                 return;
-            while (localObject1.moveToNext())
-                localArrayList.add(new readtime.ReadTimeRecord(localObject1));
-        } catch (Exception localObject) {
-            localObject.printStackTrace();
+            while (cursor.moveToNext())
+                records.add(new readtime.ReadTimeRecord(cursor));
+        } catch (Exception e) {
+            e.printStackTrace();
             // On a query failure the list is dropped and nothing is uploaded, but the cursor is
             // still closed below.
-            localArrayList = null;
+            records = null;
         }
-        if (localObject1 != null) {
-            localObject1.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        if ((localArrayList == null) || (localArrayList.size() == 0))
+        if ((records == null) || (records.size() == 0))
             return;
         int position = 0;
         // Only the newest unreported record is sent, even though up to 100 rows are read.
-        readtime.ReadTimeRecord record = (readtime.ReadTimeRecord) localArrayList.get(position);
+        readtime.ReadTimeRecord record = (readtime.ReadTimeRecord) records.get(position);
         position = getCurChapterIndex();
         // The chapter id comes from the chapter open now, not from the record's End_chapterid
         // column.
         str = ChapterOutlineHelper.searchChapterIdByIndex(mBookId, position);
         INetJsonTaskListener INetJsonTaskListener = new INetJsonTaskListener() {
-            public void onConnectionError(NetProtocolTask paramAnonymousAbstractTask, int paramAnonymousInt,
-                                          String paramAnonymousString) {
-                Log.d("ReaderPageOpenGLActivity", paramAnonymousString);
+            public void onConnectionError(NetProtocolTask task, int status,
+                                          String desc) {
+                Log.d("ReaderPageOpenGLActivity", desc);
             }
 
-            public void onConnectionReceiveData(NetProtocolTask paramAnonymousAbstractTask, String paramAnonymousString, long paramAnonymousLong) {
-                Log.d("ReaderPageOpenGLActivity", paramAnonymousString);
+            public void onConnectionReceiveData(NetProtocolTask task, String taskData, long timestamp) {
+                Log.d("ReaderPageOpenGLActivity", taskData);
             }
         };
         OpenAddReadingTimeTask OpenAddReadingTimeTask = new OpenAddReadingTimeTask(mBookId, str,
