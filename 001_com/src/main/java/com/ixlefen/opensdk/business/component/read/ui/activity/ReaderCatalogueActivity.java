@@ -512,7 +512,7 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
     /**
      * Flattens the outline into one list of volume headers and chapters, and finds the list index
      * of the current chapter. Example: V1 has 2 chapters, V2 has 3, and the current chapter is 4.
-     * Then dataList is [V1,c1,c2,V2,c3,c4,c5], chapterCount reaches 4 at localPosition 6, and
+     * Then dataList is [V1,c1,c2,V2,c3,c4,c5], chapterCount reaches 4 at listPosition 6, and
      * newPosition is 5, which is c4's index.
      */
     private void updateCatalogueView(OpenOnlineOutline outlineModel) {
@@ -522,19 +522,19 @@ public class ReaderCatalogueActivity extends YWOpenBaseActivity implements View.
         int position = isFromWeb ? 1 : mMark.getCurChapterId();
         int newPosition = 0; // 设置新位置
         int chapterCount = 0;
-        int localPosition = 0; //当前遍历到的集合下标
+        int listPosition = 0; //当前遍历到的集合下标
         for (OpenBookVolume volume : outlineModel.volumeList) {
             // A volume with a null name gets no header row, but its chapters are still added.
             // Volume names coming from the network have already been filled in at loadOnlineData.
             if (volume.volumeName != null) {
                 dataList.add(volume);
-                localPosition++;
+                listPosition++;
             }
             for (OpenOnlineChapter chapter : volume.chapterList) {
-                localPosition++;
+                listPosition++;
                 chapterCount++;
                 if (chapterCount == position) {
-                    newPosition = localPosition - 1;
+                    newPosition = listPosition - 1;
                 }
                 chapter.setVolumeName(volume.volumeName);
                 chapter.setBookId(String.valueOf(mMark.getBookId()));
