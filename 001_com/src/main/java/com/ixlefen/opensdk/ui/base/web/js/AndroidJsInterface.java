@@ -2,12 +2,15 @@ package com.ixlefen.opensdk.ui.base.web.js;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Nullable;
 
+import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.account.AccountSwitchHandler;
 import com.ixlefen.opensdk.common.account.IHostLoginCallback;
 import com.ixlefen.opensdk.common.account.YWReaderHandler;
@@ -73,11 +76,22 @@ public class AndroidJsInterface {
                 resultData.put("ywkey", Config.UserConfig.getLoginYwkey(context));
                 result.put("data", resultData);
                 final String script = "javascript:ZqJsbridge.handleMessageFromNative(" + result.toString() + ")";
-                mWebView.evaluateJavascript(script);
+                // The login goes only to a page of the reader's own H5 host, checked on the UI thread as it is sent.
+                mWebView.post(() -> {
+                    if (isOwnPage()) mWebView.evaluateJavascript(script, null);
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Whether the page shown comes from the reader's own H5 host (its scheme, host and port). */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(mWebView.getUrl()));
+        Uri own = Uri.parse(ServerUrls.OPEN_SERVER_H5_DOMAIN);
+        return TextUtils.equals(own.getScheme(), page.getScheme()) && TextUtils.equals(own.getHost(), page.getHost())
+                && own.getPort() == page.getPort();
     }
 
     @JavascriptInterface

@@ -34,6 +34,8 @@ import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderCha
 import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderPayPageView;
 import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContextForText;
 import com.ixlefen.opensdk.common.ServerUrls;
+import com.ixlefen.opensdk.common.account.IReaderHostCallback;
+import com.ixlefen.opensdk.common.account.YWReaderHandler;
 import com.ixlefen.opensdk.common.core.crypto.EasyEncrypt;
 import com.ixlefen.opensdk.common.entity.mark.BookMark;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
@@ -369,6 +371,26 @@ public class ReaderChapterJobsTest {
             if (item instanceof OpenOnlineChapter && chapterId.equals(((OpenOnlineChapter) item).getChapterId())) return i;
         }
         return -1;
+    }
+
+    /** A logged-in reader's bookstore page asks the bridge for the login and gets it; a page of another host gets none. */
+    @Test
+    public void theBridgeHandsTheLoginToTheBookstorePageOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderHost.init(app);
+        YWReaderHandler.getInstance().setHostCallback((IReaderHostCallback) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IReaderHostCallback.class}, (proxy, method, args) -> method.getName().equals("isLogin") ? true : null));
+        try {
+            for (String url : new String[]{ServerUrls.getBookStoreH5Url(app, null), "https://example.com/index"}) {
+                H5Activity page = Robolectric.buildActivity(H5Activity.class, new Intent(app, H5Activity.class).putExtra("url", url)).setup().get();
+                page.androidJsInterface.getLoginInfo("{\"callbackId\":\"c1\"}");
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(url, url.startsWith(ServerUrls.OPEN_SERVER_H5_DOMAIN),
+                        String.valueOf(shadowOf(page.mWebView).getLastEvaluatedJavascript()).contains("\"login\":1"));
+            }
+        } finally {
+            YWReaderHandler.getInstance().setHostCallback(null);
+        }
     }
 
     /** The bookstore page's download link calls the bridge (openBookDownloadNative): the batch download opens; a user opens
