@@ -8,6 +8,8 @@ interface StatDao {
 
     suspend fun insertAll(stats: List<Stat>): Unit
 
+    suspend fun delete(stats: List<Stat>)
+
     suspend fun insert(stat: Stat)
 
     suspend fun update(stat: List<Stat>)

@@ -11,8 +11,12 @@ import kotlinx.coroutines.flow.Flow
 internal class StatDaoWrapper(
     private val db: StatDatabase
 ) : StatDao {
-    /** LogReporter hands the rows that were uploaded here; they leave the table. */
     override suspend fun insertAll(stats: List<Stat>) {
+        stats.forEach { db.statDao().insert(it) }
+    }
+
+    /** LogReporter hands the rows that were uploaded here; they leave the table. */
+    override suspend fun delete(stats: List<Stat>) {
         db.statDao().delete(stats)
     }
 

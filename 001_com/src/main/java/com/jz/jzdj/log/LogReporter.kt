@@ -198,7 +198,7 @@ object LogReporter {
                 val logResult = logSender.upload(convertedLogs)
                 if (logResult) {
                     logMessage("report success count by ${it}: ${convertedLogs.size()}")
-                    statDao.insertAll(removeLogs)
+                    statDao.delete(removeLogs)
                 } else {
                     logMessage("report failed by $it")
                     // Failed entries are marked with setSent(1) and kept.
