@@ -7,9 +7,11 @@ import android.text.TextPaint;
 
 import com.ixlefen.opensdk.business.component.read.core.fileparse.IBookBuff;
 import com.ixlefen.opensdk.business.component.read.core.fileparse.ReaderTxtFileInput;
+import com.ixlefen.opensdk.business.component.read.core.init.LayoutParamsProvider;
 import com.ixlefen.opensdk.business.component.read.core.kernel.txtlib.QRChapterTitleMatcher;
 import com.ixlefen.opensdk.business.component.read.core.model.QRTxtBook;
 import com.ixlefen.opensdk.business.component.read.core.utils.ChapterOutlineHelper;
+import com.ixlefen.opensdk.common.core.AppConstants;
 import com.ixlefen.opensdk.common.entity.open.OpenBookVolume;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineChapter;
 import com.ixlefen.opensdk.common.entity.open.OpenOnlineOutline;
@@ -94,5 +96,21 @@ public class ChapterPaginationTest {
             nextLine = page.endLine + 1;
         }
         assertEquals(buff.getSize(), nextLine);
+    }
+
+    /** A text size set on the layout params spreads the width left over by whole characters onto the side paddings. */
+    @Test
+    public void textSizeGivesTheSidePaddingsTheLeftOverWidth() {
+        int screenWidth = AppConstants.UIConstants.ScreenWidth;
+        AppConstants.UIConstants.ScreenWidth = 1080;
+        try {
+            LayoutParamsProvider params = new LayoutParamsProvider();
+            int available = 1080 - LayoutParamsProvider.PADDING_LEFT_MIN_SIZE - LayoutParamsProvider.PADDING_RIGHT_MIN_SIZE;
+            params.mOldTextSize = 50;
+            params.getPaddingLeft();
+            assertEquals(available % 50 / 2, params.mPaddingAdd);
+        } finally {
+            AppConstants.UIConstants.ScreenWidth = screenWidth;
+        }
     }
 }

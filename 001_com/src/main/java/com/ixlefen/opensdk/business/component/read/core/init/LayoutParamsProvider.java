@@ -77,9 +77,9 @@ public class LayoutParamsProvider implements PageLayoutParams {
      * 获得padding的偏移量，屏幕宽度固定的字号设置正确
      */
     private int getOffset() {
-        mOldTextSize = -1;
         float availableWidth = getScreenWidth() - PADDING_RIGHT_MIN_SIZE - PADDING_LEFT_MIN_SIZE;
         float wordWidth = mOldTextSize;
+        mOldTextSize = -1;
         int hasedWord = (int) (availableWidth / wordWidth);
         return (int) (availableWidth - hasedWord * wordWidth) / 2;
     }
