@@ -89,6 +89,12 @@ public class ReaderChapterJobsTest {
         ReaderStandIn.host();
     }
 
+    /** A content page's chapter index, given when it is built, is the one its getter reads. */
+    @Test
+    public void contentPageKeepsTheChapterIndexItIsBuiltWith() {
+        assertEquals(3, new ReaderChapterContentPageView(RuntimeEnvironment.getApplication(), null, 100, 3).getChapterIndex());
+    }
+
     /** Opens a book of the stand-in as the bookstore's bridge call does, and shows the reader's menu. */
     private void openBook(String bookId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

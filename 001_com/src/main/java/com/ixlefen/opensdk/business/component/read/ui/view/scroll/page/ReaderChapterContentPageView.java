@@ -13,7 +13,6 @@ public class ReaderChapterContentPageView extends ReaderBasePageView {
 
     public ReaderChapterTextView chapterTextView;
     public PagePaintContext pagePaintContext;
-    public int chapterIndex;
     /**
      * chapterIndex reaches the text view only in initView, so it must be correct before initView
      * is called.
