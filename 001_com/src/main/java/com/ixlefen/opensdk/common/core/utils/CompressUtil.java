@@ -39,7 +39,7 @@ public class CompressUtil {
             if (TextUtils.isEmpty(config.getCompressConditions().get("COMPRESS_TOOLS"))) {
 
             } else if (config.getCompressConditions().get("COMPRESS_TOOLS").equals("gzip")) {
-                GzipUtil.CompressFile(srcFile, unCompressFile, false);
+                GzipUtil.CompressFile(srcFile, unCompressFile, true);
             }
         }
     }
