@@ -16,6 +16,10 @@ import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ad.reward.RewardAdManager
+import com.baidu.mobads.sdk.api.NativeResponse
+import com.baidu.mobads.sdk.api.XNativeView
+import com.jz.ad.provider.adapter.bd.wrapper.BdFeedNativeAdWrapper
+import xydj.ads.AdPlaceholder
 
 /**
  * The aggregator's splash and reward places, as the app asks for them by scene: the strategy comes
@@ -110,6 +114,23 @@ class AggAdJobsTest {
             RewardAdManager.showRewardAdWithCallback(activity = activity, cb = recording(events))
         }
         assertEquals(listOf("reward", "close"), second)
+    }
+
+    /** A Baidu feed video played to its end tells the feed's listener its video completed, not a download. */
+    @Test
+    fun aBaiduFeedVideoPlayedToItsEndReportsItsCompletion() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = BdFeedNativeAdWrapper()
+        ad.material = NativeResponse::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        ad.adListener = object : IFeedAdListener.IFeedAdListenerAdapter() {
+            override fun onVideoAdPlayComplete(ad: AbstractAd<*>?) { events.add("video complete") }
+        }
+        val view = ad.getAdView(activity) as XNativeView
+        activity.setContentView(view)
+        view.render()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdPlaceholder.VIDEO_MS + 1000))
+        assertEquals(listOf("video complete"), events)
     }
 
     /** A reward manager callback that writes what its caller hears into [events]. */

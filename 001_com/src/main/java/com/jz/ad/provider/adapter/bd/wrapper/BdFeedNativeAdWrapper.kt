@@ -76,7 +76,7 @@ class BdFeedNativeAdWrapper : BdBaseAdWrapper<NativeResponse>() {
                     }
 
                     override fun onCompletion() {
-                        callAdDownloadComplete()
+                        callAdVideoPlayComplete()
                     }
 
                     override fun onError() {
