@@ -17,6 +17,9 @@ public abstract class MediationCustomSplashLoader extends MediationCustomLoader 
     public final void callLoadSuccess(double price) {
     }
 
+    public final void callSplashAdShow() {
+    }
+
     public final void callSplashAdClicked() {
     }
 

@@ -90,6 +90,7 @@ class MSCustomSplashLoader : MediationCustomSplashLoader() {
                 }
 
                 override fun onAdPresent(ad: ISplashAd<InteractionListener>?) {
+                    callSplashAdShow()
                 }
             }
 
