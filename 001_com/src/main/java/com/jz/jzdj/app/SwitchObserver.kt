@@ -143,6 +143,7 @@ class SwitchObserver(val target: Any, val type: Int) : Observer<Any?> {
                         showToast(getString(R.string.renew_cancel_success_tip))
                         finish()
                     } else if (it1.isFail) {
+                        CommonUtils.dismissLoadingDialog()
                         showToast(getString(R.string.network_error_tip))
                     }
                 }

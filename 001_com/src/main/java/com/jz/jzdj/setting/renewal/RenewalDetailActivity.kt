@@ -154,6 +154,7 @@ class RenewalDetailActivity : BaseActivity<RenewalDetailVM, RenewalDetailActivit
             }
 
             res.isFail -> {
+                LoadingDialogHelper.dismissLoading()
                 getString(R.string.network_error_tip).showToast()
             }
         }
