@@ -165,6 +165,7 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
             val r = activity.checkPermissions(listOf(Manifest.permission.CAMERA).toTypedArray())
             if (!r) {
                 showShortToast("请授权相机权限")
+                executeCallback(null)
                 return@launch
             }
             // 提前创建文件
