@@ -14,6 +14,7 @@ import com.jz.jzdj.app.presenter.ActiveReportPresent
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.ReportContBean
 import com.lib.base_module.User
+import com.lib.base_module.annotation.ValueKey
 import com.lib.common.util.SPUtils
 
 /**
@@ -345,7 +346,7 @@ class RewardAdController {
     private fun updateGameAddiction(adPull: Int, recentEcpm: String) {
         val ecpm = User.get()?.ecpm_avg ?: 0
         if (ecpm != 0 && adPull > 0) {
-            val report = SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java) as ReportContBean
+            val report = SPUtils.getParcelable(ValueKey.REPORT_ECPM_AVG, ReportContBean::class.java) ?: ReportContBean()
             // After the flag turns false, later ads are neither counted nor saved.
             if (!report.isTransfer) return
 
@@ -367,7 +368,7 @@ class RewardAdController {
             }
             // The report is saved even when nothing fires, so the count and list carry over to the
             // next ad.
-            SPUtils.put("v1/report/game_addiction", report)
+            SPUtils.put(ValueKey.REPORT_ECPM_AVG, report)
         }
     }
 

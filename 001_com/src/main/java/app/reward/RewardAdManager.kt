@@ -14,6 +14,7 @@ import com.jz.jzdj.app.presenter.ActiveReportPresent
 import com.jz.jzdj.data.response.AdConfigBean
 import com.jz.jzdj.data.response.ReportContBean
 import com.lib.base_module.User
+import com.lib.base_module.annotation.ValueKey
 import com.lib.common.util.SPUtils
 import com.jz.jzdj.ad.core.AdManager
 /**
@@ -204,7 +205,7 @@ class RewardAdManager {
         val ecpmAvg = User.get()?.ecpm_avg ?: 0
         if (ecpmAvg != 0 && reportNum > 0) {
             val ecpmBean =
-                SPUtils.getParcelable("v1/report/game_addiction", ReportContBean::class.java) as ReportContBean
+                SPUtils.getParcelable(ValueKey.REPORT_ECPM_AVG, ReportContBean::class.java) ?: ReportContBean()
             if (ecpmBean.isTransfer) {
                 ecpmBean.count += 1
                 ecpmBean.count = ecpmBean.count
@@ -222,7 +223,7 @@ class RewardAdManager {
                     ecpmBean.isTransfer = false
                     addictionCallback?.invoke()
                 }
-                SPUtils.putUserValue("v1/report/game_addiction", ecpmBean)
+                SPUtils.putUserValue(ValueKey.REPORT_ECPM_AVG, ecpmBean)
             }
         }
     }

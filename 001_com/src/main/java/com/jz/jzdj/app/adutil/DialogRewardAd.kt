@@ -19,6 +19,7 @@ import com.jz.jzdj.data.response.ReportContBean
 import com.jz.jzdj.log.ActionType
 import com.jz.jzdj.log.ActionLogger
 import com.lib.base_module.User
+import com.lib.base_module.annotation.ValueKey
 import com.lib.common.ext.toast
 import com.lib.common.util.SPUtils
 import helper.AppContextHolder
@@ -76,9 +77,9 @@ class DialogRewardAd {
             if (mEcpm_avg != 0 && ad_pull_num > 0) {
                 val reportConfig = SPUtils.getParcelable(
                     ReportContBean::class.java,
-                    "v1/report/game_addiction",
+                    ValueKey.REPORT_ECPM_AVG,
                     false
-                ) as ReportContBean
+                ) ?: ReportContBean()
 
                 if (reportConfig.isTransfer) {
                     reportConfig.count = reportConfig.count + 1
@@ -104,7 +105,7 @@ class DialogRewardAd {
                     }
                     // Written back on every tracked show so the count and the ecpm list persist
                     // across shows.
-                    SPUtils.put("v1/report/game_addiction", reportConfig, false)
+                    SPUtils.put(ValueKey.REPORT_ECPM_AVG, reportConfig, false)
                 }
             }
 

@@ -42,6 +42,7 @@ import com.jz.jzdj.data.response.ReportContBean
 import com.jz.jzdj.http.getMainScope
 import com.jz.jzdj.ui.viewmodel.WelfareWebViewModel
 import com.lib.base_module.User
+import com.lib.base_module.annotation.ValueKey
 import com.lib.base_module.api.WebUAUtils
 import com.lib.base_module.router.RouterJump
 import com.lib.base_module.router.routerBy
@@ -161,9 +162,9 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
         if (avgEcpm != 0 && adPullNum > 0) {
             val reportBean =
                 SPUtils.getParcelable(
-                    "v1/report/game_addiction",
+                    ValueKey.REPORT_ECPM_AVG,
                     ReportContBean::class.java
-                ) as ReportContBean
+                ) ?: ReportContBean()
             if (reportBean.isTransfer) {
                 reportBean.count = reportBean.count + 1
                 reportBean.count = reportBean.count
@@ -182,7 +183,7 @@ abstract class WebviewJSBindHelper(dWebView: DWebView) {
                         User.get()?.user_id ?: "0"
                     )
                 }
-                SPUtils.putUserValue("v1/report/game_addiction", reportBean)
+                SPUtils.putUserValue(ValueKey.REPORT_ECPM_AVG, reportBean)
             }
         }
 
