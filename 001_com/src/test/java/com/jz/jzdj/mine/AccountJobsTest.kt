@@ -3,6 +3,8 @@ package com.jz.jzdj.mine
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.webkit.WebChromeClient
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -78,6 +80,7 @@ import com.pelvavik.fusionsdk.api.AdSdk
 import org.robolectric.annotation.Config
 import xydj.server.StandInRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -622,6 +625,30 @@ class AccountJobsTest {
         val page = Robolectric.buildActivity(CommonWebActivity::class.java, chat).setup().get()
         val web = views(page.window.decorView).first { it is DWebView } as DWebView
         assertEquals(chat!!.getStringExtra("url"), shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The chat page's file input: the camera sheet's request is granted, the photo's own camera request refused; the page hears nothing picked. */
+    @Test
+    fun aPhotoForTheChatPageWithTheCameraRefusedAnswersThePageWithNothing() {
+        val page = Robolectric.buildActivity(CommonWebActivity::class.java).setup().get()
+        val web = views(page.window.decorView).first { it is DWebView } as DWebView
+        var answered = false
+        shadowOf(web).webChromeClient!!.onShowFileChooser(web, { answered = it == null }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        })
+        shownSheet(page, "choose_img_pick_type").findViewById<View>(R.id.tv_take_photo).performClick()
+        var asked: ShadowActivity.PermissionsRequest? = null
+        for (result in listOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)) {
+            waitFor { shadowOf(page).lastRequestedPermission.let { it != null && it !== asked } }
+            asked = shadowOf(page).lastRequestedPermission
+            page.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, intArrayOf(result))
+        }
+        waitFor { answered }
     }
 
     /** The main screen opened on the collect tab, and its list of followed dramas once it has rows. */

@@ -66,6 +66,10 @@ import com.jz.jzdj.ui.dialog.signIn.daily.DailySignInDialog
 import com.jz.ad.core.utils.StoreHelper
 import com.jz.xydj.R
 import com.lib.base_module.User
+import com.lib.base_module.annotation.ValueKey
+import com.lib.common.util.SPUtils
+import com.jz.jzdj.data.response.ReportContBean
+import app.ui.LoadingDialogHelper
 import com.lib.base_module.api.AppHosts
 import com.lib.common.util.TimeDateUtils
 import com.lib.dsbridge.bridge.wendu.dsbridge.DWebView
@@ -531,6 +535,33 @@ class WelfareJobsTest {
         cancelButton()!!.performClick()
         waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
+    }
+
+    /** Cancelling auto-renewal while the backend cannot be reached: the error toast shows and the loading dialog goes. */
+    @Test
+    fun aCancelOfAutoRenewalThatCannotReachTheBackendClosesItsLoadingDialog() {
+        val page = Robolectric.buildActivity(RenewalDetailActivity::class.java).setup().get()
+        System.setProperty(AppHosts.HOST_PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        page.viewModel.cancelRenew()
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        waitFor { toast() == page.getString(R.string.network_error_tip) }
+        assertEquals(page.getString(R.string.network_error_tip), toast())
+        assertFalse(LoadingDialogHelper.dialogRef?.get()?.isShowing == true)
+    }
+
+    /** A user watched for ad addiction (ad_pull_num, ecpm_avg) plays the page's ad task: the ecpm record keeps apart from the count of rich ads. */
+    @Test
+    fun anAdOfAUserWatchedForAddictionKeepsItsEcpmRecordApartFromTheCount() {
+        ConfigPresenter.updateUmInitializedStatus(true)
+        StandInApp.newProcess()
+        waitFor { StoreHelper.getAdConfig("welfarevideo", false) != null }
+        val activity = Robolectric.buildActivity(WelfareWebActivity::class.java).setup().get()
+        User.set(User.get()!!.apply { ad_pull_num = 3; ecpm_avg = 1 })
+        SPUtils.putUserValue("v1/report/game_addiction", 1)   // one rich ad counted earlier
+        callBridge(activity, "openAdsVideo", """{"data":{"data":{"slot":5}},"_dscbstub":"adTask"}""")
+        waitFor { SPUtils.getParcelable(ValueKey.REPORT_ECPM_AVG, ReportContBean::class.java) != null }
+        assertEquals(1, SPUtils.getParcelable(ValueKey.REPORT_ECPM_AVG, ReportContBean::class.java)!!.count)
+        assertEquals(1, SPUtils.getUserValue("v1/report/game_addiction", 0))
     }
 
     @Test
