@@ -42,8 +42,8 @@ public class LayoutVipGoodsItemBindingImpl extends LayoutVipGoodsItemBinding {
     }
     public LayoutVipGoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (com.jz.jzdj.ui.view.MineViewFipper) bindings[6]

@@ -26,4 +26,11 @@ class AppBindingInflationTest {
         impl.executePendingBindings()
         assertEquals("Romance", impl.mboundView1.text.toString())
     }
+
+    @Test
+    fun vipGoodsItemTagFieldsHoldTheirOwnIcons() {
+        val binding = LayoutVipGoodsItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        assertEquals(R.id.ic_top_tag, binding.topTagIcon.id)
+        assertEquals(R.id.ic_left_tag, binding.leftTagIcon.id)
+    }
 }
