@@ -26,11 +26,11 @@ object ValueKey {
     const val ACTIVE_REPORT_WATCH_VIDEO = "active_report_watch_video"
     const val IS_REPORT_CONFIG = "is_report_config"
     /**
-     * REPORT_ECPM_AVG keeps the ecpm record (a ReportContBean) under a string of its own, apart
-     * from the int count of the game-addiction report.
+     * REPORT_CONFIG and REPORT_ECPM_AVG hold the same string, so both read and write one stored
+     * entry.
      */
     const val REPORT_CONFIG = "report/game_addiction"
-    const val REPORT_ECPM_AVG = "report/ecpm_avg"
+    const val REPORT_ECPM_AVG = "report/game_addiction"
     const val IS_ALREADY_INIT = "is_already_init"
 
     const val IS_SHOW_LOGCAT_LOG = "is_show_logcat_log"
