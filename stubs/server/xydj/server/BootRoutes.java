@@ -86,8 +86,9 @@ final class BootRoutes {
         });
         s.on("v2/ad/feed_refresh_config", c -> o("ecpm_list", List.of()));
         s.on("get_ab_id", c -> o("ab_id", "ab" + Math.floorMod(c.header("device_id").hashCode(), 1000)));
-        // each experiment's group from the device's ab_id, unless the catalogue's "ab_groups" fixes it; the stand-in keeps
-        // the groups it handed out
+        // each experiment's group from the device's ab_id, unless the catalogue's "ab_groups" fixes it (the standard one
+        // fixes GroMore's to A: a random device of group B whose groups came before the networks' accounts would start
+        // GroMore alone at its first start); the stand-in keeps the groups it handed out
         s.on("abtest/v2/get_exp_group", c -> {
             Map<String, String> groups = new LinkedHashMap<>();
             String ab = c.header("ab_id");

@@ -359,7 +359,7 @@ class AdPlacesJobsTest {
      */
     @Test
     fun theGroMoreGroupFillsTheSplashPlaceFromTheNextStart() {
-        serveCatalogue { it.replaceFirst("{", "{\"ab_groups\": {\"is_use_gromore_ad_new\": \"B\"},") }
+        serveCatalogue { it.replace("\"is_use_gromore_ad_new\": \"A\"", "\"is_use_gromore_ad_new\": \"B\"") }
         firstStart()
         waitFor { Received.abGroup(StandInApp.server, "is_use_gromore_ad_new") == "B" &&
             MMKV.mmkvWithID("ab_test_new").getString("is_use_gromore_ad_new", "") == "B" }

@@ -52,7 +52,7 @@ class LockDialogJobsTest {
     fun groupC() {
         val catalogue = Files.createTempFile("catalogue", ".json")
         Files.writeString(catalogue, Files.readString(Path.of(StandInServer.CATALOGUE))
-            .replaceFirst("{", "{\"ab_groups\": {\"vip_unlock_launch\": \"C\"},"))
+            .replace("\"ab_groups\": {", "\"ab_groups\": {\"vip_unlock_launch\": \"C\", "))
         StandInApp.serve(catalogue)
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
     }
