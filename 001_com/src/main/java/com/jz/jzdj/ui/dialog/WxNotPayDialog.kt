@@ -17,10 +17,13 @@ import com.lib.common.ext.onClickDebounce
 
 /**
  * 微信支付未完成弹窗。
+ *
+ * The defaults give the system the no-argument constructor with which it
+ * recreates a shown dialog; such a dialog has lost its order and listener, so it closes.
  */
 class WxNotPayDialog(
-    val payBean: VipPayBean,
-    val listener: PayListener
+    val payBean: VipPayBean = VipPayBean(order_id = "", ali_pay_param = ""),
+    val listener: PayListener? = null
 ) : BaseDialogFragment() {
     /**
      * Stays null until setPayInfo runs, and is reported as an empty string while null.
@@ -48,6 +51,7 @@ class WxNotPayDialog(
      * onDismiss.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (listener == null) dismissAllowingStateLoss()
         return super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
             this@WxNotPayDialog.isCancelable = false
@@ -97,7 +101,7 @@ class WxNotPayDialog(
             }
             putAny("element_type", "no_result_pop_close_button")
         }
-        listener.onClose(payBean)
+        listener?.onClose(payBean)
         super.onDismiss(dialog)
     }
 
@@ -132,7 +136,7 @@ class WxNotPayDialog(
                 putAny("element_type", "no_result_pop_pay_button")
             }
             // The pay button does not dismiss; the listener decides whether the dialog stays.
-            listener.onPay(payBean)
+            listener?.onPay(payBean)
         }
         binding?.ivClose?.onClickDebounce {
             dismiss()
