@@ -13,6 +13,7 @@ import com.jz.jzdj.app.OutsideJobsTest
 import com.jz.jzdj.ui.dialog.WxNotPayDialog
 import com.jz.jzdj.ui.dialog.UnWithDrawalDialog
 import com.jz.jzdj.ui.dialog.signIn.SignInPresentViewModel
+import com.jz.jzdj.ui.dialog.signIn.adapter.SingInGridLayoutManager
 import androidx.lifecycle.ViewModelProvider
 import java.net.ServerSocket
 import android.os.Looper
@@ -188,6 +189,23 @@ class WelfareJobsTest {
         xydj.server.waitFor { binding.tvButton.text.toString() == "提醒明日来签到" }
         assertEquals(20, Received.coins(server, User.get()!!.token))
         assertEquals("+20", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_coin_count).text.toString())
+    }
+
+    /** The sign-in card's week in four columns: the seventh day fills the rest of its row from the grid's first layout on. */
+    @Test
+    fun signInGridsLastDayFillsItsRowAtTheFirstLayout() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val grid = RecyclerView(activity).apply {
+            layoutManager = SingInGridLayoutManager(activity)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 7
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            }
+        }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 400, 400)
+        assertEquals(listOf(100, 200), listOf(grid.getChildAt(5).width, grid.getChildAt(6).width))
     }
 
     @Test
@@ -427,6 +445,27 @@ class WelfareJobsTest {
         waitFor { again = toWeChat(); again != null }
         assertEquals(PayReq().apply { fromBundle(sent!!.extras) }.prepayId, PayReq().apply { fromBundle(again!!.extras) }.prepayId)
         assertEquals(listOf("unpaid"), Received.orderStates(server, User.get()!!.token))
+    }
+
+    /** The system recreates the VIP page (e.g. on a rotation) while it offers to pay again: the page comes back, without the offer. */
+    @Test
+    fun vipPageRecreatedWhileOfferingToPayAgainComesBackWithoutTheOffer() {
+        OutsideJobsTest.installSignedWeChat()
+        val page = Robolectric.buildActivity(NewVipRechargeActivity::class.java).setup()
+        waitFor { page.get().findViewById<RecyclerView>(R.id.rv_vip_goods).childCount == 3 }
+        page.get().findViewById<View>(R.id.cl_wechat_select).performClick()
+        page.get().findViewById<View>(R.id.check_btn).performClick()
+        page.get().findViewById<View>(R.id.cl_pay).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.packageName == "com.tencent.mm" } }
+        page.pause().resume()
+        fun offer() = page.get().supportFragmentManager.findFragmentByTag("no_pay_dialog")
+        waitFor { offer()?.view != null }
+
+        page.recreate()
+        waitFor { offer() == null }
+        assertEquals(null, offer())
+        assertFalse(page.get().isFinishing)
     }
 
     /** WeChat pays (test code pays the stand-in's order, as the pay service would): the page checks the order and opens its result. */

@@ -7,7 +7,6 @@ import android.content.Context
 class SingInGridLayoutManager(context: Context, spanCount: Int = 4) : GridLayoutManager(context, spanCount) {   // 每行4列
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
-        super.onLayoutChildren(recycler, state)
         // 设置最后一个项目占满剩余空间
         spanSizeLookup = object : SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -21,5 +20,6 @@ class SingInGridLayoutManager(context: Context, spanCount: Int = 4) : GridLayout
                 }
             }
         }
+        super.onLayoutChildren(recycler, state)
     }
 }
