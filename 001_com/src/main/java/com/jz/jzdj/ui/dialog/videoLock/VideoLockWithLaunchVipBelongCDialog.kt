@@ -90,7 +90,8 @@ class VideoLockWithLaunchVipBelongCDialog(
         updateTitle()
 
         // The price arrives asynchronously. onLockDismiss re-renders it only once a non-null price is
-        // known.
+        // known. bindTheater comes here again, so the earlier observer goes first.
+        viewModel.vipRecommendBean.removeObservers(activity)
         viewModel.vipRecommendBean.observe(activity) {
             setLockTag(it?.item?.price)
             if (getLockTag() != null) {
@@ -155,6 +156,8 @@ class VideoLockWithLaunchVipBelongCDialog(
             if (true == originalPriceDialog?.dialog?.isShowing) {
                 originalPriceDialog?.dismissAllowingStateLoss()
             }
+            viewModel.vipRecommendBean.removeObservers(activity)
+            viewModel.jumpData.removeObservers(activity)
             viewModel.vipRecommendBean.value = null
             viewModel.achieveLockVip.value = null
         }
@@ -527,7 +530,9 @@ class VideoLockWithLaunchVipBelongCDialog(
         retrieveDialog = normalDialog
 
         // Stored before showing so the dismiss listener can close it.
-        normalDialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
+        if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved) {
+            normalDialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
+        }
     }
 
     override fun showOriginalPrice(data: OriginalPriceRetrieveGoodsVM, callback: (() -> Unit)?) {

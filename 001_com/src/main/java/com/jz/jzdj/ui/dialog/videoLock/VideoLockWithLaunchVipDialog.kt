@@ -131,6 +131,7 @@ class VideoLockWithLaunchVipDialog(
         viewModel.loadData()
         //一些文案
         updatePageText()
+        viewModel.recommendLive().removeObservers(activity)
         viewModel.recommendLive().observe(activity) {
             source = it?.item?.price
             // A null price leaves the text set earlier by initView unchanged.
@@ -160,6 +161,8 @@ class VideoLockWithLaunchVipDialog(
                 dismissAllowingStateLoss()
             }
         }
+        viewModel.recommendLive().removeObservers(activity)
+        viewModel.jumpLive().removeObservers(activity)
         // Clears the cached price so the next dialog built on the same view model does not start
         // from this one's value.
         viewModel.recommendLive().value = null
@@ -422,7 +425,9 @@ class VideoLockWithLaunchVipDialog(
             listener?.onAdShown(it, 0, false)
         }
         retrieveDialog = dialog
-        dialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
+        if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved) {
+            dialog.show(activity.supportFragmentManager, "retrieve_launch_normal")
+        }
     }
 
     override fun showOriginalPriceRetrieveGoodsDialog(data: OriginalPriceRetrieveGoodsVM, onSure: (() -> Unit)?) {

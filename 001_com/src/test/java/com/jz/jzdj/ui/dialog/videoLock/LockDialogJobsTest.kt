@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import org.robolectric.shadows.ShadowDialog
@@ -57,10 +59,13 @@ class LockDialogJobsTest {
         User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
     }
 
+    private lateinit var page: ActivityController<ShortVideoActivity2>
+
     private fun openLocked(): Pair<ShortVideoActivity2, VideoLockWithLaunchVipBelongCDialog> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoActivity2::class.java)
             .putExtra("theater_id", 101).putExtra("theater_num", 6).putExtra("forceSwitch", true)  // episodes 1-5 are free
-        val activity = Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup().get()
+        page = Robolectric.buildActivity(ShortVideoActivity2::class.java, intent).setup()
+        val activity = page.get()
         waitFor { (ShadowDialog.getLatestDialog() as? VideoLockWithLaunchVipBelongCDialog)?.isShowing() == true }
         return activity to ShadowDialog.getLatestDialog() as VideoLockWithLaunchVipBelongCDialog
     }
@@ -152,6 +157,27 @@ class LockDialogJobsTest {
         waitFor { (activity.player?.strategySource as? DirectUrlSource)?.firstUrl() != null }
         assertTrue((activity.player!!.strategySource as DirectUrlSource).firstUrl()!!.contains("video/101006.mp4"))
         assertFalse(dialog.isShowing())
+    }
+
+    /** A lock that closes, after its drama's details came once more, no longer observes the page's offers. */
+    @Test
+    fun aClosedLockNoLongerObservesThePagesOffers() {
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.bindTheater(dialog.theaterDetail)
+        dialog.onBackPressed()
+        waitFor { !dialog.isShowing() }
+        val offers = ViewModelProvider(activity)[VideoLockWithLaunchVipViewModel::class.java]
+        assertFalse(offers.vipRecommendBean.hasObservers() || offers.jumpData.hasObservers())
+    }
+
+    /** The plain stay offer of a back comes when the page has gone to the background: it is not shown, and nothing fails. */
+    @Test
+    fun stayOfferArrivingAfterThePageStoppedIsNotShown() {
+        val (activity, dialog) = openLocked()
+        page.pause().stop()
+        dialog.showRetrieveNormalDialog()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("retrieve_launch_normal"))
     }
 
     /** The first lock on a device with nothing to retain the user with: back closes the lock. */
