@@ -264,6 +264,19 @@ class AccountJobsTest {
         assertTrue("Second Spring" in texts(list))
     }
 
+    /** A pull on the collect tab's history that the backend refuses ends the pull, the rows staying. */
+    @Test
+    fun aRefusedPullOnTheCollectTabsHistoryEnds() {
+        deviceLogin()
+        runBlocking { TheaterRepository.saveWatchProgress(102, 102003, 30, false).await() }
+        val (_, history) = openCollectTabsHistory()
+        waitFor { "Moonlit Vows" in texts(history.binding.recyclerView) }
+        val asked = Faults.refuse(server, "v2/like/recent_look_list", 1, "unavailable", "History service down")
+        history.binding.refreshLayout.autoRefresh()
+        waitFor { asked.get() == 1 && history.binding.refreshLayout.state == RefreshState.None }
+        assertTrue("Moonlit Vows" in texts(history.binding.recyclerView))
+    }
+
     @Test
     fun aTickedHistoryRowIsDeleted() {
         deviceLogin()

@@ -69,10 +69,10 @@ class HomeVideoHistoryFragment : BaseFragment<HomeVideoHistoryViewModel, Fragmen
         }
         observeHistory()
         viewModel.loadMoreState.observe(viewLifecycleOwner){
-            onRefreshFinished(it)
+            onLoadMoreFinished(it)
         }
         viewModel.refreshState.observe(viewLifecycleOwner){
-            onLoadMoreFinished(it)
+            onRefreshFinished(it)
         }
         viewModel.deleteResult.observe(viewLifecycleOwner){
             onDeleteSuccess(it)

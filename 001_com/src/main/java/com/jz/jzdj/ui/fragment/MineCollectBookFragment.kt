@@ -213,14 +213,14 @@ class MineCollectBookFragment :
             if (it.first) {
                 binding.refresh.finish(true, it.second)
             } else {
-                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
             if (it.first) {
                 binding.refresh.finish(true, it.second)
             } else {
-                binding.refresh.finishLoadMore()
+                binding.refresh.finishRefresh()
                 // isRefreshing is cleared only on this branch.
                 isRefreshing = false
             }

@@ -140,7 +140,7 @@ class MineCollectFragment :
         if(it.first){
             onPageFinished(it.second)
         }else{
-            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -148,7 +148,7 @@ class MineCollectFragment :
         if(it.first){
             onPageFinished(it.second)
         }else{
-            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             isRefreshing = false
         }
     }
