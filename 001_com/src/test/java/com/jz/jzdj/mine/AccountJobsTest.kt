@@ -47,6 +47,8 @@ import com.jz.jzdj.data.response.MessageItemVM
 import com.jz.jzdj.ui.fragment.CollectTheaterFragment
 import com.jz.jzdj.ui.fragment.MeFragment
 import com.jz.jzdj.ui.fragment.HomeVideoHistoryFragment
+import com.jz.jzdj.ui.fragment.MineCollectBookFragment
+import com.drake.brv.utils.bindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jz.jzdj.ui.activity.MineHistoryActivity
@@ -275,6 +277,28 @@ class AccountJobsTest {
         history.binding.refreshLayout.autoRefresh()
         waitFor { asked.get() == 1 && history.binding.refreshLayout.state == RefreshState.None }
         assertTrue("Moonlit Vows" in texts(history.binding.recyclerView))
+    }
+
+    /** On the collect page's bookshelf, a book ticked in edit mode is deleted and the other book stays. */
+    @Test
+    fun aTickedBookOfTheBookshelfIsDeletedAndTheOtherStays() {
+        deviceLogin()
+        Faults.answer(server, "cloud/v1/theater/collect/book_list", mapOf("list" to listOf(
+            mapOf("c_bid" to "2001", "c_title" to "Moon Tales"), mapOf("c_bid" to "2002", "c_title" to "Sun Songs"))))
+        val built = Robolectric.buildActivity(MineCollectActivity::class.java)
+        built.get().showBookshelf = true
+        val page = built.setup().get()
+        tapOn(views(page.binding.indicator).first { it is TextView && it.text.toString() == "书架" })
+        lateinit var books: MineCollectBookFragment
+        waitFor { page.supportFragmentManager.fragments.filterIsInstance<MineCollectBookFragment>().singleOrNull { it.view != null }?.also { books = it } != null }
+        val list = books.binding.rvCollectList
+        waitFor { texts(list).containsAll(listOf("Moon Tales", "Sun Songs")) }
+        page.binding.toolbarRight.performClick()
+        list.bindingAdapter.setChecked(0, true)   // as a tap on the book in edit mode
+        books.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { "Moon Tales" !in texts(list) }
+        assertTrue("Sun Songs" in texts(list))
     }
 
     @Test

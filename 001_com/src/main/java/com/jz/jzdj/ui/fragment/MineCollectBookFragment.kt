@@ -346,7 +346,7 @@ class MineCollectBookFragment :
             if (mineCollectViewModel.selectedCount == 1) {
                 requireActivity().finish()
             } else {
-                binding.rvCollectList.bindingAdapter.mutable.clear()
+                binding.rvCollectList.bindingAdapter.checkedPosition.clear()
             }
             // Each id's position is looked up again because every removal shifts the indexes after
             // it. An id that is not found gives -1, which removeBookAt ignores.
