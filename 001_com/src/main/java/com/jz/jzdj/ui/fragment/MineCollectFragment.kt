@@ -377,7 +377,7 @@ class MineCollectFragment :
                     }
                 }
                 onChecked{ index, checked, isAllCheck ->
-                    val bean = getModel<CollectTheaterBean>(index)
+                    val bean = getModel<Any?>(index) as? CollectTheaterBean ?: return@onChecked
                     bean.checked = checked
                     notifyDataSetChanged()
                     // Unchecking any row ends the select-all state.
@@ -394,7 +394,7 @@ class MineCollectFragment :
                     }
                 }
                 onToggle { position, toggleMode, notify ->
-                    val bean = getModel<CollectTheaterBean>(position)
+                    val bean = getModel<Any?>(position) as? CollectTheaterBean ?: return@onToggle
                     bean.isEdit = toggleMode
                     // The toggle is pushed into the activity-wide view model, whose observer shows
                     // or hides the bottom bar.
