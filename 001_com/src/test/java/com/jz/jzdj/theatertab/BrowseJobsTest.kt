@@ -1,7 +1,11 @@
 package com.jz.jzdj.theatertab
 
 import android.content.Intent
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
+import com.jz.jzdj.ui.view.ShadowCardView
+import org.robolectric.annotation.GraphicsMode
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
@@ -620,6 +624,22 @@ class BrowseJobsTest {
         page.binding.fullTopIcon.performClick()
         assertEquals(ViewState.CLOSE, sheet.getState())
         assertTrue(page.isFinishing)
+    }
+
+    /** A shadow card made in code and laid out before its corners are set draws its background inside them once they are. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShadowCardGivenItsCornersAfterLayoutDrawsItsBackground() {
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = ShadowCardView(page).apply { setShadowCardBackgroundColorInt(Color.RED) }
+        page.setContentView(card, ViewGroup.LayoutParams(200, 100))
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        card.setCornerRadii(20f, 20f, 20f, 20f)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        val shot = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        card.draw(Canvas(shot))
+        assertEquals(Color.RED, shot.getPixel(100, 50))
+        assertEquals(0, shot.getPixel(1, 1))
     }
 
     private fun basicModeSearch(word: String): SimpleSearchActivity {

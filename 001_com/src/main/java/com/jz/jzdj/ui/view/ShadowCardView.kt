@@ -167,6 +167,8 @@ class ShadowCardView @JvmOverloads constructor(
             cornerRadiusBottomRight, cornerRadiusBottomRight,  // 右下
             cornerRadiusBottomLeft, cornerRadiusBottomLeft   // 左下
         )
+        // The paths are built in onMeasure, so a new measure pass rebuilds them with these radii.
+        requestLayout()
         invalidate()
     }
 
