@@ -116,6 +116,7 @@ import com.jz.jzdj.databinding.FragmentSearchBindingImpl;
 import com.jz.jzdj.databinding.LayoutHotGridItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutHotLinearItemBindingImpl;
 import com.jz.jzdj.databinding.LayoutWithDrawalRuleItemBindingImpl;
+import com.jz.jzdj.databinding.LayoutSearchSimilarTipItemBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskDailyBindingImpl;
 import com.jz.jzdj.databinding.DialogSignInTaskNewuserBindingImpl;
 import com.jz.jzdj.databinding.DialogSimpleModeBindingImpl;
@@ -682,6 +683,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBaseIndex.put(R.layout.layout_hot_linear_item, 299);
     // layout_with_drawal_rule_item: the withdrawal page's numbered rules (LayoutWithDrawalRuleItemBindingImpl)
     layoutBaseIndex.put(R.layout.layout_with_drawal_rule_item, 300);
+    // layout_search_similar_tip_item: the search result's header over the recommended dramas
+    layoutBaseIndex.put(R.layout.layout_search_similar_tip_item, 301);
   }
 
 
@@ -2759,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   /**
    * Local ids 251 to 281 are contiguous and are handled only by createBinding251To281. A new id
-   * here must fall in 251 to 300, or the group arithmetic in getDataBinder will not route it to
+   * here must fall in 251 to 350, or the group arithmetic in getDataBinder will not route it to
    * this method. Each value must be unique, because duplicate case labels do not compile.
    */
   private static final int LAYOUT_LAYOUTYOUNGMODEITEM = 251;
@@ -2861,6 +2864,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTHOTLINEARITEM = 299;
 
   private static final int LAYOUT_LAYOUTWITHDRAWALRULEITEM = 300;
+
+  private static final int LAYOUT_LAYOUTSEARCHSIMILARTIPITEM = 301;
 
   /**
    * Expects a non-null tag, which getDataBinder checks before calling. It returns a new binding
@@ -3173,6 +3178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_with_drawal_rule_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTSEARCHSIMILARTIPITEM: {
+        if ("layout/layout_search_similar_tip_item_0".equals(tag)) {
+          return new LayoutSearchSimilarTipItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_similar_tip_item is invalid. Received: " + tag);
+      }
     }
     // Reached for a local id with no case below, for example 286, which still routes to this
     // method as group 5.
@@ -3209,9 +3220,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 4) {
         return createBindingForLayouts201To250(component, view, localizedLayoutId, tag);
       }
-      // Group 5 covers local ids 251 to 300. An id above 300 gives group 6, matches no branch and
-      // returns null.
-      if (group == 5) {
+      // Groups 5 and 6 cover local ids 251 to 301. An id above 350 gives group 7, matches no
+      // branch and returns null.
+      if (group == 5 || group == 6) {
         return createBinding251To281(component, view, localizedLayoutId, tag);
       }
     }
@@ -3604,6 +3615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutNameToId.put("layout/layout_hot_grid_item_0", R.layout.layout_hot_grid_item);
         layoutNameToId.put("layout/layout_hot_linear_item_0", R.layout.layout_hot_linear_item);
         layoutNameToId.put("layout/layout_with_drawal_rule_item_0", R.layout.layout_with_drawal_rule_item);
+        layoutNameToId.put("layout/layout_search_similar_tip_item_0", R.layout.layout_search_similar_tip_item);
       }
     }
     

@@ -83,6 +83,13 @@ import java.nio.file.Files
 import java.nio.file.Path
 import xydj.server.StandInServer
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.lifecycle.ViewModelProvider
+import app.search.model.NoMoreTipItemVO
+import app.search.model.SearchResultVO
+import app.search.model.SimilarTipItemVO
+import com.jz.jzdj.data.response.Resource
+import com.jz.jzdj.search.viewmodel.SearchResultViewModel
+import com.jz.jzdj.search.vm.RecommendItem
 
 /**
  * Browsing, filled from the backend stand-in's catalogue: the theater tab lists the dramas of the
@@ -555,6 +562,19 @@ class BrowseJobsTest {
         val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, opened).setup().get()
         // the simple player shows the drama's first episode
         waitFor { "第1集" in texts(player.window.decorView) && "Moonlit Vows" in texts(player.window.decorView) }
+    }
+
+    @Test
+    fun basicModeSearchShowsTheRecommendedDramasAfterTheHits() {
+        val search = basicModeSearch("Moon")
+        fun results() = resultPage(search)?.findViewById<RecyclerView>(R.id.result_recycler_view)
+        waitFor { "Moonlit Vows" in results()?.let { texts(it) }.orEmpty() }
+        // the hits, then a similar drama that the backend recommends
+        val recommended = SearchResultVO("104", "", "Second Spring", arrayListOf("Family"), "A widow opens a tea house.", "9k", "8.4", 1, null, null, null)
+        val page = search.supportFragmentManager.findFragmentByTag(PageState.PageStateResult.tag)!!
+        ViewModelProvider(page)[SearchResultViewModel::class.java].theaterResults.value =
+            Resource.success(arrayListOf(NoMoreTipItemVO(), SimilarTipItemVO(), RecommendItem(recommended)))
+        waitFor { texts(results()!!).containsAll(listOf("Second Spring", "Family", "A widow opens a tea house.", "8.4")) }
     }
 
     /**

@@ -188,8 +188,8 @@ class SimpleSearchResultTheaterFragment : BaseBasicFragment<BaseViewModel, Fragm
         highlightKeyword: Boolean
     ) {
         when (item) {
-            is ResultItem -> {
-                val theaterItem = item.theater
+            is ResultItem, is RecommendItem -> {
+                val theaterItem = if (item is ResultItem) item.theater else (item as RecommendItem).theater
                 with(viewBinding) {
                     coverImage.loadImage(theaterItem.cover)
                     coverImage.bind(theaterItem.rating, 18)
