@@ -1,12 +1,17 @@
 package com.jz.jzdj.databinding
 
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import com.jz.jzdj.app.reader.ReaderHost
 import com.jz.xydj.R
+import com.qq.reader.ui.component.dialog.UIDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import xydj.server.StandInRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -32,5 +37,14 @@ class AppBindingInflationTest {
         val binding = LayoutVipGoodsItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
         assertEquals(R.id.ic_top_tag, binding.topTagIcon.id)
         assertEquals(R.id.ic_left_tag, binding.leftTagIcon.id)
+    }
+
+    @Test
+    fun readerDialogFromLayoutAttributesShowsItsBannerDrawable() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.ui_button_banner_drawable, "@drawable/radio_button_icon").build()
+        ReaderHost.init(RuntimeEnvironment.getApplication()) // the reader SDK started, as the app starts it
+        val dialog = UIDialog(RuntimeEnvironment.getApplication(), attrs)
+        val banner = (0 until dialog.childCount).map { dialog.getChildAt(it) }.filterIsInstance<ImageView>().first()
+        assertTrue(banner.visibility == View.VISIBLE && banner.drawable != null)
     }
 }

@@ -388,7 +388,7 @@ class UIDialog : RelativeLayout, IUICommonInit {
             .apply UIDialog@{
                 dialogStyle = getInteger(R.styleable.UIDialog_ui_dialog_style, 1)
                 bgColor = getColor(R.styleable.UIDialog_ui_bg_color, getColor(R.color.white))
-                bannerRes = getInteger(R.styleable.UIDialog_ui_button_banner_drawable, -1)
+                bannerRes = getResourceId(R.styleable.UIDialog_ui_button_banner_drawable, -1)
                 // The banner drawable is resolved once, here, and only when a banner is given.
                 bannerRes.takeIf { it != -1 }?.apply {
                     bannerDrawable =
