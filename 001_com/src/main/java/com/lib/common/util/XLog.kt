@@ -39,8 +39,9 @@ internal object XLog {
      * @param msg object
      */
     fun w(tag: String?, msg: Any?) {
-        // 5 is the stack depth of the caller
-        log(Log.WARN, tag, 5, msg)
+        // 5 is the stack depth of the caller; log takes one off a tagged message's depth, so
+        // that path passes 6
+        log(Log.WARN, tag, if (!tag.isNullOrEmpty() && msg != null) 6 else 5, msg)
     }
 
     /**
