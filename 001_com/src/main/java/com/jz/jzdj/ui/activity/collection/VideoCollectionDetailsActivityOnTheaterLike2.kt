@@ -42,12 +42,12 @@ suspend fun onTheaterLike(activity: VideoCollectionDetailsActivity, bean: Recomm
             // If no binding exists for playingIndex, the like still stands but nothing is
             // displayed.
             val l = VideoCollectionDetailsActivity.getCurrBinding(activity.playingIndex, activity) as ItemCollectionDetailVideosBinding? ?: return@onTheaterLike
-            // showAnim picks exactly one output: the message as a toast, or the title on thumb.
-            AppUtils.runIf(data.showAnim){
+            // showAnim picks exactly one output: the title on thumb, or else the message as a toast.
+            AppUtils.runUnless(data.showAnim){
                 ToastUtils.showShort(data.message)
             }
 
-            AppUtils.runUnless(data.showAnim){
+            AppUtils.runIf(data.showAnim){
                 l.thumb.setText(data.title)
             }
         }
