@@ -58,6 +58,7 @@ public final class VideoCollectionPayObserver implements Observer {
                 VideoCollectionDetailsActivity$showVipPayDialog$2 videoCollectionDetailsActivity$showVipPayDialog$2 = new VideoCollectionDetailsActivity$showVipPayDialog$2(videoCollectionDetailsActivity2);
                 // The show event is reported after the dialog's payListener is attached.
                 ActionLogger.reportAction("pop_pay_page_show", pageSourceOrDefault, ActionType.EVENT_TYPE_SHOW, videoCollectionDetailsActivity$showVipPayDialog$2);
+                newVipRechargeDialog.show2(vipGoodsListBean, false);
                 return;
             default:
                 VideoCollectionDetailsActivity videoCollectionDetailsActivity3 = this.activity;
