@@ -64,6 +64,7 @@ import com.jz.jzdj.data.repository.UserRepository
 import com.lib.base_module.User
 import kotlinx.coroutines.runBlocking
 import xydj.server.Received
+import xydj.server.Faults
 import com.google.gson.JsonParser
 import com.jz.jzdj.ui.activity.TheaterHotActivity
 import com.jz.jzdj.ui.activity.TheaterContentDetailActivity
@@ -337,6 +338,19 @@ class BrowseJobsTest {
         waitFor { played = played ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?.takeIf { it.component?.className == ShortVideoActivity2::class.java.name }; played != null }
         assertEquals(101, played!!.getIntExtra("theater_id", 0))
+    }
+
+    /** The find tab's first page refused by the backend: the feed's load state turns to failure (which ends its refresh). */
+    @Test
+    fun findFeedsFailedFirstPageEndsItsRefresh() {
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        User.set(runBlocking { UserRepository.loginByDevice(DeviceIdentifier.getDeviceId(), "").await() })
+        val asked = Faults.refuse(server, "v2/theater/recommend", -1, "unavailable", "Recommend down")
+        val main = openMain("find")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        waitFor { fragments(main.supportFragmentManager).any { it is VideoFragment && it.view != null } }
+        val feed = fragments(main.supportFragmentManager).first { it is VideoFragment } as VideoFragment
+        waitFor { asked.get() >= 1 && feed.viewModel.theaterLoadState.value == Pair(false, false) }
     }
 
     @Test

@@ -104,13 +104,13 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
                     pageIndex=1
                 }
 
-                onError = {
-                    it.toErrorMessage().showToast()
-                    theaterLoadState.value=Pair(false,false)
-                }
                 loadingType = 2
                 loadingMessage = "加载中....."
                 requestCode = "v2/theater/recommend"
+            }
+            onError = {
+                it.toErrorMessage().showToast()
+                theaterLoadState.value=Pair(false,false)
             }
         }
     }
@@ -134,13 +134,13 @@ class RecommendVideoListViewModel : ExpiryVideoRecommendPageViewModel() {
 
                 recommendLoadState.value=Pair(true,!result.is_end)
 
-                onError = {
-                    it.toErrorMessage().showToast()
-                    recommendLoadState.value=Pair(false,false)
-                }
                 loadingType = 2
                 loadingMessage = "加载中....."
                 requestCode = "v2/theater/recommend"
+            }
+            onError = {
+                it.toErrorMessage().showToast()
+                recommendLoadState.value=Pair(false,false)
             }
         }
     }
