@@ -111,6 +111,7 @@ abstract class BaseAdLoader<T : Any>(var adStrategy: AdConfigBean.AdStrategy) {
         })
         // Durations in the fail and success reports are measured from here.
         mStartTime = SystemClock.elapsedRealtime()
+        mAlreadyResponse = false
         try {
             loadAd(context)
             // Started after loadAd returns; if loadAd already answered synchronously,
