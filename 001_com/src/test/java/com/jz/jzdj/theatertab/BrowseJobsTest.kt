@@ -676,6 +676,21 @@ class BrowseJobsTest {
         assertEquals(0, shot.getPixel(1, 1))
     }
 
+    /** A shadow card whose layout gives it no shadow radius builds and draws its background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShadowCardWithNoShadowRadiusDrawsItsBackground() {
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.scv_shadow_radius, "0dp")
+            .addAttribute(R.attr.scv_background_color, "#FFFF0000").build()
+        val card = ShadowCardView(page, attrs)
+        page.setContentView(card, ViewGroup.LayoutParams(200, 100))
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        val shot = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        card.draw(Canvas(shot))
+        assertEquals(Color.RED, shot.getPixel(100, 50))
+    }
+
     private fun basicModeSearch(word: String): SimpleSearchActivity {
         val search = Robolectric.buildActivity(SimpleSearchActivity::class.java).setup().get()
         search.findViewById<TextView>(R.id.et_search).text = word

@@ -135,7 +135,7 @@ class ShadowCardView @JvmOverloads constructor(
     private val shadowPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = shadowColor
         style = Paint.Style.FILL
-        maskFilter = BlurMaskFilter(shadowRadius.toFloat(), BlurMaskFilter.Blur.NORMAL)
+        maskFilter = if (shadowRadius > 0) BlurMaskFilter(shadowRadius.toFloat(), BlurMaskFilter.Blur.NORMAL) else null
     }
 
     private val backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
