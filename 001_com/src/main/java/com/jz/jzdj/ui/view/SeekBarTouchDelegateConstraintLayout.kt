@@ -99,8 +99,15 @@ class SeekBarTouchDelegateConstraintLayout @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Returning true keeps the rest of the gesture coming here even when seekBar is null.
-        // Events are forwarded unchanged.
-        seekBar?.onTouchEvent(event)
+        // Each event is forwarded as a copy moved into the seek bar's own coordinates.
+        seekBar?.let { bar ->
+            val layoutAt = IntArray(2).also { getLocationOnScreen(it) }
+            val barAt = IntArray(2).also { bar.getLocationOnScreen(it) }
+            val barEvent = MotionEvent.obtain(event)
+            barEvent.offsetLocation((layoutAt[0] - barAt[0]).toFloat(), (layoutAt[1] - barAt[1]).toFloat())
+            bar.onTouchEvent(barEvent)
+            barEvent.recycle()
+        }
         return true
     }
 }

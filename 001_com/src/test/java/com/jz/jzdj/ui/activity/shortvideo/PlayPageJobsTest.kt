@@ -45,6 +45,9 @@ import com.jz.jzdj.mine.assertTextsApart
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.databinding.DialogBarrageInputLayoutBinding
 import android.widget.TextView
+import android.widget.SeekBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jz.jzdj.ui.view.SeekBarTouchDelegateConstraintLayout
 import com.jz.jzdj.databinding.HolderPlayVideoDetailV2Binding
 import com.jz.jzdj.databinding.HolderPlayVideoAdBinding
 import java.nio.file.Files
@@ -639,6 +642,22 @@ class PlayPageJobsTest {
         val t = SystemClock.uptimeMillis()
         page.coverContainer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals(chosen, activity.player!!.playbackParams.speed)
+    }
+
+    /** A finger dragged along the page's bottom moves the seek bar to the point under it, in the bar's own place when it lies inset. */
+    @Test
+    fun dragAlongTheBottomSeeksToThePointUnderTheFinger() {
+        val page = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val root = SeekBarTouchDelegateConstraintLayout(page)
+        val bar = SeekBar(page).apply { tag = "seek_bar_with_delegate"; max = 100 }
+        root.addView(bar, ConstraintLayout.LayoutParams(200, 40).apply { bottomToBottom = 0; startToStart = 0; marginStart = 100 })
+        page.setContentView(root)
+        shadowOf(Looper.getMainLooper()).idle()
+        bar.setPadding(0, 0, 0, 0)
+        val (y, t) = root.height - 20f to SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)
+            .forEachIndexed { i, (action, x) -> root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, y, 0)) }
+        assertEquals(50, bar.progress)
     }
 
     /** The Me tab's speed row opens the speed page through the route table; the rate tapped there plays the next drama. */
