@@ -54,18 +54,21 @@ class ProgressSeekListener(
         fragment.viewModel.uiMode.value = false
         binding.bgTran.hideView()
         fragment.currentPlayBinding?.enterInfoLayBg?.visibility = View.VISIBLE
-        val itemBinding = fragment.curItemBinding as? ItemFindHotVideosV2Binding ?: return
-        // 显示顶部UI
-        itemBinding.hotTopLayout.visibility = View.VISIBLE
-        if (fragment.shouldShowFloatView()) {
-            (fragment.activity as? BaseFloatViewActivity)?.showCover()
-        }
+        // The V2-only steps of onStartTrackingTouch are undone here; the seek below runs for every item.
+        val itemBinding = fragment.curItemBinding as? ItemFindHotVideosV2Binding
+        if (itemBinding != null) {
+            // 显示顶部UI
+            itemBinding.hotTopLayout.visibility = View.VISIBLE
+            if (fragment.shouldShowFloatView()) {
+                (fragment.activity as? BaseFloatViewActivity)?.showCover()
+            }
 
-        binding.seekBar.thumb =
-            ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_thumb)
-        binding.seekBar.progressDrawable =
-            ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk)
-        binding.llTime.visibility = View.GONE
+            binding.seekBar.thumb =
+                ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk_thumb)
+            binding.seekBar.progressDrawable =
+                ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.video_sk)
+            binding.llTime.visibility = View.GONE
+        }
         // If the player is not prepared, keep the target as the start position and refresh the
         // shown time. The barrage is moved in both cases.
         if (fragment.player.isPrepared()) {
