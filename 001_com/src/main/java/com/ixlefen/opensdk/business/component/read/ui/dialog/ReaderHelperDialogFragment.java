@@ -19,9 +19,13 @@ import com.ixlefen.opensdk.common.config.Config;
 
 /**
  * Full-screen reading guide. bookId only feeds the statistics event sent when the guide is closed.
+ * The system recreates a shown guide with the no-argument constructor, without its bookId.
  */
 public class ReaderHelperDialogFragment extends BaseDialogFragment {
     public String bookId;
+    public ReaderHelperDialogFragment(){
+    }
+
     public ReaderHelperDialogFragment(String bookId){
         this.bookId = bookId;
     }

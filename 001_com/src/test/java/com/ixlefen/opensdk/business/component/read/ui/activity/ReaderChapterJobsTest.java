@@ -55,6 +55,7 @@ import xydj.server.StandInRunner;
 import xydj.server.StandInAppKt;
 import xydj.host.Host;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +83,7 @@ import xydj.server.ReaderStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderChapterJobsTest {
     private ReaderPageOpenGLActivity reader;
+    private ActivityController<ReaderPageOpenGLActivity> controller;
     private Activity screen;
 
     @Before
@@ -101,7 +103,8 @@ public class ReaderChapterJobsTest {
         ReaderHost.init(app);
         Intent intent = new Intent(app, ReaderPageOpenGLActivity.class)
                 .putExtra("BPK_ONLINE_TAG_FLAG", true).putExtra("BOOK_ID", bookId).putExtra("BOOK_FORMAT", 1);
-        reader = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ReaderPageOpenGLActivity.class, intent).setup();
+        reader = controller.get();
         screen = reader;
         waitFor("the book core", () -> reader.mPageSwitcher.getBookCore() != null);
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
@@ -136,6 +139,15 @@ public class ReaderChapterJobsTest {
         chooseInCatalogue("200103");
         ReadBookCore core = reader.mPageSwitcher.getBookCore();
         waitFor("the chosen chapter", () -> core.getCurReadPosition().chapterIndex == 3 && core.hasContent());
+    }
+
+    /** The reading guide, shown at the first book's open, comes back when the phone recreates the reader (a rotation). */
+    @Test
+    public void readerRecreatedWhileShowingTheGuideComesBackWithIt() throws Exception {
+        openBook("2001");
+        waitFor("the guide", () -> reader.getSupportFragmentManager().findFragmentByTag("ReaderHelperDialogFragment") != null);
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ReaderHelperDialogFragment").isAdded());
     }
 
     /** The menu's "目录" opens the catalogue, whose row of the chapter, once listed, opens it in the reader. */
