@@ -3,6 +3,7 @@ package com.jz.jzdj.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.app.reader.ReaderHost
 import com.jz.xydj.R
@@ -46,5 +47,15 @@ class AppBindingInflationTest {
         val dialog = UIDialog(RuntimeEnvironment.getApplication(), attrs)
         val banner = (0 until dialog.childCount).map { dialog.getChildAt(it) }.filterIsInstance<ImageView>().first()
         assertTrue(banner.visibility == View.VISIBLE && banner.drawable != null)
+    }
+
+    @Test
+    fun readerRadioDialogShowsEachItemOnceAfterItsStyleIsSet() {
+        ReaderHost.init(RuntimeEnvironment.getApplication())
+        val dialog = UIDialog(RuntimeEnvironment.getApplication())
+        dialog.setRadioGroupData(listOf("Too long", "Dull"))
+        dialog.setDialogStyle(5)
+        val group = (0 until dialog.childCount).map { dialog.getChildAt(it) }.filterIsInstance<RadioGroup>().first()
+        assertEquals(2, group.childCount)
     }
 }

@@ -352,8 +352,9 @@ class UIDialog : RelativeLayout, IUICommonInit {
 
     private fun addRadioButtons() {
         radioGroup.apply {
-            // Each call appends one button per item and keeps the ones already in the group. A
-            // null radioItems adds nothing.
+            // Each call replaces the group's buttons with one button per item. A null radioItems
+            // leaves the group empty.
+            removeAllViews()
             radioItems?.forEach {
                 RadioButton(context).apply {
                     text = it
