@@ -266,14 +266,14 @@ public class ReadCommonUtil
         if (cutCRLF)
         {
             // Moves end back to the last '\r', and that character and everything after it are left
-            // out.
+            // out. Text with no '\r' is kept whole.
             end = str.length() - 1;
             curChar = str.charAt(end);
             while (curChar != '\r')
             {
                 if (end <= 0)
                 {
-                    end = str.length() - 1;
+                    end = str.length();
                     break;
                 }
                 --end;
