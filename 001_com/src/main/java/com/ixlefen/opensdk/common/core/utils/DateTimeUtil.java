@@ -258,7 +258,7 @@ public class DateTimeUtil {
             int month;
             int day;
             boolean needDateInfo = true;
-            if ((dateTime - currentTime) < (24 * 60 * 60)) {
+            if ((currentTime - dateTime) < (24 * 60 * 60)) {
                 needDateInfo = false;
             }
             if (needDateInfo) {
