@@ -25,4 +25,7 @@ public abstract class MediationCustomSplashLoader extends MediationCustomLoader 
 
     public final void callSplashAdSkip() {
     }
+
+    public final void callSplashAdDismiss() {
+    }
 }

@@ -84,6 +84,7 @@ class MSCustomSplashLoader : MediationCustomSplashLoader() {
                 }
 
                 override fun onAdTimeOver(ad: ISplashAd<InteractionListener>?) {
+                    callSplashAdDismiss()
                 }
 
                 override fun onAdTick(tick: Long) {
