@@ -102,7 +102,7 @@ public class CustomAuthView extends BaseAuthView {
                                 });
 
                                 // Exactly one of the two tip blocks is visible. The cash block
-                                // also shows the token text.
+                                // also shows the red packet's reported cash value.
                                 if (OneKeyLoginUtils.INSTANCE.getPageTimeout() != 33) {
                                     findViewById(R.id.ll_normal_tips).setVisibility(View.VISIBLE);
                                     findViewById(R.id.ll_cash_tips).setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class CustomAuthView extends BaseAuthView {
                                     findViewById(R.id.ll_cash_tips).setVisibility(View.VISIBLE);
 
                                     findViewById(R.id.tv_new_user_red_packet_cash).setVisibility(View.VISIBLE);
-                                    ((TextView) findViewById(R.id.tv_new_user_red_packet_cash)).setText(OneKeyLoginUtils.INSTANCE.getToken());
+                                    ((TextView) findViewById(R.id.tv_new_user_red_packet_cash)).setText(OneKeyLoginUtils.INSTANCE.getCashValue());
                                 }
                             }
 

@@ -69,6 +69,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import app.login.OneKeyLoginUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -116,6 +117,18 @@ class AccountJobsTest {
         button.performClick()
         waitFor { User.isLogin() }
         assertTrue(User.get()!!.mobile!!.startsWith("139"))
+    }
+
+    /** The one-key page opened for the new-user red packet (page 33) shows the packet's cash that its dialog reported. */
+    @Test
+    fun theOneKeyPageForTheRedPacketShowsItsCash() {
+        deviceLogin()
+        OneKeyLoginUtils.reportCashValue("0.3")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginOneKeyActivity::class.java).putExtra("login_from_page", 33)
+        val page = Robolectric.buildActivity(LoginOneKeyActivity::class.java, intent).setup().get()
+        waitFor { shadowOf(page).peekNextStartedActivity()?.component?.className == LoginAuthActivity::class.java.name }
+        val auth = Robolectric.buildActivity(LoginAuthActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals("0.3", auth.findViewById<TextView>(R.id.tv_new_user_red_packet_cash).text.toString())
     }
 
     @Test

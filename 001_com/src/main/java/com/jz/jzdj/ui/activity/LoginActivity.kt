@@ -98,7 +98,7 @@ class LoginActivity :
         if (OneKeyLoginUtils.getPageTimeout() == 33) {
             binding.llCashTips.setVisible()
             binding.llNormalTips.setGone()
-            binding.tvNewUserRedPacketCash.setText(OneKeyLoginUtils.getToken())
+            binding.tvNewUserRedPacketCash.setText(OneKeyLoginUtils.cashValue)
         } else {
             binding.llCashTips.setGone()
             binding.llNormalTips.setVisible()
