@@ -69,6 +69,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.login.OneKeyLoginUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +131,29 @@ class AccountJobsTest {
         waitFor { shadowOf(page).peekNextStartedActivity()?.component?.className == LoginAuthActivity::class.java.name }
         val auth = Robolectric.buildActivity(LoginAuthActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertEquals("0.3", auth.findViewById<TextView>(R.id.tv_new_user_red_packet_cash).text.toString())
+    }
+
+    /** A job that waits for the login, and the user closing the one-key page: the job hears that nobody logged in. */
+    @Test
+    fun closingTheOneKeyPageAnswersTheWaitingJob() {
+        deviceLogin()
+        ConfigPresenter.updateUmInitializedStatus(true) // the user has agreed to the privacy terms
+        var loggedIn: Boolean? = null
+        MainScope().launch { loggedIn = LoginOneKeyActivity.awaitLogin(0) }
+        var opened: Intent? = null
+        waitFor {
+            opened = opened ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == LoginOneKeyActivity::class.java.name }
+            opened != null
+        }
+        val controller = Robolectric.buildActivity(LoginOneKeyActivity::class.java, opened).setup()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        val auth = Robolectric.buildActivity(LoginAuthActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+        auth.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        waitFor { loggedIn != null }
+        assertEquals(false, loggedIn)
     }
 
     @Test

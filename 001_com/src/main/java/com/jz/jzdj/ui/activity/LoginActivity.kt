@@ -201,8 +201,10 @@ class LoginActivity :
     override
     fun onDestroy() {
         super.onDestroy()
-        // The one-key login callback is dropped and its page closed together with this one.
+        // The one-key login callback is dropped, its waiters resumed and its page closed together
+        // with this one.
         OneKeyLoginUtils.clearCallback()
+        LoginOneKeyActivity.notifyLoginWaiters()
         LoginOneKeyActivity.closePage()
     }
 

@@ -57,6 +57,8 @@ class LoginOneKeyActivity :
     private var verifyHelper: UMVerifyHelper? = null
     private var authPage: AuthView? = null
     private var loginDialog: LoginDialog? = null
+    /** Set when page mode hands the login on to LoginActivity, which then resumes the waiters. */
+    private var loginHandedOn = false
 
     companion object {
         // 登录等待队列
@@ -168,6 +170,7 @@ class LoginOneKeyActivity :
             if (oneKeyIsLogin == 1) {
                 viewModel.loginResult.value = false
             } else {
+                loginHandedOn = true
                 startActivity(LoginActivity::class.java)
                 finish()
             }
@@ -228,6 +231,7 @@ class LoginOneKeyActivity :
                     verifyHelper?.hideLoginLoading()
                     verifyHelper?.quitLoginPage()
                 } else {
+                    loginHandedOn = true
                     startActivity(LoginActivity::class.java)
                     verifyHelper?.hideLoginLoading()
                     verifyHelper?.quitLoginPage()
@@ -394,7 +398,8 @@ class LoginOneKeyActivity :
     override fun onDestroy() {
         super.onDestroy()
         LoadingDialogHelper.dismissLoading()
-        if (oneKeyIsLogin == 1) {
+        // Page mode resumes the waiters here too, unless LoginActivity has taken the login over.
+        if (oneKeyIsLogin == 1 || !loginHandedOn) {
             notifyLoginWaiters()
         }
     }
