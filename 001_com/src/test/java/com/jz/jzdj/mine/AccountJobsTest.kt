@@ -708,14 +708,7 @@ class AccountJobsTest {
         val page = Robolectric.buildActivity(CommonWebActivity::class.java).setup().get()
         val web = views(page.window.decorView).first { it is DWebView } as DWebView
         var answered = false
-        shadowOf(web).webChromeClient!!.onShowFileChooser(web, { answered = it == null }, object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle() = null
-            override fun getFilenameHint() = null
-            override fun createIntent() = Intent()
-        })
+        shadowOf(web).webChromeClient!!.onShowFileChooser(web, { answered = it == null }, fileInput("image/*"))
         shownSheet(page, "choose_img_pick_type").findViewById<View>(R.id.tv_take_photo).performClick()
         var asked: ShadowActivity.PermissionsRequest? = null
         for (result in listOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)) {
@@ -724,6 +717,30 @@ class AccountJobsTest {
             page.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, intArrayOf(result))
         }
         waitFor { answered }
+    }
+
+    /** The chat page's file input for pictures and videos, and the album picked: the album offers both kinds. */
+    @Test
+    fun aPictureOrVideoForTheChatPageOpensTheAlbumOnBoth() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val page = Robolectric.buildActivity(CommonWebActivity::class.java).setup().get()
+        val web = views(page.window.decorView).first { it is DWebView } as DWebView
+        shadowOf(web).webChromeClient!!.onShowFileChooser(web, {}, fileInput("image/*", "video/*"))
+        shownSheet(page, "choose_img_pick_type").findViewById<View>(R.id.tv_pick_album).performClick()
+        waitFor { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val album = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals("*/*", album.type)
+        assertEquals(listOf("image/*", "video/*"), album.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
+    }
+
+    /** A web page's file input that accepts [types]. */
+    private fun fileInput(vararg types: String) = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf(*types)
+        override fun isCaptureEnabled() = false
+        override fun getTitle() = null
+        override fun getFilenameHint() = null
+        override fun createIntent() = Intent()
     }
 
     /** The main screen opened on the collect tab, and its list of followed dramas once it has rows. */

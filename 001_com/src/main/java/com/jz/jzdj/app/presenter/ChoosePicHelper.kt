@@ -1,6 +1,8 @@
 package com.jz.jzdj.app.presenter
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import com.jz.jzdj.ui.dialog.permission.PermissonType
 import android.net.Uri
 import android.webkit.ValueCallback
@@ -43,7 +45,13 @@ class ChoosePicHelper(val activity: BaseActivity<*,*>) {
      * Launchers are registered while the helper is constructed; the Activity Result API requires
      * this before the activity is STARTED, so create the helper early.
      */
-    private val pickImageLauncher = activity.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    private val pickImageLauncher = activity.registerForActivityResult(object : ActivityResultContracts.GetContent() {
+        // The picker takes one type: "image/* video/*" opens it on any type, narrowed to the two.
+        override fun createIntent(context: Context, input: String): Intent = input.split(" ").let { types ->
+            if (types.size == 1) super.createIntent(context, input)
+            else super.createIntent(context, "*/*").putExtra(Intent.EXTRA_MIME_TYPES, types.toTypedArray())
+        }
+    }) { uri ->
         executeCallback(uri)
     }
 
