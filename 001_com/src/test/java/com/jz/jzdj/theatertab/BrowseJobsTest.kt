@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jz.jzdj.findtab.view.FindFragment
 import com.jz.jzdj.theatertab.view.TheaterBookFragment
 import com.jz.jzdj.theatertab.view.TheaterFragment
+import com.jz.jzdj.app.vip.VipGiftsSuccessDialog
+import com.jz.jzdj.app.vip.VipGiftsTipDialog
 import com.ixlefen.opensdk.ui.base.activity.H5Fragment
 import xydj.server.ReaderStandIn
 import com.jz.jzdj.theatertab.view.TheaterSubListBaseFragment
@@ -351,6 +353,27 @@ class BrowseJobsTest {
         waitFor { fragments(main.supportFragmentManager).any { it is VideoFragment && it.view != null } }
         val feed = fragments(main.supportFragmentManager).first { it is VideoFragment } as VideoFragment
         waitFor { asked.get() >= 1 && feed.viewModel.theaterLoadState.value == Pair(false, false) }
+    }
+
+    /** The system recreates the main page (e.g. on a rotation) while the theater tab offers the VIP gift, and again once it is received: each comes back. */
+    @Test
+    fun theaterRecreatedWhileShowingTheVipGiftComesBackWithIt() {
+        User.set(runBlocking { UserRepository.loginByUmeng("one-key").await() })   // the gift is for a mobile login
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("tab_type", "theater")).setup()
+        fun theater() = main.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single()
+        fun tips() = theater().childFragmentManager.fragments.filterIsInstance<VipGiftsTipDialog>().filter { it.view != null }.map { it.data.title }
+        fun successes() = theater().childFragmentManager.fragments.filterIsInstance<VipGiftsSuccessDialog>().filter { it.view != null }.map { it.hour }
+        waitFor { theater().view != null }
+        theater().viewModel.loadVipGiftsInfo()
+        waitFor { tips().isNotEmpty() }
+        main.recreate()
+        waitFor { tips() == listOf("A day of VIP for new members") }
+        Faults.answer(server, "v1/vip_present/receive_vip", mapOf("receivable" to 0, "expiry" to 24))   // received, for 24 hours
+        theater().viewModel.receiveVipGifts()
+        waitFor { successes().isNotEmpty() }
+        main.recreate()
+        waitFor { successes() == listOf(24) && tips().isEmpty() }
     }
 
     @Test

@@ -21,9 +21,11 @@ import dialogmodel.VipGiftsSuccessViewModel
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 
 /**
- * hour is passed as the argument of the remainder format string.
+ * hour is passed as the argument of the remainder format string. Its default gives the system the
+ * no-argument constructor with which it recreates a shown dialog; such a dialog has lost its hour,
+ * so it closes.
  */
-class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
+class VipGiftsSuccessDialog(val hour: Int? = null) : BaseDialogFragment() {
 
     private var binding: FragmentVipGiftsSuccessBinding? = null
 
@@ -42,6 +44,7 @@ class VipGiftsSuccessDialog(val hour: Int) : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (hour == null) dismissAllowingStateLoss()
         return super.onCreateDialog(savedInstanceState).also {
             // The back key and outside touches do nothing, so only the close button dismisses.
             it.setCanceledOnTouchOutside(false)

@@ -19,11 +19,15 @@ import com.jz.xydj.R
 import dialogmodel.VipGiftsTipViewModel
 import com.jz.jzdj.ui.dialog.base.setWidthMatchParent
 import com.jz.jzdj.log.ActionLogger
-class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
+/**
+ * The default data gives the system the no-argument constructor with which it recreates a shown
+ * dialog; such a dialog has lost its data and confirm listener, so it closes.
+ */
+class VipGiftsTipDialog(val data: VipGiftsTip = VipGiftsTip("", 0, 0)) : BaseDialogFragment() {
 
     private var binding: FragmentVipGiftsTipBinding? = null
     /**
-     * When null, the get-VIP button only reports the click.
+     * When null, as in a dialog that the system recreated, the dialog closes.
      */
     private var onConfirmCallback: (() -> Unit)? = null
 
@@ -42,6 +46,7 @@ class VipGiftsTipDialog(val data: VipGiftsTip) : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (onConfirmCallback == null) dismissAllowingStateLoss()
         return super.onCreateDialog(savedInstanceState).also {
             it.setCanceledOnTouchOutside(false)
             // Not cancelable, so the dialog closes only through its own buttons.
