@@ -468,6 +468,20 @@ class WelfareJobsTest {
         assertFalse(page.get().isFinishing)
     }
 
+    /** The start's member offer, whose price-off ends in ten minutes: its countdown shows the time left. */
+    @Test
+    fun startsMemberOfferCountsDownTheTimeLeftOfItsPriceOff() {
+        xydj.server.Faults.refuse(server, "v1/pop-win/info", -1, "none", "No guide")   // no login guide before the offer
+        xydj.server.Faults.answer(server, "v1/pay/vip_recommend_pop", mapOf("vipRecommendType" to 1, "hasPop" to true,
+            "priceOffDurationSeconds" to System.currentTimeMillis() / 1000 + 600, "userGroup" to 1,
+            "goodsItem" to mapOf("price" to "9.9", "origin_product" to mapOf("price" to "19.9"))))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun countdown() = main.supportFragmentManager.findFragmentByTag("MemberExperienceDialog")?.view
+            ?.findViewById<TextView>(R.id.low_value_pop_countdown)?.text?.toString().orEmpty()
+        xydj.server.waitFor { countdown().isNotEmpty() }
+        assertTrue(countdown(), countdown() in "00:09:00".."00:10:00")
+    }
+
     /** WeChat pays (test code pays the stand-in's order, as the pay service would): the page checks the order and opens its result. */
     @Test
     fun vipPagePaidByWeChatOpensTheResultPage() {

@@ -885,10 +885,10 @@ class MainActivity :
                 // price-off duration.
                 val showOriginPrice = activities.goodsItem?.originProduct != null
                         && activities.priceOffDurationSeconds > 0L
-                // Remaining discount time: for 600 s of price-off with 45,000 ms elapsed, 600 *
-                // 1000 - 45,000 = 555,000 ms. It goes negative once elapsed exceeds the duration.
+                // Remaining discount time: the price-off's end (seconds) less the server's time now,
+                // as the VIP page counts it. It goes negative once the end has passed.
                 val countDownTimeInMillis =
-                    (activities.priceOffDurationSeconds) * 1000
+                    (activities.priceOffDurationSeconds) * 1000 - ServerTimePresent.getServiceTime()
                 MemberExperienceDialog.newInstance(
                     showOriginPrice,
                     countDownTimeInMillis,

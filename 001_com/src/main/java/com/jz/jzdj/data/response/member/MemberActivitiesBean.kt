@@ -3,7 +3,8 @@ package com.jz.jzdj.data.response.member
 import telmetec.GsonKeep
 
 /**
- * priceOffDurationSeconds is counted in seconds, so 3600 means one hour; it defaults to 0.
+ * priceOffDurationSeconds is when the price-off ends, in seconds of the server's clock; it
+ * defaults to 0.
  */
 @GsonKeep
 data class MemberActivitiesBean(
