@@ -217,12 +217,12 @@ class MineCollectBookFragment :
             }
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
+            // The refresh is over, failed or not.
+            isRefreshing = false
             if (it.first) {
                 binding.refresh.finish(true, it.second)
             } else {
                 binding.refresh.finishRefresh()
-                // isRefreshing is cleared only on this branch.
-                isRefreshing = false
             }
         }
         viewModel.deleteResult.observe(viewLifecycleOwner) {

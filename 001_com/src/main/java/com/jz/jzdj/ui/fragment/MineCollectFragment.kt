@@ -136,6 +136,8 @@ class MineCollectFragment :
     }
 
     private fun onRefreshResult(it: Pair<Boolean, Boolean>) {
+        // The refresh is over, failed or not, so the page's loading and error views show again.
+        isRefreshing = false
         // Only when first is true does the page finish, with second passed on as hasMore.
         if(it.first){
             onPageFinished(it.second)
@@ -149,7 +151,6 @@ class MineCollectFragment :
             onPageFinished(it.second)
         }else{
             binding.refreshLayout.finishLoadMore()
-            isRefreshing = false
         }
     }
 

@@ -47,7 +47,7 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
 
     private var deleteDialog: DeleteDialog? = null
     /**
-     * Set in refresh() and cleared only when refreshState reports a non-first state.
+     * Set in refresh() and cleared when refreshState reports the refresh's result.
      */
     private var isRefreshing = false // 刷新中不显示加载和错误视图
 
@@ -222,11 +222,11 @@ class MineCollectTheaterFragment : BaseFragment<MineCollectTheaterViewModel, Fra
         }
 
         viewModel.refreshState.observe(viewLifecycleOwner) {
+            isRefreshing = false
             if (it.first)
                 binding.refresh.finish(true, it.second)
             else {
                 binding.refresh.finishRefresh()
-                isRefreshing = false
             }
         }
 
