@@ -323,12 +323,7 @@ class AccountJobsTest {
         deviceLogin()
         Faults.answer(server, "cloud/v1/theater/collect/book_list", mapOf("list" to listOf(
             mapOf("c_bid" to "2001", "c_title" to "Moon Tales"), mapOf("c_bid" to "2002", "c_title" to "Sun Songs"))))
-        val built = Robolectric.buildActivity(MineCollectActivity::class.java)
-        built.get().showBookshelf = true
-        val page = built.setup().get()
-        tapOn(views(page.binding.indicator).first { it is TextView && it.text.toString() == "书架" })
-        lateinit var books: MineCollectBookFragment
-        waitFor { page.supportFragmentManager.fragments.filterIsInstance<MineCollectBookFragment>().singleOrNull { it.view != null }?.also { books = it } != null }
+        val (page, books) = openBookshelf()
         val list = books.binding.rvCollectList
         waitFor { texts(list).containsAll(listOf("Moon Tales", "Sun Songs")) }
         page.binding.toolbarRight.performClick()
@@ -337,6 +332,30 @@ class AccountJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         waitFor { "Moon Tales" !in texts(list) }
         assertTrue("Sun Songs" in texts(list))
+    }
+
+    /** A pull on the bookshelf that the backend refuses ends the pull, the books staying. */
+    @Test
+    fun aRefusedPullOnTheBookshelfEnds() {
+        deviceLogin()
+        Faults.answer(server, "cloud/v1/theater/collect/book_list", mapOf("list" to listOf(mapOf("c_bid" to "2001", "c_title" to "Moon Tales"))))
+        val (_, books) = openBookshelf()
+        waitFor { "Moon Tales" in texts(books.binding.rvCollectList) }
+        val asked = Faults.refuse(server, "cloud/v1/theater/collect/book_list", 1, "unavailable", "Bookshelf down")
+        books.binding.refresh.autoRefresh()
+        waitFor { asked.get() == 1 && books.binding.refresh.state == RefreshState.None }
+        assertTrue("Moon Tales" in texts(books.binding.rvCollectList))
+    }
+
+    /** The collect page with its bookshelf tab, opened on that tab. */
+    private fun openBookshelf(): Pair<MineCollectActivity, MineCollectBookFragment> {
+        val built = Robolectric.buildActivity(MineCollectActivity::class.java)
+        built.get().showBookshelf = true
+        val page = built.setup().get()
+        tapOn(views(page.binding.indicator).first { it is TextView && it.text.toString() == "书架" })
+        lateinit var books: MineCollectBookFragment
+        waitFor { page.supportFragmentManager.fragments.filterIsInstance<MineCollectBookFragment>().singleOrNull { it.view != null }?.also { books = it } != null }
+        return page to books
     }
 
     @Test
