@@ -280,8 +280,8 @@ class VideoLockWithLaunchVipBelongCDialog(
 
     /**
      * The callback gets false when no two-retrieve data is returned. It gets true once the user
-     * buys from that dialog. It gets false when the agreement prompt is dismissed. If the data has
-     * no goods, showTwoRetrieveDialog returns without calling it.
+     * buys from that dialog. It gets false when the agreement prompt is dismissed without
+     * agreeing. If the data has no goods, showTwoRetrieveDialog returns without calling it.
      */
     fun checkTwoRetrieveDialog(callback: ((Boolean) -> Unit)?) {
         activity.lifecycleScope.launch {
@@ -428,17 +428,18 @@ class VideoLockWithLaunchVipBelongCDialog(
                             message = spannable
                             centerContent = true
                             confirmButton = "同意开通" to {
-                                it?.dismiss()
                                 isAgreementChecked = true
+                                it?.dismiss()
                                 onKeepBuying()
                             }
                             cancelButton = null
                             preventDismiss = false
                         }
-                        // Dismissing the agreement prompt also leads to the two-retrieve
-                        // check, so the lock dialog may close here.
+                        // Dismissing the agreement prompt without agreeing also leads to the
+                        // two-retrieve check, so the lock dialog may close here. Agreeing pays,
+                        // and the payment's completion runs that check.
                         payCheckDialog.dismissListener = {
-                            checkTwoRetrieveDialog {
+                            if (!isAgreementChecked) checkTwoRetrieveDialog {
                                 if (!it) super@VideoLockWithLaunchVipBelongCDialog.onBackPressed()
                             }
                         }
@@ -631,15 +632,15 @@ class VideoLockWithLaunchVipBelongCDialog(
                         message = spannable
                         centerContent = true
                         confirmButton = "同意开通" to {
-                            it?.dismiss()
                             isAgreementChecked = true
+                            it?.dismiss()
                             onKeepBuying()
                         }
                         cancelButton = null
                         preventDismiss = false
                     }
                     payCheckDialog.dismissListener = {
-                        callback?.invoke(false)
+                        if (!isAgreementChecked) callback?.invoke(false)
                     }
                     payCheckDialog.show(activity.supportFragmentManager, "pay_check_dialog")
                 }

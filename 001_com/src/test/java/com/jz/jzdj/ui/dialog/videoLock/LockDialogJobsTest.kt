@@ -1,6 +1,7 @@
 package com.jz.jzdj.ui.dialog.videoLock
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.util.DeviceIdentifier
@@ -20,6 +21,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import com.jz.jzdj.mine.assertTextsApart
+import com.jz.jzdj.welfare.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +40,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jz.jzdj.ui.activity.MainActivity
 import com.jz.jzdj.app.config.ConfigPresenter
 import org.robolectric.shadows.ShadowDialog
+import xydj.server.Received
 import xydj.server.StandInApp
 import xydj.server.StandInRunner
 import xydj.server.StandInServer
@@ -178,6 +181,27 @@ class LockDialogJobsTest {
         page.pause().stop()
         dialog.showRetrieveNormalDialog()
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("retrieve_launch_normal"))
+    }
+
+    /**
+     * Agreeing to the member terms in the prompt of the goods offer (its terms not ticked) pays: no second offer comes
+     * up meanwhile.
+     */
+    @Test
+    fun agreeingToTheTermsOfTheGoodsOfferPaysWithNoSecondOfferMeanwhile() {
+        runBlocking { VipRepository.payVip(1, "vip_week").await() }
+        val (activity, dialog) = openLocked()
+        waitFor { dialog.findViewById<TextView>(R.id.tv_price).text.toString() == "￥29.90福利价" }
+        dialog.showRetrieveGoodsDialog(runBlocking { VipRepository.fetchPersuadeStayPop().await() })
+        val fragments = activity.supportFragmentManager
+        waitFor { fragments.findFragmentByTag("retrieve_launch_goods")?.view != null }
+        find(fragments.findFragmentByTag("retrieve_launch_goods")!!.requireView()) { it is TextView && it.text.toString() == "立即开通" }!!.performClick()
+        fun agree() = fragments.findFragmentByTag("pay_check_dialog")?.view?.let { find(it) { v -> v is TextView && v.text.toString() == "同意开通" } }
+        waitFor { agree() != null }
+        agree()!!.performClick()
+        waitFor { Received.orderStates(StandInApp.server, User.get()!!.token).size == 2 }   // the payment's order
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }   // what the backend answers meanwhile
+        assertEquals(null, fragments.findFragmentByTag("two_retrieve_launch_goods"))
     }
 
     /** The first lock on a device with nothing to retain the user with: back closes the lock. */
