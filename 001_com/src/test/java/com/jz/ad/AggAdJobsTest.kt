@@ -19,6 +19,10 @@ import ad.reward.RewardAdManager
 import com.baidu.mobads.sdk.api.NativeResponse
 import com.baidu.mobads.sdk.api.XNativeView
 import com.jz.ad.provider.adapter.bd.wrapper.BdFeedNativeAdWrapper
+import com.jz.ad.provider.adapter.fission.wrapper.FissionFeedNativeAdWrapper
+import com.zm.fissionsdk.api.interfaces.IFissionNative
+import android.view.View
+import java.lang.reflect.Proxy
 import xydj.ads.AdPlaceholder
 
 /**
@@ -131,6 +135,15 @@ class AggAdJobsTest {
         view.render()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdPlaceholder.VIDEO_MS + 1000))
         assertEquals(listOf("video complete"), events)
+    }
+
+    /** A Fission feed ad registers a caller's read-only click list (its creative views join a copy, not the list). */
+    @Test
+    fun aFissionFeedAdRegistersAReadOnlyClickList() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = FissionFeedNativeAdWrapper()
+        ad.material = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IFissionNative::class.java)) { _, _, _ -> null } as IFissionNative
+        ad.registerViewForInteraction(FrameLayout(activity), listOf(View(activity)), listOf(View(activity)), null)
     }
 
     /** A reward manager callback that writes what its caller hears into [events]. */

@@ -213,12 +213,12 @@ class FissionFeedNativeAdWrapper : FissionBaseAdWrapper<IFissionNative>() {
     }
 
     override fun registerViewForInteraction(container: ViewGroup, clickViewList: List<View>, creativeViewList: List<View>, helper: AdWidgetHelper?) {
-        // Creative views are appended to the caller's click list, so each one is passed in both
-        // lists; the caller's list is changed.
-        (clickViewList as MutableList<View>).addAll(creativeViewList)
+        // Creative views join a copy of the caller's click list, so each one is passed in both
+        // lists; the caller's list, which may be read-only, stays as it is.
+        val clickViews = clickViewList + creativeViewList
         setAdListener()
         //注册原生广告交互监听
-        material.setNativeInteractionListener(container, clickViewList, creativeViewList, null, null, object :IFissionNative.NativeInteractionListener{
+        material.setNativeInteractionListener(container, clickViews, creativeViewList, null, null, object :IFissionNative.NativeInteractionListener{
             override fun onClick(view: View?) {
                 callAdClickCallback()
                 AdLog.print("gromore自定义ADN 飞梭广告sdk draw 点击回调")
