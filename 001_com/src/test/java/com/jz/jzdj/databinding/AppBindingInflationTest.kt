@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioGroup
+import android.widget.TextView
+import android.graphics.Rect
+import com.qq.reader.ui.component.button.UIButton
 import androidx.databinding.DataBindingUtil
 import com.jz.jzdj.app.reader.ReaderHost
 import com.jz.xydj.R
@@ -57,5 +60,20 @@ class AppBindingInflationTest {
         dialog.setDialogStyle(5)
         val group = (0 until dialog.childCount).map { dialog.getChildAt(it) }.filterIsInstance<RadioGroup>().first()
         assertEquals(2, group.childCount)
+    }
+
+    @Test
+    fun readerDialogsLeftButtonStandsApartFromCancel() {
+        ReaderHost.init(RuntimeEnvironment.getApplication())
+        val dialog = UIDialog(RuntimeEnvironment.getApplication())
+        dialog.setLeftButtonText("Later")
+        dialog.setCancelButtonText("Cancel")
+        dialog.setDialogStyle(3)
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        dialog.layout(0, 0, 900, dialog.measuredHeight)
+        val views = (0 until dialog.childCount).map { dialog.getChildAt(it) }
+        val left = views.first { it is UIButton }
+        val cancel = views.first { it is TextView && it.text == "Cancel" }
+        assertTrue(!Rect.intersects(Rect(left.left, left.top, left.right, left.bottom), Rect(cancel.left, cancel.top, cancel.right, cancel.bottom)))
     }
 }

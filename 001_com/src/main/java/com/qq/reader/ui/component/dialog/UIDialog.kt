@@ -138,8 +138,9 @@ class UIDialog : RelativeLayout, IUICommonInit {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).let {
+                        // Beside OK, as Cancel takes the bottom-left corner.
                         it.addRule(ALIGN_PARENT_BOTTOM)
-                        it.addRule(ALIGN_PARENT_LEFT)
+                        it.addRule(LEFT_OF, btnOk.id)
                         this@UIDialog.addView(this, it)
                     }
                 }
