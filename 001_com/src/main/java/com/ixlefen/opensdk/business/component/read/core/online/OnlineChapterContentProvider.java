@@ -273,7 +273,7 @@ public class OnlineChapterContentProvider {
         } catch (Throwable throwable) {
             // Any failure, including a checked UnsupportedEncodingException or I/O error, leaves
             // here as-is. In parseOnlineChapterContent an Exception is caught and reported as
-            // -10006. In doDownload it is only printed.
+            // -10006; in doDownload it is printed and the chapter counts as not downloaded.
             throw sneakyThrow(throwable);
         }
     }
@@ -315,12 +315,27 @@ public class OnlineChapterContentProvider {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onConnectionError(task, -10006, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onConnectionError(NetProtocolTask task, int error_code, String msg) {
-
+                    // A chapter that did not come, or came without content or was not saved, stays
+                    // out of the bulk update, but still counts, so the batch ends.
+                    synchronized (ccidList) {
+                        ccidList.remove(onlineChapter.chapterId);
+                    }
+                    if(downloadCount.incrementAndGet() == totalCount){
+                        downloadCount.set(0);
+                        String[] ccids;
+                        synchronized (ccidList) {
+                            ccids = ccidList.toArray(new String[]{});
+                            ccidList.clear();
+                        }
+                        ChapterListDBHandle.getInstance(bookId).updateDownloadStatus(ccids,1);
+                        notifyDownloadComplete();
+                    }
                 }
             });
             // The id is recorded before the task is submitted. At completion, ccidList holds the

@@ -33,6 +33,7 @@ import com.ixlefen.opensdk.business.component.read.ui.view.scroll.ReaderPageScro
 import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderChapterContentPageView;
 import com.ixlefen.opensdk.business.component.read.ui.view.scroll.page.ReaderPayPageView;
 import com.ixlefen.opensdk.business.component.read.core.render.PagePaintContextForText;
+import com.ixlefen.opensdk.business.component.read.core.utils.BookDownloadHelper;
 import com.ixlefen.opensdk.common.ServerUrls;
 import com.ixlefen.opensdk.common.account.IReaderHostCallback;
 import com.ixlefen.opensdk.common.account.YWReaderHandler;
@@ -457,6 +458,25 @@ public class ReaderChapterJobsTest {
         for (Map.Entry<File, String> saved : ticked.entrySet())
             assertEquals(saved.getValue(), new String(EasyEncrypt.Decrypt(Files.readAllBytes(saved.getKey().toPath())), StandardCharsets.UTF_8));
         assertFalse("the chapter not ticked", new File(mark.getReadFileName(2)).exists());
+    }
+
+    /** A batch download of which the backend lacks one chapter still ends: its end is broadcast and a next batch may start. */
+    @Test
+    public void aBatchDownloadLackingAChapterStillEnds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReaderHost.init(app);
+        screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<OpenOnlineChapter> batch = new ArrayList<>();
+        for (String id : new String[]{"200201", "200299"}) {
+            OpenOnlineChapter chapter = new OpenOnlineChapter();
+            chapter.setChapterId(id);
+            chapter.setChapterIndex(batch.isEmpty() ? 1 : 99);
+            batch.add(chapter);
+        }
+        BookDownloadHelper.getInstance().doDownload("200201", new BookMark().setBookId(2002), batch);
+        waitFor("the download's end", () -> shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> ChapterBatchDownloadActivity.ACTION_CHAPTER_DOWNLOAD_COMPLETE.equals(i.getAction())));
+        assertFalse(BookDownloadHelper.getInstance().isDownloading());
     }
 
     /** A finger's tap at the view's centre, down then up, through its window. */
