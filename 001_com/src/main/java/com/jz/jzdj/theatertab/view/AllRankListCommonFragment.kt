@@ -96,7 +96,7 @@ class AllRankListCommonFragment :
         if (fullyTabVm.subTabs.isNotEmpty()) {
             var checked = false
             fullyTabVm.subTabs.forEach {
-                // Every sub tab receives the activity-level pendingSelection.
+                // Every sub tab shares the activity's app bar collapsed state, which liveState.loading holds.
                 it.appBarCollapsed = allRankListViewModel.liveState.loading
                 // 只有第一个默认项置为选中
                 if (!checked && it.isDefault) {
