@@ -23,7 +23,7 @@ import com.lib.common.ext.dp
 class SpeedPopup(
     private val context: Context,
     private val currentSpeed: SpeedRate,
-    private val onSpeedChanged: (SpeedRate) -> Unit
+    val onSpeedChanged: (SpeedRate) -> Unit
 ) : PopupWindow(context) {
 
 

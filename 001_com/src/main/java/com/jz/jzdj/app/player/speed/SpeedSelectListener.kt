@@ -6,7 +6,7 @@ class SpeedSelectListener(private val popup: SpeedPopup) : Function1<SpeedRate, 
 
     override fun invoke(rate: SpeedRate) {
         // The rate is applied before the popup is dismissed.
-        popup.onSpeedSelected(rate)
+        popup.onSpeedChanged(rate)
         popup.dismiss()
     }
 
